@@ -1,0 +1,92 @@
+package app.api;
+
+import com.caltanor.core.model.CartCheckingProblem;
+import com.caltanor.core.model.OrderTotals;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Ref;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import util.ApiHelpers;
+
+/**
+ * Coroutine step that parses the error body of an add-items call, then launches a second coroutine
+ * on lf.i_2.a to deliver the result.
+ */
+@DebugMetadata(
+    c = "com.caltanor.core.api.service.MerconnectApiService$addItensToOrder$1$2$1",
+    f = "MerconnectApiService.kt",
+    l = {},
+    m = "invokeSuspend")
+public final class AddItemsToOrderCoroutine extends we.g_2 implements Function2 {
+
+    public final c5.o_2 error;
+
+    // Used only when the error body is empty.
+    public final String fallbackMessage;
+
+    public final Function4<Integer, OrderTotals, List<CartCheckingProblem>, String, Unit> callback;
+
+    public final c5.a0 response;
+
+    public AddItemsToOrderCoroutine(c5.o_2 error, String str, Function4<? super Integer, ? super OrderTotals, ? super List<CartCheckingProblem>, ? super String, Unit> c4, c5.a0 response, Continuation<? super AddItemsToOrderCoroutine> continuation) {
+        super(continuation);
+        this.error = error;
+        this.fallbackMessage = str;
+        this.callback = (Function4<Integer, OrderTotals, List<CartCheckingProblem>, String, Unit>) c4;
+        this.response = response;
+    }
+
+    /* Reads the message and the cart problems from the error body and reports them;
+       if that fails, reports the exception's message instead. */
+    @Override
+    public final Object g(Object obj) {
+        ApiHelpers.throwOnFailure(obj);
+        try {
+            // Stays null when the body is empty, so the callback then receives null problems.
+            Ref.ObjectRef<List<CartCheckingProblem>> problemList = new Ref.ObjectRef<>();
+            byte[] body = this.error.t.a();
+            String message;
+            // An empty body skips JSON parsing. A non-empty body that is not valid JSON throws and
+            // takes the catch path.
+            if (new String(body, StandardCharsets.UTF_8).length() == 0) {
+                message = this.fallbackMessage;
+            } else {
+                JSONObject messageJSON = new JSONObject(new String(body, StandardCharsets.UTF_8));
+                message = ApiHelpers.getString(messageJSON, "message");
+                JSONArray problemJSON = ApiHelpers.getJSONArray(new JSONObject(new String(body, StandardCharsets.UTF_8)), "problems");
+                problemList.element = CartCheckingProblem.Companion.parse(problemJSON);
+            }
+            jf.c0_2 dispatcher = jf.v_2.a;
+            // If message is null, AddItemsToOrderSuccess substitutes the error's localized
+            // message.
+            ApiHelpers.launch(lf.i_2.a, new AddItemsToOrderSuccess(this.callback, this.response, problemList, message, this.error, null));
+            return Unit.INSTANCE;
+        } catch (Exception exception) {
+            jf.c0_2 dispatcher = jf.v_2.a;
+            // Any exception during parsing is reported with its own message and no problem list.
+            ApiHelpers.launch(lf.i_2.a, new AddItemsToOrderFailure(this.callback, this.response, exception, null));
+            return Unit.INSTANCE;
+        }
+    }
+
+    @Override
+    public final Continuation<Unit> a(Object value, Continuation<?> completion) {
+        // Builds a fresh instance for each start, so runs never share state.
+        return (Continuation<Unit>) (Continuation) new AddItemsToOrderCoroutine(this.error, this.fallbackMessage, this.callback, this.response, (Continuation) completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((AddItemsToOrderCoroutine) a(p1, (Continuation) p2)).g(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,58 @@
+package app.api;
+
+import com.caltanor.core.model.CartCheckingProblem;
+import com.caltanor.core.model.OrderTotals;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+
+import util.ApiHelpers;
+
+/**
+ * Reports that the error body could not be read or parsed: response.b_3 as the integer, with null
+ * totals and null problems.
+ */
+@DebugMetadata(
+    c = "com.caltanor.core.api.service.MerconnectApiService$addItensToOrder$1$2$1$2",
+    f = "MerconnectApiService.kt",
+    l = {},
+    m = "invokeSuspend")
+public final class AddItemsToOrderFailure extends we.g_2 implements Function2 {
+
+    public final Function4<Integer, OrderTotals, List<CartCheckingProblem>, String, Unit> callback;
+
+    public final c5.a0 response;
+
+    public final Exception exception;
+
+    public AddItemsToOrderFailure(Function4<? super Integer, ? super OrderTotals, ? super List<CartCheckingProblem>, ? super String, Unit> c4, c5.a0 response, Exception exception, Continuation<? super AddItemsToOrderFailure> continuation) {
+        super(continuation);
+        this.callback = (Function4<Integer, OrderTotals, List<CartCheckingProblem>, String, Unit>) c4;
+        this.response = response;
+        this.exception = exception;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        ApiHelpers.throwOnFailure(obj);
+        // The message comes from the parsing exception, not from the original error, so it
+        // describes the parse failure.
+        this.callback.invoke(new Integer(this.response.b_3), null, null, this.exception.getLocalizedMessage());
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation<Unit> a(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new AddItemsToOrderFailure(this.callback, this.response, this.exception, (Continuation) completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((AddItemsToOrderFailure) a(p1, (Continuation) p2)).g(Unit.INSTANCE);
+    }
+}

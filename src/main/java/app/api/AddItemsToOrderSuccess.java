@@ -1,0 +1,66 @@
+package app.api;
+
+import com.caltanor.core.model.CartCheckingProblem;
+import com.caltanor.core.model.OrderTotals;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Ref;
+
+import util.ApiHelpers;
+
+/**
+ * Delivers the parsed error result: response.b_3 as the integer, no order totals, the parsed
+ * problems, and a message.
+ */
+@DebugMetadata(
+    c = "com.caltanor.core.api.service.MerconnectApiService$addItensToOrder$1$2$1$1",
+    f = "MerconnectApiService.kt",
+    l = {},
+    m = "invokeSuspend")
+public final class AddItemsToOrderSuccess extends we.g_2 implements Function2 {
+
+    public final Function4<Integer, OrderTotals, List<CartCheckingProblem>, String, Unit> callback;
+
+    public final c5.a0 response;
+
+    // May hold null when the error body was empty.
+    public final Ref.ObjectRef<List<CartCheckingProblem>> problems;
+
+    public final String message;
+
+    public final c5.o_2 error;
+
+    public AddItemsToOrderSuccess(Function4<? super Integer, ? super OrderTotals, ? super List<CartCheckingProblem>, ? super String, Unit> c4, c5.a0 response, Ref.ObjectRef<List<CartCheckingProblem>> objectRef, String str, c5.o_2 error, Continuation<? super AddItemsToOrderSuccess> continuation) {
+        super(continuation);
+        this.callback = (Function4<Integer, OrderTotals, List<CartCheckingProblem>, String, Unit>) c4;
+        this.response = response;
+        this.problems = objectRef;
+        this.message = str;
+        this.error = error;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        ApiHelpers.throwOnFailure(obj);
+        // Order totals are always null here. A null message falls back to the error's localized
+        // message, so a body that yields no message still passes the error's own text.
+        this.callback.invoke(new Integer(this.response.b_3), null, this.problems.element, this.message == null ? this.error.getLocalizedMessage() : this.message);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation<Unit> a(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new AddItemsToOrderSuccess(this.callback, this.response, this.problems, this.message, this.error, (Continuation) completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((AddItemsToOrderSuccess) a(p1, (Continuation) p2)).g(Unit.INSTANCE);
+    }
+}

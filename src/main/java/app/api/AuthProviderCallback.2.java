@@ -1,0 +1,35 @@
+package app.api;
+
+import com.caltanor.core.enums.AuthProvider;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Adapts a callback taking only an AuthProvider to the three-argument request handler form; no
+ * separate string reaches it.
+ */
+public final class AuthProviderCallback extends Lambda implements Function3 {
+    public final Function1<AuthProvider, Unit> callback;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ApiRequest noName_0 = (ApiRequest) obj;
+        ApiResponseInfo noName_1 = (ApiResponseInfo) obj2;
+        ApiResult result = (ApiResult) obj3;
+        g3.b.k(noName_0, "$noName_0");
+        g3.b.k(noName_1, "$noName_1");
+        g3.b.k(result, "result");
+        // Both handlers wrap the same callback.
+        ViewFinder.onSuccess(result, new AuthProviderHandler(this.callback));
+        ViewFinder.onFailure(result, new NoAuthProviderCallback(this.callback));
+        return Unit.INSTANCE;
+    }
+
+    public AuthProviderCallback(Function1<? super AuthProvider, Unit> function1) {
+        // Arity 3 matches invoke's arguments.
+        super(3);
+        this.callback = (Function1<AuthProvider, Unit>) function1;
+    }
+}

@@ -1,0 +1,31 @@
+package app.api;
+
+import com.caltanor.core.products.model.Category;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * On failure the callback gets a null category list and the argument's localized message as its
+ * error text.
+ */
+public final class CategoryListErrorHandler extends Lambda implements Function1 {
+
+    public final Function2<List<Category>, String, Unit> callback;
+
+    public CategoryListErrorHandler(Function2<? super List<Category>, ? super String, Unit> f) {
+        super(1);
+        this.callback = (Function2<List<Category>, String, Unit>) f;
+    }
+
+    @Override
+    public final Object invoke(Object p) {
+        c5.o_2 err = (c5.o_2) p;
+        callback.invoke(null, err.getLocalizedMessage());
+        return Unit.INSTANCE;
+    }
+}

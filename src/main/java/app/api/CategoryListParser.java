@@ -1,0 +1,49 @@
+package app.api;
+
+import android.util.Log;
+
+import com.caltanor.core.products.model.Category;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+/**
+ * Parses "categories" from the response. On a JSONException both callback arguments are null, so
+ * no error text reaches the caller.
+ */
+public final class CategoryListParser extends Lambda implements Function1 {
+
+    public final Function2<List<Category>, String, Unit> callback;
+
+    public CategoryListParser(Function2<? super List<Category>, ? super String, Unit> f) {
+        super(1);
+        this.callback = (Function2<List<Category>, String, Unit>) f;
+    }
+
+    @Override
+    public final Object invoke(Object p) {
+        g5.a response = (g5.a) p;
+        try {
+            JSONArray categoriesJson = response.b().getJSONArray("categories");
+            Category.Companion companion = Category.Companion;
+            callback.invoke(companion.parse(categoriesJson), null);
+        } catch (JSONException e) {
+            String tag = "JSONException";
+            String message = e.getMessage();
+            // Substitutes an empty string so Log.e never receives a null message.
+            if (message == null) {
+                message = "";
+            }
+            Log.e(tag, message);
+            callback.invoke(null, null);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,69 @@
+package app.api;
+
+import caltanor.api.contract.MixRepository;
+import c5.w_2;
+import com.caltanor.core.api.responses.BrandCRMResponse;
+import com.caltanor.core.products.model.Mix;
+import java.util.List;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import app.network.auth.d0_2;
+import app.network.auth.q;
+import app.network.auth.z_2;
+import n8.e_2;
+import pb.i_2;
+import v8.t0_2;
+
+public final class ClubOffersApi implements MixRepository {
+    /**
+     * General club offers for one market page; MixesResponseParser reads the body and
+     * MixesSuccessCallback reports to callback.
+     */
+    @Override
+    public final void fetchMixes(int marketId, int page, Function2<? super List<Mix>, ? super String, Unit> callback) {
+        w_2 r = e_2.n(
+                Intrinsics.stringPlus("https://offers-api.example", "/club_offers/general"), t0_2.t0(
+                        new Pair[]{new Pair<>("market_id", marketId), new Pair<>("page", page)}
+                )
+        );
+        MixesResponseParser p = new MixesResponseParser(new i_2());
+        MixesSuccessCallback h = new MixesSuccessCallback(callback);
+        q.c(r, p, new z_2(h, r, p));
+    }
+
+    /**
+     * Same flow as fetchMixes, with brand_id and cpf added to the query and the personalized
+     * parser and callback.
+     */
+    @Override
+    public final void fetchFilteredMixes(int marketId, int brandId, String cpf, int page, Function2<? super List<Mix>, ? super String, Unit> callback) {
+        w_2 r = e_2.n(
+                Intrinsics.stringPlus("https://offers-api.example", "/club_offers/personalized"),
+                t0_2.t0(new Pair[]{
+                        new Pair<>("market_id", marketId),
+                        new Pair<>("brand_id", brandId),
+                        new Pair<>("cpf", cpf),
+                        new Pair<>("page", page)
+                })
+        );
+        PersonalizedMixesParser p = new PersonalizedMixesParser(new i_2());
+        PersonalizedMixesCallback h = new PersonalizedMixesCallback(callback);
+        q.c(r, p, new z_2(h, r, p));
+    }
+
+    /**
+     * Only brand_id is sent; no parser object is built here, and q.b is called instead of q.c.
+     */
+    @Override
+    public final void fetchBrandCrm(int brandId, Function2<? super BrandCRMResponse, ? super String, Unit> callback) {
+        w_2 r = e_2.n(
+                Intrinsics.stringPlus("https://offers-api.example", "/brand_crms/find_by_brand"), t0_2.s0(
+                        new Pair<>("brand_id", brandId)
+                )
+        );
+        BrandCrmCallback h = new BrandCrmCallback(callback);
+        q.b(r, new d0_2(h, r));
+    }
+}

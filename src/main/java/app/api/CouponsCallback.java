@@ -1,0 +1,37 @@
+package app.api;
+
+import app.json.ResponseJsonUtils;
+import com.caltanor.core.model.Coupon;
+import g5.a;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.List;
+
+import org.json.JSONArray;
+
+/**
+ * Reads discount_coupons from the response and reports the parsed coupons with a null message.
+ */
+public final class CouponsCallback extends Lambda implements Function1<a, Unit> {
+    public final Function2<List<Coupon>, String, Unit> callback;
+
+    @Override
+    public final Unit invoke(a it) {
+        JSONArray couponsJson = ResponseJsonUtils.getArray(it, "it", "discount_coupons");
+        // If getArray returns null this check throws, so parsing is skipped and callback is not
+        // called.
+        Intrinsics.checkNotNullExpressionValue(couponsJson, "couponsJson");
+        List<Coupon> coupons = Coupon.Companion.parseList(couponsJson);
+        this.callback.invoke(coupons, null);
+        return Unit.INSTANCE;
+    }
+
+    public CouponsCallback(Function2<? super List<Coupon>, ? super String, Unit> callback) {
+        super(1);
+        this.callback = (Function2) callback;
+    }
+}

@@ -1,0 +1,35 @@
+package app.api;
+
+import bf.Function1;
+import bf.Function2;
+import c5.ApiError;
+import cf.Lambda;
+import com.caltanor.core.model.Coupon;
+
+import java.util.List;
+
+import re.Unit;
+
+/**
+ * Error handler for coupons.
+ */
+public final class CouponsErrorHandler extends Lambda implements Function1 {
+    public final Function2<List<Coupon>, String, Unit> $callback;
+
+    public CouponsErrorHandler(Function2<? super List<Coupon>, ? super String, Unit> callback) {
+        super(1);
+        this.$callback = (Function2<List<Coupon>, String, Unit>) (Function2) callback;
+    }
+
+    @Override // bf.Function1
+    public Object invoke(Object obj) {
+        invoke((ApiError) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ApiError apiError) {
+        // The list passed on error is null, not empty, so callers must null-check it before
+        // iterating.
+        this.$callback.invoke(null, apiError.getLocalizedMessage());
+    }
+}

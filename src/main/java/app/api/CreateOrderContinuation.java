@@ -1,0 +1,88 @@
+package app.api;
+
+import bf.Function2;
+import bf.Function5;
+import c5.ApiError;
+import c5.ApiResponseInfo;
+import cf.ObjectRef;
+import com.caltanor.core.model.CartCheckingProblem;
+
+import java.util.List;
+
+import if_.Charsets;
+import jf.CoroutineScope;
+import re.Unit;
+import ue.Continuation;
+import v8.ApiHelpers;
+import we.DebugMetadata;
+import we.SuspendLambda;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Coroutine body for a failed order request. It turns the error response body into a message and a
+ * problem list, then passes them to the callback.
+ */
+@DebugMetadata(c = "com.caltanor.core.api.service.MerconnectApiService$createOrder$1$2$1", f = "MerconnectApiService.kt", l = {}, m = "invokeSuspend")
+public final class CreateOrderContinuation extends SuspendLambda implements Function2 {
+    public final Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit> $callback;
+    public final ApiError $error;
+    public final String $errorMessage;
+    public final ApiResponseInfo $response;
+
+    public CreateOrderContinuation(ApiError error, String errorMessage, Function5<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, Unit> callback, ApiResponseInfo response, Continuation<? super CreateOrderContinuation> continuation) {
+        super(continuation);
+        this.$error = error;
+        this.$errorMessage = errorMessage;
+        this.$callback = (Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit>) (Function5) callback;
+        this.$response = response;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        // Builds a fresh instance with the same captured values for each run. The value argument
+        // is ignored.
+        return (Continuation<Unit>) (Continuation) new CreateOrderContinuation(this.$error, this.$errorMessage, this.$callback, this.$response, (Continuation) continuation);
+    }
+
+    @Override // bf.Function2
+    public Object invoke(Object scope, Object continuation) {
+        return invoke((CoroutineScope) scope, (Continuation) continuation);
+    }
+
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((CreateOrderContinuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        String message;
+        ApiHelpers.throwOnFailure(result);
+        try {
+            // This holder is shared with the next coroutine. Its element stays null when the body
+            // is empty, so the callback then gets a null problem list.
+            ObjectRef objectRef = new ObjectRef();
+            byte[] body = this.$error.response.getBody();
+            // An empty body is not parsed as JSON. The fallback message passed in by the launcher
+            // is used instead.
+            if (new String(body, Charsets.UTF_8).length() == 0) {
+                message = this.$errorMessage;
+            } else {
+                // A non-empty body that is not valid JSON throws here and reaches the catch below.
+                // The callback then gets the exception's message and no problem list.
+                message = ApiHelpers.getString(new JSONObject(new String(body, Charsets.UTF_8)), "message");
+                JSONArray problemsJson = ApiHelpers.getJSONArray(new JSONObject(new String(body, Charsets.UTF_8)), "problems");
+                CartCheckingProblem.CartCheckingProblemParser cartCheckingProblemParser = CartCheckingProblem.Companion;
+                objectRef.element = cartCheckingProblemParser.parseList(problemsJson);
+            }
+            // The callback runs in a separate coroutine launched on lf.i_2.a. A null message is
+            // replaced there by the error's localized message.
+            ApiHelpers.launch(lf.i_2.a, new CreateOrderSuccessContinuation(this.$callback, this.$response, objectRef, message, this.$error, null));
+        } catch (Exception exception) {
+            // A parsing failure still reaches the callback, through its own coroutine.
+            ApiHelpers.launch(lf.i_2.a, new CreateOrderErrorContinuation(this.$callback, this.$response, exception, null));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.api;
+
+import com.caltanor.core.model.DeliveryMethod;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Three-argument adapter that routes one response into a delivery-methods callback.
+ */
+public final class DeliveryMethodsCallback extends Lambda implements Function3 {
+    public final Function2<List<DeliveryMethod>, String, Unit> callback;
+
+    public DeliveryMethodsCallback(Function2<? super List<DeliveryMethod>, ? super String, Unit> function2) {
+        super(3);
+        this.callback = (Function2<List<DeliveryMethod>, String, Unit>) (Function2) function2;
+    }
+
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object requestObject, Object responseObject, Object resultObject) {
+        c5.w_2 request = (c5.w_2) requestObject;
+        c5.a0 apiResponseInfo = (c5.a0) responseObject;
+        j5.a result = (j5.a) resultObject;
+        // The first two arguments are only null-checked here, and only the third is passed on.
+        Intrinsics.checkNotNullParameter(request, "$noName_0");
+        Intrinsics.checkNotNullParameter(apiResponseInfo, "$noName_1");
+        Intrinsics.checkNotNullParameter(result, "result");
+        // Both wrappers get the same callback, so success and failure reach one function.
+        u8.d.a0(result, new DeliveryMethodsJsonCallback(this.callback));
+        u8.d.I(result, new DeliveryMethodsFailureCallback(this.callback));
+        return Unit.INSTANCE;
+    }
+}

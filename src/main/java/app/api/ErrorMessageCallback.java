@@ -1,0 +1,26 @@
+package app.api;
+
+import c5.o_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Forwards only the error's localized message; the error object itself does not reach callback.
+ */
+public final class ErrorMessageCallback extends Lambda implements Function1<o_2, Unit> {
+    public final Function1<String, Unit> callback;
+
+    @Override
+    public final Unit invoke(o_2 it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        this.callback.invoke(it.getLocalizedMessage());
+        return Unit.INSTANCE;
+    }
+
+    public ErrorMessageCallback(Function1<? super String, Unit> callback) {
+        super(1);
+        this.callback = (Function1) callback;
+    }
+}

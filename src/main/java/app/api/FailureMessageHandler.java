@@ -1,0 +1,29 @@
+package app.api;
+
+import bf.Function1;
+import c5.ApiError;
+import cf.Lambda;
+
+import re.Unit;
+
+/**
+ * Error handler that passes only the error's localized message to the callback.
+ */
+public final class FailureMessageHandler extends Lambda implements Function1 {
+    public final Function1<String, Unit> $callback;
+
+    public FailureMessageHandler(Function1<? super String, Unit> callback) {
+        super(1);
+        this.$callback = (Function1<String, Unit>) callback;
+    }
+
+    @Override // bf.Function1
+    public Object invoke(Object obj) {
+        invoke((ApiError) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ApiError apiError) {
+        this.$callback.invoke(apiError.getLocalizedMessage());
+    }
+}

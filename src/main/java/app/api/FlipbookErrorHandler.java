@@ -1,0 +1,29 @@
+package app.api;
+
+import com.caltanor.core.model.Flipbook;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * The callback receives no flipbook, only the localized message of the argument in its second
+ * slot.
+ */
+public final class FlipbookErrorHandler extends Lambda implements Function1 {
+
+    public final Function2<Flipbook, String, Unit> callback;
+
+    public FlipbookErrorHandler(Function2<? super Flipbook, ? super String, Unit> f) {
+        super(1);
+        this.callback = (Function2<Flipbook, String, Unit>) f;
+    }
+
+    @Override
+    public final Object invoke(Object p) {
+        c5.o_2 err = (c5.o_2) p;
+        callback.invoke(null, err.getLocalizedMessage());
+        return Unit.INSTANCE;
+    }
+}

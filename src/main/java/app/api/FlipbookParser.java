@@ -1,0 +1,30 @@
+package app.api;
+
+import com.caltanor.core.model.Flipbook;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Passes the parsed flipbook with a null error. Parse exceptions are not caught and reach the
+ * caller instead of the callback.
+ */
+public final class FlipbookParser extends Lambda implements Function1 {
+
+    public final Function2<Flipbook, String, Unit> callback;
+
+    public FlipbookParser(Function2<? super Flipbook, ? super String, Unit> f) {
+        super(1);
+        this.callback = (Function2<Flipbook, String, Unit>) f;
+    }
+
+    @Override
+    public final Object invoke(Object p) {
+        g5.a resp = (g5.a) p;
+        Flipbook flipbook = Flipbook.Companion.parse(resp.b());
+        callback.invoke(flipbook, null);
+        return Unit.INSTANCE;
+    }
+}

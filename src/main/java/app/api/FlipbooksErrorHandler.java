@@ -1,0 +1,32 @@
+package app.api;
+
+import com.caltanor.core.model.Flipbook;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Failure path for flipbooks. The list argument is null rather than empty.
+ */
+public final class FlipbooksErrorHandler extends Lambda implements Function1 {
+    public final Function2<List<Flipbook>, String, Unit> callback;
+
+    public FlipbooksErrorHandler(Function2<? super List<Flipbook>, ? super String, Unit> function2) {
+        super(1);
+        this.callback = (Function2<List<Flipbook>, String, Unit>) (Function2) function2;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        Throwable it = (c5.o_2) value;
+        Intrinsics.checkNotNullParameter(it, "it");
+        // The message comes from the throwable and may itself be null.
+        this.callback.invoke(null, it.getLocalizedMessage());
+        return Unit.INSTANCE;
+    }
+}

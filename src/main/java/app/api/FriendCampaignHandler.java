@@ -1,0 +1,39 @@
+package app.api;
+
+import bf.p;
+import bf.q;
+import c5.a0;
+import c5.w_2;
+import cf.i_2;
+import com.caltanor.core.model.FriendCampaignInfo;
+import g3.b;
+import j5.a;
+import re.k_2;
+import u8.d;
+
+/**
+ * Hands each result to FriendCampaignParser, then FriendCampaignErrorHandler; both share one
+ * callback typed over FriendCampaignInfo and String.
+ */
+public final class FriendCampaignHandler extends i_2 implements q {
+    public final p<FriendCampaignInfo, String, k_2> $callback;
+
+    public FriendCampaignHandler(p<? super FriendCampaignInfo, ? super String, k_2> callback) {
+        super(3);
+        this.$callback = (p<FriendCampaignInfo, String, k_2>) callback;
+    }
+
+    @Override // bf.q
+    public final Object c(Object request, Object response, Object result) {
+        // Wrong argument types throw ClassCastException before anything is forwarded.
+        w_2 apiRequest = (w_2) request;
+        a0 apiResponseInfo = (a0) response;
+        a apiResult = (a) result;
+        b.k(apiRequest, "$noName_0");
+        b.k(apiResponseInfo, "$noName_1");
+        b.k(apiResult, "result");
+        d.a0(apiResult, new FriendCampaignParser(this.$callback));
+        d.I(apiResult, new FriendCampaignErrorHandler(this.$callback));
+        return k_2.a;
+    }
+}

@@ -1,0 +1,34 @@
+package app.api;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Adapts a callback taking a boxed Integer and a string to the three-argument request handler
+ * form.
+ */
+public final class IntegerCallback extends Lambda implements Function3 {
+    public final Function2<Integer, String, Unit> callback;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ApiRequest noName_0 = (ApiRequest) obj;
+        ApiResponseInfo noName_1 = (ApiResponseInfo) obj2;
+        ApiResult result = (ApiResult) obj3;
+        g3.b.k(noName_0, "$noName_0");
+        g3.b.k(noName_1, "$noName_1");
+        g3.b.k(result, "result");
+        // Both handlers wrap the same callback.
+        ViewFinder.onSuccess(result, new ChatIdParser(this.callback));
+        ViewFinder.onFailure(result, new IntegerCodeErrorHandler(this.callback));
+        return Unit.INSTANCE;
+    }
+
+    public IntegerCallback(Function2<? super Integer, ? super String, Unit> function2) {
+        // Arity 3 matches invoke's three arguments.
+        super(3);
+        this.callback = (Function2<Integer, String, Unit>) function2;
+    }
+}

@@ -1,0 +1,36 @@
+package app.api;
+
+import com.caltanor.core.model.MarketAppInfo;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.json.JSONArray;
+import com.github.kittinunf.fuel.json.FuelJson;
+import util.ResponseJsonUtils;
+
+/**
+ * Success callback that parses the "app_infos" array into market app infos.
+ */
+public final class MarketAppInfoListHandler extends Lambda implements Function1 {
+    public final Function2<List<MarketAppInfo>, String, Unit> $callback;
+
+    public MarketAppInfoListHandler(Function2<? super List<MarketAppInfo>, ? super String, Unit> $callback) {
+        this.$callback = (Function2<List<MarketAppInfo>, String, Unit>) (Function2) $callback;
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        invoke((FuelJson)p1);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(FuelJson it) {
+        JSONArray appInfosJson = ResponseJsonUtils.getArray(it, "it", "app_infos");
+        List appInfos = MarketAppInfo.Companion.parseList(appInfosJson);
+        // The null second argument tells the caller the request succeeded.
+        this.$callback.invoke(appInfos, null);
+    }
+}

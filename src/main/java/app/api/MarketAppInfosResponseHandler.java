@@ -1,0 +1,35 @@
+package app.api;
+
+import a7.ResponseJsonUtils;
+import bf.Function1;
+import bf.Function2;
+import cf.Lambda;
+import com.caltanor.core.model.MarketAppInfo;
+
+import java.util.List;
+
+import g5.ApiResponse;
+import re.Unit;
+
+/**
+ * Success handler for market app infos. It parses the "market_app_infos" array and passes a null
+ * error message to mark success.
+ */
+public final class MarketAppInfosResponseHandler extends Lambda implements Function1 {
+    public final Function2<List<MarketAppInfo>, String, Unit> $callback;
+
+    public MarketAppInfosResponseHandler(Function2<? super List<MarketAppInfo>, ? super String, Unit> callback) {
+        super(1);
+        this.$callback = (Function2<List<MarketAppInfo>, String, Unit>) (Function2) callback;
+    }
+
+    @Override // bf.Function1
+    public Object invoke(Object obj) {
+        invoke((ApiResponse) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ApiResponse apiResponse) {
+        this.$callback.invoke(MarketAppInfo.Companion.parseList(ResponseJsonUtils.getJSONArray(apiResponse, "it", "market_app_infos")), null);
+    }
+}

@@ -1,0 +1,34 @@
+package app.api;
+
+import com.caltanor.core.model.Market;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Adapts a callback taking a Market and a string to the three-argument request handler form.
+ */
+public final class MarketCallback extends Lambda implements Function3 {
+    public final Function2<Market, String, Unit> callback;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ApiRequest noName_0 = (ApiRequest) obj;
+        ApiResponseInfo response = (ApiResponseInfo) obj2;
+        ApiResult result = (ApiResult) obj3;
+        g3.b.k(noName_0, "$noName_0");
+        g3.b.k(response, "$noName_1");
+        g3.b.k(result, "result");
+        // Both handlers wrap the same callback and are rebuilt on every call.
+        ViewFinder.onSuccess(result, new MarketResponseHandler(this.callback));
+        ViewFinder.onFailure(result, new MarketErrorHandler(this.callback));
+        return Unit.INSTANCE;
+    }
+
+    public MarketCallback(Function2<? super Market, ? super String, Unit> function2) {
+        // Arity 3 matches invoke's three arguments.
+        super(3);
+        this.callback = (Function2<Market, String, Unit>) function2;
+    }
+}

@@ -1,0 +1,32 @@
+package app.api;
+
+import com.caltanor.core.products.model.Mix;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Same behavior as MixListErrorHandler: an empty list, never null, plus the argument's localized
+ * message for the callback.
+ */
+public final class MixListFallbackErrorHandler extends Lambda implements Function1 {
+
+    public final Function2<List<Mix>, String, Unit> callback;
+
+    public MixListFallbackErrorHandler(Function2<? super List<Mix>, ? super String, Unit> f) {
+        super(1);
+        this.callback = (Function2<List<Mix>, String, Unit>) f;
+    }
+
+    @Override
+    public final Object invoke(Object p) {
+        c5.o_2 err = (c5.o_2) p;
+        callback.invoke(EmptyList.INSTANCE, err.getLocalizedMessage());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.api;
+
+import com.caltanor.core.products.model.Mix;
+
+import java.util.List;
+
+import json.ResponseJsonUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import org.json.JSONArray;
+
+/**
+ * Reads the array at "it" then "mixes" and passes the parsed mixes with a null error, the same as
+ * MixListResultHandler.
+ */
+public final class MixListParser extends Lambda implements Function1 {
+
+    public final Function2<List<Mix>, String, Unit> callback;
+
+    public MixListParser(Function2<? super List<Mix>, ? super String, Unit> f) {
+        super(1);
+        this.callback = (Function2<List<Mix>, String, Unit>) f;
+    }
+
+    @Override
+    public final Object invoke(Object p) {
+        // Failures here are not caught.
+        JSONArray mixesJSON = ResponseJsonUtils.getJsonArray((g5.a) p, "it", "mixes");
+        Mix.Companion companion = Mix.Companion;
+        callback.invoke(companion.parse(mixesJSON), null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.api;
+
+import com.caltanor.core.products.model.Mix;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Adapts a callback taking a Mix list and a string to the three-argument request handler form.
+ */
+public final class MixListRetryCallback extends Lambda implements Function3 {
+    public final Function2<List<Mix>, String, Unit> callback;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ApiRequest noName_0 = (ApiRequest) obj;
+        ApiResponseInfo noName_1 = (ApiResponseInfo) obj2;
+        ApiResult result = (ApiResult) obj3;
+        g3.b.k(noName_0, "$noName_0");
+        g3.b.k(noName_1, "$noName_1");
+        g3.b.k(result, "result");
+        // These handlers differ from MixListCallback's; swapping the two classes changes how
+        // results are handled.
+        ViewFinder.onSuccess(result, new MixesJsonCallback2(this.callback));
+        ViewFinder.onFailure(result, new MixesErrorCallback2(this.callback));
+        return Unit.INSTANCE;
+    }
+
+    public MixListRetryCallback(Function2<? super List<Mix>, ? super String, Unit> function2) {
+        // Arity 3 matches invoke's arguments.
+        super(3);
+        this.callback = (Function2<List<Mix>, String, Unit>) function2;
+    }
+}

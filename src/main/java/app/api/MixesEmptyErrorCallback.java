@@ -1,0 +1,32 @@
+package app.api;
+
+import c5.o_2;
+import com.caltanor.core.products.model.Mix;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import se.k_2;
+
+import java.util.List;
+
+/**
+ * Failure handler that passes k_2.t as the mix list, not null, together with the error's localized
+ * message.
+ */
+public final class MixesEmptyErrorCallback extends Lambda implements Function1<o_2, Unit> {
+    public final Function2<List<Mix>, String, Unit> callback;
+
+    @Override
+    public final Unit invoke(o_2 it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        this.callback.invoke(k_2.t, it.getLocalizedMessage());
+        return Unit.INSTANCE;
+    }
+
+    public MixesEmptyErrorCallback(Function2<? super List<Mix>, ? super String, Unit> callback) {
+        super(1);
+        this.callback = (Function2) callback;
+    }
+}

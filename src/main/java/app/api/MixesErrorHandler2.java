@@ -1,0 +1,36 @@
+package app.api;
+
+import bf.Function1;
+import bf.Function2;
+import c5.ApiError;
+import cf.Lambda;
+import com.caltanor.core.products.model.Mix;
+
+import java.util.List;
+
+import re.Unit;
+import se.EmptyList;
+
+/**
+ * Error handler for mixes. It passes an empty list rather than null, along with the error's
+ * localized message.
+ */
+public final class MixesErrorHandler2 extends Lambda implements Function1 {
+    public final Function2<List<Mix>, String, Unit> $callback;
+
+    public MixesErrorHandler2(Function2<? super List<Mix>, ? super String, Unit> callback) {
+        super(1);
+        this.$callback = (Function2<List<Mix>, String, Unit>) (Function2) callback;
+    }
+
+    @Override // bf.Function1
+    public Object invoke(Object obj) {
+        invoke((ApiError) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ApiError apiError) {
+        // Callers can iterate the list without a null check, even on failure.
+        this.$callback.invoke(EmptyList.INSTANCE, apiError.getLocalizedMessage());
+    }
+}

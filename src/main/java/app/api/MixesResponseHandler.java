@@ -1,0 +1,54 @@
+package app.api;
+
+import bf.Function1;
+import bf.Function2;
+import cf.Lambda;
+import com.caltanor.core.products.model.Mix;
+
+import java.util.List;
+
+import g5.ApiResponse;
+import re.Unit;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Success handler for mixes. It parses the "mixes" array and passes it on with a null error
+ * message.
+ */
+public final class MixesResponseHandler extends Lambda implements Function1 {
+    public final Function2<List<Mix>, String, Unit> $callback;
+
+    public MixesResponseHandler(Function2<? super List<Mix>, ? super String, Unit> callback) {
+        super(1);
+        this.$callback = (Function2<List<Mix>, String, Unit>) (Function2) callback;
+    }
+
+    @Override // bf.Function1
+    public Object invoke(Object obj) {
+        invoke((ApiResponse) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ApiResponse apiResponse) {
+        try {
+            JSONObject json = apiResponse.getJson();
+            Mix.MixParser mixParser = Mix.Companion;
+            // A response without a "mixes" array throws JSONException here, so the callback is
+            // never invoked.
+            JSONArray mixesJson = json.getJSONArray("mixes");
+            this.$callback.invoke(mixParser.parseList(mixesJson), null);
+        } catch (Throwable thrown) {
+            // The exception is rethrown as is to the caller of invoke. The callback gets no error
+            // message in this case.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked JSON exceptions unchanged, without wrapping them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

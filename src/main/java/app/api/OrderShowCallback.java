@@ -1,0 +1,36 @@
+package app.api;
+
+import com.caltanor.core.model.OrderShowResponse;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Adapts a callback taking an OrderShowResponse and a string to the three-argument request handler
+ * form.
+ */
+public final class OrderShowCallback extends Lambda implements Function3 {
+    public final Function2<OrderShowResponse, String, Unit> callback;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // Arguments of other types fail here with ClassCastException before either handler is
+        // built.
+        ApiRequest noName_0 = (ApiRequest) obj;
+        ApiResponseInfo noName_1 = (ApiResponseInfo) obj2;
+        ApiResult result = (ApiResult) obj3;
+        g3.b.k(noName_0, "$noName_0");
+        g3.b.k(noName_1, "$noName_1");
+        g3.b.k(result, "result");
+        ViewFinder.onSuccess(result, new OrderShowHandler(this.callback));
+        ViewFinder.onFailure(result, new OrderShowErrorHandler(this.callback));
+        return Unit.INSTANCE;
+    }
+
+    public OrderShowCallback(Function2<? super OrderShowResponse, ? super String, Unit> function2) {
+        // Arity 3 matches invoke's arguments.
+        super(3);
+        this.callback = (Function2<OrderShowResponse, String, Unit>) function2;
+    }
+}

@@ -1,0 +1,35 @@
+package app.api;
+
+import bf.Function1;
+import bf.Function3;
+import cf.Lambda;
+import com.caltanor.core.api.responses.PaymentTypesResponse;
+import com.caltanor.core.model.PaymentTypeGroup;
+
+import java.util.List;
+
+import re.Unit;
+
+/**
+ * Success handler for payment type groups. A null third argument marks success.
+ */
+public final class PaymentTypeGroupsResponseHandler extends Lambda implements Function1 {
+    public final Function3<List<PaymentTypeGroup>, List<PaymentTypeGroup>, String, Unit> $callback;
+
+    public PaymentTypeGroupsResponseHandler(Function3<? super List<PaymentTypeGroup>, ? super List<PaymentTypeGroup>, ? super String, Unit> callback) {
+        super(1);
+        this.$callback = (Function3<List<PaymentTypeGroup>, List<PaymentTypeGroup>, String, Unit>) (Function3) callback;
+    }
+
+    @Override // bf.Function1
+    public Object invoke(Object obj) {
+        invoke((PaymentTypesResponse) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(PaymentTypesResponse paymentTypesResponse) {
+        // Presential groups come first and online groups second. Both have the same type, so
+        // swapping them would still compile.
+        this.$callback.invoke(paymentTypesResponse.getPresential(), paymentTypesResponse.getOnline(), null);
+    }
+}

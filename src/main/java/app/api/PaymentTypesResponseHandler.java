@@ -1,0 +1,40 @@
+package app.api;
+
+import a7.ResponseJsonUtils;
+import bf.Function1;
+import bf.Function2;
+import cf.Lambda;
+import com.caltanor.core.model.PaymentType;
+
+import java.util.List;
+
+import g5.ApiResponse;
+import re.Unit;
+
+import org.json.JSONArray;
+
+/**
+ * Success handler for payment types. It parses the "payment_types" array from the response.
+ */
+public final class PaymentTypesResponseHandler extends Lambda implements Function1 {
+    public final Function2<List<PaymentType>, String, Unit> $callback;
+
+    public PaymentTypesResponseHandler(Function2<? super List<PaymentType>, ? super String, Unit> callback) {
+        super(1);
+        this.$callback = (Function2<List<PaymentType>, String, Unit>) (Function2) callback;
+    }
+
+    @Override // bf.Function1
+    public Object invoke(Object obj) {
+        invoke((ApiResponse) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ApiResponse apiResponse) {
+        JSONArray paymentTypesJson = ResponseJsonUtils.getJSONArray(apiResponse, "it", "payment_types");
+        PaymentType.PaymentTypeParser paymentTypeParser = PaymentType.Companion;
+        // The null second argument marks success. The matching error handler passes an empty list
+        // instead of this one.
+        this.$callback.invoke(paymentTypeParser.parseList(paymentTypesJson), null);
+    }
+}

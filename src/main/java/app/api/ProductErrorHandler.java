@@ -1,0 +1,33 @@
+package app.api;
+
+import com.github.kittinunf.fuel.core.FuelError;
+import com.caltanor.core.products.model.Product;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Failure callback for the product request; it passes no product, only the error text.
+ */
+public final class ProductErrorHandler extends Lambda implements Function1 {
+    public final Function2<Product, String, Unit> $callback;
+
+    public ProductErrorHandler(Function2<? super Product, ? super String, Unit> $callback) {
+        this.$callback = (Function2<Product, String, Unit>) $callback;
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        invoke((FuelError)p1);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(FuelError it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        // A null product with a message marks failure, so callers must test the message first.
+        this.$callback.invoke(null, it.getLocalizedMessage());
+    }
+}

@@ -1,0 +1,58 @@
+package app.api;
+
+import bf.Function1;
+import bf.Function4;
+import cf.Lambda;
+import com.caltanor.core.model.ProductListItem;
+
+import java.util.List;
+
+import g5.ApiResponse;
+import re.Unit;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Success handler for a product list. It passes the items, the shared flag, the last update time
+ * and a null error.
+ */
+public final class ProductListResponseHandler extends Lambda implements Function1 {
+    public final Function4<List<ProductListItem>, Boolean, String, String, Unit> $callback;
+
+    public ProductListResponseHandler(Function4<? super List<ProductListItem>, ? super Boolean, ? super String, ? super String, Unit> callback) {
+        super(1);
+        this.$callback = (Function4<List<ProductListItem>, Boolean, String, String, Unit>) (Function4) callback;
+    }
+
+    @Override // bf.Function1
+    public Object invoke(Object obj) {
+        invoke((ApiResponse) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ApiResponse apiResponse) {
+        try {
+            JSONObject json = apiResponse.getJson();
+            // All reads happen before the callback. A missing "last_update", "list_items",
+            // "is_shared" or "time" therefore throws, and the callback never sees a partial
+            // result.
+            JSONObject lastUpdateJson = json.getJSONObject("last_update");
+            JSONArray listItemsJson = json.getJSONArray("list_items");
+            boolean isShared = json.getBoolean("is_shared");
+            String updatedAt = lastUpdateJson.getString("time");
+            ProductListItem.ProductListItemParser productListItemParser = ProductListItem.Companion;
+            this.$callback.invoke(productListItemParser.parseList(listItemsJson), Boolean.valueOf(isShared), updatedAt, null);
+        } catch (Throwable thrown) {
+            // The exception is rethrown as is to the caller of invoke. The callback is not told
+            // about it.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked JSON exceptions unchanged, without wrapping them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,31 @@
+package app.api;
+
+import com.caltanor.core.model.Review;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Failure yields a null review list, not an empty one, with the argument's localized message as
+ * the second callback value.
+ */
+public final class ReviewListErrorHandler extends Lambda implements Function1 {
+
+    public final Function2<List<Review>, String, Unit> callback;
+
+    public ReviewListErrorHandler(Function2<? super List<Review>, ? super String, Unit> f) {
+        super(1);
+        this.callback = (Function2<List<Review>, String, Unit>) f;
+    }
+
+    @Override
+    public final Object invoke(Object p) {
+        c5.o_2 err = (c5.o_2) p;
+        callback.invoke(null, err.getLocalizedMessage());
+        return Unit.INSTANCE;
+    }
+}

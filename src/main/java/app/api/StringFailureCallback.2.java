@@ -1,0 +1,33 @@
+package app.api;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Adapts a single-string callback to the three-argument request handler form.
+ */
+public final class StringFailureCallback extends Lambda implements Function3 {
+    public final Function1<String, Unit> callback;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ApiRequest noName_0 = (ApiRequest) obj;
+        ApiResponseInfo noName_1 = (ApiResponseInfo) obj2;
+        ApiResult result = (ApiResult) obj3;
+        g3.b.k(noName_0, "$noName_0");
+        g3.b.k(noName_1, "$noName_1");
+        g3.b.k(result, "result");
+        // The success and failure handlers wrap the same callback.
+        ViewFinder.onSuccess(result, new NoMessageSuccessHandler(this.callback));
+        ViewFinder.onFailure(result, new FailureMessageCallback(this.callback));
+        return Unit.INSTANCE;
+    }
+
+    public StringFailureCallback(Function1<? super String, Unit> function1) {
+        // Arity 3 matches invoke's three arguments.
+        super(3);
+        this.callback = (Function1<String, Unit>) function1;
+    }
+}

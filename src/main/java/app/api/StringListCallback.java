@@ -1,0 +1,36 @@
+package app.api;
+
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Adapts a callback taking a string list and a string to the three-argument request handler form.
+ */
+public final class StringListCallback extends Lambda implements Function3 {
+    public final Function2<List<String>, String, Unit> callback;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // Arguments of any other type fail here with ClassCastException before either handler is
+        // built.
+        ApiRequest noName_0 = (ApiRequest) obj;
+        ApiResponseInfo noName_1 = (ApiResponseInfo) obj2;
+        ApiResult result = (ApiResult) obj3;
+        g3.b.k(noName_0, "$noName_0");
+        g3.b.k(noName_1, "$noName_1");
+        g3.b.k(result, "result");
+        ViewFinder.onSuccess(result, new UserNamesParser(this.callback));
+        ViewFinder.onFailure(result, new UserNamesErrorHandler(this.callback));
+        // Function3 must return an object, so the Unit instance stands for no value.
+        return Unit.INSTANCE;
+    }
+
+    public StringListCallback(Function2<? super List<String>, ? super String, Unit> function2) {
+        // Arity 3 matches the three arguments invoke takes.
+        super(3);
+        this.callback = (Function2<List<String>, String, Unit>) function2;
+    }
+}

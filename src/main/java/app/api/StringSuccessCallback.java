@@ -1,0 +1,33 @@
+package app.api;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Adapts a single-string callback to the three-argument request handler form.
+ */
+public final class StringSuccessCallback extends Lambda implements Function3 {
+    public final Function1<String, Unit> callback;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ApiRequest noName_0 = (ApiRequest) obj;
+        ApiResponseInfo response = (ApiResponseInfo) obj2;
+        ApiResult result = (ApiResult) obj3;
+        g3.b.k(noName_0, "$noName_0");
+        g3.b.k(response, "$noName_1");
+        g3.b.k(result, "result");
+        // Both handlers wrap the same callback.
+        ViewFinder.onSuccess(result, new NullSuccessHandler(this.callback));
+        ViewFinder.onFailure(result, new ExceptionMessageHandler(this.callback));
+        return Unit.INSTANCE;
+    }
+
+    public StringSuccessCallback(Function1<? super String, Unit> function1) {
+        // Arity 3 matches the three arguments invoke takes.
+        super(3);
+        this.callback = (Function1<String, Unit>) function1;
+    }
+}

@@ -1,0 +1,69 @@
+package app.api.mock;
+
+import bf.Function1;
+import bf.Function3;
+import cf.Lambda;
+import com.caltanor.core.enums.AntifraudStatus;
+import g3.Intrinsics;
+import java.util.Locale;
+import org.json.JSONObject;
+import re.Unit;
+import v8.ApiHelpers;
+
+/**
+ * Reads order.anti_fraud_status and order.status from the response body and reports them with a
+ * null error.
+ */
+public final class AntifraudStatusResponseHandler extends Lambda implements Function1 {
+    public final Function3<AntifraudStatus, String, String, Unit> callback;
+
+    public AntifraudStatusResponseHandler(Function3<? super AntifraudStatus, ? super String, ? super String, Unit> function3) {
+        super(1);
+        this.callback = (Function3<AntifraudStatus, String, String, Unit>) function3;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        try {
+            g5.a apiResponse = (g5.a) obj;
+            Intrinsics.k(apiResponse, "it");
+            JSONObject body = apiResponse.b();
+            // A missing or non-object "order" throws JSONException, which is rethrown below
+            // unchanged.
+            JSONObject orderJson = body.getJSONObject("order");
+            Intrinsics.j(orderJson, "orderJSON");
+            String rawAntifraudStatus = ApiHelpers.getStringOrNull(orderJson, "anti_fraud_status");
+            Unit unit = null;
+            if (rawAntifraudStatus != null) {
+                Function3<AntifraudStatus, String, String, Unit> function3 = this.callback;
+                // The fixed pt-BR locale keeps upper-casing independent of the device locale. For
+                // example, "approved" becomes "APPROVED" before the enum lookup.
+                String upperCase = rawAntifraudStatus.toUpperCase(new Locale("pt", "BR"));
+                Intrinsics.j(upperCase, "(this as java.lang.String).toUpperCase(locale)");
+                // A value with no matching constant throws IllegalArgumentException.
+                AntifraudStatus antifraudStatus = AntifraudStatus.valueOf(upperCase);
+                String orderStatus = ApiHelpers.getStringOrNull(orderJson, "status");
+                // A missing status is passed as an empty string, never null.
+                if (orderStatus == null) {
+                    orderStatus = "";
+                }
+                function3.invoke(antifraudStatus, orderStatus, null);
+                unit = Unit.INSTANCE;
+            }
+            if (unit == null) {
+                // If the order has no antifraud status, all three arguments are null, including
+                // the error.
+                this.callback.invoke(null, null, null);
+            }
+            return Unit.INSTANCE;
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions (such as JSONException) unchanged without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

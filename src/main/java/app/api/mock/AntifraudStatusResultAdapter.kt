@@ -1,0 +1,24 @@
+package app.api.mock
+
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.fuel.core.Response
+import com.github.kittinunf.result.Result
+import com.caltanor.core.enums.AntifraudStatus
+
+/**
+ * Callback takes a nullable status and two nullable strings; both wrappers get the same callback
+ * and result.
+ */
+internal class AntifraudStatusResultAdapter(
+    private val callback: (AntifraudStatus?, String?, String?) -> Unit
+) : (Request, Response, Result<*, *>) -> Unit {
+
+    override fun invoke(
+        request: Request,
+        responseInfo: Response,
+        result: Result<*, *>
+    ) {
+        u8.d.a0(result, AntifraudStatusResponseHandler(callback))
+        u8.d.I(result, AntifraudStatusErrorHandler(callback))
+    }
+}

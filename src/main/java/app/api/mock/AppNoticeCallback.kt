@@ -1,0 +1,20 @@
+package app.api.mock
+
+import c5.a0
+import c5.w_2
+import com.caltanor.core.model.AppNotice
+import j5.a
+import u8.d
+
+public class AppNoticeCallback(
+    private val callback: (AppNotice?, errorMessage: String?) -> Unit
+) : (w_2, a0, a<*, *>) -> Unit {
+
+    // region Methods
+    override fun invoke(request: w_2, responseInfo: a0, result: a<*, *>) {
+        // Both wrappers receive the same result each call; request and responseInfo are ignored.
+        d.a0(result, AppNoticeCallbackSuccess(callback))
+        d.I(result, AppNoticeCallbackFailure(callback))
+    }
+    // endregion
+}

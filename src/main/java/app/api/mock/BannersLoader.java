@@ -1,0 +1,49 @@
+package app.api.mock;
+
+import com.caltanor.core.orders.model.Banner;
+
+import java.util.List;
+
+import analytics.Analytics;
+import continuations.Continuation;
+import coroutines.CoroutineScope;
+import functions.Function2;
+import results.ApiHelpers;
+import runtime.Unit;
+import suspending.DebugMetadata;
+import suspending.SuspendLambda;
+
+@DebugMetadata(c = "com.caltanor.core.api.mock.MerconnectApiMock$getBanners$1$1", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
+public final class BannersLoader extends SuspendLambda implements Function2 {
+
+    public final Function2<List<Banner>, String, Unit> callback;
+    public final List<Banner> banners;
+
+    public BannersLoader(Function2<? super List<Banner>, ? super String, Unit> callback, List<Banner> banners2, Continuation<? super BannersLoader> continuation) {
+        super(continuation);
+        this.callback = (Function2<List<Banner>, String, Unit>) callback;
+        this.banners = banners2;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new BannersLoader(this.callback, this.banners, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BannersLoader) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Throws when the resume value is a failure, so the callback never receives banners from a
+        // failed run.
+        ApiHelpers.throwOnFailure(obj);
+        this.callback.invoke(this.banners, null);
+        // Runs only after the callback returns; if the callback throws, the finish is not
+        // reported.
+        Analytics.instance.onRequestFinished();
+        return Unit.instance;
+    }
+}

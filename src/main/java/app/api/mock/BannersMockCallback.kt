@@ -1,0 +1,20 @@
+package app.api.mock
+
+import com.caltanor.core.orders.model.Banner
+import json.ApiResponse
+import kotlinx.coroutines.Dispatchers
+import util.startOn
+
+internal class BannersMockCallback(
+    private val callback: (List<Banner>, String) -> Unit
+) : (ApiResponse) -> Unit {
+    override fun invoke(it: ApiResponse) {
+        // Parsing runs on the calling thread; only the loader call below moves to Main.
+        val bannersJson = it.obj().getJSONArray("banners")
+        val bannerList = Banner.parse(bannersJson)
+        // The callback is reached only through BannersLoader, started on Main.
+        startOn(Dispatchers.Main) {
+            BannersLoader(callback, bannerList)
+        }
+    }
+}

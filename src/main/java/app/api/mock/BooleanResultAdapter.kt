@@ -1,0 +1,23 @@
+package app.api.mock
+
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.fuel.core.Response
+import com.github.kittinunf.result.Result
+
+/**
+ * Reports a plain Boolean; request and response are ignored and the result is passed to both
+ * wrappers.
+ */
+internal class BooleanResultAdapter(
+    private val callback: (Boolean) -> Unit
+) : (Request, Response, Result<*, *>) -> Unit {
+
+    override fun invoke(
+        request: Request,
+        responseInfo: Response,
+        result: Result<*, *>
+    ) {
+        u8.d.a0(result, EmitTrue(callback))
+        u8.d.I(result, EmitFalse(callback))
+    }
+}

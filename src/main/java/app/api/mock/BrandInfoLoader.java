@@ -1,0 +1,46 @@
+package app.api.mock;
+
+import com.caltanor.core.model.brand.Brand;
+
+import analytics.Analytics;
+import continuations.Continuation;
+import coroutines.CoroutineScope;
+import functions.Function2;
+import results.ApiHelpers;
+import runtime.Unit;
+import suspending.DebugMetadata;
+import suspending.SuspendLambda;
+
+@DebugMetadata(c = "com.caltanor.core.api.mock.MerconnectApiMock$getBrandInfo$1$1", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
+public final class BrandInfoLoader extends SuspendLambda implements Function2 {
+
+    public final Function2<Brand, String, Unit> callback;
+    public final Brand brand;
+
+    public BrandInfoLoader(Function2<? super Brand, ? super String, Unit> callback, Brand brand2, Continuation<? super BrandInfoLoader> continuation) {
+        super(continuation);
+        this.callback = (Function2<Brand, String, Unit>) callback;
+        this.brand = brand2;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new BrandInfoLoader(this.callback, this.brand, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BrandInfoLoader) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Throws when the resume value is a failure, so the callback never receives a brand from a
+        // failed run.
+        ApiHelpers.throwOnFailure(obj);
+        this.callback.invoke(this.brand, null);
+        // Runs only after the callback returns; a throwing callback skips it.
+        Analytics.instance.onRequestFinished();
+        return Unit.instance;
+    }
+}

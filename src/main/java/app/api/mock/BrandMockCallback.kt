@@ -1,0 +1,24 @@
+package app.api.mock
+
+import com.caltanor.core.model.brand.Brand
+import json.ApiResponse
+import kotlinx.coroutines.Dispatchers
+import mapping.JsonMapper
+import util.startOn
+
+class BrandMockCallback(
+    private val callback: (Brand, String) -> Unit
+) : (ApiResponse) -> Unit {
+    override fun invoke(it: ApiResponse) {
+        val jsonString = it.obj().toString()
+        val brand: Brand = JsonMapper().build().fromJson(jsonString, Brand::class.java)
+        // Per-brand flag overrides
+        if (brand.id == 80) brand.useUnitsBulkAmount = true
+        if (brand.id == 45 || brand.id == 67)
+            // When crmModule is null, nothing is set.
+            brand.crmModule?.usesPassword = true
+        startOn(Dispatchers.Main) {
+            BrandInfoLoader(callback, brand)
+        }
+    }
+}

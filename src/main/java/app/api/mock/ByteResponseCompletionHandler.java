@@ -1,0 +1,30 @@
+package app.api.mock;
+
+import bf.Function0;
+import bf.Function1;
+import cf.Lambda;
+import g3.Intrinsics;
+import re.Unit;
+
+/**
+ * Ignores the received bytes and only signals completion.
+ */
+public final class ByteResponseCompletionHandler extends Lambda implements Function1 {
+    public final Function0<Unit> callback;
+
+    public ByteResponseCompletionHandler(Function0<Unit> function0) {
+        super(1);
+        this.callback = function0;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.k((byte[]) obj, "it");
+        Function0<Unit> function0 = callback;
+        // The completion callback may be null, and then nothing is called.
+        if (function0 != null) {
+            function0.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.api.mock;
+
+import base.Unit;
+
+import checks.Intrinsics;
+
+import com.caltanor.core.api.responses.CaptureUpResponse;
+
+import functions.Function1;
+import functions.Function2;
+
+import http.ApiError;
+
+import lambdas.Lambda;
+
+/**
+ * On failure, reports no response, only the localized message.
+ */
+public final class CaptureUpErrorHandler extends Lambda implements Function1 {
+    public final Function2<CaptureUpResponse, String, Unit> $callback;
+
+    public CaptureUpErrorHandler(Function2<? super CaptureUpResponse, ? super String, Unit> callback) {
+        super(1);
+        this.$callback = (Function2<CaptureUpResponse, String, Unit>) callback;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        ApiError apiError = (ApiError) o;
+        Intrinsics.checkNotNullParameter(apiError, "it");
+        // The response slot is null, so callers must check it before use.
+        this.$callback.invoke(null, apiError.getLocalizedMessage());
+        return Unit.INSTANCE;
+    }
+}

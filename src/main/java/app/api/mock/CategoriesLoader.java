@@ -1,0 +1,49 @@
+package app.api.mock;
+
+import com.caltanor.core.products.model.Category;
+
+import java.util.List;
+
+import analytics.Analytics;
+import continuations.Continuation;
+import coroutines.CoroutineScope;
+import functions.Function2;
+import results.ApiHelpers;
+import runtime.Unit;
+import suspending.DebugMetadata;
+import suspending.SuspendLambda;
+
+@DebugMetadata(c = "com.caltanor.core.api.mock.MerconnectApiMock$getCategories$1$1", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
+public final class CategoriesLoader extends SuspendLambda implements Function2 {
+
+    public final Function2<List<Category>, String, Unit> callback;
+    public final List<Category> categories;
+
+    public CategoriesLoader(Function2<? super List<Category>, ? super String, Unit> callback, List<Category> categories2, Continuation<? super CategoriesLoader> continuation) {
+        super(continuation);
+        this.callback = (Function2<List<Category>, String, Unit>) callback;
+        this.categories = categories2;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new CategoriesLoader(this.callback, this.categories, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CategoriesLoader) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Throws when the resume value is a failure, so the callback never receives categories
+        // from a failed run.
+        ApiHelpers.throwOnFailure(obj);
+        this.callback.invoke(this.categories, null);
+        // Runs only after the callback returns; if the callback throws, the finish is not
+        // reported.
+        Analytics.instance.onRequestFinished();
+        return Unit.instance;
+    }
+}

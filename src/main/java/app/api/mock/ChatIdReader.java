@@ -1,0 +1,43 @@
+package app.api.mock;
+
+import checks.Intrinsics;
+import functions.Function1;
+import functions.Function2;
+import lambdas.Lambda;
+import responses.ApiResponse;
+import runtime.Unit;
+
+/**
+ * Success handler that reads the integer "chat_id" from the response root and passes it with a
+ * null error.
+ */
+public final class ChatIdReader extends Lambda implements Function1 {
+
+    public final Function2<Integer, String, Unit> callback;
+
+    public ChatIdReader(Function2<? super Integer, ? super String, Unit> callback) {
+        super(1);
+        this.callback = (Function2<Integer, String, Unit>) callback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        try {
+            ApiResponse response = (ApiResponse) obj;
+            Intrinsics.checkNotNullParameter(response, "it");
+            // getInt throws JSONException if the key is missing or not a number, so no callback
+            // runs.
+            int chatId = response.getJson().getInt("chat_id");
+            this.callback.invoke(chatId, null);
+            return Unit.instance;
+        } catch (Throwable e) {
+            // rethrowUnchecked never returns; this throw only satisfies the compiler.
+            throw rethrowUnchecked(e);
+        }
+    }
+
+    // Rethrows checked JSON exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

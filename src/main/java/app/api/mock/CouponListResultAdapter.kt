@@ -1,0 +1,24 @@
+package app.api.mock
+
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.fuel.core.Response
+import com.github.kittinunf.result.Result
+import com.caltanor.core.model.Coupon
+
+/**
+ * Coupon-list handler; the result is handed to both wrappers in turn, request and response stay
+ * unread.
+ */
+internal class CouponListResultAdapter(
+    private val callback: (List<Coupon>, String?) -> Unit
+) : (Request, Response, Result<*, *>) -> Unit {
+
+    override fun invoke(
+        request: Request,
+        responseInfo: Response,
+        result: Result<*, *>
+    ) {
+        u8.d.a0(result, CouponsArrayParser(callback))
+        u8.d.I(result, CouponsErrorHandler(callback))
+    }
+}

@@ -1,0 +1,40 @@
+package app.api.mock;
+
+import a7.ResponseJsonUtils;
+
+import com.caltanor.core.model.Coupon;
+
+import java.util.List;
+
+import org.json.JSONArray;
+
+import bf.Function1;
+import bf.Function2;
+import cf.Lambda;
+import g3.Intrinsics;
+import g5.ApiResponse;
+import re.Unit;
+
+/**
+ * Success handler for coupons. The list is read from "discount_coupons", not "coupons", and is
+ * reported with a null error string.
+ */
+public final class CouponsArrayParser extends Lambda implements Function1<ApiResponse, Unit> {
+    public final Function2<List<Coupon>, String, Unit> callback;
+
+    public CouponsArrayParser(Function2<? super List<Coupon>, ? super String, Unit> callback) {
+        super(1);
+        this.callback = (Function2<List<Coupon>, String, Unit>) (Function2) callback;
+    }
+
+    @Override
+    public final Unit invoke(ApiResponse response) {
+        Function2<List<Coupon>, String, Unit> callback = this.callback;
+        Coupon.Companion companion = Coupon.Companion;
+        JSONArray jsonArray = ResponseJsonUtils.getJsonArray(response, "it", "discount_coupons");
+        // A null array throws here, before parsing, so the callback is skipped entirely.
+        Intrinsics.checkNotNullExpressionValue(jsonArray, "couponsJson");
+        callback.invoke(companion.parseList(jsonArray), null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,57 @@
+package app.api.mock;
+
+import analytics.Analytics;
+
+import base.Unit;
+
+import com.caltanor.core.products.model.Mix;
+
+import continuations.Continuation;
+
+import coroutines.DebugMetadata;
+import coroutines.SuspendLambda;
+
+import functions.Function2;
+
+import helpers.ApiHelpers;
+
+import scopes.CoroutineScope;
+
+import java.util.List;
+
+@DebugMetadata(c = "com.caltanor.core.api.mock.MerconnectApiMock$getMixesForCategory$1$1", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
+public final class FetchMixesCoroutine extends SuspendLambda implements Function2 {
+    public final Function2<List<Mix>, String, Unit> $callback;
+    public final List<Mix> $mixes;
+
+    public FetchMixesCoroutine(Function2<? super List<Mix>, ? super String, Unit> callback, List<Mix> list, Continuation<? super FetchMixesCoroutine> continuation) {
+        super(continuation);
+        this.$callback = (Function2<List<Mix>, String, Unit>) (Function2) callback;
+        this.$mixes = list;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        // Each invocation gets a fresh instance carrying the same callback and mixes.
+        return (Continuation<Unit>) (Continuation) new FetchMixesCoroutine(this.$callback, this.$mixes, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        CoroutineScope coroutineScope = (CoroutineScope) o;
+        Continuation continuation = (Continuation) o1;
+        // Runs the body at once with Unit as the resume value; the body never suspends, so this
+        // returns when it finishes.
+        return ((FetchMixesCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The resume value is checked before the callback, so a failure stops delivery.
+        ApiHelpers.throwOnFailure(obj);
+        this.$callback.invoke(this.$mixes, null);
+        // Runs only after the callback returns; an exception from the callback skips it.
+        Analytics.Companion.onRequestFinished();
+        return Unit.INSTANCE;
+    }
+}

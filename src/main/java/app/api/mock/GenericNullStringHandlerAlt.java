@@ -1,0 +1,26 @@
+package app.api.mock;
+
+import bf.Function1;
+import cf.Lambda;
+import g3.Intrinsics;
+import re.Unit;
+
+/**
+ * Behaves the same as GenericNullStringHandler: the response is discarded and the callback always
+ * gets null.
+ */
+public final class GenericNullStringHandlerAlt extends Lambda implements Function1 {
+    public final Function1<String, Unit> callback;
+
+    public GenericNullStringHandlerAlt(Function1<? super String, Unit> function1) {
+        super(1);
+        this.callback = (Function1<String, Unit>) function1;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.k((g5.a) obj, "it");
+        callback.invoke(null);
+        return Unit.INSTANCE;
+    }
+}

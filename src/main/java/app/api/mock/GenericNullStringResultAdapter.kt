@@ -1,0 +1,23 @@
+package app.api.mock
+
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.fuel.core.Response
+import com.github.kittinunf.result.Result
+
+/**
+ * Single nullable-string callback; the result goes to both wrappers while request and response
+ * stay unread.
+ */
+internal class GenericNullStringResultAdapter(
+    private val callback: (String?) -> Unit
+) : (Request, Response, Result<*, *>) -> Unit {
+
+    override fun invoke(
+        request: Request,
+        responseInfo: Response,
+        result: Result<*, *>
+    ) {
+        u8.d.a0(result, GenericNullStringHandler(callback))
+        u8.d.I(result, ErrorMessageStringForwarder(callback))
+    }
+}

@@ -1,0 +1,24 @@
+package app.api.mock
+
+import android.util.Log
+import app.core.CoreApplication
+import json.ApiResponse
+import tracking.Analytics
+
+internal suspend fun getMockForEndpointCoroutine(
+    endpoint: String,
+    callback: (ApiResponse) -> Unit
+) {
+    // Reads asset "mocks/<endpoint>"; a missing asset makes open throw before the callback runs.
+    val string = CoreApplication.getContext().assets
+        .open("mocks/$endpoint")
+        .bufferedReader()
+        .use {
+            it.readText()
+        }
+    Log.d("MOCKING", "Using mock: $string")
+    val apiResponse = ApiResponse(string)
+    // Runs before tracking, so if the callback throws, tracking is skipped.
+    callback(apiResponse)
+    Analytics.track()
+}

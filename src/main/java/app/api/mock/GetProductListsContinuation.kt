@@ -1,0 +1,17 @@
+package app.api.mock
+
+import app.core.CoreApplication
+import com.caltanor.core.model.ProductList
+
+/**
+ * Reads the list JSON stored under "TESTING_LISTS"; the error argument is always null.
+ */
+suspend fun getProductLists(callback: (List<ProductList>?, String?) -> Unit) {
+    // Parsing happens before the dispatch, so it runs in the caller's context.
+    val productLists: List<ProductList> =
+        ProductList.listFromJson(CoreApplication.state.storage().getString("TESTING_LISTS"))
+    // Hands the stored lists back on the main dispatcher
+    v8.t0_2.p0(lf.i_2.a) {
+        callback(productLists, null)
+    }
+}

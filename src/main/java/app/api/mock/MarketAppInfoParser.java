@@ -1,0 +1,37 @@
+package app.api.mock;
+
+import com.caltanor.core.model.MarketAppInfo;
+
+import java.util.List;
+
+import org.json.JSONArray;
+
+import functions.Function1;
+import functions.Function2;
+import jsonutil.ResponseJsonUtils;
+import lambdas.Lambda;
+import responses.ApiResponse;
+import runtime.Unit;
+
+/**
+ * Success handler that reads the "market_app_infos" array and passes the parsed list with a null
+ * error.
+ */
+public final class MarketAppInfoParser extends Lambda implements Function1 {
+
+    public final Function2<List<MarketAppInfo>, String, Unit> callback;
+
+    public MarketAppInfoParser(Function2<? super List<MarketAppInfo>, ? super String, Unit> function2) {
+        super(1);
+        this.callback = (Function2<List<MarketAppInfo>, String, Unit>) function2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        JSONArray marketAppInfosJson = ResponseJsonUtils.getJsonArray((ApiResponse) obj, "it", "market_app_infos");
+        // The array goes to fromJsonArray without the null check that MixesParser applies first.
+        List<MarketAppInfo> marketAppInfos = MarketAppInfo.Companion.fromJsonArray(marketAppInfosJson);
+        this.callback.invoke(marketAppInfos, null);
+        return Unit.instance;
+    }
+}

@@ -1,0 +1,25 @@
+package app.api.mock
+
+import com.caltanor.core.model.Market
+import com.caltanor.core.singletons.ClientAddresss
+import g5.a
+import lf.i_2
+import v8.t0_2
+
+public class MarketListMockHandler(
+    private val callback: (List<Market>?, String?) -> Unit
+) : (a) -> Unit {
+
+    // region Methods
+    override fun invoke(apiResponse: a) {
+        val json = apiResponse.b()
+        val jMarkets = t0_2.Y(json, "markets")
+        // Addresses are rebuilt from the same json and saved before the markets parse, so a later
+        // parse failure still leaves them saved.
+        ClientAddresss.Companion.instance().instantiateWithJson(json)
+        ClientAddresss.Companion.instance().save()
+        val markets: List<Market> = Market.Companion.parseList(jMarkets)
+        t0_2.p0(i_2.a, MarketListMockHandlerDelivery(callback, markets, null))
+    }
+    // endregion
+}

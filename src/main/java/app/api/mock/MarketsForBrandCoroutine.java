@@ -1,0 +1,46 @@
+package app.api.mock;
+
+import com.caltanor.core.model.SimplifiedMarket;
+
+import java.util.List;
+
+import bf.Function2;
+import dd.Analytics;
+import jf.CoroutineScope;
+import ue.Continuation;
+import we.DebugMetadata;
+import we.SuspendLambda;
+import re.Unit;
+
+@DebugMetadata(c = "com.caltanor.core.api.mock.MerconnectApiMock$getMarketsForBrandId$1$1", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
+public final class MarketsForBrandCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final Function2<List<SimplifiedMarket>, String, Unit> $callback;
+    public final List<SimplifiedMarket> $markets;
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        // Every launch builds its own instance holding the same callback and list.
+        return (Continuation<Unit>) (Continuation) new MarketsForBrandCoroutine(this.$callback, this.$markets, (Continuation) continuation);
+    }
+
+    public MarketsForBrandCoroutine(Function2<? super List<SimplifiedMarket>, ? super String, Unit> callback, List<SimplifiedMarket> list, Continuation<? super MarketsForBrandCoroutine> continuation) {
+        super(continuation);
+        this.$callback = (Function2<List<SimplifiedMarket>, String, Unit>) (Function2) callback;
+        this.$markets = list;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        v8.t0_2.P0(obj);
+        this.$callback.invoke(this.$markets, null);
+        // Runs only when the callback returns normally.
+        Analytics.INSTANCE.flush();
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        // Creates and runs a fresh instance in one step. Always returns Unit.
+        return ((MarketsForBrandCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+}

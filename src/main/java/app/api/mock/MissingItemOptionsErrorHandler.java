@@ -1,0 +1,33 @@
+package app.api.mock;
+
+import com.caltanor.core.model.MissingItemOption;
+
+import java.util.List;
+
+import bf.Function1;
+import bf.Function2;
+import cf.Lambda;
+import c5.ApiError;
+import g3.Intrinsics;
+import re.Unit;
+
+/**
+ * Error handler for missing-item options. The list is always null, and the error string is the
+ * error's localized message.
+ */
+public final class MissingItemOptionsErrorHandler extends Lambda implements Function1<ApiError, Unit> {
+    public final Function2<List<MissingItemOption>, String, Unit> callback;
+
+    public MissingItemOptionsErrorHandler(Function2<? super List<MissingItemOption>, ? super String, Unit> callback) {
+        super(1);
+        this.callback = (Function2<List<MissingItemOption>, String, Unit>) (Function2) callback;
+    }
+
+    @Override
+    public final Unit invoke(ApiError error) {
+        // The error must be non-null, although only its message is used.
+        Intrinsics.checkNotNullParameter(error, "it");
+        this.callback.invoke(null, error.getLocalizedMessage());
+        return Unit.INSTANCE;
+    }
+}

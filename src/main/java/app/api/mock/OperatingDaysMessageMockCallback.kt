@@ -1,0 +1,22 @@
+package app.api.mock
+
+import com.caltanor.core.model.OperatingDay
+import json.ApiResponse
+import kotlinx.coroutines.Dispatchers
+import util.readString
+import util.startOn
+
+internal class OperatingDaysMessageMockCallback(
+    private val callback: (List<OperatingDay>, String, String) -> Unit
+) : (ApiResponse) -> Unit {
+    override fun invoke(it: ApiResponse) {
+        // Both the "operating_times" array and the message are read before switching threads.
+        val json = it.obj()
+        val operatingDays = OperatingDay.parse(json.getJSONArray("operating_times"))
+        val message = json.readString("message")
+        // Days and message are handed together to the continuation on Main.
+        startOn(Dispatchers.Main) {
+            OperatingTimesContinuation(callback, operatingDays, message)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.api.mock;
+
+import bf.Function1;
+import bf.Function2;
+import c5.o_2;
+import cf.Lambda;
+import com.caltanor.core.model.OrderShowResponse;
+import g3.Intrinsics;
+import re.Unit;
+
+/**
+ * Error branch for order details. The callback gets a null OrderShowResponse and the error's
+ * localized message.
+ */
+public final class OrderShowErrorHandler extends Lambda implements Function1 {
+    public final Function2<OrderShowResponse, String, Unit> callback;
+
+    public OrderShowErrorHandler(Function2<? super OrderShowResponse, ? super String, Unit> function2) {
+        super(1);
+        this.callback = (Function2<OrderShowResponse, String, Unit>) function2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        o_2 apiError = (o_2) obj;
+        Intrinsics.k(apiError, "it");
+        callback.invoke(null, apiError.getLocalizedMessage());
+        return Unit.INSTANCE;
+    }
+}

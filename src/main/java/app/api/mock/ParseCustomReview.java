@@ -1,0 +1,36 @@
+package app.api.mock;
+
+import base.Unit;
+
+import checks.Intrinsics;
+
+import com.caltanor.core.model.customreviews.CustomReview;
+
+import functions.Function1;
+import functions.Function2;
+
+import json.ApiResponse;
+
+import lambdas.Lambda;
+
+/**
+ * On success, parses the response JSON as a custom review and reports it with a null error
+ * message.
+ */
+public final class ParseCustomReview extends Lambda implements Function1 {
+    public final Function2<CustomReview, String, Unit> $callback;
+
+    public ParseCustomReview(Function2<? super CustomReview, ? super String, Unit> callback) {
+        super(1);
+        this.$callback = (Function2<CustomReview, String, Unit>) callback;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        ApiResponse apiResponse = (ApiResponse) o;
+        Intrinsics.checkNotNullParameter(apiResponse, "it");
+        // Whatever parse returns, including null, is passed on as the review.
+        this.$callback.invoke(CustomReview.Companion.parse(apiResponse.getJson()), null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.api.mock;
+
+import bf.Function1;
+import bf.Function3;
+import c5.o_2;
+import cf.Lambda;
+import com.caltanor.core.model.PaymentTypeGroup;
+import g3.Intrinsics;
+import java.util.List;
+import re.Unit;
+import se.k_2;
+
+/**
+ * On error, both the presential and the online slot receive the same k_2.t value, next to the
+ * error's localized message.
+ */
+public final class PaymentTypeGroupsErrorHandler extends Lambda implements Function1 {
+    public final Function3<List<PaymentTypeGroup>, List<PaymentTypeGroup>, String, Unit> callback;
+
+    public PaymentTypeGroupsErrorHandler(Function3<? super List<PaymentTypeGroup>, ? super List<PaymentTypeGroup>, ? super String, Unit> function3) {
+        super(1);
+        this.callback = (Function3<List<PaymentTypeGroup>, List<PaymentTypeGroup>, String, Unit>) (Function3) function3;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        o_2 apiError = (o_2) obj;
+        Intrinsics.k(apiError, "it");
+        Function3<List<PaymentTypeGroup>, List<PaymentTypeGroup>, String, Unit> function3 = this.callback;
+        // Shared empty list instance for both payment groups
+        k_2 emptyCollections = k_2.t;
+        function3.invoke(emptyCollections, emptyCollections, apiError.getLocalizedMessage());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.api.mock
+
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.fuel.core.Response
+import com.github.kittinunf.result.Result
+import com.caltanor.core.model.PaymentTypeGroup
+
+/**
+ * Callback receives two separate group lists plus an optional message, and both wrappers share it.
+ */
+internal class PaymentTypeGroupsResultAdapter(
+    private val callback: (
+        List<PaymentTypeGroup>,
+        List<PaymentTypeGroup>,
+        String?
+    ) -> Unit
+) : (Request, Response, Result<*, *>) -> Unit {
+
+    /**
+     * Request and response exist only to match Fuel's handler signature; the suppression covers
+     * them.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    override fun invoke(
+        request: Request,
+        responseInfo: Response,
+        result: Result<*, *>
+    ) {
+        u8.d.a0(result, PaymentTypeGroupsResponseHandler(callback))
+        u8.d.I(result, PaymentTypeGroupsErrorHandler(callback))
+    }
+}

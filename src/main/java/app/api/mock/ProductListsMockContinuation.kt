@@ -1,0 +1,13 @@
+package app.api.mock
+
+import app.analytics.Analytics
+import com.caltanor.core.model.ProductList
+
+internal fun deliverProductLists(
+    callback: (List<ProductList>, String?) -> Unit,
+    productLists: List<ProductList>
+) {
+    // Error is always null; a throwing callback skips tracking.
+    callback(productLists, null)
+    Analytics.instance.track()
+}

@@ -1,0 +1,50 @@
+package app.api.mock;
+
+import bf.Function2;
+import com.caltanor.core.model.SimplifiedMarket;
+import dd.Analytics;
+import java.util.List;
+import re.Unit;
+import ue.Continuation;
+import v8.ApiHelpers;
+import we.DebugMetadata;
+import we.SuspendLambda;
+
+@DebugMetadata(c = "com.caltanor.core.api.mock.MerconnectApiMock$getDrivethruMarketsForBrandId$1$1", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
+public final class SimplifiedMarketsSuspendAction extends SuspendLambda implements Function2 {
+    public final Function2<List<SimplifiedMarket>, String, Unit> callback;
+    public final List<SimplifiedMarket> items;
+
+    public SimplifiedMarketsSuspendAction(Function2<? super List<SimplifiedMarket>, ? super String, Unit> function2, List<SimplifiedMarket> list, Continuation<? super SimplifiedMarketsSuspendAction> continuation) {
+        super(continuation);
+        this.callback = (Function2<List<SimplifiedMarket>, String, Unit>) (Function2) function2;
+        this.items = list;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        // Returns a new instance sharing the callback and the list reference.
+        return (Continuation<Unit>) (Continuation) new SimplifiedMarketsSuspendAction(callback, items, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Continuation continuation = (Continuation) obj2;
+        SimplifiedMarketsSuspendAction simplifiedMarketsSuspendAction = new SimplifiedMarketsSuspendAction(callback, items, continuation);
+        Unit unit = Unit.INSTANCE;
+        ApiHelpers.throwOnFailure(unit);
+        simplifiedMarketsSuspendAction.callback.invoke(simplifiedMarketsSuspendAction.items, null);
+        // Analytics is notified only after the callback returns. An exception from the callback
+        // skips it.
+        Analytics.INSTANCE.notifyMarketsLoaded();
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ApiHelpers.throwOnFailure(obj);
+        callback.invoke(items, null);
+        Analytics.INSTANCE.notifyMarketsLoaded();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.api.mock;
+
+import com.caltanor.core.model.UserProfile;
+
+import checks.Intrinsics;
+import errors.ApiError;
+import functions.Function1;
+import functions.Function2;
+import lambdas.Lambda;
+import runtime.Unit;
+
+/**
+ * Error handler for the user profile: passes a null profile and the message. Since the callback
+ * field is null-checked, a null callback makes this do nothing.
+ */
+public final class UserProfileFailure extends Lambda implements Function1 {
+
+    public final Function2<UserProfile, String, Unit> callback;
+
+    public UserProfileFailure(Function2<? super UserProfile, ? super String, Unit> function2) {
+        super(1);
+        this.callback = (Function2<UserProfile, String, Unit>) function2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ApiError error = (ApiError) obj;
+        Intrinsics.checkNotNullParameter(error, "it");
+        Function2<UserProfile, String, Unit> function2 = this.callback;
+        if (function2 != null) {
+            function2.invoke(null, error.getLocalizedMessage());
+        }
+        return Unit.instance;
+    }
+}

@@ -1,0 +1,22 @@
+package app.api.mock
+
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.fuel.core.Response
+import com.github.kittinunf.result.Result
+
+/**
+ * Same string-only callback shape as the other void handlers; request and response are never read.
+ */
+internal class VoidStringResponseResultAdapter(
+    private val callback: (String?) -> Unit
+) : (Request, Response, Result<*, *>) -> Unit {
+
+    override fun invoke(
+        request: Request,
+        responseInfo: Response,
+        result: Result<*, *>
+    ) {
+        u8.d.a0(result, VoidStringResponseHandler(callback))
+        u8.d.I(result, StringErrorForwarder(callback))
+    }
+}

@@ -1,0 +1,30 @@
+package app.api.mock;
+
+import checks.Intrinsics;
+import errors.ApiError;
+import functions.Function1;
+import functions.Function2;
+import lambdas.Lambda;
+import runtime.Unit;
+
+/**
+ * Error handler for an integer id: passes 0, not null, as the id, together with the error's
+ * localized message.
+ */
+public final class ZeroIdFailure extends Lambda implements Function1 {
+
+    public final Function2<Integer, String, Unit> callback;
+
+    public ZeroIdFailure(Function2<? super Integer, ? super String, Unit> callback) {
+        super(1);
+        this.callback = (Function2<Integer, String, Unit>) callback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ApiError error = (ApiError) obj;
+        Intrinsics.checkNotNullParameter(error, "it");
+        this.callback.invoke(0, error.getLocalizedMessage());
+        return Unit.instance;
+    }
+}

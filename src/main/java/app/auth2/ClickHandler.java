@@ -1,0 +1,259 @@
+package app.auth2;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import app.ui.adapter.DeliveryMethodViewHolder;
+import app.ui.adapter.OrderViewHolder;
+import app.ui.adapter.PaymentTypeViewHolder;
+import app.ui.adapter.ProductRowViewHolder;
+
+import app.home.ui.PaymentFragment;
+
+import app.checkout.CrmModuleHolder;
+import app.checkout.PreferencesStore;
+
+import app.checkout3.CardPaymentFragment;
+import app.checkout3.FetchCardsCallback;
+import app.checkout3.InstallmentsSheet;
+import app.checkout3.InstallmentsSheetCallback;
+import app.checkout3.PaymentAmountSheet;
+import app.checkout3.PaymentTypeBottomSheet;
+import app.checkout3.PicpayFormSheet;
+
+import bf.l_2;
+
+import com.caltanor.core.api.responses.CaptureUpResponse;
+import com.caltanor.core.model.Coupon;
+import com.caltanor.core.model.DeliveryMethod;
+import com.caltanor.core.model.Market;
+import com.caltanor.core.model.OrderShowResponse;
+import com.caltanor.core.model.PaymentType;
+import com.caltanor.core.model.UserProfile;
+import com.caltanor.core.orders.activities.OrderDetailActivity;
+import com.caltanor.core.orders.model.Order;
+import com.caltanor.core.products.model.Product;
+import com.caltanor.core.singletons.CurrentOrder;
+
+import app.orders.detail.ShowAcceptedCaptureDialog;
+
+import app.api.ApiProvider;
+
+import app.orders.NullSignalCallback;
+import app.orders.OrderDetailViewModel;
+
+import app.util.ToastHolder;
+
+import app.core.CoreApplication;
+
+/**
+ * One listener shared by several click sources. kind picks the branch, and the types of target and
+ * payload depend on it. Any kind other than 0 to 8 takes the default branch, and mismatched
+ * objects cause a ClassCastException.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final Object target;
+    public final Object payload;
+    public final int kind;
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                com.firebase.ui.auth.ui.email.d emailView = (com.firebase.ui.auth.ui.email.d) target;
+                String contentInput = (String) payload;
+
+                emailView.u0.B(contentInput);
+                break;
+            }
+            case 1: {
+                ProductRowViewHolder holder = (ProductRowViewHolder) target;
+                Product product = (Product) payload;
+
+                l_2<Product, re.k_2> onProductClick = holder.onProductClick;
+                // The callback is optional, so while it is null the click is ignored.
+                if (onProductClick != null) {
+                    onProductClick.f(product);
+                }
+                break;
+            }
+            case 2: {
+                l_2 onSelectedCouponCallback = (l_2) target;
+                Coupon coupon = (Coupon) payload;
+
+                onSelectedCouponCallback.f(coupon);
+                break;
+            }
+            case 3: {
+                DeliveryMethod deliveryMethod = (DeliveryMethod) target;
+                DeliveryMethodViewHolder holder = (DeliveryMethodViewHolder) payload;
+
+                if (!g3.b.e(deliveryMethod.getAvailable(), Boolean.FALSE)) {
+                    holder.onClickListener.d(deliveryMethod, holder.dialog);
+                } else {
+                    Context context = holder.binding.root.getContext();
+                    // Replace any toast that is still showing
+                    Toast previous = ToastHolder.current;
+                    if (previous != null) {
+                        previous.cancel();
+                    }
+                    ToastHolder.current = null;
+                    Toast toast = Toast.makeText(context, "Indiponível no momento.", Toast.LENGTH_LONG);
+                    ToastHolder.current = toast;
+                    if (toast != null) {
+                        toast.show();
+                    }
+                }
+
+                break;
+            }
+            case 4: {
+                OrderViewHolder holder = (OrderViewHolder) target;
+                Order order = (Order) payload;
+
+                l_2<Order, re.k_2> onOrderCancel = holder.onOrderCancel;
+                if (onOrderCancel != null) {
+                    onOrderCancel.f(order);
+                }
+                break;
+            }
+            case 5: {
+                PaymentTypeViewHolder holder = (PaymentTypeViewHolder) target;
+                PaymentType paymentType = (PaymentType) payload;
+
+                l_2<PaymentType, re.k_2> paymentCallback = holder.callback;
+                if (paymentCallback != null) {
+                    paymentCallback.f(paymentType);
+                }
+                break;
+            }
+            case 6: {
+                OrderDetailActivity activity = (OrderDetailActivity) target;
+                String s = (String) payload;
+
+                ClipboardManager clipboard = c0.a.c(activity, ClipboardManager.class);
+                ClipData clip = ClipData.newPlainText("label", s);
+                // Copying needs the clipboard service, but the toast is shown either way.
+                if (clipboard != null) {
+                    clipboard.setPrimaryClip(clip);
+                }
+
+                Toast.makeText(activity, "Código copiado para a área de transferência", Toast.LENGTH_LONG).show();
+                break;
+            }
+            case 7: {
+                OrderDetailActivity activity = (OrderDetailActivity) target;
+                CaptureUpResponse captureResponse = (CaptureUpResponse) payload;
+
+                OrderDetailViewModel model = activity.model;
+                if (model == null) {
+                    g3.b.y("model");
+                    // Raises a NullPointerException if the call before it returns.
+                    throw null;
+                }
+
+                ShowAcceptedCaptureDialog onAccepted = new ShowAcceptedCaptureDialog(captureResponse);
+                try {
+                    CaptureUpResponse current;
+                    // The order id comes from LAST_ORDER_ID_V2. The capture id falls back to 0
+                    // when the model has no current value.
+                    ApiProvider.INSTANCE.getApi().sendCaptureUpAnswer(
+                            "accepted",
+                            CoreApplication.instance.getPreferences().getInt("LAST_ORDER_ID_V2"),
+                            (current = (CaptureUpResponse) model.getCaptureUp().d()) != null ? current.getId() : 0,
+                            new NullSignalCallback(onAccepted));
+                } catch (Exception e) {
+                    // The answer is best effort; failures are ignored
+                }
+                break;
+            }
+            case 8: {
+                PaymentFragment fragment = (PaymentFragment) target;
+                OrderShowResponse orderResponse = (OrderShowResponse) payload;
+
+                // With no online buy or no Pix code an empty string is copied, and the toast still
+                // reports success.
+                String s = orderResponse.getOnlineBuy() == null || orderResponse.getOnlineBuy().getPixQrCode() == null ? "" : orderResponse.getOnlineBuy().getPixQrCode();
+                ClipboardManager clipboard = c0.a.c(fragment.l0(), ClipboardManager.class);
+                ClipData clip = ClipData.newPlainText("label", s);
+                if (clipboard != null) {
+                    clipboard.setPrimaryClip(clip);
+                }
+
+                Toast.makeText(fragment.l0(), "Código copiado para a área de transferência", Toast.LENGTH_LONG).show();
+                break;
+            }
+            default: {
+                PaymentTypeBottomSheet bottomSheet = (PaymentTypeBottomSheet) target;
+                PaymentType paymentType = (PaymentType) payload;
+
+                // This test comes first, so an offline type with more than one installment opens
+                // the installments sheet even if its company is "cash". The cash sheet is reached
+                // only when there is at most one installment or no list.
+                if (!paymentType.isOnlinePayment() && paymentType.getInstallmentList() != null && paymentType.getInstallmentList().size() > 1) {
+                    InstallmentsSheet upsell = new InstallmentsSheet(paymentType.getInstallmentList(), bottomSheet.group, paymentType, bottomSheet.onSelected, InstallmentsSheetCallback.INSTANCE);
+                    upsell.G0(bottomSheet.k0().L(), "Installments Bottom Sheet");
+                } else if (paymentType.isOnlinePayment() && g3.b.e(paymentType.getCompany(), "stone_credit")
+                        || paymentType.isOnlinePayment() && g3.b.e(paymentType.getCompany(), "stone_debit")) {
+                    // A missing user id is sent as 0.
+                    int userId = UserProfile.Companion.getCurrent().getId() == null ? 0 : UserProfile.Companion.getCurrent().getId();
+                    // Use the cached market, loading it from the stored JSON when missing
+                    Market market = CrmModuleHolder.Companion.currentMarket;
+                    if (market == null) {
+                        try {
+                            PreferencesStore preferences = CoreApplication.instance.getPreferences();
+                            // An empty stored string leaves the market null. A parse failure also
+                            // leaves both the local value and the cache null.
+                            if (preferences.getString("CURRENT_MARKET_V7").length() != 0) {
+                                market = new pb.j().a().c(preferences.getString("CURRENT_MARKET_V7"), Market.class);
+                                CrmModuleHolder.Companion.currentMarket = market;
+                            }
+                        } catch (Exception e) {
+                            CrmModuleHolder.Companion.currentMarket = null;
+                        }
+                    }
+                    // A null market produces the four-character string "null" here.
+                    String marketId = String.valueOf(market == null ? null : market.getId());
+                    ApiProvider.INSTANCE.getApi().fetchCards(userId, marketId, new FetchCardsCallback(bottomSheet, paymentType));
+                } else if (paymentType.isOnlinePayment() && !g3.b.e(paymentType.getCompany(), "picpay") && !paymentType.isPix()) {
+                    CardPaymentFragment cardPaymentSheet = new CardPaymentFragment(paymentType.getInstallmentList(), bottomSheet.onSelected, bottomSheet.group, paymentType);
+                    cardPaymentSheet.G0(bottomSheet.fragmentManager, "PAYMENT GROUPS BOTTOM SHEET");
+                } else if (paymentType.isOnlinePayment() && g3.b.e(paymentType.getCompany(), "picpay")) {
+                    PicpayFormSheet picpaySheet = new PicpayFormSheet(bottomSheet.onSelected, bottomSheet.group, paymentType);
+                    picpaySheet.G0(bottomSheet.fragmentManager, "PicPay Bottom Sheet");
+                } else if (!paymentType.isOnlinePayment() && g3.b.e(paymentType.getCompany(), "cash")) {
+                    PaymentAmountSheet amountSheet = new PaymentAmountSheet(paymentType, bottomSheet.group, bottomSheet.onSelected);
+                    amountSheet.G0(bottomSheet.fragmentManager, "MONEY FORM");
+                } else if (paymentType.isOnlinePayment() && paymentType.isPix()) {
+                    CurrentOrder.SingletonAccessor singletonAccessor = CurrentOrder.Companion;
+                    singletonAccessor.getInstance().setPaymentType(paymentType);
+                    singletonAccessor.getInstance().setPaymentTypeGroup(bottomSheet.group);
+
+                    if (bottomSheet.onSelected != null) {
+                        bottomSheet.onSelected.d(bottomSheet.group, paymentType);
+                    }
+                } else {
+                    CurrentOrder.SingletonAccessor singletonAccessor = CurrentOrder.Companion;
+                    singletonAccessor.getInstance().setPaymentType(paymentType);
+                    singletonAccessor.getInstance().setPaymentTypeGroup(bottomSheet.group);
+
+                    if (bottomSheet.onSelected != null) {
+                        bottomSheet.onSelected.d(bottomSheet.group, paymentType);
+                    }
+                }
+                // Runs after every branch, including those that open another sheet.
+                bottomSheet.A0();
+                break;
+            }
+        }
+    }
+
+    public ClickHandler(Object target, Object payload, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+}

@@ -1,0 +1,346 @@
+package app.barcode;
+
+import common.BitMatrix;
+import common.DecoderResult;
+
+import decoding.GridDetector;
+
+import app.detection.MatrixDetector;
+
+import app.geometry.BarcodeFormat;
+import app.geometry.BarcodeReader;
+import app.geometry.DecodeException;
+import app.geometry.DecodeFailure;
+import app.geometry.DecodeHint;
+import app.geometry.DecodeResult;
+import app.geometry.ImageSource;
+import app.geometry.NotFoundException;
+import app.geometry.Point2D;
+import app.geometry.ResultMetadataKey;
+
+import numbers.MathUtils;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Decodes Data Matrix symbols, either from a pure image or by locating the symbol's corners.
+ */
+public final class DataMatrixReader implements BarcodeReader {
+    /**
+     * Shared zero-length result for pure mode, where no corner points are reported.
+     */
+    public static final Point2D[] EMPTY_POINTS = new Point2D[0];
+
+    /**
+     * One decoder instance shared by every decode call on this reader.
+     */
+    public final GridDetector detector = new GridDetector();
+
+    @Override
+    public final DecodeResult decode(ImageSource image, Map<DecodeHint, ?> hints) throws NotFoundException, DecodeException, DecodeFailure {
+        DecoderResult decoderResult;
+        Point2D[] points;
+        // Only the presence of the hint matters; its value is never read.
+        if (hints != null && hints.containsKey(DecodeHint.PURE_BARCODE)) {
+            BitMatrix bits = image.getMatrix();
+
+            // The code fills the image: the module size is the run of black from the top-left black module
+            int[] leftTopBlack = bits.getTopLeftOnBit();
+            int[] rightBottomBlack = bits.getBottomRightOnBit();
+            // Without both extreme black pixels there is no symbol to bound.
+            if (leftTopBlack == null || rightBottomBlack == null) {
+                throw NotFoundException.NOT_FOUND;
+            }
+
+            int width = bits.width;
+            int x = leftTopBlack[0];
+            int y = leftTopBlack[1];
+            while (x < width && bits.get(x, y)) {
+                x++;
+            }
+            // A black run reaching the right edge gives no end from which to measure the module
+            // size.
+            if (x == width) {
+                throw NotFoundException.NOT_FOUND;
+            }
+
+            int moduleSize = x - leftTopBlack[0];
+            // A zero module size would divide by zero in the size calculation below.
+            if (moduleSize == 0) {
+                throw NotFoundException.NOT_FOUND;
+            }
+
+            int top = leftTopBlack[1];
+            int bottom = rightBottomBlack[1];
+            int left = leftTopBlack[0];
+            // Example: left 10, right 49, module size 4 gives (49 - 10 + 1) / 4 = 10 modules
+            // across.
+            int matrixWidth = (rightBottomBlack[0] - left + 1) / moduleSize;
+            int matrixHeight = (bottom - top + 1) / moduleSize;
+            if (matrixWidth <= 0 || matrixHeight <= 0) {
+                throw NotFoundException.NOT_FOUND;
+            }
+
+            // sample every module at its centre
+            int nudge = moduleSize / 2;
+            // Example: module size 4, left 10 gives nudge 2, so columns are sampled at x = 12, 16,
+            // 20 and so on.
+            int originY = top + nudge;
+            int originX = left + nudge;
+
+            BitMatrix decodeGrid = new BitMatrix(matrixWidth, matrixHeight);
+
+            for (int row = 0; row < matrixHeight; row++) {
+                int smplY = row * moduleSize + originY;
+                for (int column = 0; column < matrixWidth; column++) {
+                    if (bits.get(column * moduleSize + originX, smplY)) {
+                        decodeGrid.set(column, row);
+                    }
+                }
+            }
+
+            decoderResult = detector.decode(decodeGrid);
+            points = EMPTY_POINTS;
+        } else {
+            // This local shadows the GridDetector field; the field is reached through
+            // this.detector.
+            MatrixDetector detector = new MatrixDetector(image.getMatrix());
+
+            Point2D[] points4 = detector.rectangleDetector.detect();
+            Point2D pt0 = points4[0];
+            Point2D pt1 = points4[1];
+            Point2D pt2 = points4[2];
+            Point2D pt3 = points4[3];
+
+            // The four sides of the quadrilateral: pt0-pt1, pt0-pt2, pt1-pt3 and pt2-pt3.
+            List<MatrixDetector.PointTransition> transitions = new ArrayList<>(4);
+            transitions.add(detector.calculateTransitions(pt0, pt1));
+            transitions.add(detector.calculateTransitions(pt0, pt2));
+            transitions.add(detector.calculateTransitions(pt1, pt3));
+            transitions.add(detector.calculateTransitions(pt2, pt3));
+            Collections.sort(transitions, new MatrixDetector.TransitionComparator());
+
+            // The first two sides in comparator order are taken as the L.
+            MatrixDetector.PointTransition lSideOne = transitions.get(0);
+            MatrixDetector.PointTransition lSideTwo = transitions.get(1);
+
+            // Figure out which point is their intersection by tallying up the number of times we see the
+            // endpoints in the four endpoints. One will show up twice.
+            Map<Point2D, Integer> pointA = new HashMap<>();
+            MatrixDetector.incrementCount(pointA, lSideOne.from);
+            MatrixDetector.incrementCount(pointA, lSideOne.to);
+            MatrixDetector.incrementCount(pointA, lSideTwo.from);
+            MatrixDetector.incrementCount(pointA, lSideTwo.to);
+
+            Point2D origin = null;
+            // The point that shows up twice is the corner shared by both sides
+            Point2D toPoint = null;
+            // The two other endpoints
+            Point2D faFar1 = null;
+            Point2D faFar2 = null;
+
+            // Two sides sharing one corner leave three entries: one counted twice and two counted
+            // once.
+            for (Map.Entry<Point2D, Integer> entry : pointA.entrySet()) {
+                Point2D point = entry.getKey();
+                if (entry.getValue() == 2) {
+                    toPoint = point;
+                } else if (faFar1 == null) {
+                    faFar1 = point;
+                } else {
+                    faFar2 = point;
+                }
+            }
+
+            // No shared corner, or two shared corners, means the two sides do not form an L.
+            if (faFar1 == null || toPoint == null || faFar2 == null) {
+                throw NotFoundException.NOT_FOUND;
+            }
+
+            // The order orientVertices leaves these in decides which point becomes origin and
+            // which the far corner.
+            Point2D[] sides = {faFar1, toPoint, faFar2};
+            Point2D.orientVertices(sides);
+            origin = sides[0];
+            toPoint = sides[1];
+            Point2D faFar3 = sides[2];
+
+            // The fourth corner is the one that lies on neither side
+            if (pointA.containsKey(pt0)) {
+                // If pt0 lies on either side, replace it with the first of pt1, pt2, pt3 that does
+                // not.
+                pt0 = pointA.containsKey(pt1) ? (pointA.containsKey(pt2) ? pt3 : pt2) : pt1;
+            }
+
+            // Transition counts along the two open sides, from each far end to the fourth corner.
+            int transitions1 = detector.calculateTransitions(faFar3, pt0).transitionCount;
+            int transitions2 = detector.calculateTransitions(origin, pt0).transitionCount;
+            // Rounds an odd count up to even, then adds 2. Example: 13 transitions gives 14 + 2 =
+            // 16, and 12 also gives 16.
+            int dimOne = transitions1 + ((transitions1 & 1) == 1 ? 1 : 0) + 2;
+            int dimTwo = transitions2 + ((transitions2 & 1) == 1 ? 1 : 0) + 2;
+
+            BitMatrix grid;
+
+            // Square when neither dimension reaches 7/4 of the other. Example: 16 and 24 pass (64
+            // < 168, 96 < 112); 16 and 32 fail (128 is not < 112).
+            if (dimOne * 4 < dimTwo * 7 && dimTwo * 4 < dimOne * 7) {
+                // square symbol
+                int dimension = Math.min(dimTwo, dimOne);
+
+                int xSize = MathUtils.round(Point2D.distance(toPoint, origin));
+                // Estimated module size along the origin side, in pixels per module.
+                float xModSize = (float)xSize / (float)dimension;
+
+                int ySize = MathUtils.round(Point2D.distance(faFar3, pt0));
+
+
+                float dirU1X = pt0.coordX - faFar3.coordX;
+                float dirU1Y = pt0.coordY - faFar3.coordY;
+
+                // Dividing by the rounded side length gives a roughly unit-length direction from
+                // faFar3 towards pt0.
+                float dirU1size = (float)ySize;
+                dirU1X /= dirU1size;
+                dirU1Y /= dirU1size;
+
+                // Candidate positions for the fourth corner, one module further along each side
+                Point2D who1 = new Point2D(pt0.coordX + dirU1X * xModSize,
+                        pt0.coordY + dirU1Y * xModSize);
+
+                xSize = MathUtils.round(Point2D.distance(toPoint, faFar3));
+                float yModSize = xSize / (float)dimension;
+
+                ySize = MathUtils.round(Point2D.distance(origin, pt0));
+
+                float dirU2X = pt0.coordX - origin.coordX;
+                float dirU2Y = pt0.coordY - origin.coordY;
+
+                float dirU2size = (float)ySize;
+                dirU2X /= dirU2size;
+                dirU2Y /= dirU2size;
+
+                Point2D who2 = new Point2D(pt0.coordX + dirU2X * yModSize,
+                        pt0.coordY + dirU2Y * yModSize);
+
+                // A candidate outside the image is dropped. If both are inside, the one whose two
+                // transition counts are closer to each other wins, as a square's sides should
+                // match.
+                if (!detector.isInside(who1)) {
+                    if (detector.isInside(who2)) {
+                        who1 = who2;
+                    } else {
+                        who1 = null;
+                    }
+                } else if (detector.isInside(who2)) {
+                    if (Math.abs(detector.calculateTransitions(faFar3, who1).transitionCount - detector
+                            .calculateTransitions(origin, who1).transitionCount) > Math.abs(detector.calculateTransitions(faFar3, who2).transitionCount - detector
+                            .calculateTransitions(origin, who2).transitionCount)) {
+                        who1 = who2;
+                    }
+                }
+
+                // When neither candidate is inside the image, the earlier estimate of pt0 is kept.
+                if (who1 != null) {
+                    pt0 = who1;
+                }
+
+                transitions1 = detector.calculateTransitions(faFar3, pt0).transitionCount;
+                transitions2 = detector.calculateTransitions(origin, pt0).transitionCount;
+                // One more than the larger count, rounded up to even. Example: counts 14 and 15
+                // give 16, and 13 and 14 give 15, which rounds up to 16.
+                dimension = Math.max(transitions2, transitions1) + 1;
+                if ((dimension & 1) == 1) {
+                    dimension++;
+                }
+                // The corners are passed in the same order as the reported result points below.
+                grid = MatrixDetector.sampleGrid(detector.matrix, faFar3, toPoint, origin, pt0, dimension, dimension);
+            } else {
+                float moduleSizeOne = ((float)MathUtils.round(Point2D.distance(toPoint, origin))) / ((float)dimOne);
+                int ySize = MathUtils.round(Point2D.distance(faFar3, pt0));
+
+                float dirU1X = pt0.coordX - faFar3.coordX;
+                float dirU1Y = pt0.coordY - faFar3.coordY;
+
+                float dirU1Size = (float)ySize;
+                dirU1X /= dirU1Size;
+                dirU1Y /= dirU1Size;
+
+                // Candidate positions for the fourth corner, one module further along each side
+                Point2D who1 = new Point2D(pt0.coordX + dirU1X * moduleSizeOne,
+                        pt0.coordY + dirU1Y * moduleSizeOne);
+
+                float moduleSizeTwo = ((float)MathUtils.round(Point2D.distance(toPoint, faFar3))) / ((float)dimTwo);
+                int xSize = MathUtils.round(Point2D.distance(origin, pt0));
+
+                float dirU2X = pt0.coordX - origin.coordX;
+                float dirU2Y = pt0.coordY - origin.coordY;
+
+                float dirU2Size = (float)xSize;
+                dirU2X /= dirU2Size;
+                dirU2Y /= dirU2Size;
+
+                Point2D who2 = new Point2D(pt0.coordX + dirU2X * moduleSizeTwo,
+                        pt0.coordY + dirU2Y * moduleSizeTwo);
+
+                if (!detector.isInside(who1)) {
+                    if (detector.isInside(who2)) {
+                        who1 = who2;
+                    } else {
+                        who1 = null;
+                    }
+                } else if (detector.isInside(who2)) {
+                    // Here the winner is the candidate whose counts lie closest in total to the
+                    // expected dimOne and dimTwo.
+                    if (Math.abs(dimOne - detector.calculateTransitions(faFar3, who1).transitionCount) + Math.abs(dimTwo - detector
+                            .calculateTransitions(origin, who1).transitionCount) > Math.abs(dimOne - detector.calculateTransitions(faFar3, who2).transitionCount) + Math.abs(dimTwo - detector
+                            .calculateTransitions(origin, who2).transitionCount)) {
+                        who1 = who2;
+                    }
+                }
+
+                if (who1 != null) {
+                    pt0 = who1;
+                }
+                transitions1 = detector.calculateTransitions(faFar3, pt0).transitionCount;
+                transitions2 = detector.calculateTransitions(origin, pt0).transitionCount;
+
+                // Odd counts are rounded up to even; unlike the square case, nothing is added.
+                int dimensionX = (transitions1 & 1) == 1 ? transitions1 + 1 : transitions1;
+                int dimensionY = (transitions2 & 1) == 1 ? transitions2 + 1 : transitions2;
+
+                grid = MatrixDetector.sampleGrid(detector.matrix, faFar3, toPoint, origin, pt0, dimensionX, dimensionY);
+            }
+
+            points = new Point2D[] {
+                    faFar3, toPoint, origin, pt0
+            };
+
+            // The field decoder, not the local MatrixDetector that shadows the name.
+            decoderResult = this.detector.decode(grid);
+        }
+
+        DecodeResult result = new DecodeResult(decoderResult.text, decoderResult.rawBytes, points, BarcodeFormat.DATA_MATRIX);
+
+        List<byte[]> byteSegments = decoderResult.byteSegments;
+        // Metadata is attached only for values the decoder actually produced.
+        if (byteSegments != null) {
+            result.putMetadata(ResultMetadataKey.BYTE_SEGMENTS, byteSegments);
+        }
+        String ecLevel = decoderResult.ecLevel;
+        if (ecLevel != null) {
+            result.putMetadata(ResultMetadataKey.ERROR_CORRECTION_LEVEL, ecLevel);
+        }
+
+        return result;
+    }
+
+    @Override
+    public final void reset() {
+        // do nothing
+    }
+}

@@ -1,0 +1,54 @@
+package app.callbacks2;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import app.checkout.ToastHolder;
+
+import com.caltanor.core.activities.AddressActivity;
+import com.caltanor.core.singletons.ClientAddresss;
+
+public final class AddressDismissListener implements DialogInterface.OnDismissListener {
+
+
+    public AddressDismissListener(AddressActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        AddressActivity activity = this.activity;
+        boolean defaultState = AddressActivity.defaultState;
+        g3.b.k(activity, "this$0");
+        String number = ClientAddresss.Companion.getInstance().getNumber();
+        boolean numberBlank;
+        // A null number never reaches the check, so it shows no prompt.
+        if (number != null && if_.k_2.v0(number)) {
+            numberBlank = true;
+        } else {
+            numberBlank = false;
+        }
+        if (numberBlank) {
+            // The previous shared toast is cancelled before the new one is shown, so messages do
+            // not queue up.
+            Toast toast = ToastHolder.currentToast;
+            if (toast != null) {
+                toast.cancel();
+            }
+
+            ToastHolder.currentToast = null;
+            ToastHolder.currentToast = Toast.makeText(activity, "Por favor insira o numéro do seu endereço", 1);
+            toast = ToastHolder.currentToast;
+            if (toast != null) {
+                toast.show();
+            }
+
+            // The number dialog reopens, so the prompt repeats on each dismissal while the check
+            // holds.
+            activity.showNumberDialog();
+        }
+
+    }
+
+    public final AddressActivity activity;
+}

@@ -1,0 +1,74 @@
+package app.callbacks2;
+
+import android.app.Dialog;
+import android.widget.EditText;
+
+import app.ui.binding.EditProfileBinding;
+import app.util.ApiHelpers;
+
+import com.caltanor.core.activities.EditProfileActivity;
+
+import org.json.JSONObject;
+
+/**
+ * Fills address fields in the activity form.
+ * Also dismisses the loading dialog if showing.
+ * @see EditProfileActivity
+ */
+public final class AddressFillHandler extends cf.i_2 implements bf.l_2 {
+
+    public AddressFillHandler(EditProfileActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object f(Object value) {
+        // The keys logradouro, bairro, localidade and uf fill the street, neighborhood, city and
+        // state fields, in that order.
+        JSONObject address = (JSONObject) value;
+        Dialog dialog = com.onesignal.n0_2.L;
+        boolean showing;
+        // The shared loading dialog is dismissed only if it is still showing.
+        if (dialog != null && dialog.isShowing()) {
+            showing = true;
+        } else {
+            showing = false;
+        }
+        if (showing) {
+            dialog = com.onesignal.n0_2.L;
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+        }
+        EditProfileBinding binding = this.activity.binding;
+        if (binding == null) {
+            g3.b.y("binding");
+            throw null;
+        }
+        ((EditText)binding.streetInput).setText(address == null ? null : ApiHelpers.readString(address, "logradouro"));
+        // The binding is read again before every field. A null binding throws, and the fields
+        // already set stay filled.
+        binding = this.activity.binding;
+        if (binding == null) {
+            g3.b.y("binding");
+            throw null;
+        }
+        ((EditText)binding.neighborhoodInput).setText(address == null ? null : ApiHelpers.readString(address, "bairro"));
+        binding = this.activity.binding;
+        if (binding == null) {
+            g3.b.y("binding");
+            throw null;
+        }
+        ((EditText)binding.cityInput).setText(address == null ? null : ApiHelpers.readString(address, "localidade"));
+        binding = this.activity.binding;
+        if (binding == null) {
+            g3.b.y("binding");
+            throw null;
+        }
+        ((EditText)binding.stateInput).setText(address == null ? null : ApiHelpers.readString(address, "uf"));
+        return re.k_2.a;
+    }
+
+    public final EditProfileActivity activity;
+}

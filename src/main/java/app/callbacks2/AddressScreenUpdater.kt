@@ -1,0 +1,44 @@
+package app.callbacks2
+
+import android.view.View
+import android.view.ViewGroup
+import app.core.CoreApplication
+import app.mask.InputMaskWatcher
+import app.ui.ViewFinder
+import com.bumptech.glide.Glide
+import com.caltanor.core.activities.AddressActivity
+import com.caltanor.core.model.brand.Brand
+import com.caltanor.core.singletons.ClientAddresss
+
+/**
+ * Switches the address screen into CEP entry and loads the brand logo.
+ */
+class AddressScreenUpdater(val activity: AddressActivity, val brand: Brand) : Runnable {
+    override fun run() {
+        with(activity.binding) {
+            amountInKiloTextView.visibility = View.VISIBLE
+            offerPriceTextView.visibility = View.GONE
+            (rootCard.layoutParams as ViewGroup.MarginLayoutParams).topMargin =
+                ViewFinder.dpToPx(-220, activity)
+
+            // The mask formats input as five digits, a hyphen, then three digits, e.g. 12345678
+            // becomes 12345-678.
+            val cepMaskWatcher = InputMaskWatcher("[00000]-[000]", offerInfoTextView)
+            activity.cepMaskWatcher = cepMaskWatcher
+            // The watcher is attached before setText, so the stored CEP is formatted too.
+            offerInfoTextView.addTextChangedListener(cepMaskWatcher)
+
+            offerInfoTextView.setText(ClientAddresss.current().cep ?: "")
+            offerDescriptionTextView.isEnabled = true
+
+            activity.refreshLayout()
+
+            // Glide is given the application context, so the load follows the app lifecycle rather
+            // than the activity's.
+            val context = CoreApplication.state.appContext()
+            Glide.with(context)
+                .load(brand.logoUrl)
+                .into(offerImageView)
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.callbacks2;
+
+import app.core.CoreApplication;
+import base.Unit;
+import com.caltanor.core.activities.AddressActivity;
+import com.caltanor.core.api.responses.BrandCRMResponse;
+import com.caltanor.core.model.BrandCRM;
+import com.caltanor.core.model.brand.Brand;
+import functions.Function2;
+import helpers.WhiteLabelHelper;
+import json.JsonMapper;
+import lambdas.Lambda;
+
+/**
+ * Handles the brand CRM response, then always continues with the address flow for the given brand.
+ */
+public final class BrandCrmResponseHandler extends Lambda implements Function2 {
+    public final AddressActivity activity;
+    public final Brand brand;
+
+    public BrandCrmResponseHandler(AddressActivity addressActivity, Brand brand) {
+        super(2);
+        this.activity = addressActivity;
+        this.brand = brand;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        BrandCRMResponse brandCRMResponse = (BrandCRMResponse) obj;
+
+        // The CRM is cached and persisted only when there is no error and the response carries a
+        // non-null CRM.
+        if (obj2 == null && (brandCRMResponse == null ? null : brandCRMResponse.getBrandCRM()) != null) {
+            BrandCRM brandCrm = WhiteLabelHelper.Shared.brandCrm = brandCRMResponse.getBrandCRM();
+            CoreApplication.Companion.getDatabase().putString("BRAND CRM", new JsonMapper().create().toJson(brandCrm));
+        }
+        AddressActivity addressActivity = this.activity;
+        Brand brand = this.brand;
+        // Runs on the UI thread whatever the outcome, so the next step happens even when the CRM
+        // request failed.
+        addressActivity.runOnUiThread(new AddressBrandRunnable(addressActivity, brand));
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,92 @@
+package app.callbacks2;
+
+import android.app.Dialog;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.caltanor.core.activities.BrandInfoActivity;
+import com.caltanor.core.model.PaymentType;
+
+import api.ApiProvider;
+import app.ui.adapter.PaymentTypeAdapter2;
+import app.ui.adapter.PaymentTypeItem;
+import app.ui.binding.BrandInfoBinding;
+import functions.Function2;
+import intrinsics.Intrinsics;
+import lambdas.Lambda;
+import lang.Unit;
+import caltanor.api.contract.MarketplaceApi;
+import toasts.ToastHolder;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * First step of the brand info loading chain. It shows the payment types, then requests the
+ * operating days for the same brand.
+ */
+public final class BrandPaymentTypesCallback extends Lambda implements Function2 {
+    public final BrandInfoActivity activity;
+    public final String brandId;
+
+    public BrandPaymentTypesCallback(BrandInfoActivity brandInfoActivity, String str) {
+        super(2);
+        this.activity = brandInfoActivity;
+        this.brandId = str;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        List paymentTypes = (List) o;
+        String error = (String) o1;
+        // The list must be non-null even when an error is reported. A null list throws here.
+        Intrinsics.checkNotNullParameter(paymentTypes, "paymentTypes");
+        if (error == null) {
+            List<PaymentTypeItem> items = PaymentType.Companion.toItems(paymentTypes);
+            PaymentTypeAdapter2 paymentTypeAdapter2 = new PaymentTypeAdapter2(items);
+            BrandInfoBinding brandInfoBinding = this.activity.binding;
+            if (brandInfoBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            // The adapter is set before the layout manager, both on the same list view.
+            brandInfoBinding.paymentTypesList.setAdapter(paymentTypeAdapter2);
+            BrandInfoBinding brandInfoBinding2 = this.activity.binding;
+            if (brandInfoBinding2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            brandInfoBinding2.paymentTypesList.setLayoutManager(new LinearLayoutManager(1));
+            BrandInfoActivity brandInfoActivity2 = this.activity;
+            String brandId = this.brandId;
+            Objects.requireNonNull(brandInfoActivity2);
+            // BrandOperatingDaysCallback handles the result of this request. The loading dialog
+            // stays open, because that callback and the reviews step come next.
+            MarketplaceApi.Companion.fetchPaymentTypes(ApiProvider.apiHolder.getApi(), null, null, null, brandId, new BrandOperatingDaysCallback(brandInfoActivity2, brandId), 7, null);
+        } else {
+            // Close the loading dialog if it is still showing
+            Dialog dialog = com.onesignal.n0_2.L;
+            // This closes the dialog opened for the chain, because the later steps will not run.
+            if (dialog != null && dialog.isShowing()) {
+                Dialog currentDialog = com.onesignal.n0_2.L;
+                if (currentDialog != null) {
+                    currentDialog.dismiss();
+                }
+            }
+            BrandInfoActivity brandInfoActivity = this.activity;
+            Intrinsics.checkNotNullParameter(brandInfoActivity, "context");
+            Toast toast = ToastHolder.currentToast;
+            if (toast != null) {
+                toast.cancel();
+            }
+            ToastHolder.currentToast = null;
+            Toast makeText = Toast.makeText(brandInfoActivity, error, 1);
+            ToastHolder.currentToast = makeText;
+            if (makeText != null) {
+                makeText.show();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

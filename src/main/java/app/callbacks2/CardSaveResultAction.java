@@ -1,0 +1,72 @@
+package app.callbacks2;
+
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import bf.l_2;
+import cf.i_2;
+import com.caltanor.core.activities.CardsActivity;
+import databinding.CardsBinding;
+import g3.b;
+import re.k_2;
+import ui.ToastHolder;
+
+/**
+ * Shows the outcome of saving a card. A non-null string means failure and null means success.
+ */
+public final class CardSaveResultAction extends i_2 implements l_2 {
+    public final CardsActivity activity;
+
+    public CardSaveResultAction(CardsActivity cardsActivity) {
+        super(1);
+        this.activity = cardsActivity;
+    }
+
+    @Override
+    public final Object f(Object value) {
+        String str = (String) value;
+        // The string's content is never displayed. The failure toast always uses a fixed text.
+        if (str != null) {
+            CardsActivity context = this.activity;
+            b.k(context, "context");
+            // The previous toast is cancelled and replaced, so only one ToastHolder toast is
+            // visible at a time. 1 is Toast.LENGTH_LONG.
+            Toast toast = ToastHolder.currentToast;
+            if (toast != null) {
+                toast.cancel();
+            }
+            ToastHolder.currentToast = null;
+            Toast makeText = Toast.makeText(context, "Não foi possível salvar seu cartão, tente novamente", 1);
+            ToastHolder.currentToast = makeText;
+            if (makeText != null) {
+                makeText.show();
+            }
+        } else {
+            CardsActivity context2 = this.activity;
+            b.k(context2, "context");
+            Toast toast2 = ToastHolder.currentToast;
+            if (toast2 != null) {
+                toast2.cancel();
+            }
+            ToastHolder.currentToast = null;
+            Toast makeText2 = Toast.makeText(context2, "Cartão salvo com sucesso", 1);
+            ToastHolder.currentToast = makeText2;
+            if (makeText2 != null) {
+                makeText2.show();
+            }
+            CardsBinding binding = this.activity.binding;
+            // A null binding ends in an exception instead of skipping the list update.
+            if (binding == null) {
+                b.y("binding");
+                throw null;
+            }
+            RecyclerView.Adapter adapter = ((RecyclerView) binding.recyclerView).getAdapter();
+            // adapter.e() runs only on success and only when an adapter is set.
+            if (adapter != null) {
+                adapter.e();
+            }
+        }
+        return k_2.a;
+    }
+}

@@ -1,0 +1,36 @@
+package app.callbacks2;
+
+import androidx.fragment.app.a0;
+
+import app.checkout2.PayAuth;
+import app.checkout2.PayResponseHandler;
+import app.network.auth.AppUtilsKt;
+
+import com.caltanor.core.activities.CardsActivity;
+
+public final class CardsLoadCallback extends cf.i_2 implements bf.p {
+
+
+
+    public CardsLoadCallback(CardsActivity activity) {
+        super(2);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object d(Object value, Object second) {
+        String cardData = (String) value;
+        a0 secondValue = (a0) second;
+        g3.b.k(cardData, "it");
+        g3.b.k(secondValue, "$noName_1");
+        PayAuth auth = PayAuth.INSTANCE;
+        CardSaveResultAction resultAction = new CardSaveResultAction(this.activity);
+        // Posts the card data with the current PayAuth token. The response goes to
+        // PayResponseHandler, which holds a CardSaveResultAction bound to this activity.
+        AppUtilsKt.postWithAuthToken("https://pay.example/api/v1/stone/cards", PayAuth.authToken, cardData)
+                .w(new PayResponseHandler(resultAction));
+        return re.k_2.a;
+    }
+
+    public final CardsActivity activity;
+}

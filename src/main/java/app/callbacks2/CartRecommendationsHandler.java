@@ -1,0 +1,171 @@
+package app.callbacks2;
+
+import android.app.Dialog;
+
+import api.ApiProvider;
+import app.core.CoreApplication;
+import base.Unit;
+import collections.CollectionSizes;
+import collections.CollectionsUtil;
+import collections.EmptyCollections;
+import com.caltanor.core.activities.CartActivity;
+import com.caltanor.core.model.Market;
+import com.caltanor.core.model.brand.Module;
+import com.caltanor.core.model.impulse.ImpulseRecommendation;
+import functions.Callback4;
+import functions.Function0;
+import app.checkout.PreferencesStore;
+import helpers.WhiteLabelHelper;
+import http.ApiRequest;
+import json.JsonMapper;
+import lambdas.Lambda;
+import app.network.auth.RequestExtensionsKt;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.UUID;
+
+/**
+ * Cart recommendations callback taking recommendations, ads, a list of strings and an error. A
+ * null error loads the impulse products; a non-null error only closes the dialog and completes.
+ */
+public final class CartRecommendationsHandler extends Lambda
+        implements Callback4<List<? extends ImpulseRecommendation>, List<? extends ImpulseRecommendation>, List<? extends String>, String, Unit> {
+    public final CartActivity activity;
+    public final Function0<Unit> onComplete;
+
+    public CartRecommendationsHandler(CartActivity cartActivity, Function0<Unit> function0) {
+        super(4);
+        this.activity = cartActivity;
+        this.onComplete = function0;
+    }
+
+    @Override
+    public final void invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        List list = (List) obj;
+        List list2 = (List) obj2;
+        List<String> list3 = (List) obj3;
+        String str = (String) obj4;
+        if (str == null) {
+            String marketId = "";
+            Market market = null;
+            // Each string yields one request tagged with the device id. Its result goes to
+            // ThreeArgCallback2, so it is not waited on and never changes the flow.
+            if (list3 != null) {
+                for (String str3 : list3) {
+                    ApiRequest request = com.onesignal.n0_2.v(str3, null);
+                    CoreApplication.Companion companion = CoreApplication.Companion;
+                    // Load the stored device id once; create and store a new one when none is saved
+                    if (CoreApplication.deviceId == null
+                            && (CoreApplication.deviceId = companion.getDatabase().getString("UNIQUE_DEVICE_ID")).length() == 0) {
+                        CoreApplication.deviceId = UUID.randomUUID().toString();
+                        PreferencesStore database = companion.getDatabase();
+                        String deviceId = CoreApplication.deviceId;
+                        if (deviceId == null) {
+                            deviceId = "";
+                        }
+                        database.putString("UNIQUE_DEVICE_ID", deviceId);
+                    }
+                    String deviceId = CoreApplication.deviceId;
+                    if (deviceId == null) {
+                        deviceId = "";
+                    }
+                    // deviceId is never null here after the load above, but an empty string is
+                    // still sent as a fallback.
+                    RequestExtensionsKt.response(request.header("x-user-id", deviceId), ThreeArgCallback2.INSTANCE);
+                }
+            }
+            CartActivity cartActivity = this.activity;
+            List recommendations;
+            // Null recommendation or ad lists are treated as empty.
+            if (list == null) {
+                recommendations = null;
+            } else {
+                recommendations = CollectionsUtil.toList(list);
+            }
+            if (recommendations == null) {
+                recommendations = EmptyCollections.INSTANCE;
+            }
+            List ads;
+            if (list2 == null) {
+                ads = null;
+            } else {
+                ads = CollectionsUtil.toList(list2);
+            }
+            if (ads == null) {
+                ads = EmptyCollections.INSTANCE;
+            }
+            Function0<Unit> onComplete = this.onComplete;
+            int flags = CartActivity.FLAGS;
+            Objects.requireNonNull(cartActivity);
+            // Use the cached market, or restore it from the stored JSON
+            loadMarket:
+            {
+                // market starts as null, so an empty stored value leaves it null without touching
+                // the cache.
+                if (WhiteLabelHelper.Shared.currentMarket == null) {
+                    try {
+                        PreferencesStore database = CoreApplication.Companion.getDatabase();
+                        if (database.getString("CURRENT_MARKET_V7").length() == 0) {
+                            break loadMarket;
+                        }
+                        Market.Companion marketCompanion = Market.Companion;
+                        String string = database.getString("CURRENT_MARKET_V7");
+                        Objects.requireNonNull(marketCompanion);
+                        market = WhiteLabelHelper.Shared.currentMarket = new JsonMapper().create().fromJson(string, Market.class);
+                        break loadMarket;
+                    } catch (Exception e) {
+                        WhiteLabelHelper.Shared.currentMarket = null;
+                    }
+                }
+                market = WhiteLabelHelper.Shared.currentMarket;
+            }
+            // With no market or no market id, an empty string is sent as the market id.
+            if (market != null) {
+                String id = market.getId();
+                if (id != null) {
+                    marketId = id;
+                }
+            }
+            ArrayList<Integer> recommendationIdList = new ArrayList<>(CollectionSizes.sizeOrDefault(recommendations));
+            Iterator iterator = recommendations.iterator();
+            while (iterator.hasNext()) {
+                // Product ids must be decimal integers; anything else throws
+                // NumberFormatException. For example, "123" becomes 123.
+                recommendationIdList.add(Integer.valueOf(Integer.parseInt(((ImpulseRecommendation) iterator.next()).getProductId())));
+            }
+            int[] recommendationIds = CollectionsUtil.toIntArray(recommendationIdList);
+            int[] adIds;
+            // Ad ids are sent only when the ADS module is on, otherwise an empty array. The ads
+            // list is still passed to the result handler.
+            if (WhiteLabelHelper.Shared.hasModule(Module.ADS)) {
+                ArrayList<Integer> adIdList = new ArrayList<>(CollectionSizes.sizeOrDefault(ads));
+                Iterator iterator1 = ads.iterator();
+                while (iterator1.hasNext()) {
+                    adIdList.add(Integer.valueOf(Integer.parseInt(((ImpulseRecommendation) iterator1.next()).getProductId())));
+                }
+                adIds = CollectionsUtil.toIntArray(adIdList);
+            } else {
+                adIds = new int[0];
+            }
+            // onComplete is passed on here, so on this path it runs only from
+            // RecommendationsResultHandler.
+            ApiProvider.Companion.getService().loadImpulseProducts(marketId, recommendationIds, adIds,
+                    new RecommendationsResultHandler(recommendations, ads, onComplete, cartActivity));
+        } else {
+            // If the dialog stored in that static field is showing, it is dismissed before
+            // completing.
+            Dialog dialog = com.onesignal.n0_2.L;
+            if (dialog != null && dialog.isShowing()) {
+                Dialog dialog2 = com.onesignal.n0_2.L;
+                if (dialog2 != null) {
+                    dialog2.dismiss();
+                }
+            }
+            // On error, onComplete runs directly and no products are loaded.
+            this.onComplete.invoke();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.callbacks2;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.adapter.CouponAdapter;
+import com.caltanor.core.model.Coupon;
+import com.caltanor.core.singletons.CurrentOrder;
+
+public final class CouponSelectedHandler extends cf.i_2 implements bf.l_2 {
+    public final RecyclerView recyclerView;
+
+    public CouponSelectedHandler(RecyclerView recyclerView) {
+        super(1);
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final Object f(Object o) {
+        Coupon coupon = (Coupon) o;
+        g3.b.k(coupon, "it");
+        // The code is written to the order singleton whatever the adapter is. Only the redraw
+        // needs the adapter to be a CouponAdapter.
+        CurrentOrder.Companion.getInstance().setCouponCode(coupon.getCode());
+        RecyclerView.Adapter adapter = this.recyclerView.getAdapter();
+        CouponAdapter couponAdapter = null;
+        if (adapter instanceof CouponAdapter) {
+            couponAdapter = (CouponAdapter) adapter;
+        }
+        if (couponAdapter == null) {
+            return re.k_2.a;
+        }
+        couponAdapter.e();
+        return re.k_2.a;
+    }
+}

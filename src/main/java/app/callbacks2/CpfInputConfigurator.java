@@ -1,0 +1,31 @@
+package app.callbacks2;
+
+import app.form.EditTextField;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import rules.PhoneInputBuilder;
+
+/**
+ * Adds CPF rules to a field: a required-text label, a 14-character pattern, and a validity check
+ * run on the value from EditTextTrimmer.
+ */
+public final class CpfInputConfigurator extends Lambda implements Function1 {
+    public static final CpfInputConfigurator INSTANCE = new CpfInputConfigurator();
+
+    public CpfInputConfigurator() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        EditTextField editText = (EditTextField) o;
+        editText.addLengthRule().label = "Digite seu CPF";
+        PhoneInputBuilder patternRule = editText.addPatternRule();
+        // 14 is the masked length: 11 digits plus two dots and a dash.
+        patternRule.length = 14;
+        patternRule.errorMessage = "O CPF deve conter 11 digitos";
+        editText.addTextRule("Esse CPF não é válido", EditTextTrimmer.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,72 @@
+package app.callbacks2;
+
+import android.app.Dialog;
+import android.widget.Toast;
+
+import com.caltanor.core.activities.MarketMenuActivity;
+import com.caltanor.core.model.customreviews.CustomReview;
+import com.onesignal.EditTextWatchers;
+
+import app.checkout3.CancelableBottomSheet;
+import basics.Unit;
+import functions.Function2;
+import intrinsics.Intrinsics;
+import lambdas.Lambda;
+import toast.ToastHolder;
+
+/**
+ * Callback with a custom review form and an error text. On success it opens the review sheet for
+ * the order given at construction.
+ */
+public final class CustomReviewAction extends Lambda implements Function2 {
+    public final MarketMenuActivity marketMenu;
+    public final String marketId;
+    public final int customerId;
+    public final int orderId;
+
+    public CustomReviewAction(MarketMenuActivity marketMenuActivity, String str, int i, int i2) {
+        super(2);
+        this.marketMenu = marketMenuActivity;
+        this.marketId = str;
+        this.customerId = i;
+        this.orderId = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CustomReview customReview = (CustomReview) obj;
+        String str = (String) obj2;
+        // The progress dialog is closed on both outcomes.
+        Dialog dialog = EditTextWatchers.progressDialog;
+        if (dialog != null) {
+            boolean isShowing = dialog.isShowing();
+            if (isShowing) {
+                Dialog dialog2 = EditTextWatchers.progressDialog;
+                if (dialog2 != null) {
+                    dialog2.dismiss();
+                }
+            }
+        }
+        if (str == null) {
+            new CancelableBottomSheet(this.marketMenu, customReview, marketId, customerId, orderId, null).show();
+        } else {
+            MarketMenuActivity receiver$0 = this.marketMenu;
+            // The callback's error is embedded in parentheses. The toast uses duration 1,
+            // LENGTH_LONG.
+            String string = "Ocorreram erros ao avaliar seu pedido (" + str + ")";
+            Intrinsics.checkNotNullParameter(receiver$0, "context");
+            // Cancel the previous toast so only this one shows.
+            Toast lastToast = ToastHolder.current;
+            if (lastToast != null) {
+                lastToast.cancel();
+            }
+            ToastHolder.current = null;
+            Toast toast = Toast.makeText(receiver$0, string, 1);
+            ToastHolder.current = toast;
+            if (toast != null) {
+                toast.show();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

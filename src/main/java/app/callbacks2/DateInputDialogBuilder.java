@@ -1,0 +1,27 @@
+package app.callbacks2;
+
+import base.Unit;
+import checks.Intrinsics;
+import app.form.EditTextField;
+import functions.Function1;
+import lambdas.Lambda;
+
+/**
+ * Shared instance that configures a date input field.
+ */
+public final class DateInputDialogBuilder extends Lambda implements Function1 {
+    public static final DateInputDialogBuilder INSTANCE = new DateInputDialogBuilder();
+
+    public DateInputDialogBuilder() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        EditTextField editTextField = (EditTextField) obj;
+        Intrinsics.checkNotNullParameter(editTextField, "$this$input");
+        // Adds DateInputValidator as a text rule; the message goes with that rule.
+        editTextField.addTextRule("Digite uma data válida", DateInputValidator.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package app.callbacks2
+
+import android.content.DialogInterface
+import android.widget.EditText
+import api.ApiHolder
+import com.caltanor.core.activities.OrderEditingCheckoutActivity
+import com.caltanor.core.activities.ProductDetailActivity
+import com.caltanor.core.products.model.Product
+import editing.OrderEditingStore
+import formatting.stripFormatting
+import helpers.ApiHelpers
+import storage.StoredPreferences
+
+// mode 0 stores a note for a product of an edited order, any other mode sends the typed text for the shown product
+public class DialogClickHandler2(
+    val input: EditText,
+    val subject: Any?,
+    val host: Any?,
+    val mode: Int
+) : DialogInterface.OnClickListener {
+
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        when (mode) {
+            0 -> {
+                val product = subject as Product
+                val activity = host as OrderEditingCheckoutActivity
+                // The note is stored as typed, without trimming. The whole list is refreshed
+                // because no row position is passed in.
+                OrderEditingStore.instance().setNote(input.text.toString(), product)
+                activity.binding.itemsRecyclerView.adapter?.notifyDataSetChanged()
+            }
+            else -> {
+                val activity = subject as ProductDetailActivity
+                val db = host as StoredPreferences
+                val text = input.text.toString().trim()
+                // The product is the one on the pager's current page when the button is pressed.
+                val product = activity.products[activity.binding.productsPager.currentItem]
+                // The amount is at least 1, so a product not in the cart (0) is sent as 1, and 3
+                // stays 3.
+                val items = ApiHelpers.singletonList(
+                    mapOf("product_id" to product.id, "amount" to Math.max(product.amountInCart, 1))
+                )
+                val marketId = activity.marketId
+                // The list is sent with the stored main phone number, with formatting stripped.
+                val phone = db.getString("MAIN_PHONE_NUMBER").stripFormatting()
+                ApiHolder.get().saveList(
+                    marketId,
+                    name = text,
+                    phone = phone,
+                    items = items,
+                    callback = ProductDetailSaveListResult(activity)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,205 @@
+package app.callbacks2
+
+import android.content.DialogInterface
+import android.widget.EditText
+import android.widget.Toast
+import app.api.ApiProvider
+import app.state.CartManager
+import app.checkout.CrmModuleHolder
+import app.checkout.PreferencesStore
+import app.checkout3.LoadingDialog
+import app.core.CoreApplication
+import app.network.auth.stripFormatting
+import app.toast.ToastHolder
+import com.caltanor.core.activities.AddressActivity
+import com.caltanor.core.activities.CartActivity
+import com.caltanor.core.activities.crm.LoginCRMActivity
+import com.caltanor.core.model.Market
+import com.caltanor.core.products.model.Product
+import com.caltanor.core.singletons.ClientAddresss
+import com.caltanor.core.singletons.CurrentOrder
+import com.onesignal.n0_2
+import caltanor.fgl.com.douglas.R
+
+/**
+ * Dialog button handler shared by several screens; [kind] selects which action runs
+ * and how the captured values are interpreted.
+ */
+class DialogClickListener(
+    val firstCapture: Any?,
+    val secondCapture: Any?,
+    val thirdCapture: Any?,
+    val kind: Int,
+) : DialogInterface.OnClickListener {
+    /**
+     * The meaning of the three captures depends on kind. A mismatched order throws
+     * ClassCastException. `which` is read only by the default branch.
+     */
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        when (kind) {
+            0 -> {
+                val streetEdit = firstCapture as EditText
+                val numberEdit = secondCapture as EditText
+                val activity = thirdCapture as AddressActivity
+                // The typed values are stored on the current address before validation, so even a
+                // rejected entry overwrites what was there.
+                ClientAddresss.current().street = streetEdit.text.toString()
+                ClientAddresss.current().number = numberEdit.text.toString()
+                // If the street or number is blank, a toast is shown and no shipping request is
+                // sent.
+                if (numberEdit.text.toString().isBlank() || streetEdit.text.toString().isBlank()) {
+                    // The previous toast is cancelled and the new one recorded in ToastHolder, so
+                    // only one message is on screen at a time.
+                    ToastHolder.current?.cancel()
+                    ToastHolder.current = null
+                    val toast: Toast? = Toast.makeText(
+                        activity,
+                        "Por favor, insira o número da rua.",
+                        Toast.LENGTH_LONG,
+                    )
+                    ToastHolder.current = toast
+                    toast?.show()
+                } else {
+                    val street = ClientAddresss.current().street ?: ""
+                    val streetNumber = ClientAddresss.current().number ?: ""
+                    // Cached market, otherwise restored from the stored JSON
+                    val market: Market? = run {
+                        // Preferences are read only while nothing is cached. An empty stored value
+                        // gives null without caching. A parse failure clears the cache and falls
+                        // through to null.
+                        if (CrmModuleHolder.currentMarket == null) {
+                            try {
+                                val preferences = CoreApplication.state.preferences()
+                                if (preferences.getString("CURRENT_MARKET_V7").isEmpty()) {
+                                    return@run null
+                                }
+                                val json = preferences.getString("CURRENT_MARKET_V7")
+                                val loaded = pb.j().a().c(json, Market::class.java)
+                                CrmModuleHolder.currentMarket = loaded
+                                return@run loaded
+                            } catch (e: Exception) {
+                                CrmModuleHolder.currentMarket = null
+                            }
+                        }
+                        CrmModuleHolder.currentMarket
+                    }
+                    // Without a market the shipping request sends the id "0".
+                    val marketId = market?.id ?: "0"
+
+                    // The CEP field holds masked text, so the formatting is stripped before
+                    // sending.
+                    val cep =
+                        stripFormatting(activity.binding.offerInfoTextView.text.toString())
+                    val neighborhoodId = ClientAddresss.current().neighborhoodId
+                    val deliveryMethod = CurrentOrder.current().deliveryMethod
+                    val deliveryMethodId =
+                        deliveryMethod?.id ?: 0
+                    val loadingDialog = LoadingDialog(activity)
+                    // The dialog goes into the shared n0_2.L slot, the same slot that callbacks
+                    // such as ProductListRenameCallback dismiss.
+                    n0_2.L = loadingDialog
+                    loadingDialog.setCancelable(false)
+                    // The dialog is not shown while the activity is finishing, but the request is
+                    // still sent.
+                    if (!activity.isFinishing) {
+                        n0_2.L?.show()
+                    }
+                    val marketplaceApi = ApiProvider.ApiHolder.marketplaceApi()
+                    marketplaceApi.calculateShipping(
+                        street,
+                        streetNumber,
+                        neighborhoodId,
+                        cep,
+                        marketId,
+                        deliveryMethodId,
+                        DeliveryTaxEstimator(market, activity),
+                    )
+                }
+            }
+
+            1 -> {
+                val noteEditText = firstCapture as EditText
+                val preferenceState = secondCapture as PreferencesStore
+                val cartActivity = thirdCapture as CartActivity
+                // The note is trimmed, and an empty note is still sent.
+                val note = noteEditText.text.toString().trim()
+
+                val cartItems = CartManager.provider.get().getRequestItems()
+
+                // Cached market, otherwise restored from the stored JSON
+                val market: Market? = run {
+                    if (CrmModuleHolder.currentMarket == null) {
+                        try {
+                            val preferences = CoreApplication.state.preferences()
+                            if (preferences.getString("CURRENT_MARKET_V7").isEmpty()) {
+                                return@run null
+                            }
+                            val json = preferences.getString("CURRENT_MARKET_V7")
+                            val loaded = pb.j().a().c(json, Market::class.java)
+                            CrmModuleHolder.currentMarket = loaded
+                            return@run loaded
+                        } catch (e: Exception) {
+                            CrmModuleHolder.currentMarket = null
+                        }
+                    }
+                    CrmModuleHolder.currentMarket
+                }
+                // Without a market the order is sent with an empty market id, unlike the "0" used
+                // for shipping.
+                val marketId = market?.id ?: ""
+
+                // The phone number comes from stored preferences and is sent with its formatting
+                // stripped.
+                val phoneNumberClean = stripFormatting(preferenceState.getString("MAIN_PHONE_NUMBER"))
+                ApiProvider.ApiHolder.marketplaceApi().sendOrder(
+                    marketId,
+                    note = note,
+                    phoneNumber = phoneNumberClean,
+                    items = cartItems,
+                    callback = app.callbacks2.CartSaveListResultHandler(cartActivity),
+                )
+            }
+
+            2 -> {
+                val passwordEditText = firstCapture as EditText
+                val activity = secondCapture as LoginCRMActivity
+                val loginCallback = thirdCapture as Function1<String, Unit?>
+                val passwordText = passwordEditText.text.toString()
+                // Emptiness is checked first, so an empty field gets the fill-all-fields message.
+                // Otherwise exactly 6 characters are required, and their content is not checked
+                // here.
+                if (passwordText.isEmpty()) {
+                    activity.showError(
+                        activity.getString(R.string.fill_all_fields_message)
+                    )
+                } else if (passwordText.length != 6) {
+                    activity.showError(
+                        activity.getString(R.string.password_must_have_6_digits)
+                    )
+                } else {
+                    loginCallback.invoke(passwordText)
+                }
+            }
+
+            else -> {
+                val product = firstCapture as Product
+                val cartManager = secondCapture as CartManager
+                val onComplete = thirdCapture as (() -> Unit?)?
+                val formattedPreference = "${product.preferencesOptions?.question}: ${product.preferencesOptions?.options?.get(which)}"
+
+                val currentState = cartManager.preferencesByProduct[product.id]
+
+                // Only the first element of the pair is replaced. The second is kept from the
+                // existing entry, or is null if there was none.
+                cartManager.preferencesByProduct[product.id] = Pair(
+                    formattedPreference,
+                    currentState?.second,
+                )
+
+                // Saved before onComplete, which runs only when one was supplied.
+                cartManager.save()
+                onComplete?.invoke()
+            }
+        }
+    }
+}

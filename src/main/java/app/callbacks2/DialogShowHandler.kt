@@ -1,0 +1,43 @@
+package app.callbacks2
+
+import android.content.DialogInterface
+import android.graphics.Point
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.caltanor.core.activities.ProductDetailActivity
+import app.checkout3.PaymentAmountSheet
+import caltanor.fgl.com.douglas.R
+import views.ViewFinder
+
+// mode 0 tints the buttons of an alert dialog, any other mode sizes a bottom sheet
+public class DialogShowHandler(
+    val target: Any?,
+    val owner: Any?,
+    val mode: Int
+) : DialogInterface.OnShowListener {
+
+    override fun onShow(dialog: DialogInterface?) {
+        when (mode) {
+            0 -> {
+                val activity = target as ProductDetailActivity
+                val alertDialog = owner as AlertDialog
+                val color = ContextCompat.getColor(activity, R.color.app_color)
+                // -1, -2 and -3 are the positive, negative and neutral buttons, and all three get
+                // the app color.
+                alertDialog.getButton(-1).setTextColor(color)
+                alertDialog.getButton(-2).setTextColor(color)
+                alertDialog.getButton(-3).setTextColor(color)
+            }
+            else -> {
+                // In this mode, target must be a Point and owner a PaymentAmountSheet. The value
+                // passed on is y less 24 dp in pixels, e.g. 1920 - 72 = 1848.
+                val size = target as Point
+                val sheet = owner as PaymentAmountSheet
+                val bottomSheetDialog = dialog as BottomSheetDialog
+                bottomSheetDialog.behavior.E = false
+                bottomSheetDialog.behavior.C(size.y - ViewFinder.dpToPx(24, sheet.requireContext()))
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.callbacks2;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.adapter.CouponItem;
+import com.caltanor.core.activities.DiscountsActivity;
+
+/**
+ * Flips the expanded flag of the item at the given index. The index must be valid in
+ * activity.items, or get throws.
+ */
+public final class DiscountToggleHandler extends cf.i_2 implements bf.l_2 {
+    public final DiscountsActivity activity;
+    public final RecyclerView recyclerView;
+
+    public DiscountToggleHandler(DiscountsActivity discountsActivity, RecyclerView recyclerView) {
+        super(1);
+        this.activity = discountsActivity;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final Object f(Object o) {
+        int i = ((Number) o).intValue();
+        ((CouponItem) this.activity.items.get(i)).expanded = !((CouponItem) this.activity.items.get(i)).expanded;
+        RecyclerView.Adapter adapter = this.recyclerView.getAdapter();
+        if (adapter == null) {
+            return re.k_2.a;
+        }
+        // Only that position is redrawn. With no adapter the flag still changes.
+        adapter.f(i);
+        return re.k_2.a;
+    }
+}

@@ -1,0 +1,113 @@
+package app.callbacks2;
+
+import android.app.Dialog;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caltanor.core.activities.DiscountsActivity;
+import com.caltanor.core.model.Coupon;
+import com.caltanor.core.singletons.CurrentOrder;
+
+import app.ui.adapter.CouponAdapter;
+import app.ui.adapter.CouponItem;
+import app.ui.binding.CheckboxItemBinding;
+import collections.CollectionUtils;
+import collections.CollectionsUtil;
+import functions.Function2;
+import intrinsics.Intrinsics;
+import lambdas.Lambda;
+import lang.Unit;
+import toasts.ToastHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Handles the coupon list request. It fills the coupon list screen and selects a coupon code for
+ * the current order.
+ */
+public final class DiscountsLoadCallback extends Lambda implements Function2 {
+    public final DiscountsActivity activity;
+
+    public DiscountsLoadCallback(DiscountsActivity discountsActivity) {
+        super(2);
+        this.activity = discountsActivity;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        List coupons = (List) o;
+        String errorMessage = (String) o1;
+        // Close the loading dialog if it is still showing
+        Dialog dialog = com.onesignal.n0_2.L;
+        // The dialog is closed before branching, so it goes away on success, on error and on an
+        // empty result alike.
+        if (dialog != null && dialog.isShowing()) {
+            Dialog currentDialog = com.onesignal.n0_2.L;
+            if (currentDialog != null) {
+                currentDialog.dismiss();
+            }
+        }
+        // Only a non-null, non-empty list with no error fills the screen. A null or empty list
+        // without an error falls through to the "no coupons" toast.
+        if (errorMessage == null && coupons != null && !coupons.isEmpty()) {
+            DiscountsActivity discountsActivity = this.activity;
+            ArrayList couponItems = discountsActivity.couponItems;
+            ArrayList newItems = new ArrayList<>(CollectionUtils.copyOf(coupons));
+            for (Coupon coupon : (List<Coupon>) coupons) {
+                newItems.add(new CouponItem(coupon));
+            }
+            // New items are appended to the activity's existing list, not swapped in for it, so
+            // every successful call adds to what is already there.
+            couponItems.addAll(newItems);
+            if (discountsActivity.couponItems.size() > 0) {
+                // The order's coupon code is set to the last item in the accumulated list.
+                CurrentOrder.Companion.getInstance().setCouponCode(((CouponItem) CollectionsUtil.last(discountsActivity.couponItems)).coupon.getCode());
+            }
+            CheckboxItemBinding checkboxItemBinding = discountsActivity.binding;
+            if (checkboxItemBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            RecyclerView promotionReciclerview = (RecyclerView) checkboxItemBinding.radioButton;
+            Intrinsics.checkNotNullExpressionValue(promotionReciclerview, "binding.promotionReciclerview");
+            // A new adapter is built on every success, over the same shared couponItems list.
+            promotionReciclerview.setAdapter(new CouponAdapter(discountsActivity.couponItems, new CouponListRefresh(promotionReciclerview), new CouponSelectCallback(discountsActivity, promotionReciclerview)));
+            promotionReciclerview.setLayoutManager(new LinearLayoutManager(1));
+        } else {
+            Toast makeText;
+            // An error message takes priority. The fixed "no coupons" text is shown only when
+            // there is no error and the list is null or empty.
+            if (errorMessage != null) {
+                DiscountsActivity context = this.activity;
+                Intrinsics.checkNotNullParameter(context, "context");
+                Toast toast = ToastHolder.currentToast;
+                if (toast != null) {
+                    toast.cancel();
+                }
+                ToastHolder.currentToast = null;
+                makeText = Toast.makeText(context, errorMessage, 1);
+                ToastHolder.currentToast = makeText;
+                if (makeText != null) {
+                    makeText.show();
+                }
+            } else {
+                DiscountsActivity context2 = this.activity;
+                Intrinsics.checkNotNullParameter(context2, "context");
+                Toast toast2 = ToastHolder.currentToast;
+                if (toast2 != null) {
+                    toast2.cancel();
+                }
+                ToastHolder.currentToast = null;
+                makeText = Toast.makeText(context2, "Você ainda não possui cupons de desconto.", 1);
+                ToastHolder.currentToast = makeText;
+                if (makeText != null) {
+                    makeText.show();
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,123 @@
+package app.callbacks2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+
+import app.checkout2.JsonResultHandler;
+import app.checkout3.LoadingDialog;
+import app.checkout3.OnlineAddressFiller;
+import app.checkout3.OnlinePaymentFormSheet;
+import app.checkout3.PersonalInfoBottomSheet;
+import app.network.auth.RequestExtensionsKt;
+import app.state.ProfileStore;
+import app.ui.adapter.ProductRowViewHolder;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.caltanor.core.activities.EditProfileActivity;
+import com.caltanor.core.ui.ClearFocusEditText;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Focus listener shared by several screens; {@code kind} selects which screen's logic runs.
+ */
+public final class FieldFocusChangeListener implements View.OnFocusChangeListener {
+    /**
+     * 0 is edit profile, 1 is a product row, 2 is the personal info sheet, and any other value is
+     * the online payment sheet.
+     */
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        switch (this.kind) {
+            case 0: {
+                EditProfileActivity activity = (EditProfileActivity) this.target;
+                // A complete zip code ("00000-000") triggers the address lookup
+                if (!hasFocus
+                        && ((EditText) activity.binding.zipCodeInput).getText().toString().length() > 0
+                        && ((EditText) activity.binding.zipCodeInput).getText().toString().length() == 9) {
+                    String digits = if_.k_2.x0(((EditText) activity.binding.zipCodeInput).getText().toString(), "-", "");
+                    AddressFillHandler handler = new AddressFillHandler(activity);
+                    RequestExtensionsKt.sendWithIdlingResource(
+                            com.onesignal.n0_2.v("https://viacep.com.br/ws/" + digits + "/json/", null),
+                            new JsonResultHandler(handler));
+                    // The dialog cannot be cancelled and is never shown while the activity is
+                    // finishing.
+                    com.onesignal.n0_2.L = new LoadingDialog(activity, null, 1);
+                    com.onesignal.n0_2.L.setCancelable(false);
+                    if (!activity.isFinishing()) {
+                        LoadingDialog progressDialog = com.onesignal.n0_2.L;
+                        if (progressDialog != null) {
+                            progressDialog.show();
+                        }
+                    }
+                }
+                return;
+            }
+            case 1: {
+                ProductRowViewHolder holder = (ProductRowViewHolder) this.target;
+                // This runs on both gaining and losing focus, and it passes the row's amount field
+                // rather than the view argument.
+                Function1<EditText, Unit> listener = holder.onAmountFocusChange;
+                if (listener != null) {
+                    ClearFocusEditText amountEditText = holder.viewBinding.amountEditText;
+                    listener.invoke(amountEditText);
+                }
+                return;
+            }
+            case 2: {
+                PersonalInfoBottomSheet sheet = (PersonalInfoBottomSheet) this.target;
+                // A complete zip code ("00000-000") triggers the address lookup
+                if (!hasFocus
+                        && String.valueOf(sheet.getBinding().zipCodeInput.getText()).length() > 0
+                        && String.valueOf(sheet.getBinding().zipCodeInput.getText()).length() == 9) {
+                    String digits = if_.k_2.x0(String.valueOf(sheet.getBinding().zipCodeInput.getText()), "-", "");
+                    OnlineAddressFiller filler = new OnlineAddressFiller(sheet);
+                    RequestExtensionsKt.sendWithIdlingResource(
+                            com.onesignal.n0_2.v("https://viacep.com.br/ws/" + digits + "/json/", null),
+                            new JsonResultHandler(filler));
+                    // The context from l0 must be an Activity, because the cast below throws
+                    // ClassCastException otherwise.
+                    Context context = sheet.l0();
+                    com.onesignal.n0_2.L = new LoadingDialog(context, null, 1);
+                    com.onesignal.n0_2.L.setCancelable(false);
+                    if (!((Activity) context).isFinishing()) {
+                        LoadingDialog progressDialog = com.onesignal.n0_2.L;
+                        if (progressDialog != null) {
+                            progressDialog.show();
+                        }
+                    }
+                }
+                return;
+            }
+            default: {
+                OnlinePaymentFormSheet sheet = (OnlinePaymentFormSheet) this.target;
+                // When the field gains focus, the callback runs first and then focus is cleared
+                // from textInput.
+                if (hasFocus) {
+                    Function0<Unit> callback = sheet.onInputFocused;
+                    if (callback != null) {
+                        callback.invoke();
+                    }
+                    ((TextInputEditText) sheet.binding.textInput).clearFocus();
+                }
+                // The selected profile is cleared and A0 runs on every focus change, whether focus
+                // is gained or lost.
+                ProfileStore.provider.getInstance().selectedProfile = null;
+                sheet.A0();
+                return;
+            }
+        }
+    }
+
+    public FieldFocusChangeListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

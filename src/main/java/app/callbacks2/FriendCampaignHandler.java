@@ -1,0 +1,31 @@
+package app.callbacks2;
+
+import com.caltanor.core.activities.OrderFinalizationActivity;
+import com.caltanor.core.model.FriendCampaignInfo;
+
+/**
+ * Sets friend campaign info.
+ */
+public final class FriendCampaignHandler extends cf.i_2 implements bf.p {
+
+    public FriendCampaignHandler(OrderFinalizationActivity activity) {
+        super(2);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object d(Object value, Object error) {
+        FriendCampaignInfo info = (FriendCampaignInfo) value;
+        String message = (String) error;
+        // Only a null message with non-null info stores the campaign and updates totals. Otherwise
+        // the previous info is kept.
+        if (message == null && info != null) {
+            this.activity.friendCampaignInfo = info;
+            this.activity.updateTotals();
+        }
+        return re.k_2.a;
+    }
+
+    public final OrderFinalizationActivity activity;
+
+}

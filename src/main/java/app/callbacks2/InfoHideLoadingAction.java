@@ -1,0 +1,26 @@
+package app.callbacks2;
+
+import com.caltanor.core.activities.InformationActivity;
+
+/**
+ * Updates the client info and clears the pending bottom sheet flag.
+ */
+public final class InfoHideLoadingAction extends cf.i_2 implements bf.a {
+
+    public InfoHideLoadingAction(InformationActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object a() {
+        int startIndex = InformationActivity.START_INDEX;
+        // The pending flag is cleared only after updateClientInfo returns, so it stays set if that
+        // call throws.
+        this.activity.updateClientInfo();
+        this.activity.bottomSheetPending = false;
+        return re.k_2.a;
+    }
+
+    public final InformationActivity activity;
+}

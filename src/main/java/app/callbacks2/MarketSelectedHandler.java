@@ -1,0 +1,86 @@
+package app.callbacks2;
+
+import android.app.Dialog;
+
+import app.checkout.CrmModuleHolder;
+import app.checkout3.DocumentValidationDialog;
+import app.core.CoreApplication;
+import app.state.CartManager;
+import com.caltanor.core.activities.AddressActivity;
+import com.caltanor.core.enums.DeliveryType;
+import com.caltanor.core.model.Market;
+import com.onesignal.n0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.TimeZone;
+
+/**
+ * Handles the result of loading the selected market. On error, nothing happens beyond closing
+ * n0_2.L.
+ */
+public final class MarketSelectedHandler extends Lambda implements Function2<Market, String, Unit> {
+    public final boolean skipSelection;
+    public final AddressActivity activity;
+
+    @Override
+    public final Unit invoke(Market market, String errorMessage) {
+        Dialog dialog = n0_2.L;
+        if (dialog != null && dialog.isShowing()) {
+            Dialog current = n0_2.L;
+            if (current != null) {
+                current.dismiss();
+            }
+        }
+
+        if (errorMessage == null) {
+            // The in-memory market is set before persisting, so it stays set even when saving to
+            // preferences fails.
+            CrmModuleHolder.holder.currentMarket = market;
+            try {
+                // Stored under CURRENT_MARKET_V7, the key DialogClickHandler reads back when no
+                // market is held in memory.
+                CoreApplication.Companion.getPreferences().putString2(
+                        "CURRENT_MARKET_V7",
+                        new pb.j().a().h(market)
+                );
+                if (market != null) {
+                    String timeZone = market.getTimeZone();
+                    if (timeZone != null) {
+                        // This changes the default time zone for the whole process. An unknown
+                        // zone ID falls back to GMT.
+                        TimeZone.setDefault(TimeZone.getTimeZone(timeZone));
+                    }
+                }
+            } catch (Exception ignored) {
+            }
+
+            // skipSelection ends the address step whether or not a market was returned. Without
+            // it, a null market ends the flow here.
+            if (this.skipSelection) {
+                AddressActivity.finishAddressStep(this.activity);
+            } else {
+                if (market != null) {
+                    AddressActivity activity = this.activity;
+                    if (market.getRestrictDeliveryMethodsByDocument()) {
+                        new DocumentValidationDialog(activity, new DocumentValidationCallback(activity, DeliveryType.DRIVETHRU)).show();
+                    } else if (market.getRestrictDeliveryMethodsByPersonType()) {
+                        activity.setDeliveryType(DeliveryType.DRIVETHRU);
+                    } else {
+                        CartManager.provider.getInstance().dirty = false;
+                        AddressActivity.start(activity, DeliveryType.DRIVETHRU, null, 6);
+                    }
+                }
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    public MarketSelectedHandler(boolean skipSelection, AddressActivity activity) {
+        super(2);
+        this.skipSelection = skipSelection;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,32 @@
+package app.callbacks2
+
+import app.api.ApiProvider
+import app.checkout2.ShopAnalytics
+import app.checkout3.LoadingDialog
+import com.caltanor.core.activities.AddressActivity
+import com.caltanor.core.model.SimplifiedMarket
+import com.caltanor.core.singletons.ClientAddresss
+import com.onesignal.n0_2
+import kotlin.jvm.functions.Function2
+
+class MarketSelectionHandler(val activity: AddressActivity) : Function2<Int, SimplifiedMarket, Unit> {
+    /**
+     * Runs when a market is picked. p1 is unused.
+     */
+    override fun invoke(p1: Int, p2: SimplifiedMarket) {
+        ShopAnalytics.logSelectContent(p2.name, "market")
+        // The neighborhood is reset to 0 so one chosen under a previous market is not carried
+        // over.
+        ClientAddresss.current().neighborhoodId = 0
+        val marketId = p2.id
+        val loadingDialog = LoadingDialog(activity)
+        n0_2.L = loadingDialog
+        loadingDialog.setCancelable(false)
+        if (!activity.isFinishing) {
+            n0_2.L?.show()
+        }
+        val marketplaceApi = ApiProvider.ApiHolder.marketplaceApi()
+        // The loading dialog is left in n0_2.L for whoever handles the fetched market.
+        marketplaceApi.fetchMarketById(marketId, MarketSelectedHandler(false, activity))
+    }
+}

@@ -1,0 +1,80 @@
+package app.callbacks2;
+
+import android.widget.ArrayAdapter;
+import android.widget.Toast;
+
+import com.caltanor.core.activities.BrandInfoActivity;
+import com.caltanor.core.model.SimplifiedMarket;
+
+import app.ui.binding.BrandInfoBinding;
+import caltanor.fgl.com.douglas.R;
+import x6.ToastHolder;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Fills the market spinner from the loaded list, or shows an error toast.
+ */
+public final class MarketsLoadedCallback extends cf.i_2 implements bf.p {
+    public final BrandInfoActivity activity;
+
+    public MarketsLoadedCallback(BrandInfoActivity brandInfoActivity) {
+        super(2);
+        this.activity = brandInfoActivity;
+    }
+
+    @Override
+    public final Object d(Object o, Object o1) {
+        List list = (List) o;
+        String str = (String) o1;
+        if (str == null && list != null) {
+            // The activity list is refilled in place and the names are built from it in order.
+            // Spinner position i therefore names marketList.get(i).
+            this.activity.marketList.clear();
+            this.activity.marketList.addAll(list);
+            BrandInfoActivity brandInfoActivity = this.activity;
+            ArrayList<SimplifiedMarket> arrayList = brandInfoActivity.marketList;
+            ArrayList list2 = new ArrayList(se.e_2.k1(arrayList));
+            Iterator<SimplifiedMarket> it = arrayList.iterator();
+            while (it.hasNext()) {
+                SimplifiedMarket next = it.next();
+                list2.add(next.getName());
+            }
+            ArrayAdapter arrayAdapter = new ArrayAdapter(brandInfoActivity, R.layout.spaced_spinner_item, list2);
+            BrandInfoBinding brandInfoBinding = brandInfoActivity.binding;
+            if (brandInfoBinding == null) {
+                g3.b.y("binding");
+                throw null;
+            }
+            brandInfoBinding.marketSpinner.setAdapter(arrayAdapter);
+            BrandInfoBinding brandInfoBinding2 = brandInfoActivity.binding;
+            if (brandInfoBinding2 != null) {
+                brandInfoBinding2.marketSpinner.setOnItemSelectedListener(new MarketItemSelectedListener(brandInfoActivity));
+                return re.k_2.a;
+            } else {
+                g3.b.y("binding");
+                throw null;
+            }
+        }
+        // Reached on an error or a null list.
+        BrandInfoActivity brandInfoActivity2 = this.activity;
+        String w = g3.b.w("Erro ao carregar os mercados. ", str);
+        g3.b.k(brandInfoActivity2, "context");
+        // Any toast still showing is cancelled first so messages do not stack. The new one uses
+        // the long duration (1).
+        Toast toast = ToastHolder.currentToast;
+        if (toast != null) {
+            toast.cancel();
+        }
+        ToastHolder.currentToast = null;
+        ToastHolder.currentToast = Toast.makeText(brandInfoActivity2, w, 1);
+        Toast toast2 = ToastHolder.currentToast;
+        if (toast2 == null) {
+            return re.k_2.a;
+        }
+        toast2.show();
+        return re.k_2.a;
+    }
+}

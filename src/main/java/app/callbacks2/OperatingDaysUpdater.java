@@ -1,0 +1,64 @@
+package app.callbacks2;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import base.Unit;
+import checks.Intrinsics;
+import com.caltanor.core.activities.MarketInfoActivity;
+import com.caltanor.core.model.OperatingDay;
+import app.ui.binding.EditProfileBinding;
+import functions.Function3;
+import lambdas.Lambda;
+import toast.ToastHolder;
+
+import java.util.List;
+
+/**
+ * Callback for loading operating days. A null third argument means success; otherwise the third
+ * argument is the message to show.
+ */
+public final class OperatingDaysUpdater extends Lambda implements Function3 {
+    public final MarketInfoActivity activity;
+
+    public OperatingDaysUpdater(MarketInfoActivity marketInfoActivity) {
+        super(3);
+        this.activity = marketInfoActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        List list = (List) obj;
+        String str2 = (String) obj2;
+        String str3 = (String) obj3;
+        Context context;
+        Toast toast;
+        // On success the formatted day list replaces the text. The second argument is not read.
+        if (str3 == null) {
+            EditProfileBinding editProfileBinding = this.activity.binding;
+            // binding must already be set; if it is not, an uninitialized-property exception is
+            // thrown.
+            if (editProfileBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            editProfileBinding.operatingDaysText.setText(OperatingDay.Companion.formatDays(list));
+        } else {
+            // On error the message is shown as a long toast, replacing any toast still referenced
+            // by ToastHolder.
+            context = this.activity;
+            Intrinsics.checkNotNullParameter(context, "context");
+            Toast current = ToastHolder.current;
+            if (current != null) {
+                current.cancel();
+            }
+            ToastHolder.current = null;
+            toast = Toast.makeText(context, str3, Toast.LENGTH_LONG);
+            ToastHolder.current = toast;
+            if (toast != null) {
+                toast.show();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

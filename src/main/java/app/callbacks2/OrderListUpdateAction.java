@@ -1,0 +1,30 @@
+package app.callbacks2;
+
+import com.caltanor.core.activities.OrderFinalizationActivity;
+
+import java.util.List;
+
+public final class OrderListUpdateAction extends cf.i_2 implements bf.p {
+
+
+    public OrderListUpdateAction(OrderFinalizationActivity activity) {
+        super(2);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object d(Object value, Object error) {
+        List items = (List) value;
+        String message = (String) error;
+        // Only a null message with a non-null list replaces the items. In every other case the
+        // current list and totals are kept.
+        if (message == null && items != null) {
+            this.activity.loadedItems.clear();
+            this.activity.loadedItems.addAll(items);
+            this.activity.updateTotals();
+        }
+        return re.k_2.a;
+    }
+
+    public final OrderFinalizationActivity activity;
+}

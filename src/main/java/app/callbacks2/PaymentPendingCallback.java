@@ -1,0 +1,55 @@
+package app.callbacks2;
+
+import android.view.View;
+
+import com.caltanor.core.activities.ConfirmationActivity;
+
+import app.ui.binding.ConfirmationBinding;
+import ne.CountdownListener;
+
+/**
+ * Countdown listener for the confirmation screen. When payment is not concluded it swaps the timer
+ * for the notice.
+ */
+public final class PaymentPendingCallback implements CountdownListener {
+    public final ConfirmationActivity activity;
+
+    @Override
+    public final void showPaymentNotConcluded() {
+        ConfirmationBinding confirmationBinding = this.activity.binding;
+        if (confirmationBinding == null) {
+            g3.b.y("binding");
+            throw null;
+        }
+        View view = confirmationBinding.paymentNotConcludedContainer;
+        g3.b.j(view, "binding.paymentNotConcludedContainer");
+        view.setVisibility(0);
+        ConfirmationBinding confirmationBinding2 = this.activity.binding;
+        if (confirmationBinding2 == null) {
+            g3.b.y("binding");
+            throw null;
+        }
+        View view2 = confirmationBinding2.timer;
+        g3.b.j(view2, "binding.timer");
+        view2.setVisibility(8);
+        ConfirmationBinding confirmationBinding3 = this.activity.binding;
+        if (confirmationBinding3 == null) {
+            g3.b.y("binding");
+            throw null;
+        }
+        View view3 = confirmationBinding3.timerText;
+        g3.b.j(view3, "binding.timerText");
+        view3.setVisibility(8);
+    }
+
+    public PaymentPendingCallback(ConfirmationActivity confirmationActivity) {
+        this.activity = confirmationActivity;
+    }
+
+    @Override
+    public final String formatTime(long ms) {
+        long secPart = (ms / 1000) % 60;
+        long minutes = (ms / 1000) / 60;
+        return String.valueOf(secPart).length() < 2 ? minutes + ":0" + secPart : minutes + ":" + secPart;
+    }
+}

@@ -1,0 +1,75 @@
+package app.callbacks2;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import app.checkout.CrmModuleHolder;
+import app.checkout2.CrmResponseHandler;
+import app.checkout3.LoadingDialog;
+import app.network.auth.AppUtilsKt;
+import app.network.auth.RequestExtensionsKt;
+import app.util.JsonEncoder;
+
+import com.caltanor.core.activities.EditProfileActivity;
+import com.caltanor.core.model.crm.CRMModule;
+
+import java.util.Map;
+
+public final class RegisterUserCallback extends cf.i_2 implements bf.l_2 {
+
+
+    public RegisterUserCallback(EditProfileActivity activity, Map<String, ? extends Object> nested) {
+        super(1);
+        this.activity = activity;
+        this.nested = nested;
+    }
+
+    @Override
+    public Object f(Object value) {
+        String password = (String) value;
+        // A non-null password is written into the caller's map under "nom_senha", so the map sent
+        // below carries it. A null password leaves the map unchanged.
+        if (password != null) {
+            ((Map) this.nested).put("nom_senha", password);
+        }
+        Activity context = this.activity;
+        g3.b.k(context, "context");
+        // The dialog is kept in a shared static field so that AddressFillHandler can dismiss it
+        // later.
+        com.onesignal.n0_2.L = new LoadingDialog(context, null, 1);
+        Dialog dialog = com.onesignal.n0_2.L;
+        if (dialog != null) {
+            dialog.setCancelable(false);
+        }
+        // Showing a dialog over a finishing activity can fail, so it is not shown then.
+        if (!context.isFinishing()) {
+            dialog = com.onesignal.n0_2.L;
+            if (dialog != null) {
+                dialog.show();
+            }
+        }
+        Map<String, ? extends Object> user = this.nested;
+        EditProfileMessageAction messageAction = new EditProfileMessageAction(this.activity, password);
+        g3.b.k(user, "user");
+        CRMModule module = CrmModuleHolder.instance.getModule();
+        String url;
+        if (module != null) {
+            url = module.getBaseURL();
+        } else {
+            url = null;
+        }
+        // Without a module or a base URL, an empty base is used.
+        if (url == null) {
+            url = "";
+        }
+        url = g3.b.w(url, "/PessoaRest/api/Pessoa/InserirPessoa/{tokenAutenticacao}");
+        // The module is read again for the token; with no module, a null token is sent.
+        module = CrmModuleHolder.instance.getModule();
+        RequestExtensionsKt.sendWithIdlingResource(AppUtilsKt.postJsonWithToken(url, module != null ? module.getToken() : null, JsonEncoder.toJsonString(user, "JSONObject(user).toString()")), new CrmResponseHandler(messageAction));
+        return re.k_2.a;
+    }
+
+    public final EditProfileActivity activity;
+    public final Map<String, ? extends Object> nested;
+
+}

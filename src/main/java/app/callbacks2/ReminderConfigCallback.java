@@ -1,0 +1,139 @@
+package app.callbacks2;
+
+import com.dpro.widgets.WeekdaysPicker;
+import com.caltanor.core.activities.ProductListReminderConfigActivity;
+
+import app.ui.binding.ProductListReminderConfigBinding;
+import functions.Function4;
+import intrinsics.Intrinsics;
+import lambdas.Lambda;
+import lang.Unit;
+
+import java.util.Collections;
+import java.util.Objects;
+
+/**
+ * Applies a loaded reminder setting to the screen. The arguments are weekday, period in days,
+ * notification time, and an error.
+ */
+public final class ReminderConfigCallback extends Lambda implements Function4<Integer, Integer, String, String, Unit> {
+    public final ProductListReminderConfigActivity activity;
+
+    public ReminderConfigCallback(ProductListReminderConfigActivity productListReminderConfigActivity) {
+        super(4);
+        this.activity = productListReminderConfigActivity;
+    }
+
+    @Override
+    public final void invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        Integer selectedWeekday = (Integer) obj;
+        Integer periodDays = (Integer) obj2;
+        String notificationTime = (String) obj3;
+        // If the error is not null, nothing is changed, not even the summary.
+        if ((String) obj4 == null) {
+            ProductListReminderConfigActivity productListReminderConfigActivity = this.activity;
+            productListReminderConfigActivity.periodDays = periodDays;
+            productListReminderConfigActivity.notificationTime = notificationTime;
+            ProductListReminderConfigBinding productListReminderConfigBinding = productListReminderConfigActivity.binding;
+            if (productListReminderConfigBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            productListReminderConfigBinding.notificationTimeView.setText(notificationTime);
+            this.activity.selectedWeekday = selectedWeekday;
+            // This reads back the periodDays value just stored above.
+            Integer num = this.activity.periodDays;
+            // With no period, the reminder is weekly by weekday, and the picker gets exactly one
+            // selected day.
+            if (num == null) {
+                this.activity.selectWeekdaysMode();
+                Number weekday = this.activity.selectedWeekday;
+                if (weekday != null) {
+                    int intValue = weekday.intValue();
+                    ProductListReminderConfigBinding weekdaysBinding = this.activity.binding;
+                    if (weekdaysBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    WeekdaysPicker weekdaysPicker = weekdaysBinding.weekdaysPicker;
+                    Objects.requireNonNull(weekdaysPicker);
+                    weekdaysPicker.setSelectedDays(Collections.singletonList(intValue));
+                }
+            } else {
+                // 7, 15 and 30 days match the preset options; any other period is entered by hand
+                ProductListReminderConfigBinding productListReminderConfigBinding2;
+                // A period of 7, 15 or 30 checks its radio button and hides the custom period
+                // field. Visibility 4 is View.INVISIBLE, so the field keeps its space in the
+                // layout.
+                if (num.intValue() == 7) {
+                    ProductListReminderConfigBinding productListReminderConfigBinding3 = this.activity.binding;
+                    if (productListReminderConfigBinding3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    productListReminderConfigBinding3.weeklyRadio.setChecked(true);
+                    // The radio is checked before updatePeriodFields is called.
+                    this.activity.updatePeriodFields();
+                    productListReminderConfigBinding2 = this.activity.binding;
+                    if (productListReminderConfigBinding2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    // This is set after updatePeriodFields, so this visibility is what the method
+                    // leaves in place.
+                    productListReminderConfigBinding2.periodContainer.setVisibility(4);
+                } else if (num.intValue() == 15) {
+                    ProductListReminderConfigBinding productListReminderConfigBinding4 = this.activity.binding;
+                    if (productListReminderConfigBinding4 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    productListReminderConfigBinding4.biweeklyRadio.setChecked(true);
+                    this.activity.updatePeriodFields();
+                    productListReminderConfigBinding2 = this.activity.binding;
+                    if (productListReminderConfigBinding2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    productListReminderConfigBinding2.periodContainer.setVisibility(4);
+                } else if (num.intValue() == 30) {
+                    ProductListReminderConfigBinding productListReminderConfigBinding5 = this.activity.binding;
+                    if (productListReminderConfigBinding5 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    productListReminderConfigBinding5.monthlyRadio.setChecked(true);
+                    this.activity.updatePeriodFields();
+                    productListReminderConfigBinding2 = this.activity.binding;
+                    if (productListReminderConfigBinding2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    productListReminderConfigBinding2.periodContainer.setVisibility(4);
+                } else {
+                    // Any other period shows the custom field (visibility 0 is View.VISIBLE) and
+                    // fills it with the day count.
+                    this.activity.updatePeriodFields();
+                    ProductListReminderConfigBinding productListReminderConfigBinding6 = this.activity.binding;
+                    if (productListReminderConfigBinding6 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    productListReminderConfigBinding6.periodContainer.setVisibility(0);
+                    if (periodDays != null) {
+                        ProductListReminderConfigActivity productListReminderConfigActivity2 = this.activity;
+                        int intValue = periodDays.intValue();
+                        ProductListReminderConfigBinding productListReminderConfigBinding7 = productListReminderConfigActivity2.binding;
+                        if (productListReminderConfigBinding7 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        productListReminderConfigBinding7.periodEditText.setText(String.valueOf(intValue));
+                    }
+                }
+            }
+            // The summary is refreshed on every success path, after all fields are set.
+            this.activity.refreshReminderSummary();
+        }
+    }
+}

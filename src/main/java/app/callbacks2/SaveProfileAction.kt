@@ -1,0 +1,44 @@
+package app.callbacks2
+
+import api.ApiHolder
+import com.caltanor.core.activities.EditProfileActivity
+import com.caltanor.core.enums.Gender
+import com.onesignal.n0_2
+import app.checkout3.LoadingDialog
+import formatting.stripFormatting
+import forms.FormContext
+import app.checkout.CrmModuleHolder
+
+public class SaveProfileAction(
+    val activity: EditProfileActivity
+) : (FormContext) -> Unit {
+
+    public override fun invoke(it: FormContext) {
+        activity.profile.name = activity.binding.nameInput.text.toString()
+        activity.profile.phoneNumber = activity.binding.phoneInput.text.toString().stripFormatting()
+        activity.profile.birthDate = activity.binding.birthDateInput.text.toString()
+        activity.profile.document = activity.binding.documentInput.text.toString().stripFormatting()
+        activity.profile.email = activity.binding.emailInput.text.toString()
+
+        // The spinner must hold Gender values or this cast throws. UNKNOWN never overwrites the
+        // stored gender, so an earlier choice is kept.
+        val gender = activity.binding.genderSpinner.selectedItem as Gender
+        if (gender != Gender.UNKNOWN) {
+            activity.profile.gender = gender
+        }
+
+        activity.profile.createOrUpdateStorage()
+
+        // Shared loading dialog, dismissed by whoever finishes the request
+        n0_2.L = LoadingDialog(activity, null, 1).apply { setCancelable(false) }
+
+        // The dialog is still assigned while the activity is finishing, so whoever finishes the
+        // request can still find and dismiss it.
+        if (!activity.isFinishing) {
+            n0_2.L?.show()
+        }
+
+        val store = CrmModuleHolder.crmModule()
+        ApiHolder.get().fetchUserProfile(SaveProfileAction2(store, activity))
+    }
+}

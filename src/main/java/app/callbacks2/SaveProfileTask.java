@@ -1,0 +1,77 @@
+package app.callbacks2;
+
+import android.app.Dialog;
+import android.widget.Toast;
+
+import com.caltanor.core.activities.EditProfileActivity;
+import com.caltanor.core.model.crm.CRMModule;
+import com.onesignal.n0_2;
+
+import g3.Intrinsics;
+import app.network.auth.AppUtilsKt;
+import app.checkout.CrmModuleHolder;
+import x6.ToastHolder;
+import app.checkout2.CrmApiClient;
+
+/**
+ * Runs after a profile save. error is the save's failure message, and is null when the save
+ * succeeded.
+ */
+public final class SaveProfileTask implements Runnable {
+  public final String error;
+  public final EditProfileActivity activity;
+  public final String password;
+
+  @Override
+  public final void run() {
+    String errorMessage = error;
+    EditProfileActivity editProfileActivity = activity;
+
+    String passwordText = password;
+
+    Intrinsics.checkNotNullParameter(editProfileActivity, "this$0");
+    if (errorMessage == null) {
+      CRMModule module = CrmModuleHolder.instance.getModule();
+      // When the CRM module uses passwords, the user is logged in again with the document stripped
+      // of formatting. A null password is sent as empty. This path returns without dismissing the
+      // loading dialog.
+      if (module == null ? false : module.getUsesPassword()) {
+        String document = AppUtilsKt.stripFormatting(editProfileActivity.usuario.getDocument());
+        if (passwordText == null) {
+          passwordText = "";
+        }
+        CrmApiClient.Companion.loginWithCpf(document, passwordText, new AutoLoginCallback(editProfileActivity, document));
+        return;
+      }
+      // Without password login, the dialog is closed here and the login is finished directly.
+      Dialog loadingDialog = n0_2.L;
+      if (loadingDialog != null && loadingDialog.isShowing()) {
+        Dialog loadingDialog2 = n0_2.L;
+        if (loadingDialog2 != null) {
+          loadingDialog2.dismiss();
+        }
+      }
+      EditProfileActivity.finishCrmLogin(editProfileActivity);
+    } else {
+      // The failure message is added in parentheses; for example, "timeout" gives a message ending
+      // in "(timeout)". This path does not dismiss the loading dialog.
+      String message = "Ocorreram erros ao salvar seus dados! (" + errorMessage + ')';
+      Toast toast = ToastHolder.currentToast;
+      if (toast != null) {
+        toast.cancel();
+      }
+      ToastHolder.currentToast = null;
+      Toast makeText = Toast.makeText(editProfileActivity, message, 1);
+      ToastHolder.currentToast = makeText;
+      if (makeText != null) {
+        makeText.show();
+      }
+    }
+  }
+
+  public SaveProfileTask(String error, EditProfileActivity editProfileActivity, String password) {
+    this.error = error;
+    this.activity = editProfileActivity;
+    this.password = password;
+  }
+}

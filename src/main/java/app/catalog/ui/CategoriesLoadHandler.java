@@ -1,0 +1,34 @@
+package app.catalog.ui;
+
+import base.Unit;
+
+import collections.EmptyCollections;
+
+import functions.Function2;
+
+import internal.Lambda;
+
+import java.util.List;
+
+public final class CategoriesLoadHandler extends Lambda implements Function2 {
+    public final CatalogViewModel $viewModel;
+
+    public CategoriesLoadHandler(CatalogViewModel catalogViewModel) {
+        super(2);
+        this.$viewModel = catalogViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj1) {
+        List list = (List) obj;
+        String str = (String) obj1;
+        CatalogViewModel catalogViewModel = this.$viewModel;
+        // A null list becomes an empty list, so banner observers never receive null. The error
+        // message is not checked.
+        if (list == null) {
+            list = EmptyCollections.EMPTY_LIST;
+        }
+        catalogViewModel.getBanners().setValue(list);
+        return Unit.INSTANCE;
+    }
+}

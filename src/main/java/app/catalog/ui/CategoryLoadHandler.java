@@ -1,0 +1,52 @@
+package app.catalog.ui;
+
+import androidx.lifecycle.MutableLiveData;
+
+import api.ApiHelpers;
+
+import base.Unit;
+
+import collections.CollectionsUtil;
+
+import com.caltanor.core.products.model.Category;
+
+import functions.Function2;
+
+import internal.Lambda;
+
+import java.util.List;
+
+import app.checkout.CrmModuleHolder;
+import app.checkout.MixesCache;
+
+public final class CategoryLoadHandler extends Lambda implements Function2 {
+    public final CatalogViewModel $viewModel;
+
+    public CategoryLoadHandler(CatalogViewModel catalogViewModel) {
+        super(2);
+        this.$viewModel = catalogViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj1) {
+        List list = (List) obj;
+        String str = (String) obj1;
+        // Loading is cleared before the checks, so it also stops on an error or an empty list.
+        this.$viewModel.getIsLoading().setValue(Boolean.FALSE);
+        if (!(str != null || list == null || list.isEmpty())) {
+            // The first category is put in front of the cache. When a CRM module exists, the CRM
+            // category goes ahead of that.
+            List categories = CollectionsUtil.plus(ApiHelpers.singletonList(Category.Companion.firstCategory()), list);
+            if (CrmModuleHolder.instance.getCrmModule() != null) {
+                MixesCache cache = MixesCache.instance;
+                MixesCache.categories = CollectionsUtil.plus(ApiHelpers.singletonList(Category.Companion.crmCategory()), categories);
+            } else {
+                MixesCache cache = MixesCache.instance;
+                MixesCache.categories = categories;
+            }
+            ((MutableLiveData) this.$viewModel.marketCatalog.getValue()).setValue(list);
+            this.$viewModel.refreshMixes();
+        }
+        return Unit.INSTANCE;
+    }
+}

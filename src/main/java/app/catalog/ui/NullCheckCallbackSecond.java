@@ -1,0 +1,28 @@
+package app.catalog.ui;
+
+import base.Unit;
+
+import functions.Function0;
+import functions.Function1;
+
+import internal.Lambda;
+
+/* Runs the callback when no error message is passed. */
+public final class NullCheckCallbackSecond extends Lambda implements Function1 {
+    public final Function0<Unit> $callback;
+
+    public NullCheckCallbackSecond(Function0<Unit> function0) {
+        super(1);
+        this.$callback = function0;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // A null message means success. A non-null message skips the callback, and Unit is always
+        // returned.
+        if (((String) obj) == null) {
+            this.$callback.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,62 @@
+package app.checkout;
+
+import com.caltanor.core.products.model.Product;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import app.network.auth.AppUtilsKt;
+import app.network.auth.RequestExtensionsKt;
+import app.util.ApiHelpers;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Sends a cart view event as a POST whose JSON body carries one "pid" item per cart product.
+ */
+public final class CartViewTracker extends Lambda implements Function0 {
+    public final List<Product> products;
+
+    public CartViewTracker(List<Product> products) {
+        super(0);
+        this.products = products;
+    }
+
+    @Override
+    public Object invoke() {
+        Pair[] pairArr = {new Pair<>("items", wrapProductItems(products))};
+        Map params = se.o_2.l1(pairArr);
+        // Merged after "items", so a key of the same name in this map replaces the items list.
+        params.putAll(com.onesignal.n0_2.p());
+        String body = new JSONObject(se.o_2.p1(params)).toString();
+        Intrinsics.checkNotNullExpressionValue(body, "JSONObject(parameters.toMap()).toString()");
+        CartViewCallback callback = CartViewCallback.instance;
+        c5.w_2 request = c5.w_2.a.a(
+                AppUtilsKt.createRequestWithDefaults("https://collect.chaordicsystems.com/v7/events/views/cart", c5.u_2.POST, null, 2),
+                body, null, 2, null);
+        RequestExtensionsKt.sendWithIdlingResource(request, callback);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Keeps product order and sends ids as strings. For example, product id 42 becomes the item
+     * for "pid" "42".
+     */
+    private static List wrapProductItems(List products) {
+        List mapped = new ArrayList(se.e_2.k1(products));
+        Iterator iterator = products.iterator();
+        while (iterator.hasNext()) {
+            String id = String.valueOf(((Product) iterator.next()).getProductId());
+            Pair pair = new Pair<>("pid", id);
+            mapped.add(ApiHelpers.wrapItem(pair));
+        }
+        return mapped;
+    }
+}

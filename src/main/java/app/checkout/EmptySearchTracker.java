@@ -1,0 +1,44 @@
+package app.checkout;
+
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import app.network.auth.AppUtilsKt;
+import app.network.auth.RequestExtensionsKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Sends an empty-search event as a POST with the query and an empty "items" list.
+ */
+public final class EmptySearchTracker extends Lambda implements Function0 {
+    public final String query;
+
+    public EmptySearchTracker(String query) {
+        super(0);
+        this.query = query;
+    }
+
+    @Override
+    public Object invoke() {
+        List emptyList = se.k_2.t;
+        Pair[] pairArr = {new Pair<>("query", query), new Pair<>("items", emptyList)};
+        Map params = se.o_2.l1(pairArr);
+        // Merged after "query" and "items", so same-named keys from this map replace them.
+        params.putAll(com.onesignal.n0_2.p());
+        String body = new JSONObject(se.o_2.p1(params)).toString();
+        Intrinsics.checkNotNullExpressionValue(body, "JSONObject(parameters.toMap()).toString()");
+        EmptySearchCallback callback = EmptySearchCallback.instance;
+        c5.w_2 request = c5.w_2.a.a(
+                AppUtilsKt.createRequestWithDefaults("https://collect.chaordicsystems.com/v7/events/views/emptysearch", c5.u_2.POST, null, 2),
+                body, null, 2, null);
+        // The response goes only to EmptySearchCallback.
+        RequestExtensionsKt.sendWithIdlingResource(request, callback);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,72 @@
+package app.checkout;
+
+import android.util.Log;
+
+import com.caltanor.core.model.impulse.ImpulseRecommendation;
+import com.caltanor.core.model.impulse.ImpulseWidget;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Parses "middle" before "top" in one response and reports both recommendation lists and the
+ * impression URLs to a four-argument callback.
+ */
+public final class ImpulseMiddleTopParser extends cf.i_2 implements bf.l_2 {
+    public final bf.r_2<List<ImpulseRecommendation>, List<ImpulseRecommendation>, List<String>, String, re.k_2> callback;
+
+    @Override
+    public final Object f(Object object) {
+        g5.a response = (g5.a) object;
+        try {
+            // The helpers below can throw JSONException without declaring it
+            if (false) {
+                throw (JSONException) null;
+            }
+            JSONObject result = response.b();
+            List<ImpulseWidget> iterable = ImpulseWidget.Companion.fromJsonArray(v8.t0_2.Y(result, "middle"));
+            List recommendationsList = new ArrayList();
+            for (ImpulseWidget iterator1 : iterable) {
+                se.g_2.m1(recommendationsList, iterator1.getRecommendations());
+            }
+            List<ImpulseWidget> iterable2 = ImpulseWidget.Companion.fromJsonArray(v8.t0_2.Y(result, "top"));
+            List recommendationsList2 = new ArrayList();
+            for (ImpulseWidget iterator2 : iterable2) {
+                se.g_2.m1(recommendationsList2, iterator2.getRecommendations());
+            }
+            // Impression URLs are gathered from iterable3, which is built from the middle and top
+            // widget lists in that argument order.
+            Iterable<ImpulseWidget> iterable3 = se.i_2.u1(iterable, iterable2);
+            // The constructor argument only sets the initial capacity. The list holds one entry
+            // per widget in iterable3.
+            List impressionUrlList = new ArrayList(se.e_2.k1(iterable3));
+            for (ImpulseWidget iterator4 : iterable3) {
+                impressionUrlList.add(iterator4.getImpressionUrl());
+            }
+            // Top recommendations go first even though middle is parsed first, which matches
+            // ImpulseTopMiddleParser's argument order.
+            callback.h(recommendationsList2, recommendationsList, impressionUrlList, null);
+        } catch (JSONException error) {
+            String message;
+            String str = "JsonError";
+            if (error.getMessage() != null) {
+                message = error.getMessage();
+            } else {
+                message = "";
+            }
+            Log.e(str, message);
+            // On failure every argument is null, including the error, whereas the other Impulse
+            // parsers pass an empty string.
+            callback.h(null, null, null, null);
+        }
+        return re.k_2.a;
+    }
+
+    public ImpulseMiddleTopParser(bf.r_2<? super List<ImpulseRecommendation>, ? super List<ImpulseRecommendation>, ? super List<String>, ? super String, re.k_2> callback) {
+        super(1);
+        this.callback = (bf.r_2<List<ImpulseRecommendation>, List<ImpulseRecommendation>, List<String>, String, re.k_2>) (bf.r_2) callback;
+    }
+}

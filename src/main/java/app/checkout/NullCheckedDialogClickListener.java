@@ -1,0 +1,36 @@
+package app.checkout;
+
+import android.content.DialogInterface;
+
+/**
+ * Runs callback on click. Type 0 skips a null callback. Any other type calls it directly, so
+ * callback must be non-null there.
+ */
+public final class NullCheckedDialogClickListener implements DialogInterface.OnClickListener {
+    public final int type;
+    public final bf.a callback;
+
+    public NullCheckedDialogClickListener(bf.a $callback, int type) {
+        this.type = type;
+        this.callback = $callback;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (type) {
+            case 0:
+                {
+                    bf.a function0 = this.callback;
+                    if (function0 != null) {
+                        function0.a();
+                    }
+                    return;
+                }
+            default:
+                {
+                    this.callback.a();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.checkout;
+
+import android.app.Activity;
+
+import com.caltanor.core.model.PixWebSocketResponse;
+
+import app.checkout3.DialogBase;
+import app.core.CoreApplication;
+
+/**
+ * Handles one Pix socket message. It resets the stored Pix order, shows the response dialog, and
+ * then closes the socket.
+ */
+@we.e_2(c = "com.caltanor.core.utils.PixWebSocketListener$onMessage$1", f = "PixWebSocketListener.kt", l = {}, m = "invokeSuspend")
+public final class PixOnMessageCoroutine extends we.g_2 implements bf.p {
+    public final PixWebSocketResponse $response;
+    public final vf.b0_2 $webSocket;
+
+    public PixOnMessageCoroutine(vf.b0_2 $webSocket2, PixWebSocketResponse $response2, ue.d<? super PixOnMessageCoroutine> continuation) {
+        super(continuation);
+        $webSocket = $webSocket2;
+        $response = $response2;
+    }
+
+    @Override
+    public final ue.d<re.k_2> a(Object value, ue.d<?> completion) {
+        return (ue.d<re.k_2>) (ue.d) new PixOnMessageCoroutine($webSocket, $response, (ue.d) completion);
+    }
+
+    @Override
+    public final Object d(Object p1, Object p2) {
+        return ((PixOnMessageCoroutine) a(p1, (ue.d) p2)).g(re.k_2.a);
+    }
+
+    @Override
+    public final Object g(Object $result) {
+        v8.t0_2.P0($result);
+        CoreApplication.AppState appState = CoreApplication.state;
+        PreferencesStore preferences = appState.getDatabase();
+        // 0 and "" match PreferencesStore's read defaults, so the Pix order reads as absent
+        // afterwards. It also makes the next open-time date parse fail, which gives a delay of 0.
+        preferences.putInt("LAST_PIX_ORDER_ID", Integer.valueOf(0));
+        preferences.putString("PIX_CREATED_AT", "");
+        Activity currentActivity = appState.getCurrentActivity();
+        // Without a current activity nothing is shown, but the reset and the close still happen.
+        if (currentActivity != null) {
+            new DialogBase(currentActivity, $response).show();
+        }
+        // 1000 is the WebSocket normal-closure code.
+        $webSocket.a(1000, "Closed");
+        return re.k_2.a;
+    }
+}

@@ -1,0 +1,46 @@
+package app.checkout;
+
+import com.caltanor.core.products.model.Product;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import app.network.auth.AppUtilsKt;
+import app.network.auth.RequestExtensionsKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Sends a product view event as a POST with the product id as a string and its price.
+ */
+public final class ProductViewTracker extends Lambda implements Function0 {
+    public final Product product;
+
+    public ProductViewTracker(Product product) {
+        super(0);
+        this.product = product;
+    }
+
+    @Override
+    public Object invoke() {
+        Pair[] pairArr = {
+                new Pair<>("pid", String.valueOf(product.getProductId())),
+                new Pair<>("price", product.getPrice())
+        };
+        Map params = se.o_2.l1(pairArr);
+        // Merged after "pid" and "price", so same-named keys from this map replace them.
+        params.putAll(com.onesignal.n0_2.p());
+        String body = new JSONObject(se.o_2.p1(params)).toString();
+        Intrinsics.checkNotNullExpressionValue(body, "JSONObject(parameters.toMap()).toString()");
+        ProductViewCallback callback = ProductViewCallback.instance;
+        c5.w_2 request = c5.w_2.a.a(
+                AppUtilsKt.createRequestWithDefaults("https://collect.chaordicsystems.com/v7/events/views/product", c5.u_2.POST, null, 2),
+                body, null, 2, null);
+        RequestExtensionsKt.sendWithIdlingResource(request, callback);
+        return Unit.INSTANCE;
+    }
+}

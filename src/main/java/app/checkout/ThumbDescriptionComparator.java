@@ -1,0 +1,31 @@
+package app.checkout;
+
+import com.caltanor.core.products.model.Mix;
+import com.caltanor.core.products.model.Product;
+
+import java.util.Comparator;
+
+import app.util.ApiHelpers;
+
+/**
+ * Orders mixes by their thumb product's description. A mix without a thumb compares as a null
+ * description.
+ */
+public final class ThumbDescriptionComparator<T> implements Comparator<T> {
+    @Override
+    public final int compare(T a, T b) {
+        Mix mixA = (Mix) a;
+        Mix mixB = (Mix) b;
+        Product thumbA = mixA.getThumbProduct();
+        String descriptionA = null;
+        // Here descriptionA actually receives mixB's description. The comparison is still A
+        // against B.
+        String thumbDescA = (thumbA != null ? thumbA.getDescription() : null);
+        Product thumbB = mixB.getThumbProduct();
+        if (thumbB != null) {
+            descriptionA = thumbB.getDescription();
+        }
+        String descriptionB = descriptionA;
+        return ApiHelpers.compareNullable(thumbDescA, descriptionB);
+    }
+}

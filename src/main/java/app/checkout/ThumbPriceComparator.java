@@ -1,0 +1,32 @@
+package app.checkout;
+
+import com.caltanor.core.products.model.Mix;
+import com.caltanor.core.products.model.Product;
+
+import java.util.Comparator;
+
+import app.util.ApiHelpers;
+
+/**
+ * Orders mixes by their thumb product's price. A missing thumb becomes a null price for
+ * ApiHelpers.compareNullable.
+ */
+public final class ThumbPriceComparator<T> implements Comparator<T> {
+    @Override
+    public final int compare(T a, T b) {
+        Mix mixA = (Mix) a;
+        Mix mixB = (Mix) b;
+        Product thumbA = mixA.getThumbProduct();
+        Double priceA = null;
+        Double thumbPriceA = thumbA != null
+                ? Double.valueOf(thumbA.getPrice())
+                : null;
+        Product thumbB = mixB.getThumbProduct();
+        if (thumbB != null) {
+            // Despite its name, priceA holds mixB's price, so the call still compares A against B.
+            priceA = Double.valueOf(thumbB.getPrice());
+        }
+        Double b1 = priceA;
+        return ApiHelpers.compareNullable(thumbPriceA, b1);
+    }
+}

@@ -1,0 +1,9 @@
+package app.checkout2;
+
+import com.caltanor.core.api.responses.MerconnectPayAuthorizeResponse;
+
+/**
+ * Subclass that fixes the authorize response type argument so it survives erasure.
+ */
+public final class AuthorizeResponseTypeToken extends wb.a<MerconnectPayAuthorizeResponse> {
+}

@@ -1,0 +1,97 @@
+package app.checkout2;
+
+import app.state.ProfileStore;
+
+import auth.phone.PhoneAuthActivity;
+
+import com.caltanor.core.model.UserProfile;
+
+/**
+ * Runs once the verification-code request returns. It takes the returned profile and an error
+ * message.
+ */
+public final class CustomerProfileSaver extends cf.i_2 implements bf.p {
+    public final PhoneAuthActivity $activity;
+    public final String $phone;
+
+    public CustomerProfileSaver(PhoneAuthActivity phoneAuthActivity, String str) {
+        super(2);
+        this.$activity = phoneAuthActivity;
+        this.$phone = str;
+    }
+
+    // Fills the stored profile fields that are still empty, then hands the phone back to the activity
+    @Override
+    public final Object d(Object o, Object o1) {
+        UserProfile user = (UserProfile) o;
+        String err = (String) o1;
+        String str;
+        // Any error, or a null user, ends here with no change, and proceedWithPhone is not called.
+        if (err == null) {
+            if (user == null) {
+                str = null;
+            } else {
+                str = user.getName();
+            }
+            boolean z = true;
+            // The rest runs only when the returned name is non-null and v0 rejects it. Otherwise
+            // the activity is never moved forward.
+            if (str != null && !if_.k_2.v0(str)) {
+                z = false;
+            }
+            // The current profile's name is always replaced. The stored fields below keep any
+            // non-empty value and take the returned one only when null or empty.
+            if (!z) {
+                UserProfile.Companion.getCurrent().setName(user == null ? null : user.getName());
+                ProfileStore.ProfileFields profileFields = ProfileStore.INSTANCE;
+                String str2 = profileFields.getFields().name;
+                if (str2 != null) {
+                    String str3 = profileFields.getFields().name;
+                    if (str3 == null || str3.length() == 0) {
+                        z = true;
+                    } else {
+                        z = false;
+                    }
+                    if (z) {
+                        profileFields.getFields().name = user == null ? null : user.getName();
+                    }
+                } else {
+                    profileFields.getFields().name = user == null ? null : user.getName();
+                }
+                // Document uses the same rule as name: a stored non-empty value wins.
+                String str4 = profileFields.getFields().document;
+                if (str4 != null) {
+                    String str5 = profileFields.getFields().document;
+                    if (str5 == null || str5.length() == 0) {
+                        z = true;
+                    } else {
+                        z = false;
+                    }
+                    if (z) {
+                        profileFields.getFields().document = user == null ? null : user.getDocument();
+                    }
+                } else {
+                    profileFields.getFields().document = user == null ? null : user.getDocument();
+                }
+                // Email uses the same rule. z is reused, so each field recomputes it before use.
+                String str6 = profileFields.getFields().email;
+                if (str6 != null) {
+                    String str7 = profileFields.getFields().email;
+                    if (str7 == null || str7.length() == 0) {
+                        z = true;
+                    } else {
+                        z = false;
+                    }
+                    if (z) {
+                        profileFields.getFields().email = user == null ? null : user.getEmail();
+                    }
+                } else {
+                    profileFields.getFields().email = user == null ? null : user.getEmail();
+                }
+                // Proceeds with the phone that was sent for verification, not the raw typed input.
+                this.$activity.proceedWithPhone(this.$phone);
+            }
+        }
+        return re.k_2.a;
+    }
+}

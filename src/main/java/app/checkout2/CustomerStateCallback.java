@@ -1,0 +1,34 @@
+package app.checkout2;
+
+import com.caltanor.core.model.crm.CustomerCRMPropz;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Hands the loyalty-state response to CustomerJsonParser, registered first, and to
+ * CustomerErrorHandler. Both report through one callback, which receives either a customer or an
+ * error message.
+ */
+public final class CustomerStateCallback extends Lambda implements Function3 {
+    public final Function2<CustomerCRMPropz, String, Unit> callback;
+
+    public CustomerStateCallback(Function2<? super CustomerCRMPropz, ? super String, Unit> function2) {
+        super(3);
+        this.callback = (Function2<CustomerCRMPropz, String, Unit>) function2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Intrinsics.checkNotNullParameter((c5.w_2) obj, "$noName_0");
+        Intrinsics.checkNotNullParameter((c5.a0) obj2, "$noName_1");
+        j5.a apiResult = (j5.a) obj3;
+        Intrinsics.checkNotNullParameter(apiResult, "result");
+        u8.d.a0(apiResult, new CustomerJsonParser(this.callback));
+        u8.d.I(apiResult, new CustomerErrorHandler(this.callback));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.checkout2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Reports false to onResult for any error it receives. A null argument throws before onResult
+ * runs.
+ */
+public final class FailureFlagHandler2 extends Lambda implements Function1 {
+    public final Function1<Boolean, Unit> onResult;
+
+    public FailureFlagHandler2(Function1<? super Boolean, Unit> function1) {
+        super(1);
+        this.onResult = (Function1<Boolean, Unit>) function1;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((c5.o_2) obj, "it");
+        this.onResult.invoke(false);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.checkout2;
+
+import org.json.JSONObject;
+
+import app.json.ApiHelpers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Passes the "loyalty" value of the response JSON to onResult. How a missing key is read is left
+ * to ApiHelpers.optBooleanValue.
+ */
+public final class LoyaltyFlagHandler extends Lambda implements Function1 {
+    public final Function1<Boolean, Unit> onResult;
+
+    public LoyaltyFlagHandler(Function1<? super Boolean, Unit> function1) {
+        super(1);
+        this.onResult = (Function1<Boolean, Unit>) function1;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        g5.a apiResponse = (g5.a) obj;
+        Intrinsics.checkNotNullParameter(apiResponse, "it");
+        JSONObject responseJson = apiResponse.b();
+        this.onResult.invoke(ApiHelpers.optBooleanValue(responseJson, "loyalty"));
+        return Unit.INSTANCE;
+    }
+}

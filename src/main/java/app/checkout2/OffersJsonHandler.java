@@ -1,0 +1,52 @@
+package app.checkout2;
+
+import com.caltanor.core.model.crm.OfferCRMPropz;
+
+import java.util.List;
+
+import json.ResponseJsonUtils;
+
+import org.json.JSONArray;
+
+/**
+ * Turns a successful offers response into a list of OfferCRMPropz and hands it to the callback
+ * with a null error.
+ */
+public final class OffersJsonHandler extends cf.i_2 implements bf.l_2 {
+    public final bf.p<List<OfferCRMPropz>, String, re.k_2> $callback;
+
+    public OffersJsonHandler(bf.p<? super List<OfferCRMPropz>, ? super String, re.k_2> function2) {
+        super(1);
+        this.$callback = (bf.p<List<OfferCRMPropz>, String, re.k_2>) (bf.p) function2;
+    }
+
+    @Override
+    public final Object f(Object o) {
+        try {
+            // Each element of the items array must hold a "promotion" object. A missing or
+            // wrong-typed entry throws JSONException, which is rethrown, so the callback is not
+            // called.
+            JSONArray jsonArray = ResponseJsonUtils.getJsonArray((g5.a) o, "it", "items");
+            JSONArray jSONArray = new JSONArray();
+            int length = jsonArray.length();
+            // An empty items array skips the loop and still reports an empty result with a null
+            // error.
+            if (length > 0) {
+                int i = 0;
+                do {
+                    jSONArray.put(jsonArray.getJSONObject(i).getJSONObject("promotion"));
+                    i++;
+                } while (i < length);
+            }
+            this.$callback.d(OfferCRMPropz.Companion.fromJsonArray(jSONArray), null);
+            return re.k_2.a;
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    // Rethrows checked exceptions unchanged without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,30 @@
+package app.checkout2;
+
+import api.ApiProvider;
+
+import app.state.ProfileStore;
+
+import auth.phone.PhoneAuthActivity;
+
+import app.network.auth.AppUtilsKt;
+
+public final class PhoneLoginHandler extends cf.i_2 implements bf.l_2 {
+    public final PhoneAuthActivity $activity;
+
+    public PhoneLoginHandler(PhoneAuthActivity phoneAuthActivity) {
+        super(1);
+        this.$activity = phoneAuthActivity;
+    }
+
+    @Override
+    public final Object f(Object o) {
+        String telephone = (String) o;
+        // The login phone is saved with only formatting stripped. The value passed to x0 with
+        // "+55" is what the profile, the request and the saver all share.
+        LoginSession.saveLoginPhone(AppUtilsKt.stripFormatting(telephone));
+        String replace = if_.k_2.x0(AppUtilsKt.stripFormatting(telephone), "+55", "");
+        ProfileStore.INSTANCE.getFields().phone = replace;
+        ApiProvider.ApiHolder.getApi().sendVerificationCode(replace, true, new CustomerProfileSaver(this.$activity, replace));
+        return re.k_2.a;
+    }
+}

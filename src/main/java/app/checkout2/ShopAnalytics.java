@@ -1,0 +1,340 @@
+package app.checkout2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.appsflyer.AppsFlyerLib;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.caltanor.core.enums.AntifraudStatus;
+import com.caltanor.core.model.Market;
+import com.caltanor.core.model.PaymentType;
+import com.caltanor.core.products.model.Product;
+import com.caltanor.core.singletons.CurrentOrder;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Currency;
+import java.util.Map;
+import java.util.Objects;
+
+import caltanor.fgl.com.douglas.R;
+import app.core.AppConfig;
+import app.core.CoreApplication;
+import app.core.CoreConfig;
+import app.checkout.MarketSession;
+import app.checkout.PreferencesStore;
+import r3.o_2;
+import h9.d;
+import d7.v1_2;
+import d7.n1_2;
+import l9.a;
+import w3.g_2;
+
+/**
+ * Singleton that sends shop events to Firebase, Facebook and AppsFlyer; every event built here
+ * carries "Plataforma" = "android".
+ */
+public final class ShopAnalytics {
+    public static final ShopAnalytics INSTANCE = new ShopAnalytics();
+    /**
+     * Read once when the class loads. An empty key turns logAppsFlyerEvent into a no-op for the
+     * life of the process.
+     */
+    public static final String appsFlyerKey;
+
+    static {
+        AppConfig config = CoreConfig.shared.getInstance().info;
+        g3.b.i(config);
+        appsFlyerKey = config.appsFlyerDevKey;
+    }
+
+    /**
+     * Logs "add_to_cart" to Firebase only. screen_class comes from the activity's local class name
+     * split on ".". Currency is always "BRL".
+     */
+    public final void logAddToCart(Activity activity, Product product) {
+        g3.b.k(activity, "activity");
+        g3.b.k(product, "product");
+
+        String localClassName = activity.getLocalClassName();
+        g3.b.j(localClassName, "activity.localClassName");
+        String screenClass = (String) se.i_2.s1(
+                if_.o_2.Q0(localClassName, new String[]{"."})
+        );
+
+        int id = product.getId();
+        double price = product.getPrice();
+
+        String desc = product.getDescription();
+        // A missing description is sent as an empty string rather than dropped from the event.
+        if (desc == null) desc = "";
+
+        Map<String, Object> params = se.o_2.p1(
+                se.o_2.l1(
+                        new re.e_2<>("Plataforma", "android"),
+                        new re.e_2<>("screen_class", screenClass),
+                        new re.e_2<>("content", desc),
+                        new re.e_2<>("item_id", id),
+                        new re.e_2<>("currency", "BRL"),
+                        new re.e_2<>("price", price),
+                        new re.e_2<>("value", product.getTotalInCart())
+                )
+        );
+
+        logFirebaseEvent("add_to_cart", params);
+    }
+
+    /**
+     * Null categories are skipped before joining, so ("Bebidas", null, "Sucos") gives "Bebidas /
+     * Sucos". If all three are null, the content is empty.
+     */
+    public final void logSelectCategory(String cat1, String cat2, String cat3) {
+        Iterable categories = v8.t0_2.t0(new String[]{cat1, cat2, cat3});
+        ArrayList<Object> nonNullCategories = new ArrayList<>();
+        for (Object category : categories) {
+            if (category != null) {
+                nonNullCategories.add(category);
+            }
+        }
+        String contentName = se.i_2.r1(
+                nonNullCategories,
+                " / ",
+                null,
+                null,
+                null,
+                62
+        );
+
+        Map<String, Object> map = se.o_2.l1(
+                new re.e_2<>("Plataforma", "android"),
+                new re.e_2<>("content", contentName),
+                new re.e_2<>("content_type", "category")
+        );
+        map = se.o_2.p1(map);
+
+        logFirebaseEvent("select_content", map);
+    }
+
+    /**
+     * Sends nothing when the facebook_app_id resource is empty. The branches choose the call with
+     * or without a value sum; params become a Bundle only when present.
+     */
+    public final void logFacebookEvent(Context ctx, String eventName, Double sum, Map<String, ? extends Object> params) {
+        String fbAppId = ctx.getString(R.string.facebook_app_id);
+        g3.b.j(fbAppId, "activity.getString(R.string.facebook_app_id)");
+        if (fbAppId.length() > 0) {
+            o_2 logger = new o_2(ctx, null);
+
+            if (sum != null && params != null) {
+                logger.c(eventName, sum, v8.t0_2.Q0(params));
+            } else if (sum != null && params == null) {
+                logger.c(eventName, sum, null);
+            } else if (sum == null && params != null) {
+                logger.d(eventName, v8.t0_2.Q0(params));
+            } else {
+                logger.d(eventName, null);
+            }
+        }
+    }
+
+    /**
+     * The Firebase instance is created under a lock with a second check inside, so concurrent
+     * first calls build it only once.
+     */
+    public final void logFirebaseEvent(String eventName, Map<String, ? extends Object> params) {
+        FirebaseAnalytics fa = a.a;
+        if (a.a == null) {
+            synchronized (a.b) {
+                if (a.a == null) {
+                    d firebaseApp = d.d();
+                    firebaseApp.a();
+                    a.a = FirebaseAnalytics.getInstance(firebaseApp.a);
+                }
+            }
+        }
+        fa = a.a;
+        g3.b.i(fa);
+
+        Bundle bundle = v8.t0_2.Q0(params);
+
+        v1_2 analyticsClient = fa.a;
+        Objects.requireNonNull(analyticsClient);
+        analyticsClient.a(new n1_2(analyticsClient, null, eventName, bundle, false));
+    }
+
+    /**
+     * Sends the purchase to Facebook first, then AppsFlyer, then Firebase. A missing payment type,
+     * market name or order number becomes an empty string, never null.
+     */
+    public final void logPurchase(Context ctx, AntifraudStatus fraudStatus) {
+        g3.b.k(ctx, "activity");
+        g3.b.k(fraudStatus, "antifraudStatus");
+
+        CurrentOrder.SingletonAccessor orderAccessor = CurrentOrder.Companion;
+        double total = orderAccessor.getInstance().getTotalPrice();
+
+        PaymentType payType = orderAccessor.getInstance().getPaymentType();
+        String payName;
+        if (payType == null || (payName = payType.getName()) == null) {
+            payName = "";
+        }
+
+        // Mercado atual: usa o cache em memória ou lê o JSON salvo nas preferências
+        Market currentMarket;
+        loadMarket:
+        {
+            if (MarketSession.shared.currentMarket == null) {
+                try {
+                    PreferencesStore preferences = CoreApplication.state.getPreferences();
+                    // An empty saved value means no market. The cache stays null, so the next call
+                    // reads preferences again.
+                    if (preferences.getString("CURRENT_MARKET_V7").length() == 0) {
+                        currentMarket = null;
+                        break loadMarket;
+                    }
+                    String marketJson = preferences.getString("CURRENT_MARKET_V7");
+                    currentMarket = new pb.j().a().c(marketJson, Market.class);
+                    // Caches the parsed market so later purchases skip the JSON parse.
+                    MarketSession.shared.currentMarket = currentMarket;
+                    break loadMarket;
+                } catch (Exception e) {
+                    // A parse failure leaves the market null and its name empty; the purchase is
+                    // still logged.
+                    MarketSession.shared.currentMarket = null;
+                }
+            }
+            currentMarket = MarketSession.shared.currentMarket;
+        }
+        String marketName;
+        if (currentMarket == null || (marketName = currentMarket.getName()) == null) {
+            marketName = "";
+        }
+
+        String orderNum = orderAccessor.getInstance().getOrderNumber();
+        String realOrder = (orderNum != null) ? orderNum : "";
+
+        // 1) Métrica no Facebook
+        String fbAppId = ctx.getString(R.string.facebook_app_id);
+        g3.b.j(fbAppId, "activity.getString(R.string.facebook_app_id)");
+        if (fbAppId.length() > 0) {
+            o_2 logger = new o_2(ctx, null);
+            String orderId = orderAccessor.getInstance().getOrderNumber();
+            if (orderId == null) orderId = "";
+
+            Map<String, Object> fbMap = se.o_2.l1(
+                    new re.e_2<>("Plataforma", "android"),
+                    new re.e_2<>("Mercado", marketName),
+                    new re.e_2<>("FormaDePagamento", payName),
+                    new re.e_2<>("Pedido", orderId),
+                    new re.e_2<>("fb_currency", "BRL")
+            );
+
+            PaymentType currentPT = orderAccessor.getInstance().getPaymentType();
+            // For Facebook, the antifraud status is attached only for online payments.
+            if (currentPT != null && currentPT.isOnlinePayment()) {
+                fbMap.put("Antifraude", fraudStatus.getDisplayName());
+            }
+
+            // Going through String.valueOf keeps the decimal as printed, e.g. 12.3 stays 12.3
+            // instead of the long binary expansion new BigDecimal(double) gives.
+            BigDecimal totalDecimal = new BigDecimal(String.valueOf(total));
+            Currency brlCurrency = Currency.getInstance("BRL");
+            Bundle fbParams = v8.t0_2.Q0(fbMap);
+
+            // This only warns. The purchase is still logged when automatic in-app purchase logging
+            // is on.
+            if (g_2.a()) {
+                Log.w("r3.o",
+                        "You are logging purchase events while auto-logging of in-app purchase is enabled in the SDK. Make sure you don't log duplicate events");
+            }
+            logger.h(totalDecimal, brlCurrency, fbParams, false);
+        }
+
+        // 2) Firebase
+        Map<String, Object> firebaseMap = se.o_2.l1(
+                new re.e_2<>("Plataforma", "android"),
+                new re.e_2<>("Mercado", marketName),
+                new re.e_2<>("FormaDePagamento", payName),
+                new re.e_2<>("Pedido", realOrder),
+                new re.e_2<>("Antifraude", fraudStatus.getDisplayName()),
+                new re.e_2<>("currency", "BRL"),
+                new re.e_2<>("value", total)
+        );
+
+        // 3) Mapa base para o AppsFlyer
+        Map<String, Object> afMap = se.o_2.l1(
+                new re.e_2<>("af_revenue", total),
+                new re.e_2<>("af_currency", "BRL"),
+                new re.e_2<>("af_price", total),
+
+                new re.e_2<>("Plataforma", "android"),
+                new re.e_2<>("Mercado", marketName),
+                new re.e_2<>("FormaDePagamento", payName),
+                new re.e_2<>("Pedido", realOrder)
+        );
+
+        // AppsFlyer gets Antifraude only for online payments. The Firebase map already holds it
+        // for every payment type, so the put there writes the same value again.
+        PaymentType ptForAF = orderAccessor.getInstance().getPaymentType();
+        if (ptForAF != null && ptForAF.isOnlinePayment()) {
+            afMap.put("Antifraude", fraudStatus.getDisplayName());
+            firebaseMap.put("Antifraude", fraudStatus.getDisplayName());
+        }
+
+        afMap = se.o_2.p1(afMap);
+        logAppsFlyerEvent(ctx, "af_purchase", afMap);
+
+        // 4) Envia no Firebase
+        logFirebaseEvent("purchase", se.o_2.p1(firebaseMap));
+    }
+
+    /**
+     * screen_name is passed as given; screen_class is derived from the activity name the same way
+     * as in logAddToCart.
+     */
+    public final void logScreenView(String screenName, Activity activity) {
+        g3.b.k(activity, "activity");
+        String localClassName = activity.getLocalClassName();
+        g3.b.j(localClassName, "activity.localClassName");
+        String screenClass = (String) se.i_2.s1(
+                if_.o_2.Q0(localClassName, new String[]{"."})
+        );
+
+        Map<String, Object> map = se.o_2.l1(
+                new re.e_2<>("Plataforma", "android"),
+                new re.e_2<>("screen_name", screenName),
+                new re.e_2<>("screen_class", screenClass)
+        );
+        map = se.o_2.p1(map);
+
+        logFirebaseEvent("screen_view", map);
+    }
+
+    /**
+     * Only content is checked for null. contentType is passed through as given.
+     */
+    public final void logSelectContent(String content, String contentType) {
+        g3.b.k(content, "content");
+
+        Map<String, Object> map = se.o_2.l1(
+                new re.e_2<>("Plataforma", "android"),
+                new re.e_2<>("content", content),
+                new re.e_2<>("content_type", contentType)
+        );
+        map = se.o_2.p1(map);
+
+        logFirebaseEvent("select_content", map);
+    }
+
+    /**
+     * Skips AppsFlyer entirely when the configured dev key is empty.
+     */
+    public final void logAppsFlyerEvent(Context ctx, String eventName, Map<String, ? extends Object> map) {
+        boolean isKeyOkay = (appsFlyerKey.length() > 0);
+        if (isKeyOkay) {
+            AppsFlyerLib.getInstance().logEvent(ctx, eventName, (Map) map);
+        }
+    }
+}

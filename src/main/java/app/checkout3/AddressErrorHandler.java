@@ -1,0 +1,37 @@
+package app.checkout3;
+
+import android.widget.EditText;
+
+import forms.FormError;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import validation.Validation;
+
+import java.util.List;
+
+/**
+ * Shows address-field errors for OnlinePaymentFormSheet and scrolls the field into view.
+ */
+public final class AddressErrorHandler extends Lambda implements Function2 {
+  public final OnlinePaymentFormSheet host;
+
+  public AddressErrorHandler(OnlinePaymentFormSheet institutions) {
+    super(2);
+    this.host = institutions;
+  }
+
+  @Override
+  public final Object invoke(Object view, Object errors) {
+    EditText text = (EditText) view;
+    List list = (List) errors;
+    // Valid input does nothing. Otherwise the first error, which needs a non-empty list, is set
+    // and the view scrolls to the container top.
+    if (!Validation.isValid(text, "$noName_0", list, "errors")) {
+      host.getBinding().addressField.setError(((FormError) CollectionsKt.first(list)).message);
+      host.getBinding().scrollView.smoothScrollTo(0, host.getBinding().addressContainer.getTop());
+    }
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,31 @@
+package app.checkout3;
+
+import app.validation.ValidationUtils;
+import android.widget.EditText;
+import bf.Function2;
+import cf.Lambda;
+import java.util.List;
+import re.Unit;
+import se.CollectionsKt;
+
+public final class AddressFieldErrorHandler extends Lambda implements Function2 {
+    public final OnlinePaymentFormSheet this$0;
+
+    public AddressFieldErrorHandler(OnlinePaymentFormSheet onlinePaymentFormSheet) {
+        super(2);
+        this.this$0 = onlinePaymentFormSheet;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        EditText $noName_0 = (EditText) o;
+        List errors = (List) o1;
+        // On failure the first error is shown on addressInput, and the scroll view moves to that
+        // field's top so the error is on screen.
+        if (!ValidationUtils.isValid($noName_0, "$noName_0", errors, "errors")) {
+            this.this$0.getBinding().addressInput.setError(((h2.a) CollectionsKt.first(errors)).c);
+            this.this$0.getBinding().scrollView.smoothScrollTo(0, this.this$0.getBinding().addressInput.getTop());
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.checkout3;
+
+import android.widget.EditText;
+
+import java.util.List;
+
+import basics.Unit;
+import checks.ArgumentChecks;
+import collections.CollectionsUtil;
+import field.FormError;
+import functions.Function2;
+import lambdas.Lambda;
+
+/**
+ * Error callback for the card field. It shows only the first error's description on
+ * cardInputLayout and scrolls the scroll view to that layout's top.
+ */
+public final class CardFieldErrorHandler extends Lambda implements Function2 {
+    public final CardPaymentFragment owner;
+
+    public CardFieldErrorHandler(CardPaymentFragment cardPaymentFragment) {
+        super(2);
+        this.owner = cardPaymentFragment;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        EditText editText = (EditText) obj;
+        List errors = (List) obj2;
+        // Nothing happens unless isEmptyChecked reports the error list as non-empty.
+        if (!ArgumentChecks.isEmptyChecked(editText, "$noName_0", errors, "errors")) {
+            this.owner.onPaymentSelected().cardInputLayout.setError(((FormError) CollectionsUtil.first(errors)).description);
+            this.owner.onPaymentSelected().scrollView.smoothScrollTo(0, this.owner.onPaymentSelected().cardInputLayout.getTop());
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.checkout3;
+
+import basics.Unit;
+import functions.Function1;
+import app.form.EditTextField;
+import intrinsics.Intrinsics;
+import lambdas.Lambda;
+
+/**
+ * Input setup for the card field. CardInputRules is attached under the DriveThruCheckerForm
+ * condition, and this field's errors are routed to CardInputErrorHandler.
+ */
+public final class CardInputConfigurer extends Lambda implements Function1 {
+    public final CardPaymentFragment owner;
+
+    public CardInputConfigurer(CardPaymentFragment cardPaymentFragment) {
+        super(1);
+        this.owner = cardPaymentFragment;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        EditTextField field = (EditTextField) obj;
+        Intrinsics.checkNotNullParameter(field, "$this$input");
+        field.conditional(new DriveThruCheckerForm(this.owner), CardInputRules.INSTANCE);
+        field.onErrors = new CardInputErrorHandler(this.owner);
+        return Unit.INSTANCE;
+    }
+}

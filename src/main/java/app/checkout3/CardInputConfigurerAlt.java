@@ -1,0 +1,29 @@
+package app.checkout3;
+
+import basics.Unit;
+import functions.Function1;
+import app.form.EditTextField;
+import intrinsics.Intrinsics;
+import lambdas.Lambda;
+
+/**
+ * Input setup for a card field. CardInputRulesAlt is attached under CardInputConditionAlt, and
+ * errors are routed to CardFieldErrorHandler, which targets cardInputLayout.
+ */
+public final class CardInputConfigurerAlt extends Lambda implements Function1 {
+    public final CardPaymentFragment owner;
+
+    public CardInputConfigurerAlt(CardPaymentFragment cardPaymentFragment) {
+        super(1);
+        this.owner = cardPaymentFragment;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        EditTextField field = (EditTextField) obj;
+        Intrinsics.checkNotNullParameter(field, "$this$input");
+        field.conditional(new CardInputConditionAlt(this.owner), CardInputRulesAlt.INSTANCE);
+        field.onErrors = new CardFieldErrorHandler(this.owner);
+        return Unit.INSTANCE;
+    }
+}

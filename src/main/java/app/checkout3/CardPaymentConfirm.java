@@ -1,0 +1,75 @@
+package app.checkout3;
+
+import app.network.auth.AppUtilsKt;
+import bf.Function1;
+import bf.Function2;
+import cf.Lambda;
+import com.caltanor.core.model.CardInfo;
+import com.caltanor.core.model.PaymentType;
+import com.caltanor.core.model.PaymentTypeGroup;
+import com.caltanor.core.singletons.CurrentOrder;
+import g3.Intrinsics;
+import java.util.List;
+import re.Unit;
+
+public final class CardPaymentConfirm extends Lambda implements Function1 {
+    public final CardPaymentFragment this$0;
+    public final boolean $isCaltanorOnlyPayment;
+
+    public CardPaymentConfirm(CardPaymentFragment cardPaymentFragment, boolean z) {
+        super(1);
+        this.this$0 = cardPaymentFragment;
+        this.$isCaltanorOnlyPayment = z;
+    }
+
+    /**
+     * Copies the card form into CurrentOrder, then either opens the installments sheet or commits
+     * a single installment. A0 runs after either path.
+     */
+    @Override
+    public final Object invoke(Object o) {
+        Intrinsics.checkNotNullParameter((j2.c_2) o, "it");
+        // Only the card number and CPF are stripped of formatting. The other fields are stored as
+        // typed.
+        String cardNumber = AppUtilsKt.stripFormatting(String.valueOf(this.this$0.getBinding().cardNumberInput.getText()));
+        // For Caltanor-only payments the holder name and expiry are stored as null. CVV, phone
+        // and birth date are still read.
+        String holderName = $isCaltanorOnlyPayment ? null : String.valueOf(this.this$0.getBinding().holderNameInput.getText());
+        String expirationDate = $isCaltanorOnlyPayment ? null : String.valueOf(this.this$0.getBinding().expiryInput.getText());
+        String cpf = AppUtilsKt.stripFormatting(String.valueOf(this.this$0.getBinding().cpfInput.getText()));
+        String zip = String.valueOf(this.this$0.getBinding().zipInput.getText());
+        String street = String.valueOf(this.this$0.getBinding().streetInput.getText());
+        String number = String.valueOf(this.this$0.getBinding().numberInput.getText());
+        String address = String.valueOf(this.this$0.getBinding().addressInput.getText());
+        String complement = String.valueOf(this.this$0.getBinding().complementInput.getText());
+        String email = String.valueOf(this.this$0.getBinding().emailInput.getText());
+        String notes = String.valueOf(this.this$0.getBinding().notesInput.getText());
+        CardInfo cardInfo = new CardInfo(cardNumber, holderName, String.valueOf(this.this$0.getBinding().cvvInput.getText()), expirationDate,
+                String.valueOf(this.this$0.getBinding().phoneInput.getText()), String.valueOf(this.this$0.getBinding().birthDateInput.getText()), cpf, zip, street, number, address,
+                complement, email, notes);
+        CurrentOrder.Companion companion = CurrentOrder.Companion;
+        companion.getInstance().setCardInfo(cardInfo);
+        companion.getInstance().setPaymentType(this.this$0.paymentType);
+        companion.getInstance().setPaymentTypeGroup(this.this$0.paymentTypeGroup);
+        // Clears any saved PagarMe card on the order, so only the typed card info remains set.
+        companion.getInstance().setPagarMeCard(null);
+        List<PaymentType.Installment> installments = this.this$0.installments;
+        // A null installments list counts as zero. Only two or more open the sheet, which receives
+        // onPaymentSelected and NoOpAction.
+        if ((installments == null ? 0 : installments.size()) > 1) {
+            CardPaymentFragment cardPaymentFragment = this.this$0;
+            new InstallmentsSheet(cardPaymentFragment.installments, cardPaymentFragment.paymentTypeGroup, cardPaymentFragment.paymentType, cardPaymentFragment.onPaymentSelected, NoOpAction.INSTANCE).show(this.this$0.k0().L(), "Bottom sheet");
+        } else {
+            // With zero or one option, one parcel is recorded and the callback fires directly. A
+            // null callback is skipped, but the order is still updated.
+            companion.getInstance().setNumberOfParcels(1);
+            CardPaymentFragment cardPaymentFragment = this.this$0;
+            Function2<PaymentTypeGroup, PaymentType, Unit> onPaymentSelected = cardPaymentFragment.onPaymentSelected;
+            if (onPaymentSelected != null) {
+                onPaymentSelected.invoke(cardPaymentFragment.paymentTypeGroup, cardPaymentFragment.paymentType);
+            }
+        }
+        this.this$0.A0();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,133 @@
+package app.checkout3;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.graphics.Point;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.ClickHandler;
+import app.ui.adapter.CouponAdapter;
+import app.ui.adapter.CouponItem;
+import app.ui.binding.CheckboxItemBinding;
+import com.caltanor.core.model.Coupon;
+import com.caltanor.core.singletons.CurrentOrder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class CouponsBottomSheet extends com.google.android.material.bottomsheet.b {
+    public static final int DEFAULT_FLAGS = 0;
+    public CheckboxItemBinding binding;
+    public final List<Coupon> coupons;
+    public final bf.a<re.k_2> onDismissCallback;
+    /**
+     * Holds a CouponItem wrapper for every coupon, not only the chosen ones. It is filled in Z and
+     * shared by reference with the adapter and the toggle listener.
+     */
+    public ArrayList selectedCoupons;
+
+    public CouponsBottomSheet(List<Coupon> list, bf.a<re.k_2> function0) {
+        g3.b.k(list, "coupons");
+        this.coupons = list;
+        this.onDismissCallback = function0;
+        this.selectedCoupons = new ArrayList();
+    }
+
+    @Override
+    public final int C0() {
+        return caltanor.fgl.com.douglas.R.style.AppBottomSheetDialogTheme;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        g3.b.k(dialogInterface, "dialog");
+        super.onDismiss(dialogInterface);
+        // The callback runs on every dismissal, after the framework handling in super.
+        this.onDismissCallback.a();
+    }
+
+    @Override
+    public final Dialog D0(Bundle bundle) {
+        Dialog dialog = super.D0(bundle);
+        View viewInflate = q().inflate(caltanor.fgl.com.douglas.R.layout.coupons_bottom_sheet, null, false);
+        int i2 = caltanor.fgl.com.douglas.R.id.couponsRecyclerView;
+        RecyclerView recyclerView = (RecyclerView) u8.d.J(viewInflate, caltanor.fgl.com.douglas.R.id.couponsRecyclerView);
+        if (recyclerView != null) {
+            i2 = caltanor.fgl.com.douglas.R.id.refuseButton;
+            Button button = (Button) u8.d.J(viewInflate, caltanor.fgl.com.douglas.R.id.refuseButton);
+            if (button != null) {
+                i2 = caltanor.fgl.com.douglas.R.id.title;
+                TextView textView = (TextView) u8.d.J(viewInflate, caltanor.fgl.com.douglas.R.id.title);
+                if (textView != null) {
+                    i2 = caltanor.fgl.com.douglas.R.id.topContainer;
+                    LinearLayout linearLayout = (LinearLayout) u8.d.J(viewInflate, caltanor.fgl.com.douglas.R.id.topContainer);
+                    if (linearLayout != null) {
+                        this.binding = new CheckboxItemBinding((ConstraintLayout) viewInflate, recyclerView, button, textView, linearLayout, 1);
+                        // The screen size is read once, when the dialog is created, and passed to
+                        // the show listener. Later rotation does not update it.
+                        WindowManager windowManager = k0().getWindowManager();
+                        g3.b.j(windowManager, "requireActivity().windowManager");
+                        Point point = new Point();
+                        windowManager.getDefaultDisplay().getSize(point);
+                        dialog.setOnShowListener(new BottomSheetOnShowListener(point, 1));
+                        CheckboxItemBinding checkboxItemBinding = this.binding;
+                        if (checkboxItemBinding != null) {
+                            dialog.setContentView(checkboxItemBinding.a());
+                            return dialog;
+                        }
+                        g3.b.y("binding");
+                        throw null;
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is absent. The message names the first missing ID.
+        String strConcat = "Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i2));
+        throw new NullPointerException(strConcat);
+    }
+
+    @Override
+    public final void Z() {
+        super.Z();
+        CheckboxItemBinding checkboxItemBinding = this.binding;
+        if (checkboxItemBinding == null) {
+            g3.b.y("binding");
+            throw null;
+        }
+        ((Button) checkboxItemBinding.divider).setOnClickListener(new ClickHandler(this, 11));
+        Iterable list = this.coupons;
+        ArrayList arrayList = this.selectedCoupons;
+        ArrayList arrayList2 = new ArrayList(se.e_2.k1(list));
+        for (Coupon coupon : (Iterable<Coupon>) list) {
+            arrayList2.add(new CouponItem(coupon));
+        }
+        arrayList.addAll(arrayList2);
+        CurrentOrder.Companion companion = CurrentOrder.Companion;
+        // Preselects the first item's code only when the order has no coupon code yet. An existing
+        // code is never overwritten, and an empty coupon list leaves it null.
+        if (companion.getInstance().getCouponCode() == null && this.selectedCoupons.size() > 0) {
+            companion.getInstance().setCouponCode(((CouponItem) se.i_2.n1(this.selectedCoupons)).coupon.getCode());
+        }
+        CheckboxItemBinding checkboxItemBinding2 = this.binding;
+        if (checkboxItemBinding2 == null) {
+            g3.b.y("binding");
+            throw null;
+        }
+        RecyclerView recyclerView = (RecyclerView) checkboxItemBinding2.container;
+        g3.b.j(recyclerView, "binding.couponsRecyclerView");
+        // The adapter, CouponClickListener and CouponToggleListener all work on this same list.
+        // CouponToggleListener flips items in place by position.
+        recyclerView.setAdapter(new CouponAdapter(this.selectedCoupons, new CouponClickListener(recyclerView, this), new CouponToggleListener(this, recyclerView)));
+        l0();
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+    }
+}

@@ -1,0 +1,30 @@
+package app.checkout3;
+
+import app.form.EditTextField;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class CpfInputConfig2 extends Lambda implements Function1 {
+  public final OnlinePaymentFormSheet host;
+
+  public CpfInputConfig2(OnlinePaymentFormSheet institutions) {
+    super(1);
+    this.host = institutions;
+  }
+
+  /**
+   * Configures the CPF input: a length rule with its message, a CpfValidator text rule, and
+   * CpfErrorHandler to display failures.
+   */
+  @Override
+  public final Object invoke(Object input) {
+    EditTextField field = (EditTextField) input;
+    Intrinsics.checkNotNullParameter(field, "$this$input");
+    field.addLengthRule().message = "Insira o CPF do portador do cartão";
+    field.addTextRule("CPF inválido", CpfValidator.INSTANCE);
+    field.errorHandler = new CpfErrorHandler(host);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,24 @@
+package app.checkout3;
+
+public final class CpfInputConfigurator extends cf.i_2 implements bf.l_2 {
+    public final CardPaymentFragment fragment;
+
+    public CpfInputConfigurator(CardPaymentFragment cardPaymentFragment) {
+        super(1);
+        this.fragment = cardPaymentFragment;
+    }
+
+    /**
+     * Sets up the CPF field: the hint text, the CpfValidator rule with its error message, and a
+     * NumberErrorHandler tied to this fragment.
+     */
+    @Override
+    public final Object f(Object obj) {
+        i2.a editTextField = (i2.a) obj;
+        g3.b.k(editTextField, "$this$input");
+        editTextField.g().b_3 = "Insira o CPF do portador do cart\u00e3o";
+        editTextField.e("CPF inv\u00E1lido", CpfValidator.INSTANCE);
+        editTextField.e = new NumberErrorHandler(this.fragment);
+        return re.k_2.a;
+    }
+}

@@ -1,0 +1,64 @@
+package app.checkout3;
+
+import com.caltanor.core.model.DeliveryMethod;
+import com.caltanor.core.model.Market;
+import com.caltanor.core.singletons.CurrentOrder;
+
+import java.util.TimeZone;
+
+import appstate.AppState;
+import app.core.CoreApplication;
+import json.JsonMapper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class DeliveryMethodSelected extends Lambda implements Function2 {
+  public final Market market;
+  public final AddressDialog host;
+
+  public DeliveryMethodSelected(AddressDialog completionHandler, Market market) {
+    super(2);
+    this.host = completionHandler;
+    this.market = market;
+  }
+
+  /**
+   * Stores the chosen method on CurrentOrder before the sheet's A0 call, then either asks for an
+   * address or finishes.
+   */
+  @Override
+  public final Object invoke(Object deliveryMethod, Object dialog) {
+    DeliveryMethod method = (DeliveryMethod) deliveryMethod;
+    com.google.android.material.bottomsheet.b sheet = (DeliveryMethodsBottomSheet) dialog;
+    Intrinsics.checkNotNullParameter(method, "deliveryMethod");
+    Intrinsics.checkNotNullParameter(sheet, "dialog");
+    CurrentOrder.Companion.getInstance().setDeliveryMethod(method);
+    sheet.A0();
+    // Methods needing a full address go to the address form, and the market is not stored on this
+    // path.
+    if (method.getNeedsFullAdress()) {
+      AddressDialog.showAddressForm(host, this.market);
+    } else {
+      Market market = this.market;
+      // Set in memory before persisting, so it stays selected even if saving throws.
+      AppState.marketHolder.market = market;
+      try {
+        CoreApplication.preferences.getValue().putString("CURRENT_MARKET_V7", new JsonMapper().build().toJson(market));
+        if (market != null) {
+          String timeZone = market.getTimeZone();
+          if (timeZone != null) {
+            // Changes the default time zone for the whole process. An unknown ID gives GMT.
+            TimeZone.setDefault(TimeZone.getTimeZone(timeZone));
+          }
+        }
+      } catch (Exception e) {
+        // saving the selected market is best-effort
+      }
+      // Runs whether or not saving succeeded.
+      AddressDialog.finishWithResult(host);
+    }
+    return Unit.INSTANCE;
+  }
+}

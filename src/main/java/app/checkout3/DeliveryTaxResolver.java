@@ -1,0 +1,94 @@
+package app.checkout3;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.widget.Toast;
+import app.dialog.TaxDialog;
+import app.helpers.ApiHelpers;
+import app.toast.ToastHolder;
+import bf.Function3;
+import cf.Lambda;
+import com.caltanor.core.model.DeliveryMethod;
+import com.caltanor.core.model.Market;
+import com.caltanor.core.singletons.CurrentOrder;
+import g3.Intrinsics;
+import re.Unit;
+
+public final class DeliveryTaxResolver extends Lambda implements Function3 {
+    public final Market $market;
+    public final AddressDialog this$0;
+
+    public DeliveryTaxResolver(Market market, AddressDialog addressDialog) {
+        super(3);
+        this.$market = market;
+        this.this$0 = addressDialog;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2) {
+        double tax = ((Number) o).doubleValue();
+        double roundTrip = ((Number) o1).doubleValue();
+        String error = (String) o2;
+        // The loading dialog is dismissed first, so it closes on both success and failure.
+        Dialog dialog = com.onesignal.n0_2.L;
+        if (dialog != null && dialog.isShowing()) {
+            Dialog loadingDialog = com.onesignal.n0_2.L;
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+            }
+        }
+        if (error == null) {
+            DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
+            String taxName;
+            // Drive-thru orders label the fee as pickup. A null delivery method falls back to the
+            // delivery label.
+            if (deliveryMethod != null && deliveryMethod.isDrivethru()) {
+                taxName = "taxa de Retirada";
+            } else {
+                taxName = "taxa de entrega";
+            }
+            double totalTax;
+            // With service summing on, serviceTax 2.00 and tax 5.00 display as 7.00. With it off,
+            // 5.00 is displayed.
+            if (this.$market.getShouldSumServiceWithDeliveryTax()) {
+                totalTax = this.$market.getServiceTax() + tax;
+            } else {
+                totalTax = tax;
+            }
+            String message;
+            if (roundTrip > 0.0d) {
+                // The round trip follows the same rule: 8.00 plus 2.00 displays as 10.00. A zero
+                // or negative round trip uses the single-fee message.
+                double roundTripTax = this.$market.getShouldSumServiceWithDeliveryTax() ? this.$market.getServiceTax() + roundTrip : roundTrip;
+                message = this.this$0.context.getString(caltanor.fgl.com.douglas.R.string.round_trip_full_address_tax_message, taxName,
+                        ApiHelpers.toCurrency(Double.valueOf(roundTripTax)), ApiHelpers.toCurrency(Double.valueOf(totalTax)));
+            } else {
+                message = this.this$0.context.getString(caltanor.fgl.com.douglas.R.string.tax_full_address_tax_message, taxName,
+                        ApiHelpers.toCurrency(Double.valueOf(totalTax)));
+            }
+            // Throws if getString returned null. The long string is only the text used in that
+            // exception.
+            Intrinsics.checkNotNullExpressionValue(message,
+                    "if (roundTrip > 0) {\n                        val combinedRoundTrip = if (market.shouldSumServiceWithDeliveryTax) {\n                            roundTrip + market.serviceTax\n                        } else {\n                            roundTrip\n                        }\n                        activityContext.getString(\n                            R.string.round_trip_full_address_tax_message,\n                            taxLabel,\n                            combinedRoundTrip.toCurrency(),\n                            combinedTax.toCurrency()\n                        )\n                    } else {\n                        activityContext.getString(\n                            R.string.tax_full_address_tax_message,\n                            taxLabel,\n                            combinedTax.toCurrency()\n                        )\n                    }");
+            AddressDialog addressDialog = this.this$0;
+            // TaxConfirmAction gets the raw tax and roundTrip, not the summed display values.
+            TaxDialog.INSTANCE.show(addressDialog.context, taxName, message, new TaxConfirmAction(tax, roundTrip, this.$market, addressDialog));
+        } else {
+            Context context = this.this$0.context;
+            Intrinsics.checkNotNullParameter(context, "context");
+            Toast currentToast = ToastHolder.currentToast;
+            if (currentToast != null) {
+                currentToast.cancel();
+            }
+            ToastHolder.currentToast = null;
+            // Duration 1 is Toast.LENGTH_LONG. The previous toast is cancelled and replaced so
+            // messages do not stack.
+            Toast toast = Toast.makeText(context, "Ocorreram problemas ao estimar o valor da sua entrega.", 1);
+            ToastHolder.currentToast = toast;
+            if (toast != null) {
+                toast.show();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

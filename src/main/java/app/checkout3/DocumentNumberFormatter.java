@@ -1,0 +1,29 @@
+package app.checkout3;
+
+import android.widget.EditText;
+
+import common.ApiHelpers;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.state.CartManager;
+import app.network.auth.AppUtilsKt;
+
+/**
+ * Formats the field as CPF when the cart manager's dirty flag is set and as CNPJ otherwise. Both
+ * paths pass the text through stripFormatting first.
+ */
+public final class DocumentNumberFormatter extends Lambda implements Function1 {
+    public static final DocumentNumberFormatter INSTANCE = new DocumentNumberFormatter();
+
+    public DocumentNumberFormatter() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        EditText editText = (EditText) obj;
+        Intrinsics.checkNotNullParameter(editText, "it");
+        return CartManager.Companion.getInstance().dirty ? ApiHelpers.formatCpf(AppUtilsKt.stripFormatting(editText.getText().toString())) : ApiHelpers.formatCnpj(AppUtilsKt.stripFormatting(editText.getText().toString()));
+    }
+}

@@ -1,0 +1,38 @@
+package app.checkout3;
+
+import android.widget.EditText;
+
+import checks.ParameterChecks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import se.i_2;
+import validation.FormError;
+
+import java.util.List;
+
+/**
+ * Receives the field and its list of errors. An empty list leaves the current error text and
+ * scroll position untouched.
+ */
+public final class ErrorDisplayHandler extends Lambda implements Function2 {
+    public final CardPaymentFragment fragment;
+
+    public ErrorDisplayHandler(CardPaymentFragment cardPaymentFragment) {
+        super(2);
+        this.fragment = cardPaymentFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        List list = (List) obj2;
+        // Shows the first error on the field and scrolls to it
+        if (!ParameterChecks.isEmptyAfterChecks((EditText) obj, "$noName_0", list, "errors")) {
+            this.fragment.getBinding().errorField.setError(((FormError) i_2.n1(list)).message);
+            // The horizontal offset stays 0; only the vertical scroll moves, to the error
+            // container's top.
+            this.fragment.getBinding().scrollView.smoothScrollTo(0, this.fragment.getBinding().errorContainer.getTop());
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.checkout3;
+
+import app.ui.binding.AddressFormBinding;
+import app.validation.ValidationUtils;
+import android.widget.EditText;
+import bf.Function2;
+import cf.Lambda;
+import g3.Intrinsics;
+import java.util.List;
+import re.Unit;
+import se.CollectionsKt;
+
+public final class ErrorSetterField extends Lambda implements Function2 {
+    public final AddressBottomSheet this$0;
+
+    public ErrorSetterField(AddressBottomSheet addressBottomSheet) {
+        super(2);
+        this.this$0 = addressBottomSheet;
+    }
+
+    /**
+     * City error callback. It writes the first error's text to cityInput regardless of the
+     * EditText passed, and throws if binding is not assigned yet.
+     */
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        EditText $noName_0 = (EditText) o;
+        List errors = (List) o1;
+        if (!ValidationUtils.isValid($noName_0, "$noName_0", errors, "errors")) {
+            AddressFormBinding binding = this.this$0.binding;
+            if (binding != null) {
+                binding.cityInput.setError(((h2.a) CollectionsKt.first(errors)).c);
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

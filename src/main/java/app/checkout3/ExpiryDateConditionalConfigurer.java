@@ -1,0 +1,28 @@
+package app.checkout3;
+
+import basics.Unit;
+import functions.Function1;
+import app.form.EditTextField;
+import intrinsics.Intrinsics;
+import lambdas.Lambda;
+
+/**
+ * Shared stateless instance. The length rule carries the missing-date message, and the text rule
+ * reports "Data inválida" whenever ExpiryDateValidator rejects the text.
+ */
+public final class ExpiryDateConditionalConfigurer extends Lambda implements Function1 {
+    public static final ExpiryDateConditionalConfigurer INSTANCE = new ExpiryDateConditionalConfigurer();
+
+    public ExpiryDateConditionalConfigurer() {
+        super(1);
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        EditTextField field = (EditTextField) obj;
+        Intrinsics.checkNotNullParameter(field, "$this$conditional");
+        field.addLengthRule().message = "Insira a data de expiração do cartão";
+        field.addTextRule("Data inválida", ExpiryDateValidator.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

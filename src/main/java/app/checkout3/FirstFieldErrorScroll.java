@@ -1,0 +1,34 @@
+package app.checkout3;
+
+import android.widget.EditText;
+
+import java.util.List;
+
+import forms.FormError;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import validation.Validation;
+
+public final class FirstFieldErrorScroll extends Lambda implements Function2 {
+  public final CardPaymentFragment host;
+
+  public FirstFieldErrorScroll(CardPaymentFragment financialAnalyticsHelper) {
+    super(2);
+    this.host = financialAnalyticsHelper;
+  }
+
+  @Override
+  public final Object invoke(Object view, Object errors) {
+    EditText text = (EditText) view;
+    List list = (List) errors;
+    // Valid input does nothing. Otherwise the first error, which needs a non-empty list, goes on
+    // firstField, and the view scrolls to firstFieldContainer.
+    if (!Validation.isValid(text, "$noName_0", list, "errors")) {
+      host.onPaymentSelected().firstField.setError(((FormError) CollectionsKt.first(list)).message);
+      host.onPaymentSelected().scrollView.smoothScrollTo(0, host.onPaymentSelected().firstFieldContainer.getTop());
+    }
+    return Unit.INSTANCE;
+  }
+}

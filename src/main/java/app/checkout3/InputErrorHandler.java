@@ -1,0 +1,34 @@
+package app.checkout3;
+
+import android.widget.EditText;
+
+import java.util.List;
+
+import h2.FormError;
+
+public final class InputErrorHandler extends cf.i_2 implements bf.p {
+   public final CardPaymentFragment fragment;
+
+   /**
+    * Only a non-empty list shows an error message and scrolls the input container into view. An
+    * empty list leaves both unchanged, and the EditText argument is otherwise unused.
+    */
+   @Override
+   public final Object d(Object input, Object errorList) {
+      EditText editText = (EditText) input;
+      List errors = (List) errorList;
+      g3.b.k(editText, "$noName_0");
+      g3.b.k(errors, "errors");
+      if (!errors.isEmpty()) {
+         this.fragment.onPaymentSelected().inputLayout.setError(((FormError) se.i_2.n1(errors)).message);
+         this.fragment.onPaymentSelected().scrollView.smoothScrollTo(0, this.fragment.onPaymentSelected().inputContainer.getTop());
+      }
+
+      return re.k_2.a;
+   }
+
+   public InputErrorHandler(CardPaymentFragment fragment) {
+      super(2);
+      this.fragment = fragment;
+   }
+}

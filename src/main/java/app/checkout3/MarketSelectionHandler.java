@@ -1,0 +1,52 @@
+package app.checkout3;
+
+import android.app.Dialog;
+
+import app.state.CartManager;
+import bf.p;
+import cf.i_2;
+import com.caltanor.core.enums.DeliveryType;
+import com.caltanor.core.model.Market;
+import re.k_2;
+
+public final class MarketSelectionHandler extends i_2 implements p {
+    public final AddressDialog owner;
+
+    /**
+     * The shared loading dialog is closed first, on every call, including when an error string
+     * arrives or the market is null.
+     */
+    @Override
+    public final Object d(Object obj, Object obj2) {
+        Market market = (Market) obj;
+        String str = (String) obj2;
+        Dialog dialog = com.onesignal.n0_2.L;
+        if (dialog != null && dialog.isShowing()) {
+            Dialog dialog2 = com.onesignal.n0_2.L;
+            if (dialog2 != null) {
+                dialog2.dismiss();
+            }
+        }
+        // Continues only with no error and a market. The document restriction is checked before
+        // the person-type restriction, and each branch starts drive-thru.
+        if (str == null && market != null) {
+            AddressDialog addressDialog = owner;
+            if (market.getRestrictDeliveryMethodsByDocument()) {
+                DeliveryType deliveryType = DeliveryType.DRIVETHRU;
+                new DismissibleDialogFragment(addressDialog.context, new DocumentConfirmedCallback(addressDialog, deliveryType, market)).show();
+            } else if (market.getRestrictDeliveryMethodsByPersonType()) {
+                addressDialog.askPersonType(DeliveryType.DRIVETHRU, market);
+            } else {
+                // The cart restriction flag is cleared only when the market restricts neither way.
+                CartManager.provider.getInstance().deliveryRestricted = false;
+                AddressDialog.startDelivery(addressDialog, DeliveryType.DRIVETHRU, null, market, 6);
+            }
+        }
+        return k_2.a;
+    }
+
+    public MarketSelectionHandler(AddressDialog addressDialog) {
+        super(2);
+        owner = addressDialog;
+    }
+}

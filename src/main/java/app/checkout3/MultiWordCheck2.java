@@ -1,0 +1,25 @@
+package app.checkout3;
+
+import android.text.Editable;
+import android.widget.EditText;
+
+public final class MultiWordCheck2 extends cf.i_2 implements bf.l_2 {
+   public static final MultiWordCheck2 INSTANCE = new MultiWordCheck2();
+
+   /**
+    * The result is a boxed Boolean. It is true only when the list built with a single-space
+    * delimiter has more than one element.
+    */
+   @Override
+   public final Object f(Object value) {
+      EditText editText = (EditText) value;
+      g3.b.k(editText, "it");
+      Editable text = editText.getText();
+      g3.b.j(text, "it.text");
+      return if_.o_2.Q0(text, new String[]{" "}).size() > 1;
+   }
+
+   public MultiWordCheck2() {
+      super(1);
+   }
+}

@@ -1,0 +1,21 @@
+package app.checkout3;
+
+import bf.Function0;
+import cf.Lambda;
+
+public final class NegatedFlag extends Lambda implements Function0 {
+    public final boolean $isRequired;
+
+    public NegatedFlag(boolean z) {
+        super(0);
+        this.$isRequired = z;
+    }
+
+    /**
+     * Returns the opposite of the flag captured at construction. Later changes are not seen.
+     */
+    @Override
+    public final Object invoke() {
+        return !this.$isRequired;
+    }
+}

@@ -1,0 +1,27 @@
+package app.checkout3;
+
+import app.form.EditTextField;
+import functions.Function1;
+import intrinsics.Intrinsics;
+import lambdas.Lambda;
+import lang.Unit;
+
+/**
+ * Holds no state, so the single shared INSTANCE serves every caller. It adds a length rule and
+ * sets a neighborhood hint on the object addLengthRule returns.
+ */
+public final class NeighborhoodHintInitializer extends Lambda implements Function1 {
+    public static final NeighborhoodHintInitializer INSTANCE = new NeighborhoodHintInitializer();
+
+    public NeighborhoodHintInitializer() {
+        super(1);
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        EditTextField editTextField = (EditTextField) obj;
+        Intrinsics.checkNotNullParameter(editTextField, "$this$conditional");
+        editTextField.addLengthRule().hint = "Digite seu bairro";
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.checkout3;
+
+import android.widget.EditText;
+
+import app.ui.binding.AddressFormBinding;
+import com.google.android.material.textfield.TextInputEditText;
+import if_.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Checks the sheet's address field, not the EditText it receives; that argument is only
+ * null-checked. It throws if the sheet's binding has not been set.
+ */
+public final class NonBlankTextPredicate extends Lambda implements Function1 {
+    public final AddressBottomSheet sheet;
+
+    public NonBlankTextPredicate(AddressBottomSheet addressBottomSheet) {
+        super(1);
+        this.sheet = addressBottomSheet;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((EditText) obj, "it");
+        AddressFormBinding addressFormBinding = this.sheet.binding;
+        if (addressFormBinding != null) {
+            return Boolean.valueOf(k_2.x0(String.valueOf(((TextInputEditText) addressFormBinding.addressField).getText()), " ", "").length() > 0);
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,28 @@
+package app.checkout3;
+
+import app.text.TextBuilder;
+import bf.Function1;
+import cf.Lambda;
+import com.caltanor.core.model.OperatingDay;
+import g3.Intrinsics;
+import se.CollectionsKt;
+
+public final class OperatingDayFormatter extends Lambda implements Function1 {
+    public final DismissibleDialog this$0;
+
+    public OperatingDayFormatter(DismissibleDialog dismissibleDialog) {
+        super(1);
+        this.this$0 = dismissibleDialog;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        OperatingDay it = (OperatingDay) o;
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Each of the day's times is formatted by OperatingTimeFormatter, and <br> is the
+        // separator argument.
+        String times = CollectionsKt.r1(it.getOperatingTimes(), "<br>", null, null, OperatingTimeFormatter.INSTANCE, 30);
+        // The result is HTML: the bold day name, two line breaks, then the times.
+        return TextBuilder.create("<b>").append(this.this$0.context.getString(caltanor.fgl.com.douglas.R.string.bold, it.getDisplayName())).append("</b><br><br>").append(times).toString();
+    }
+}

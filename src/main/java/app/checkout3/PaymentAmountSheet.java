@@ -1,0 +1,255 @@
+package app.checkout3;
+
+import android.app.Dialog;
+import android.graphics.Point;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.Html;
+import android.text.Spanned;
+import android.text.method.DigitsKeyListener;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.caltanor.core.model.PaymentType;
+import com.caltanor.core.model.PaymentTypeGroup;
+import com.caltanor.core.singletons.CurrentOrder;
+import app.network.auth.AppUtilsKt;
+import caltanor.fgl.com.douglas.R;
+import app.observers.ClickDispatcher;
+import v8.ApiHelpers;
+import v8.MoneyFormBottomSheetBinding;
+import app.checkout.CurrencyTextWatcher;
+import app.core.ClickHandler2;
+import app.callbacks2.DialogShowHandler;
+
+/**
+ * Bottom sheet that asks for a cash amount against the order total. Continue is enabled only when
+ * that amount exceeds the total or the check box is checked.
+ */
+public final class PaymentAmountSheet extends com.google.android.material.bottomsheet.b {
+   public static final int PAYMENT_TYPE_ID;
+   public final PaymentType paymentType;
+   public final PaymentTypeGroup paymentTypeGroup;
+   public final bf.p<PaymentTypeGroup, PaymentType, re.k_2> onConfirm;
+   public MoneyFormBottomSheetBinding _binding;
+
+   static {
+      PAYMENT_TYPE_ID = 0;
+   }
+
+   @Override
+   public final int C0() {
+      return R.style.AppBottomSheetDialogTheme;
+   }
+
+   @Override
+   public final Dialog D0(Bundle savedInstanceState) {
+      com.google.android.material.bottomsheet.a dialog = (com.google.android.material.bottomsheet.a) super.D0(savedInstanceState);
+      WindowManager windowManager = this.k0().getWindowManager();
+      g3.b.j(windowManager, "requireActivity().windowManager");
+      // The display size is measured once, when the dialog is built, and handed to the show
+      // listener.
+      Point ptDisplaySize = new Point();
+      windowManager.getDefaultDisplay().getSize(ptDisplaySize);
+      dialog.setOnShowListener(new DialogShowHandler(ptDisplaySize, this, 1));
+      // The view is inflated without a parent and attached through setContentView, so its root
+      // layout params come from the dialog.
+      View view = this.q().inflate(R.layout.money_form_bottom_sheet, null, false);
+      // Id of the view being looked up, reported when it is missing from the layout
+      int missingId = R.id.checkButton;
+      CheckBox checkButton = (CheckBox) u8.d.J(view, R.id.checkButton);
+      if (checkButton != null) {
+         missingId = R.id.continueButton;
+         Button continueButton = (Button) u8.d.J(view, R.id.continueButton);
+         if (continueButton != null) {
+            missingId = R.id.inputChangeText;
+            EditText inputChangeText = (EditText) u8.d.J(view, R.id.inputChangeText);
+            if (inputChangeText != null) {
+               missingId = R.id.linearLayout3;
+               LinearLayout linearLayout3 = (LinearLayout) u8.d.J(view, R.id.linearLayout3);
+               if (linearLayout3 != null) {
+                  missingId = R.id.refuseButton;
+                  Button refuseButton = (Button) u8.d.J(view, R.id.refuseButton);
+                  if (refuseButton != null) {
+                     missingId = R.id.subtitle;
+                     TextView subtitle = (TextView) u8.d.J(view, R.id.subtitle);
+                     if (subtitle != null) {
+                        missingId = R.id.title;
+                        TextView title = (TextView) u8.d.J(view, R.id.title);
+                        if (title != null) {
+                           missingId = R.id.topContainer;
+                           LinearLayout topContainer = (LinearLayout) u8.d.J(view, R.id.topContainer);
+                           if (topContainer != null) {
+                              // The layout root must be a ConstraintLayout, or this cast throws.
+                              ConstraintLayout root = (ConstraintLayout) view;
+                              this._binding = new MoneyFormBottomSheetBinding(root, checkButton, continueButton,
+                                    inputChangeText, linearLayout3, refuseButton, subtitle, title, topContainer);
+                              dialog.setContentView(root);
+                              return dialog;
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+      // Reached only when a lookup returned null. missingId then holds the first missing ID, and
+      // the IDs after it are never checked.
+      String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+      throw new NullPointerException(message);
+   }
+
+   @Override
+   public final void Z() {
+      super.Z();
+      // The order total is read only here, so a later change to the total is not shown until this
+      // runs again. The bold tags and the line break are passed as arguments so that Html.fromHtml
+      // renders them inside the string resource.
+      Spanned changeMessage = Html.fromHtml(this.F(R.string.changeMessage, "<br/>",
+            new StringBuilder().append("<b>")
+                  .append(ApiHelpers.formatCurrency(Double.valueOf(CurrentOrder.Companion.getInstance().getTotalPrice())))
+                  .append("</b>").toString()));
+      MoneyFormBottomSheetBinding binding = this._binding;
+      if (binding == null) {
+         g3.b.y("binding");
+         throw null;
+      }
+
+      ((TextView) binding.subtitle).setText(changeMessage);
+      binding = this._binding;
+      if (binding == null) {
+         g3.b.y("binding");
+         throw null;
+      }
+
+      ((CheckBox) binding.checkButton).setOnCheckedChangeListener(new ChangeCheckListener(this));
+      binding = this._binding;
+      if (binding == null) {
+         g3.b.y("binding");
+         throw null;
+      }
+
+      ((Button) binding.refuseButton).setOnClickListener(new ClickHandler2(this, 14));
+      binding = this._binding;
+      if (binding == null) {
+         g3.b.y("binding");
+         throw null;
+      }
+
+      ((Button) binding.continueButton).setOnClickListener(new ClickDispatcher(this, 17));
+      binding = this._binding;
+      if (binding == null) {
+         g3.b.y("binding");
+         throw null;
+      }
+
+      EditText amountInput = (EditText) binding.inputChangeText;
+      g3.b.j(amountInput, "binding.inputChangeText");
+      // Both the currency watcher and the listener below are attached to the same field, and the
+      // watcher is added first.
+      amountInput.addTextChangedListener(new CurrencyTextWatcher(amountInput));
+      binding = this._binding;
+      if (binding == null) {
+         g3.b.y("binding");
+         throw null;
+      }
+
+      EditText changeInput = (EditText) binding.inputChangeText;
+      g3.b.j(changeInput, "binding.inputChangeText");
+      com.onesignal.n0_2.C(changeInput, new ChangeInputListener(this));
+      binding = this._binding;
+      if (binding == null) {
+         g3.b.y("binding");
+         throw null;
+      }
+
+      // Keys outside this set are rejected, including a comma.
+      String allowedChars = "0123456789 -. R$";
+      ((EditText) binding.inputChangeText).setKeyListener(DigitsKeyListener.getInstance(allowedChars));
+   }
+
+   /**
+    * Sets Continue from the current text, the order total and the check box. The gray tint marks
+    * the disabled state and app_color marks the enabled one.
+    */
+   public final void refreshButtonState() {
+      MoneyFormBottomSheetBinding binding = this._binding;
+      if (binding == null) {
+         g3.b.y("binding");
+         throw null;
+      }
+
+      double amount = AppUtilsKt.parseMoney(((EditText) binding.inputChangeText).getText().toString());
+      binding = this._binding;
+      if (binding == null) {
+         g3.b.y("binding");
+         throw null;
+      }
+
+      Editable text = ((EditText) binding.inputChangeText).getText();
+      g3.b.j(text, "binding.inputChangeText.text");
+      // The button is enabled when the entered amount exceeds the order total or the box is checked
+      boolean validAmount = !if_.k_2.v0(text) && amount > CurrentOrder.Companion.getInstance().getTotalPrice();
+      if (!validAmount) {
+         binding = this._binding;
+         if (binding == null) {
+            g3.b.y("binding");
+            throw null;
+         }
+
+         if (!((CheckBox) binding.checkButton).isChecked()) {
+            binding = this._binding;
+            if (binding == null) {
+               g3.b.y("binding");
+               throw null;
+            }
+
+            ((Button) binding.continueButton).setEnabled(false);
+            binding = this._binding;
+            if (binding == null) {
+               g3.b.y("binding");
+               throw null;
+            }
+
+            ((Button) binding.continueButton).setBackgroundTintList(h.a.a(this.l0(), R.color.gray));
+            // Returning here keeps the enabling code below from running.
+            return;
+         }
+      }
+
+      // Reached when the amount is valid or the box is checked.
+      binding = this._binding;
+      if (binding == null) {
+         g3.b.y("binding");
+         throw null;
+      }
+
+      ((Button) binding.continueButton).setEnabled(true);
+      binding = this._binding;
+      if (binding == null) {
+         g3.b.y("binding");
+         throw null;
+      }
+
+      ((Button) binding.continueButton).setBackgroundTintList(h.a.a(this.l0(), R.color.app_color));
+   }
+
+   /**
+    * Only paymentTypeGroup goes through the argument check, so paymentType may be null.
+    */
+   public PaymentAmountSheet(PaymentType paymentType, PaymentTypeGroup paymentTypeGroup, bf.p<? super PaymentTypeGroup, ? super PaymentType, re.k_2> onConfirm) {
+      super();
+      g3.b.k(paymentTypeGroup, "paymentTypeGroup");
+      this.paymentType = paymentType;
+      this.paymentTypeGroup = paymentTypeGroup;
+      this.onConfirm = (bf.p<PaymentTypeGroup, PaymentType, re.k_2>) onConfirm;
+   }
+}

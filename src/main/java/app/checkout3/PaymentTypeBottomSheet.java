@@ -1,0 +1,92 @@
+package app.checkout3;
+
+import android.app.Dialog;
+import android.graphics.Point;
+import android.os.Bundle;
+import android.view.WindowManager;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.ClickHandler2;
+import app.ui.adapter.PaymentTypeAdapter;
+import app.ui.binding.BottomSheetBinding;
+
+import com.caltanor.core.model.PaymentType;
+import com.caltanor.core.model.PaymentTypeGroup;
+
+import caltanor.fgl.com.douglas.R;
+
+import java.util.List;
+
+/**
+ * Bottom sheet that shows the given payment types in a vertical list, with a refuse button.
+ */
+public final class PaymentTypeBottomSheet extends com.google.android.material.bottomsheet.b {
+    public static final int DEFAULT_FLAG = 0;
+    public BottomSheetBinding binding;
+    public final androidx.fragment.app.a0 fragmentManager;
+    public final PaymentTypeGroup group;
+    public final List<PaymentTypeGroup> groups;
+    public final bf.p<PaymentTypeGroup, PaymentType, re.k_2> onSelected;
+    public final List<PaymentType> paymentTypes;
+    public PaymentType selectedPaymentType;
+
+    public PaymentTypeBottomSheet(androidx.fragment.app.a0 fragmentManager, List<PaymentType> list, PaymentTypeGroup paymentTypeGroup,
+            bf.p<? super PaymentTypeGroup, ? super PaymentType, re.k_2> function2, List<PaymentTypeGroup> list2) {
+        g3.b.k(fragmentManager, "activitySuportFragmentManager");
+        this.fragmentManager = fragmentManager;
+        this.paymentTypes = list;
+        this.group = paymentTypeGroup;
+        this.onSelected = (bf.p<PaymentTypeGroup, PaymentType, re.k_2>) function2;
+        this.groups = list2;
+    }
+
+    @Override
+    public final Dialog D0(Bundle bundle) {
+        // The display size is read here so the show listener can size the sheet from it. The cast
+        // expects the base dialog to be a bottom sheet dialog.
+        com.google.android.material.bottomsheet.a bottomSheetDialog = (com.google.android.material.bottomsheet.a) super.D0(bundle);
+        WindowManager windowManager = k0().getWindowManager();
+        g3.b.j(windowManager, "requireActivity().windowManager");
+        Point point = new Point();
+        windowManager.getDefaultDisplay().getSize(point);
+        bottomSheetDialog.setOnShowListener(new SheetShowListener(point, 2));
+        // binding is set only here, during dialog creation. Z depends on it and ends in a throw if
+        // it is still unset.
+        BottomSheetBinding inflate = BottomSheetBinding.inflate(q());
+        this.binding = inflate;
+        bottomSheetDialog.setContentView(inflate.getRootLayout());
+        return bottomSheetDialog;
+    }
+
+    @Override
+    public final int C0() {
+        return R.style.AppBottomSheetDialogTheme;
+    }
+
+    @Override
+    public final void Z() {
+        super.Z();
+        List<PaymentType> list = this.paymentTypes;
+        PaymentTypeSelectListener paymentTypeSelectListener = new PaymentTypeSelectListener(this);
+        PaymentTypeAdapter paymentTypeAdapter = new PaymentTypeAdapter(list, paymentTypeSelectListener);
+        BottomSheetBinding bottomSheetBinding = this.binding;
+        if (bottomSheetBinding != null) {
+            RecyclerView recyclerView = (RecyclerView) bottomSheetBinding.recyclerViewPayment;
+            l0();
+            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            BottomSheetBinding bottomSheetBinding2 = this.binding;
+            if (bottomSheetBinding2 != null) {
+                ((RecyclerView) bottomSheetBinding2.recyclerViewPayment).setAdapter(paymentTypeAdapter);
+                BottomSheetBinding bottomSheetBinding3 = this.binding;
+                if (bottomSheetBinding3 != null) {
+                    bottomSheetBinding3.refuseButton.setOnClickListener(new ClickHandler2(this, 16));
+                    return;
+                }
+            }
+        }
+        g3.b.y("binding");
+        throw null;
+    }
+}

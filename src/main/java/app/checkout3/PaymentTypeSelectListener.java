@@ -1,0 +1,87 @@
+package app.checkout3;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caltanor.core.model.PaymentType;
+
+import app.auth2.ClickHandler;
+import app.ui.adapter.PaymentTypeAdapter;
+import app.ui.binding.BottomSheetBinding;
+import checks.NullChecks;
+import functions.OneArgFunction;
+import lambdas.BaseLambda;
+import caltanor.fgl.com.douglas.R;
+import res.ColorListHelper;
+import results.NoResult;
+
+/**
+ * Runs when a payment type is picked. It stores the type, enables and tints the continue button,
+ * and makes the continue click act on this type.
+ */
+public final class PaymentTypeSelectListener extends BaseLambda implements OneArgFunction {
+    public final PaymentTypeBottomSheet outer;
+
+    public PaymentTypeSelectListener(PaymentTypeBottomSheet paymentTypeBottomSheet) {
+        super(1);
+        this.outer = paymentTypeBottomSheet;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        PaymentType paymentType = (PaymentType) obj;
+        NullChecks.requireNotNullParameter(paymentType, "it");
+        BottomSheetBinding binding = outer.binding;
+        if (binding == null) {
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+        RecyclerView.Adapter adapter = ((RecyclerView) binding.recyclerViewPayment).getAdapter();
+        PaymentTypeAdapter typedAdapter;
+        // Any other adapter type yields null. The selection is then not pushed to the adapter,
+        // though a refresh is still requested below.
+        if (adapter instanceof PaymentTypeAdapter) {
+            typedAdapter = (PaymentTypeAdapter) adapter;
+        } else {
+            typedAdapter = null;
+        }
+
+        // Stored before the adapter copies it from outer.
+        outer.selectedPaymentType = paymentType;
+        BottomSheetBinding binding2 = outer.binding;
+        if (binding2 == null) {
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+        binding2.continueButton.setEnabled(true);
+
+        BottomSheetBinding binding3 = outer.binding;
+        if (binding3 == null) {
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+        binding3.continueButton.setBackgroundTintList(ColorListHelper.getColorStateList(outer.requireContext(), R.color.app_color));
+
+        if (typedAdapter != null) {
+            typedAdapter.selectedType = outer.selectedPaymentType;
+        }
+        BottomSheetBinding binding4 = outer.binding;
+        if (binding4 == null) {
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+        // The adapter is fetched again, and a null adapter skips the refresh.
+        RecyclerView.Adapter adapter2 = ((RecyclerView) binding4.recyclerViewPayment).getAdapter();
+        if (adapter2 != null) {
+            adapter2.notifyDataSetChanged();
+        }
+        BottomSheetBinding binding5 = outer.binding;
+        if (binding5 == null) {
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+        // A new listener is set on each selection and captures this type, so the continue button
+        // always acts on the latest choice.
+        binding5.continueButton.setOnClickListener(new ClickHandler(outer, paymentType, 9));
+        return NoResult.INSTANCE;
+    }
+}

@@ -1,0 +1,461 @@
+package app.checkout3;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Point;
+import android.os.Bundle;
+import android.view.Display;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.callbacks2.FieldFocusChangeListener;
+import app.observers.ViewClickListener;
+import app.state.CartManager;
+import app.state.ProfileStore;
+import app.ui.binding.DialogFormBinding;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.caltanor.core.model.UserProfile;
+import functions.Function0;
+import helpers.ActivityHelper;
+import intrinsics.Intrinsics;
+import lang.Unit;
+import masks.InputMaskWatcher;
+import caltanor.fgl.com.douglas.R;
+import resources.ColorResources;
+import strings.StringUtils;
+import viewutils.ViewFinder;
+
+/**
+ * Bottom sheet for the buyer's name, birth date, e-mail, document and phones. It prefills from
+ * UserProfile and ProfileStore and enables Continue only when five of the fields hold text.
+ */
+public final class PersonalInfoBottomSheet extends BottomSheetDialogFragment {
+    public static final int $stable = 0;
+    public DialogFormBinding binding;
+
+    public final Function0<Unit> onCancel;
+
+    public final Function0<Unit> onConfirm;
+
+    /**
+     * Android recreates fragments through the no-argument constructor, so onConfirm and onCancel
+     * can be null and must be null-checked before use.
+     */
+    public PersonalInfoBottomSheet() {
+        this(null, null);
+    }
+
+    public PersonalInfoBottomSheet(Function0<Unit> onConfirm, Function0<Unit> onCancel) {
+        this.onConfirm = onConfirm;
+        this.onCancel = onCancel;
+    }
+
+    @Override
+    public int getTheme() {
+        return R.style.AppBottomSheetDialogTheme;
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // The screen size is read once, when the dialog is created, and handed to the show
+        // listener; it is not re-read later.
+        Dialog dialogOnCreateDialog = super.onCreateDialog(savedInstanceState);
+        WindowManager windowManager = requireActivity().getWindowManager();
+        Intrinsics.checkNotNullExpressionValue(windowManager, "requireActivity().windowManager");
+        Point point = new Point();
+        Display defaultDisplay = windowManager.getDefaultDisplay();
+        defaultDisplay.getSize(point);
+        dialogOnCreateDialog.setOnShowListener(new DialogShowListener(point, 0));
+        // Inflated with no parent; the root is attached by setContentView below rather than to a
+        // container.
+        View viewInflate = getLayoutInflater().inflate(R.layout.information_bottom_sheet, null, false);
+        // i6 always holds the id of the view being looked up, so the exception at the end can name
+        // the one that was missing. Every lookup must set i6 before its findView call.
+        int i6 = R.id.birthDateEditText;
+        EditText editText = (EditText) ViewFinder.findView(viewInflate, R.id.birthDateEditText);
+        if (editText != null) {
+            i6 = R.id.continueButton;
+            Button button = (Button) ViewFinder.findView(viewInflate, R.id.continueButton);
+            if (button != null) {
+                i6 = R.id.documentEditText;
+                TextInputEditText textInputEditText = (TextInputEditText) ViewFinder.findView(viewInflate, R.id.documentEditText);
+                if (textInputEditText != null) {
+                    i6 = R.id.emailEditText;
+                    TextInputEditText textInputEditText2 = (TextInputEditText) ViewFinder.findView(viewInflate, R.id.emailEditText);
+                    if (textInputEditText2 != null) {
+                        i6 = R.id.emailEditTextContainer;
+                        TextInputLayout textInputLayout = (TextInputLayout) ViewFinder.findView(viewInflate, R.id.emailEditTextContainer);
+                        if (textInputLayout != null) {
+                            i6 = R.id.informationsContainer;
+                            LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(viewInflate, R.id.informationsContainer);
+                            if (linearLayout != null) {
+                                i6 = R.id.nameEditText;
+                                TextInputEditText textInputEditText3 = (TextInputEditText) ViewFinder.findView(viewInflate, R.id.nameEditText);
+                                if (textInputEditText3 != null) {
+                                    i6 = R.id.phoneNumberEditText;
+                                    TextInputEditText textInputEditText4 = (TextInputEditText) ViewFinder.findView(viewInflate, R.id.phoneNumberEditText);
+                                    if (textInputEditText4 != null) {
+                                        i6 = R.id.refuseButton;
+                                        Button button2 = (Button) ViewFinder.findView(viewInflate, R.id.refuseButton);
+                                        if (button2 != null) {
+                                            i6 = R.id.secondPhoneNumberEditText;
+                                            TextInputEditText textInputEditText5 = (TextInputEditText) ViewFinder.findView(viewInflate, R.id.secondPhoneNumberEditText);
+                                            if (textInputEditText5 != null) {
+                                                i6 = R.id.subtitle;
+                                                TextView textView = (TextView) ViewFinder.findView(viewInflate, R.id.subtitle);
+                                                if (textView != null) {
+                                                    i6 = R.id.title;
+                                                    TextView textView2 = (TextView) ViewFinder.findView(viewInflate, R.id.title);
+                                                    if (textView2 != null) {
+                                                        i6 = R.id.topContainer;
+                                                        LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findView(viewInflate, R.id.topContainer);
+                                                        if (linearLayout2 != null) {
+                                                            // The root must be a ConstraintLayout for this cast
+                                                            // and for the binding constructor.
+                                                            ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
+                                                            // binding is assigned only here, so every method
+                                                            // that reads it must run after onCreateDialog.
+                                                            this.binding = new DialogFormBinding((ConstraintLayout) viewInflate, editText, button, textInputEditText, textInputEditText2, textInputLayout, textInputEditText3, textInputEditText4, button2, textInputEditText5, textView, textView2, linearLayout2);
+                                                            dialogOnCreateDialog.setContentView(constraintLayout);
+                                                            return dialogOnCreateDialog;
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some required view is absent from the layout. The message gives the
+        // resource name of the last id tried.
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i6)));
+    }
+
+    /**
+     * Order matters here: masks are attached first, the store and the fields are prefilled next,
+     * and only then do save, updateContinueButton and the change handlers run.
+     */
+    @Override
+    public void Z() {
+        super.Z();
+        DialogFormBinding dialogFormBinding = this.binding;
+        // binding is null until onCreateDialog has run; reading it earlier throws instead of
+        // returning null.
+        if (dialogFormBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((TextInputEditText) dialogFormBinding.phoneNumberEditText).setOnFocusChangeListener(new FieldFocusChangeListener(this, 3));
+        DialogFormBinding dialogFormBinding2 = this.binding;
+        if (dialogFormBinding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        EditText editText = dialogFormBinding2.birthDateEditText;
+        Intrinsics.checkNotNullExpressionValue(editText, "binding.birthDateEditText");
+        // The birth date mask groups digits 2/2/4, so eight typed digits such as 01021990 show as
+        // 01/02/1990.
+        editText.addTextChangedListener(new InputMaskWatcher("[00]/[00]/[0000]", editText));
+        CartManager.Provider cartProvider = CartManager.provider;
+        // The dirty flag picks the document format. When set, the mask takes 14 digits
+        // (2.3.3/4-2); otherwise it takes 11 (3.3.3-2). getDocumentLabel reads the same flag, so
+        // the hint always matches the mask chosen here.
+        if (cartProvider.getInstance().dirty) {
+            DialogFormBinding dialogFormBinding3 = this.binding;
+            if (dialogFormBinding3 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            TextInputEditText textInputEditText = (TextInputEditText) dialogFormBinding3.documentEditText;
+            Intrinsics.checkNotNullExpressionValue(textInputEditText, "binding.documentEditText");
+            textInputEditText.addTextChangedListener(new InputMaskWatcher("[00].[000].[000]/[0000]-[00]", textInputEditText));
+            String documentLabel = getDocumentLabel();
+            DialogFormBinding dialogFormBinding4 = this.binding;
+            if (dialogFormBinding4 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((TextInputEditText) dialogFormBinding4.documentEditText).setHint(documentLabel);
+        } else {
+            DialogFormBinding dialogFormBinding5 = this.binding;
+            if (dialogFormBinding5 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            TextInputEditText textInputEditText2 = (TextInputEditText) dialogFormBinding5.documentEditText;
+            Intrinsics.checkNotNullExpressionValue(textInputEditText2, "binding.documentEditText");
+            textInputEditText2.addTextChangedListener(new InputMaskWatcher("[000].[000].[000]-[00]", textInputEditText2));
+            String documentLabel2 = getDocumentLabel();
+            DialogFormBinding dialogFormBinding6 = this.binding;
+            if (dialogFormBinding6 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((TextInputEditText) dialogFormBinding6.documentEditText).setHint(documentLabel2);
+        }
+        DialogFormBinding dialogFormBinding7 = this.binding;
+        if (dialogFormBinding7 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        TextInputEditText textInputEditText3 = (TextInputEditText) dialogFormBinding7.phoneNumberEditText;
+        Intrinsics.checkNotNullExpressionValue(textInputEditText3, "binding.phoneNumberEditText");
+        // Both phone fields share one mask: a 2-digit area code in parentheses, then 1 + 4 + 4
+        // digits, 11 digits in all.
+        textInputEditText3.addTextChangedListener(new InputMaskWatcher("([00]) [0] [0000]-[0000]", textInputEditText3));
+        DialogFormBinding dialogFormBinding8 = this.binding;
+        if (dialogFormBinding8 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        TextInputEditText textInputEditText4 = (TextInputEditText) dialogFormBinding8.secondPhoneNumberEditText;
+        Intrinsics.checkNotNullExpressionValue(textInputEditText4, "binding.secondPhoneNumberEditText");
+        textInputEditText4.addTextChangedListener(new InputMaskWatcher("([00]) [0] [0000]-[0000]", textInputEditText4));
+        UserProfile userProfileC = UserProfile.Companion.getCurrent();
+        ProfileStore.ProfileFields profileFields = ProfileStore.fields;
+        // Take the stored name, document and e-mail from the user profile when missing, empty or different
+        if (profileFields.current().name == null) {
+            profileFields.current().name = userProfileC.getName();
+        } else {
+            String str = profileFields.current().name;
+            if ((str != null && str.length() == 0) || !Intrinsics.areEqual(profileFields.current().name, userProfileC.getName())) {
+                profileFields.current().name = userProfileC.getName();
+            }
+        }
+        if (profileFields.current().document == null) {
+            profileFields.current().document = userProfileC.getDocument();
+        } else {
+            String str2 = profileFields.current().document;
+            if ((str2 != null && str2.length() == 0) || !Intrinsics.areEqual(profileFields.current().document, userProfileC.getDocument())) {
+                profileFields.current().document = userProfileC.getDocument();
+            }
+        }
+        if (profileFields.current().email == null) {
+            profileFields.current().email = userProfileC.getEmail();
+        } else {
+            String str3 = profileFields.current().email;
+            if ((str3 != null && str3.length() == 0) || !Intrinsics.areEqual(profileFields.current().email, userProfileC.getEmail())) {
+                profileFields.current().email = userProfileC.getEmail();
+            }
+        }
+        // State registration fields are copied only when the dirty flag is set; otherwise the
+        // store keeps whatever it held.
+        if (cartProvider.getInstance().dirty) {
+            profileFields.current().exemptedFromStateRegistration = userProfileC.getExemptedFromStateRegistration();
+            profileFields.current().stateRegistration = userProfileC.getStateRegistration();
+        }
+        DialogFormBinding dialogFormBinding9 = this.binding;
+        if (dialogFormBinding9 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // The birth date comes straight from the profile, not from ProfileStore.
+        dialogFormBinding9.birthDateEditText.setText(userProfileC.getBirthDate());
+        DialogFormBinding dialogFormBinding10 = this.binding;
+        if (dialogFormBinding10 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((TextInputEditText) dialogFormBinding10.nameEditText).setText(profileFields.current().name);
+        DialogFormBinding dialogFormBinding11 = this.binding;
+        if (dialogFormBinding11 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((TextInputEditText) dialogFormBinding11.documentEditText).setText(profileFields.current().document);
+        DialogFormBinding dialogFormBinding12 = this.binding;
+        if (dialogFormBinding12 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((TextInputEditText) dialogFormBinding12.emailEditText).setText(profileFields.current().email);
+        // The main phone is shown only when the store holds a non-empty value. It goes through
+        // replaceText with "+55" and an empty replacement before it reaches the 11-digit mask.
+        String str4 = profileFields.current().phone;
+        if (str4 != null && str4.length() > 0) {
+            DialogFormBinding dialogFormBinding13 = this.binding;
+            if (dialogFormBinding13 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            TextView textInputEditText5 = (TextInputEditText) dialogFormBinding13.phoneNumberEditText;
+            String str5 = profileFields.current().phone;
+            textInputEditText5.setText(str5 != null ? StringUtils.replaceText(str5, "+55", "") : null);
+        }
+        // The second phone must be non-empty and non-blank to be shown. It is set as stored, with
+        // no "+55" handling.
+        String str6 = profileFields.current().secondPhone;
+        if (str6 != null && str6.length() > 0) {
+            String str7 = profileFields.current().secondPhone;
+            if (str7 != null && !StringUtils.isBlank(str7)) {
+                DialogFormBinding dialogFormBinding14 = this.binding;
+                if (dialogFormBinding14 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((TextInputEditText) dialogFormBinding14.secondPhoneNumberEditText).setText(profileFields.current().secondPhone);
+            }
+        }
+        // save runs only after name, document, e-mail and the optional state registration fields
+        // have been updated in the store.
+        profileFields.current().save();
+        // Called after the prefill so the button state reflects the prefilled text and not empty
+        // fields.
+        updateContinueButton();
+        DialogFormBinding dialogFormBinding15 = this.binding;
+        if (dialogFormBinding15 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        dialogFormBinding15.refuseButton.setOnClickListener(new ViewClickListener(this, 10));
+        DialogFormBinding dialogFormBinding16 = this.binding;
+        if (dialogFormBinding16 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        TextInputEditText textInputEditText6 = (TextInputEditText) dialogFormBinding16.nameEditText;
+        Intrinsics.checkNotNullExpressionValue(textInputEditText6, "binding.nameEditText");
+        com.onesignal.n0_2.C(textInputEditText6, new OnTextChangedListenerAlt(this));
+        DialogFormBinding dialogFormBinding17 = this.binding;
+        if (dialogFormBinding17 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        EditText editText2 = dialogFormBinding17.birthDateEditText;
+        Intrinsics.checkNotNullExpressionValue(editText2, "binding.birthDateEditText");
+        com.onesignal.n0_2.C(editText2, new CepInputHandler(this));
+        DialogFormBinding dialogFormBinding18 = this.binding;
+        if (dialogFormBinding18 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        TextInputEditText textInputEditText7 = (TextInputEditText) dialogFormBinding18.emailEditText;
+        Intrinsics.checkNotNullExpressionValue(textInputEditText7, "binding.emailEditText");
+        com.onesignal.n0_2.C(textInputEditText7, new EmailInputHandler(this));
+        DialogFormBinding dialogFormBinding19 = this.binding;
+        if (dialogFormBinding19 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        TextInputEditText textInputEditText8 = (TextInputEditText) dialogFormBinding19.documentEditText;
+        Intrinsics.checkNotNullExpressionValue(textInputEditText8, "binding.documentEditText");
+        com.onesignal.n0_2.C(textInputEditText8, new DocumentInputHandler(this));
+        DialogFormBinding dialogFormBinding20 = this.binding;
+        if (dialogFormBinding20 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        TextInputEditText textInputEditText9 = (TextInputEditText) dialogFormBinding20.phoneNumberEditText;
+        Intrinsics.checkNotNullExpressionValue(textInputEditText9, "binding.phoneNumberEditText");
+        com.onesignal.n0_2.C(textInputEditText9, new InputDoneHandler(this));
+        ActivityHelper.withActivity(this, new FormFieldsConfigurer(this));
+    }
+
+    /**
+     * Continue is enabled only when name, birth date, e-mail, document and the main phone each
+     * hold at least one character. The second phone is not required.
+     */
+    public final void updateContinueButton() {
+        int colorId;
+        View view;
+        Context context;
+        boolean z5 = false;
+        DialogFormBinding dialogFormBinding = this.binding;
+        if (dialogFormBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        CharSequence text = ((TextInputEditText) dialogFormBinding.nameEditText).getText();
+        // A null text counts as length 0. Only length is checked, so a single digit in a masked
+        // field is enough to pass.
+        if ((text != null ? text.length() : 0) >= 1) {
+            DialogFormBinding dialogFormBinding2 = this.binding;
+            if (dialogFormBinding2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            CharSequence text2 = dialogFormBinding2.birthDateEditText.getText();
+            if ((text2 != null ? text2.length() : 0) >= 1) {
+                DialogFormBinding dialogFormBinding3 = this.binding;
+                if (dialogFormBinding3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                CharSequence text3 = ((TextInputEditText) dialogFormBinding3.emailEditText).getText();
+                if ((text3 != null ? text3.length() : 0) >= 1) {
+                    DialogFormBinding dialogFormBinding4 = this.binding;
+                    if (dialogFormBinding4 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    CharSequence text4 = ((TextInputEditText) dialogFormBinding4.documentEditText).getText();
+                    if ((text4 != null ? text4.length() : 0) >= 1) {
+                        DialogFormBinding dialogFormBinding5 = this.binding;
+                        if (dialogFormBinding5 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        CharSequence text5 = ((TextInputEditText) dialogFormBinding5.phoneNumberEditText).getText();
+                        if ((text5 != null ? text5.length() : 0) >= 1) {
+                            z5 = true;
+                        }
+                    }
+                }
+            }
+        }
+        // The button's enabled state and its tint always change together: the app color when
+        // enabled, gray_D9 when disabled.
+        if (z5) {
+            DialogFormBinding dialogFormBinding6 = this.binding;
+            if (dialogFormBinding6 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            dialogFormBinding6.continueButton.setEnabled(true);
+            DialogFormBinding dialogFormBinding7 = this.binding;
+            if (dialogFormBinding7 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            view = dialogFormBinding7.continueButton;
+            context = l0();
+            colorId = R.color.app_color;
+        } else {
+            DialogFormBinding dialogFormBinding8 = this.binding;
+            if (dialogFormBinding8 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            dialogFormBinding8.continueButton.setEnabled(false);
+            DialogFormBinding dialogFormBinding9 = this.binding;
+            if (dialogFormBinding9 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            view = dialogFormBinding9.continueButton;
+            context = l0();
+            colorId = R.color.gray_D9;
+        }
+        view.setBackgroundTintList(ColorResources.getColorStateList(context, colorId));
+    }
+
+    /**
+     * Reads the dirty flag anew on every call: "CNPJ*" when set, "CPF*" otherwise.
+     */
+    public final String getDocumentLabel() {
+        return CartManager.provider.getInstance().dirty ? "CNPJ*" : "CPF*";
+    }
+}

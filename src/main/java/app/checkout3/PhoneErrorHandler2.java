@@ -1,0 +1,48 @@
+package app.checkout3;
+
+import android.widget.EditText;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import java.util.List;
+
+import app.ui.binding.DialogFormBinding;
+import checks.NullChecks;
+import collections.CollectionsUtil;
+import functions.TwoArgFunction;
+import lambdas.BaseLambda;
+import outlines.ErrorChecks;
+import results.NoResult;
+import validation.FormError;
+
+/**
+ * Error listener attached by PhoneInputConfigurator.
+ */
+public final class PhoneErrorHandler2 extends BaseLambda implements TwoArgFunction {
+    public final PersonalInfoBottomSheet outer;
+
+    public PhoneErrorHandler2(PersonalInfoBottomSheet personalInfoBottomSheet) {
+        super(2);
+        this.outer = personalInfoBottomSheet;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        EditText view = (EditText) obj;
+        List errors = (List) obj2;
+        // With no errors nothing changes, so a previously set error stays shown. Otherwise only
+        // the first error's message is set on the binding's emailInput view. An unset binding
+        // throws through NullChecks.
+        if (!ErrorChecks.checkedIsEmpty(view, "$noName_0", errors, "errors")) {
+            FormError formError = (FormError) CollectionsUtil.first(errors);
+            DialogFormBinding binding = outer.binding;
+            if (binding == null) {
+                NullChecks.throwUninitialized("binding");
+                throw null;
+            }
+            TextInputEditText textInputEditText = (TextInputEditText) binding.emailInput;
+            textInputEditText.setError(formError.message);
+        }
+        return NoResult.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.checkout3;
+
+import bf.Function1;
+import cf.Lambda;
+import g3.Intrinsics;
+import re.Unit;
+
+public final class ReferencePointSetup extends Lambda implements Function1 {
+    public static final ReferencePointSetup INSTANCE = new ReferencePointSetup();
+
+    public ReferencePointSetup() {
+        super(1);
+    }
+
+    /**
+     * Only sets the reference-point prompt. No rule or error setter is added here, unlike the
+     * other field setups.
+     */
+    @Override
+    public final Object invoke(Object o) {
+        i2.a $this$conditional = (i2.a) o;
+        Intrinsics.checkNotNullParameter($this$conditional, "$this$conditional");
+        $this$conditional.g().b_3 = "Digite um ponto de referência";
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.checkout3;
+
+import basics.Unit;
+import functions.Function1;
+import app.form.EditTextField;
+import intrinsics.Intrinsics;
+import lambdas.Lambda;
+
+/**
+ * Shared stateless instance. The state field gets only a length rule, with "Digite seu estado" as
+ * its message.
+ */
+public final class StateFieldValidator extends Lambda implements Function1 {
+    public static final StateFieldValidator INSTANCE = new StateFieldValidator();
+
+    public StateFieldValidator() {
+        super(1);
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        EditTextField field = (EditTextField) obj;
+        Intrinsics.checkNotNullParameter(field, "$this$conditional");
+        field.addLengthRule().message = "Digite seu estado";
+        return Unit.INSTANCE;
+    }
+}

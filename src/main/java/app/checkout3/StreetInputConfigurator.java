@@ -1,0 +1,30 @@
+package app.checkout3;
+
+import app.form.EditTextField;
+import checks.NullChecks;
+import functions.OneArgFunction;
+import lambdas.BaseLambda;
+import results.NoResult;
+
+public final class StreetInputConfigurator extends BaseLambda implements OneArgFunction {
+    public final AddressBottomSheet outer;
+
+    public StreetInputConfigurator(AddressBottomSheet addressBottomSheet) {
+        super(1);
+        this.outer = addressBottomSheet;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        EditTextField editTextField = (EditTextField) obj;
+        NullChecks.requireNotNullParameter(editTextField, "$this$input");
+
+        // The length rule and the text rule share one message, so the user sees the same text
+        // whichever fails.
+        editTextField.addLengthRule().message = "Digite sua rua";
+        editTextField.addTextRule("Digite sua rua", new NonBlankTextPredicate(this.outer));
+        // Assigning listener replaces any listener set earlier on this field.
+        editTextField.listener = new StreetInputListener(this.outer);
+        return NoResult.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.checkout3;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class TextChangeRetry extends Lambda implements Function1 {
+  public final AddressBottomSheet host;
+
+  public TextChangeRetry(AddressBottomSheet dialog) {
+    super(1);
+    this.host = dialog;
+  }
+
+  /**
+   * Text-change callback. A null string throws, and any change re-evaluates the host sheet's
+   * continue button.
+   */
+  @Override
+  public final Object invoke(Object it) {
+    Intrinsics.checkNotNullParameter((String) it, "it");
+    AddressBottomSheet host = this.host;
+    // reading the static field triggers class initialization
+    int i = AddressBottomSheet.CLASS_INIT;
+    host.updateContinueButton();
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,42 @@
+package app.checkout3;
+
+import app.ui.binding.DialogFormBinding;
+import app.validation.ValidationUtils;
+import android.widget.EditText;
+import bf.Function2;
+import cf.Lambda;
+import com.google.android.material.textfield.TextInputEditText;
+import g3.Intrinsics;
+import java.util.List;
+import re.Unit;
+import se.CollectionsKt;
+
+public final class TextInputErrorSetter extends Lambda implements Function2 {
+    public final PersonalInfoBottomSheet this$0;
+
+    public TextInputErrorSetter(PersonalInfoBottomSheet personalInfoBottomSheet) {
+        super(2);
+        this.this$0 = personalInfoBottomSheet;
+    }
+
+    /**
+     * Error callback that always targets dateInput, whatever EditText is passed, and shows only
+     * the first error's text.
+     */
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        EditText $noName_0 = (EditText) o;
+        List errors = (List) o1;
+        if (!ValidationUtils.isValid($noName_0, "$noName_0", errors, "errors")) {
+            DialogFormBinding binding = this.this$0.binding;
+            if (binding != null) {
+                ((TextInputEditText) binding.dateInput).setError(((h2.a) CollectionsKt.first(errors)).c);
+            } else {
+                // Throws when an error arrives before binding is assigned.
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

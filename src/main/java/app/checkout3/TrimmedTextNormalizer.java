@@ -1,0 +1,27 @@
+package app.checkout3;
+
+import android.widget.EditText;
+import app.helpers.ApiHelpers;
+import app.network.auth.AppUtilsKt;
+import bf.Function1;
+import cf.Lambda;
+import g3.Intrinsics;
+
+public final class TrimmedTextNormalizer extends Lambda implements Function1 {
+    public static final TrimmedTextNormalizer INSTANCE = new TrimmedTextNormalizer();
+
+    public TrimmedTextNormalizer() {
+        super(1);
+    }
+
+    /**
+     * Returns the text with formatting stripped, then passed to ApiHelpers.normalize. The EditText
+     * itself is left unchanged.
+     */
+    @Override
+    public final Object invoke(Object o) {
+        EditText it = (EditText) o;
+        Intrinsics.checkNotNullParameter(it, "it");
+        return ApiHelpers.normalize(AppUtilsKt.stripFormatting(it.getText().toString()));
+    }
+}

@@ -1,0 +1,33 @@
+package app.checkout3;
+
+import app.form.EditTextField;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Adds one ConditionalRule built from the two flags, with RuleMessage for its text. It routes the
+ * field's errors to the fragment's ErrorDisplayHandler.
+ */
+public final class ValidatedInputConfig extends Lambda implements Function1 {
+    public final boolean $isRequired;
+    public final boolean $isOptional;
+    public final CardPaymentFragment fragment;
+
+    public ValidatedInputConfig(boolean z, boolean z2, CardPaymentFragment cardPaymentFragment) {
+        super(1);
+        this.$isRequired = z;
+        this.$isOptional = z2;
+        this.fragment = cardPaymentFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        EditTextField editTextField = (EditTextField) obj;
+        Intrinsics.checkNotNullParameter(editTextField, "$this$input");
+        editTextField.addRule(new ConditionalRule(this.$isRequired, this.$isOptional), RuleMessage.INSTANCE);
+        editTextField.errorHandler = new ErrorDisplayHandler(this.fragment);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,199 @@
+package app.core;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+
+import com.caltanor.core.activities.AddressActivity;
+import com.caltanor.core.activities.ProductDetailActivity;
+import com.caltanor.core.chat.activities.ChatActivity;
+import com.onesignal.n0_2;
+import com.onesignal.y1_2;
+
+import app.checkout3.ConfirmDialog;
+
+import java.lang.ref.WeakReference;
+
+import org.json.JSONObject;
+
+import app.checkout.ActivityTracker;
+import app.checkout.LoginSession;
+import app.checkout.PreferencesStore;
+
+public class CoreApplication extends Application {
+
+    public static WeakReference<Context> appContext;
+    public static final ActivityTracker lifecycleCallbacks = new ActivityTracker();
+
+    public static PreferencesStore db;
+    public static String lastNotificationTag;
+
+    public static final AppState state = new AppState();
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Held weakly. AppState.getContext reads the context back through this reference.
+        CoreApplication.appContext = new WeakReference<Context>(getApplicationContext());
+
+        // Lets lifecycleCallbacks track the current activity, which AppState.getCurrentActivity
+        // returns.
+        registerActivityLifecycleCallbacks(lifecycleCallbacks);
+        Context ctx = CoreApplication.appContext.get();
+        // db must be set before the CRM_USER_ID read at the end of onCreate, which goes through
+        // getDatabase.
+        if (ctx != null)
+            CoreApplication.db = new PreferencesStore(ctx);
+
+        c5.p.p_2.a().j.add(e5.b.t);
+        c5.p.p_2.a().k.add(e5.d.t);
+        // InterceptorFactory wraps each request handler with UserAgentInterceptor.
+        // IdlingInterceptorFactory adds IdlingResourceInterceptor.
+        c5.p.p_2.a().j.add(new InterceptorFactory(this));
+        c5.p.p_2.a().j.add(IdlingInterceptorFactory.instance);
+        n0_2.G();
+        LoginSession.crmUserId = state.getDatabase().getString("CRM_USER_ID");
+    }
+
+    /**
+     * Routes an opened notification. A "url" opens ProductDetailActivity and type "chat_message"
+     * opens ChatActivity. A pending review with market, order number and order id shows the review
+     * confirmation. Otherwise AddressActivity opens when the app is not in focus.
+     */
+    public final void handleNotificationOpened(y1_2 notification) {
+        Log.d("NOTIFICATION_OPENED", "Notification: ".concat(String.valueOf(notification)));
+        String orderNumber = "";
+        String marketId = "";
+        String productUrl = "";
+        String messageType = "";
+        String orderId = "";
+        Integer chatId = null;
+        JSONObject data = notification.i;
+        if (data != null) {
+            // optInt yields 0 for a missing key, so chatId is non-null whenever data is present.
+            chatId = data.optInt("chat_id");
+            orderNumber = data.optString("order_number", "");
+            marketId = data.optString("market_id", "");
+            orderId = data.optString("order_id", "");
+            productUrl = data.optString("url", "");
+            messageType = data.optString("type", "");
+        }
+        Log.d("NOTIFICATION_OPENED", "orderNumber: ".concat(String.valueOf(orderNumber)));
+        Log.d("NOTIFICATION_OPENED", "marketId: ".concat(String.valueOf(marketId)));
+        Log.d("NOTIFICATION_OPENED", "orderId: ".concat(String.valueOf(orderId)));
+        Log.d("NOTIFICATION_OPENED", "url: ".concat(String.valueOf(productUrl)));
+        Log.d("NOTIFICATION_OPENED", "messageType: ".concat(String.valueOf(messageType)));
+        // Fields absent from data stay "", so an empty url falls through to the type checks.
+        boolean hasUrl = productUrl.length() > 0;
+        Intent intent = null;
+        if (hasUrl) {
+            Intent productIntent = new Intent(getApplicationContext(), ProductDetailActivity.class);
+            productIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            productIntent.setData(Uri.parse(productUrl));
+
+            intent = productIntent;
+        } else if (g3.b.e(messageType, "chat_message")) {
+            Log.d("NOTIFICATION_OPENED", "OPENED CHAT");
+            Integer orderIdInteger = if_.j.s0(orderId);
+            // This branch needs type "chat_message", which only comes from data, so data is
+            // non-null here.
+            boolean isAppInFocus = data.optBoolean("isAppInFocus");
+            boolean forceFirebaseChat = chatId == null;
+
+            if (!isAppInFocus) {
+                Log.d("NOTIFICATION_OPENED", "APP NOT IN FOCUS");
+                intent = new Intent(getApplicationContext(), ChatActivity.class);
+            } else {
+                Activity curr = state.getCurrentActivity();
+                // No chat opens when no activity is tracked or ChatActivity is already current.
+                if (curr == null || curr instanceof ChatActivity) {
+                    intent = null;
+                } else {
+                    intent = new Intent(curr, ChatActivity.class);
+                }
+            }
+            if (intent != null) {
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+
+            }
+            if (intent != null) {
+                intent.putExtra("market_id", marketId);
+            }
+
+            // order_id, order_number and force_firebase_chat are attached only when order_id
+            // parses as an integer. market_id is attached whenever an intent exists.
+            if (orderIdInteger != null) {
+                if (intent != null) {
+                    intent.putExtra("order_id", orderIdInteger.intValue());
+                }
+                if (intent != null) {
+                    intent.putExtra("order_number", orderNumber);
+                }
+                if (intent != null) {
+                    intent.putExtra("force_firebase_chat", forceFirebaseChat);
+                }
+            }
+            if (intent == null) {
+                return;
+            }
+            Log.d("NOTIFICATION_OPENED", "STARTING CHAT INTENT");
+            startActivity(intent);
+            // Returns here so the shared startActivity at the end runs only for the product URL
+            // branch.
+            return;
+        } else {
+            boolean pendingReview = state.getDatabase().getBoolean("AVALIACAO_PENDENTE_KEY");
+            // Needs the stored pending flag plus non-empty market id, order number and order id.
+            boolean hasMarketOrderAndId = pendingReview && marketId.length() > 0 && orderNumber.length() > 0 && orderId.length() > 0;
+            if (hasMarketOrderAndId) {
+                Activity curr = state.getCurrentActivity();
+                // A dialog cannot be shown on a missing or finishing activity, so the notification
+                // is dropped.
+                if (curr == null || curr.isFinishing()) {
+                    return;
+                }
+                // ConfirmDialog is handed the ShowReviewDialog action that runs the review fetch.
+                ShowReviewDialog showReviewDialog = new ShowReviewDialog(curr, marketId, orderId);
+                ConfirmDialog confirmDialog = new ConfirmDialog(curr, marketId, orderNumber, showReviewDialog);
+                confirmDialog.show();
+                return;
+            }
+            // With the app in focus and no pending review, nothing opens.
+            if (data == null || !data.optBoolean("isAppInFocus")) {
+                Intent targetIntent = new Intent(getApplicationContext(), AddressActivity.class);
+                targetIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                startActivity(targetIntent);
+                return;
+            }
+            return;
+        }
+        startActivity(intent);
+    }
+
+    public static final class AppState {
+        public final Context getContext() {
+            WeakReference<Context> weakReference = CoreApplication.appContext;
+            if (weakReference == null) {
+                g3.b.y("context");
+            }
+            Context context = weakReference.get();
+            g3.b.i(context);
+            return context;
+        }
+
+        public final PreferencesStore getDatabase() {
+            PreferencesStore preferencesStore = CoreApplication.db;
+            if (preferencesStore == null) {
+                g3.b.y("db");
+            }
+            return preferencesStore;
+        }
+
+        public final Activity getCurrentActivity() {
+            return CoreApplication.lifecycleCallbacks.currentActivity;
+        }
+    }
+}

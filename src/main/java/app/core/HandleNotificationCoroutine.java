@@ -1,0 +1,117 @@
+package app.core;
+
+import android.app.Activity;
+
+import com.caltanor.core.chat.activities.ChatActivity;
+import com.onesignal.y1_2;
+
+import helpers.ToastHolder;
+
+import app.callbacks2.ProductDialogClickListener;
+
+import app.checkout.CallbackDialogClickListener;
+
+import v8.t0_2;
+
+/**
+ * Handles a notification received while the app runs. It shows a dialog over the current activity,
+ * or routes the notification as opened when no activity is tracked.
+ */
+@we.e_2(c = "com.caltanor.core.CoreApplication$handleReceivedNotification$1", f = "CoreApplication.kt", l = {}, m = "invokeSuspend")
+public final class HandleNotificationCoroutine extends we.g_2 implements bf.p {
+
+    public final String type;
+    public final String title;
+    public final String body;
+    public final CoreApplication app;
+    public final y1_2 notification;
+
+    @Override
+    public final Object d(Object scope, Object continuation) {
+        HandleNotificationCoroutine coroutine = new HandleNotificationCoroutine(type, title, body, app, notification, (ue.d) continuation);
+        re.k_2 unit = re.k_2.a;
+        coroutine.g(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object g(Object result) {
+        t0_2.P0(result);
+        Activity currentActivity = CoreApplication.state.getCurrentActivity();
+        if (currentActivity != null) {
+            String type = this.type;
+            String title = this.title;
+            String body = this.body;
+            CoreApplication app = this.app;
+            y1_2 notification = this.notification;
+            if (g3.b.e(type, "chat_message")) {
+                // Chat messages get no dialog while ChatActivity is already current.
+                if (!(currentActivity instanceof ChatActivity)) {
+                    OpenChatAction action = new OpenChatAction(app, notification);
+                    boolean finishing = currentActivity.isFinishing();
+                    // Dialogs are not shown on a finishing activity.
+                    boolean isValidToShow = !finishing;
+                    if (isValidToShow) {
+                        androidx.appcompat.app.b.a builder = new androidx.appcompat.app.b.a(currentActivity, caltanor.fgl.com.douglas.R.style.AppCompatAlertDialogStyle);
+                        builder.a_4.d = title;
+                        builder.a_4.f = body;
+                        // The positive button runs OpenChatAction, which routes the notification
+                        // like a tap on it. "Fechar" only dismisses.
+                        builder.h("Ir para o chat", new ProductDialogClickListener(action, 2));
+                        builder.e("Fechar", null);
+                        androidx.appcompat.app.b dialog = builder.a();
+                        dialog.show();
+                        // Toast failures are logged and ignored so the dialog already shown stays.
+                        try {
+                            ToastHolder.showToast(currentActivity, body);
+                        } catch (Exception ex) {
+                            ex.printStackTrace();
+                        }
+                    }
+                }
+            } else {
+                // Non-chat notifications get an OK dialog routed through OpenMessageAction. The
+                // check of body against "Pix" can suppress it.
+                if (!if_.o_2.C0(body, "Pix")) {
+                    OpenMessageAction action = new OpenMessageAction(app, notification);
+                    boolean finishing = currentActivity.isFinishing();
+                    boolean isValidToShow = !finishing;
+                    if (isValidToShow) {
+                        androidx.appcompat.app.b.a builder = new androidx.appcompat.app.b.a(currentActivity, caltanor.fgl.com.douglas.R.style.AppCompatAlertDialogStyle);
+                        builder.a_4.d = title;
+                        builder.a_4.f = body;
+                        builder.f(caltanor.fgl.com.douglas.R.string.ok, new CallbackDialogClickListener(action, 0));
+                        androidx.appcompat.app.b dialog = builder.a();
+                        dialog.show();
+                        try {
+                            ToastHolder.showToast(currentActivity, body);
+                        } catch (Exception ex) {
+                            ex.printStackTrace();
+                        }
+                    }
+                }
+            }
+        }
+        // With no tracked activity nothing can host a dialog, so the notification is routed
+        // directly as if opened.
+        if (currentActivity == null) {
+            this.app.handleNotificationOpened(this.notification);
+        }
+        return re.k_2.a;
+    }
+
+    public HandleNotificationCoroutine(String type, String title, String body,
+            CoreApplication app, y1_2 notification, ue.d<? super HandleNotificationCoroutine> continuation) {
+        super(continuation);
+        this.type = type;
+        this.title = title;
+        this.body = body;
+        this.app = app;
+        this.notification = notification;
+    }
+
+    @Override
+    public final ue.d<re.k_2> a(Object value, ue.d<?> continuation) {
+        return (ue.d<re.k_2>) (ue.d) new HandleNotificationCoroutine(type, title, body, app, notification, (ue.d) continuation);
+    }
+}

@@ -1,0 +1,107 @@
+package app.crm.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.widget.Toast;
+
+import com.caltanor.core.activities.crm.LoginCRMActivity;
+import com.caltanor.core.model.crm.CRMModule;
+import com.caltanor.core.model.crm.IzioCRMCustomer;
+import com.onesignal.n0_2;
+
+import app.checkout.CrmModuleHolder;
+import app.checkout2.AuthResultHandler;
+import app.json.JsonEncoder;
+import app.network.auth.AppUtilsKt;
+import app.network.auth.RequestExtensionsKt;
+import app.toast.ToastHolder;
+import bf.l_2;
+import cf.i_2;
+import g3.b;
+import re.e_2;
+import re.k_2;
+import se.o_2;
+
+/**
+ * Result of the customer lookup by CPF. When a customer is found, posts the
+ * new password to the CRM's password creation endpoint; otherwise dismisses
+ * the progress dialog and shows a Toast.
+ */
+public final class CustomerLookupHandler extends i_2 implements l_2 {
+    public final String password;
+    public final LoginCRMActivity activity;
+    public final String cpf;
+
+    public CustomerLookupHandler(String password, LoginCRMActivity activity, String cpf) {
+        super(1);
+        this.password = password;
+        this.activity = activity;
+        this.cpf = cpf;
+    }
+
+    @Override
+    public final Object f(Object o) {
+        // A null customer means the CPF lookup found nobody. That path ends in the same error
+        // Toast as a failed update.
+        IzioCRMCustomer customer = (IzioCRMCustomer) o;
+        k_2 result;
+        if (customer == null) {
+            result = null;
+        } else {
+            // Built before the request so the POST result reaches PasswordUpdateHandler through
+            // AuthResultHandler. That handler logs in on success and shows the error Toast on
+            // failure.
+            PasswordUpdateHandler updateHandler = new PasswordUpdateHandler(activity, cpf, password);
+            String userCpf = customer.getCpf();
+            String email = customer.getEmail();
+            String birthDate = customer.getBirthDate();
+            b.k(userCpf, "userCpf");
+            b.k(birthDate, "userBirthdate");
+            b.k(password, "passwordToCreate");
+            CRMModule module = CrmModuleHolder.instance.currentModule();
+            String baseUrl;
+            // With no current module or no base URL, the URL is only the path.
+            if (module == null || (baseUrl = module.getBaseURL()) == null) {
+                baseUrl = "";
+            }
+
+            String url = b.w(baseUrl, "/PessoaRest/api/Pessoa/CriarSenha/{tokenAutenticacao}");
+            // CPF, e-mail and birth date come from the customer record, not from the form. Only
+            // the password comes from the dialog.
+            e_2[] parameters = new e_2[]{
+                    new e_2<>("cod_cpf", userCpf),
+                    new e_2<>("des_email", email),
+                    new e_2<>("dat_aniversario", birthDate),
+                    new e_2<>("nom_senha", password)
+            };
+            String body = JsonEncoder.encode(o_2.k1(parameters), "JSONObject(parameters).toString()");
+            // The module is read again for the token, and a null module sends a null token.
+            CRMModule tokenModule = CrmModuleHolder.instance.currentModule();
+            RequestExtensionsKt.sendWithIdlingResource(AppUtilsKt.postJsonWithToken(url, tokenModule == null ? null : tokenModule.getToken(), body), new AuthResultHandler(updateHandler));
+            result = k_2.a;
+        }
+
+        // Only reached when no customer was found. The POST path reports its own errors through
+        // PasswordUpdateHandler.
+        if (result == null) {
+            Context ctx = activity;
+            Dialog prog = n0_2.L;
+            if (prog != null && prog.isShowing()) {
+                Dialog current = n0_2.L;
+                if (current != null) current.dismiss();
+            }
+
+            b.k(ctx, "context");
+
+            Toast toast = ToastHolder.currentToast;
+            if (toast != null) toast.cancel();
+            ToastHolder.currentToast = null;
+
+            Toast newToast = Toast.makeText(ctx, "Ocorreram erros ao atualizar sua senha.", Toast.LENGTH_LONG);
+            ToastHolder.currentToast = newToast;
+            if (newToast != null) newToast.show();
+        }
+
+        return k_2.a;
+    }
+}

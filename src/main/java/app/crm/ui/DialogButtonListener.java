@@ -1,0 +1,41 @@
+package app.crm.ui;
+
+import android.content.DialogInterface;
+
+import com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity;
+
+import app.ui.binding.ActivityUserInputZoombox;
+
+public final class DialogButtonListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public DialogButtonListener(Object obj, int i2) {
+        this.kind = i2;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i2) {
+        int i3 = this.kind;
+        switch (i3) {
+            case 0:
+                ZoomboxUserRegistrationActivity mercaCRMRegistrationActivity = (ZoomboxUserRegistrationActivity) this.target;
+                int i4 = ZoomboxUserRegistrationActivity.DEFAULT_VALUE;
+                g3.b.k(mercaCRMRegistrationActivity, "this$0");
+                ActivityUserInputZoombox activityUserInputZoombox = mercaCRMRegistrationActivity.binding;
+                if (activityUserInputZoombox != null) {
+                    activityUserInputZoombox.settingsSwitch.setChecked(true);
+                    return;
+                } else {
+                    g3.b.y("binding");
+                    throw null;
+                }
+            default:
+                bf.a function0 = (bf.a) this.target;
+                g3.b.k(function0, "$positiveCallback");
+                function0.a();
+                return;
+        }
+    }
+}

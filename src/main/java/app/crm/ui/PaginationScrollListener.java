@@ -1,0 +1,39 @@
+package app.crm.ui;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caltanor.core.views.SpinnerView;
+
+import nd.EndlessScrollListener;
+
+import r5.FragmentProductsAndOffersBinding;
+
+// PaginationScrollListener paginates the grid of CRM Offers.
+
+public final class PaginationScrollListener extends EndlessScrollListener {
+    public final ClubOffersFragment fragment;
+
+    public PaginationScrollListener(ClubOffersFragment clubOffersFragment, RecyclerView.LayoutManager layoutManager) {
+        super((GridLayoutManager) layoutManager);
+        this.fragment = clubOffersFragment;
+    }
+
+    @Override
+    public final void onLoadMore(int i2) {
+        ClubOffersFragment clubOffersFragment = fragment;
+        if (!clubOffersFragment.isLoading) {
+            clubOffersFragment.page++;
+            FragmentProductsAndOffersBinding fragmentProductsAndOffersBinding = clubOffersFragment.binding;
+            if (fragmentProductsAndOffersBinding != null) {
+                ((SpinnerView) fragmentProductsAndOffersBinding.spinner).setVisibility(0);
+                ClubOffersFragment clubOffersFragment2 = fragment;
+                clubOffersFragment2.isLoading = true;
+                clubOffersFragment2.loadOffers(false, new HideSpinnerAction(clubOffersFragment2, i2));
+                return;
+            }
+            g3.b.y("binding");
+            throw null;
+        }
+    }
+}

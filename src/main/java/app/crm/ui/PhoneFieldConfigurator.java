@@ -1,0 +1,25 @@
+package app.crm.ui;
+
+public final class PhoneFieldConfigurator extends cf.i_2 implements bf.l_2 {
+    public static final PhoneFieldConfigurator INSTANCE = new PhoneFieldConfigurator();
+
+    public PhoneFieldConfigurator() {
+        super(1);
+    }
+
+    /**
+     * Configures the phone input with a prompt, the values 13 and 14 on the builder from h(), and
+     * an invalid-phone message.
+     */
+    @Override
+    public final Object f(Object obj) {
+        i2.a editTextField = (i2.a) obj;
+        g3.b.k(editTextField, "$this$input");
+        editTextField.g().b_3 = "Digite seu celular";
+        g2.b builder = editTextField.h();
+        builder.c(13);
+        builder.d(14);
+        builder.b_3 = "O celular inserido é inválido";
+        return re.k_2.a;
+    }
+}

@@ -1,0 +1,51 @@
+package app.crm.ui;
+
+import android.widget.CompoundButton;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity;
+import com.caltanor.core.model.crm.zoombox.BasicFieldItem;
+import com.caltanor.core.model.crm.zoombox.RegisterClientField;
+import com.caltanor.core.model.crm.zoombox.ZoomboxRegisterFormOptions;
+
+import caltanor.fgl.com.douglas.R;
+
+import app.callbacks2.CartOrZoomboxDialogClickListener;
+
+// PrivacyPolicyCheckListener shows the privacy policy in a dialog when the box is checked
+// and the policy is both visible and required.
+
+public final class PrivacyPolicyCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final ZoomboxUserRegistrationActivity activity;
+
+    public PrivacyPolicyCheckListener(ZoomboxUserRegistrationActivity zoomboxUserRegistrationActivity) {
+        this.activity = zoomboxUserRegistrationActivity;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        ZoomboxUserRegistrationActivity zoomboxUserRegistrationActivity = activity;
+        int i2 = ZoomboxUserRegistrationActivity.DEFAULT_VALUE;
+        g3.b.k(zoomboxUserRegistrationActivity, "this$0");
+        if (z) {
+            ZoomboxRegisterFormOptions formOptions = zoomboxUserRegistrationActivity.formOptions;
+            if (formOptions != null) {
+                RegisterClientField registerClientField = formOptions.getRegisterClientField();
+                if (registerClientField != null) {
+                    BasicFieldItem privacyPolicy = registerClientField.getPrivacyPolicy();
+                    if (privacyPolicy != null) {
+                        if (g3.b.e(privacyPolicy.getVisibility(), Boolean.TRUE) && g3.b.e(privacyPolicy.getRequired(), Boolean.TRUE)) {
+                            AlertDialog.Builder builder = new AlertDialog.Builder(zoomboxUserRegistrationActivity, R.style.AppCompatAlertDialogStyle);
+                            builder.a_4.d = privacyPolicy.getText();
+                            builder.a_4.f = privacyPolicy.getComplement();
+                            builder.g(R.string.accept_privacy_policy, new DialogButtonListener(zoomboxUserRegistrationActivity, 0));
+                            builder.d(R.string.cancel, new CartOrZoomboxDialogClickListener(zoomboxUserRegistrationActivity, 1));
+                            builder.k().e(-2).setTextColor(-7829368);
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

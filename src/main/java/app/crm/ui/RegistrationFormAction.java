@@ -1,0 +1,36 @@
+package app.crm.ui;
+
+import app.ui.binding.FormLayoutBinding;
+import com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity;
+import caltanor.fgl.com.douglas.R;
+
+public final class RegistrationFormAction extends cf.i_2 implements bf.l_2 {
+    public final ZoomboxUserRegistrationActivity activity;
+
+    @Override
+    public final Object f(Object form) {
+        // Passes six fields to the builder, each with a Portuguese label and its configurator,
+        // then hands RegistrationSubmitAction to c. Phone is referenced by
+        // R.id.phoneNumberEditText instead of a binding view. binding must already be set.
+        j2.b formBuilder = (j2.b) form;
+        g3.b.k(formBuilder, "$this$form");
+        FormLayoutBinding binding = this.activity.binding;
+        if (binding == null) {
+            g3.b.y("binding");
+            throw null;
+        }
+        formBuilder.a(binding.documentCpfEditText, "CPF", false, CpfFieldConfigurator.INSTANCE);
+        j2.b.b(formBuilder, R.id.phoneNumberEditText, "Celular", PhoneFieldConfigurator.INSTANCE);
+        formBuilder.a(binding.emailEditText, "Email", false, EmailFieldConfigurator.INSTANCE);
+        formBuilder.a(binding.passwordEditText, "Senha", false, PasswordFieldConfigurator.INSTANCE);
+        formBuilder.a(binding.fullNameEditText, "Nome completo", false, FullNameFieldConfigurator.INSTANCE);
+        formBuilder.a(binding.birthDateEditText, "Data de nascimento", false, BirthDateFieldConfig.INSTANCE);
+        formBuilder.c(new RegistrationSubmitAction(this.activity));
+        return re.k_2.a;
+    }
+
+    public RegistrationFormAction(ZoomboxUserRegistrationActivity zoomboxUserRegistrationActivity) {
+        super(1);
+        this.activity = zoomboxUserRegistrationActivity;
+    }
+}

@@ -1,0 +1,67 @@
+package app.crm.ui;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.caltanor.core.activities.crm.LoginCRMActivity;
+import com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity;
+import com.caltanor.core.model.crm.CustomerCRMZoombox;
+
+import app.callbacks2.DialogClickHandler;
+import caltanor.fgl.com.douglas.R;
+
+/**
+ * Handles the result of a Zoombox registration: the customer and an error string. It picks the
+ * dialog to show on the registration screen. Both shown dialogs lead on to LoginCRMActivity.
+ */
+public final class ZoomboxRegisterCallback extends cf.i_2 implements bf.p {
+    public final ZoomboxUserRegistrationActivity activity;
+
+    public ZoomboxRegisterCallback(ZoomboxUserRegistrationActivity zoomboxUserRegistrationActivity) {
+        super(2);
+        this.activity = zoomboxUserRegistrationActivity;
+    }
+
+    @Override
+    public final Object d(Object obj, Object obj2) {
+        CustomerCRMZoombox customerCRMZoombox = (CustomerCRMZoombox) obj;
+        String str = (String) obj2;
+        AlertDialog.Builder builder;
+        DialogInterface.OnClickListener listener;
+        // The success dialog needs both a null error string and a non-null customer. Any other
+        // pair falls through to the "400" test below.
+        if (str == null && customerCRMZoombox != null) {
+            Intent intent2 = new Intent(this.activity, (Class<?>) LoginCRMActivity.class);
+            builder = new AlertDialog.Builder(this.activity, R.style.AppCompatAlertDialogStyle);
+            builder.i(R.string.success);
+            builder.c(R.string.user_register);
+            listener = new DialogItemListener(this.activity, intent2, 0);
+            builder.g(R.string.ok, listener);
+            builder.k();
+        } else if (!g3.b.e(str, "400")) {
+            ZoomboxUserRegistrationActivity zoomboxUserRegistrationActivity = this.activity;
+            Context themeWrapper = new ContextThemeWrapper(zoomboxUserRegistrationActivity,
+                    AlertDialog.f(zoomboxUserRegistrationActivity, R.style.AppCompatAlertDialogStyle));
+            LayoutInflater from = (LayoutInflater) themeWrapper.getSystemService("layout_inflater");
+            themeWrapper.getText(R.string.warning);
+            themeWrapper.getText(R.string.zoombox_register_message_error);
+            themeWrapper.getText(R.string.ok);
+        } else {
+            // Reached when the "400" test on the error string passes. OK on this dialog hands an
+            // Intent for LoginCRMActivity to DialogClickHandler, created with 2.
+            Intent intent = new Intent(this.activity, (Class<?>) LoginCRMActivity.class);
+            builder = new AlertDialog.Builder(this.activity, R.style.AppCompatAlertDialogStyle);
+            builder.i(R.string.alert_somenthing_wrong);
+            builder.c(R.string.unsuccess_register);
+            listener = new DialogClickHandler(this.activity, intent, 2);
+            builder.g(R.string.ok, listener);
+            builder.k();
+        }
+        return re.k_2.a;
+    }
+}

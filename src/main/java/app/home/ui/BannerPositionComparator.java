@@ -1,0 +1,18 @@
+package app.home.ui;
+
+import com.caltanor.core.orders.model.Banner;
+
+import java.util.Comparator;
+
+import v8.t0_2;
+
+/**
+ * Compares banners by getPosition through t0_2.x. Elements that are not Banner throw
+ * ClassCastException.
+ */
+public final class BannerPositionComparator<T> implements Comparator<T> {
+    @Override
+    public final int compare(T first, T second) {
+        return t0_2.x(((Banner) first).getPosition(), ((Banner) second).getPosition());
+    }
+}

@@ -1,0 +1,69 @@
+package app.home.ui;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.caltanor.core.activities.FlipbookVizualizationActivity;
+import com.caltanor.core.model.Flipbook;
+import com.onesignal.n0_2;
+
+import app.util.ToastHolder;
+
+/**
+ * Completion callback for fetchFlipbook. value is the flipbook, and error is a message, or null on
+ * success.
+ */
+public final class FlipbookCallback extends cf.i_2 implements bf.p {
+    public final androidx.fragment.app.p activity;
+    public final PaymentFragment owner;
+
+    public FlipbookCallback(androidx.fragment.app.p hostActivity, PaymentFragment paymentFragment) {
+        super(2);
+        this.activity = hostActivity;
+        this.owner = paymentFragment;
+    }
+
+    @Override
+    public final Object d(Object value, Object error) {
+        Flipbook flipbook = (Flipbook) value;
+        String errorMessage = (String) error;
+        // Dismisses the dialog that BannerClickHandler stored in n0_2.L, after success and after
+        // failure alike. This keeps it from staying over the screen.
+        Dialog dialog = n0_2.L;
+        if (dialog != null) {
+            boolean showing = false;
+            if (dialog != null && dialog.isShowing()) {
+                showing = true;
+            }
+            if (showing) {
+                Dialog loadingDialog = n0_2.L;
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
+                }
+            }
+        }
+        if (errorMessage == null) {
+            // The viewer gets the flipbook under the extra "chosen".
+            Intent intent = new Intent(activity, FlipbookVizualizationActivity.class);
+            intent.putExtra("chosen", flipbook);
+            owner.x0(intent);
+        } else {
+            String message = "Ocorreram problemas ao exibir os encartes do banner(" + errorMessage + ")";
+            g3.b.k(activity, "context");
+            // Keeps at most one toast on screen: the previous one is cancelled before a long toast
+            // (duration 1) is shown.
+            Toast previousToast = ToastHolder.currentToast;
+            if (previousToast != null) {
+                previousToast.cancel();
+            }
+            ToastHolder.currentToast = null;
+            Toast toast = Toast.makeText(activity, message, 1);
+            ToastHolder.currentToast = toast;
+            if (toast != null) {
+                toast.show();
+            }
+        }
+        return re.k_2.a;
+    }
+}

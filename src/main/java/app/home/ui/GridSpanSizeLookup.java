@@ -1,0 +1,51 @@
+package app.home.ui;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caltanor.core.products.model.Category;
+
+import app.ui.binding.CpfValidator;
+
+/**
+ * Gives the span size for each adapter position: 3 for full-row items, otherwise 1.
+ */
+public final class GridSpanSizeLookup extends GridLayoutManager.c_2 {
+    public final PaymentFragment owner;
+
+    public GridSpanSizeLookup(PaymentFragment paymentFragment) {
+        this.owner = paymentFragment;
+    }
+
+    @Override
+    public int c(int position) {
+        Category category = (Category) this.owner.getViewModel().getSelectedCategory().d();
+        boolean fullWidth = false;
+        // Only while the selected category has id 0, view type 1 also takes 3 spans.
+        if (category != null && category.getId() == 0) {
+            CpfValidator binding = this.owner.binding;
+            if (binding == null) {
+                g3.b.y("binding");
+                throw null;
+            }
+            RecyclerView.e_2 adapter = binding.hangUpContactView.getAdapter();
+            if (adapter != null && adapter.d(position) == 1) {
+                fullWidth = true;
+            }
+            if (fullWidth) {
+                return 3;
+            }
+        }
+        CpfValidator binding = this.owner.binding;
+        if (binding == null) {
+            g3.b.y("binding");
+            throw null;
+        }
+        RecyclerView.e_2 adapter = binding.hangUpContactView.getAdapter();
+        // View type 4 takes 3 spans in every category. With no adapter, the size is 1.
+        if (!(adapter != null && adapter.d(position) == 4)) {
+            return 1;
+        }
+        return 3;
+    }
+}

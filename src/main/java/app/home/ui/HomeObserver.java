@@ -1,0 +1,101 @@
+package app.home.ui;
+
+import java.util.List;
+
+import app.ui.adapter.MainMenuListAdapter;
+import app.ui.binding.CpfValidator;
+import app.ui.tabs.TabStrategies;
+
+/**
+ * Observer used in two roles for PaymentFragment, chosen by kind. Kind 0 takes a Boolean and shows
+ * or hides mTextViewChar1. Any other kind takes a List of banners and builds the top carousel.
+ */
+public final class HomeObserver implements androidx.lifecycle.s_2 {
+    public final int kind;
+    public final PaymentFragment owner;
+
+    @Override // androidx.lifecycle.s_2
+    public final void a(Object value) {
+        int i = this.kind;
+        // 8 is View.GONE. It is used when loading ends.
+        int visibility = 8;
+        switch (i) {
+            case 0: {
+                PaymentFragment fragment = this.owner;
+                Boolean bool = (Boolean) value;
+                int requestId = PaymentFragment.REQUEST_ID;
+                g3.b.k(fragment, "this$0");
+                g3.b.j(bool, "isLoading");
+                if (bool.booleanValue()) {
+                    CpfValidator binding = fragment.binding;
+                    // Every branch re-reads fragment.binding. A null binding never falls through:
+                    // the branch ends in throw null, which raises a NullPointerException.
+                    if (binding == null) {
+                        g3.b.y("binding");
+                        throw null;
+                    }
+                    // 0 is View.VISIBLE. The view is shown only while the value is true.
+                    binding.mTextViewChar1.setVisibility(0);
+                    return;
+                }
+                CpfValidator binding = fragment.binding;
+                if (binding != null) {
+                    binding.mTextViewChar1.setVisibility(visibility);
+                    return;
+                } else {
+                    g3.b.y("binding");
+                    throw null;
+                }
+            }
+            default: {
+                PaymentFragment fragment = this.owner;
+                List banners = (List) value;
+                int requestId = PaymentFragment.REQUEST_ID;
+                g3.b.k(fragment, "this$0");
+                g3.b.j(banners, "banners");
+                // An empty list hides the whole topContainer instead of installing an empty pager.
+                if (!banners.isEmpty()) {
+                    // Banners are sorted by position before the adapter gets them, so page indices
+                    // follow the sorted order.
+                    List sortedBanners = se.i_2.v1(banners, new BannerPositionComparator<>());
+                    MainMenuListAdapter mainMenuListAdapter = new MainMenuListAdapter(sortedBanners, new BannerClickHandler(fragment), 0);
+                    CpfValidator binding = fragment.binding;
+                    if (binding == null) {
+                        g3.b.y("binding");
+                        throw null;
+                    }
+                    binding.hangUpContactView2.setAdapter(mainMenuListAdapter);
+                    binding = fragment.binding;
+                    if (binding == null) {
+                        g3.b.y("binding");
+                        throw null;
+                    }
+                    // Keeps fragment.currentPage updated as pages change.
+                    binding.hangUpContactView2.b(new PageChangeListener(fragment));
+                    binding = fragment.binding;
+                    if (binding == null) {
+                        g3.b.y("binding");
+                        throw null;
+                    }
+                    new com.google.android.material.tabs.c_2(binding.mTabLayout2, binding.hangUpContactView2, TabStrategies.BANNER_INDICATOR).a();
+                    // Runs only after the adapter and page listener are installed.
+                    fragment.onBannersLoaded();
+                    return;
+                }
+                CpfValidator binding = fragment.binding;
+                if (binding != null) {
+                    binding.topContainer.setVisibility(8);
+                    return;
+                } else {
+                    g3.b.y("binding");
+                    throw null;
+                }
+            }
+        }
+    }
+
+    public HomeObserver(PaymentFragment paymentFragment, int i) {
+        this.kind = i;
+        this.owner = paymentFragment;
+    }
+}

@@ -1,0 +1,27 @@
+package app.home.ui;
+
+import com.caltanor.core.api.responses.CaptureUpResponse;
+
+import app.checkout3.CaptureResultDialog;
+import app.core.CoreApplication;
+
+public final class OrderAcceptedAction extends cf.i_2 implements bf.a {
+    public final CaptureUpResponse response;
+    public final PaymentFragment owner;
+
+    public OrderAcceptedAction(PaymentFragment paymentFragment, CaptureUpResponse captureUpResponse) {
+        super(0);
+        this.owner = paymentFragment;
+        this.response = captureUpResponse;
+    }
+
+    /**
+     * Shows the result dialog with status "accepted", the response's order value and the number
+     * stored under LAST_ORDER_NUMBER_V2.
+     */
+    @Override
+    public final Object a() {
+        new CaptureResultDialog(owner.l0(), "accepted", response.getOrderValue(), CoreApplication.state.getPreferences().getInt("LAST_ORDER_NUMBER_V2")).show();
+        return re.k_2.a;
+    }
+}

@@ -1,0 +1,39 @@
+package app.home.ui;
+
+import app.ui.binding.CpfValidator;
+
+import ne.a;
+
+public final class PixTimerCallback implements a {
+    public final PaymentFragment owner;
+
+    public PixTimerCallback(PaymentFragment paymentFragment) {
+        this.owner = paymentFragment;
+    }
+
+    @Override // ne.a
+    public final void a() {
+        CpfValidator binding = this.owner.binding;
+        if (binding != null) {
+            binding.pixContainer.setVisibility(8);
+        } else {
+            g3.b.y("binding");
+            throw null;
+        }
+    }
+
+    @Override // ne.a
+    public final String b(long millis) {
+        // Formats milliseconds as m:ss, e.g. 125000 gives "2:05". Minutes are neither padded nor
+        // capped: 3900000 gives "65:00".
+        long totalSeconds = millis / 1000;
+        long sixty = 60;
+        long minutes = totalSeconds / sixty;
+        long seconds = totalSeconds % sixty;
+        StringBuilder sb = new StringBuilder();
+        sb.append(minutes);
+        sb.append(String.valueOf(seconds).length() < 2 ? ":0" : ":");
+        sb.append(seconds);
+        return sb.toString();
+    }
+}

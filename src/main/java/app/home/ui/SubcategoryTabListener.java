@@ -1,0 +1,142 @@
+package app.home.ui;
+
+import com.google.android.material.tabs.TabLayout;
+import com.caltanor.core.model.brand.Module;
+import com.caltanor.core.products.model.Category;
+import com.onesignal.n0_2;
+
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import app.checkout.CrmModuleHolder;
+import app.checkout.EmptyResultHandler;
+import app.checkout2.ShopAnalytics;
+import app.network.auth.AppUtilsKt;
+import app.network.auth.RequestExtensionsKt;
+import c5.u_2;
+import c5.w_2;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import se.o_2;
+import v8.t0_2;
+
+import org.json.JSONObject;
+
+import if_.k_2;
+
+/**
+ * Handles a selection in the subcategory tab row. Tab 0 means no subcategory, so tab n maps to
+ * item n-1 of parentCategory's subcategories.
+ */
+public final class SubcategoryTabListener implements TabLayout.d {
+	public final ProductsFragment fragment;
+	public final Category parentCategory;
+	public final Category subcategory;
+
+	@Override
+	public final void c(TabLayout.f tab) {
+		if (tab != null) {
+			ProductBaseFragment fragment = this.fragment;
+			Category parentCategory = this.parentCategory;
+			Category subcategory = this.subcategory;
+			// The first tab stands for "no subcategory"
+			int subcategoryIndex = tab.d - 1;
+			Category categoryUnderSubcategory = null;
+			if(subcategoryIndex >= 0) {
+				Category subcategoryCategory = (Category) fragment.getViewModel().subcategoryLiveData().getValue();
+				Integer subcategoryCategoryId = null;
+				if (subcategoryCategory == null) {
+					subcategoryCategoryId = null;
+				} else {
+					subcategoryCategoryId = subcategoryCategory.getId();
+				}
+				List<Category> categories;
+				if(parentCategory != null && (categories = parentCategory.getSubcategories()) != null) {
+					// A tab past the list's size plus one throws here.
+					categoryUnderSubcategory = categories.get(subcategoryIndex);
+				}
+				Integer categoryUnderSubcategoryId = null;
+				if(categoryUnderSubcategory != null) {
+					categoryUnderSubcategoryId = categoryUnderSubcategory.getId();
+				}
+				// Only a changed id updates the view model and sends analytics. If parentCategory
+				// or its list is null, the target is null, which clears any set subcategory.
+				if(!Intrinsics.areEqual(categoryUnderSubcategoryId, subcategoryCategoryId)) {
+					fragment.getViewModel().setSubcategory(categoryUnderSubcategory);
+					String subcategoryName = null;
+					String subcategoryRawName;
+					if(subcategory != null && (subcategoryRawName = subcategory.getName()) != null){
+						Locale subcategoryNameLocale = Locale.getDefault();
+						Intrinsics.checkNotNullExpressionValue(subcategoryNameLocale, "getDefault()");
+						subcategoryName = subcategoryRawName.toLowerCase(subcategoryNameLocale);
+						subcategoryName = k_2.x0(subcategoryName, " ", "_");
+					}
+					String parentCategoryName = null;
+					String parentCategoryRawName;
+					if(parentCategory != null && (parentCategoryRawName = parentCategory.getName()) != null){
+						Locale parentCategoryNameLocale = Locale.getDefault();
+						Intrinsics.checkNotNullExpressionValue(parentCategoryNameLocale, "getDefault()");
+						parentCategoryName = parentCategoryRawName.toLowerCase(parentCategoryNameLocale);
+					}
+					String categoryUnderSubcategoryName = null;
+					String categoryUnderSubcategoryRawName;
+					if(categoryUnderSubcategory != null && (categoryUnderSubcategoryRawName = categoryUnderSubcategory.getName()) != null){
+						Locale categoryUnderSubcategoryNameLocale = Locale.getDefault();
+						Intrinsics.checkNotNullExpressionValue(categoryUnderSubcategoryNameLocale, "getDefault()");
+						categoryUnderSubcategoryName = categoryUnderSubcategoryRawName.toLowerCase(categoryUnderSubcategoryNameLocale);
+					}
+					// Keywords go from broadest to the full path: subcategory, then with
+					// parentCategory, then with the chosen item. Null parts appear as text, e.g.
+					// "bebidas" with no other names gives "bebidas_null_null".
+					String edited = k_2.x0(subcategoryName + "_" + parentCategoryName, " ", "_");
+					String edited1 = k_2.x0(subcategoryName + "_" + parentCategoryName + "_" + categoryUnderSubcategoryName, " ", "_");
+					List<String> categories1 = t0_2.u0(new String[]{subcategoryName, edited, edited1});
+					// Everything below, including logSelectCategory, runs only with the CRM module
+					// enabled. This row applies no age checks.
+					if (CrmModuleHolder.INSTANCE.isModuleEnabled(Module.CRM)) {
+						if (CrmModuleHolder.INSTANCE.isModuleEnabled(Module.CRM)) {
+							// Reports the category view to the Chaordic collector
+							Map<String, Object> map = o_2.l1(new Pair<>("categories", categories1));
+							map.putAll(n0_2.p());
+							String jsonObject = new JSONObject(o_2.p1(map)).toString();
+							Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(parameters.toMap()).toString()");
+							AppUtilsKt.sendRequest(w_2.a.a(RequestExtensionsKt.buildRequest("https://collect.chaordicsystems.com/v7/events/views/category",
+									u_2.POST, null, 2), jsonObject, null, 2, null), EmptyResultHandler.instance);
+						}
+						String title = null;
+						if (subcategory != null) {
+							title = subcategory.getDisplayName();
+						}
+						String category6DisplayName = null;
+						if (parentCategory != null) {
+							category6DisplayName = parentCategory.getDisplayName();
+						}
+						String category7DisplayName = null;
+						if (categoryUnderSubcategory != null) {
+							category7DisplayName = categoryUnderSubcategory.getDisplayName();
+						}
+						ShopAnalytics.INSTANCE.logSelectCategory(title, category6DisplayName, category7DisplayName);
+					}
+				}
+			}else{
+				// This runs on every selection of the first tab, even when no subcategory is set.
+				fragment.getViewModel().setSubcategory(null);
+			}
+		}
+	}
+
+	@Override
+	public final void a(TabLayout.f tab) {
+	}
+
+	@Override
+	public final void b(TabLayout.f tab) {
+	}
+
+	public SubcategoryTabListener(ProductsFragment fragment, Category parentCategory, Category subcategory) {
+		this.fragment = fragment;
+		this.parentCategory = parentCategory;
+		this.subcategory = subcategory;
+	}
+}

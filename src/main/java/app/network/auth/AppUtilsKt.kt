@@ -1,0 +1,175 @@
+package app.network.auth
+
+import android.os.Build
+import android.text.Html
+import android.text.Spanned
+import android.util.Base64
+import app.api.ApiClient
+import app.network.ApiRequest
+import app.network.HttpClient
+import app.network.HttpMethod
+import app.state.StateManager
+import com.onesignal.n0_2
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+fun String.postJsonWithToken(authToken: String?, jsonBody: String): ApiRequest {
+    // This switches redirect-following on for the shared client instance, so every later request
+    // from any caller also follows redirects.
+    HttpClient.getInstance().followRedirects = true
+    return createRequest(HttpMethod.POST, null)
+        .header("Content-Type", "application/json")
+        .header("Accept", "application/json")
+        .apply {
+            // The token goes in the "tokenAutenticacao" header as given; a null token adds no
+            // header.
+            authToken?.let { header("tokenAutenticacao", it) }
+            body(jsonBody)
+        }
+}
+
+fun String.requestWithAuthHeader(method: HttpMethod = HttpMethod.GET, jsonBody: String? = null, token: String? = null): ApiRequest {
+    return createRequest(method, null)
+        .header("Content-Type", "application/json")
+        .apply {
+            // The token is sent exactly as passed, with no "Bearer " prefix; null or empty adds no
+            // header.
+            if (!token.isNullOrEmpty()) header("Authorization", token)
+            // A body is attached only for POST, PUT and PATCH; for other methods it is ignored.
+            if (jsonBody != null && (method == HttpMethod.POST || method == HttpMethod.PUT || method == HttpMethod.PATCH)) {
+                body(jsonBody)
+            }
+        }
+}
+
+fun String.isValidDate(): Boolean {
+    val df = SimpleDateFormat("dd/MM/yyyy", Locale("pt", "br"))
+    // Strict parsing rejects dates like "31/02/2024" instead of rolling them into March.
+    df.isLenient = false
+    return try {
+        df.parse(this)
+        true
+    } catch (e: ParseException) {
+        e.printStackTrace()
+        false
+    }
+}
+
+fun capitalizeFirst(text: String): String {
+    return if (text.isNotEmpty()) {
+        // titlecase may return more than one character, so the result can be longer than the
+        // input.
+        val firstChar = text[0].toString().let { str ->
+            if (text[0].isLowerCase()) text[0].titlecase(Locale.getDefault()) else str
+        }
+        firstChar + text.substring(1)
+    } else text
+}
+
+fun String.basicAuthRequest(username: String, password: String, method: HttpMethod = HttpMethod.GET, jsonBody: String? = null, params: List<Pair<String, Any>>? = null): ApiRequest {
+    // NO_WRAP keeps the header on one line; "user:pass" becomes "dXNlcjpwYXNz".
+    val credentials = Base64.encodeToString("$username:$password".toByteArray(), Base64.NO_WRAP)
+    return createRequest(method, params)
+        .header("Content-Type", "application/json")
+        .header("Accept", "application/json")
+        .header("Authorization", "Basic $credentials")
+        .apply {
+            if (jsonBody != null && method in listOf(HttpMethod.POST, HttpMethod.PUT, HttpMethod.PATCH)) {
+                body(jsonBody)
+            }
+        }
+}
+
+/**
+ * Example: "123.456.789-00" becomes "12345678900" and "(11) 9999-0000" becomes "1199990000".
+ */
+fun String.stripFormatting(): String = this.replace(".", "").replace("-", "").replace("/", "").replace("(", "").replace(")", "").replace(" ", "")
+
+fun postWithAuthToken(url: String, authToken: String?, jsonBody: String?): ApiRequest {
+    return url.createRequest(HttpMethod.POST, null)
+        .header("Content-Type", "application/json")
+        .header("Accept", "application/json")
+        .apply {
+            authToken?.let { header("Auth-Token", it) }
+            jsonBody?.let { body(it) }
+        }
+}
+
+fun String.authorizedRequest(method: HttpMethod = HttpMethod.GET, auth: String? = null, params: List<Pair<String, Any>>? = null): ApiRequest {
+    return createRequest(method, params)
+        .header("Content-Type", "application/json")
+        .header("Accept", "application/json")
+        .header("Authorization", "Bearer ${StateManager.getInstance().getString("CURRENT_ACCESS_TOKEN")}")
+        .apply {
+            // The auth argument is sent as the request body, not as a header.
+            auth?.let { body(it) }
+        }
+}
+
+fun String.parseDate(): Date? {
+    val inputFormat = SimpleDateFormat("dd/MM/yyyy", Locale("pt", "BR")).apply { isLenient = false }
+    return try {
+        inputFormat.parse(this)
+    } catch (e: Exception) {
+        e.printStackTrace()
+        null
+    }
+}
+
+fun String.createRequest(method: HttpMethod = HttpMethod.GET, params: List<Pair<String, Any>>? = null): ApiRequest {
+    return when (method) {
+        // GET and POST are built through n0_2; the other methods go through ApiClient's client.
+        HttpMethod.GET -> n0_2.v(this, params)
+        HttpMethod.POST -> n0_2.w(this, params)
+        HttpMethod.PUT -> ApiClient.instance.client.build(HttpMethod.PUT, this, params)
+        HttpMethod.DELETE -> ApiClient.instance.client.build(HttpMethod.DELETE, this, params)
+        HttpMethod.PATCH -> ApiClient.instance.client.build(HttpMethod.PATCH, this, params)
+        else -> ApiClient.instance.client.build(method, this, params)
+    }.header("Content-Type", "application/json")
+        .header("Accept", "application/json")
+}
+
+fun String.bearerRequest(token: String?, method: HttpMethod = HttpMethod.GET, jsonBody: String? = null): ApiRequest {
+    return createRequest(method, null)
+        .header("Content-Type", "application/json")
+        .header("Accept", "application/json")
+        .apply {
+            if (token != null) header("Authorization", "Bearer $token")
+            if (jsonBody != null && (method in listOf(HttpMethod.POST, HttpMethod.PUT, HttpMethod.PATCH))) {
+                body(jsonBody)
+            }
+        }
+}
+
+fun String.toSpanned(): Spanned {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        // Newlines become <br /> because HTML parsing collapses them into spaces.
+        Html.fromHtml(this.replace("\n", "<br />"), Html.FROM_HTML_MODE_LEGACY)
+    } else {
+        @Suppress("DEPRECATION")
+        Html.fromHtml(this)
+    }
+}
+
+// Parses an amount written like "R$ 1.234,56"; returns 0.0 when it cannot be parsed.
+fun String.parseMoney(): Double {
+    return try {
+        // Dots must go before the comma becomes a dot: "R$ 1.234,56" gives "1234.56" and then
+        // 1234.56.
+        this.replace(".", "").replace(",", ".").replace("R$", "").trim().toDouble()
+    } catch (e: Exception) {
+        0.0
+    }
+}
+
+fun String.requestWithBody(method: HttpMethod = HttpMethod.GET, jsonBody: String? = null): ApiRequest {
+    return createRequest(method, null)
+        .header("Content-Type", "application/json")
+        .apply {
+            if (jsonBody != null && (method in listOf(HttpMethod.POST, HttpMethod.PUT, HttpMethod.PATCH))) {
+                body(jsonBody)
+            }
+        }
+}

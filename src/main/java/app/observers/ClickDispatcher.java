@@ -1,0 +1,429 @@
+package app.observers;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.viewpager2.widget.ViewPager2;
+
+import bf.l_2;
+
+import com.caltanor.core.activities.ConfirmationActivity;
+import com.caltanor.core.activities.InformationActivity;
+import com.caltanor.core.activities.OrderFinalizationActivity;
+import com.caltanor.core.activities.crm.LoginCRMActivity;
+import com.caltanor.core.model.DeliveryMethod;
+import com.caltanor.core.model.OperatingTime;
+import com.caltanor.core.model.PagarMeCard;
+import com.caltanor.core.model.PaymentType;
+import com.caltanor.core.model.PaymentTypeGroup;
+import com.caltanor.core.model.PixInfo;
+import com.caltanor.core.products.activities.ProductsActivity;
+import com.caltanor.core.singletons.CurrentOrder;
+import com.onesignal.n0_2;
+
+import java.util.Date;
+import java.util.List;
+
+import app.ui.binding.ListItemBinding;
+import app.ui.binding.PhoneBinding;
+import app.ui.binding.TaggedViews;
+
+import app.network.auth.AppUtilsKt;
+
+import app.ui.adapter.PagarMeCardViewHolder;
+
+import app.checkout.CallbackDialogClickListener;
+
+import app.callbacks2.InfoHideLoadingAction;
+import app.callbacks2.InformationRefreshAction2;
+
+import app.checkout3.AddressDialog;
+import app.checkout3.BirthDateDialog;
+import app.checkout3.BottomSheetDialog;
+import app.checkout3.CancelableBottomSheet;
+import app.checkout3.CardPaymentFragment;
+import app.checkout3.ChangeDeliveryTimeDialog;
+import app.checkout3.CvvBottomSheet;
+import app.checkout3.CvvSheetOpener;
+import app.checkout3.AppNoticesDialog;
+import app.checkout3.ConfirmDialog;
+import app.checkout3.DialogBase;
+import app.checkout3.InstallmentsSheet;
+import app.checkout3.LoadingDialog;
+import app.checkout3.MarketPickerCallback;
+import app.checkout3.PaymentAmountSheet;
+import app.checkout3.PaymentTypeSheet;
+import app.checkout3.PersonalInfoBottomSheet;
+import app.checkout3.PhoneSheet;
+import app.checkout3.PixPaymentSheet;
+import app.checkout3.ScrollFragment;
+
+import cd.ApiProvider;
+
+import caltanor.fgl.com.douglas.R;
+
+import rd.AddressSelectionHandler;
+
+import re.k_2;
+
+import v8.AmountBinding;
+
+import x6.ToastHolder;
+
+import app.core.Market;
+import app.core.MarketStore;
+
+/**
+ * One listener class serves many screens. The action value picks the branch, and the target must
+ * be of the type that branch casts to, or the click throws ClassCastException.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public ClickDispatcher(Object obj, int action) {
+        this.action = action;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Values 0 to 19 have their own branches. Any other action value falls to the default
+        // branch, which expects a CancelableBottomSheet target.
+        switch (this.action) {
+            case 0:
+                ((TextFieldHolder) this.target).inputLayout.setError(null);
+                return;
+            case 1:
+                OrdersFragment ordersFragment = (OrdersFragment) this.target;
+                int defaultPosition = OrdersFragment.DEFAULT_POSITION;
+                ordersFragment.k0().L().X();
+                return;
+            case 2:
+                ConfirmationActivity confirmationActivity = (ConfirmationActivity) this.target;
+                int defaultCode = ConfirmationActivity.DEFAULT_CODE;
+                g3.b.k(confirmationActivity, "this$0");
+                PixInfo pixInfo = CurrentOrder.Companion.getInstance().getPixInfo();
+                // Each Pix field is read with its own null check. With no Pix info, the sheet gets
+                // a null expiry and code and an expiration of 0.0.
+                Date expiresAt = pixInfo == null ? null : pixInfo.getExpiresAt();
+                PixInfo qrCodeInfo = CurrentOrder.Companion.getInstance().getPixInfo();
+                String pixQrCode = qrCodeInfo != null ? qrCodeInfo.getPixQrCode() : null;
+                PixInfo expirationInfo = CurrentOrder.Companion.getInstance().getPixInfo();
+                double expiration = 0.0d;
+                if (expirationInfo != null) {
+                    Integer expiresIn = expirationInfo.getExpiresIn();
+                    if (expiresIn != null) {
+                        // The Integer expiresIn is widened to a double; for example, 300 becomes
+                        // 300.0.
+                        expiration = expiresIn.intValue();
+                    }
+                }
+                double totalPrice = CurrentOrder.Companion.getInstance().getTotalPrice();
+                String orderNumber = CurrentOrder.Companion.getInstance().getOrderNumber();
+                PixPaymentSheet pixPaymentSheet = new PixPaymentSheet(expiresAt, pixQrCode, expiration, totalPrice, orderNumber);
+                pixPaymentSheet.G0(confirmationActivity.L(), "Pix bottom sheet");
+                return;
+            case 3:
+                InformationActivity informationActivity = (InformationActivity) this.target;
+                int startIndex = InformationActivity.START_INDEX;
+                g3.b.k(informationActivity, "this$0");
+                InformationRefreshAction2 refreshAction = new InformationRefreshAction2(informationActivity);
+                InfoHideLoadingAction hideLoadingAction = new InfoHideLoadingAction(informationActivity);
+                new PersonalInfoBottomSheet(refreshAction, hideLoadingAction).G0(informationActivity.L(), "InformationBottomSheet");
+                return;
+            case 4:
+                OrderFinalizationActivity finalizationActivity = (OrderFinalizationActivity) this.target;
+                int defaultStep = OrderFinalizationActivity.DEFAULT_STEP;
+                g3.b.k(finalizationActivity, "this$0");
+                // The card is unchecked as favourite, marked selected and given outlined
+                // backgrounds before the payment choice is applied.
+                ListItemBinding listItemBinding = finalizationActivity.binding;
+                if (listItemBinding == null) {
+                    g3.b.y("binding");
+                    throw null;
+                }
+                listItemBinding.favoriteCheck.setChecked(false);
+                ListItemBinding listItemBinding2 = finalizationActivity.binding;
+                if (listItemBinding2 == null) {
+                    g3.b.y("binding");
+                    throw null;
+                }
+                listItemBinding2.selectCheck.setChecked(true);
+                ListItemBinding listItemBinding3 = finalizationActivity.binding;
+                if (listItemBinding3 == null) {
+                    g3.b.y("binding");
+                    throw null;
+                }
+                listItemBinding3.cardLayout.setBackgroundResource(R.drawable.button_outline);
+                ListItemBinding listItemBinding4 = finalizationActivity.binding;
+                if (listItemBinding4 == null) {
+                    g3.b.y("binding");
+                    throw null;
+                }
+                listItemBinding4.bodyLayout.setBackgroundResource(R.drawable.button_gray_outline);
+                // With a delivery payment type present, the selected type and group go into the
+                // order. applyCoupon(null) runs only when the delivery method has a round trip.
+                // Without a delivery payment type, the group dialog is shown instead.
+                if (finalizationActivity.deliveryPaymentType != null) {
+                    CurrentOrder.Companion.getInstance().setPaymentType(finalizationActivity.getSelectedPaymentType());
+                    CurrentOrder.Companion.getInstance().setPaymentTypeGroup(finalizationActivity.getSelectedPaymentGroup());
+                    DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
+                    if ((deliveryMethod == null ? null : deliveryMethod.getRoundTrip()) != null) {
+                        finalizationActivity.applyCoupon(null);
+                        return;
+                    }
+                    return;
+                }
+                finalizationActivity.showPaymentGroupDialog(finalizationActivity.deliveryPaymentGroups);
+                return;
+            case 5:
+                LoginCRMActivity loginActivity = (LoginCRMActivity) this.target;
+                int defaultState = LoginCRMActivity.DEFAULT_STATE;
+                g3.b.k(loginActivity, "this$0");
+                String useTerms = loginActivity.getString(R.string.use_terms);
+                g3.b.j(useTerms, "getString(R.string.use_terms)");
+                String title = AppUtilsKt.capitalizeFirst(useTerms);
+                String message = loginActivity.getString(R.string.club_terms);
+                // The double negation returns early when the activity is finishing. Showing a
+                // dialog on a finishing activity can fail on Android.
+                if (!(!loginActivity.isFinishing())) {
+                    return;
+                }
+                androidx.appcompat.app.b.a builder = new androidx.appcompat.app.b.a(loginActivity, R.style.AppCompatAlertDialogStyle);
+                AlertController.b params = builder.a_4;
+                params.d = title;
+                params.f = message;
+                builder.f(R.string.ok, new CallbackDialogClickListener(null, 0));
+                builder.a().show();
+                // The toast is wrapped so that an exception from it is only printed. The dialog
+                // has already been shown by this point.
+                try {
+                    ToastHolder.show(loginActivity, message);
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+            case 6:
+                PagarMeCardViewHolder cardViewHolder = (PagarMeCardViewHolder) this.target;
+                int defaultValue = PagarMeCardViewHolder.DEFAULT_VALUE;
+                g3.b.k(cardViewHolder, "this$0");
+                l_2<PagarMeCard, k_2> onCardClick = cardViewHolder.onCardClick;
+                if (onCardClick == null) {
+                    return;
+                }
+                // The callback is invoked with null rather than a card. The click does nothing
+                // when no callback is set.
+                onCardClick.f(null);
+                return;
+            case 7:
+                ProductsActivity productsActivity = (ProductsActivity) this.target;
+                int requestKey = ProductsActivity.REQUEST_KEY;
+                g3.b.k(productsActivity, "this$0");
+                if (!productsActivity.isFinishing()) {
+                    AddressSelectionHandler selectionHandler = new AddressSelectionHandler(productsActivity);
+                    new AddressDialog(productsActivity, selectionHandler).show();
+                    return;
+                }
+                return;
+            case 8:
+                AddressDialog addressDialog = (AddressDialog) this.target;
+                int addressFlag = AddressDialog.DEFAULT_FLAG;
+                g3.b.k(addressDialog, "this$0");
+                Market market = MarketStore.Companion.getInstance().market;
+                g3.b.i(market);
+                int marketId = market.id;
+                Context context = addressDialog.context;
+                g3.b.k(context, "context");
+                // the loading dialog is kept in a shared static slot so it can be hidden later
+                (n0_2.L = new LoadingDialog(context, null, 1)).setCancelable(false);
+                // The context must be an Activity, or this cast throws. The show is skipped while
+                // the activity is finishing, but the address request below is still sent.
+                if (!((Activity) context).isFinishing()) {
+                    LoadingDialog loadingDialog = n0_2.L;
+                    if (loadingDialog != null) {
+                        loadingDialog.show();
+                    }
+                }
+                // The response goes to MarketPickerCallback, which is given the dialog that was
+                // clicked.
+                ApiProvider.Companion.getService().requestAddresses(marketId, new MarketPickerCallback(addressDialog));
+                return;
+            case 9:
+                DialogBase dialogBase = (DialogBase) this.target;
+                int baseFlag = DialogBase.DEFAULT_FLAG;
+                g3.b.k(dialogBase, "this$0");
+                dialogBase.dismiss();
+                return;
+            case 10:
+                AppNoticesDialog noticesDialog = (AppNoticesDialog) this.target;
+                int noticesFlags = AppNoticesDialog.defaultFlags;
+                g3.b.k(noticesDialog, "this$0");
+                // When the notices require it, the whole task is finished and removed instead of
+                // just the dialog being dismissed.
+                if (noticesDialog.notices.getShouldCloseApp()) {
+                    ((Activity) noticesDialog.context).finishAndRemoveTask();
+                    return;
+                } else {
+                    noticesDialog.dismiss();
+                    return;
+                }
+            case 11:
+                BirthDateDialog birthDateDialog = (BirthDateDialog) this.target;
+                int birthDateFlag = BirthDateDialog.DEFAULT_FLAG;
+                g3.b.k(birthDateDialog, "this$0");
+                birthDateDialog.callback.f(birthDateDialog);
+                return;
+            case 12:
+                CvvBottomSheet cvvSheet = (CvvBottomSheet) this.target;
+                int cvvFlag = CvvBottomSheet.DEFAULT_FLAG;
+                g3.b.k(cvvSheet, "this$0");
+                PaymentTypeSheet paymentTypeSheet = new PaymentTypeSheet(cvvSheet.groups, cvvSheet.fragmentManager, cvvSheet.callback);
+                paymentTypeSheet.G0(cvvSheet.fragmentManager, "PAYMENT TYPES BOTTOM SHEET");
+                // A0 is called only after the payment type sheet has been handed to G0, using the
+                // same fragment manager and callback.
+                cvvSheet.A0();
+                return;
+            case 13:
+                BottomSheetDialog cardSheet = (BottomSheetDialog) this.target;
+                int cardSheetFlag = BottomSheetDialog.DEFAULT_FLAG;
+                g3.b.k(cardSheet, "this$0");
+                if (cardSheet.card == null) {
+                    new CardPaymentFragment(cardSheet.type.getInstallmentList(), cardSheet.callback, cardSheet.group, cardSheet.type).G0(cardSheet.fragmentManager, "CARD CHOOSE BOTTOM SHEET");
+                } else {
+                    List<PaymentType.Installment> installments = cardSheet.type.getInstallmentList();
+                    // Null or empty installments go straight to the CVV sheet. A non-empty list
+                    // goes to the installments sheet, with CvvSheetOpener to continue afterwards.
+                    if (!(installments != null ? !installments.isEmpty() : false)) {
+                        CvvBottomSheet cvvBottomSheet = new CvvBottomSheet(cardSheet.fragmentManager, cardSheet.card, cardSheet.groups, cardSheet.group, cardSheet.type, cardSheet.callback, null, 64);
+                        cvvBottomSheet.G0(cardSheet.fragmentManager, "CVV BOTTOM SHEET");
+                    } else {
+                        InstallmentsSheet installmentsSheet = new InstallmentsSheet(cardSheet.type.getInstallmentList(), cardSheet.group, cardSheet.type, cardSheet.callback, new CvvSheetOpener(cardSheet));
+                        installmentsSheet.G0(cardSheet.fragmentManager, "INSTALLMENTS BOTTOM SHEET");
+                    }
+                    // The card is stored on the order in both branches that have a card, and never
+                    // when card is null.
+                    CurrentOrder.Companion.getInstance().setPagarMeCard(cardSheet.card);
+                }
+                cardSheet.A0();
+                return;
+            case 14:
+                ChangeDeliveryTimeDialog deliveryTimeDialog = (ChangeDeliveryTimeDialog) this.target;
+                int deliveryTimeIndex = ChangeDeliveryTimeDialog.DEFAULT_INDEX;
+                g3.b.k(deliveryTimeDialog, "this$0");
+                l_2<OperatingTime, k_2> onSelected = deliveryTimeDialog.onSelected;
+                if (onSelected != null) {
+                    OperatingTime operatingTime = deliveryTimeDialog.selectedTime;
+                    // A listener implies that a time has been selected. The dialog is dismissed
+                    // whether or not a listener exists.
+                    g3.b.i(operatingTime);
+                    onSelected.f(operatingTime);
+                }
+                deliveryTimeDialog.dismiss();
+                return;
+            case 15:
+                ConfirmDialog confirmDialog = (ConfirmDialog) this.target;
+                int confirmFlag = ConfirmDialog.DEFAULT_FLAG;
+                g3.b.k(confirmDialog, "this$0");
+                confirmDialog.dismiss();
+                return;
+            case 16:
+                PhoneSheet phoneSheet = (PhoneSheet) this.target;
+                int phoneCode = PhoneSheet.DEFAULT_CODE;
+                g3.b.k(phoneSheet, "this$0");
+                PhoneBinding phoneBinding = phoneSheet.binding;
+                if (phoneBinding == null) {
+                    g3.b.y("binding");
+                    throw null;
+                }
+                // Fewer than 11 characters counts as invalid. For example, "1234567890" (10
+                // characters) is rejected and "12345678901" (11 characters) is passed on. Every
+                // character in the field counts toward the length.
+                if (phoneBinding.phoneField.getText().toString().length() < 11) {
+                    l_2<String, k_2> onInvalid = phoneSheet.onInvalid;
+                    if (onInvalid != null) {
+                        onInvalid.f("Por favor, digite um telefone válido");
+                    }
+                } else {
+                    l_2<String, k_2> onValid = phoneSheet.onValid;
+                    if (onValid != null) {
+                        PhoneBinding phoneBinding2 = phoneSheet.binding;
+                        if (phoneBinding2 == null) {
+                            g3.b.y("binding");
+                            throw null;
+                        }
+                        onValid.f(phoneBinding2.phoneField.getText().toString());
+                    }
+                }
+                // The sheet closes on both the valid and the invalid path, even when the matching
+                // callback is null.
+                phoneSheet.dismiss();
+                return;
+            case 17:
+                PaymentAmountSheet amountSheet = (PaymentAmountSheet) this.target;
+                int amountIndex = PaymentAmountSheet.DEFAULT_INDEX;
+                g3.b.k(amountSheet, "this$0");
+                // The type and group are written to the order before the cash amount and before
+                // onConfirm runs, so the callback sees the updated order.
+                CurrentOrder.Companion.getInstance().setPaymentType(amountSheet.paymentType);
+                CurrentOrder.Companion.getInstance().setPaymentTypeGroup(amountSheet.paymentTypeGroup);
+                AmountBinding amountBinding = amountSheet.binding;
+                if (amountBinding == null) {
+                    g3.b.y("binding");
+                    throw null;
+                }
+                // A checked box stores cash as 0.0. Otherwise the typed amount is parsed.
+                boolean noChange = ((CheckBox) amountBinding.checkBox).isChecked();
+                CurrentOrder order = CurrentOrder.Companion.getInstance();
+                double cash = 0.0d;
+                if (!noChange) {
+                    AmountBinding amountBinding2 = amountSheet.binding;
+                    if (amountBinding2 == null) {
+                        g3.b.y("binding");
+                        throw null;
+                    }
+                    cash = AppUtilsKt.parseMoney(((EditText) amountBinding2.amountField).getText().toString());
+                }
+                order.setCash(cash);
+                bf.p<PaymentTypeGroup, PaymentType, k_2> onConfirm = amountSheet.onConfirm;
+                if (onConfirm != null) {
+                    onConfirm.d(amountSheet.paymentTypeGroup, amountSheet.paymentType);
+                }
+                amountSheet.A0();
+                return;
+            case 18:
+                PixPaymentSheet pixSheet = (PixPaymentSheet) this.target;
+                int pixZero = PixPaymentSheet.ZERO;
+                g3.b.k(pixSheet, "this$0");
+                pixSheet.copyToClipboard(pixSheet.pixCode);
+                // A duration of 1 is Toast.LENGTH_LONG.
+                Toast.makeText(pixSheet.l0(), "Código copiado para a área de transferência", 1).show();
+                return;
+            case 19:
+                ScrollFragment scrollFragment = (ScrollFragment) this.target;
+                int scrollIndex = ScrollFragment.DEFAULT_INDEX;
+                g3.b.k(scrollFragment, "this$0");
+                scrollFragment.A0();
+                return;
+            default:
+                CancelableBottomSheet pagerSheet = (CancelableBottomSheet) this.target;
+                g3.b.k(pagerSheet, "this$0");
+                TaggedViews taggedViews = pagerSheet.binding;
+                if (taggedViews == null) {
+                    g3.b.y("binding");
+                    throw null;
+                }
+                ViewPager2 viewPager = (ViewPager2) taggedViews.viewB;
+                // Moves forward one page. ViewPager2 clamps a position past the last page, so on
+                // the last page the pager stays put.
+                viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
+                return;
+        }
+    }
+}

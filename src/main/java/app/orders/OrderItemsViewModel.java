@@ -1,0 +1,43 @@
+package app.orders;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.api.ApiProvider;
+import caltanor.api.contract.MarketplaceApi;
+import app.checkout.PreferencesStore;
+import app.core.AppConfig;
+import app.core.CoreApplication;
+import app.core.CoreConfig;
+import app.network.auth.AppUtilsKt;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+import re.g_2;
+
+public final class OrderItemsViewModel extends ViewModel {
+    public final g_2 items;
+    public final PreferencesStore prefs;
+    public OrderItemsViewModel() {
+        PreferencesStore pref= CoreApplication.state.getPreferences();
+        // Preferences are read once, when the view model is constructed.
+        this.prefs = ((pref));
+        // Results are posted to items through ItemsFetchHandler, not to the live data created in
+        // this factory.
+        this.items = (new g_2<>(new Function0<MutableLiveData<List>>() {
+            @Override
+            public MutableLiveData<List> invoke() {
+                MutableLiveData<List> liveData = new MutableLiveData<>();
+                MarketplaceApi api = ApiProvider.ApiHolder.getMarketplaceApi();
+                CoreConfig config = AppConfig.holder.getInstance().info;
+                int id = config.brandId;
+                // Orders are looked up by the main phone number with its formatting stripped and
+                // by the configured brand id.
+                api.fetchOrders(AppUtilsKt.stripFormatting(OrderItemsViewModel.this.prefs.getString("MAIN_PHONE_NUMBER")), id, new ItemsFetchHandler(OrderItemsViewModel.this));
+                return liveData;
+            }
+        }));
+    }
+}

@@ -1,0 +1,69 @@
+package app.orders.detail;
+
+import com.caltanor.core.orders.activities.OrderDetailActivity;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
+import app.checkout.CallbackDialogClickListener;
+
+import caltanor.fgl.com.douglas.R;
+
+import toast.ToastHolder;
+
+/**
+ * Reports the result of a cancellation request. True shows a "sent" message, false an error. Each
+ * is shown as an alert and then repeated as a toast.
+ */
+public final class CancellationResultHandler extends cf.i_2 implements bf.l_2 {
+    public final OrderDetailActivity activity;
+
+    @Override
+    public final Object f(Object value) {
+        String title;
+        OrderDetailActivity activity;
+        String text;
+        boolean useDoneEvent = (Boolean) value;
+        if (useDoneEvent) {
+            activity = this.activity;
+            title = activity.getString(R.string.cancelamentoEnviado);
+            text = this.activity.getString(R.string.textoCancelamentoEnviado);
+            // A finishing activity gets neither the alert nor the toast.
+            if (activity.isFinishing()) {
+                return re.k_2.a;
+            }
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AppCompatAlertDialogStyle);
+            AlertController.AlertParams params = builder.a_4;
+            params.d = title;
+            params.f = text;
+            builder.f(R.string.ok, new CallbackDialogClickListener(null, 0));
+            builder.a().show();
+        } else {
+            activity = this.activity;
+            title = activity.getString(R.string.error);
+            text = this.activity.getString(R.string.cancelation_error_message);
+            if (activity.isFinishing()) {
+                return re.k_2.a;
+            }
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AppCompatAlertDialogStyle);
+            AlertController.AlertParams params = builder.a_4;
+            params.d = title;
+            params.f = text;
+            builder.f(R.string.ok, new CallbackDialogClickListener(null, 0));
+            builder.a().show();
+        }
+        // The toast repeats the alert's body text. Any exception while showing it is printed and
+        // swallowed, so the handler still returns normally.
+        try {
+            ToastHolder.showToast(activity, text);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return re.k_2.a;
+    }
+
+    public CancellationResultHandler(OrderDetailActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+}

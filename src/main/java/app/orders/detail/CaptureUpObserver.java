@@ -1,0 +1,148 @@
+package app.orders.detail;
+
+import text.TextBuilder;
+
+import android.text.Html;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.adapter.ActionClickListener;
+import app.ui.binding.TimerViewBinding;
+import app.auth2.ClickHandler;
+import app.home.ui.ProductsFragment;
+
+import com.caltanor.core.api.responses.CaptureUpResponse;
+import com.caltanor.core.orders.activities.OrderDetailActivity;
+import com.caltanor.core.products.activities.ProductsActivity;
+import com.caltanor.core.views.SpinnerView;
+
+import java.util.List;
+
+import caltanor.fgl.com.douglas.R;
+
+import layouts.BannerSheetBinding;
+
+import formatting.ApiHelpers;
+
+/**
+ * One observer class serves three screens. The type value picks the case and the cast of target,
+ * so a type paired with the wrong target fails with ClassCastException.
+ */
+public final class CaptureUpObserver implements Observer {
+    public final int type;
+    public final Object target;
+
+    public CaptureUpObserver(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        switch (this.type) {
+            case 0: {
+                OrderDetailActivity target = (OrderDetailActivity) this.target;
+                CaptureUpResponse response = (CaptureUpResponse) value;
+                int requestCode = OrderDetailActivity.REQUEST_CODE;
+                g3.b.k(target, "this$0");
+                // Only a "pending" capture-up shows the panel. A null response or any other status
+                // leaves the panel as it was; this code never hides it.
+                if (response != null && g3.b.e(response.getStatus(), "pending")) {
+                    TimerViewBinding binding1 = target.binding;
+                    // If binding is unset here, this path ends in a throw rather than skipping the
+                    // update.
+                    if (binding1 == null) {
+                        g3.b.y("binding");
+                        throw null;
+                    }
+                    View bottomPanel = binding1.bottomPanel;
+                    g3.b.j(bottomPanel, "binding.captureUpContainer");
+                    bottomPanel.setVisibility(0);
+                    TimerViewBinding binding2 = target.binding;
+                    if (binding2 == null) {
+                        g3.b.y("binding");
+                        throw null;
+                    }
+                    // Only the formatted order value is wrapped in bold tags, so Html.fromHtml
+                    // renders just the amount bold inside the localized sentence.
+                    binding2.titleText.setText(Html.fromHtml(target.getString(R.string.capture_up_price, TextBuilder.of("<b>").append((Object) ApiHelpers.formatCurrency(Double.valueOf(response.getOrderValue()))).append("</b>").toString())));
+                    TimerViewBinding binding3 = target.binding;
+                    if (binding3 == null) {
+                        g3.b.y("binding");
+                        throw null;
+                    }
+                    // Both buttons are bound to this response, so a later pending emission rebinds
+                    // them to the newer one.
+                    binding3.skipButton.setOnClickListener(new ActionClickListener(target, response, 11));
+                    TimerViewBinding binding4 = target.binding;
+                    if (binding4 == null) {
+                        g3.b.y("binding");
+                        throw null;
+                    }
+                    binding4.confirmButton.setOnClickListener(new ClickHandler(target, response, 7));
+                }
+                return;
+            }
+            case 1: {
+                ProductsActivity target = (ProductsActivity) this.target;
+                // The emitted list is not read; any emission triggers a full refresh.
+                List list = (List) value;
+                int requestCode = ProductsActivity.REQUEST_CODE;
+                g3.b.k(target, "this$0");
+                target.refreshProducts();
+                return;
+            }
+            default: {
+                ProductsFragment target = (ProductsFragment) this.target;
+                Boolean isLoading = (Boolean) value;
+                int defaultPosition = ProductsFragment.DEFAULT_POSITION;
+                g3.b.k(target, "this$0");
+                target.onProductsUpdated();
+                g3.b.j(isLoading, "isLoading");
+                View view;
+                // While loading, the spinner shows and the empty text and list are hidden.
+                // Otherwise the list shows and the spinner is hidden. The empty text is then left
+                // for the list observer to decide.
+                if (isLoading) {
+                    BannerSheetBinding binding = target.binding;
+                    if (binding == null) {
+                        g3.b.y("binding");
+                        throw null;
+                    }
+                    ((SpinnerView) binding.spinnerView).setVisibility(0);
+                    BannerSheetBinding binding1 = target.binding;
+                    if (binding1 == null) {
+                        g3.b.y("binding");
+                        throw null;
+                    }
+                    ((TextView) binding1.emptyText).setVisibility(8);
+                    BannerSheetBinding binding2 = target.binding;
+                    if (binding2 == null) {
+                        g3.b.y("binding");
+                        throw null;
+                    }
+                    view = (RecyclerView) binding2.productsRecyclerView;
+                } else {
+                    BannerSheetBinding binding = target.binding;
+                    if (binding == null) {
+                        g3.b.y("binding");
+                        throw null;
+                    }
+                    ((RecyclerView) binding.productsRecyclerView).setVisibility(0);
+                    BannerSheetBinding binding1 = target.binding;
+                    if (binding1 == null) {
+                        g3.b.y("binding");
+                        throw null;
+                    }
+                    view = (SpinnerView) binding1.spinnerView;
+                }
+                // Hides whichever view was picked above (8 is View.GONE, 0 is View.VISIBLE).
+                view.setVisibility(8);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.orders.detail;
+
+import com.caltanor.core.orders.activities.OrderDetailActivity;
+import com.caltanor.core.orders.model.Order;
+
+import java.util.Objects;
+
+import app.checkout3.ChangeDeliveryTimeDialog;
+
+import app.orders.OrderDetailViewModel;
+
+/**
+ * Opens the delivery time picker for the view model's current order. The chosen time is handed to
+ * ChangeDeliveryTimeAction.
+ */
+public final class OpenChangeTimeDialog extends cf.i_2 implements bf.a {
+    public final OrderDetailActivity activity;
+
+    @Override
+    public final Object a() {
+        OrderDetailActivity activity = this.activity;
+        int requestCode = OrderDetailActivity.REQUEST_CODE;
+        Objects.requireNonNull(activity);
+        OrderDetailViewModel viewModel = activity.viewModel;
+        // With no view model, this ends in a throw instead of doing nothing.
+        if (viewModel != null) {
+            Order order = viewModel.order;
+            g3.b.i(order);
+            new ChangeDeliveryTimeDialog(activity, order, new ChangeDeliveryTimeAction(activity)).show();
+            return re.k_2.a;
+        }
+        g3.b.y("model");
+        throw null;
+    }
+
+    public OpenChangeTimeDialog(OrderDetailActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

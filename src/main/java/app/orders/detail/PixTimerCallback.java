@@ -1,0 +1,99 @@
+package app.orders.detail;
+
+import android.view.View;
+
+import com.caltanor.core.orders.activities.OrderDetailActivity;
+
+import app.ui.binding.TimerViewBinding;
+
+import timer.TimerListener;
+
+/**
+ * Countdown callbacks for the Pix payment code on the order detail screen.
+ */
+public final class PixTimerCallback implements TimerListener {
+    public final OrderDetailActivity activity;
+
+    public PixTimerCallback(OrderDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * When the countdown ends, the timer, its text, the Pix panel, the how-to text and the
+     * copy-code row are hidden, and only the status panel is shown.
+     */
+    @Override
+    public final void onFinish() {
+        TimerViewBinding binding1 = this.activity.binding;
+        if (binding1 == null) {
+            g3.b.y("binding");
+            throw null;
+        }
+        View timerView = binding1.timerView;
+        g3.b.j(timerView, "binding.timer");
+        timerView.setVisibility(8);
+        TimerViewBinding binding2 = this.activity.binding;
+        if (binding2 == null) {
+            g3.b.y("binding");
+            throw null;
+        }
+        View footerText = binding2.footerText;
+        g3.b.j(footerText, "binding.timerText");
+        footerText.setVisibility(8);
+        TimerViewBinding binding3 = this.activity.binding;
+        if (binding3 == null) {
+            g3.b.y("binding");
+            throw null;
+        }
+        View timerPanel = binding3.timerPanel;
+        g3.b.j(timerPanel, "binding.pixContainer");
+        timerPanel.setVisibility(8);
+        TimerViewBinding binding4 = this.activity.binding;
+        if (binding4 == null) {
+            g3.b.y("binding");
+            throw null;
+        }
+        View labelSeven = binding4.labelSeven;
+        g3.b.j(labelSeven, "binding.pixHowToPayText");
+        labelSeven.setVisibility(8);
+        TimerViewBinding binding5 = this.activity.binding;
+        if (binding5 == null) {
+            g3.b.y("binding");
+            throw null;
+        }
+        View buttonRow = binding5.buttonRow;
+        g3.b.j(buttonRow, "binding.copyCodeContainer");
+        buttonRow.setVisibility(8);
+        TimerViewBinding binding6 = this.activity.binding;
+        if (binding6 == null) {
+            g3.b.y("binding");
+            throw null;
+        }
+        View statusPanel = binding6.statusPanel;
+        g3.b.j(statusPanel, "binding.paymentNotConcludedContainer");
+        statusPanel.setVisibility(0);
+    }
+
+    // Formats the remaining milliseconds as m:ss.
+    @Override
+    public final String formatTime(long millis) {
+        // Integer division drops the sub-second part: 125999 ms gives 125 s, shown as "2:05".
+        // Minutes are not capped, so 3600000 ms shows "60:00".
+        long totalSeconds = millis / 1000;
+        long secondsPerMinute = 60;
+        long minutes = totalSeconds / secondsPerMinute;
+        long seconds = totalSeconds % secondsPerMinute;
+        StringBuilder builder;
+        // Only single-digit seconds get a leading zero; minutes are never padded.
+        if (String.valueOf(seconds).length() < 2) {
+            builder = new StringBuilder();
+            builder.append(minutes);
+            builder.append(":0");
+        } else {
+            builder = new StringBuilder();
+            builder.append(minutes);
+            builder.append(':');
+        }
+        return builder.append(seconds).toString();
+    }
+}

@@ -1,0 +1,27 @@
+package app.orders.detail;
+
+import com.caltanor.core.api.responses.CaptureUpResponse;
+
+import app.checkout3.CaptureResultDialog;
+
+import app.core.CoreApplication;
+
+/**
+ * Shows the "denied" capture result. The order number comes from the value stored under
+ * LAST_ORDER_NUMBER_V2, not from the response, and the context from application state.
+ */
+public final class ShowDeniedCaptureDialog extends cf.i_2 implements bf.a {
+    public final CaptureUpResponse response;
+
+    @Override
+    public final Object a() {
+        CoreApplication.AppState state = CoreApplication.state;
+        new CaptureResultDialog(state.getContext(), "denied", this.response.getOrderValue(), state.getDatabase().getString("LAST_ORDER_NUMBER_V2")).show();
+        return re.k_2.a;
+    }
+
+    public ShowDeniedCaptureDialog(CaptureUpResponse response) {
+        super(0);
+        this.response = response;
+    }
+}

@@ -1,0 +1,237 @@
+package app.orders.detail;
+
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.adapter.DisplayMode;
+import app.ui.adapter.DisplayModeListener;
+import app.ui.adapter.MixAdapter;
+import app.ui.adapter.OrderItemAdapter;
+import databinding.CpfValidator;
+import app.ui.binding.TimerViewBinding;
+import app.home.ui.GridSpanSizeLookup;
+import app.home.ui.MixPositionHandler;
+import app.home.ui.PaymentFragment;
+import app.home.ui.ProductAddHandler;
+import app.home.ui.ProductRemoveHandler;
+import app.home.ui.ProductsFragment;
+
+import com.caltanor.core.orders.activities.OrderDetailActivity;
+import com.caltanor.core.products.model.Category;
+
+import java.util.List;
+
+import caltanor.fgl.com.douglas.R;
+
+import layouts.BannerSheetBinding;
+
+import toast.ToastHolder;
+
+/**
+ * Dispatches on type in the same way as CaptureUpObserver: each case casts target to its own
+ * screen and value to the type that screen's data emits.
+ */
+public final class ViewStateObserver implements Observer {
+    public final int type;
+    public final Object target;
+
+    public ViewStateObserver(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        int type = this.type;
+        DisplayModeListener listener = null;
+        switch (type) {
+            case 0: {
+                OrderDetailActivity target = (OrderDetailActivity) this.target;
+                List list = (List) value;
+                int requestCode = OrderDetailActivity.REQUEST_CODE;
+                g3.b.k(target, "this$0");
+                TimerViewBinding binding1 = target.binding;
+                if (binding1 == null) {
+                    g3.b.y("binding");
+                    throw null;
+                }
+                // The spinner is hidden on every emission, including an empty list.
+                binding1.spinnerView.setVisibility(8);
+                TimerViewBinding binding2 = target.binding;
+                if (binding2 == null) {
+                    g3.b.y("binding");
+                    throw null;
+                }
+                // The adapter is created only once, from the first list. Later emissions do not
+                // hand their list to it.
+                if (binding2.listView.getAdapter() == null) {
+                    TimerViewBinding binding3 = target.binding;
+                    if (binding3 == null) {
+                        g3.b.y("binding");
+                        throw null;
+                    }
+                    RecyclerView listView = binding3.listView;
+                    g3.b.j(list, "orderItems");
+                    listView.setAdapter(new OrderItemAdapter(list));
+                }
+                TimerViewBinding binding3 = target.binding;
+                if (binding3 == null) {
+                    g3.b.y("binding");
+                    throw null;
+                }
+                RecyclerView.Adapter adapter = binding3.listView.getAdapter();
+                if (adapter != null) {
+                    adapter.e();
+                }
+                // An empty list still clears the spinner but shows a toast. The toast held in
+                // ToastHolder is cancelled first, so repeated empty results replace rather than
+                // stack messages.
+                if (list.isEmpty()) {
+                    Toast previous = ToastHolder.currentToast;
+                    if (previous != null) {
+                        previous.cancel();
+                    }
+                    ToastHolder.currentToast = null;
+                    // Duration 0 is Toast.LENGTH_SHORT.
+                    Toast toast = Toast.makeText(target, target.getString(R.string.naoPossivelRecuperar), 0);
+                    ToastHolder.currentToast = toast;
+                    if (toast != null) {
+                        toast.show();
+                    }
+                }
+                return;
+            }
+            case 1: {
+                PaymentFragment target = (PaymentFragment) this.target;
+                DisplayMode displayMode = (DisplayMode) value;
+                int requestCode = PaymentFragment.REQUEST_CODE;
+                g3.b.k(target, "this$0");
+                FragmentActivity activity = target.getHostActivity();
+                // The layout manager is swapped only while a host activity exists, because the
+                // grid manager needs a context. The adapter below is told the mode either way.
+                if (activity != null) {
+                    CpfValidator binding = target.binding;
+                    if (binding == null) {
+                        g3.b.y("binding");
+                        throw null;
+                    }
+                    RecyclerView recyclerView = binding.recyclerView;
+                    g3.b.j(displayMode, "displayMode");
+                    LinearLayoutManager manager;
+                    if (displayMode == DisplayMode.GRID) {
+                        // The grid has 3 spans per row. How many spans each item takes comes from
+                        // GridSpanSizeLookup.
+                        GridLayoutManager manager1 = new GridLayoutManager(activity, 3);
+                        manager = manager1;
+                        manager1.M = new GridSpanSizeLookup(target);
+                    } else {
+                        manager = new LinearLayoutManager(1);
+                    }
+                    recyclerView.setLayoutManager(manager);
+                }
+                CpfValidator binding1 = target.binding;
+                if (binding1 == null) {
+                    g3.b.y("binding");
+                    throw null;
+                }
+                RecyclerView.Adapter adapter = binding1.recyclerView.getAdapter();
+                // Only adapters implementing DisplayModeListener learn the new mode; any other
+                // adapter keeps its layout.
+                if (adapter instanceof DisplayModeListener) {
+                    listener = (DisplayModeListener) adapter;
+                }
+                if (listener != null) {
+                    g3.b.j(displayMode, "displayMode");
+                    listener.setDisplayMode(displayMode);
+                }
+                return;
+            }
+            default: {
+                ProductsFragment target = (ProductsFragment) this.target;
+                List list = (List) value;
+                int defaultPosition = ProductsFragment.DEFAULT_POSITION;
+                g3.b.k(target, "this$0");
+                // An empty list hides the recycler and shows the empty text. The spinner is left
+                // to the loading observer.
+                if (list.isEmpty()) {
+                    BannerSheetBinding binding = target.binding;
+                    if (binding == null) {
+                        g3.b.y("binding");
+                        throw null;
+                    }
+                    View view = (RecyclerView) binding.productsRecyclerView;
+                    g3.b.j(view, "binding.productsRecyclerView");
+                    view.setVisibility(8);
+                    BannerSheetBinding binding1 = target.binding;
+                    if (binding1 == null) {
+                        g3.b.y("binding");
+                        throw null;
+                    }
+                    ((TextView) binding1.emptyText).setVisibility(0);
+                } else {
+                    BannerSheetBinding binding = target.binding;
+                    if (binding == null) {
+                        g3.b.y("binding");
+                        throw null;
+                    }
+                    View view = (RecyclerView) binding.productsRecyclerView;
+                    g3.b.j(view, "binding.productsRecyclerView");
+                    view.setVisibility(0);
+                    BannerSheetBinding binding1 = target.binding;
+                    if (binding1 == null) {
+                        g3.b.y("binding");
+                        throw null;
+                    }
+                    ((TextView) binding1.emptyText).setVisibility(8);
+                    BannerSheetBinding binding2 = target.binding;
+                    if (binding2 == null) {
+                        g3.b.y("binding");
+                        throw null;
+                    }
+                    // When an adapter already exists, the new list is not passed to it.
+                    if (((RecyclerView) binding2.productsRecyclerView).getAdapter() != null) {
+                        BannerSheetBinding binding3 = target.binding;
+                        if (binding3 == null) {
+                            g3.b.y("binding");
+                            throw null;
+                        }
+                        RecyclerView.Adapter adapter = ((RecyclerView) binding3.productsRecyclerView).getAdapter();
+                        if (adapter != null) {
+                            adapter.e();
+                        }
+                    } else {
+                        // The first non-empty list builds the adapter from the current category
+                        // and display mode, so both are expected to hold values by then.
+                        Object categoryValue = target.getViewModel().getCategory().d();
+                        g3.b.i(categoryValue);
+                        Category category = (Category) categoryValue;
+                        Object displayModeValue = target.getViewModel().getDisplayMode().d();
+                        g3.b.i(displayModeValue);
+                        DisplayMode displayMode = (DisplayMode) displayModeValue;
+                        MixPositionHandler mixPositionHandler = new MixPositionHandler(target);
+                        ProductAddHandler productAddHandler = new ProductAddHandler(target);
+                        ProductRemoveHandler productRemoveHandler = new ProductRemoveHandler(target);
+                        // The handlers all take the fragment, so item clicks, adds and removals
+                        // are routed back to it.
+                        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new MixAdapter(list, displayMode, category, mixPositionHandler, productAddHandler, productRemoveHandler);
+                        adapter.l();
+                        BannerSheetBinding binding3 = target.binding;
+                        if (binding3 == null) {
+                            g3.b.y("binding");
+                            throw null;
+                        }
+                        ((RecyclerView) binding3.productsRecyclerView).setAdapter(adapter);
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

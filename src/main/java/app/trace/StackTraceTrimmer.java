@@ -1,0 +1,8 @@
+package app.trace;
+
+/**
+ * Shortens a stack trace; returns the frames to keep.
+ */
+public interface StackTraceTrimmer {
+    StackTraceElement[] trim(StackTraceElement[] stackTraceElements);
+}

@@ -1,0 +1,82 @@
+package app.ui.adapter;
+
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.state.CartManager;
+
+import app.ui.binding.CheckboxItemBinding;
+
+import app.util.ApiHelpers;
+
+import bf.l_2;
+
+import com.caltanor.core.model.CustomBag;
+import com.caltanor.core.singletons.CurrentOrder;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import re.k_2;
+
+/**
+ * Lists custom bags with radio buttons. The checked button is the one whose bag id matches the bag
+ * held by CurrentOrder, and that bag's title is bold.
+ */
+public final class CustomBagAdapter extends RecyclerView.Adapter {
+
+    public final List<CustomBag> customBags;
+    public final l_2<CustomBag, k_2> onBagSelected;
+
+    public CustomBagAdapter(@NotNull List<CustomBag> customBags, l_2<? super CustomBag, k_2> onBagSelected) {
+        this.customBags = customBags;
+        this.onBagSelected = (l_2<CustomBag, k_2>) onBagSelected;
+    }
+
+    @Override
+    public int getItemCount() {
+        return customBags.size();
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        CheckboxItemBinding viewBinding =
+                CheckboxItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+        // The holder's position field is given the list size at creation, not a row index. Binding
+        // compares it with position + 1 to find the last row.
+        return new CustomBagViewHolder(viewBinding, customBags.size(), onBagSelected);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        CustomBagViewHolder holder = (CustomBagViewHolder) viewHolder;
+        CustomBag customBag = customBags.get(position);
+        // The bag count is the cart's total quantity divided by this bag's capacity, passed
+        // through Math.ceil. The price is that count times the bag's value.
+        double bagQuantity = Math.ceil(CartManager.provider.getInstance().getTotalQuantity() / customBag.getItemsCapacity());
+        double bagPrice = customBag.getValue() * bagQuantity;
+        holder.binding.titleText.setText(customBag.getName() + " - " + ApiHelpers.formatPrice(Double.valueOf(bagPrice)));
+        // When no bag is selected in the order, every radio button is unchecked.
+        CustomBag selectedBag = CurrentOrder.Companion.getInstance().getCustomBag();
+        ((RadioButton) holder.binding.radioButton).setChecked(selectedBag != null && customBag.getId() == selectedBag.getId());
+        ((RadioButton) holder.binding.radioButton).setOnClickListener(v -> holder.onClick.R(customBag));
+        // isChecked is read after setChecked, so the bold title follows the selection just
+        // applied.
+        holder.binding.titleText.setTypeface(((RadioButton) holder.binding.radioButton).isChecked()
+                ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
+        if (position + 1 == holder.position) {
+            // esconder borda inferior se for o ultimo item
+            View line = holder.binding.line;
+            line.setVisibility(View.GONE);
+        }
+    }
+
+}

@@ -1,0 +1,250 @@
+package app.ui.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.auth2.ClickHandler;
+import app.checkout3.DeliveryMethodsBottomSheet;
+import app.clicks.DispatchClickListener;
+import app.core.CoreApplication;
+import app.data.LocalStorage;
+import app.data.MarketStore;
+import app.ui.binding.DeliveryMethodItemBinding;
+import app.ui.util.ViewFinder;
+import app.util.ApiHelpers;
+
+import com.caltanor.core.enums.DeliveryType;
+import com.caltanor.core.model.DeliveryMethod;
+import com.caltanor.core.model.Market;
+import com.caltanor.core.singletons.CurrentOrder;
+
+import java.util.List;
+import java.util.Objects;
+
+import caltanor.fgl.com.douglas.R;
+
+/**
+ * Adapter showing one card per delivery method, with fees, limits, timing and availability text.
+ */
+public final class DeliveryMethodsAdapter extends RecyclerView.Adapter {
+    public final List<DeliveryMethod> deliveryMethods;
+    public final DeliveryMethodsBottomSheet dialog;
+    public final String marketId;
+    public final bf.p<DeliveryMethod, DeliveryMethodsBottomSheet, re.k_2> onClickListener;
+
+    public DeliveryMethodsAdapter(List<DeliveryMethod> deliveryMethods, DeliveryMethodsBottomSheet dialog, bf.p<? super DeliveryMethod, ? super DeliveryMethodsBottomSheet, re.k_2> onClickListener, String marketId) {
+        this.deliveryMethods = deliveryMethods;
+        this.dialog = dialog;
+        this.onClickListener = (bf.p<DeliveryMethod, DeliveryMethodsBottomSheet, re.k_2>) onClickListener;
+        this.marketId = marketId;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.delivery_methods_recycler_item, viewGroup, false);
+        // Same pattern as the other adapters: missingId tracks the view being looked up for the
+        // error message. Two of the checked views must exist even though they are not stored in
+        // the binding.
+        int missingId = R.id.avaiabiltyTextView;
+        TextView availabilityView = (TextView) ViewFinder.findChildViewById(view, R.id.avaiabiltyTextView);
+        if (availabilityView != null) {
+            missingId = R.id.clickHereToAccessMarketTextView;
+            if ((TextView) ViewFinder.findChildViewById(view, R.id.clickHereToAccessMarketTextView) != null) {
+                missingId = R.id.deliveryTaxTextView;
+                TextView deliveryTaxView = (TextView) ViewFinder.findChildViewById(view, R.id.deliveryTaxTextView);
+                if (deliveryTaxView != null) {
+                    missingId = R.id.displayNameTextView;
+                    TextView displayNameView = (TextView) ViewFinder.findChildViewById(view, R.id.displayNameTextView);
+                    if (displayNameView != null) {
+                        missingId = R.id.hoursTextView;
+                        TextView hoursView = (TextView) ViewFinder.findChildViewById(view, R.id.hoursTextView);
+                        if (hoursView != null) {
+                            missingId = R.id.limitTextView;
+                            TextView limitView = (TextView) ViewFinder.findChildViewById(view, R.id.limitTextView);
+                            if (limitView != null) {
+                                missingId = R.id.minimumOrderTextView;
+                                TextView minimumOrderView = (TextView) ViewFinder.findChildViewById(view, R.id.minimumOrderTextView);
+                                if (minimumOrderView != null) {
+                                    missingId = R.id.nextHoursButton;
+                                    Button nextHoursButton = (Button) ViewFinder.findChildViewById(view, R.id.nextHoursButton);
+                                    if (nextHoursButton != null) {
+                                        missingId = R.id.noteTextView;
+                                        TextView noteView = (TextView) ViewFinder.findChildViewById(view, R.id.noteTextView);
+                                        if (noteView != null) {
+                                            missingId = R.id.preparationTimeTextView;
+                                            TextView preparationTimeView = (TextView) ViewFinder.findChildViewById(view, R.id.preparationTimeTextView);
+                                            if (preparationTimeView != null) {
+                                                missingId = R.id.restrictionTextView;
+                                                TextView restrictionView = (TextView) ViewFinder.findChildViewById(view, R.id.restrictionTextView);
+                                                if (restrictionView != null) {
+                                                    missingId = R.id.serviceTaxTextView;
+                                                    TextView serviceTaxView = (TextView) ViewFinder.findChildViewById(view, R.id.serviceTaxTextView);
+                                                    if (serviceTaxView != null) {
+                                                        missingId = R.id.textContainerLinearLayout;
+                                                        if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.textContainerLinearLayout) != null) {
+                                                            DeliveryMethodItemBinding itemBinding = new DeliveryMethodItemBinding((CardView) view, availabilityView, deliveryTaxView, displayNameView, hoursView, limitView, minimumOrderView, nextHoursButton, noteView, preparationTimeView, restrictionView, serviceTaxView);
+                                                            return new DeliveryMethodViewHolder(itemBinding, this.dialog, this.onClickListener, this.marketId);
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required child view is missing from the card layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        String taxLabel;
+        String preparationText;
+        DeliveryMethodViewHolder deliveryMethodViewHolder = (DeliveryMethodViewHolder) holder;
+        DeliveryMethodItemBinding viewBinding = deliveryMethodViewHolder.viewBinding;
+        DeliveryMethod deliveryMethod = this.deliveryMethods.get(i);
+        // A missing service tax is treated as 0.
+        Double serviceTax = CurrentOrder.Companion.getInstance().getServiceTax();
+        double taxValue = 0.0d;
+        double serviceTaxValue = serviceTax == null ? 0.0d : serviceTax.doubleValue();
+        Double tax = deliveryMethod.getTax();
+        Double minOrderPrice = deliveryMethod.getMinOrderPrice();
+        Integer maxItemsAmount = deliveryMethod.getMaxItemsAmount();
+        // A null item limit becomes 0, which the limit text below reads as no limit.
+        int maxItems = maxItemsAmount == null ? 0 : maxItemsAmount.intValue();
+        if (deliveryMethod.isDrivethru()) {
+            taxLabel = "Taxa de Retirada";
+        } else {
+            taxLabel = "Taxa de entrega";
+        }
+        // A method with a preparation time is described as express, and any other method as
+        // scheduled.
+        viewBinding.rootCard.setContentDescription(deliveryMethod.getPreparationTime() != null ? "Entrega express" : "Entrega agendada");
+        viewBinding.displayNameTextView.setText(deliveryMethod.getDisplayName());
+        Market market = MarketStore.shared.currentMarket;
+        if (market == null) {
+            // Not cached yet: restore the current market from local storage
+            try {
+                LocalStorage storage = CoreApplication.instance.getStorage();
+                // An empty stored value skips the parse and leaves market null.
+                if (storage.getString("CURRENT_MARKET_V7").length() != 0) {
+                    String marketJson = storage.getString("CURRENT_MARKET_V7");
+                    // The parsed market is stored in both the local variable and the shared cache,
+                    // so later binds skip this lookup.
+                    market = MarketStore.shared.currentMarket = new pb.j().a().c(marketJson, Market.class);
+                }
+            } catch (Exception e) {
+                // A failed parse clears the cache. The local market stays null, so the
+                // separate-fee branch below is used.
+                MarketStore.shared.currentMarket = null;
+            }
+        }
+        // When the market combines the two fees, only one line is shown and a missing delivery tax
+        // counts as 0. For example, a service fee of 2.50 plus a tax of 5.00 shows 7.50.
+        if (market != null && market.getShouldSumServiceWithDeliveryTax()) {
+            viewBinding.serviceTaxTextView.setVisibility(8);
+            if (tax != null) {
+                taxValue = tax.doubleValue();
+            }
+            String totalTax = ApiHelpers.formatPrice(serviceTaxValue + taxValue);
+            viewBinding.deliveryTaxTextView.setText(taxLabel + ": " + totalTax);
+            TextView deliveryTaxTextView = viewBinding.deliveryTaxTextView;
+            ApiHelpers.stylePrefix(deliveryTaxTextView, taxLabel + ":");
+        } else {
+            viewBinding.serviceTaxTextView.setText("Taxa de serviço: " + ApiHelpers.formatPrice(Double.valueOf(serviceTaxValue)));
+            TextView serviceTaxTextView = viewBinding.serviceTaxTextView;
+            ApiHelpers.stylePrefix(serviceTaxTextView, "Taxa de serviço:");
+            // With no delivery tax the line reads "to be calculated" and gets no prefix styling.
+            if (tax == null) {
+                viewBinding.deliveryTaxTextView.setText(taxLabel + " à calcular");
+            } else {
+                double deliveryTax = tax.doubleValue();
+                viewBinding.deliveryTaxTextView.setText(taxLabel + ": " + ApiHelpers.formatPrice(Double.valueOf(deliveryTax)));
+                TextView deliveryTaxTextView = viewBinding.deliveryTaxTextView;
+                ApiHelpers.stylePrefix(deliveryTaxTextView, taxLabel + ":");
+            }
+        }
+        viewBinding.limitTextView.setText(maxItems == 0 ? "Compre quantos itens quiser" : "Compre até " + maxItems + " itens");
+        TextView minimumOrderTextView = viewBinding.minimumOrderTextView;
+        if (minOrderPrice != null) {
+            minimumOrderTextView.setText("Pedido mínimo: " + ApiHelpers.formatPrice(minOrderPrice));
+            TextView minimumOrderLabel = viewBinding.minimumOrderTextView;
+            ApiHelpers.stylePrefix(minimumOrderLabel, "Pedido mínimo:");
+        } else {
+            minimumOrderTextView.setText("Pedidos de qualquer valor");
+        }
+        // Only express methods hide the next-hours button, and only this branch changes its
+        // visibility.
+        if (deliveryMethod.getPreparationTime() != null) {
+            Button button = viewBinding.nextHoursButton;
+            button.setVisibility(8);
+            if (deliveryMethod.getType() == DeliveryType.DRIVETHRU) {
+                preparationText = "Retire na loja em " + deliveryMethod.getPreparationTimeDescription();
+            } else {
+                preparationText = "Receba em casa em " + deliveryMethod.getPreparationTimeDescription();
+            }
+        } else if (deliveryMethod.getType() == DeliveryType.DRIVETHRU) {
+            preparationText = "Retire na loja mediante agendamento";
+        } else {
+            preparationText = "Receba em casa mediante agendamento";
+        }
+        // The shared-delivery prefix is added after the base text is chosen. The colorPrefix
+        // string below must match it exactly.
+        if (deliveryMethod.isShared()) {
+            preparationText = "Entrega compartilhada | " + preparationText;
+        }
+        viewBinding.preparationTimeTextView.setText(preparationText);
+        TextView preparationTimeTextView = viewBinding.preparationTimeTextView;
+        ApiHelpers.colorPrefix(preparationTimeTextView, "Entrega compartilhada | ", c0.a.b(viewBinding.rootCard.getContext(), R.color.double_demon_gray));
+        // A null or empty note hides the note view.
+        if (deliveryMethod.getNote() != null && deliveryMethod.getNote().length() > 0) {
+            viewBinding.noteTextView.setText(deliveryMethod.getNote());
+            viewBinding.noteTextView.setVisibility(0);
+        } else {
+            viewBinding.noteTextView.setVisibility(8);
+        }
+        viewBinding.rootCard.setOnClickListener(new ClickHandler(deliveryMethod, deliveryMethodViewHolder, 3));
+        viewBinding.nextHoursButton.setOnClickListener(new DispatchClickListener(deliveryMethodViewHolder, deliveryMethod, 4));
+        // The hours description is expected to be non-null, since its length is read directly.
+        if (deliveryMethod.getAvailableHoursDescription().length() > 0) {
+            viewBinding.hoursTextView.setVisibility(0);
+            viewBinding.hoursTextView.setText(deliveryMethod.getAvailableHoursDescription());
+            TextView hoursTextView = viewBinding.hoursTextView;
+            ApiHelpers.stylePrefix(hoursTextView, "Horários:");
+        } else {
+            viewBinding.hoursTextView.setVisibility(8);
+        }
+        // The restriction text is hidden only when the flag is explicitly false. A null flag
+        // leaves its visibility unchanged.
+        if (deliveryMethod.getHasRestrictions() != null && !deliveryMethod.getHasRestrictions().booleanValue()) {
+            TextView restrictionTextView = viewBinding.restrictionTextView;
+            restrictionTextView.setVisibility(8);
+        }
+        // Availability text is hidden unless available is exactly FALSE, so null counts as
+        // available. When it is FALSE but there is no next express hour, the view's visibility is
+        // left as it was.
+        if (!Objects.equals(deliveryMethod.getAvailable(), Boolean.FALSE)) {
+            viewBinding.avaiabiltyTextView.setVisibility(8);
+        } else if (deliveryMethod.getNextAvailableExpressHour() != null) {
+            viewBinding.avaiabiltyTextView.setVisibility(0);
+            viewBinding.avaiabiltyTextView.setText("* Disponível a partir de " + deliveryMethod.getNextHourDescription());
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.deliveryMethods.size();
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import com.caltanor.core.model.ProductList;
+import com.caltanor.core.products.model.Product;
+
+public final class ItemLongClickListener implements View.OnLongClickListener {
+    public final int actionType;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * first and second are cast according to actionType. 0 expects a Product and a
+     * ProductViewHolder2; any other value expects a ProductListViewHolder and a ProductList. Other
+     * pairings throw ClassCastException.
+     */
+    public ItemLongClickListener(Object first, Object second, int i) {
+        this.actionType = i;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        // Always returns true, so the long press is consumed even when no callback is set.
+        switch (this.actionType) {
+            case 0:
+                ProductViewHolder2.startProductDrag((Product) this.first, (ProductViewHolder2) this.second);
+                return true;
+            default:
+                ProductListViewHolder productListViewHolder = (ProductListViewHolder) this.first;
+                ProductList productList = (ProductList) this.second;
+                int i = ProductListViewHolder.TYPE_DEFAULT;
+                g3.b.k(productListViewHolder, "this$0");
+                g3.b.k(productList, "$list");
+                bf.l_2<ProductList, re.k_2> onItemClick = productListViewHolder.onItemClick;
+                if (onItemClick != null) {
+                    onItemClick.f(productList);
+                    return true;
+                }
+                return true;
+        }
+    }
+}

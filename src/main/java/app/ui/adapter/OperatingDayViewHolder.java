@@ -1,0 +1,24 @@
+package app.ui.adapter;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caltanor.core.model.OperatingDay;
+import functions.Function2;
+import operating.OperatingDayItemBinding;
+import types.Unit;
+
+public final class OperatingDayViewHolder extends RecyclerView.ViewHolder {
+
+    public final OperatingDayItemBinding binding;
+    public final Function2<OperatingDay, Integer, Unit> onOperatingDayClick;
+
+    public OperatingDayViewHolder(OperatingDayItemBinding binding, Function2<? super OperatingDay, ? super Integer, Unit> function2) {
+        super((CardView) binding.root);
+        this.binding = binding;
+        // The callback is stored as given and may be null. OperatingDayClickListener checks it
+        // before invoking.
+        this.onOperatingDayClick = (Function2<OperatingDay, Integer, Unit>) function2;
+    }
+
+}

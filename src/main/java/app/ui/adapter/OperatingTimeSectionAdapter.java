@@ -1,0 +1,134 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.ApiHelpers;
+
+import bf.l_2;
+
+import com.caltanor.core.model.OperatingDay;
+import com.caltanor.core.model.OperatingTime;
+
+import caltanor.fgl.com.douglas.R;
+
+import org.jetbrains.annotations.NotNull;
+
+import re.k_2;
+
+/**
+ * One section per operating day, with a header showing the day's display name and one cell per
+ * operating time.
+ */
+public final class OperatingTimeSectionAdapter extends pe.a {
+
+    public final OperatingDay operatingDay;
+    public OperatingTime selectedTime;
+    public final l_2<OperatingTime, k_2> onTimeClick;
+
+    public OperatingTimeSectionAdapter(@NotNull OperatingDay operatingDay,
+                                       @NotNull Context context,
+                                       OperatingTime selectedTime,
+                                       l_2<? super OperatingTime, k_2> onTimeClick) {
+        // The layouts come from a static helper because nothing on the instance can be used before
+        // the super call.
+        super(createConfig());
+        this.operatingDay = operatingDay;
+        this.selectedTime = selectedTime;
+        this.onTimeClick = (l_2<OperatingTime, k_2>) onTimeClick;
+    }
+
+    @Override
+    public final int a() {
+        // The cell count covers every operating time of the day, disabled ones included.
+        return operatingDay.getOperatingTimes().size();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder c(View view) {
+        // A null view never yields a holder. After the base call, throw null raises a
+        // NullPointerException.
+        if (view != null) {
+            return new ScheduleViewHolder(view, onTimeClick);
+        } else {
+            super.b(view);
+            throw null;
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder b(View view) {
+        if (view != null) {
+            return new CustomItemViewHolder(view);
+        } else {
+            super.b(view);
+            throw null;
+        }
+    }
+
+    @Override
+    public final void f(RecyclerView.ViewHolder holder, int position) {
+
+        ScheduleViewHolder viewHolder = (ScheduleViewHolder) holder;
+        OperatingTime operatingTime = (OperatingTime) operatingDay.getOperatingTimes().get(position);
+        // selectedTime is read once, so every check in this bind uses the same value.
+        OperatingTime selectedOperatingTime = selectedTime;
+
+        String hourStart = ApiHelpers.formatTime(operatingTime.getStartTime());
+        String hourEnd = ApiHelpers.formatTime(operatingTime.getEndTime());
+        ((TextView) viewHolder.binding.timeTextView).setText(hourStart + " às " + hourEnd);
+
+        // Disabled times stay visible in light gray on white and take no taps.
+        if (operatingTime.getEnabled()) {
+            System.out.print(operatingTime);
+
+            boolean isSelected = g3.b.e(operatingTime, selectedOperatingTime);
+            System.out.print(isSelected);
+
+            // Selected and unselected cells swap white and app_color between text and background.
+            int textColor = g3.b.e(operatingTime, selectedOperatingTime) ?
+                    c0.a.b(viewHolder.itemView.getContext(), R.color.white) :
+                    c0.a.b(viewHolder.itemView.getContext(), R.color.app_color);
+
+            int backgroundColor = g3.b.e(operatingTime, selectedOperatingTime) ?
+                    c0.a.b(viewHolder.itemView.getContext(), R.color.app_color) :
+                    c0.a.b(viewHolder.itemView.getContext(), R.color.white);
+
+            ((TextView) viewHolder.binding.timeTextView).setTextColor(textColor);
+            ((CardView) viewHolder.binding.cardView).setCardBackgroundColor(backgroundColor);
+
+            viewHolder.itemView.setOnClickListener(view -> viewHolder.onClick.R(operatingTime));
+
+            viewHolder.itemView.setClickable(true);
+        } else {
+            // A recycled holder may still carry the listener set for an enabled time. Clearing
+            // clickable keeps taps from reaching it.
+            viewHolder.itemView.setClickable(false);
+
+            int backgroundColor = c0.a.b(viewHolder.itemView.getContext(), R.color.white);
+            int textColor =
+                    c0.a.b(viewHolder.itemView.getContext(), R.color.lightGray);
+
+            ((TextView) viewHolder.binding.timeTextView).setTextColor(textColor);
+            ((CardView) viewHolder.binding.cardView).setCardBackgroundColor(backgroundColor);
+        }
+    }
+
+    @Override
+    public final void e(RecyclerView.ViewHolder holder) {
+        CustomItemViewHolder viewHolder = (CustomItemViewHolder) holder;
+        String text = operatingDay.getDisplayName();
+        ((TextView) viewHolder.binding.titleTextView).setText(text);
+    }
+
+    private static pe.c_2 createConfig() {
+        pe.c_2.a builder = new pe.c_2.a();
+        builder.a = R.layout.schedule_grid_recycle_item;
+        builder.b = R.layout.section_schedule_header;
+        return new pe.c_2(builder);
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caltanor.core.products.model.Product;
+
+import app.core.CoreApplication;
+import app.ui.binding.CrmOfferItemBinding;
+import util.ApiHelpers;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import caltanor.fgl.com.douglas.R;
+
+/**
+ * Handles a [Product] card item binding.
+ */
+public final class ProductCardViewHolder extends RecyclerView.ViewHolder {
+
+  public static final int DEFAULT_POSITION = 0;
+
+  public final CrmOfferItemBinding binding;
+  public final Function1<Product, Unit>  onProductClick;
+
+  public ProductCardViewHolder(
+      CrmOfferItemBinding binding,
+      Function1<? super Product, Unit> onProductClick
+  ) {
+    // binding.root must be a CardView, or this cast throws.
+    super((CardView) binding.root);
+    this.binding = binding;
+    this.onProductClick = (Function1<Product, Unit>) onProductClick;
+  }
+
+  /**
+   * originalPriceTextView is written twice. The last write is the ApiHelpers.setText call with the
+   * bare formatted price.
+   */
+  public final void bindPrice(double price) {
+    Context context = CoreApplication.state.getContext();
+    TextView textView = (TextView) binding.originalPriceTextView;
+    String displayText = context.getString(R.string.by_x, ApiHelpers.formatCurrency(price));
+    textView.setText(displayText);
+    textView = (TextView) binding.originalPriceTextView;
+    displayText = ApiHelpers.formatCurrency(price);
+    // A null result from formatCurrency is shown as an empty string.
+    if (displayText == null) {
+      displayText = "";
+    }
+    ApiHelpers.setText(textView, displayText);
+  }
+
+}

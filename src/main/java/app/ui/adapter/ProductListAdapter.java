@@ -1,0 +1,96 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.ToastHolder;
+import app.core.CoreApplication;
+import app.core.ProductClickHandler;
+import app.ui.binding.CrmOfferItemBinding;
+import app.util.ApiHelpers;
+
+import com.caltanor.core.products.model.Product;
+
+import java.util.List;
+
+import caltanor.fgl.com.douglas.R;
+
+/**
+ * Lists offer products from the list passed in. The item count follows that list's current size,
+ * so positions stay valid only while the list is unchanged.
+ */
+public final class ProductListAdapter extends RecyclerView.Adapter {
+    /**
+     * Holds only the most recently inflated item; each holder keeps its own binding.
+     */
+    public CrmOfferItemBinding binding;
+    public final List<Product> products;
+    public final bf.l_2<Product, re.k_2> onProductClick;
+
+    public ProductListAdapter(List<Product> products, bf.l_2<? super Product, re.k_2> onProductClick) {
+        this.products = products;
+        this.onProductClick = (bf.l_2<Product, re.k_2>) onProductClick;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
+        return this.products.size();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ProductViewHolder productViewHolder = (ProductViewHolder) holder;
+        Product product = this.products.get(position);
+        CoreApplication.AppState appState = CoreApplication.state;
+        Context context = appState.getContext();
+        ((com.bumptech.glide.g_2) com.bumptech.glide.b.c(context).f(context).n(product.getImageUrl()).h()).t((ImageView) productViewHolder.binding.offerImageView);
+        double price = product.getPrice();
+        TextView offerPriceView = (TextView) productViewHolder.binding.offerPriceTextView;
+        offerPriceView.setVisibility(0);
+        productViewHolder.binding.offerDescriptionTextView.setText(product.getDescription());
+        // Discount is the truncated percentage below the original price. For example, 7.50 against
+        // 10.00 gives 25, and 9.99 against 10.00 gives 0. An original price of 0 yields an
+        // infinite or NaN ratio, which the int cast turns into a value no greater than 0, so the
+        // discount views stay hidden.
+        int discountPercent = (int) ((1 - (price / product.getOriginalPrice())) * 100);
+        // INVISIBLE (4) rather than GONE keeps the space these views occupy in the card.
+        if (discountPercent <= 0) {
+            ((TextView) productViewHolder.binding.originalPriceTextView).setVisibility(4);
+            ((TextView) productViewHolder.binding.discountAmountTextView).setVisibility(4);
+        } else {
+            String.valueOf(product.getOriginalPrice());
+            double originalPrice = product.getOriginalPrice();
+            ((TextView) productViewHolder.binding.originalPriceTextView).setText(appState.getContext().getString(R.string.by_x, ApiHelpers.formatPrice(Double.valueOf(originalPrice))));
+            TextView originalPriceView = (TextView) productViewHolder.binding.originalPriceTextView;
+            String formattedOriginalPrice = ApiHelpers.formatPriceValue(originalPrice);
+            // A null formatted value is replaced by an empty string before striking through.
+            ApiHelpers.setStrikeThroughText(originalPriceView, formattedOriginalPrice == null ? "" : formattedOriginalPrice);
+            ((TextView) productViewHolder.binding.discountAmountTextView).setText(context.getString(R.string.crm_discount, Integer.valueOf(discountPercent)));
+        }
+        Context priceContext = appState.getContext();
+        ((TextView) productViewHolder.binding.offerPriceTextView).setText(priceContext.getString(R.string.for_y, ApiHelpers.formatPrice(Double.valueOf(price))));
+        TextView offerPriceLabelView = (TextView) productViewHolder.binding.offerPriceTextView;
+        // Restyles parts of the price text set just above, so it must run after that setText. The
+        // prefix (for_y formatted with an empty price) gets style 12, and ToastHolder's text gets
+        // style 14.
+        ApiHelpers.setTextStyle(offerPriceLabelView, priceContext.getString(R.string.for_y, ""), 12);
+        TextView offerPriceValueView = (TextView) productViewHolder.binding.offerPriceTextView;
+        ApiHelpers.setTextStyle(offerPriceValueView, ToastHolder.getText(), 14);
+        productViewHolder.binding.buyOnlineButton.setOnClickListener(new ProductClickHandler(product, 4));
+        ((CardView) productViewHolder.binding.rootView).setOnClickListener(new ActionClickListener(productViewHolder, product, 4));
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Every new holder inflates its own binding, and the field is overwritten each time.
+        this.binding = CrmOfferItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+        CrmOfferItemBinding crmOfferItemBinding = this.binding;
+        return new ProductViewHolder(crmOfferItemBinding, this.onProductClick);
+    }
+}

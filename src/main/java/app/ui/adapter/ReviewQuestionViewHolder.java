@@ -1,0 +1,35 @@
+package app.ui.adapter;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.TaggedViews;
+
+import com.caltanor.core.model.customreviews.CustomReviewQuestion;
+
+/**
+ * Row for one free-text review question. The binding's title and input views are cast to TextView
+ * and EditText, so the layout must supply views of those types.
+ */
+public final class ReviewQuestionViewHolder extends RecyclerView.ViewHolder implements ReviewAnswerListener {
+    public final TaggedViews binding;
+
+    public ReviewQuestionViewHolder(TaggedViews taggedViews) {
+        super(taggedViews.getRootLayout());
+        this.binding = taggedViews;
+    }
+
+    /**
+     * Shows the question title, then wires the input so that every edit reports this question's id
+     * and the field's whole current text to the callback.
+     */
+    @Override // app.ui.adapter.ReviewAnswerListener
+    public final void submitAnswer(CustomReviewQuestion question, bf.p<? super Integer, ? super String, re.k_2> updateAswersCallback) {
+        TextView textView = (TextView) this.binding.titleView;
+        textView.setText(question.getQuestion());
+        EditText editText = (EditText) this.binding.inputView;
+        editText.addTextChangedListener(new QuestionTextWatcher(updateAswersCallback, question));
+    }
+}

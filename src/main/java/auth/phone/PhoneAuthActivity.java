@@ -1,0 +1,357 @@
+package auth.phone;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.BaseBundle;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AlertController;
+
+import caltanor.api.contract.MarketplaceApi;
+
+import app.checkout.CallbackDialogClickListener;
+import app.checkout2.ErrorMessageHandler;
+import app.checkout2.LoginSession;
+import app.checkout2.PhoneLoginHandler;
+import app.checkout3.LoadingDialog;
+import app.checkout3.PhoneSheet;
+import app.core.AppConfig;
+import app.core.CoreConfig;
+import app.network.auth.AppUtilsKt;
+import app.state.ProfileStore;
+
+import base.BaseActivity;
+
+import bf.p;
+
+import com.firebase.ui.auth.KickoffActivity;
+import com.google.firebase.auth.FirebaseAuth;
+import com.caltanor.core.enums.AuthProvider;
+import com.caltanor.core.model.UserProfile;
+import com.onesignal.n0_2;
+
+import data.ApiProvider;
+
+import formatting.PhoneFormatter;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+import stringutil.MessageFormatter;
+
+import textutil.TextBuilder;
+
+import toastutil.ToastHolder;
+
+import viewutil.ViewFinder;
+
+/**
+ * Base for phone sign-in screens. Subclasses implement proceedWithPhone, which runs once a profile
+ * with a non-blank name exists for the confirmed number.
+ */
+public abstract class PhoneAuthActivity extends BaseActivity {
+    public abstract void proceedWithPhone(String phoneNumber);
+
+    /**
+     * Nothing is shown while the activity is finishing, because a dialog attached to a finishing
+     * activity cannot be displayed.
+     */
+    public final void showErrorDialog(String message) {
+        if (!isFinishing()) {
+            androidx.appcompat.app.b.a builder = new androidx.appcompat.app.b.a(this, caltanor.fgl.com.douglas.R.style.AppCompatAlertDialogStyle);
+            AlertController.b params = builder.a_4;
+            params.d = "Erro!";
+            params.f = message;
+            builder.f(caltanor.fgl.com.douglas.R.string.ok, new CallbackDialogClickListener(null, 0));
+            builder.a().show();
+            // The same message also goes to a toast. A toast failure is only printed, so the
+            // dialog that is already showing stays up.
+            try {
+                ToastHolder.show(this, message);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * In this class, showProgress(false) creates and shows the blocking loader and
+     * showProgress(true) dismisses it. Here the loader stays up until the login callback arrives.
+     */
+    public final void startPhoneSignIn() {
+        showProgress(false);
+        MarketplaceApi api = ApiProvider.Companion.getApi();
+        CoreConfig coreConfig = AppConfig.Companion.get().info;
+        g3.b.i(coreConfig);
+        // The callback gets the market's AuthProvider. FIREBASE launches FirebaseUI, NONE opens
+        // the in-app phone sheet, any other value does nothing, and null means the request failed.
+        api.login(coreConfig.marketId, (Object result) -> {
+            AuthProvider provider = (AuthProvider) result;
+            // The loader is dismissed first, so every branch ends without it, including the null
+            // and default cases.
+            showProgress(true);
+            if (provider != null) {
+                switch (provider) {
+                    case FIREBASE:
+                        {
+                            // Phone-only FirebaseUI sign-in, limited to +55 and prefilled for "br"
+                            List phonePrefixes = v8.t0_2.s0("+55");
+                            k4.b.a[] providerConfigs = new k4.b.a[1];
+                            k4.b.a.d phoneBuilder = new k4.b.a.d();
+                            // Allowlist and blocklist are mutually exclusive, so this check must
+                            // run before the allowlist is written.
+                            if (phoneBuilder.a_4.containsKey("blocklisted_countries")) {
+                                throw new IllegalStateException("You can either allowlist or blocklist country codes for phone authentication.");
+                            }
+                            String.format("Invalid argument: Only non-%s allowlists are valid. To specify no allowlist, do not call this method.",
+                                    "null");
+                            boolean hasPrefixes = !phonePrefixes.isEmpty();
+                            String emptyAllowlistMessage = String.format("Invalid argument: Only non-%s allowlists are valid. To specify no allowlist, do not call this method.",
+                                    "empty");
+                            // An empty allowlist is rejected rather than treated as no
+                            // restriction.
+                            if (!hasPrefixes) {
+                                throw new IllegalArgumentException(emptyAllowlistMessage);
+                            }
+                            ArrayList<String> allowlist = new ArrayList<>();
+                            for (String prefix : (List<String>) phonePrefixes) {
+                                // Upper-casing with the default locale leaves "+55" unchanged.
+                                allowlist.add(prefix.toUpperCase(Locale.getDefault()));
+                            }
+                            phoneBuilder.a_4.putStringArrayList("allowlisted_countries", allowlist);
+                            CoreConfig phoneConfig = AppConfig.Companion.get().info;
+                            g3.b.i(phoneConfig);
+                            String nationalNumber = phoneConfig.defaultPhoneNumber;
+                            BaseBundle phoneParams = phoneBuilder.a_4;
+                            // If any of the three keys is already set, a number was prefilled.
+                            // Only extra_country_iso and extra_national_number are written below.
+                            String[] phoneKeys = {"extra_phone_number", "extra_country_iso", "extra_national_number"};
+                            for (int index = 0; index < 3; index++) {
+                                if (phoneParams.containsKey(phoneKeys[index])) {
+                                    throw new IllegalStateException("Cannot overwrite previously set phone number");
+                                }
+                            }
+                            // "br" is validated before it is stored as the default country.
+                            if (!s4.e_2.i("br")) {
+                                throw new IllegalStateException("Invalid country iso: br");
+                            }
+                            phoneBuilder.a_4.putString("extra_country_iso", "br");
+                            phoneBuilder.a_4.putString("extra_national_number", nationalNumber);
+                            providerConfigs[0] = phoneBuilder.a();
+                            se.c_2 providerCollection = new se.c_2<>(providerConfigs, true);
+                            ArrayList providerList = new ArrayList<>(providerCollection);
+                            k4.b authUi = k4.b.a(h9.d.d());
+                            ArrayList<k4.b.a> availableProviders = new ArrayList<>();
+                            Set<String> supportedProviders = k4.b.c;
+                            h9.d firebaseApp = authUi.a_4;
+                            firebaseApp.a();
+                            Context themeContext = firebaseApp.a;
+                            Object[] noArgs = new Object[0];
+                            try {
+                                // The theme id must resolve to a style resource. A missing id
+                                // (NotFoundException) and a non-style id both end in the same
+                                // IllegalArgumentException.
+                                if (!"style"
+                                        .equals(themeContext.getResources()
+                                        .getResourceTypeName(caltanor.fgl.com.douglas.R.style.FirebaseUITheme))) {
+                                    String themeError = String.format("theme identifier is unknown or not a style definition",
+                                            noArgs);
+                                    throw new IllegalArgumentException(themeError);
+                                }
+                            } catch (Resources.NotFoundException e) {
+                                String themeError = String.format("theme identifier is unknown or not a style definition",
+                                        noArgs);
+                                throw new IllegalArgumentException(themeError);
+                            }
+                            // A guest-only setup is rejected. Here the single entry is the phone
+                            // config, so this check passes.
+                            if (providerList.size() == 1 && ((k4.b.a) providerList.get(0)).t.equals("anonymous")) {
+                                throw new IllegalStateException("Sign in as guest cannot be the only sign in method. In this case, sign the user in anonymously your self; no UI is needed.");
+                            }
+                            availableProviders.clear();
+                            // Duplicates are detected with equals, and the error message names the
+                            // offending provider id.
+                            for (k4.b.a providerConfig : (ArrayList<k4.b.a>) providerList) {
+                                if (availableProviders.contains(providerConfig)) {
+                                    String duplicateMessage = MessageFormatter.concat(TextBuilder.builderOf("Each provider can only be set once. "), providerConfig.t,
+                                            " was set twice.");
+                                    throw new IllegalArgumentException(duplicateMessage);
+                                }
+                                availableProviders.add(providerConfig);
+                            }
+                            // If the list is empty, a default-built provider config is used
+                            // instead.
+                            if (availableProviders.isEmpty()) {
+                                availableProviders.add(new k4.b.a.c_2().a());
+                            }
+                            h9.d launchApp = authUi.a_4;
+                            launchApp.a();
+                            Context launchContext = launchApp.a;
+                            h9.d namedApp = authUi.a_4;
+                            namedApp.a();
+                            String appName = namedApp.b_3;
+                            l4.b flowParameters = new l4.b(appName, availableProviders, null, caltanor.fgl.com.douglas.R.style.FirebaseUITheme,
+                                    caltanor.fgl.com.douglas.R.drawable.logo, null, null, true, true, false, false,
+                                    false, null, null, null);
+                            int kickoffMarker = KickoffActivity.M;
+                            // Request code 2424 must match the check in onActivityResult.
+                            startActivityForResult(n4.c_2.R(launchContext, KickoffActivity.class, flowParameters), 2424);
+                            break;
+                        }
+                    case NONE:
+                        new PhoneSheet(this, "Digite seu Telefone", 4, null, new PhoneLoginHandler(this), new ErrorMessageHandler(this), null, 200).show();
+                        break;
+                    default:
+                        break;
+                }
+            } else {
+                showErrorDialog("Falha na comunicação com o servidor.");
+            }
+            return re.k_2.a;
+        });
+    }
+
+    public final void showProgress(boolean show) {
+        int showing = 0;
+        if (show) {
+            Dialog dialog = n0_2.L;
+            if (dialog != null && dialog.isShowing()) {
+                showing = 1;
+            }
+            if (showing != 0) {
+                Dialog shownDialog = n0_2.L;
+                if (shownDialog != null) {
+                    shownDialog.dismiss();
+                }
+            }
+        } else {
+            n0_2.L = new LoadingDialog(this, null, 1);
+            Dialog newDialog = n0_2.L;
+            if (newDialog != null) {
+                newDialog.setCancelable(false);
+            }
+            if (!isFinishing()) {
+                Dialog loadingDialog = n0_2.L;
+                if (loadingDialog != null) {
+                    loadingDialog.show();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Result of the FirebaseUI sign-in started in startPhoneSignIn
+        if (requestCode == 2424 && resultCode == -1) {
+            o9.q firebaseUser = FirebaseAuth.getInstance().f;
+            if (firebaseUser != null) {
+                // The number comes from the current Firebase user. If it is null, an empty string
+                // is saved and looked up.
+                String rawPhone = firebaseUser.z0();
+                String phoneNumber = "";
+                if (rawPhone != null) {
+                    phoneNumber = if_.k_2.x0(AppUtilsKt.stripFormatting(rawPhone), "+55", "");
+                }
+                // The number is stored before the profile lookup, so it is kept even if the lookup
+                // fails.
+                LoginSession.saveLoginPhone(phoneNumber);
+                ProfileStore.Companion.get().phone = phoneNumber;
+                String confirmedPhone = phoneNumber;
+
+                // On success with a non-blank name, missing local fields are filled in and the
+                // flow proceeds. An error, a null profile or a blank name falls through to the
+                // name dialog.
+                p callback = (Object result, Object errorResult) -> {
+                    UserProfile userProfile = (UserProfile) result;
+                    String error = (String) errorResult;
+                    if (error == null) {
+                        String profileName = userProfile == null ? null : userProfile.getName();
+                        if (profileName != null && !if_.k_2.v0(profileName)) {
+                            UserProfile.Companion.current().setName(userProfile == null ? null : userProfile.getName());
+                            // Only fill stored fields that are still null or empty
+                            ProfileStore.Companion profileStore = ProfileStore.Companion;
+                            if (profileStore.get().name != null) {
+                                String currentName = profileStore.get().name;
+                                if (currentName != null && currentName.length() == 0) {
+                                    profileStore.get().name = userProfile == null ? null : userProfile.getName();
+                                }
+                            } else {
+                                profileStore.get().name = userProfile == null ? null : userProfile.getName();
+                            }
+                            // Document and email are copied even when the server value is null or
+                            // empty. Only the name is checked for blankness.
+                            if (profileStore.get().document != null) {
+                                String currentDocument = profileStore.get().document;
+                                if (currentDocument != null && currentDocument.length() == 0) {
+                                    profileStore.get().document = userProfile == null ? null : userProfile.getDocument();
+                                }
+                            } else {
+                                profileStore.get().document = userProfile == null ? null : userProfile.getDocument();
+                            }
+                            if (profileStore.get().email != null) {
+                                String currentEmail = profileStore.get().email;
+                                if (currentEmail != null && currentEmail.length() == 0) {
+                                    profileStore.get().email = userProfile != null ? userProfile.getEmail() : null;
+                                }
+                            } else {
+                                profileStore.get().email = userProfile != null ? userProfile.getEmail() : null;
+                            }
+                            // This runs only after name, document and email have all been merged.
+                            proceedWithPhone(confirmedPhone);
+                            return re.k_2.a;
+                        }
+                    }
+                    showNameInputDialog(confirmedPhone, new ContinueWithPhoneAction(this, confirmedPhone));
+                    return re.k_2.a;
+                };
+                ApiProvider.Companion.getApi().loadUserProfile(phoneNumber, true, callback);
+            } else {
+                showErrorDialog("Falha na identificação do phoneNumber.");
+            }
+        }
+    }
+
+    /**
+     * Asks for a name and shows the phone read-only. "Continuar" passes the typed name, profile
+     * and number to SaveNameClickListener.
+     */
+    private final void showNameInputDialog(String phoneNumber, ContinueWithPhoneAction onContinue) {
+        UserProfile currentProfile = UserProfile.Companion.current();
+
+        androidx.appcompat.app.b.a builder = new androidx.appcompat.app.b.a(this, caltanor.fgl.com.douglas.R.style.AppCompatAlertDialogStyle);
+        EditText nameInput = new EditText(this);
+        nameInput.setHint("Nome");
+        EditText phoneInput = new EditText(this);
+        phoneInput.setHint("Telefone");
+        phoneInput.setText(PhoneFormatter.format(phoneNumber));
+        // The field is disabled so that only the name can be edited.
+        phoneInput.setEnabled(false);
+        builder.a_4.d = "Identifique-se";
+        LinearLayout layout = new LinearLayout(this);
+        // 1 is LinearLayout.VERTICAL, which places the name field above the phone field.
+        layout.setOrientation(1);
+        String currentName = currentProfile.getName();
+        // A null name is treated as empty, so the field starts blank and shows only its hint.
+        if (currentName == null) currentName = "";
+        if (currentName.length() > 0) {
+            nameInput.setText(currentName);
+        }
+        layout.addView(nameInput);
+        layout.addView(phoneInput);
+        builder.h("Continuar", new SaveNameClickListener(nameInput, currentProfile, phoneNumber, this, onContinue));
+
+        androidx.appcompat.app.b dialog = builder.a();
+        // The 8dp value is converted to pixels for the current density, for example 24px at 3x,
+        // and the same value is used on all four sides.
+        int dp8 = ViewFinder.dpToPx(8, this);
+        dialog.g(layout, dp8, dp8, dp8, dp8);
+
+        dialog.show();
+    }
+}

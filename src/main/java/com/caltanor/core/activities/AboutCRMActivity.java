@@ -1,0 +1,243 @@
+package com.caltanor.core.activities;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import api.ApiProvider;
+
+import app.checkout.CrmModuleHolder;
+import app.checkout.PreferencesStore;
+import app.checkout2.ShopAnalytics;
+import app.checkout3.LoadingDialog;
+import app.core.AppConfig;
+import app.core.CoreApplication;
+import app.core.CoreConfig;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
+import com.caltanor.core.model.Market;
+import com.caltanor.core.model.MarketAppInfo;
+import com.caltanor.core.model.crm.CRMModule;
+
+import common.ActivityBinding;
+
+import compat.BaseActivity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import json.JsonMapper;
+
+import caltanor.fgl.com.douglas.R;
+
+import views.ViewFinder;
+
+/**
+ * Shows the CRM club name and its about_crm entries as tabs; the entries are fetched again on
+ * every resume.
+ */
+public final class AboutCRMActivity extends BaseActivity {
+   public ActivityBinding binding;
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      LayoutInflater inflater = this.getLayoutInflater();
+      View root = inflater.inflate(R.layout.about_crm_activity, null, false);
+      // missingId tracks the lookup in progress, so the final exception names the first absent
+      // view.
+      int missingId = R.id.descriptionTextView;
+      TextView descriptionTextView = (TextView) ViewFinder.findChildViewById(root, R.id.descriptionTextView);
+      if (descriptionTextView != null) {
+         missingId = R.id.imgAbout;
+         ImageView aboutImageView = (ImageView) ViewFinder.findChildViewById(root, R.id.imgAbout);
+         if (aboutImageView != null) {
+            missingId = R.id.infoTabLayout;
+            TabLayout infoTabLayout = (TabLayout) ViewFinder.findChildViewById(root, R.id.infoTabLayout);
+            if (infoTabLayout != null) {
+               missingId = R.id.titleTextView;
+               TextView titleTextView = (TextView) ViewFinder.findChildViewById(root, R.id.titleTextView);
+               if (titleTextView != null) {
+                  missingId = R.id.toolbar;
+                  Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(root, R.id.toolbar);
+                  if (toolbar != null) {
+                     missingId = R.id.toolbarLayout;
+                     AppBarLayout toolbarLayout = (AppBarLayout) ViewFinder.findChildViewById(root, R.id.toolbarLayout);
+                     if (toolbarLayout != null) {
+                        // Later code relies on this order: firstView is the description, thirdView
+                        // the tab layout and fourthView the title.
+                        this.binding = new ActivityBinding((ConstraintLayout) root, descriptionTextView, aboutImageView, infoTabLayout, titleTextView, toolbar, toolbarLayout, 1);
+                        this.setContentView(this.binding.getRoot());
+                        CRMModule module = CrmModuleHolder.Companion.getModule();
+                        ActivityBinding currentBinding = this.binding;
+                        if (currentBinding == null) {
+                           g3.b.y("binding");
+                           throw null;
+                        } else {
+                           String clubName;
+                           // With no CRM module the title is set to null.
+                           if (module == null) {
+                              clubName = null;
+                           } else {
+                              clubName = module.getClubName();
+                           }
+
+                           ((TextView) currentBinding.fourthView).setText(clubName);
+                           return;
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      String resourceName = root.getResources().getResourceName(missingId);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   @Override
+   public final void onResume() {
+      super.onResume();
+      // This is logged on every resume. The tabs are cleared next so that a repeated resume does
+      // not stack tabs from the previous fetch.
+      ShopAnalytics.INSTANCE.logScreenView("tela_informacoes_clube", this);
+      ActivityBinding currentBinding = this.binding;
+      if (currentBinding == null) {
+         g3.b.y("binding");
+         throw null;
+      } else {
+         ((TabLayout) currentBinding.thirdView).removeAllTabs();
+         // Uses the cached market, else reads it from the stored JSON.
+         Market market = CrmModuleHolder.Companion.currentMarket;
+         if (market == null) {
+            try {
+               PreferencesStore store = CoreApplication.Companion.getDb();
+               // An empty stored value leaves the market null without parsing; a parse failure
+               // also clears the cached market.
+               if (store.getString("CURRENT_MARKET_V7").length() != 0) {
+                  String marketJson = store.getString("CURRENT_MARKET_V7");
+                  market = new JsonMapper().build().fromJson(marketJson, Market.class);
+                  CrmModuleHolder.Companion.currentMarket = market;
+               }
+            } catch (Exception e) {
+               CrmModuleHolder.Companion.currentMarket = null;
+               market = null;
+            }
+         }
+
+         String marketId;
+         if (market == null) {
+            marketId = null;
+         } else {
+            marketId = market.getId();
+         }
+
+         // Without a market id, this falls back to the configured marketId.
+         if (marketId == null) {
+            CoreConfig config = AppConfig.Companion.getInstance().info;
+            g3.b.i(config);
+            marketId = String.valueOf(config.marketId);
+         }
+
+         LoadingDialog loadingDialog = new LoadingDialog(this, null, 1);
+         // The dialog is kept in the static com.onesignal.n0_2.L, the same slot BarScannerActivity
+         // uses; the callback dismisses whatever it holds.
+         com.onesignal.n0_2.L = loadingDialog;
+         loadingDialog.setCancelable(false);
+         // The dialog is not shown while finishing but is still stored, so the callback may find
+         // it not showing.
+         if (!this.isFinishing()) {
+            loadingDialog = com.onesignal.n0_2.L;
+            if (loadingDialog != null) {
+               loadingDialog.show();
+            }
+         }
+
+         // Runs when the fetch completes; it dismisses the dialog first, whatever the outcome.
+         final class MarketAppInfoCallback extends cf.i_2 implements bf.p {
+            public MarketAppInfoCallback() {
+               super(2);
+            }
+
+            @Override
+            public final Object d(Object first, Object second) {
+               List infos = (List) first;
+               String error = (String) second;
+               Dialog dialog = com.onesignal.n0_2.L;
+               if (dialog != null && dialog.isShowing()) {
+                  Dialog shownDialog = com.onesignal.n0_2.L;
+                  if (shownDialog != null) {
+                     shownDialog.dismiss();
+                  }
+               }
+
+               // On an error or a null list nothing else changes, and the tabs stay empty.
+               if (error == null && infos != null) {
+                  // Only entries with codename about_crm get a tab.
+                  ArrayList<MarketAppInfo> crmInfos = new ArrayList<>();
+                  Iterator iterator = infos.iterator();
+                  while (iterator.hasNext()) {
+                     Object item = iterator.next();
+                     if (g3.b.e(((MarketAppInfo) item).getCodename(), "about_crm")) {
+                        crmInfos.add((MarketAppInfo) item);
+                     }
+                  }
+
+                  AboutCRMActivity activity = AboutCRMActivity.this;
+                  for (MarketAppInfo info : crmInfos) {
+                     ActivityBinding viewBinding = activity.binding;
+                     if (viewBinding == null) {
+                        g3.b.y("binding");
+                        throw null;
+                     }
+
+                     TabLayout tabLayout = (TabLayout) viewBinding.thirdView;
+                     TabLayout.Tab tab = tabLayout.newTab();
+                     tab.setText(activity.getTitle());
+                     tabLayout.addTab(tab);
+                  }
+
+                  MarketAppInfo firstInfo = (MarketAppInfo) se.i_2.o1(infos);
+                  if (firstInfo != null) {
+                     ActivityBinding viewBinding = AboutCRMActivity.this.binding;
+                     if (viewBinding == null) {
+                        g3.b.y("binding");
+                        throw null;
+                     }
+
+                     ((TextView) viewBinding.firstView).setText(firstInfo.getText());
+                  }
+
+                  AboutCRMActivity listenerActivity = AboutCRMActivity.this;
+                  ActivityBinding viewBinding = listenerActivity.binding;
+                  if (viewBinding == null) {
+                     g3.b.y("binding");
+                     throw null;
+                  }
+
+                  ((TabLayout) viewBinding.thirdView).addOnTabSelectedListener(new AboutCRMTabListener(listenerActivity, infos));
+               }
+
+               return re.k_2.a;
+            }
+         }
+
+         // The request uses the market id resolved above and is sent even when the dialog was not
+         // shown.
+         ApiProvider.INSTANCE.get().fetchMarketAppInfos(marketId, new MarketAppInfoCallback());
+      }
+   }
+
+   public final void back(View view) {
+      this.onBackPressed();
+   }
+}

@@ -1,0 +1,74 @@
+package com.caltanor.core.activities;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.caltanor.core.model.FriendCampaignInfo;
+import com.caltanor.core.singletons.CurrentOrder;
+import formatters.ApiHelpers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import caltanor.fgl.com.douglas.R;
+import utils.ToastHolder;
+
+/**
+ * Applies friend campaign credit typed by the user to the current order, capped at the campaign's
+ * per-order limit.
+ */
+public final class FriendCreditDiscountApplier extends Lambda implements Function1 {
+    public final FriendCampaignInfo friendCampaignInfo;
+    public final OrderFinalizationActivity activity;
+
+    @Override
+    public final Object invoke(Object input) {
+        // Null input means 0.0. Empty or non-numeric text makes parseDouble throw
+        // NumberFormatException out of invoke.
+        double value = 0.0;
+        double value1;
+        String value2 = (String) input;
+        if (value2 != null) {
+            String trimmed = StringsKt.trim((CharSequence) value2).toString();
+            if (trimmed != null) {
+                value = Double.parseDouble(trimmed);
+            }
+        }
+        // The discount is capped at the campaign's credit limit per order
+        if (value > friendCampaignInfo.getCreditLimitPerOrder()) {
+            value1 = friendCampaignInfo.getCreditLimitPerOrder();
+        } else {
+            value1 = value;
+        }
+        CurrentOrder.SingletonAccessor accessor = CurrentOrder.Companion;
+        accessor.getInstance().setFriendCampaignDiscount(value1);
+        accessor.getInstance().setFriendCampaignId(friendCampaignInfo.getId());
+        // Total discounts become this value alone, and any coupon code is cleared.
+        accessor.getInstance().setTotalDiscounts(value1);
+        accessor.getInstance().setCouponCode((String) null);
+        if (value > friendCampaignInfo.getCreditLimitPerOrder()) {
+            Context context = activity;
+            String message = context.getString(R.string.max_purchase_value,
+                    ApiHelpers.formatPrice(Double.valueOf(friendCampaignInfo.getCreditLimitPerOrder())));
+            // Cancels the previous toast so messages don't pile up.
+            Toast currentToast = ToastHolder.currentToast;
+            if (currentToast != null) {
+                currentToast.cancel();
+            }
+            ToastHolder.currentToast = null;
+            Toast toast = Toast.makeText(context, message, 1);
+            ToastHolder.currentToast = toast;
+            if (toast != null) {
+                toast.show();
+            }
+        }
+        activity.updateTotals();
+        return Unit.INSTANCE;
+    }
+
+    public FriendCreditDiscountApplier(FriendCampaignInfo friendCampaignInfo2, OrderFinalizationActivity activity2) {
+        super(1);
+        this.friendCampaignInfo = friendCampaignInfo2;
+        this.activity = activity2;
+    }
+}

@@ -1,0 +1,450 @@
+package com.caltanor.core.activities;
+
+import util.JsonEncoder;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.checkout2.ShopAnalytics;
+import api.CoreApi;
+import app.core.CoreApplication;
+import auth.phone.PhoneAuthActivity;
+import app.callbacks2.DiscountsLoadedHandler;
+import app.callbacks2.FriendCampaignResultHandler;
+import app.callbacks2.PendingReviewsAction;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.datepicker.c_2;
+import com.caltanor.core.model.Market;
+import com.caltanor.core.model.UserProfile;
+import com.caltanor.core.model.brand.Module;
+import com.caltanor.core.orders.activities.OrdersActivity;
+import com.onesignal.n0_2;
+import app.checkout.CrmModuleHolder;
+import app.checkout.PreferencesStore;
+import app.checkout3.LoadingDialog;
+import json.JsonMapper;
+import caltanor.fgl.com.douglas.R;
+import remote.ApiProvider;
+import text.StringUtils;
+import ui.ToastHolder;
+import views.ViewFinder;
+
+/**
+ * Menu screen for the current market. Most entries need a user with a non-blank name; otherwise
+ * they start phone sign-in, and onPhoneNumberVerified opens whatever pendingIntent holds.
+ */
+public final class MarketMenuActivity extends PhoneAuthActivity {
+   public static final int DEFAULT_CODE = 0;
+   public c_2 binding;
+   /**
+    * Holds the last target set by a menu entry. Nothing here clears it, so it stays set after that
+    * activity has been started.
+    */
+   public Intent pendingIntent;
+   public final PreferencesStore preferences;
+
+   public MarketMenuActivity() {
+      // Read during construction, so CoreApplication.state must already hold its database before
+      // the activity is created.
+      this.preferences = CoreApplication.state.getDatabase();
+   }
+
+   /**
+    * Requests the friend campaign for the current market and stored phone number. It sets no
+    * pendingIntent, so verifying the phone does not repeat the request.
+    */
+   public final void friendCampaignInfo(View view) {
+      String name = UserProfile.Companion.current().getName();
+      boolean isBlank;
+      // A null or blank name counts as not signed in. The same check gates every entry that needs
+      // sign-in.
+      if (name != null && !StringUtils.isBlank(name)) {
+         isBlank = false;
+      } else {
+         isBlank = true;
+      }
+
+      // "isBlank ^ true" is the same as !isBlank.
+      if (isBlank ^ true) {
+         CoreApplication.DefaultCtor state = CoreApplication.state;
+         String phoneNumber = state.getDatabase().getString("MAIN_PHONE_NUMBER");
+
+         try {
+            // Uses the cached market, or loads it from the stored JSON.
+            Market market;
+            if (CrmModuleHolder.Companion.currentMarket != null) {
+               market = CrmModuleHolder.Companion.currentMarket;
+            } else {
+               try {
+                  PreferencesStore database = state.getDatabase();
+                  // An empty stored JSON means no market, and the cache is left null, so the next
+                  // call reads storage again.
+                  if (database.getString("CURRENT_MARKET_V7").length() == 0) {
+                     market = null;
+                  } else {
+                     String json = database.getString("CURRENT_MARKET_V7");
+                     market = new JsonMapper().create().fromJson(json, Market.class);
+                     CrmModuleHolder.Companion.currentMarket = market;
+                  }
+               } catch (Exception e) {
+                  // A parse failure also clears the cache rather than keeping an unusable market.
+                  CrmModuleHolder.Companion.currentMarket = null;
+                  market = CrmModuleHolder.Companion.currentMarket;
+               }
+            }
+
+            CoreApi api = ApiProvider.ApiHolder.getService();
+            String marketId;
+            // With no market or no id, the request still goes out with an empty market id instead
+            // of being skipped.
+            if (market == null || (marketId = market.getId()) == null) {
+               marketId = "";
+            }
+
+            api.fetchFriendCampaign(marketId, phoneNumber, null, new FriendCampaignResultHandler(this));
+         } catch (Exception e) {
+            e.printStackTrace();
+         }
+      } else {
+         this.startPhoneSignIn();
+      }
+
+   }
+
+   public final void goToMarketLists(View view) {
+      Intent intent = new Intent((Context)this, ProductListActivity.class);
+      String name = UserProfile.Companion.current().getName();
+      boolean isBlank;
+      if (name != null && !StringUtils.isBlank(name)) {
+         isBlank = false;
+      } else {
+         isBlank = true;
+      }
+
+      if (isBlank ^ true) {
+         this.startActivity(intent);
+      } else {
+         // Saved before sign-in so the list opens once the phone is verified.
+         this.pendingIntent = intent;
+         this.startPhoneSignIn();
+      }
+
+   }
+
+   public final void goToCardListActivity(View view) {
+      Intent intent = new Intent((Context)this, CardsActivity.class);
+      // Set even when already signed in, so a later verification opens this screen again.
+      this.pendingIntent = intent;
+      String name = UserProfile.Companion.current().getName();
+      boolean isBlank;
+      if (name != null && !StringUtils.isBlank(name)) {
+         isBlank = false;
+      } else {
+         isBlank = true;
+      }
+
+      if (isBlank ^ true) {
+         this.startActivity(intent);
+      } else {
+         this.startPhoneSignIn();
+      }
+
+   }
+
+   public final void meuPedido(View view) {
+      Intent intent = new Intent((Context)this, OrdersActivity.class);
+      this.pendingIntent = intent;
+      String name = UserProfile.Companion.current().getName();
+      boolean isBlank;
+      if (name != null && !StringUtils.isBlank(name)) {
+         isBlank = false;
+      } else {
+         isBlank = true;
+      }
+
+      if (isBlank ^ true) {
+         this.startActivity(intent);
+      } else {
+         this.startPhoneSignIn();
+      }
+
+   }
+
+   public final void goToCouponsInfo(View view) {
+      String name = UserProfile.Companion.current().getName();
+      boolean isBlank;
+      if (name != null && !StringUtils.isBlank(name)) {
+         isBlank = false;
+      } else {
+         isBlank = true;
+      }
+
+      if (isBlank ^ true) {
+         LoadingDialog dialog = new LoadingDialog((Context)this, null, 1);
+         // The dialog cannot be cancelled, and this method never dismisses it.
+         n0_2.L = dialog;
+         dialog.setCancelable(false);
+         // Showing a dialog on a finishing activity is skipped. The request is still sent.
+         if (!this.isFinishing()) {
+            dialog = n0_2.L;
+            if (dialog != null) {
+               dialog.show();
+            }
+         }
+
+         // Same cache load as elsewhere, but only the shared cache is updated. A failed or empty
+         // load leaves currentMarket null.
+         if (CrmModuleHolder.Companion.currentMarket == null) {
+            try {
+               PreferencesStore database = CoreApplication.state.getDatabase();
+               boolean isEmpty = database.getString("CURRENT_MARKET_V7").length() == 0;
+               if (!isEmpty) {
+                  String json = database.getString("CURRENT_MARKET_V7");
+                  Market parsed = new JsonMapper().create().fromJson(json, Market.class);
+                  CrmModuleHolder.Companion.currentMarket = parsed;
+               }
+            } catch (Exception e) {
+               CrmModuleHolder.Companion.currentMarket = null;
+            }
+         }
+
+         Market market = CrmModuleHolder.Companion.currentMarket;
+         // The document is passed as returned by the profile, even if null.
+         String document = UserProfile.Companion.current().getDocument();
+         CoreApi api = ApiProvider.ApiHolder.getService();
+         String marketId;
+         if (market == null || (marketId = market.getId()) == null) {
+            marketId = "";
+         }
+
+         // With no market or no id, coupons are fetched with an empty market id.
+         api.fetchCoupons(marketId, document, new DiscountsLoadedHandler(this));
+      } else {
+         this.startPhoneSignIn();
+      }
+
+   }
+
+   public final void goToAboutMarket(View view) {
+      Intent intent = new Intent((Context)this, MarketInfoActivity.class);
+      this.startActivity(intent);
+   }
+
+   public final void goToFlipbooks(View view) {
+      if (CrmModuleHolder.Companion.hasModule(Module.FLIPBOOKS)) {
+         Intent intent = new Intent((Context)this, FlipbooksActivity.class);
+         intent.putExtra("FROM_MENU_GERAL", true);
+         this.startActivity(intent);
+      } else {
+         // Cancels the previous toast so repeated taps replace it rather than queueing.
+         // ToastHolder.current always points at the toast last shown. 0 is Toast.LENGTH_SHORT.
+         Toast toast = ToastHolder.current;
+         if (toast != null) {
+            toast.cancel();
+         }
+
+         ToastHolder.current = null;
+         toast = Toast.makeText((Context)this, this.getString(R.string.naoHaEncartes), 0);
+         ToastHolder.current = toast;
+         if (toast != null) {
+            toast.show();
+         }
+      }
+
+   }
+
+   public final void goToHelp(View view) {
+      Intent intent = new Intent((Context)this, HelpActivity.class);
+      this.startActivity(intent);
+   }
+
+   public final void goToProductSuggestion(View view) {
+      Intent intent = new Intent((Context)this, ProductSuggestionActivity.class);
+      this.startActivity(intent);
+   }
+
+   public final void rate(View view) {
+      // Only a pending review flag leads to the check. The order id comes from the last stored
+      // order.
+      boolean hasPendingReview = this.preferences.getBoolean("AVALIACAO_PENDENTE_KEY");
+      if (hasPendingReview) {
+         int orderId = this.preferences.getInt("LAST_ORDER_ID_V2");
+         CoreApi api = ApiProvider.ApiHolder.getService();
+         api.checkAntifraud(orderId, new PendingReviewsAction(this));
+      } else {
+         // The application context lets the toast outlive this activity.
+         Context applicationContext = this.getApplicationContext();
+         Toast toast = ToastHolder.current;
+         if (toast != null) {
+            toast.cancel();
+         }
+
+         ToastHolder.current = null;
+         toast = Toast.makeText(applicationContext, "N\u00e3o h\u00e1 avalia\u00e7\u00f5es pendentes.", 0);
+         ToastHolder.current = toast;
+         if (toast != null) {
+            toast.show();
+         }
+      }
+
+   }
+
+   /**
+    * Called after phone sign-in. With no pending target nothing opens, as with friendCampaignInfo
+    * and goToCouponsInfo.
+    */
+   @Override
+   public final void onPhoneNumberVerified(String phoneNumber) {
+      Intent intent = this.pendingIntent;
+      if (intent != null) {
+         this.startActivity(intent);
+      }
+
+   }
+
+   public final void back(View view) {
+      this.onBackPressed();
+   }
+
+   @Override
+   public final void onCreate(Bundle bundle) {
+      super.onCreate(bundle);
+      View root = this.getLayoutInflater().inflate(R.layout.market_menu_activity, null, false);
+      // viewId always holds the id of the view being looked up, so the exception below names the
+      // first one the layout lacks.
+      int viewId = R.id.backInfoGerais;
+      ImageButton backButton = (ImageButton)ViewFinder.findChildViewById(root, viewId);
+      if (backButton != null) {
+         viewId = R.id.flipbooksTableRow;
+         TableRow flipbooksRow = (TableRow)ViewFinder.findChildViewById(root, viewId);
+         if (flipbooksRow != null) {
+            viewId = R.id.orders_text_view;
+            TextView ordersTextView = (TextView)ViewFinder.findChildViewById(root, viewId);
+            if (ordersTextView != null) {
+               viewId = R.id.pagarMeCardView;
+               TableRow pagarMeRow = (TableRow)ViewFinder.findChildViewById(root, viewId);
+               if (pagarMeRow != null) {
+                  viewId = R.id.toolbar;
+                  Toolbar toolbar = (Toolbar)ViewFinder.findChildViewById(root, viewId);
+                  if (toolbar != null) {
+                     viewId = R.id.toolbarLayout;
+                     AppBarLayout toolbarLayout = (AppBarLayout)ViewFinder.findChildViewById(root, viewId);
+                     if (toolbarLayout != null) {
+                        viewId = R.id.topLinearLayout;
+                        LinearLayout topLayout = (LinearLayout)ViewFinder.findChildViewById(root, viewId);
+                        if (topLayout != null) {
+                           // The layout root must be a RelativeLayout, or this cast throws.
+                           RelativeLayout rootLayout = (RelativeLayout)root;
+                           this.binding = new c_2(rootLayout, backButton, flipbooksRow, ordersTextView, pagarMeRow, toolbar, toolbarLayout, topLayout);
+                           this.setContentView(rootLayout);
+                           c_2 currentBinding = this.binding;
+                           if (currentBinding == null) {
+                              g3.b.y("binding");
+                              throw null;
+                           }
+
+                           ((TextView)currentBinding.d).setText(R.string.orders);
+                           // The flipbooks row becomes visible (0 is View.VISIBLE) only when the
+                           // market has the module. goToFlipbooks repeats this check for the case
+                           // where the row is still tapped.
+                           if (CrmModuleHolder.Companion.hasModule(Module.FLIPBOOKS)) {
+                              currentBinding = this.binding;
+                              if (currentBinding == null) {
+                                 g3.b.y("binding");
+                                 throw null;
+                              }
+
+                              ((TableRow)currentBinding.c).setVisibility(0);
+                           }
+
+                           Intent intent = this.getIntent();
+                           Context applicationContext = this.getApplicationContext();
+                           String action = intent.getAction();
+                           Uri data = intent.getData();
+                           // A VIEW deep link restarts the app from the splash screen.
+                           if (g3.b.e("android.intent.action.VIEW", action) && data != null) {
+                              // The flags are passed through unchanged to the launch call.
+                              JsonEncoder.launch(applicationContext, SplashActivity.class, 268468224);
+                           }
+
+                           return;
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      // Reached only when one of the required views is missing.
+      String message = "Missing required view with ID: ".concat(root.getResources().getResourceName(viewId));
+      throw new NullPointerException(message);
+   }
+
+   @Override
+   public final void onNewIntent(Intent intent) {
+      super.onNewIntent(intent);
+      Intent currentIntent = this.getIntent();
+      Context applicationContext = this.getApplicationContext();
+      String action = currentIntent.getAction();
+      Uri data = currentIntent.getData();
+      if (g3.b.e("android.intent.action.VIEW", action) && data != null) {
+         JsonEncoder.launch(applicationContext, SplashActivity.class, 268468224);
+      }
+
+   }
+
+   @Override
+   public final void onResume() {
+      super.onResume();
+      // Logged on every resume, not only on first display.
+      ShopAnalytics.INSTANCE.logScreenView("tela_menu_loja", this);
+   }
+
+   @Override
+   public final void onStart() {
+      super.onStart();
+      // This runs on every start, so the card row reflects the market cached at that moment.
+      Market market;
+      if (CrmModuleHolder.Companion.currentMarket != null) {
+         market = CrmModuleHolder.Companion.currentMarket;
+      } else {
+         try {
+            PreferencesStore database = CoreApplication.state.getDatabase();
+            if (database.getString("CURRENT_MARKET_V7").length() == 0) {
+               market = null;
+            } else {
+               String json = database.getString("CURRENT_MARKET_V7");
+               market = new JsonMapper().create().fromJson(json, Market.class);
+               CrmModuleHolder.Companion.currentMarket = market;
+            }
+         } catch (Exception e) {
+            CrmModuleHolder.Companion.currentMarket = null;
+            market = CrmModuleHolder.Companion.currentMarket;
+         }
+      }
+
+      // The card row is hidden only for a market without Pagar.me.
+      if (market != null && !market.isPagarMeEnable()) {
+         c_2 currentBinding = this.binding;
+         if (currentBinding == null) {
+            g3.b.y("binding");
+            throw null;
+         }
+
+         ((TableRow)currentBinding.e).setVisibility(8);
+      }
+
+   }
+}

@@ -1,0 +1,80 @@
+package com.caltanor.core.activities;
+
+import android.app.Dialog;
+
+import androidx.appcompat.app.b;
+
+import com.caltanor.core.products.model.Product;
+import com.onesignal.n0_2;
+
+import app.ui.binding.ProductDetailBinding;
+import callbacks.DialogClickListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import caltanor.fgl.com.douglas.R;
+
+/**
+ * Handles a single product lookup. It dismisses the loading dialog, then shows the product or a
+ * not-found alert.
+ */
+public final class ProductLoadedHandler extends Lambda implements Function2 {
+   public final ProductDetailActivity activity;
+
+   public ProductLoadedHandler(ProductDetailActivity activity) {
+      super(2);
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object invoke(Object product, Object error) {
+      this.invoke((Product)product, (String)error);
+      return Unit.INSTANCE;
+   }
+
+   public final void invoke(Product product, String error) {
+      // The loading dialog is dismissed only if it is showing, whatever the result.
+      if (n0_2.L != null) {
+         Dialog dialog = n0_2.L;
+         boolean showing = false;
+         if (dialog != null && dialog.isShowing()) {
+            showing = true;
+         }
+
+         if (showing) {
+            dialog = n0_2.L;
+            if (dialog != null) {
+               dialog.dismiss();
+            }
+         }
+      }
+
+      // The product is shown only when there is no error and it is non-null.
+      if (error == null && product != null) {
+         this.activity.products.add(product);
+         this.activity.setupProductPager();
+         ProductDetailBinding binding = this.activity.binding;
+         if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+         }
+
+         // Moves to the first page after the product is added, before related products and the
+         // drag listener are set up.
+         binding.viewPager.setCurrentItem(0);
+         this.activity.setupRelatedProducts();
+         this.activity.setupDragListener();
+      } else {
+         // Unlike ProductMixesLoadedHandler, failure shows an alert instead of finishing the
+         // activity directly.
+         ProductDetailActivity activity = this.activity;
+         b.a builder = new b.a(activity, R.style.AppCompatAlertDialogStyle);
+         builder.i(R.string.alert_somenthing_wrong);
+         builder.c(R.string.product_not_found);
+         builder.g(R.string.ok, new DialogClickListener(activity, 0));
+         builder.k();
+      }
+
+   }
+}

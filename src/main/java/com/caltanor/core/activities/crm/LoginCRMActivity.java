@@ -1,0 +1,781 @@
+package com.caltanor.core.activities.crm;
+
+import app.json.JsonEncoder;
+
+import auth.phone.PhoneAuthScreen;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.network.HttpMethod;
+
+import com.google.android.material.tabs.TabLayout;
+import com.caltanor.core.activities.EditProfileActivity;
+import com.caltanor.core.enums.CRMCompany;
+import com.caltanor.core.model.AppNotice;
+import com.caltanor.core.model.UserProfile;
+import com.caltanor.core.model.crm.CRMModule;
+import com.caltanor.core.model.crm.CustomerCRMPropz;
+import com.caltanor.core.model.crm.CustomerCRMZoombox;
+import com.onesignal.n0_2;
+
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+
+import app.ui.binding.DialogFormBinding;
+
+import app.network.auth.AppUtilsKt;
+import app.network.auth.CallbacksKt;
+import app.network.auth.ClickableLinkSpan;
+
+import org.json.JSONObject;
+
+import app.collections.MapUtils;
+
+import app.views.ViewFinder;
+
+import app.helpers.ApiHelpers;
+
+import app.checkout.PreferencesStore;
+import app.checkout.CrmModuleHolder;
+
+import app.toast.ToastHolder;
+
+import app.core.AppConfig;
+import app.core.CoreApplication;
+import app.core.CoreConfig;
+import app.core.ClickHandler;
+import app.core.ClickHandler2;
+
+import app.checkout2.ZoomboxRegisterCallback;
+import app.checkout2.ZoomboxResultHandler2;
+import app.checkout2.ZoomboxApi;
+import app.checkout2.ClubMembershipCheck;
+import app.checkout2.CrmRetailApi;
+import app.checkout2.CrmModuleSource;
+import app.checkout2.ShopAnalytics;
+import app.checkout2.LoyaltyStatusCallback;
+import app.checkout2.CustomerLookupResultHandler;
+
+import app.callbacks2.CancelClickListener;
+import app.callbacks2.CancelDialogListener;
+import app.callbacks2.ProductDialogClickListener;
+import app.callbacks2.HostFocusChangeListener;
+
+import app.checkout3.AppNoticeDialog;
+import app.checkout3.LoadingDialog;
+
+import app.crm.ui.CustomerLookupAction;
+import app.crm.ui.LoginFlowHandler;
+import app.crm.ui.OpenRegistrationHandler;
+import app.crm.ui.CrmFocusListener;
+import app.crm.ui.NoticeDialogAction;
+import app.crm.ui.LoginResultAction;
+
+import app.links.LinkClickHandler;
+
+import ui.navigation.TabSetup;
+
+import caltanor.api.contract.MarketplaceApi;
+
+import app.api.ApiProvider;
+
+import app.strings.StringUtils;
+import app.strings.StringUtils2;
+
+import app.text.InputMaskWatcher;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import caltanor.fgl.com.douglas.R;
+
+public final class LoginCRMActivity extends PhoneAuthScreen {
+    public static final int DEFAULT_STATE = 0;
+    public DialogFormBinding binding;
+    public PreferencesStore prefs;
+    public UserProfile userProfile;
+    public CustomerCRMPropz propzCustomer;
+    public boolean loginInProgress;
+    public final HostFocusChangeListener cpfFocusListener = new HostFocusChangeListener(this, 1);
+
+    // Shows the registration form, opens the external sign-up link or tells the user the CPF isn't registered.
+    public static final void showRegistrationOptions(LoginCRMActivity activity) {
+        Objects.requireNonNull(activity);
+        CRMModule module = CrmModuleHolder.INSTANCE.getModule();
+        if (module != null) {
+            if (!Intrinsics.areEqual(module.getEnableRegistering(), Boolean.FALSE)) {
+                if (activity.binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                activity.binding.phoneInput.setVisibility(0);
+                if (activity.binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                activity.binding.emailInput.setVisibility(8);
+                if (activity.binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                activity.binding.saveButton.setText(R.string.cadastrar);
+                if (activity.binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                activity.binding.titleText.setVisibility(0);
+            } else if (module.getRegistrationLink() != null) {
+                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(module.getRegistrationLink())));
+            } else {
+                String message = Intrinsics.stringPlus("CPF n\u00e3o cadastrado no ", module.getClubName());
+                Toast currentToast = ToastHolder.currentToast;
+                if (currentToast != null) {
+                    currentToast.cancel();
+                }
+                ToastHolder.currentToast = null;
+                Toast toast = Toast.makeText(activity, message, 1);
+                ToastHolder.currentToast = toast;
+                if (toast != null) {
+                    toast.show();
+                }
+            }
+        }
+    }
+
+    public final void checkCpfRegistered(String cpf) {
+        String cpfFormatted = AppUtilsKt.stripFormatting(cpf);
+        (n0_2.L = new LoadingDialog(this, null, 1)).setCancelable(false);
+        if (!isFinishing()) {
+            LoadingDialog loadingDialog = n0_2.L;
+            if (loadingDialog != null) {
+                loadingDialog.show();
+            }
+        }
+        LoginFlowHandler handler = new LoginFlowHandler(this, cpfFormatted);
+        CRMModule module = CrmModuleHolder.INSTANCE.getModule();
+        String baseURL;
+        if (module == null || (baseURL = module.getBaseURL()) == null) {
+            baseURL = "";
+        }
+        String url = Intrinsics.stringPlus(baseURL, "/PessoaRest/api/Pessoa/VerificarPessoaExiste/token");
+        String body = JsonEncoder.encode(ApiHelpers.pairToMap(new Pair<>("cod_cpf", cpfFormatted)), "JSONObject(parameters).toString()");
+        CRMModule tokenModule = CrmModuleHolder.INSTANCE.getModule();
+        CallbacksKt.sendWithIdlingResource(AppUtilsKt.postJsonWithToken(url, tokenModule != null ? tokenModule.getToken() : null, body), new CustomerLookupResultHandler(handler));
+    }
+
+    public final void loadZoomboxOptions() {
+        CRMModule module = CrmModuleHolder.INSTANCE.getModule();
+        if (module != null && !Intrinsics.areEqual(module.getEnableRegistering(), Boolean.FALSE)
+                && module.getCompany() == CRMCompany.ZOOMBOX) {
+            AppConfig.ConfigHolder holder = AppConfig.holder;
+            Intrinsics.checkNotNull(holder.get().info);
+            (n0_2.L = new LoadingDialog(this, null, 1)).setCancelable(false);
+            if (!isFinishing()) {
+                LoadingDialog loadingDialog = n0_2.L;
+                if (loadingDialog != null) {
+                    loadingDialog.show();
+                }
+            }
+            ZoomboxApi zoomboxApi = ZoomboxApi.INSTANCE;
+            OpenRegistrationHandler handler = new OpenRegistrationHandler(this);
+            CoreConfig info = holder.get().info;
+            Intrinsics.checkNotNull(info);
+            int brandId = info.brandId;
+            CoreConfig info2 = holder.get().info;
+            Intrinsics.checkNotNull(info2);
+            CallbacksKt.sendWithIdlingResource(AppUtilsKt.requestWithBody$default(info2.serverUrl + "/zoombox/form_options?brand_id=" + brandId, HttpMethod.GET, null, 6), new ZoomboxRegisterCallback(handler));
+        }
+    }
+
+    public final void registerCRM(View view) {
+        CRMModule module = CrmModuleHolder.INSTANCE.getModule();
+        if (module != null) {
+            CRMCompany company = module.getCompany();
+            if (company != null) {
+                switch (company) {
+                    case ZOOMBOX:
+                        loadZoomboxOptions();
+                        break;
+                    case IZIO: {
+                        if (binding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        String cpf = AppUtilsKt.stripFormatting(binding.nameInput.getText().toString());
+                        Intent intent = new Intent(this, EditProfileActivity.class);
+                        intent.putExtra("USER_CPF", cpf);
+                        startActivityForResult(intent, 1);
+                        break;
+                    }
+                    default:
+                        break;
+                }
+            }
+        }
+    }
+
+    public final void accessCRM(View view) {
+        HttpMethod post = HttpMethod.POST;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        String cpf = AppUtilsKt.stripFormatting(binding.nameInput.getText().toString());
+        CRMModule module = CrmModuleHolder.INSTANCE.getModule();
+        if (module != null) {
+            CRMCompany company = module.getCompany();
+            String profileCpf;
+            Intent intent;
+            switch (company) {
+                case PROPZ: {
+                    if (binding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    if (((CheckBox) binding.amountLayout).isChecked()) {
+                        if (propzCustomer == null && cpf.length() > 0 && ApiHelpers.isValidCpf(cpf)) {
+                            CrmRetailApi.INSTANCE.fetchLoyaltyProgramState(cpf, null, new CustomerLookupAction(this, cpf));
+                            return;
+                        }
+                        if (validateFields()) {
+                            if (binding == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            String cpfNumber = AppUtilsKt.stripFormatting(binding.nameInput.getText().toString());
+                            if (binding == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            String phone = AppUtilsKt.stripFormatting(binding.phoneInput.getText().toString());
+                            final class PropzLoginCallback extends Lambda implements Function2 {
+                                @Override
+                                public final Object invoke(Object customer, Object error) {
+                                    CustomerCRMPropz propz = (CustomerCRMPropz) customer;
+                                    if ((String) error == null) {
+                                        LoginCRMActivity activity = LoginCRMActivity.this;
+                                        activity.propzCustomer = propz;
+                                        PreferencesStore preferencesStore = activity.prefs;
+                                        if (preferencesStore != null) {
+                                            preferencesStore.putBoolean2("IS_CRM_LOGGED", Boolean.TRUE);
+                                        }
+                                        PreferencesStore preferencesStore2 = LoginCRMActivity.this.prefs;
+                                        if (preferencesStore2 != null) {
+                                            preferencesStore2.putString2("CRM_USER_ID", AppUtilsKt.stripFormatting(cpfNumber));
+                                        }
+                                        Class homeClass = CrmModuleHolder.INSTANCE.getHomeActivityClass();
+                                        Intent homeIntent = new Intent(LoginCRMActivity.this, homeClass);
+                                        homeIntent.setFlags(67108864);
+                                        homeIntent.putExtra("USER_CPF", AppUtilsKt.stripFormatting(cpfNumber));
+                                        LoginCRMActivity.this.startActivity(homeIntent);
+                                        LoginCRMActivity.this.finish();
+                                    }
+                                    return Unit.INSTANCE;
+                                }
+
+                                public PropzLoginCallback() {
+                                    super(2);
+                                }
+                            }
+                            CrmRetailApi.INSTANCE.fetchLoyaltyProgramState(cpfNumber, phone, new PropzLoginCallback());
+                            return;
+                        }
+                        return;
+                    }
+                    Toast currentToast = ToastHolder.currentToast;
+                    if (currentToast != null) {
+                        currentToast.cancel();
+                    }
+                    ToastHolder.currentToast = null;
+                    Toast toast = Toast.makeText(this,
+                            "Voc\u00ea precisa concordar com o regulamento, pol\u00edtica de privacidade, termos e condi\u00e7\u00f5es de uso para continuar.",
+                            1);
+                    ToastHolder.currentToast = toast;
+                    if (toast == null) {
+                        return;
+                    }
+                    toast.show();
+                    return;
+                }
+                case ZOOMBOX: {
+                    if (binding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    String password = binding.emailInput.getText().toString();
+                    if (!loginInProgress && ApiHelpers.isValidCpf(cpf)) {
+                        ZoomboxApi zoomboxApi = ZoomboxApi.INSTANCE;
+                        final class ZoomboxLoginCallback extends Lambda implements Function2 {
+                            @Override
+                            public final Object invoke(Object customer, Object error) {
+                                CustomerCRMZoombox zoombox = (CustomerCRMZoombox) customer;
+                                String errorCode = (String) error;
+                                if (errorCode == null && zoombox != null) {
+                                    PreferencesStore preferencesStore = LoginCRMActivity.this.prefs;
+                                    if (preferencesStore != null) {
+                                        preferencesStore.putString2("CRM_USER_NAME", zoombox.getFullName());
+                                    }
+                                    PreferencesStore preferencesStore2 = LoginCRMActivity.this.prefs;
+                                    if (preferencesStore2 != null) {
+                                        String phone = zoombox.getPhone();
+                                        preferencesStore2.putString2("MAIN_PHONE_NUMBER",
+                                                phone != null ? StringUtils.replace(AppUtilsKt.stripFormatting(phone), "+55", "") : "");
+                                    }
+                                    LoginCRMActivity.completeLogin(LoginCRMActivity.this, cpf);
+                                } else if (Intrinsics.areEqual(errorCode, "451")) {
+                                    AlertDialog.Builder builder = new AlertDialog.Builder(LoginCRMActivity.this,
+                                            R.style.AppCompatAlertDialogStyle);
+                                    builder.setTitle(R.string.warning);
+                                    builder.setMessage(R.string.zoombox_register_message);
+                                    LoginCRMActivity activity = LoginCRMActivity.this;
+                                    builder.setPositiveButton(R.string.yes, new ProductDialogClickListener(activity, 1));
+                                    builder.setNegativeButton(R.string.cancel, CancelClickListener.INSTANCE);
+                                    builder.show().getButton(-2).setTextColor(-7829368);
+                                } else if (Intrinsics.areEqual(errorCode, "400")) {
+                                    AlertDialog.Builder builder = new AlertDialog.Builder(LoginCRMActivity.this,
+                                            R.style.AppCompatAlertDialogStyle);
+                                    builder.setTitle(R.string.alert_somenthing_wrong);
+                                    builder.setMessage(R.string.wrong_password);
+                                    builder.setPositiveButton(R.string.ok, CancelDialogListener.INSTANCE);
+                                    builder.show();
+                                }
+                                return Unit.INSTANCE;
+                            }
+
+                            public ZoomboxLoginCallback() {
+                                super(2);
+                            }
+                        }
+                        ZoomboxLoginCallback callback = new ZoomboxLoginCallback();
+                        AppConfig.ConfigHolder holder = AppConfig.holder;
+                        CoreConfig info = holder.get().info;
+                        Intrinsics.checkNotNull(info);
+                        String url = Intrinsics.stringPlus(info.serverUrl, "/zoombox/login");
+                        CoreConfig info2 = holder.get().info;
+                        Intrinsics.checkNotNull(info2);
+                        int brandId = info2.brandId;
+                        Pair[] parameters = new Pair[3];
+                        parameters[0] = new Pair<>("login", cpf);
+                        parameters[1] = new Pair<>("senha", password);
+                        Integer brandIdValue = brandId;
+                        parameters[2] = new Pair<>("brand_id", brandIdValue);
+                        Map map = MapUtils.toMap(parameters);
+                        String body = new JSONObject(map).toString();
+                        CallbacksKt.sendWithIdlingResource(AppUtilsKt.requestWithBody$default(url, post, body, 4), new ZoomboxResultHandler2(callback));
+                    }
+                    return;
+                }
+                case EXTRABOM: {
+                    if (!StringUtils.isNullOrEmpty(cpf)) {
+                        CrmModuleSource source = CrmModuleSource.INSTANCE;
+                        final class ExtrabomLoginCallback extends Lambda implements Function1 {
+                            @Override
+                            public final Object invoke(Object isMember) {
+                                if ((Boolean) isMember) {
+                                    LoginCRMActivity.completeLogin(LoginCRMActivity.this, cpf);
+                                } else {
+                                    Context context = LoginCRMActivity.this;
+                                    String string = context.getString(R.string.not_found_register);
+                                    AppNotice notice = new AppNotice(string, false, null);
+                                    new AppNoticeDialog(context, notice).show();
+                                }
+                                return Unit.INSTANCE;
+                            }
+
+                            public ExtrabomLoginCallback() {
+                                super(1);
+                            }
+                        }
+                        ExtrabomLoginCallback callback = new ExtrabomLoginCallback();
+                        Pair[] credentials = new Pair[2];
+                        CRMModule tokenModule = source.getModule();
+                        String token;
+                        if (tokenModule == null || (token = tokenModule.getToken()) == null) {
+                            token = "YOUR_CRM_USERNAME";
+                        }
+                        credentials[0] = new Pair<>("username", token);
+                        CRMModule secretModule = source.getModule();
+                        String secret;
+                        if (secretModule == null || (secret = secretModule.getSecret()) == null) {
+                            secret = "YOUR_CRM_PASSWORD";
+                        }
+                        credentials[1] = new Pair<>("password", secret);
+                        String body = JsonEncoder.encode(MapUtils.toMap(credentials), "JSONObject(parameters).toString()");
+                        CRMModule urlModule = source.getModule();
+                        String baseURL;
+                        if (urlModule == null || (baseURL = urlModule.getBaseURL()) == null) {
+                            baseURL = "http://crm.example:8001";
+                        }
+                        CallbacksKt.sendWithIdlingResource(AppUtilsKt.request$default(Intrinsics.stringPlus(baseURL, "/login"), post, body, null, 12), new ClubMembershipCheck(callback, cpf));
+                    }
+                    return;
+                }
+                case IZIO: {
+                    if (!loginInProgress && ApiHelpers.isValidCpf(cpf)) {
+                        module.getUsesPassword();
+                        checkCpfRegistered(cpf);
+                        return;
+                    }
+                    if (validateFields()) {
+                        if (binding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        profileCpf = AppUtilsKt.stripFormatting(binding.nameInput.getText().toString());
+                        intent = new Intent(this, EditProfileActivity.class);
+                        break;
+                    }
+                    return;
+                }
+                case MERCAFACIL: {
+                    if (!loginInProgress && ApiHelpers.isValidCpf(cpf)) {
+                        String unformattedCPF = AppUtilsKt.stripFormatting(cpf);
+                        (n0_2.L = new LoadingDialog(this, null, 1)).setCancelable(false);
+                        if (!isFinishing()) {
+                            LoadingDialog loadingDialog = n0_2.L;
+                            if (loadingDialog != null) {
+                                loadingDialog.show();
+                            }
+                        }
+                        LoginResultAction action = new LoginResultAction(this, unformattedCPF);
+                        StringBuilder sb = new StringBuilder();
+                        CRMModule urlModule = CrmModuleHolder.INSTANCE.getModule();
+                        String mercafacilV1Url;
+                        if (urlModule == null || (mercafacilV1Url = urlModule.getMercafacilV1Url()) == null) {
+                            mercafacilV1Url = "";
+                        }
+                        String url = sb.append((Object) mercafacilV1Url).append("/loyalty/").append(AppUtilsKt.stripFormatting(unformattedCPF))
+                                .toString();
+                        CRMModule tokenModule = CrmModuleHolder.INSTANCE.getModule();
+                        CallbacksKt.sendWithIdlingResource(AppUtilsKt.bearerRequest$default(url, tokenModule == null ? null : tokenModule.getToken(), null, null, 14), new LoyaltyStatusCallback(action));
+                        return;
+                    }
+                    if (validateFields()) {
+                        if (binding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        profileCpf = AppUtilsKt.stripFormatting(binding.nameInput.getText().toString());
+                        intent = new Intent(this, EditProfileActivity.class);
+                        break;
+                    }
+                    return;
+                }
+                default:
+                    return;
+            }
+            intent.putExtra("USER_CPF", profileCpf);
+            startActivityForResult(intent, 1);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View inflate = getLayoutInflater().inflate(R.layout.login_crm_activity, null, false);
+        int i = R.id.bottomTabMenu;
+        TabLayout tabLayout = (TabLayout) ViewFinder.findView(inflate, R.id.bottomTabMenu);
+        if (tabLayout != null) {
+            i = R.id.btnAccess;
+            Button button = (Button) ViewFinder.findView(inflate, R.id.btnAccess);
+            if (button != null) {
+                i = R.id.btnRetryEnter;
+                TextView textView = (TextView) ViewFinder.findView(inflate, R.id.btnRetryEnter);
+                if (textView != null) {
+                    i = R.id.cpfEditText;
+                    EditText editText = (EditText) ViewFinder.findView(inflate, R.id.cpfEditText);
+                    if (editText != null) {
+                        i = R.id.ellipsisImageView;
+                        ImageView imageView = (ImageView) ViewFinder.findView(inflate, R.id.ellipsisImageView);
+                        if (imageView != null) {
+                            i = R.id.loadingTabBar;
+                            ProgressBar progressBar = (ProgressBar) ViewFinder.findView(inflate, R.id.loadingTabBar);
+                            if (progressBar != null) {
+                                i = R.id.passwordEditText;
+                                EditText editText2 = (EditText) ViewFinder.findView(inflate, R.id.passwordEditText);
+                                if (editText2 != null) {
+                                    i = R.id.phoneEditText;
+                                    EditText editText3 = (EditText) ViewFinder.findView(inflate, R.id.phoneEditText);
+                                    if (editText3 != null) {
+                                        i = R.id.register_button;
+                                        Button button2 = (Button) ViewFinder.findView(inflate, R.id.register_button);
+                                        if (button2 != null) {
+                                            i = R.id.termsCheckBox;
+                                            CheckBox checkBox = (CheckBox) ViewFinder.findView(inflate, R.id.termsCheckBox);
+                                            if (checkBox != null) {
+                                                i = R.id.termsContainer;
+                                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(inflate, R.id.termsContainer);
+                                                if (constraintLayout != null) {
+                                                    i = R.id.termsTextView;
+                                                    TextView textView2 = (TextView) ViewFinder.findView(inflate, R.id.termsTextView);
+                                                    if (textView2 != null) {
+                                                        i = R.id.textViewsContainer;
+                                                        if ((LinearLayout) ViewFinder.findView(inflate, R.id.textViewsContainer) != null) {
+                                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
+                                                            this.binding = new DialogFormBinding(constraintLayout2, tabLayout, button, textView, editText, imageView, progressBar, editText2, editText3, button2, checkBox, constraintLayout, textView2);
+                                                            setContentView(constraintLayout2);
+                                                            this.prefs = CoreApplication.Companion.getPreferences();
+                                                            this.userProfile = UserProfile.Companion.getCurrent();
+                                                            if (binding == null) {
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                throw null;
+                                                            }
+                                                            binding.nameInput.setOnFocusChangeListener(this.cpfFocusListener);
+                                                            if (binding == null) {
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                throw null;
+                                                            }
+                                                            EditText cpfInput = binding.nameInput;
+                                                            cpfInput.addTextChangedListener(new InputMaskWatcher("[000].[000].[000]-[00]", cpfInput));
+                                                            if (binding == null) {
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                throw null;
+                                                            }
+                                                            EditText phoneInput = binding.phoneInput;
+                                                            phoneInput.addTextChangedListener(new InputMaskWatcher("([00]) [0] [0000]-[0000]", phoneInput));
+                                                            if (binding == null) {
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                throw null;
+                                                            }
+                                                            binding.phoneInput.setOnFocusChangeListener(new CrmFocusListener(this, 0));
+                                                            MarketplaceApi marketplaceApi = ApiProvider.INSTANCE.getMarketplaceApi();
+                                                            CoreConfig info = AppConfig.holder.get().info;
+                                                            Intrinsics.checkNotNull(info);
+                                                            marketplaceApi.fetchAppNotice(null, info.brandId, null, new NoticeDialogAction(this));
+                                                            if (CrmModuleHolder.INSTANCE.hasModule(com.caltanor.core.model.brand.Module.FLIPBOOKS)) {
+                                                                TabSetup.flipbooksEnabled = true;
+                                                            }
+                                                            TabLayout tabLayout2 = (TabLayout) findViewById(R.id.bottomTabMenu);
+                                                            TabSetup.setupTabs(this, tabLayout2);
+                                                            tabLayout2.setVisibility(0);
+                                                            TabSetup.selectTab(getApplicationContext(), 0, tabLayout2);
+                                                            ((ProgressBar) findViewById(R.id.loadingTabBar)).setVisibility(8);
+                                                            if (binding == null) {
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                throw null;
+                                                            }
+                                                            ((ProgressBar) binding.memoInput).setVisibility(0);
+                                                            CRMModule module = CrmModuleHolder.INSTANCE.getModule();
+                                                            if (module != null) {
+                                                                CRMCompany company = module.getCompany();
+                                                                switch (company) {
+                                                                    case PROPZ: {
+                                                                        if (binding == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        ((ConstraintLayout) binding.containerLayout).setVisibility(0);
+                                                                        Pair[] termLinks = new Pair[3];
+                                                                        String rules = getString(R.string.rules);
+                                                                        ClickHandler rulesHandler = new ClickHandler(this, 3);
+                                                                        termLinks[0] = new Pair<>(rules, rulesHandler);
+                                                                        String privacyPolicy = getString(R.string.privacy_policy);
+                                                                        Locale locale = Locale.getDefault();
+                                                                        String lowerCase = privacyPolicy.toLowerCase(locale);
+                                                                        ClickHandler2 privacyHandler = new ClickHandler2(this, 3);
+                                                                        termLinks[1] = new Pair<>(lowerCase, privacyHandler);
+                                                                        String useTerms = getString(R.string.use_terms);
+                                                                        LinkClickHandler useTermsHandler = new LinkClickHandler(this, 5);
+                                                                        termLinks[2] = new Pair<>(useTerms, useTermsHandler);
+                                                                        Iterable terms = ApiHelpers.toList(termLinks);
+                                                                        if (binding == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        TextView textView3 = binding.subtitleText;
+                                                                        Object[] objArr = new Object[1];
+                                                                        CRMModule module2 = CrmModuleHolder.INSTANCE.getModule();
+                                                                        objArr[0] = module2 == null ? null : module2.getClubName();
+                                                                        textView3.setText(getString(R.string.propz_terms_buttons_text, objArr));
+                                                                        if (binding == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        TextView textView4 = binding.subtitleText;
+                                                                        CharSequence text = textView4.getText();
+                                                                        SpannableString spannableString = new SpannableString(text);
+                                                                        // Turns each term title inside the text into a clickable link
+                                                                        for (Pair term : (Iterable<Pair>) terms) {
+                                                                            ClickableLinkSpan clickableLinkSpan = new ClickableLinkSpan(textView4, term);
+                                                                            int indexOf = StringUtils2.indexOf(textView4.getText().toString(), (String) term.getFirst(), 0, false, 6);
+                                                                            spannableString.setSpan(clickableLinkSpan, indexOf, ((String) term.getFirst()).length() + indexOf, 33);
+                                                                        }
+                                                                        textView4.setMovementMethod(LinkMovementMethod.getInstance());
+                                                                        textView4.setText(spannableString, TextView.BufferType.SPANNABLE);
+                                                                        break;
+                                                                    }
+                                                                    case ZOOMBOX: {
+                                                                        if (binding == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        binding.emailInput.setVisibility(0);
+                                                                        if (binding == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        binding.deleteButton.setVisibility(0);
+                                                                        if (binding == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        ((CheckBox) binding.amountLayout).setVisibility(8);
+                                                                        if (binding == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        binding.subtitleText.setVisibility(8);
+                                                                        break;
+                                                                    }
+                                                                    case EXTRABOM: {
+                                                                        if (binding == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        binding.emailInput.setVisibility(8);
+                                                                        if (binding == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        binding.deleteButton.setVisibility(8);
+                                                                        if (binding == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        ((ConstraintLayout) binding.containerLayout).setVisibility(8);
+                                                                        break;
+                                                                    }
+                                                                    default: {
+                                                                        if (binding == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        ((ConstraintLayout) binding.containerLayout).setVisibility(8);
+                                                                        break;
+                                                                    }
+                                                                }
+                                                            }
+                                                            return;
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    public static final void completeLogin(LoginCRMActivity activity, String cpf) {
+        PreferencesStore preferencesStore = activity.prefs;
+        if (preferencesStore != null) {
+            preferencesStore.putBoolean2("IS_CRM_LOGGED", Boolean.TRUE);
+        }
+        PreferencesStore preferencesStore2 = activity.prefs;
+        if (preferencesStore2 != null) {
+            preferencesStore2.putString2("CRM_USER_ID", cpf);
+        }
+        Class homeClass = CrmModuleHolder.INSTANCE.getHomeActivityClass();
+        Intent intent = new Intent(activity, homeClass);
+        intent.setFlags(67108864);
+        intent.putExtra("USER_CPF", cpf);
+        activity.startActivity(intent);
+        activity.finish();
+    }
+
+    @Override
+    public final void onPhoneNumberReceived(String phoneNumber) {
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        TextView textView = binding.phoneInput;
+        PreferencesStore preferencesStore = this.prefs;
+        textView.setText(preferencesStore != null ? preferencesStore.getString("MAIN_PHONE_NUMBER") : null);
+    }
+
+    public final boolean validateFields() {
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        String unformatedPhone = AppUtilsKt.stripFormatting(binding.phoneInput.getText().toString());
+        int i;
+        if (unformatedPhone.length() == 0) {
+            i = 1;
+        } else {
+            UserProfile userProfile2 = this.userProfile;
+            if (userProfile2 != null) {
+                userProfile2.setPhoneNumber(unformatedPhone);
+            }
+            i = 2;
+        }
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        String cpfNumber = AppUtilsKt.stripFormatting(binding.nameInput.getText().toString());
+        if (cpfNumber.length() != 0 && ApiHelpers.isValidCpf(cpfNumber)) {
+            UserProfile userProfile3 = this.userProfile;
+            if (userProfile3 != null) {
+                userProfile3.setDocument(cpfNumber);
+            }
+        } else {
+            i--;
+        }
+        return i == 2;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        ShopAnalytics.INSTANCE.logScreenView("tela_login_clube", this);
+    }
+
+    public final void retryEnter(View view) {
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        binding.phoneInput.setVisibility(8);
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        binding.saveButton.setText(R.string.acessar);
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        binding.titleText.setVisibility(4);
+        this.loginInProgress = false;
+    }
+}

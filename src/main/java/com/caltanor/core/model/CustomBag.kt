@@ -1,0 +1,41 @@
+package com.caltanor.core.model
+
+import androidx.annotation.Keep
+import app.state.CartManager
+import java.lang.reflect.Type
+import json.GsonProvider
+import kotlin.math.ceil
+import org.json.JSONArray
+import app.annotations.c_2
+import wb.a
+
+@Keep
+data class CustomBag(
+    val id: Int,
+    val name: String? = null,
+    val value: Double,
+    @c_2("items_capacity") val itemsCapacity: Double,
+) {
+    companion object {
+        fun parseList(array: JSONArray): List<CustomBag> {
+            val gson = GsonProvider.gson()
+            // Type token carrying the generic list type for deserialization
+            val type: Type = object : a<List<CustomBag>>() {}.b
+            val list: List<CustomBag> = gson.d(array.toString(), type)
+            return list
+        }
+    }
+
+    /**
+     * Rounds up so a partly filled bag still counts. For example, 7 items with capacity 3 gives
+     * ceil(2.33) = 3 bags.
+     */
+    val bagsQuantity
+        get() = ceil(CartManager.get().itemCount / itemsCapacity)
+
+    /**
+     * Bag count times the per-bag price. For example, 3 bags at 2.5 gives 7.5.
+     */
+    val customBagsValue
+        get() = ceil(CartManager.get().itemCount / itemsCapacity) * value
+}

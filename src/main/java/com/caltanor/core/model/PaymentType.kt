@@ -1,0 +1,115 @@
+package com.caltanor.core.model
+
+import app.ui.adapter.PaymentTypeItem
+import androidx.annotation.Keep
+import com.caltanor.core.singletons.CurrentOrder
+import if_.k_2
+import java.io.Serializable
+import org.json.JSONArray
+import app.annotations.c_2
+import util.GsonProvider
+
+@Keep
+data class PaymentType(
+    val id: Int = 0,
+    @c_2("image") val image: String? = null,
+    @c_2("name") val name: String? = null,
+    @c_2("codename") val company: String? = null,
+    @c_2("kind") val kind: String = "",
+    @c_2("forbidden_categories") val forbiddenCategories: List<ForbiddenCategory>? = null,
+    @c_2("installments") val installmentList: List<Installment>? = null,
+    @c_2("max_order_value") val maxOrderValue: Double?
+    ): Serializable {
+
+    val isOnlinePayment: Boolean
+        get() {
+            return kind == "online"
+        }
+
+    val isPix: Boolean
+        get() {
+            // company holds the "codename" key, so only these two codenames count as Pix.
+            return company == "stone_pix" || company == "levoo_pix"
+        }
+
+    fun hasInstallments(): Boolean {
+        // Null and empty installment lists both count as having no installments.
+        return if (installmentList == null) {
+            false
+        } else {
+            installmentList.isNotEmpty()
+        }
+    }
+
+    /**
+     * A null name gives an empty string instead of null.
+     */
+    val displayName: String
+        get() {
+            return if (name != null) k_2.x0(name, "Pagamento na entrega - ", "") else ""
+        }
+
+    val displayLabelName: String
+        get() {
+            // With no delivery method set, the order is treated as not drive-thru.
+            val drivethru = CurrentOrder.getInstance().deliveryMethod?.let { it.isDrivethru() } ?: false
+            return if (drivethru) {
+                if (name != null) k_2.x0(name, "Pagamento na entrega - ", "Pagamento na retirada - ") else ""
+            } else {
+                // Outside drive-thru the name is shown unchanged.
+                this.name ?: ""
+            }
+        }
+
+    @Keep
+    inner class Installment : Serializable {
+        var id: Int = 0
+            private set
+        @c_2("min_value") var minValue: Double? = null
+            private set
+        @c_2("number_of_parcels") var numberOfParcels: Int = 0
+            private set
+
+        /**
+         * Three parcels give "3x".
+         */
+        override fun toString(): String {
+            return "${numberOfParcels}x"
+        }
+    }
+
+    companion object {
+        fun parseList(jsonArray: JSONArray) : List<PaymentType> {
+            return GsonProvider.gson().d(jsonArray.toString(), PaymentTypeListToken().b)
+        }
+
+        /**
+         * Returns a flat list in which each kind's header item (null type) comes before that
+         * kind's types. Kinds outside the four listed are dropped, and a null source gives an
+         * empty list. For example, [debit A, online B, pix C] gives [online header, B, debit
+         * header, A].
+         */
+        fun groupByKind(source: List<PaymentType>?): List<PaymentTypeItem> {
+            val items = arrayListOf<PaymentTypeItem>()
+
+            source?.let { paymentList ->
+                val group = paymentList.groupBy { it.kind }
+                // This fixed order, not the input order, decides the section order.
+                val orderedGroups = arrayOf("online", "credit", "debit", "food").toList()
+                orderedGroups.forEach { key ->
+                    group[key]?.let { types ->
+                        if (types.isNotEmpty()) {
+                            items.add(PaymentTypeItem(null, key))
+
+                            types.forEach { type ->
+                                items.add(PaymentTypeItem(type, null))
+                            }
+                        }
+                    }
+                }
+            }
+
+            return items
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.caltanor.core.model
+
+import androidx.annotation.Keep
+import app.annotations.SerializedName
+import com.google.gson.reflect.TypeToken
+import util.GsonProvider
+import org.json.JSONArray
+
+@Keep
+data class Review(
+  @SerializedName("review") val text: String
+) {
+
+  companion object {
+    /**
+     * Each element's "review" key maps to text.
+     */
+    fun parseList(array: JSONArray): List<Review> {
+      val type = object : TypeToken<List<Review>>() {}.type
+      return GsonProvider.codec().fromJson(array.toString(), type)
+    }
+  }
+}

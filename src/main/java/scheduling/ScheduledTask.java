@@ -1,0 +1,28 @@
+package scheduling;
+
+public abstract class ScheduledTask {
+
+    public final String name;
+    public final boolean daemon;
+    public long timeoutMillis;
+    public TaskGroup group;
+
+
+
+    public ScheduledTask(String name, boolean daemon) {
+        g3.b.l(name, "name");
+        this.name = name;
+        this.daemon = daemon;
+        // Starts at -1. The field is mutable and may be set after construction.
+        timeoutMillis = -1;
+    }
+
+    public abstract long computeDelay();
+
+
+    @Override
+    public final String toString() {
+        return this.name;
+    }
+
+}
