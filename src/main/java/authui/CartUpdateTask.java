@@ -58,7 +58,7 @@ public final class CartUpdateTask implements Runnable {
                 CartActivity cartActivity = (CartActivity) target;
 
                 int defaultFlag = CartActivity.defaultFlag;
-                g3.b.k(cartActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cartActivity, "this$0");
                 CartManager.Provider provider = CartManager.provider;
                 // The empty-cart view is shown exactly when the product count is 0. The totals and
                 // the discount bar are updated either way.
@@ -66,14 +66,14 @@ public final class CartUpdateTask implements Runnable {
                 int discountCase;
                 if (count == 0) {
                     if (cartActivity.binding == null) {
-                        g3.b.y("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     cartActivity.binding.emptyCartView.setVisibility(View.VISIBLE);
                 } else {
                     if (cartActivity.binding == null) {
-                        g3.b.y("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -81,7 +81,7 @@ public final class CartUpdateTask implements Runnable {
                 }
 
                 if (cartActivity.binding == null) {
-                    g3.b.y("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -90,14 +90,14 @@ public final class CartUpdateTask implements Runnable {
                 cartActivity.binding.totalPriceTextView.setText(ApiHelpers.formatPrice(provider.getInstance().getTotalPrice()));
 
                 if (cartActivity.binding == null) {
-                    g3.b.y("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 cartActivity.binding.totalPriceTextView.setContentDescription(cartActivity.getResources().getString(R.string.acessibilidadeCarrinhoTotal, ApiHelpers.formatPrice(provider.getInstance().getTotalPrice())));
 
                 if (cartActivity.binding == null) {
-                    g3.b.y("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -140,31 +140,31 @@ public final class CartUpdateTask implements Runnable {
                                 // shown.
                                 if (totalPrice >= automaticDiscount.getMinPurchaseValue()) {
                                     if (cartActivity.binding == null) {
-                                        g3.b.y("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
 
                                     cartActivity.binding.discountProgressBar.setProgress(100);
                                     spanned = Html.fromHtml("Você ganhou <b>" + ApiHelpers.formatPrice(Double.valueOf(automaticDiscount.getDiscountValue())) + " de desconto!</b>");
                                     if (cartActivity.binding == null) {
-                                        g3.b.y("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
 
                                     cartActivity.binding.discountTextView.setText(spanned);
                                     if (cartActivity.binding == null) {
-                                        g3.b.y("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
 
                                     viewTextView = cartActivity.binding.discountTextView;
-                                    g3.b.j(viewTextView, "binding.discountTextView");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewTextView, "binding.discountTextView");
                                     // value repeats the bold part of the message and is passed to
                                     // highlightText with app_color.
-                                    value = g3.b.w(ApiHelpers.formatPrice(automaticDiscount.getDiscountValue()), " de desconto!");
+                                    value = kotlin.jvm.internal.Intrinsics.stringPlus(ApiHelpers.formatPrice(automaticDiscount.getDiscountValue()), " de desconto!");
 
                                     if (cartActivity.binding == null) {
-                                        g3.b.y("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
 
@@ -175,7 +175,7 @@ public final class CartUpdateTask implements Runnable {
                                     // equals the share of the minimum already reached.
                                     min = automaticDiscount.getMinPurchaseValue() - provider.getInstance().getTotalPrice();
                                     if (cartActivity.binding == null) {
-                                        g3.b.y("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
 
@@ -189,23 +189,23 @@ public final class CartUpdateTask implements Runnable {
                                             .append((Object) ApiHelpers.formatPrice(Double.valueOf(automaticDiscount.getDiscountValue())))
                                             .append("</b>").toString());
                                     if (cartActivity.binding == null) {
-                                        g3.b.y("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
 
                                     cartActivity.binding.discountTextView.setText(spanned);
 
                                     if (cartActivity.binding == null) {
-                                        g3.b.y("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
 
                                     viewTextView = cartActivity.binding.discountTextView;
-                                    g3.b.j(viewTextView, "binding.discountTextView");
-                                    value = g3.b.w("desconto de ", ApiHelpers.formatPrice(automaticDiscount.getDiscountValue()));
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewTextView, "binding.discountTextView");
+                                    value = kotlin.jvm.internal.Intrinsics.stringPlus("desconto de ", ApiHelpers.formatPrice(automaticDiscount.getDiscountValue()));
 
                                     if (cartActivity.binding == null) {
-                                        g3.b.y("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
 
@@ -219,7 +219,7 @@ public final class CartUpdateTask implements Runnable {
                             // message casts it to int, so 12.9 shows as 12.
                             if (totalPrice >= automaticDiscount.getMinPurchaseValue()) {
                                 if (cartActivity.binding == null) {
-                                    g3.b.y("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
 
@@ -227,23 +227,23 @@ public final class CartUpdateTask implements Runnable {
 
                                 spanned = Html.fromHtml("Você ganhou <b>" + ApiHelpers.formatPrice(Double.valueOf(automaticDiscount.getDiscountValue())) + "% de desconto!</b>");
                                 if (cartActivity.binding == null) {
-                                    g3.b.y("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
 
                                 cartActivity.binding.discountTextView.setText(spanned);
 
                                 if (cartActivity.binding == null) {
-                                    g3.b.y("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 viewTextView = cartActivity.binding.discountTextView;
 
-                                g3.b.j(viewTextView, "binding.discountTextView");
-                                value = g3.b.w(ApiHelpers.formatPrice(automaticDiscount.getDiscountValue()), "% de desconto!");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewTextView, "binding.discountTextView");
+                                value = kotlin.jvm.internal.Intrinsics.stringPlus(ApiHelpers.formatPrice(automaticDiscount.getDiscountValue()), "% de desconto!");
 
                                 if (cartActivity.binding == null) {
-                                    g3.b.y("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
 
@@ -251,7 +251,7 @@ public final class CartUpdateTask implements Runnable {
                             } else {
                                 min = automaticDiscount.getMinPurchaseValue() - provider.getInstance().getTotalPrice();
                                 if (cartActivity.binding == null) {
-                                    g3.b.y("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
 
@@ -271,22 +271,22 @@ public final class CartUpdateTask implements Runnable {
 
                                 spanned = Html.fromHtml(builder.toString());
                                 if (cartActivity.binding == null) {
-                                    g3.b.y("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
 
                                 cartActivity.binding.discountTextView.setText(spanned);
 
                                 if (cartActivity.binding == null) {
-                                    g3.b.y("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
 
                                 viewTextView = cartActivity.binding.discountTextView;
-                                g3.b.j(viewTextView, "binding.discountTextView");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewTextView, "binding.discountTextView");
                                 value = "desconto de " + (int) automaticDiscount.getDiscountValue() + '%';
                                 if (cartActivity.binding == null) {
-                                    g3.b.y("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
 
@@ -300,7 +300,7 @@ public final class CartUpdateTask implements Runnable {
                         // one does not.
                         if (totalPrice >= automaticDiscount.getMinPurchaseValue()) {
                             if (cartActivity.binding == null) {
-                                g3.b.y("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
@@ -308,21 +308,21 @@ public final class CartUpdateTask implements Runnable {
 
                             spanned = Html.fromHtml("Você ganhou <b>frete grátis!</b>");
                             if (cartActivity.binding == null) {
-                                g3.b.y("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
                             cartActivity.binding.discountTextView.setText(spanned);
 
                             if (cartActivity.binding == null) {
-                                g3.b.y("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
                             viewTextView = cartActivity.binding.discountTextView;
-                            g3.b.j(viewTextView, "binding.discountTextView");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewTextView, "binding.discountTextView");
                             if (cartActivity.binding == null) {
-                                g3.b.y("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
@@ -331,7 +331,7 @@ public final class CartUpdateTask implements Runnable {
                         } else {
                             min = automaticDiscount.getMinPurchaseValue() - provider.getInstance().getTotalPrice();
                             if (cartActivity.binding == null) {
-                                g3.b.y("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
@@ -346,21 +346,21 @@ public final class CartUpdateTask implements Runnable {
                             spanned = Html.fromHtml(builder.append((Object) ApiHelpers.formatPrice(Double.valueOf(min)))
                                     .append(" para <b>frete grátis</b>").toString());
                             if (cartActivity.binding == null) {
-                                g3.b.y("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
                             cartActivity.binding.discountTextView.setText(spanned);
 
                             if (cartActivity.binding == null) {
-                                g3.b.y("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
                             viewTextView = cartActivity.binding.discountTextView;
-                            g3.b.j(viewTextView, "binding.discountTextView");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewTextView, "binding.discountTextView");
                             if (cartActivity.binding == null) {
-                                g3.b.y("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
@@ -374,7 +374,7 @@ public final class CartUpdateTask implements Runnable {
                     // progress and Falta/Faltam rules match the other branches.
                     if (totalPrice >= automaticDiscount.getMinPurchaseValue()) {
                         if (cartActivity.binding == null) {
-                            g3.b.y("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
@@ -382,22 +382,22 @@ public final class CartUpdateTask implements Runnable {
 
                         spanned = Html.fromHtml("Você ganhou <b>" + ApiHelpers.formatPrice(Double.valueOf(automaticDiscount.getDiscountValue())) + "% de desconto + frete grátis</b>");
                         if (cartActivity.binding == null) {
-                            g3.b.y("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
                         cartActivity.binding.discountTextView.setText(spanned);
 
                         if (cartActivity.binding == null) {
-                            g3.b.y("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
                         viewTextView = cartActivity.binding.discountTextView;
-                        g3.b.j(viewTextView, "binding.discountTextView");
-                        value = g3.b.w(ApiHelpers.formatPrice(automaticDiscount.getDiscountValue()), "% de desconto + frete grátis");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewTextView, "binding.discountTextView");
+                        value = kotlin.jvm.internal.Intrinsics.stringPlus(ApiHelpers.formatPrice(automaticDiscount.getDiscountValue()), "% de desconto + frete grátis");
                         if (cartActivity.binding == null) {
-                            g3.b.y("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
@@ -405,7 +405,7 @@ public final class CartUpdateTask implements Runnable {
                     } else {
                         min = automaticDiscount.getMinPurchaseValue() - provider.getInstance().getTotalPrice();
                         if (cartActivity.binding == null) {
-                            g3.b.y("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
@@ -416,24 +416,24 @@ public final class CartUpdateTask implements Runnable {
                                 .append((int) automaticDiscount.getDiscountValue()).append("% + frete grátis</b>")
                                 .toString());
                         if (cartActivity.binding == null) {
-                            g3.b.y("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
                         cartActivity.binding.discountTextView.setText(spanned);
 
                         if (cartActivity.binding == null) {
-                            g3.b.y("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
                         viewTextView = cartActivity.binding.discountTextView;
-                        g3.b.j(viewTextView, "binding.discountTextView");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewTextView, "binding.discountTextView");
                         // Builds "desconto de <int>% + frete grátis", the same text as the bold
                         // part of the pending message.
                         value = TextBuilder.appendAndBuild(new StringBuilder().append("desconto de "), (int) automaticDiscount.getDiscountValue(), "% + frete grátis");
                         if (cartActivity.binding == null) {
-                            g3.b.y("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
@@ -444,13 +444,13 @@ public final class CartUpdateTask implements Runnable {
                 }
 
                 if (cartActivity.binding == null) {
-                    g3.b.y("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 // Reached only when no automatic discount singleton exists; 8 is View.GONE.
                 View discountBarContainer = cartActivity.binding.discountBarContainer;
-                g3.b.j(discountBarContainer, "binding.discountBarContainer");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(discountBarContainer, "binding.discountBarContainer");
                 discountBarContainer.setVisibility(8);
                 return;
 

@@ -43,7 +43,7 @@ public final class ScannerUpdateTask implements Runnable{
             default: {
                 BarScannerActivity barScannerActivity = (BarScannerActivity) target;
 
-                g3.b.k(barScannerActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(barScannerActivity, "this$0");
                 // The activity is set as result handler before the preview starts. A missing
                 // preview is skipped without error, while a missing scanner view takes the error
                 // path below.
@@ -59,7 +59,7 @@ public final class ScannerUpdateTask implements Runnable{
                     return;
                 }
 
-                g3.b.y("mScannerView");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mScannerView");
                 throw null;
             }
         }

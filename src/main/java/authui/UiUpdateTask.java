@@ -52,7 +52,7 @@ public final class UiUpdateTask implements Runnable {
                 OrderEditingCheckoutActivity activity = (OrderEditingCheckoutActivity) target;
 
                 int defaultFlag = OrderEditingCheckoutActivity.INITIAL_VALUE;
-                g3.b.k(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 CartManager.Provider provider = CartManager.provider;
                 Order order = CartManager.currentEditingOrder;
                 // Totals are written only while an order is being edited; the adapter step below
@@ -71,20 +71,20 @@ public final class UiUpdateTask implements Runnable {
                     // The second label and its accessibility text show the grand total.
                     CrmOfferItemBinding oldPriceTextView = activity.binding;
                     if (oldPriceTextView == null) {
-                        g3.b.y("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) oldPriceTextView.offerPriceTextView).setText(ApiHelpers.formatPrice(Double.valueOf(order.getTotalPrice())));
 
                     oldPriceTextView = activity.binding;
                     if (oldPriceTextView == null) {
-                        g3.b.y("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) oldPriceTextView.discountAmountTextView).setText(ApiHelpers.formatPrice(Double.valueOf(grandTotal)));
                     oldPriceTextView = activity.binding;
                     if (oldPriceTextView == null) {
-                        g3.b.y("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView qtdPedidos = (TextView) oldPriceTextView.discountAmountTextView;
@@ -101,18 +101,18 @@ public final class UiUpdateTask implements Runnable {
                     }
                     return;
                 }
-                g3.b.y("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             default: {
                 ChatActivity activity = (ChatActivity) target;
 
                 int defaultFlag = ChatActivity.INITIAL_VALUE;
-                g3.b.k(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 ChatBinding binding = activity.binding;
 
                 if (binding == null) {
-                    g3.b.y("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
@@ -126,7 +126,7 @@ public final class UiUpdateTask implements Runnable {
                     binding.recyclerView.j0(Math.max(0, size));
                     return;
                 }
-                g3.b.y("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -10,7 +10,7 @@ public abstract class ScheduledTask {
 
 
     public ScheduledTask(String name, boolean daemon) {
-        g3.b.l(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(name, "name");
         this.name = name;
         this.daemon = daemon;
         // Starts at -1. The field is mutable and may be set after construction.

@@ -1,17 +1,17 @@
 package ye;
 
-import xe.b;
+import kotlin.internal.PlatformImplementations;
 
-public class TrySuppressed extends b {
+public class TrySuppressed extends PlatformImplementations {
 
     /**
      * addSuppressed throws IllegalArgumentException when cause and exception are the same object.
      */
     @Override
     public final void a(Throwable cause, Throwable exception) {
-        g3.b.k(cause, "cause");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cause, "cause");
 
-        g3.b.k(exception, "exception");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exception, "exception");
         // adding the exception to the suppressed exceptions list
         cause.addSuppressed(exception);
 

@@ -17,6 +17,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import util.ApiHelpers;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Response;
 
 /**
  * Coroutine step that parses the error body of an add-items call, then launches a second coroutine
@@ -27,19 +29,19 @@ import util.ApiHelpers;
     f = "MerconnectApiService.kt",
     l = {},
     m = "invokeSuspend")
-public final class AddItemsToOrderCoroutine extends we.g_2 implements Function2 {
+public final class AddItemsToOrderCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final c5.o_2 error;
+    public final FuelError error;
 
     // Used only when the error body is empty.
     public final String fallbackMessage;
 
     public final Function4<Integer, OrderTotals, List<CartCheckingProblem>, String, Unit> callback;
 
-    public final c5.a0 response;
+    public final Response response;
 
-    public AddItemsToOrderCoroutine(c5.o_2 error, String str, Function4<? super Integer, ? super OrderTotals, ? super List<CartCheckingProblem>, ? super String, Unit> c4, c5.a0 response, Continuation<? super AddItemsToOrderCoroutine> continuation) {
-        super(continuation);
+    public AddItemsToOrderCoroutine(FuelError error, String str, Function4<? super Integer, ? super OrderTotals, ? super List<CartCheckingProblem>, ? super String, Unit> c4, Response response, Continuation<? super AddItemsToOrderCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.error = error;
         this.fallbackMessage = str;
         this.callback = (Function4<Integer, OrderTotals, List<CartCheckingProblem>, String, Unit>) c4;
@@ -49,12 +51,12 @@ public final class AddItemsToOrderCoroutine extends we.g_2 implements Function2 
     /* Reads the message and the cart problems from the error body and reports them;
        if that fails, reports the exception's message instead. */
     @Override
-    public final Object g(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ApiHelpers.throwOnFailure(obj);
         try {
             // Stays null when the body is empty, so the callback then receives null problems.
             Ref.ObjectRef<List<CartCheckingProblem>> problemList = new Ref.ObjectRef<>();
-            byte[] body = this.error.t.a();
+            byte[] body = this.error.getResponse().getData();
             String message;
             // An empty body skips JSON parsing. A non-empty body that is not valid JSON throws and
             // takes the catch path.
@@ -66,13 +68,13 @@ public final class AddItemsToOrderCoroutine extends we.g_2 implements Function2 
                 JSONArray problemJSON = ApiHelpers.getJSONArray(new JSONObject(new String(body, StandardCharsets.UTF_8)), "problems");
                 problemList.element = CartCheckingProblem.Companion.parse(problemJSON);
             }
-            jf.c0_2 dispatcher = jf.v_2.a;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             // If message is null, AddItemsToOrderSuccess substitutes the error's localized
             // message.
             ApiHelpers.launch(lf.i_2.a, new AddItemsToOrderSuccess(this.callback, this.response, problemList, message, this.error, null));
             return Unit.INSTANCE;
         } catch (Exception exception) {
-            jf.c0_2 dispatcher = jf.v_2.a;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             // Any exception during parsing is reported with its own message and no problem list.
             ApiHelpers.launch(lf.i_2.a, new AddItemsToOrderFailure(this.callback, this.response, exception, null));
             return Unit.INSTANCE;
@@ -80,7 +82,7 @@ public final class AddItemsToOrderCoroutine extends we.g_2 implements Function2 
     }
 
     @Override
-    public final Continuation<Unit> a(Object value, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // Builds a fresh instance for each start, so runs never share state.
         return (Continuation<Unit>) (Continuation) new AddItemsToOrderCoroutine(this.error, this.fallbackMessage, this.callback, this.response, (Continuation) completion);
     }

@@ -11,15 +11,17 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 
 import util.ApiHelpers;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Response;
 
 /* Hands a failed add-items request to a coroutine that parses its error body. */
 public final class AddItemsToOrderErrorHandler extends Lambda implements Function1 {
 
     public final Function4<Integer, OrderTotals, List<CartCheckingProblem>, String, Unit> callback;
 
-    public final c5.a0 response;
+    public final Response response;
 
-    public AddItemsToOrderErrorHandler(Function4<? super Integer, ? super OrderTotals, ? super List<CartCheckingProblem>, ? super String, Unit> c4, c5.a0 response) {
+    public AddItemsToOrderErrorHandler(Function4<? super Integer, ? super OrderTotals, ? super List<CartCheckingProblem>, ? super String, Unit> c4, Response response) {
         super(1);
         this.callback = (Function4<Integer, OrderTotals, List<CartCheckingProblem>, String, Unit>) c4;
         this.response = response;
@@ -27,12 +29,12 @@ public final class AddItemsToOrderErrorHandler extends Lambda implements Functio
 
     @Override
     public final Object invoke(Object p) {
-        c5.o_2 error = (c5.o_2) p;
+        FuelError error = (FuelError) p;
         // Captured before launching; AddItemsToOrderCoroutine reports this text when the error
         // body is empty.
         String localizedMessage = error.getLocalizedMessage();
         // Parsing runs in a coroutine on jf.v_2.a, and this method does not wait for it to finish.
-        ApiHelpers.launch(jf.v_2.a, new AddItemsToOrderCoroutine(error, localizedMessage, this.callback, this.response, null));
+        ApiHelpers.launch(kotlinx.coroutines.Dispatchers.getDefault(), new AddItemsToOrderCoroutine(error, localizedMessage, this.callback, this.response, null));
         return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
 import util.ApiHelpers;
+import com.github.kittinunf.fuel.core.Response;
 
 /**
  * Reports that the error body could not be read or parsed: response.b_3 as the integer, with null
@@ -22,32 +23,32 @@ import util.ApiHelpers;
     f = "MerconnectApiService.kt",
     l = {},
     m = "invokeSuspend")
-public final class AddItemsToOrderFailure extends we.g_2 implements Function2 {
+public final class AddItemsToOrderFailure extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function4<Integer, OrderTotals, List<CartCheckingProblem>, String, Unit> callback;
 
-    public final c5.a0 response;
+    public final Response response;
 
     public final Exception exception;
 
-    public AddItemsToOrderFailure(Function4<? super Integer, ? super OrderTotals, ? super List<CartCheckingProblem>, ? super String, Unit> c4, c5.a0 response, Exception exception, Continuation<? super AddItemsToOrderFailure> continuation) {
-        super(continuation);
+    public AddItemsToOrderFailure(Function4<? super Integer, ? super OrderTotals, ? super List<CartCheckingProblem>, ? super String, Unit> c4, Response response, Exception exception, Continuation<? super AddItemsToOrderFailure> continuation) {
+        super(2, (Continuation) continuation);
         this.callback = (Function4<Integer, OrderTotals, List<CartCheckingProblem>, String, Unit>) c4;
         this.response = response;
         this.exception = exception;
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ApiHelpers.throwOnFailure(obj);
         // The message comes from the parsing exception, not from the original error, so it
         // describes the parse failure.
-        this.callback.invoke(new Integer(this.response.b_3), null, null, this.exception.getLocalizedMessage());
+        this.callback.invoke(new Integer(this.response.getStatusCode()), null, null, this.exception.getLocalizedMessage());
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation<Unit> a(Object value, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         return (Continuation<Unit>) (Continuation) new AddItemsToOrderFailure(this.callback, this.response, this.exception, (Continuation) completion);
     }
 

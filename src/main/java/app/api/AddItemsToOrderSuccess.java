@@ -13,6 +13,8 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Ref;
 
 import util.ApiHelpers;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Response;
 
 /**
  * Delivers the parsed error result: response.b_3 as the integer, no order totals, the parsed
@@ -23,21 +25,21 @@ import util.ApiHelpers;
     f = "MerconnectApiService.kt",
     l = {},
     m = "invokeSuspend")
-public final class AddItemsToOrderSuccess extends we.g_2 implements Function2 {
+public final class AddItemsToOrderSuccess extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function4<Integer, OrderTotals, List<CartCheckingProblem>, String, Unit> callback;
 
-    public final c5.a0 response;
+    public final Response response;
 
     // May hold null when the error body was empty.
     public final Ref.ObjectRef<List<CartCheckingProblem>> problems;
 
     public final String message;
 
-    public final c5.o_2 error;
+    public final FuelError error;
 
-    public AddItemsToOrderSuccess(Function4<? super Integer, ? super OrderTotals, ? super List<CartCheckingProblem>, ? super String, Unit> c4, c5.a0 response, Ref.ObjectRef<List<CartCheckingProblem>> objectRef, String str, c5.o_2 error, Continuation<? super AddItemsToOrderSuccess> continuation) {
-        super(continuation);
+    public AddItemsToOrderSuccess(Function4<? super Integer, ? super OrderTotals, ? super List<CartCheckingProblem>, ? super String, Unit> c4, Response response, Ref.ObjectRef<List<CartCheckingProblem>> objectRef, String str, FuelError error, Continuation<? super AddItemsToOrderSuccess> continuation) {
+        super(2, (Continuation) continuation);
         this.callback = (Function4<Integer, OrderTotals, List<CartCheckingProblem>, String, Unit>) c4;
         this.response = response;
         this.problems = objectRef;
@@ -46,16 +48,16 @@ public final class AddItemsToOrderSuccess extends we.g_2 implements Function2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ApiHelpers.throwOnFailure(obj);
         // Order totals are always null here. A null message falls back to the error's localized
         // message, so a body that yields no message still passes the error's own text.
-        this.callback.invoke(new Integer(this.response.b_3), null, this.problems.element, this.message == null ? this.error.getLocalizedMessage() : this.message);
+        this.callback.invoke(new Integer(this.response.getStatusCode()), null, this.problems.element, this.message == null ? this.error.getLocalizedMessage() : this.message);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation<Unit> a(Object value, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         return (Continuation<Unit>) (Continuation) new AddItemsToOrderSuccess(this.callback, this.response, this.problems, this.message, this.error, (Continuation) completion);
     }
 

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Failure path for the anti-fraud status. Status and status text are both null.
@@ -21,7 +22,7 @@ public final class AntifraudStatusErrorHandler extends Lambda implements Functio
 
     @Override
     public final Object invoke(Object value) {
-        Throwable it = (c5.o_2) value;
+        Throwable it = (FuelError) value;
         Intrinsics.checkNotNullParameter(it, "it");
         // The message goes in the third argument and may itself be null.
         this.callback.invoke(null, null, it.getLocalizedMessage());

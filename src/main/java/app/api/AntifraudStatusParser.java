@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONObject;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Reports an order's anti-fraud status and status text. On this path the third callback argument
@@ -29,9 +30,9 @@ public final class AntifraudStatusParser extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         try {
-            g5.a it = (g5.a) value;
+            FuelJson it = (FuelJson) value;
             Intrinsics.checkNotNullParameter(it, "it");
-            JSONObject orderJSON = it.b().getJSONObject("order");
+            JSONObject orderJSON = it.obj().getJSONObject("order");
             Intrinsics.checkNotNullExpressionValue(orderJSON, "orderJSON");
             String antifraudStatusString = ApiHelpers.getString(orderJSON, "anti_fraud_status");
             // unit stays null only when anti_fraud_status is absent, and that case triggers the

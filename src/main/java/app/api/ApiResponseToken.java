@@ -1,10 +1,10 @@
 package app.api;
 
-import model.ApiResponse;
-import wb.a;
+import com.github.kittinunf.fuel.json.FuelJson;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Empty subclass that fixes the type argument to model.ApiResponse in its declaration.
  */
-public final class ApiResponseToken extends a<ApiResponse> {
+public final class ApiResponseToken extends TypeToken<FuelJson> {
 }

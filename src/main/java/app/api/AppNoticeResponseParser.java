@@ -13,7 +13,7 @@ public final class AppNoticeResponseParser implements ResponseHolder {
     @Override // app.api.ResponseHolder
     public final Object deserialize(Reader jsonReader) {
         // A fresh type token is built on every call.
-        return this.jsonCodec.fromJson(jsonReader, new AppNoticeTypeToken().b);
+        return this.jsonCodec.fromJson(jsonReader, new AppNoticeTypeToken().getType());
     }
 
     public AppNoticeResponseParser(JsonCodec jsonCodec) {
@@ -22,7 +22,7 @@ public final class AppNoticeResponseParser implements ResponseHolder {
 
     @Override // app.api.ResponseHolder
     public final Object deserialize(ApiResponseInfo response) {
-        g3.b.k(response, "response");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
         // Delegates to the interface's default implementation.
         return ResponseHolder.DefaultImpls.deserialize(this, response);
     }
@@ -33,11 +33,11 @@ public final class AppNoticeResponseParser implements ResponseHolder {
 
     @Override // app.api.ResponseHolder
     public final void deserialize(InputStream inputStream) {
-        g3.b.k(inputStream, "inputStream");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputStream, "inputStream");
     }
 
     @Override // app.api.ResponseHolder
     public final void deserialize(byte[] rawBytes) {
-        g3.b.k(rawBytes, "bytes");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rawBytes, "bytes");
     }
 }

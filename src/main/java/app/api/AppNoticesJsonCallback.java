@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import org.json.JSONArray;
 
 import utils.ResponseJsonUtils;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Success handler that reads the "app_notices" array through ResponseJsonUtils, giving it the raw
@@ -28,7 +29,7 @@ public final class AppNoticesJsonCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        JSONArray noticesJson = ResponseJsonUtils.getJsonArray((g5.a) o, "it", "app_notices");
+        JSONArray noticesJson = ResponseJsonUtils.getJsonArray((FuelJson) o, "it", "app_notices");
         AppNotices.Companion companion = AppNotices.Companion;
         // A null array from the helper makes this check throw, so the callback never runs.
         Intrinsics.checkNotNullExpressionValue(noticesJson, "noticesJson");

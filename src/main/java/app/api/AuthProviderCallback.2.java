@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.result.ResultKt;
 
 /**
  * Adapts a callback taking only an AuthProvider to the three-argument request handler form; no
@@ -18,12 +19,12 @@ public final class AuthProviderCallback extends Lambda implements Function3 {
         ApiRequest noName_0 = (ApiRequest) obj;
         ApiResponseInfo noName_1 = (ApiResponseInfo) obj2;
         ApiResult result = (ApiResult) obj3;
-        g3.b.k(noName_0, "$noName_0");
-        g3.b.k(noName_1, "$noName_1");
-        g3.b.k(result, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noName_0, "$noName_0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noName_1, "$noName_1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         // Both handlers wrap the same callback.
-        ViewFinder.onSuccess(result, new AuthProviderHandler(this.callback));
-        ViewFinder.onFailure(result, new NoAuthProviderCallback(this.callback));
+        ResultKt.success(result, new AuthProviderHandler(this.callback));
+        ResultKt.failure(result, new NoAuthProviderCallback(this.callback));
         return Unit.INSTANCE;
     }
 

@@ -1,7 +1,7 @@
 package app.api;
 
 import com.caltanor.core.enums.AuthProvider;
-import g5.a;
+import com.github.kittinunf.fuel.json.FuelJson;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,14 +14,14 @@ import org.json.JSONObject;
 /**
  * Maps chosen_authentication.name from the JSON body onto an AuthProvider constant.
  */
-public final class AuthProviderCallback extends Lambda implements Function1<a, Unit> {
+public final class AuthProviderCallback extends Lambda<Unit> implements Function1<FuelJson, Unit> {
     public final Function1<AuthProvider, Unit> callback;
 
     @Override
-    public final Unit invoke(a it) {
+    public final Unit invoke(FuelJson it) {
         try {
             Intrinsics.checkNotNullParameter(it, "it");
-            JSONObject providerJsonObject = it.b().getJSONObject("chosen_authentication");
+            JSONObject providerJsonObject = it.obj().getJSONObject("chosen_authentication");
             Function1<AuthProvider, Unit> callback = this.callback;
             String name = providerJsonObject.getString("name");
             Intrinsics.checkNotNullExpressionValue(name, "providerJsonObject\n                                .getString(\"name\")");

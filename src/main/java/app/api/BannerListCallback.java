@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.result.ResultKt;
 
 /**
  * Adapts a callback taking a Banner list and a string to the three-argument request handler form.
@@ -18,12 +19,12 @@ public final class BannerListCallback extends Lambda implements Function3 {
         ApiRequest noName_0 = (ApiRequest) obj;
         ApiResponseInfo noName_1 = (ApiResponseInfo) obj2;
         ApiResult result = (ApiResult) obj3;
-        g3.b.k(noName_0, "$noName_0");
-        g3.b.k(noName_1, "$noName_1");
-        g3.b.k(result, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noName_0, "$noName_0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noName_1, "$noName_1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         // Both handlers wrap the same callback and are rebuilt on every call.
-        ViewFinder.onSuccess(result, new BannersJsonCallback(this.callback));
-        ViewFinder.onFailure(result, new BannersFailureCallback(this.callback));
+        ResultKt.success(result, new BannersJsonCallback(this.callback));
+        ResultKt.failure(result, new BannersFailureCallback(this.callback));
         return Unit.INSTANCE;
     }
 

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Failure handler for banners that passes a null list and the localized message.
@@ -24,7 +25,7 @@ public final class BannersFailureCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Throwable it = (c5.o_2) o;
+        Throwable it = (FuelError) o;
         Intrinsics.checkNotNullParameter(it, "it");
         this.callback.invoke(null, it.getLocalizedMessage());
         return Unit.INSTANCE;

@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Success handler for the "banners" array. Unlike the rethrowing handlers, it catches JSON errors
@@ -29,10 +30,10 @@ public final class BannersJsonCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        g5.a json = (g5.a) o;
+        FuelJson json = (FuelJson) o;
         Intrinsics.checkNotNullParameter(json, "it");
         try {
-            JSONArray bannersJson = json.b().getJSONArray("banners");
+            JSONArray bannersJson = json.obj().getJSONArray("banners");
             Banner.Companion companion = Banner.Companion;
             Intrinsics.checkNotNullExpressionValue(bannersJson, "bannersJson");
             List<Banner> banners = companion.parseList(bannersJson);

@@ -1,10 +1,10 @@
 package app.api;
 
-import bf.Function1;
-import cf.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import g5.ApiResponse;
-import re.Unit;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.Unit;
 
 /**
  * Success handler that ignores the response body. Its null argument signals that no error message
@@ -20,11 +20,11 @@ public final class BlankSuccessHandler extends Lambda implements Function1 {
 
     @Override // bf.Function1
     public Object invoke(Object obj) {
-        invoke((ApiResponse) obj);
+        invoke((FuelJson) obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(ApiResponse apiResponse) {
+    public final void invoke(FuelJson apiResponse) {
         this.$callback.invoke(null);
     }
 }

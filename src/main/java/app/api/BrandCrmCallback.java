@@ -1,33 +1,33 @@
 package app.api;
 
-import c5.a0;
-import c5.w_2;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.Request;
 import com.caltanor.core.api.responses.BrandCRMResponse;
-import j5.a;
+import com.github.kittinunf.result.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import u8.d;
+import com.github.kittinunf.result.ResultKt;
 
 /**
  * Arity-3 lambda; only the result is used, handed first to BrandCrmJsonCallback and then to
  * BrandCrmFailureCallback.
  */
-public final class BrandCrmCallback extends Lambda implements Function3<w_2, a0, a, Unit> {
+public final class BrandCrmCallback extends Lambda<Unit> implements Function3<Request, Response, Result, Unit> {
     public final Function2<BrandCRMResponse, String, Unit> callback;
 
     @Override
-    public final Unit invoke(w_2 request, a0 response, a result) {
+    public final Unit invoke(Request request, Response response, Result result) {
         Intrinsics.checkNotNullParameter(request, "$noName_0");
         Intrinsics.checkNotNullParameter(response, "$noName_1");
         Intrinsics.checkNotNullParameter(result, "result");
         Function1 on = new BrandCrmJsonCallback(callback);
-        d.a0(result, on);
+        ResultKt.success(result, on);
         on = new BrandCrmFailureCallback(callback);
-        d.I(result, on);
+        ResultKt.failure(result, on);
         return Unit.INSTANCE;
     }
 

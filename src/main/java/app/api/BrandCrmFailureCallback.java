@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Failure handler that passes a null BrandCRMResponse and the error's localized message. The
@@ -22,7 +23,7 @@ public final class BrandCrmFailureCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Throwable error = (c5.o_2) o;
+        Throwable error = (FuelError) o;
         Intrinsics.checkNotNullParameter(error, "it");
         this.callback.invoke(null, error.getLocalizedMessage());
         return Unit.INSTANCE;

@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONObject;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Success handler that turns the response JSON into a BrandCRMResponse with Gson and passes it on
@@ -27,9 +28,9 @@ public final class BrandCrmJsonCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        g5.a json = (g5.a) o;
+        FuelJson json = (FuelJson) o;
         Intrinsics.checkNotNullParameter(json, "it");
-        JSONObject responseJson = json.b();
+        JSONObject responseJson = json.obj();
         Objects.requireNonNull(BrandCRMResponse.Companion);
         // The JSONObject is turned back into text because Gson parses a string here. A new Gson is
         // built on every call.

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * The callback always gets a null brand and the argument's localized message.
@@ -22,7 +23,7 @@ public final class BrandErrorHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p) {
         // Any other argument type fails this cast.
-        c5.o_2 err = (c5.o_2) p;
+        FuelError err = (FuelError) p;
         callback.invoke(null, err.getLocalizedMessage());
         return Unit.INSTANCE;
     }

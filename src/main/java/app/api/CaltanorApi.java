@@ -2,15 +2,15 @@ package app.api;
 
 import android.util.Log;
 
-import functions.Callback4;
-import functions.Callback5;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import http.ApiRequest;
-import http.HttpMethod;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Method;
 
 import com.caltanor.core.api.responses.CaptureUpResponse;
 import com.caltanor.core.enums.AntifraudStatus;
@@ -70,10 +70,10 @@ import collections.IterableUtils;
 import collections.MapUtils;
 import encoding.JsonEncoder;
 import helpers.ApiHelpers;
-import json.JsonCodec;
-import json.JsonCodecBuilder;
-import lang.Pair;
-import lang.Unit;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import kotlin.Pair;
+import kotlin.Unit;
 import caltanor.api.contract.MarketplaceApi;
 import app.network.auth.AppUtilsKt;
 import app.network.auth.AuthenticatedRequestHandler;
@@ -130,8 +130,8 @@ public final class CaltanorApi implements MarketplaceApi {
         } else {
             parameters = new Pair[]{new Pair("market_id", marketId), new Pair("brand_id", brandId)};
         }
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/app_notices", (HttpMethod) null, (String) null, (List) ApiHelpers.pairsToList(parameters), 3);
-        JsonCodec jsonCodec = new JsonCodec();
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/app_notices", (Method) null, (String) null, (List) ApiHelpers.pairsToList(parameters), 3);
+        Gson jsonCodec = new Gson();
         AppNoticeResponseParser appNoticeResponseParser = new AppNoticeResponseParser(jsonCodec);
         // The parser decodes the body before the handler runs, so the callback gets an AppNotice
         // instead of raw JSON.
@@ -144,7 +144,7 @@ public final class CaltanorApi implements MarketplaceApi {
      */
     @Override
     public final void createOrderDraft(String marketId, Integer listId, String listName, String phoneNumber, List<? extends Map<String, ? extends Object>> productsToAdd, List<? extends Map<String, ? extends Object>> productsToRemove, boolean shouldOverrideItems, Function1<? super String, Unit> callback) {
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/caltanor_market_lists/save", HttpMethod.POST, JsonEncoder.toJsonString(MapUtils.pairsToMap(new Pair("market_id", marketId), new Pair("id", listId), new Pair("name", listName), new Pair("phone_number", phoneNumber), new Pair("should_override_items", Boolean.valueOf(shouldOverrideItems)), new Pair("products_to_add", productsToAdd), new Pair("products_to_remove", productsToRemove)), "JSONObject(parameters).toString()"), (List) null, 4);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/caltanor_market_lists/save", Method.POST, JsonEncoder.toJsonString(MapUtils.pairsToMap(new Pair("market_id", marketId), new Pair("id", listId), new Pair("name", listName), new Pair("phone_number", phoneNumber), new Pair("should_override_items", Boolean.valueOf(shouldOverrideItems)), new Pair("products_to_add", productsToAdd), new Pair("products_to_remove", productsToRemove)), "JSONObject(parameters).toString()"), (List) null, 4);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new SaveListResultHandler(callback), apiRequest));
     }
 
@@ -153,7 +153,7 @@ public final class CaltanorApi implements MarketplaceApi {
      */
     @Override
     public final void fetchAppNotices(String brandId, String marketId, String cpf, String customerId, String appScreen, Function2<? super List<AppNotices>, ? super String, Unit> callback) {
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/app_notices/active", (HttpMethod) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("cpf", cpf), new Pair("brand_id", brandId), new Pair("market_id", marketId), new Pair("customer_id", customerId), new Pair("app_screen", appScreen)), 3);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/app_notices/active", (Method) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("cpf", cpf), new Pair("brand_id", brandId), new Pair("market_id", marketId), new Pair("customer_id", customerId), new Pair("app_screen", appScreen)), 3);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new AppNoticesListCallback(callback), apiRequest));
     }
 
@@ -163,7 +163,7 @@ public final class CaltanorApi implements MarketplaceApi {
     @Override
     public final void fetchDeliveryMethods(String marketId, DeliveryType mode, Integer neighborhoodId, String cep, String personType, String document, Function2<? super List<DeliveryMethod>, ? super String, Unit> callback) {
         String url = new StringBuilder().append(this.baseUrl).append("/markets/").append(marketId).append("/delivery_methods").toString();
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (HttpMethod) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("mode", mode.getCodename()), new Pair("neighborhood_id", neighborhoodId), new Pair("person_type", personType), new Pair("document", document), new Pair("cep", cep)), 3);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (Method) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("mode", mode.getCodename()), new Pair("neighborhood_id", neighborhoodId), new Pair("person_type", personType), new Pair("document", document), new Pair("cep", cep)), 3);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new DeliveryMethodsCallback(callback), apiRequest));
     }
 
@@ -174,7 +174,7 @@ public final class CaltanorApi implements MarketplaceApi {
     @Override
     public final void checkAvailability(int orderId, String cancellationReason, String phoneNumber, Function1<? super Boolean, Unit> callback) {
         String url = new StringBuilder().append(this.baseUrl).append("/orders/").append(orderId).append("/cancel").toString();
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, HttpMethod.POST, JsonEncoder.toJsonString(MapUtils.pairsToMap(new Pair("cancellation_reason", cancellationReason), new Pair("phone_number", phoneNumber)), "JSONObject(parameters).toString()"), (List) null, 4);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, Method.POST, JsonEncoder.toJsonString(MapUtils.pairsToMap(new Pair("cancellation_reason", cancellationReason), new Pair("phone_number", phoneNumber)), "JSONObject(parameters).toString()"), (List) null, 4);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new BooleanResultHandler(callback), apiRequest));
     }
 
@@ -192,7 +192,7 @@ public final class CaltanorApi implements MarketplaceApi {
         // With no delivery method chosen yet, 0 is sent in place of an id. The methods below
         // follow the same rule.
         Integer deliveryMethodId = deliveryMethod != null ? deliveryMethod.getId() : 0;
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (HttpMethod) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("cpf", cpf), new Pair("customer_id", id), new Pair("delivery_method_id", deliveryMethodId)), 3);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (Method) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("cpf", cpf), new Pair("customer_id", id), new Pair("delivery_method_id", deliveryMethodId)), 3);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new MixListCallback(callback), apiRequest));
     }
 
@@ -207,19 +207,19 @@ public final class CaltanorApi implements MarketplaceApi {
         Objects.requireNonNull(info);
         // The brand id goes out as a string. The profile's map is nested under "customer".
         String body = new JSONObject(MapUtils.pairsToMap(new Pair("brand_id", String.valueOf(info.brandId)), new Pair("customer", profile.toMap()))).toString();
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, HttpMethod.POST, body, (List) null, 4);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, Method.POST, body, (List) null, 4);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new UserProfileCallback(callback), apiRequest));
     }
 
     @Override
     public final void fetchReviews(String marketId, Function2<? super List<Review>, ? super String, Unit> callback) {
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/markets/").append(marketId).append("/ratings/visible").toString(), (HttpMethod) null, (String) null, (List) null, 7);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/markets/").append(marketId).append("/ratings/visible").toString(), (Method) null, (String) null, (List) null, 7);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new ReviewListHandler(callback), apiRequest));
     }
 
     @Override
     public final void fetchMarketAppInfo(String marketId, Function2<? super List<MarketAppInfo>, ? super String, Unit> callback) {
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/markets/").append(marketId).append("/market_app_infos").toString(), (HttpMethod) null, (String) null, (List) null, 7);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/markets/").append(marketId).append("/market_app_infos").toString(), (Method) null, (String) null, (List) null, 7);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new MarketAppInfoListHandler(callback), apiRequest));
     }
 
@@ -229,25 +229,25 @@ public final class CaltanorApi implements MarketplaceApi {
      */
     @Override
     public final void removeSavedItem(String marketId, Integer customerId) {
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/discount_coupons/automatic", (HttpMethod) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("customer_id", customerId), new Pair("market_id", marketId)), 3);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/discount_coupons/automatic", (Method) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("customer_id", customerId), new Pair("market_id", marketId)), 3);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new AutomaticCouponsHandler(), apiRequest));
     }
 
     @Override
     public final void fetchOperatingDays(Integer deliveryMethodId, Integer neighborhoodId, String marketId, Function2<? super List<OperatingDay>, ? super String, Unit> callback) {
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/markets/").append(marketId).append("/next_available_times").toString(), (HttpMethod) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("delivery_method_id", deliveryMethodId), new Pair("neighborhood_id", neighborhoodId)), 3);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/markets/").append(marketId).append("/next_available_times").toString(), (Method) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("delivery_method_id", deliveryMethodId), new Pair("neighborhood_id", neighborhoodId)), 3);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new OperatingDayListCallback(callback), apiRequest));
     }
 
     @Override
     public final void fetchCustomReview(String marketId, Function2<? super CustomReview, ? super String, Unit> callback) {
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/markets/").append(marketId).append("/custom_reviews").toString(), (HttpMethod) null, (String) null, (List) null, 7);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/markets/").append(marketId).append("/custom_reviews").toString(), (Method) null, (String) null, (List) null, 7);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new CustomReviewResultHandler(callback), apiRequest));
     }
 
     @Override
     public final void fetchCoupons(String marketId, String cpf, Function2<? super List<Coupon>, ? super String, Unit> callback) {
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/discount_coupons", (HttpMethod) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("cpf", cpf), new Pair("market_id", marketId)), 3);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/discount_coupons", (Method) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("cpf", cpf), new Pair("market_id", marketId)), 3);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new CouponsResultHandler(callback), apiRequest));
     }
 
@@ -262,7 +262,7 @@ public final class CaltanorApi implements MarketplaceApi {
         Integer id = UserProfile.Companion.getCurrent().getId();
         DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
         Integer deliveryMethodId = deliveryMethod != null ? deliveryMethod.getId() : 0;
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (HttpMethod) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("barcode", barcode), new Pair("cpf", cpf), new Pair("customer_id", id), new Pair("delivery_method_id", deliveryMethodId)), 3);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (Method) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("barcode", barcode), new Pair("cpf", cpf), new Pair("customer_id", id), new Pair("delivery_method_id", deliveryMethodId)), 3);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new ProductResultHandler(callback), apiRequest));
     }
 
@@ -273,7 +273,7 @@ public final class CaltanorApi implements MarketplaceApi {
     @Override
     public final void updateCartItem(int listId, Integer weekday, Integer timeInterval, String sendTime, Function1<? super String, Unit> callback) {
         String url = new StringBuilder().append(this.baseUrl).append("/caltanor_market_lists/").append(listId).append("/market_list_reminders/save").toString();
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, HttpMethod.POST, JsonEncoder.toJsonString(MapUtils.pairsToMap(new Pair("weekday", weekday), new Pair("time_interval", timeInterval), new Pair("send_time", sendTime)), "JSONObject(params).toString()"), (List) null, 4);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, Method.POST, JsonEncoder.toJsonString(MapUtils.pairsToMap(new Pair("weekday", weekday), new Pair("time_interval", timeInterval), new Pair("send_time", sendTime)), "JSONObject(params).toString()"), (List) null, 4);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new SaveReminderResultHandler(callback), apiRequest));
     }
 
@@ -287,7 +287,7 @@ public final class CaltanorApi implements MarketplaceApi {
         String cpf = LoginSession.cpf;
         Integer id = UserProfile.Companion.getCurrent().getId();
         // use_new_categorization is always sent as true here.
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (HttpMethod) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("ads_product_ids", ArrayOps.joinIds(adsIds)), new Pair("product_ids", ArrayOps.joinIds(ids)), new Pair("cpf", cpf), new Pair("customer_id", id), new Pair("use_new_categorization", Boolean.TRUE)), 3);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (Method) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("ads_product_ids", ArrayOps.joinIds(adsIds)), new Pair("product_ids", ArrayOps.joinIds(ids)), new Pair("cpf", cpf), new Pair("customer_id", id), new Pair("use_new_categorization", Boolean.TRUE)), 3);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new MixListRetryCallback(callback), apiRequest));
     }
 
@@ -326,7 +326,7 @@ public final class CaltanorApi implements MarketplaceApi {
         Integer deliveryMethodId = deliveryMethod != null ? deliveryMethod.getId() : 0;
         // adsIds may be null in this method only. The ads_product_ids value is then null instead
         // of a joined list.
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (HttpMethod) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("cpf", cpf), new Pair("customer_id", id), new Pair("neighborhood_id", Integer.valueOf(neighborhoodId)), new Pair("delivery_method_id", deliveryMethodId), new Pair("originator", Integer.valueOf(3)), new Pair("visitor_identifier", visitorIdentifier), new Pair("ads_product_ids", adsIds == null ? null : ArrayOps.joinIds(adsIds)), new Pair("use_new_categorization", Boolean.TRUE)), 3);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (Method) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("cpf", cpf), new Pair("customer_id", id), new Pair("neighborhood_id", Integer.valueOf(neighborhoodId)), new Pair("delivery_method_id", deliveryMethodId), new Pair("originator", Integer.valueOf(3)), new Pair("visitor_identifier", visitorIdentifier), new Pair("ads_product_ids", adsIds == null ? null : ArrayOps.joinIds(adsIds)), new Pair("use_new_categorization", Boolean.TRUE)), 3);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new OfferMixesResultHandler(callback), apiRequest));
     }
 
@@ -335,7 +335,7 @@ public final class CaltanorApi implements MarketplaceApi {
      */
     @Override
     public final void cancelOrder(int listId, String phoneNumber, Function1<? super String, Unit> callback) {
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/caltanor_market_lists/leave", HttpMethod.POST, JsonEncoder.toJsonString(MapUtils.pairsToMap(new Pair("id", Integer.valueOf(listId)), new Pair("phone_number", phoneNumber)), "JSONObject(parameters).toString()"), (List) null, 4);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/caltanor_market_lists/leave", Method.POST, JsonEncoder.toJsonString(MapUtils.pairsToMap(new Pair("id", Integer.valueOf(listId)), new Pair("phone_number", phoneNumber)), "JSONObject(parameters).toString()"), (List) null, 4);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new StringSuccessCallback(callback), apiRequest));
     }
 
@@ -345,7 +345,7 @@ public final class CaltanorApi implements MarketplaceApi {
      */
     @Override
     public final void resetPassword(String marketId, String message, Function0<Unit> callback) {
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/product_suggestions", HttpMethod.POST, JsonEncoder.toJsonString(ApiHelpers.pairToMap(new Pair("product_suggestion", MapUtils.pairsToMap(new Pair("market_id", marketId), new Pair("player_id", CoreApplication.Companion.getPreferences().getString("PUSH_USER_ID_KEY")), new Pair("message", message)))), "JSONObject(parameters).toString()"), (List) null, 4);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/product_suggestions", Method.POST, JsonEncoder.toJsonString(ApiHelpers.pairToMap(new Pair("product_suggestion", MapUtils.pairsToMap(new Pair("market_id", marketId), new Pair("player_id", CoreApplication.Companion.getPreferences().getString("PUSH_USER_ID_KEY")), new Pair("message", message)))), "JSONObject(parameters).toString()"), (List) null, 4);
         RequestExtensionsKt.enqueueWithIdlingResource(apiRequest, new EmptyResponseHandler(new UnitResultHandler(callback), apiRequest));
     }
 
@@ -357,7 +357,7 @@ public final class CaltanorApi implements MarketplaceApi {
     public final void requestRefund(int listId, String phoneNumber, Function1<? super String, Unit> callback) {
         String url = this.baseUrl + "/caltanor_market_lists/" + listId;
         List parameters = ApiHelpers.singleToList(new Pair("phone_number", phoneNumber));
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, HttpMethod.DELETE, (String) null, parameters, 2);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, Method.DELETE, (String) null, parameters, 2);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new ListDeletionHandler(callback), apiRequest));
     }
 
@@ -367,7 +367,7 @@ public final class CaltanorApi implements MarketplaceApi {
     @Override
     public final void updateOperatingTime(int orderId, OperatingTime newOperatingTime, Function1<? super String, Unit> callback) {
         String url = new StringBuilder().append(this.baseUrl).append("/orders/").append(orderId).append("/update_delivery_schedule_time").toString();
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, HttpMethod.POST, JsonEncoder.toJsonString(MapUtils.pairsToMap(new Pair("new_deliver_start_time", ApiHelpers.formatTime(newOperatingTime.getStartTime())), new Pair("new_deliver_end_time", ApiHelpers.formatTime(newOperatingTime.getEndTime()))), "JSONObject(parameters).toString()"), (List) null, 4);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, Method.POST, JsonEncoder.toJsonString(MapUtils.pairsToMap(new Pair("new_deliver_start_time", ApiHelpers.formatTime(newOperatingTime.getStartTime())), new Pair("new_deliver_end_time", ApiHelpers.formatTime(newOperatingTime.getEndTime()))), "JSONObject(parameters).toString()"), (List) null, 4);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new StringHandler(callback), apiRequest));
     }
 
@@ -376,7 +376,7 @@ public final class CaltanorApi implements MarketplaceApi {
      */
     @Override
     public final void fetchOrderCount(int orderId, Function2<? super Integer, ? super String, Unit> callback) {
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/chats/create_order_chat", HttpMethod.POST, JsonEncoder.toJsonString(ApiHelpers.pairToMap(new Pair("order_id", Integer.valueOf(orderId))), "JSONObject(parameters).toString()"), (List) null, 4);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/chats/create_order_chat", Method.POST, JsonEncoder.toJsonString(ApiHelpers.pairToMap(new Pair("order_id", Integer.valueOf(orderId))), "JSONObject(parameters).toString()"), (List) null, 4);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new IntegerCallback(callback), apiRequest));
     }
 
@@ -385,13 +385,13 @@ public final class CaltanorApi implements MarketplaceApi {
      */
     @Override
     public final void submitRating(String phoneNumber, String name, String playerId, String marketId, Function2<? super Integer, ? super String, Unit> callback) {
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/chats", HttpMethod.POST, JsonEncoder.toJsonString(MapUtils.pairsToMap(new Pair("player_id", playerId), new Pair("phone_number", phoneNumber), new Pair("name", name), new Pair("market_id", marketId)), "JSONObject(parameters).toString()"), (List) null, 4);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/chats", Method.POST, JsonEncoder.toJsonString(MapUtils.pairsToMap(new Pair("player_id", playerId), new Pair("phone_number", phoneNumber), new Pair("name", name), new Pair("market_id", marketId)), "JSONObject(parameters).toString()"), (List) null, 4);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new ChatCreationCallback(callback), apiRequest));
     }
 
     @Override
     public final void fetchMarkets(String cep, Integer neighborhoodId, Integer brandId, Function2<? super List<Market>, ? super String, Unit> callback) {
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/markets/by_neighborhood", (HttpMethod) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("neighborhood_id", neighborhoodId), new Pair("brand_id", brandId), new Pair("cep", cep)), 3);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/markets/by_neighborhood", (Method) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("neighborhood_id", neighborhoodId), new Pair("brand_id", brandId), new Pair("cep", cep)), 3);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new MarketListCallback(callback), apiRequest));
     }
 
@@ -400,18 +400,18 @@ public final class CaltanorApi implements MarketplaceApi {
      * message, an id and any cart problems.
      */
     @Override
-    public final void validateCart(String marketId, Callback5<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, Unit> callback) {
+    public final void validateCart(String marketId, Function5<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, Unit> callback) {
         String url = new StringBuilder().append(this.baseUrl).append("/markets/").append(marketId).append("/orders/create").toString();
         // The order is serialized once and the same JSON goes to the log and to the request.
         JSONObject json = CurrentOrder.Companion.getInstance().toJson();
         Log.i("json order", json.toString());
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, HttpMethod.POST, json.toString(), (List) null, 4);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, Method.POST, json.toString(), (List) null, 4);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new CartCheckingHandler(callback), apiRequest));
     }
 
     @Override
     public final void fetchPaymentTypes(Integer deliveryMethodId, String marketId, Function2<? super List<PaymentType>, ? super String, Unit> callback) {
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/markets/").append(marketId).append("/payment_types").toString(), (HttpMethod) null, (String) null, (List) ApiHelpers.singleToList(new Pair("delivery_method_id", deliveryMethodId)), 3);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/markets/").append(marketId).append("/payment_types").toString(), (Method) null, (String) null, (List) ApiHelpers.singleToList(new Pair("delivery_method_id", deliveryMethodId)), 3);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new PaymentTypesResultHandler(callback), apiRequest));
     }
 
@@ -436,7 +436,7 @@ public final class CaltanorApi implements MarketplaceApi {
         // Fills the last of the five slots, so all parameters must be set before the array is
         // turned into a map.
         parameters[4] = new Pair("custom_review_answers_attributes", answerAttributes);
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, HttpMethod.POST, JsonEncoder.toJsonString(ApiHelpers.pairToMap(new Pair("custom_review_answer_set", MapUtils.pairsToMap(parameters))), "JSONObject(parameters).toString()"), (List) null, 4);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, Method.POST, JsonEncoder.toJsonString(ApiHelpers.pairToMap(new Pair("custom_review_answer_set", MapUtils.pairsToMap(parameters))), "JSONObject(parameters).toString()"), (List) null, 4);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new CustomReviewAnswerHandler(callback), apiRequest));
     }
 
@@ -446,7 +446,7 @@ public final class CaltanorApi implements MarketplaceApi {
      */
     @Override
     public final void changePassword(int listId, String phoneNumber, String name, Function1<? super String, Unit> callback) {
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/caltanor_market_lists/" + listId, HttpMethod.PATCH, JsonEncoder.toJsonString(MapUtils.pairsToMap(new Pair("phone_number", phoneNumber), new Pair("name", name)), "JSONObject(parameters).toString()"), (List) null, 4);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/caltanor_market_lists/" + listId, Method.PATCH, JsonEncoder.toJsonString(MapUtils.pairsToMap(new Pair("phone_number", phoneNumber), new Pair("name", name)), "JSONObject(parameters).toString()"), (List) null, 4);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new StringFailureCallback(callback), apiRequest));
     }
 
@@ -470,13 +470,13 @@ public final class CaltanorApi implements MarketplaceApi {
         }
         // The mutable map is copied through MapUtils.toMap before JSONObject serializes it.
         String body = new JSONObject(MapUtils.toMap(parameters)).toString();
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, HttpMethod.POST, body, (List) null, 4);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, Method.POST, body, (List) null, 4);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new DiscountHandler(callback), apiRequest));
     }
 
     @Override
     public final void fetchCards(int customerId, String marketId, Function2<? super List<PagarMeCard>, ? super String, Unit> callback) {
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/cards", (HttpMethod) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("market_id", marketId), new Pair("customer_id", Integer.valueOf(customerId))), 3);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/cards", (Method) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("market_id", marketId), new Pair("customer_id", Integer.valueOf(customerId))), 3);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new PagarMeCardsResultHandler(callback), apiRequest));
     }
 
@@ -485,7 +485,7 @@ public final class CaltanorApi implements MarketplaceApi {
      */
     @Override
     public final void rateProduct(String status, int orderId, int customerExtraValueRequestId, Function1<? super String, Unit> callback) {
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/orders/" + orderId + "/customer_extra_value_requests/" + customerExtraValueRequestId, HttpMethod.PATCH, JsonEncoder.toJsonString(ApiHelpers.pairToMap(new Pair("status", status)), "JSONObject(parameters).toString()"), (List) null, 4);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/orders/" + orderId + "/customer_extra_value_requests/" + customerExtraValueRequestId, Method.PATCH, JsonEncoder.toJsonString(ApiHelpers.pairToMap(new Pair("status", status)), "JSONObject(parameters).toString()"), (List) null, 4);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new ExtraValueStatusHandler(callback), apiRequest));
     }
 
@@ -500,25 +500,25 @@ public final class CaltanorApi implements MarketplaceApi {
         Integer id = UserProfile.Companion.getCurrent().getId();
         DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
         Integer deliveryMethodId = deliveryMethod != null ? deliveryMethod.getId() : 0;
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (HttpMethod) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("items_ids", ArrayOps.joinIds(productIds)), new Pair("cpf", cpf), new Pair("customer_id", id), new Pair("delivery_method_id", deliveryMethodId)), 3);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (Method) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("items_ids", ArrayOps.joinIds(productIds)), new Pair("cpf", cpf), new Pair("customer_id", id), new Pair("delivery_method_id", deliveryMethodId)), 3);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new MixListHandler(callback), apiRequest));
     }
 
     @Override
     public final void fetchOrders(String phoneNumber, int brandId, Function2<? super List<Order>, ? super String, Unit> callback) {
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/orders", (HttpMethod) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("phone_number", phoneNumber), new Pair("brand_id", Integer.valueOf(brandId))), 3);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/orders", (Method) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("phone_number", phoneNumber), new Pair("brand_id", Integer.valueOf(brandId))), 3);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new OrdersResultHandler(callback), apiRequest));
     }
 
     @Override
     public final void fetchFlipbooks(String marketId, Function2<? super List<Flipbook>, ? super String, Unit> callback) {
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/markets/").append(marketId).append("/flipbooks").toString(), (HttpMethod) null, (String) null, (List) null, 7);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/markets/").append(marketId).append("/flipbooks").toString(), (Method) null, (String) null, (List) null, 7);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new FlipbookListHandler(callback), apiRequest));
     }
 
     @Override
     public final void fetchBanners(String marketId, Function2<? super List<Banner>, ? super String, Unit> callback) {
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/markets/").append(marketId).append("/banners/").toString(), (HttpMethod) null, (String) null, (List) null, 7);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/markets/").append(marketId).append("/banners/").toString(), (Method) null, (String) null, (List) null, 7);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new BannerListCallback(callback), apiRequest));
     }
 
@@ -536,7 +536,7 @@ public final class CaltanorApi implements MarketplaceApi {
         }
         // Joins the cart's item ids, for example keys 12 and 40 become "12,40".
         String joinedItemIds = IterableUtils.joinToString(itemIds, ",", null, null, null, 62);
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (HttpMethod) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("item_ids", joinedItemIds), new Pair("delivery_method_id", deliveryMethodId), new Pair("neighborhood_id", neighborhoodId), new Pair("order_id_for_reschedule", orderIdForReschedule)), 3);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (Method) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("item_ids", joinedItemIds), new Pair("delivery_method_id", deliveryMethodId), new Pair("neighborhood_id", neighborhoodId), new Pair("order_id_for_reschedule", orderIdForReschedule)), 3);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new OperatingDaysResultHandler(callback), apiRequest));
     }
 
@@ -546,8 +546,8 @@ public final class CaltanorApi implements MarketplaceApi {
      */
     @Override
     public final void capturePayment(String orderId, Function2<? super CaptureUpResponse, ? super String, Unit> callback) {
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/orders/").append(orderId).append("/customer_extra_value_requests").toString(), (HttpMethod) null, (String) null, (List) null, 7);
-        JsonCodec jsonCodec = new JsonCodec();
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/orders/").append(orderId).append("/customer_extra_value_requests").toString(), (Method) null, (String) null, (List) null, 7);
+        Gson jsonCodec = new Gson();
         CaptureUpResponseConverter captureUpResponseConverter = new CaptureUpResponseConverter(jsonCodec);
         RequestExtensionsKt.requestWithDeserializer(apiRequest, captureUpResponseConverter, new AuthenticatedRequestHandler(new CaptureUpResponseHandler(callback), apiRequest, captureUpResponseConverter));
     }
@@ -560,7 +560,7 @@ public final class CaltanorApi implements MarketplaceApi {
         String url = new StringBuilder().append(this.baseUrl).append("/markets/").append(marketId).append("/items/club_offers").toString();
         DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
         Integer deliveryMethodId = deliveryMethod != null ? deliveryMethod.getId() : 0;
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (HttpMethod) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("page", Integer.valueOf(page)), new Pair("delivery_method_id", deliveryMethodId)), 3);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (Method) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("page", Integer.valueOf(page)), new Pair("delivery_method_id", deliveryMethodId)), 3);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new MixesResultHandler(callback), apiRequest));
     }
 
@@ -568,7 +568,7 @@ public final class CaltanorApi implements MarketplaceApi {
     public final void fetchProductLists(String marketId, String phoneNumber, Function2<? super List<ProductList>, ? super String, Unit> callback) {
         // Market id and phone number are written into the URL here instead of going through the
         // parameter list.
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/caltanor_market_lists?market_id=").append(marketId).append("&phone_number=").append(phoneNumber).toString(), (HttpMethod) null, (String) null, (List) null, 7);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/caltanor_market_lists?market_id=").append(marketId).append("&phone_number=").append(phoneNumber).toString(), (Method) null, (String) null, (List) null, 7);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new ProductListsResultHandler(callback), apiRequest));
     }
 
@@ -578,8 +578,8 @@ public final class CaltanorApi implements MarketplaceApi {
      */
     @Override
     public final void fetchPaymentTypeGroups(Integer deliveryMethodId, String marketId, Function3<? super List<PaymentTypeGroup>, ? super List<PaymentTypeGroup>, ? super String, Unit> callback) {
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/markets/").append(marketId).append("/payment_type_groups").toString(), (HttpMethod) null, (String) null, (List) ApiHelpers.singleToList(new Pair("delivery_method_id", deliveryMethodId)), 3);
-        JsonCodec jsonCodec = new JsonCodec();
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/markets/").append(marketId).append("/payment_type_groups").toString(), (Method) null, (String) null, (List) ApiHelpers.singleToList(new Pair("delivery_method_id", deliveryMethodId)), 3);
+        Gson jsonCodec = new Gson();
         PaymentTypesResponseParser paymentTypesResponseParser = new PaymentTypesResponseParser(jsonCodec);
         RequestExtensionsKt.requestWithDeserializer(apiRequest, paymentTypesResponseParser, new AuthenticatedRequestHandler(new PaymentTypeGroupsResultHandler(callback), apiRequest, paymentTypesResponseParser));
     }
@@ -589,7 +589,7 @@ public final class CaltanorApi implements MarketplaceApi {
      */
     @Override
     public final void checkAntifraud(int orderId, Function3<? super AntifraudStatus, ? super String, ? super String, Unit> callback) {
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/orders/").append(orderId).append("/status").toString(), (HttpMethod) null, (String) null, (List) null, 7);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/orders/").append(orderId).append("/status").toString(), (Method) null, (String) null, (List) null, 7);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new AntifraudStatusResultHandler(callback), apiRequest));
     }
 
@@ -601,7 +601,7 @@ public final class CaltanorApi implements MarketplaceApi {
         CoreConfig info = AppConfig.Companion.getInstance().info;
         Objects.requireNonNull(info);
         String applicationId = info.applicationId;
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/app_version/get", (HttpMethod) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("app", applicationId), new Pair("plataform", "android")), 3);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/app_version/get", (Method) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("app", applicationId), new Pair("plataform", "android")), 3);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new FlagsCallback(callback), apiRequest));
     }
 
@@ -619,7 +619,7 @@ public final class CaltanorApi implements MarketplaceApi {
         List parameters = ApiHelpers.pairsToList(new Pair("cpf", cpf), new Pair("customer_id", id));
         // Uses authorizedRequest directly, because this call passes both a body and query
         // parameters.
-        ApiRequest authorizedRequest = AppUtilsKt.authorizedRequest(url, HttpMethod.POST, new JSONObject(ApiHelpers.pairToMap(new Pair("order", ApiHelpers.pairToMap(new Pair("order_items_attributes", orderItemsPayload))))).toString(), parameters);
+        Request authorizedRequest = AppUtilsKt.authorizedRequest(url, Method.POST, new JSONObject(ApiHelpers.pairToMap(new Pair("order", ApiHelpers.pairToMap(new Pair("order_items_attributes", orderItemsPayload))))).toString(), parameters);
         RequestExtensionsKt.sendWithIdlingResource(authorizedRequest, new RequestResultHandler(new CartCheckingProblemListCallback(callback), authorizedRequest));
     }
 
@@ -629,13 +629,13 @@ public final class CaltanorApi implements MarketplaceApi {
     @Override
     public final void rateOrder(String marketId, String orderNumber, String review, int deliveryTimeRating, int itemsVarietyRating, int itemsQualityRating, Function1<? super String, Unit> callback) {
         String url = new StringBuilder().append(this.baseUrl).append("/markets/").append(marketId).append("/ratings").toString();
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, HttpMethod.POST, JsonEncoder.toJsonString(ApiHelpers.pairToMap(new Pair("rating", MapUtils.pairsToMap(new Pair("order_number", orderNumber), new Pair("review", orderNumber), new Pair("r_delivery_time", Integer.valueOf(deliveryTimeRating)), new Pair("r_items_quality", Integer.valueOf(itemsQualityRating)), new Pair("r_items_variety", Integer.valueOf(itemsVarietyRating)), new Pair("review", review)))), "JSONObject(parameters).toString()"), (List) null, 4);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, Method.POST, JsonEncoder.toJsonString(ApiHelpers.pairToMap(new Pair("rating", MapUtils.pairsToMap(new Pair("order_number", orderNumber), new Pair("review", orderNumber), new Pair("r_delivery_time", Integer.valueOf(deliveryTimeRating)), new Pair("r_items_quality", Integer.valueOf(itemsQualityRating)), new Pair("r_items_variety", Integer.valueOf(itemsVarietyRating)), new Pair("review", review)))), "JSONObject(parameters).toString()"), (List) null, 4);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new RatingResultHandler(callback), apiRequest));
     }
 
     @Override
     public final void fetchMissingItemOptions(String marketId, Function2<? super List<MissingItemOption>, ? super String, Unit> callback) {
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/markets/").append(marketId).append("/missing_items_options").toString(), (HttpMethod) null, (String) null, (List) null, 7);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/markets/").append(marketId).append("/missing_items_options").toString(), (Method) null, (String) null, (List) null, 7);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new MissingItemOptionListCallback(callback), apiRequest));
     }
 
@@ -655,7 +655,7 @@ public final class CaltanorApi implements MarketplaceApi {
                     market = null;
                 } else {
                     String marketJson = preferences.getString("CURRENT_MARKET_V7");
-                    market = new JsonCodecBuilder().create().fromJson(marketJson, Market.class);
+                    market = new GsonBuilder().create().fromJson(marketJson, Market.class);
                     // Caches the parsed market so later calls skip the preference read.
                     CrmModuleHolder.Companion.currentMarket = market;
                 }
@@ -675,8 +675,8 @@ public final class CaltanorApi implements MarketplaceApi {
         DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
         Integer deliveryMethodId = deliveryMethod != null ? deliveryMethod.getId() : 0;
         // promotion_id and except_item_id are sent as strings.
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (HttpMethod) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("promotion_id", String.valueOf(promotionId)), new Pair("except_item_id", String.valueOf(exceptItemId)), new Pair("delivery_method_id", deliveryMethodId)), 3);
-        JsonCodec jsonCodec = new JsonCodec();
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (Method) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("promotion_id", String.valueOf(promotionId)), new Pair("except_item_id", String.valueOf(exceptItemId)), new Pair("delivery_method_id", deliveryMethodId)), 3);
+        Gson jsonCodec = new Gson();
         ProductListDeserializer productListDeserializer = new ProductListDeserializer(jsonCodec);
         RequestExtensionsKt.requestWithDeserializer(apiRequest, productListDeserializer, new AuthenticatedRequestHandler(new ProductListHandler(callback), apiRequest, productListDeserializer));
     }
@@ -686,7 +686,7 @@ public final class CaltanorApi implements MarketplaceApi {
      */
     @Override
     public final void removeCartItem(int orderId, Function1<? super String, Unit> callback) {
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/orders/").append(orderId).append("/notify_that_customer_arrived_at_market").toString(), HttpMethod.POST, (String) null, (List) null, 6);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/orders/").append(orderId).append("/notify_that_customer_arrived_at_market").toString(), Method.POST, (String) null, (List) null, 6);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new ArrivalNotificationHandler(callback), apiRequest));
     }
 
@@ -695,7 +695,7 @@ public final class CaltanorApi implements MarketplaceApi {
      * First come the items already in the order, then the cart products that are new.
      */
     @Override
-    public final void calculateOrderTotals(int orderId, Callback4<? super Integer, ? super OrderTotals, ? super List<CartCheckingProblem>, ? super String, Unit> callback) {
+    public final void calculateOrderTotals(int orderId, Function4<? super Integer, ? super OrderTotals, ? super List<CartCheckingProblem>, ? super String, Unit> callback) {
         String url = new StringBuilder().append(this.baseUrl).append("/orders/").append(orderId).append("/update_order_items").toString();
         LoginSession session = LoginSession.INSTANCE;
         String cpf = LoginSession.cpf;
@@ -852,7 +852,7 @@ public final class CaltanorApi implements MarketplaceApi {
             if (json == null) {
                 return;
             }
-            ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, HttpMethod.POST, json, (List) null, 4);
+            Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, Method.POST, json, (List) null, 4);
             RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new OrderItemsUpdateHandler(callback), apiRequest));
         } else {
             callback.invoke(Integer.valueOf(406), null, null, "Algo inesperado aconteceu!");
@@ -867,7 +867,7 @@ public final class CaltanorApi implements MarketplaceApi {
         String url = new StringBuilder().append(this.baseUrl).append("/markets/").append(marketId).append("/brand_categories/").append(categoryId).append("/subcategories").toString();
         DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
         Integer deliveryMethodId = deliveryMethod == null ? 0 : deliveryMethod.getId();
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (HttpMethod) null, (String) null, (List) ApiHelpers.mutableListOf(new Pair("delivery_method_id", deliveryMethodId)), 3);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (Method) null, (String) null, (List) ApiHelpers.mutableListOf(new Pair("delivery_method_id", deliveryMethodId)), 3);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new CategoryListHandler(callback), apiRequest));
     }
 
@@ -876,13 +876,13 @@ public final class CaltanorApi implements MarketplaceApi {
      */
     @Override
     public final void login(int marketId, Function1<? super AuthProvider, Unit> callback) {
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/caltanor_authentication_flags/chosen", (HttpMethod) null, (String) null, (List) ApiHelpers.singleToList(new Pair("market_id", Integer.valueOf(marketId))), 3);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/caltanor_authentication_flags/chosen", (Method) null, (String) null, (List) ApiHelpers.singleToList(new Pair("market_id", Integer.valueOf(marketId))), 3);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new AuthProviderCallback(callback), apiRequest));
     }
 
     @Override
     public final void fetchFlipbook(String marketId, int flipbookId, Function2<? super Flipbook, ? super String, Unit> callback) {
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/markets/").append(marketId).append("/flipbooks/").append(flipbookId).toString(), (HttpMethod) null, (String) null, (List) null, 7);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/markets/").append(marketId).append("/flipbooks/").append(flipbookId).toString(), (Method) null, (String) null, (List) null, 7);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new FlipbookHandler(callback), apiRequest));
     }
 
@@ -892,7 +892,7 @@ public final class CaltanorApi implements MarketplaceApi {
      */
     @Override
     public final void logout(int customerId, Function1<? super String, Unit> callback) {
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/customers/").append(customerId).append("/send_data_mail").toString(), (HttpMethod) null, (String) null, (List) null, 7);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/customers/").append(customerId).append("/send_data_mail").toString(), (Method) null, (String) null, (List) null, 7);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new DataMailResultHandler(callback), apiRequest));
     }
 
@@ -901,7 +901,7 @@ public final class CaltanorApi implements MarketplaceApi {
      */
     @Override
     public final void deleteCard(int listId, String invitedPhoneNumber, Function1<? super String, Unit> callback) {
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/caltanor_market_lists/invite", HttpMethod.POST, JsonEncoder.toJsonString(MapUtils.pairsToMap(new Pair("id", Integer.valueOf(listId)), new Pair("phone_number", invitedPhoneNumber)), "JSONObject(parameters).toString()"), (List) null, 4);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/caltanor_market_lists/invite", Method.POST, JsonEncoder.toJsonString(MapUtils.pairsToMap(new Pair("id", Integer.valueOf(listId)), new Pair("phone_number", invitedPhoneNumber)), "JSONObject(parameters).toString()"), (List) null, 4);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new StringErrorCallback(callback), apiRequest));
     }
 
@@ -910,7 +910,7 @@ public final class CaltanorApi implements MarketplaceApi {
      */
     @Override
     public final void trackEvent(String chatId, String text, String marketId, String playerIds) {
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/chats/send_push_notification", HttpMethod.POST, JsonEncoder.toJsonString(MapUtils.pairsToMap(new Pair("player_ids", playerIds), new Pair("text", text), new Pair("chat_id", chatId), new Pair("market_id", marketId)), "JSONObject(parameters).toString()"), (List) null, 4);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/chats/send_push_notification", Method.POST, JsonEncoder.toJsonString(MapUtils.pairsToMap(new Pair("player_ids", playerIds), new Pair("text", text), new Pair("chat_id", chatId), new Pair("market_id", marketId)), "JSONObject(parameters).toString()"), (List) null, 4);
         RequestExtensionsKt.enqueueWithIdlingResource(apiRequest, new EmptyResponseHandler(NoOpResultHandler.INSTANCE, apiRequest));
     }
 
@@ -919,7 +919,7 @@ public final class CaltanorApi implements MarketplaceApi {
      */
     @Override
     public final void fetchFriendCampaign(String marketId, String phoneNumber, Double orderSubtotal, Function2<? super FriendCampaignInfo, ? super String, Unit> callback) {
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/friend_campaigns/credit", (HttpMethod) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("order_subtotal", orderSubtotal), new Pair("phone_number", phoneNumber), new Pair("market_id", marketId)), 3);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/friend_campaigns/credit", (Method) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("order_subtotal", orderSubtotal), new Pair("phone_number", phoneNumber), new Pair("market_id", marketId)), 3);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new FriendCampaignHandler(callback), apiRequest));
     }
 
@@ -929,7 +929,7 @@ public final class CaltanorApi implements MarketplaceApi {
      */
     @Override
     public final void calculateShipping(String street, String number, Integer neighborhoodId, String cep, String marketId, int deliveryMethodId, Function3<? super Double, ? super Double, ? super String, Unit> callback) {
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/markets/").append(marketId).append("/delivery_methods/").append(deliveryMethodId).append("/full_address_tax").toString(), (HttpMethod) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("neighborhood_id", neighborhoodId), new Pair("street", street), new Pair("cep", cep), new Pair("number", number)), 3);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/markets/").append(marketId).append("/delivery_methods/").append(deliveryMethodId).append("/full_address_tax").toString(), (Method) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("neighborhood_id", neighborhoodId), new Pair("street", street), new Pair("cep", cep), new Pair("number", number)), 3);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new ShippingCallback(callback), apiRequest));
     }
 
@@ -937,8 +937,8 @@ public final class CaltanorApi implements MarketplaceApi {
      * Gets the list's reminder settings. The callback takes two Integers and two strings.
      */
     @Override
-    public final void fetchOrderStatus(int listId, Callback4<? super Integer, ? super Integer, ? super String, ? super String, Unit> callback) {
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/caltanor_market_lists/").append(listId).append("/get_reminder").toString(), (HttpMethod) null, (String) null, (List) null, 7);
+    public final void fetchOrderStatus(int listId, Function4<? super Integer, ? super Integer, ? super String, ? super String, Unit> callback) {
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/caltanor_market_lists/").append(listId).append("/get_reminder").toString(), (Method) null, (String) null, (List) null, 7);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new ReminderResultHandler(callback), apiRequest));
     }
 
@@ -961,7 +961,7 @@ public final class CaltanorApi implements MarketplaceApi {
         if (adsProductIds.length != 0) {
             parameters.add(new Pair("ads_product_ids", ArrayOps.joinIds(adsProductIds)));
         }
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (HttpMethod) null, (String) null, parameters, 3);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (Method) null, (String) null, parameters, 3);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new ProductWithListHandler(callback), apiRequest));
     }
 
@@ -971,7 +971,7 @@ public final class CaltanorApi implements MarketplaceApi {
      */
     @Override
     public final void updateProfile(String marketId, String playerId, String message, Function1<? super String, Unit> callback) {
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/product_suggestions", HttpMethod.POST, JsonEncoder.toJsonString(ApiHelpers.pairToMap(new Pair("product_suggestion", MapUtils.pairsToMap(new Pair("market_id", marketId), new Pair("player_id", playerId), new Pair("message", message)))), "JSONObject(parameters).toString()"), (List) null, 4);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/product_suggestions", Method.POST, JsonEncoder.toJsonString(ApiHelpers.pairToMap(new Pair("product_suggestion", MapUtils.pairsToMap(new Pair("market_id", marketId), new Pair("player_id", playerId), new Pair("message", message)))), "JSONObject(parameters).toString()"), (List) null, 4);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new MessageCallback(callback), apiRequest));
     }
 
@@ -981,7 +981,7 @@ public final class CaltanorApi implements MarketplaceApi {
      */
     @Override
     public final void clearCache(int orderId, String message) {
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/order_logs", HttpMethod.POST, JsonEncoder.toJsonString(ApiHelpers.pairToMap(new Pair("order_log", MapUtils.pairsToMap(new Pair("order_id", Integer.valueOf(orderId)), new Pair("message", message)))), "JSONObject(parameters).toString()"), (List) null, 4);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/order_logs", Method.POST, JsonEncoder.toJsonString(ApiHelpers.pairToMap(new Pair("order_log", MapUtils.pairsToMap(new Pair("order_id", Integer.valueOf(orderId)), new Pair("message", message)))), "JSONObject(parameters).toString()"), (List) null, 4);
         RequestExtensionsKt.enqueueWithIdlingResource(apiRequest, new EmptyResponseHandler(OrderLogResultHandler.INSTANCE, apiRequest));
     }
 
@@ -990,7 +990,7 @@ public final class CaltanorApi implements MarketplaceApi {
      */
     @Override
     public final void fetchSearchSuggestions(int listId, Function2<? super List<String>, ? super String, Unit> callback) {
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/caltanor_market_lists/").append(listId).append("/users").toString(), (HttpMethod) null, (String) null, (List) null, 7);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/caltanor_market_lists/").append(listId).append("/users").toString(), (Method) null, (String) null, (List) null, 7);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new StringListCallback(callback), apiRequest));
     }
 
@@ -1005,13 +1005,13 @@ public final class CaltanorApi implements MarketplaceApi {
         Objects.requireNonNull(info);
         int brandId = info.brandId;
         // The phone number goes in the "q" parameter.
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (HttpMethod) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("q", phoneNumber), new Pair("brand_id", Integer.valueOf(brandId))), 3);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (Method) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("q", phoneNumber), new Pair("brand_id", Integer.valueOf(brandId))), 3);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new UserProfileResultHandler(fromOrderFlow, callback), apiRequest));
     }
 
     @Override
     public final void fetchCustomBags(String marketId, Function2<? super List<CustomBag>, ? super String, Unit> callback) {
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/markets/").append(marketId).append("/custom_bags").toString(), (HttpMethod) null, (String) null, (List) null, 7);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/markets/").append(marketId).append("/custom_bags").toString(), (Method) null, (String) null, (List) null, 7);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new CustomBagsResultHandler(callback), apiRequest));
     }
 
@@ -1020,13 +1020,13 @@ public final class CaltanorApi implements MarketplaceApi {
      */
     @Override
     public final void deleteCustomBag(int chatId, String messageText, Function1<? super String, Unit> callBack) {
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/chats/").append(chatId).append("/send_message").toString(), HttpMethod.POST, JsonEncoder.toJsonString(ApiHelpers.pairToMap(new Pair("text", messageText)), "JSONObject(parameters).toString()"), (List) null, 4);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/chats/").append(chatId).append("/send_message").toString(), Method.POST, JsonEncoder.toJsonString(ApiHelpers.pairToMap(new Pair("text", messageText)), "JSONObject(parameters).toString()"), (List) null, 4);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new SendMessageCallback(callBack), apiRequest));
     }
 
     @Override
     public final void fetchOrderItems(int orderId, Function2<? super List<OrderItem>, ? super String, Unit> callback) {
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/orders/").append(orderId).append("/order_items").toString(), (HttpMethod) null, (String) null, (List) null, 7);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/orders/").append(orderId).append("/order_items").toString(), (Method) null, (String) null, (List) null, 7);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new OrderItemsResultHandler(callback), apiRequest));
     }
 
@@ -1042,7 +1042,7 @@ public final class CaltanorApi implements MarketplaceApi {
         Integer id = UserProfile.Companion.getCurrent().getId();
         DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
         Integer deliveryMethodId = deliveryMethod != null ? deliveryMethod.getId() : 0;
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (HttpMethod) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("query", query), new Pair("cpf", cpf), new Pair("page", Integer.valueOf(page)), new Pair("customer_id", id), new Pair("delivery_method_id", deliveryMethodId)), 3);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (Method) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("query", query), new Pair("cpf", cpf), new Pair("page", Integer.valueOf(page)), new Pair("customer_id", id), new Pair("delivery_method_id", deliveryMethodId)), 3);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new MixesCallback(callback), apiRequest));
     }
 
@@ -1057,7 +1057,7 @@ public final class CaltanorApi implements MarketplaceApi {
         Integer id = UserProfile.Companion.getCurrent().getId();
         DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
         Integer deliveryMethodId = deliveryMethod != null ? deliveryMethod.getId() : 0;
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (HttpMethod) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("product_ids", ArrayOps.joinIds(ids)), new Pair("cpf", cpf), new Pair("customer_id", id), new Pair("delivery_method_id", deliveryMethodId)), 3);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (Method) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("product_ids", ArrayOps.joinIds(ids)), new Pair("cpf", cpf), new Pair("customer_id", id), new Pair("delivery_method_id", deliveryMethodId)), 3);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new MixListCallbackHandler(callback), apiRequest));
     }
 
@@ -1069,7 +1069,7 @@ public final class CaltanorApi implements MarketplaceApi {
         String url = new StringBuilder().append(this.baseUrl).append("/markets/").append(marketId).append("/brand_categories").toString();
         DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
         Integer deliveryMethodId = deliveryMethod == null ? 0 : deliveryMethod.getId();
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (HttpMethod) null, (String) null, (List) ApiHelpers.mutableListOf(new Pair("delivery_method_id", deliveryMethodId)), 3);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (Method) null, (String) null, (List) ApiHelpers.mutableListOf(new Pair("delivery_method_id", deliveryMethodId)), 3);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new CategoryListCallback(callback), apiRequest));
     }
 
@@ -1077,15 +1077,15 @@ public final class CaltanorApi implements MarketplaceApi {
      * Gets a list's items. The callback also receives a Boolean and two strings.
      */
     @Override
-    public final void fetchMarketsDeliveryDetails(int listId, Callback4<? super List<ProductListItem>, ? super Boolean, ? super String, ? super String, Unit> callback) {
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/caltanor_market_lists/" + listId, (HttpMethod) null, (String) null, (List) null, 7);
+    public final void fetchMarketsDeliveryDetails(int listId, Function4<? super List<ProductListItem>, ? super Boolean, ? super String, ? super String, Unit> callback) {
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/caltanor_market_lists/" + listId, (Method) null, (String) null, (List) null, 7);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new ProductListItemsHandler(callback), apiRequest));
     }
 
     @Override
     public final void fetchSimplifiedMarkets(int brandId, Function2<? super List<SimplifiedMarket>, ? super String, Unit> callback) {
         // The brand id is written into the URL query string instead of the parameter list.
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/markets?brand_id=" + brandId, (HttpMethod) null, (String) null, (List) null, 7);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/markets?brand_id=" + brandId, (Method) null, (String) null, (List) null, 7);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new SimplifiedMarketListCallback(callback), apiRequest));
     }
 
@@ -1094,8 +1094,8 @@ public final class CaltanorApi implements MarketplaceApi {
      */
     @Override
     public final void fetchOrder(Integer orderId, Function2<? super OrderShowResponse, ? super String, Unit> callback) {
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/orders/" + orderId, (HttpMethod) null, (String) null, (List) null, 7);
-        JsonCodec jsonCodec = new JsonCodec();
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/orders/" + orderId, (Method) null, (String) null, (List) null, 7);
+        Gson jsonCodec = new Gson();
         OrderShowResponseParser orderShowResponseParser = new OrderShowResponseParser(jsonCodec);
         RequestExtensionsKt.requestWithDeserializer(apiRequest, orderShowResponseParser, new AuthenticatedRequestHandler(new OrderShowCallback(callback), apiRequest, orderShowResponseParser));
     }
@@ -1103,23 +1103,23 @@ public final class CaltanorApi implements MarketplaceApi {
     @Override
     public final void fetchMarketsByCity(int brandId, Function2<? super List<SimplifiedMarket>, ? super String, Unit> callback) {
         // Drive-thru markets for the brand, with the brand id in the URL query string.
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/markets/drivethru_markets?brand_id=" + brandId, (HttpMethod) null, (String) null, (List) null, 7);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/markets/drivethru_markets?brand_id=" + brandId, (Method) null, (String) null, (List) null, 7);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new DriveThruMarketListCallback(callback), apiRequest));
     }
 
     @Override
     public final void fetchMarketById(int marketId, Function2<? super Market, ? super String, Unit> callback) {
         // The market is decoded by MarketConverter before MarketCallback runs.
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/markets/" + marketId, (HttpMethod) null, (String) null, (List) null, 7);
-        JsonCodec jsonCodec = new JsonCodec();
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/markets/" + marketId, (Method) null, (String) null, (List) null, 7);
+        Gson jsonCodec = new Gson();
         MarketConverter marketConverter = new MarketConverter(jsonCodec);
         RequestExtensionsKt.requestWithDeserializer(apiRequest, marketConverter, new AuthenticatedRequestHandler(new MarketCallback(callback), apiRequest, marketConverter));
     }
 
     @Override
     public final void fetchBrand(int brandId, Function2<? super Brand, ? super String, Unit> callback) {
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/brands/" + brandId, (HttpMethod) null, (String) null, (List) null, 7);
-        JsonCodec jsonCodec = new JsonCodec();
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/brands/" + brandId, (Method) null, (String) null, (List) null, 7);
+        Gson jsonCodec = new Gson();
         BrandResponseParser brandResponseParser = new BrandResponseParser(jsonCodec);
         RequestExtensionsKt.requestWithDeserializer(apiRequest, brandResponseParser, new AuthenticatedRequestHandler(new BrandCallback(callback), apiRequest, brandResponseParser));
     }
@@ -1127,7 +1127,7 @@ public final class CaltanorApi implements MarketplaceApi {
     @Override
     public final void fetchAllMarketAppInfo(Function2<? super List<MarketAppInfo>, ? super String, Unit> callback) {
         // Gets every market app info with no filter.
-        ApiRequest apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/app_infos", (HttpMethod) null, (String) null, (List) null, 7);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/app_infos", (Method) null, (String) null, (List) null, 7);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new MarketAppInfoListCallbackHandler(callback), apiRequest));
     }
 }

@@ -1,44 +1,47 @@
 package app.api;
 
-import c5.a0;
-import c5.b0_2;
-import g3.b;
-import pb.i_2;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.ResponseDeserializable;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.Gson;
 
 import java.io.InputStream;
 import java.io.Reader;
 
-public final class CaptureUpResponseConverter implements b0_2 {
-    public final i_2 codec;
+public final class CaptureUpResponseConverter implements ResponseDeserializable {
+    public final Gson codec;
 
-    public CaptureUpResponseConverter(i_2 codec) {
+    public CaptureUpResponseConverter(Gson codec) {
         // The codec is stored as given, and a null codec makes n throw NullPointerException.
         this.codec = codec;
     }
 
     @Override // c5.b0_2
-    public final Object c(a0 response) {
-        b.k(response, "response");
-        return b0_2.a.a(this, response);
+    public final Object deserialize(Response response) {
+        Intrinsics.checkNotNullParameter(response, "response");
+        return ResponseDeserializable.DefaultImpls.deserialize(this, response);
     }
 
     @Override // c5.b0_2
-    public final void k(byte[] bytes) {
-        b.k(bytes, "bytes");
+    public final Object deserialize(byte[] bytes) {
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
+        return null;
     }
 
     @Override // c5.b0_2
-    public final void e(InputStream inputStream) {
-        b.k(inputStream, "inputStream");
+    public final Object deserialize(InputStream inputStream) {
+        Intrinsics.checkNotNullParameter(inputStream, "inputStream");
+        return null;
     }
 
     @Override // c5.b0_2
-    public final void d(String text) {
+    public final Object deserialize(String text) {
+        return null;
     }
 
     @Override // c5.b0_2
-    public final Object n(Reader reader) {
+    public final Object deserialize(Reader reader) {
         // A new token is built on each call, and only its b goes to the codec.
-        return this.codec.b(reader, new CaptureUpResponseToken().b);
+        return this.codec.fromJson(reader, new CaptureUpResponseToken().getType());
     }
 }

@@ -1,10 +1,10 @@
 package app.api;
 
 import com.caltanor.core.api.responses.CaptureUpResponse;
-import wb.a;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Empty subclass that fixes the type argument to CaptureUpResponse in its declaration.
  */
-public final class CaptureUpResponseToken extends a<CaptureUpResponse> {
+public final class CaptureUpResponseToken extends TypeToken<CaptureUpResponse> {
 }

@@ -50,7 +50,7 @@ public final class CartPricesCheckCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(CoroutineScope p1, Continuation<? super Unit> p2) {
-        return ((CartPricesCheckCoroutine)create(p1, p2)).invokeSuspend(Unit.INSTANCE);
+        return ((CartPricesCheckCoroutine) (Object) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Rethrows a checked exception without declaring it.

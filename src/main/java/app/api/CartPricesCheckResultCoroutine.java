@@ -39,6 +39,6 @@ public final class CartPricesCheckResultCoroutine extends SuspendLambda implemen
     @Override
     public final Object invoke(CoroutineScope p1, Continuation<? super Unit> p2) {
         // Runs the body at once, with Unit as the resume value.
-        return ((CartPricesCheckResultCoroutine)create(p1, p2)).invokeSuspend(Unit.INSTANCE);
+        return ((CartPricesCheckResultCoroutine) (Object) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONArray;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Reads the "subcategories" key, not "categories", and parses it into Category objects. The error
@@ -28,7 +29,7 @@ public final class CategoriesParser extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        JSONArray categoriesJson = ResponseJsonUtils.getJsonArray((g5.a) value, "it", "subcategories");
+        JSONArray categoriesJson = ResponseJsonUtils.getJsonArray((FuelJson) value, "it", "subcategories");
         Category.Companion companion = Category.Companion;
         // A null array fails here before parsing, so the callback is not reached.
         Intrinsics.checkNotNullExpressionValue(categoriesJson, "categoriesJson");

@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Parses "categories" from the response. On a JSONException both callback arguments are null, so
@@ -29,11 +30,11 @@ public final class CategoryListParser extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object p) {
-        g5.a response = (g5.a) p;
+        FuelJson response = (FuelJson) p;
         try {
-            JSONArray categoriesJson = response.b().getJSONArray("categories");
+            JSONArray categoriesJson = response.obj().getJSONArray("categories");
             Category.Companion companion = Category.Companion;
-            callback.invoke(companion.parse(categoriesJson), null);
+            callback.invoke(companion.parseList(categoriesJson), null);
         } catch (JSONException e) {
             String tag = "JSONException";
             String message = e.getMessage();

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Reads chat_id from the response and reports it with a null error message.
@@ -20,11 +21,11 @@ public final class ChatIdParser extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         try {
-            g5.a it = (g5.a) value;
+            FuelJson it = (FuelJson) value;
             Intrinsics.checkNotNullParameter(it, "it");
             // If reading chat_id throws, the exception escapes unchanged and the callback is not
             // called.
-            this.callback.invoke(Integer.valueOf(it.b().getInt("chat_id")), null);
+            this.callback.invoke(Integer.valueOf(it.obj().getInt("chat_id")), null);
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

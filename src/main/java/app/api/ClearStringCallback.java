@@ -1,6 +1,6 @@
 package app.api;
 
-import g5.a;
+import com.github.kittinunf.fuel.json.FuelJson;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * The response is only null-checked; callback always receives null, whatever the response holds.
  */
-public final class ClearStringCallback extends Lambda implements Function1<a, Unit> {
+public final class ClearStringCallback extends Lambda<Unit> implements Function1<FuelJson, Unit> {
     public final Function1<String, Unit> callback;
 
     @Override
-    public final Unit invoke(a it) {
+    public final Unit invoke(FuelJson it) {
         Intrinsics.checkNotNullParameter(it, "it");
         this.callback.invoke(null);
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.api;
 
 import caltanor.api.contract.MixRepository;
-import c5.w_2;
+import com.github.kittinunf.fuel.core.Request;
 import com.caltanor.core.api.responses.BrandCRMResponse;
 import com.caltanor.core.products.model.Mix;
 import java.util.List;
@@ -13,7 +13,7 @@ import app.network.auth.d0_2;
 import app.network.auth.q;
 import app.network.auth.z_2;
 import n8.e_2;
-import pb.i_2;
+import com.google.gson.Gson;
 import v8.t0_2;
 
 public final class ClubOffersApi implements MixRepository {
@@ -23,12 +23,12 @@ public final class ClubOffersApi implements MixRepository {
      */
     @Override
     public final void fetchMixes(int marketId, int page, Function2<? super List<Mix>, ? super String, Unit> callback) {
-        w_2 r = e_2.n(
+        Request r = e_2.n(
                 Intrinsics.stringPlus("https://offers-api.example", "/club_offers/general"), t0_2.t0(
                         new Pair[]{new Pair<>("market_id", marketId), new Pair<>("page", page)}
                 )
         );
-        MixesResponseParser p = new MixesResponseParser(new i_2());
+        MixesResponseParser p = new MixesResponseParser(new Gson());
         MixesSuccessCallback h = new MixesSuccessCallback(callback);
         q.c(r, p, new z_2(h, r, p));
     }
@@ -39,7 +39,7 @@ public final class ClubOffersApi implements MixRepository {
      */
     @Override
     public final void fetchFilteredMixes(int marketId, int brandId, String cpf, int page, Function2<? super List<Mix>, ? super String, Unit> callback) {
-        w_2 r = e_2.n(
+        Request r = e_2.n(
                 Intrinsics.stringPlus("https://offers-api.example", "/club_offers/personalized"),
                 t0_2.t0(new Pair[]{
                         new Pair<>("market_id", marketId),
@@ -48,7 +48,7 @@ public final class ClubOffersApi implements MixRepository {
                         new Pair<>("page", page)
                 })
         );
-        PersonalizedMixesParser p = new PersonalizedMixesParser(new i_2());
+        PersonalizedMixesParser p = new PersonalizedMixesParser(new Gson());
         PersonalizedMixesCallback h = new PersonalizedMixesCallback(callback);
         q.c(r, p, new z_2(h, r, p));
     }
@@ -58,7 +58,7 @@ public final class ClubOffersApi implements MixRepository {
      */
     @Override
     public final void fetchBrandCrm(int brandId, Function2<? super BrandCRMResponse, ? super String, Unit> callback) {
-        w_2 r = e_2.n(
+        Request r = e_2.n(
                 Intrinsics.stringPlus("https://offers-api.example", "/brand_crms/find_by_brand"), t0_2.s0(
                         new Pair<>("brand_id", brandId)
                 )

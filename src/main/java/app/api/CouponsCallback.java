@@ -2,7 +2,7 @@ package app.api;
 
 import app.json.ResponseJsonUtils;
 import com.caltanor.core.model.Coupon;
-import g5.a;
+import com.github.kittinunf.fuel.json.FuelJson;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -16,11 +16,11 @@ import org.json.JSONArray;
 /**
  * Reads discount_coupons from the response and reports the parsed coupons with a null message.
  */
-public final class CouponsCallback extends Lambda implements Function1<a, Unit> {
+public final class CouponsCallback extends Lambda<Unit> implements Function1<FuelJson, Unit> {
     public final Function2<List<Coupon>, String, Unit> callback;
 
     @Override
-    public final Unit invoke(a it) {
+    public final Unit invoke(FuelJson it) {
         JSONArray couponsJson = ResponseJsonUtils.getArray(it, "it", "discount_coupons");
         // If getArray returns null this check throws, so parsing is skipped and callback is not
         // called.

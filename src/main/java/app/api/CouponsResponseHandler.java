@@ -1,15 +1,15 @@
 package app.api;
 
 import a7.ResponseJsonUtils;
-import bf.Function1;
-import bf.Function2;
-import cf.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.model.Coupon;
 
 import java.util.List;
 
-import g5.ApiResponse;
-import re.Unit;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.Unit;
 
 import org.json.JSONArray;
 
@@ -27,11 +27,11 @@ public final class CouponsResponseHandler extends Lambda implements Function1 {
 
     @Override // bf.Function1
     public Object invoke(Object obj) {
-        invoke((ApiResponse) obj);
+        invoke((FuelJson) obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(ApiResponse apiResponse) {
+    public final void invoke(FuelJson apiResponse) {
         // The array is looked up under "discount_coupons" in the response.
         JSONArray couponsJson = ResponseJsonUtils.getJSONArray(apiResponse, "it", "discount_coupons");
         Coupon.CouponListParser couponListParser = Coupon.Companion;

@@ -3,7 +3,6 @@ package app.api;
 import com.caltanor.core.model.Coupon;
 import com.caltanor.core.products.activities.ProductsActivity;
 
-import extensions.ViewFinder;
 
 import java.util.List;
 
@@ -12,6 +11,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import com.github.kittinunf.result.ResultKt;
 
 /**
  * Result handler for the coupons request. It is always bound to
@@ -27,17 +30,17 @@ public final class CouponsResultHandler extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
-        c5.w_2 request = (c5.w_2) o;
-        c5.a0 response = (c5.a0) o1;
-        j5.a result = (j5.a) o2;
+        Request request = (Request) o;
+        Response response = (Response) o1;
+        Result result = (Result) o2;
         // Only the result is used. Request and response are only checked for null.
         Intrinsics.checkNotNullParameter(request, "$noName_0");
         Intrinsics.checkNotNullParameter(response, "$noName_1");
         Intrinsics.checkNotNullParameter(result, "result");
         // Both the success and the failure handler are registered, and both feed the same
         // callback.
-        ViewFinder.onSuccess(result, new CouponsCallback(this.callback));
-        ViewFinder.onFailure(result, new CouponsFailureCallback(this.callback));
+        ResultKt.success(result, new CouponsCallback(this.callback));
+        ResultKt.failure(result, new CouponsFailureCallback(this.callback));
         return Unit.INSTANCE;
     }
 }

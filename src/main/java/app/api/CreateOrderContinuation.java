@@ -1,21 +1,21 @@
 package app.api;
 
-import bf.Function2;
-import bf.Function5;
-import c5.ApiError;
-import c5.ApiResponseInfo;
-import cf.ObjectRef;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function5;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Response;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import com.caltanor.core.model.CartCheckingProblem;
 
 import java.util.List;
 
 import if_.Charsets;
-import jf.CoroutineScope;
-import re.Unit;
-import ue.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import v8.ApiHelpers;
-import we.DebugMetadata;
-import we.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -25,14 +25,14 @@ import org.json.JSONObject;
  * problem list, then passes them to the callback.
  */
 @DebugMetadata(c = "com.caltanor.core.api.service.MerconnectApiService$createOrder$1$2$1", f = "MerconnectApiService.kt", l = {}, m = "invokeSuspend")
-public final class CreateOrderContinuation extends SuspendLambda implements Function2 {
+public final class CreateOrderContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit> $callback;
-    public final ApiError $error;
+    public final FuelError $error;
     public final String $errorMessage;
-    public final ApiResponseInfo $response;
+    public final Response $response;
 
-    public CreateOrderContinuation(ApiError error, String errorMessage, Function5<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, Unit> callback, ApiResponseInfo response, Continuation<? super CreateOrderContinuation> continuation) {
-        super(continuation);
+    public CreateOrderContinuation(FuelError error, String errorMessage, Function5<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, Unit> callback, Response response, Continuation<? super CreateOrderContinuation> continuation) {
+        super(2, (Continuation) continuation);
         this.$error = error;
         this.$errorMessage = errorMessage;
         this.$callback = (Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit>) (Function5) callback;
@@ -52,7 +52,7 @@ public final class CreateOrderContinuation extends SuspendLambda implements Func
     }
 
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((CreateOrderContinuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CreateOrderContinuation) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class CreateOrderContinuation extends SuspendLambda implements Func
             // This holder is shared with the next coroutine. Its element stays null when the body
             // is empty, so the callback then gets a null problem list.
             ObjectRef objectRef = new ObjectRef();
-            byte[] body = this.$error.response.getBody();
+            byte[] body = this.$error.getResponse().getData();
             // An empty body is not parsed as JSON. The fallback message passed in by the launcher
             // is used instead.
             if (new String(body, Charsets.UTF_8).length() == 0) {

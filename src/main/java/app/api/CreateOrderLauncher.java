@@ -1,15 +1,15 @@
 package app.api;
 
-import bf.Function1;
-import bf.Function5;
-import c5.ApiError;
-import c5.ApiResponseInfo;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function5;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Response;
 import com.caltanor.core.model.CartCheckingProblem;
 import java.util.List;
 
-import re.Unit;
+import kotlin.Unit;
 import v8.ApiHelpers;
-import cf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error handler for order creation. It starts the coroutine that parses the error body, on
@@ -17,9 +17,9 @@ import cf.Lambda;
  */
 public final class CreateOrderLauncher extends Lambda implements Function1 {
     public final Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit> $callback;
-    public final ApiResponseInfo $response;
+    public final Response $response;
 
-    public CreateOrderLauncher(Function5<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, Unit> callback, ApiResponseInfo apiResponseInfo) {
+    public CreateOrderLauncher(Function5<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, Unit> callback, Response apiResponseInfo) {
         super(1);
         this.$callback = (Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit>) (Function5) callback;
         this.$response = apiResponseInfo;
@@ -27,13 +27,13 @@ public final class CreateOrderLauncher extends Lambda implements Function1 {
 
     @Override // bf.Function1
     public Object invoke(Object obj) {
-        invoke((ApiError) obj);
+        invoke((FuelError) obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(ApiError apiError) {
+    public final void invoke(FuelError apiError) {
         // The error's localized message is captured here as the fallback used when the response
         // body is empty.
-        ApiHelpers.launch(jf.v_2.a, new CreateOrderContinuation(apiError, apiError.getLocalizedMessage(), this.$callback, this.$response, null));
+        ApiHelpers.launch(kotlinx.coroutines.Dispatchers.getDefault(), new CreateOrderContinuation(apiError, apiError.getLocalizedMessage(), this.$callback, this.$response, null));
     }
 }

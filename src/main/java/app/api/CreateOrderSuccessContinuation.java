@@ -1,34 +1,34 @@
 package app.api;
 
-import bf.Function2;
-import bf.Function5;
-import c5.ApiError;
-import c5.ApiResponseInfo;
-import cf.ObjectRef;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function5;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Response;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import com.caltanor.core.model.CartCheckingProblem;
 import java.util.List;
 
-import jf.CoroutineScope;
-import re.Unit;
-import ue.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import v8.ApiHelpers;
-import we.DebugMetadata;
-import we.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Delivers a parsed order error to the callback: the status code, the problems from the shared
  * holder, and a message.
  */
 @DebugMetadata(c = "com.caltanor.core.api.service.MerconnectApiService$createOrder$1$2$1$1", f = "MerconnectApiService.kt", l = {}, m = "invokeSuspend")
-public final class CreateOrderSuccessContinuation extends SuspendLambda implements Function2 {
+public final class CreateOrderSuccessContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit> $callback;
     public final String $errorMessage;
-    public final ApiError $error;
+    public final FuelError $error;
     public final ObjectRef<List<CartCheckingProblem>> $problems;
-    public final ApiResponseInfo $response;
+    public final Response $response;
 
-    public CreateOrderSuccessContinuation(Function5<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, Unit> callback, ApiResponseInfo response, ObjectRef<List<CartCheckingProblem>> problems, String errorMessage, ApiError error, Continuation<? super CreateOrderSuccessContinuation> continuation) {
-        super(continuation);
+    public CreateOrderSuccessContinuation(Function5<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, Unit> callback, Response response, ObjectRef<List<CartCheckingProblem>> problems, String errorMessage, FuelError error, Continuation<? super CreateOrderSuccessContinuation> continuation) {
+        super(2, (Continuation) continuation);
         this.$callback = (Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit>) (Function5) callback;
         this.$response = response;
         this.$problems = problems;
@@ -49,7 +49,7 @@ public final class CreateOrderSuccessContinuation extends SuspendLambda implemen
     }
 
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((CreateOrderSuccessContinuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CreateOrderSuccessContinuation) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class CreateOrderSuccessContinuation extends SuspendLambda implemen
         // The second and third arguments are always null here. A null message from the body falls
         // back to the error's localized message. Problems are read from the holder when this runs,
         // not when it is constructed.
-        this.$callback.invoke(new Integer(this.$response.statusCode), null, null, this.$problems.element, this.$errorMessage == null ? this.$error.getLocalizedMessage() : this.$errorMessage);
+        this.$callback.invoke(new Integer(this.$response.getStatusCode()), null, null, this.$problems.element, this.$errorMessage == null ? this.$error.getLocalizedMessage() : this.$errorMessage);
         return Unit.INSTANCE;
     }
 }

@@ -3,26 +3,30 @@ package app.api;
 import com.caltanor.core.model.CustomBag;
 
 import java.util.List;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import com.github.kittinunf.result.ResultKt;
 
 /**
  * CustomBagsResponseHandler and CustomBagsErrorHandler wrap the same list-and-String callback
  * instance.
  */
-public final class CustomBagsResultHandler extends cf.i_2 implements bf.q {
-    public final bf.p<List<CustomBag>, String, re.k_2> $callback;
+public final class CustomBagsResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+    public final kotlin.jvm.functions.Function2<List<CustomBag>, String, kotlin.Unit> $callback;
 
-    public CustomBagsResultHandler(bf.p<? super List<CustomBag>, ? super String, re.k_2> function2) {
+    public CustomBagsResultHandler(kotlin.jvm.functions.Function2<? super List<CustomBag>, ? super String, kotlin.Unit> function2) {
         super(3);
-        this.$callback = (bf.p<List<CustomBag>, String, re.k_2>) (bf.p) function2;
+        this.$callback = (kotlin.jvm.functions.Function2<List<CustomBag>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) function2;
     }
 
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3) {
-        g3.b.k((c5.w_2) obj, "$noName_0");
-        g3.b.k((c5.a0) obj2, "$noName_1");
-        g3.b.k((j5.a) obj3, "result");
-        u8.d.a0((j5.a) obj3, new CustomBagsResponseHandler(this.$callback));
-        u8.d.I((j5.a) obj3, new CustomBagsErrorHandler(this.$callback));
-        return re.k_2.a;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Request) obj, "$noName_0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Response) obj2, "$noName_1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Result) obj3, "result");
+        ResultKt.success((Result) obj3, new CustomBagsResponseHandler(this.$callback));
+        ResultKt.failure((Result) obj3, new CustomBagsErrorHandler(this.$callback));
+        return kotlin.Unit.INSTANCE;
     }
 }

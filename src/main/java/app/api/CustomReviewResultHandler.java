@@ -1,28 +1,32 @@
 package app.api;
 
 import com.caltanor.core.model.customreviews.CustomReview;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import com.github.kittinunf.result.ResultKt;
 
 /**
  * The callback takes a review and a String. Both handlers share it.
  */
-public final class CustomReviewResultHandler extends cf.i_2 implements bf.q {
-    public final bf.p<CustomReview, String, re.k_2> $callback;
+public final class CustomReviewResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+    public final kotlin.jvm.functions.Function2<CustomReview, String, kotlin.Unit> $callback;
 
-    public CustomReviewResultHandler(bf.p<? super CustomReview, ? super String, re.k_2> function2) {
+    public CustomReviewResultHandler(kotlin.jvm.functions.Function2<? super CustomReview, ? super String, kotlin.Unit> function2) {
         super(3);
-        this.$callback = (bf.p<CustomReview, String, re.k_2>) function2;
+        this.$callback = (kotlin.jvm.functions.Function2<CustomReview, String, kotlin.Unit>) function2;
     }
 
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3) {
-        g3.b.k((c5.w_2) obj, "$noName_0");
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Request) obj, "$noName_0");
         // Unlike the sibling handlers, this keeps the response and passes it only to
         // CustomReviewNotFoundHandler.
-        c5.a0 apiResponseInfo = (c5.a0) obj2;
-        g3.b.k(apiResponseInfo, "response");
-        g3.b.k((j5.a) obj3, "result");
-        u8.d.a0((j5.a) obj3, new CustomReviewHandler(this.$callback));
-        u8.d.I((j5.a) obj3, new CustomReviewNotFoundHandler(apiResponseInfo, this.$callback));
-        return re.k_2.a;
+        Response apiResponseInfo = (Response) obj2;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiResponseInfo, "response");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Result) obj3, "result");
+        ResultKt.success((Result) obj3, new CustomReviewHandler(this.$callback));
+        ResultKt.failure((Result) obj3, new CustomReviewNotFoundHandler(apiResponseInfo, this.$callback));
+        return kotlin.Unit.INSTANCE;
     }
 }

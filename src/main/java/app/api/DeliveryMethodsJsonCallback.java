@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Success handler that parses delivery methods from json.a() and passes the list with a null
@@ -24,9 +25,9 @@ public final class DeliveryMethodsJsonCallback extends Lambda implements Functio
 
     @Override
     public final Object invoke(Object o) {
-        g5.a json = (g5.a) o;
+        FuelJson json = (FuelJson) o;
         Intrinsics.checkNotNullParameter(json, "it");
-        List<DeliveryMethod> methodList = DeliveryMethod.Companion.parseList(json.a());
+        List<DeliveryMethod> methodList = DeliveryMethod.Companion.parseList(json.array());
         this.callback.invoke(methodList, null);
         return Unit.INSTANCE;
     }

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONObject;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Success handler that parses a DiscountManager. An error message carried inside the parsed
@@ -24,9 +25,9 @@ public final class DiscountManagerJsonCallback extends Lambda implements Functio
 
     @Override
     public final Object invoke(Object o) {
-        g5.a json = (g5.a) o;
+        FuelJson json = (FuelJson) o;
         Intrinsics.checkNotNullParameter(json, "it");
-        JSONObject responseJson = json.b();
+        JSONObject responseJson = json.obj();
         DiscountManager manager = DiscountManager.Companion.fromJson(responseJson);
         // Reports the error message if there is one, otherwise the parsed manager
         String errorMessage = manager.getErrorMessage();

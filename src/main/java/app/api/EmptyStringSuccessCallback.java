@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Success handler that ignores the payload and always invokes the wrapped callback with null.
@@ -18,7 +19,7 @@ public final class EmptyStringSuccessCallback extends Lambda implements Function
 
     @Override
     public final Object invoke(Object o) {
-        Intrinsics.checkNotNullParameter((g5.a) o, "it");
+        Intrinsics.checkNotNullParameter((FuelJson) o, "it");
         this.callback.invoke(null);
         return Unit.INSTANCE;
     }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Forwards a failure's localized message. Throwable messages can be null, so the callback must
@@ -19,7 +20,7 @@ public final class ErrorMessageForwarder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        Throwable it = (c5.o_2) value;
+        Throwable it = (FuelError) value;
         Intrinsics.checkNotNullParameter(it, "it");
         this.callback.invoke(it.getLocalizedMessage());
         return Unit.INSTANCE;

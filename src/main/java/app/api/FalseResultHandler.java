@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Reports false for any non-null failure. The failure's message is dropped.
@@ -18,7 +19,7 @@ public final class FalseResultHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        Intrinsics.checkNotNullParameter((c5.o_2) value, "it");
+        Intrinsics.checkNotNullParameter((FuelError) value, "it");
         this.callback.invoke(Boolean.FALSE);
         return Unit.INSTANCE;
     }

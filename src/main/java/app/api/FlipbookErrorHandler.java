@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * The callback receives no flipbook, only the localized message of the argument in its second
@@ -22,7 +23,7 @@ public final class FlipbookErrorHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object p) {
-        c5.o_2 err = (c5.o_2) p;
+        FuelError err = (FuelError) p;
         callback.invoke(null, err.getLocalizedMessage());
         return Unit.INSTANCE;
     }

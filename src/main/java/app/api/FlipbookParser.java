@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Passes the parsed flipbook with a null error. Parse exceptions are not caught and reach the
@@ -22,8 +23,8 @@ public final class FlipbookParser extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object p) {
-        g5.a resp = (g5.a) p;
-        Flipbook flipbook = Flipbook.Companion.parse(resp.b());
+        FuelJson resp = (FuelJson) p;
+        Flipbook flipbook = Flipbook.Companion.fromJson(resp.obj());
         callback.invoke(flipbook, null);
         return Unit.INSTANCE;
     }

@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONArray;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Parses the "flipbooks" array into a list and passes it on with a null error message.
@@ -27,7 +28,7 @@ public final class FlipbooksParser extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        JSONArray flipbooksJson = ResponseJsonUtils.getJsonArray((g5.a) value, "it", "flipbooks");
+        JSONArray flipbooksJson = ResponseJsonUtils.getJsonArray((FuelJson) value, "it", "flipbooks");
         Flipbook.Companion companion = Flipbook.Companion;
         // A null array fails here before parsing, so the callback is never reached with no list.
         Intrinsics.checkNotNullExpressionValue(flipbooksJson, "flipbooksJson");

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Failure path for the friend campaign. The campaign argument is always null here.
@@ -21,7 +22,7 @@ public final class FriendCampaignErrorHandler extends Lambda implements Function
 
     @Override
     public final Object invoke(Object value) {
-        Throwable it = (c5.o_2) value;
+        Throwable it = (FuelError) value;
         Intrinsics.checkNotNullParameter(it, "it");
         // The message comes from the throwable and may itself be null.
         this.callback.invoke(null, it.getLocalizedMessage());

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONObject;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Reads "friend_campaign" and parses it into campaign info, passing a null error message on
@@ -25,11 +26,11 @@ public final class FriendCampaignParser extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         try {
-            g5.a it = (g5.a) value;
+            FuelJson it = (FuelJson) value;
             Intrinsics.checkNotNullParameter(it, "it");
             // Any exception from reading or parsing escapes unchanged through sneakyThrow, and the
             // callback is then not called.
-            JSONObject friendCampaignJson = it.b().getJSONObject("friend_campaign");
+            JSONObject friendCampaignJson = it.obj().getJSONObject("friend_campaign");
             FriendCampaignInfo.JsonParser jsonParser = FriendCampaignInfo.Companion;
             // A null object fails here rather than inside the parser.
             Intrinsics.checkNotNullExpressionValue(friendCampaignJson, "friendCampaignJson");

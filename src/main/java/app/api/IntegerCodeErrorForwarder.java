@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Reports a failure as the integer 0 plus the localized message.
@@ -19,7 +20,7 @@ public final class IntegerCodeErrorForwarder extends Lambda implements Function1
 
     @Override
     public final Object invoke(Object value) {
-        Throwable it = (c5.o_2) value;
+        Throwable it = (FuelError) value;
         Intrinsics.checkNotNullParameter(it, "it");
         // The integer is always 0 on this path, and the message may be null.
         this.callback.invoke(0, it.getLocalizedMessage());

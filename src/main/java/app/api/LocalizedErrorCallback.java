@@ -1,6 +1,6 @@
 package app.api;
 
-import c5.o_2;
+import com.github.kittinunf.fuel.core.FuelError;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Only the localized message is passed on; the error object is not forwarded.
  */
-public final class LocalizedErrorCallback extends Lambda implements Function1<o_2, Unit> {
+public final class LocalizedErrorCallback extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Function1<String, Unit> callback;
 
     @Override
-    public final Unit invoke(o_2 it) {
+    public final Unit invoke(FuelError it) {
         Intrinsics.checkNotNullParameter(it, "it");
         this.callback.invoke(it.getLocalizedMessage());
         return Unit.INSTANCE;

@@ -1,41 +1,41 @@
 package app.api;
 
-import bf.p;
-import bf.q;
-import c5.a0;
-import c5.w_2;
-import cf.i_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.Request;
+import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.model.MarketAppInfo;
-import g3.b;
-import j5.a;
-import re.k_2;
-import u8.d;
+import kotlin.jvm.internal.Intrinsics;
+import com.github.kittinunf.result.Result;
+import kotlin.Unit;
 
 import java.util.List;
+import com.github.kittinunf.result.ResultKt;
 
 /**
  * Hands each result to MarketAppInfoSuccessHandler, then MarketAppInfoErrorHandler; both share one
  * callback typed over a MarketAppInfo list and String.
  */
-public final class MarketAppInfoListCallbackHandler extends i_2 implements q {
-    public final p<List<MarketAppInfo>, String, k_2> $callback;
+public final class MarketAppInfoListCallbackHandler extends Lambda implements Function3 {
+    public final Function2<List<MarketAppInfo>, String, Unit> $callback;
 
-    public MarketAppInfoListCallbackHandler(p<? super List<MarketAppInfo>, ? super String, k_2> callback) {
+    public MarketAppInfoListCallbackHandler(Function2<? super List<MarketAppInfo>, ? super String, Unit> callback) {
         super(3);
-        this.$callback = (p<List<MarketAppInfo>, String, k_2>) (p) callback;
+        this.$callback = (Function2<List<MarketAppInfo>, String, Unit>) (Function2) callback;
     }
 
     @Override // bf.q
-    public final Object c(Object request, Object response, Object result) {
+    public final Object invoke(Object request, Object response, Object result) {
         // Wrong argument types throw ClassCastException before anything is forwarded.
-        w_2 apiRequest = (w_2) request;
-        a0 apiResponseInfo = (a0) response;
-        a apiResult = (a) result;
-        b.k(apiRequest, "$noName_0");
-        b.k(apiResponseInfo, "$noName_1");
-        b.k(apiResult, "result");
-        d.a0(apiResult, new MarketAppInfoSuccessHandler(this.$callback));
-        d.I(apiResult, new MarketAppInfoErrorHandler(this.$callback));
-        return k_2.a;
+        Request apiRequest = (Request) request;
+        Response apiResponseInfo = (Response) response;
+        Result apiResult = (Result) result;
+        Intrinsics.checkNotNullParameter(apiRequest, "$noName_0");
+        Intrinsics.checkNotNullParameter(apiResponseInfo, "$noName_1");
+        Intrinsics.checkNotNullParameter(apiResult, "result");
+        ResultKt.success(apiResult, new MarketAppInfoSuccessHandler(this.$callback));
+        ResultKt.failure(apiResult, new MarketAppInfoErrorHandler(this.$callback));
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.api;
 
-import bf.Function1;
-import bf.Function2;
-import c5.ApiError;
-import cf.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.model.MarketAppInfo;
 
 import java.util.List;
 
-import re.Unit;
+import kotlin.Unit;
 
 /**
  * Error handler for market app infos.
@@ -23,11 +23,11 @@ public final class MarketAppInfosErrorHandler extends Lambda implements Function
 
     @Override // bf.Function1
     public Object invoke(Object obj) {
-        invoke((ApiError) obj);
+        invoke((FuelError) obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(ApiError apiError) {
+    public final void invoke(FuelError apiError) {
         // The list is null rather than empty on error, so callers must null-check it before use.
         this.$callback.invoke(null, apiError.getLocalizedMessage());
     }

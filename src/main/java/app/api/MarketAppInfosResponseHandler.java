@@ -1,15 +1,15 @@
 package app.api;
 
 import a7.ResponseJsonUtils;
-import bf.Function1;
-import bf.Function2;
-import cf.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.model.MarketAppInfo;
 
 import java.util.List;
 
-import g5.ApiResponse;
-import re.Unit;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.Unit;
 
 /**
  * Success handler for market app infos. It parses the "market_app_infos" array and passes a null
@@ -25,11 +25,11 @@ public final class MarketAppInfosResponseHandler extends Lambda implements Funct
 
     @Override // bf.Function1
     public Object invoke(Object obj) {
-        invoke((ApiResponse) obj);
+        invoke((FuelJson) obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(ApiResponse apiResponse) {
+    public final void invoke(FuelJson apiResponse) {
         this.$callback.invoke(MarketAppInfo.Companion.parseList(ResponseJsonUtils.getJSONArray(apiResponse, "it", "market_app_infos")), null);
     }
 }

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.result.ResultKt;
 
 /**
  * Adapts a callback taking a Market list and a string to the three-argument request handler form.
@@ -18,13 +19,13 @@ public final class MarketListCallback extends Lambda implements Function3 {
         ApiRequest noName_0 = (ApiRequest) obj;
         ApiResponseInfo response = (ApiResponseInfo) obj2;
         ApiResult result = (ApiResult) obj3;
-        g3.b.k(noName_0, "$noName_0");
-        g3.b.k(response, "response");
-        g3.b.k(result, "result");
-        ViewFinder.onSuccess(result, new MarketsHandler(this.callback));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noName_0, "$noName_0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
+        ResultKt.success(result, new MarketsHandler(this.callback));
         // Unlike the sibling callbacks, the response info also goes to the failure handler, so it
         // must be cast before this point.
-        ViewFinder.onFailure(result, new MarketsErrorHandler(response, this.callback));
+        ResultKt.failure(result, new MarketsErrorHandler(response, this.callback));
         return Unit.INSTANCE;
     }
 

@@ -9,6 +9,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
 
 public final class MixListErrorHandler extends Lambda implements Function1 {
 
@@ -21,7 +22,7 @@ public final class MixListErrorHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object p) {
-        c5.o_2 err = (c5.o_2) p;
+        FuelError err = (FuelError) p;
         // Unlike most handlers here, this sends an empty list rather than null, so callers can
         // iterate the result directly.
         callback.invoke(EmptyList.INSTANCE, err.getLocalizedMessage());

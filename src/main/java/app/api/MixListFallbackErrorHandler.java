@@ -9,6 +9,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Same behavior as MixListErrorHandler: an empty list, never null, plus the argument's localized
@@ -25,7 +26,7 @@ public final class MixListFallbackErrorHandler extends Lambda implements Functio
 
     @Override
     public final Object invoke(Object p) {
-        c5.o_2 err = (c5.o_2) p;
+        FuelError err = (FuelError) p;
         callback.invoke(EmptyList.INSTANCE, err.getLocalizedMessage());
         return Unit.INSTANCE;
     }

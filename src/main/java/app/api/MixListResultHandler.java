@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONArray;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Same behavior as MixListParser: reads the array at "it" then "mixes", parses it, and passes the
@@ -29,9 +30,9 @@ public final class MixListResultHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p) {
         // Exceptions from reading or parsing are not caught here.
-        JSONArray mixesJSON = ResponseJsonUtils.getJsonArray((g5.a) p, "it", "mixes");
+        JSONArray mixesJSON = ResponseJsonUtils.getJsonArray((FuelJson) p, "it", "mixes");
         Mix.Companion companion = Mix.Companion;
-        callback.invoke(companion.parse(mixesJSON), null);
+        callback.invoke(companion.parseList(mixesJSON), null);
         return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.result.ResultKt;
 
 /**
  * Adapts a callback taking a Mix list and a string to the three-argument request handler form.
@@ -18,13 +19,13 @@ public final class MixListRetryCallback extends Lambda implements Function3 {
         ApiRequest noName_0 = (ApiRequest) obj;
         ApiResponseInfo noName_1 = (ApiResponseInfo) obj2;
         ApiResult result = (ApiResult) obj3;
-        g3.b.k(noName_0, "$noName_0");
-        g3.b.k(noName_1, "$noName_1");
-        g3.b.k(result, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noName_0, "$noName_0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noName_1, "$noName_1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         // These handlers differ from MixListCallback's; swapping the two classes changes how
         // results are handled.
-        ViewFinder.onSuccess(result, new MixesJsonCallback2(this.callback));
-        ViewFinder.onFailure(result, new MixesErrorCallback2(this.callback));
+        ResultKt.success(result, new MixesJsonCallback2(this.callback));
+        ResultKt.failure(result, new MixesErrorCallback2(this.callback));
         return Unit.INSTANCE;
     }
 

@@ -2,7 +2,7 @@ package app.api;
 
 import app.json.ResponseJsonUtils;
 import com.caltanor.core.products.model.Mix;
-import g5.a;
+import com.github.kittinunf.fuel.json.FuelJson;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -13,11 +13,11 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-public final class MixesArrayCallback extends Lambda implements Function1<a, Unit> {
+public final class MixesArrayCallback extends Lambda<Unit> implements Function1<FuelJson, Unit> {
     public final Function2<List<Mix>, String, Unit> callback;
 
     @Override
-    public final Unit invoke(a it) {
+    public final Unit invoke(FuelJson it) {
         // Takes the mixes array from the response through ResponseJsonUtils.
         JSONArray mixesJSON = ResponseJsonUtils.getArray(it, "it", "mixes");
         // A null array fails here with an exception naming mixesJSON, before parsing, so callback

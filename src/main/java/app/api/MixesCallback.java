@@ -9,6 +9,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import com.github.kittinunf.result.ResultKt;
 
 /**
  * Three-argument adapter that routes one response into a mixes callback.
@@ -23,16 +27,16 @@ public final class MixesCallback extends Lambda implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object requestObject, Object responseObject, Object resultObject) {
-        c5.w_2 request = (c5.w_2) requestObject;
-        c5.a0 apiResponseInfo = (c5.a0) responseObject;
-        j5.a result = (j5.a) resultObject;
+        Request request = (Request) requestObject;
+        Response apiResponseInfo = (Response) responseObject;
+        Result result = (Result) resultObject;
         // The first two arguments are only null-checked here, and only the third is passed on.
         Intrinsics.checkNotNullParameter(request, "$noName_0");
         Intrinsics.checkNotNullParameter(apiResponseInfo, "$noName_1");
         Intrinsics.checkNotNullParameter(result, "result");
         // Both wrappers share the one callback, so either outcome reaches it.
-        u8.d.a0(result, new MixesSuccess(this.callback));
-        u8.d.I(result, new MixesErrorCallback(this.callback));
+        ResultKt.success(result, new MixesSuccess(this.callback));
+        ResultKt.failure(result, new MixesErrorCallback(this.callback));
         return Unit.INSTANCE;
     }
 }

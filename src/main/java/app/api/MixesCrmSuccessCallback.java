@@ -14,7 +14,7 @@ import java.util.List;
  * Success path: passes the mixes nested under offers with a null message, unlike the error
  * handlers, which pass a message.
  */
-public final class MixesCrmSuccessCallback extends Lambda implements Function1<MixesCRMResponse, Unit> {
+public final class MixesCrmSuccessCallback extends Lambda<Unit> implements Function1<MixesCRMResponse, Unit> {
     public final Function2<List<Mix>, String, Unit> callback;
 
     @Override

@@ -1,6 +1,6 @@
 package app.api;
 
-import c5.o_2;
+import com.github.kittinunf.fuel.core.FuelError;
 import com.caltanor.core.products.model.Mix;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,11 +15,11 @@ import java.util.List;
  * Failure handler that passes k_2.t as the mix list, not null, together with the error's localized
  * message.
  */
-public final class MixesEmptyErrorCallback extends Lambda implements Function1<o_2, Unit> {
+public final class MixesEmptyErrorCallback extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Function2<List<Mix>, String, Unit> callback;
 
     @Override
-    public final Unit invoke(o_2 it) {
+    public final Unit invoke(FuelError it) {
         Intrinsics.checkNotNullParameter(it, "it");
         this.callback.invoke(k_2.t, it.getLocalizedMessage());
         return Unit.INSTANCE;

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Failure handler that, unlike MixesFailureCallback2, hands over an empty list instead of null.
@@ -25,7 +26,7 @@ public final class MixesErrorCallback2 extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Throwable it = (c5.o_2) o;
+        Throwable it = (FuelError) o;
         Intrinsics.checkNotNullParameter(it, "it");
         this.callback.invoke((List) EmptyList.INSTANCE, it.getLocalizedMessage());
         return Unit.INSTANCE;

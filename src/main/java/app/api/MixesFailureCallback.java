@@ -1,6 +1,6 @@
 package app.api;
 
-import c5.o_2;
+import com.github.kittinunf.fuel.core.FuelError;
 import com.caltanor.core.products.model.Mix;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,11 +14,11 @@ import java.util.List;
 /**
  * Failure handler: reports k_2.t instead of a null mix list, plus the error's localized message.
  */
-public final class MixesFailureCallback extends Lambda implements Function1<o_2, Unit> {
+public final class MixesFailureCallback extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Function2<List<Mix>, String, Unit> callback;
 
     @Override
-    public final Unit invoke(o_2 it) {
+    public final Unit invoke(FuelError it) {
         Intrinsics.checkNotNullParameter(it, "it");
         this.callback.invoke(k_2.t, it.getLocalizedMessage());
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.api;
 
 import com.caltanor.core.products.model.Mix;
-import g5.a;
+import com.github.kittinunf.fuel.json.FuelJson;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -16,15 +16,15 @@ import org.json.JSONObject;
 /**
  * Reads the mixes array from the JSON body and reports the parsed list with a null message.
  */
-public final class MixesJsonCallback extends Lambda implements Function1<a, Unit> {
+public final class MixesJsonCallback extends Lambda<Unit> implements Function1<FuelJson, Unit> {
     public final Function2<List<Mix>, String, Unit> callback;
 
     @Override
-    public final Unit invoke(a it) {
+    public final Unit invoke(FuelJson it) {
         try {
             Intrinsics.checkNotNullParameter(it, "it");
-            JSONObject responseJSON = it.b();
-            Mix.MixesArrayParser parser = Mix.Companion;
+            JSONObject responseJSON = it.obj();
+            Mix.Companion parser = Mix.Companion;
             // A missing or non-array mixes key throws JSONException, which sneakyThrow rethrows
             // unchecked; callback is then never invoked.
             JSONArray mixesArray = responseJSON.getJSONArray("mixes");

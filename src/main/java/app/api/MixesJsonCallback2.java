@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Success handler that reads the "mixes" array from the response object and passes the parsed list
@@ -28,9 +29,9 @@ public final class MixesJsonCallback2 extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         try {
-            g5.a json = (g5.a) o;
+            FuelJson json = (FuelJson) o;
             Intrinsics.checkNotNullParameter(json, "it");
-            JSONObject responseJson = json.b();
+            JSONObject responseJson = json.obj();
             Mix.Companion companion = Mix.Companion;
             // getJSONArray throws when the key is missing or is not an array. The exception leaves
             // invoke and the callback is not called.

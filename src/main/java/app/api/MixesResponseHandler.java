@@ -1,14 +1,14 @@
 package app.api;
 
-import bf.Function1;
-import bf.Function2;
-import cf.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.products.model.Mix;
 
 import java.util.List;
 
-import g5.ApiResponse;
-import re.Unit;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.Unit;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -27,14 +27,14 @@ public final class MixesResponseHandler extends Lambda implements Function1 {
 
     @Override // bf.Function1
     public Object invoke(Object obj) {
-        invoke((ApiResponse) obj);
+        invoke((FuelJson) obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(ApiResponse apiResponse) {
+    public final void invoke(FuelJson apiResponse) {
         try {
-            JSONObject json = apiResponse.getJson();
-            Mix.MixParser mixParser = Mix.Companion;
+            JSONObject json = apiResponse.obj();
+            Mix.Companion mixParser = Mix.Companion;
             // A response without a "mixes" array throws JSONException here, so the callback is
             // never invoked.
             JSONArray mixesJson = json.getJSONArray("mixes");

@@ -1,6 +1,6 @@
 package app.api;
 
-import c5.o_2;
+import com.github.kittinunf.fuel.core.FuelError;
 import com.caltanor.core.enums.AuthProvider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Lambda;
  * Any failure falls back to AuthProvider.NONE; the error and its message are dropped and never
  * reach callback.
  */
-public final class NoAuthProviderCallback extends Lambda implements Function1<o_2, Unit> {
+public final class NoAuthProviderCallback extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Function1<AuthProvider, Unit> callback;
 
     @Override
-    public final Unit invoke(o_2 it) {
+    public final Unit invoke(FuelError it) {
         Intrinsics.checkNotNullParameter(it, "it");
         this.callback.invoke(AuthProvider.NONE);
         return Unit.INSTANCE;

@@ -1,14 +1,14 @@
 package app.api;
 
 import a7.k6_2;
-import bf.q;
-import c5.a0;
-import c5.w_2;
-import cf.i_2;
-import j5.a;
-import re.k_2;
+import kotlin.jvm.functions.Function3;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.Request;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.result.Result;
+import kotlin.Unit;
 
-public final class NoOpResultHandler2 extends i_2 implements q {
+public final class NoOpResultHandler2 extends Lambda implements Function3 {
     /**
      * Shared instance; the class has no fields, so one object can serve every caller.
      */
@@ -19,8 +19,8 @@ public final class NoOpResultHandler2 extends i_2 implements q {
     }
 
     @Override // bf.q
-    public final Object c(Object request, Object response, Object result) {
-        k6_2.q((w_2) request, "$noName_0", (a0) response, "$noName_1", (a) result, "$noName_2");
-        return k_2.a;
+    public final Object invoke(Object request, Object response, Object result) {
+        k6_2.q((Request) request, "$noName_0", (Response) response, "$noName_1", (Result) result, "$noName_2");
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.api;
 
-import g5.a;
+import com.github.kittinunf.fuel.json.FuelJson;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Ignores the response content; after the null check it always invokes callback with null.
  */
-public final class NullStringCallback extends Lambda implements Function1<a, Unit> {
+public final class NullStringCallback extends Lambda<Unit> implements Function1<FuelJson, Unit> {
     public final Function1<String, Unit> callback;
 
     @Override
-    public final Unit invoke(a it) {
+    public final Unit invoke(FuelJson it) {
         Intrinsics.checkNotNullParameter(it, "it");
         this.callback.invoke(null);
         return Unit.INSTANCE;

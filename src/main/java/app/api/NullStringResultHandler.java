@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Reports success as a null string. The response is only null-checked and never read.
@@ -18,7 +19,7 @@ public final class NullStringResultHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        Intrinsics.checkNotNullParameter((g5.a) value, "it");
+        Intrinsics.checkNotNullParameter((FuelJson) value, "it");
         this.callback.invoke(null);
         return Unit.INSTANCE;
     }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Failure handler that tolerates a null callback and drops the failure in that case. Otherwise it
@@ -19,7 +20,7 @@ public final class NullableStringFailureCallback extends Lambda implements Funct
 
     @Override
     public final Object invoke(Object o) {
-        Throwable it = (c5.o_2) o;
+        Throwable it = (FuelError) o;
         Intrinsics.checkNotNullParameter(it, "it");
         Function1<String, Unit> callback = this.callback;
         if (callback != null) {

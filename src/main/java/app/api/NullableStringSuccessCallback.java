@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Like EmptyStringSuccessCallback, but a null callback is allowed and the success is then ignored.
@@ -19,7 +20,7 @@ public final class NullableStringSuccessCallback extends Lambda implements Funct
 
     @Override
     public final Object invoke(Object o) {
-        Intrinsics.checkNotNullParameter((g5.a) o, "it");
+        Intrinsics.checkNotNullParameter((FuelJson) o, "it");
         Function1<String, Unit> callback = this.callback;
         if (callback != null) {
             callback.invoke(null);

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
 
 public final class OperatingDayErrorHandler extends Lambda implements Function1 {
 
@@ -20,7 +21,7 @@ public final class OperatingDayErrorHandler extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object p) {
-        c5.o_2 err = (c5.o_2) p;
+        FuelError err = (FuelError) p;
         // Error text goes in the third slot. The second slot holds the server message that
         // OperatingDayListParser passes on success.
         callback.invoke(null, null, err.getLocalizedMessage());

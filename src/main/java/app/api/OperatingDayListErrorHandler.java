@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Reports failure as a null day list and the argument's localized message, using the two-argument
@@ -24,7 +25,7 @@ public final class OperatingDayListErrorHandler extends Lambda implements Functi
 
     @Override
     public final Object invoke(Object p) {
-        c5.o_2 err = (c5.o_2) p;
+        FuelError err = (FuelError) p;
         callback.invoke(null, err.getLocalizedMessage());
         return Unit.INSTANCE;
     }

@@ -13,6 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import util.ApiHelpers;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Passes the parsed days, the response's "message" value, and null in the third slot, which
@@ -30,8 +31,8 @@ public final class OperatingDayListParser extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p) {
         try {
-            g5.a resp = (g5.a) p;
-            JSONObject json = resp.b();
+            FuelJson resp = (FuelJson) p;
+            JSONObject json = resp.obj();
             OperatingDay.ScheduleHelper companion = OperatingDay.Companion;
             JSONArray operatingTimes = json.getJSONArray("operating_times");
             List<OperatingDay> operatingDays = companion.parse(operatingTimes);

@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Success handler for the "operating_times" array of the response object. It passes the parsed
@@ -28,9 +29,9 @@ public final class OperatingDaysJsonCallback extends Lambda implements Function1
     @Override
     public final Object invoke(Object o) {
         try {
-            g5.a response = (g5.a) o;
+            FuelJson response = (FuelJson) o;
             Intrinsics.checkNotNullParameter(response, "it");
-            JSONObject json = response.b();
+            JSONObject json = response.obj();
             OperatingDay.Companion companion = OperatingDay.Companion;
             // A missing or non-array "operating_times" throws JSONException, which is rethrown
             // unchanged. The callback never sees this failure.

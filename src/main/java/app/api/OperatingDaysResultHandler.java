@@ -3,26 +3,30 @@ package app.api;
 import com.caltanor.core.model.OperatingDay;
 
 import java.util.List;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import com.github.kittinunf.result.ResultKt;
 
 /**
  * The callback takes operating days plus two strings. The parser and the error handler below both
  * wrap this same callback instance.
  */
-public final class OperatingDaysResultHandler extends cf.i_2 implements bf.q {
-    public final bf.q<List<OperatingDay>, String, String, re.k_2> $callback;
+public final class OperatingDaysResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+    public final kotlin.jvm.functions.Function3<List<OperatingDay>, String, String, kotlin.Unit> $callback;
 
-    public OperatingDaysResultHandler(bf.q<? super List<OperatingDay>, ? super String, ? super String, re.k_2> function3) {
+    public OperatingDaysResultHandler(kotlin.jvm.functions.Function3<? super List<OperatingDay>, ? super String, ? super String, kotlin.Unit> function3) {
         super(3);
-        this.$callback = (bf.q<List<OperatingDay>, String, String, re.k_2>) (bf.q) function3;
+        this.$callback = (kotlin.jvm.functions.Function3<List<OperatingDay>, String, String, kotlin.Unit>) (kotlin.jvm.functions.Function3) function3;
     }
 
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3) {
-        g3.b.k((c5.w_2) obj, "$noName_0");
-        g3.b.k((c5.a0) obj2, "$noName_1");
-        g3.b.k((j5.a) obj3, "result");
-        u8.d.a0((j5.a) obj3, new OperatingDayListParser(this.$callback));
-        u8.d.I((j5.a) obj3, new OperatingDayErrorHandler(this.$callback));
-        return re.k_2.a;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Request) obj, "$noName_0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Response) obj2, "$noName_1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Result) obj3, "result");
+        ResultKt.success((Result) obj3, new OperatingDayListParser(this.$callback));
+        ResultKt.failure((Result) obj3, new OperatingDayErrorHandler(this.$callback));
+        return kotlin.Unit.INSTANCE;
     }
 }

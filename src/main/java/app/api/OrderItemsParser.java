@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Turns a response into order items and reports them with a null error message.
@@ -23,10 +24,10 @@ public final class OrderItemsParser extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        g5.a it = (g5.a) value;
+        FuelJson it = (FuelJson) value;
         // A null response fails here instead of inside parsing.
         Intrinsics.checkNotNullParameter(it, "it");
-        List<OrderItem> orders = OrderItem.Companion.parseList(it.a());
+        List<OrderItem> orders = OrderItem.Companion.parseList(it.array());
         this.callback.invoke(orders, null);
         return Unit.INSTANCE;
     }

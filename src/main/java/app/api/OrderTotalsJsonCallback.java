@@ -12,6 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONObject;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Success handler for order totals. The Integer argument comes from the response captured at
@@ -24,11 +26,11 @@ public final class OrderTotalsJsonCallback extends Lambda implements Function1 {
      * Held so its b_3 value can go along with the totals. Each instance is therefore tied to a
      * single response.
      */
-    public final c5.a0 response;
+    public final Response response;
 
     public OrderTotalsJsonCallback(
             Function4<? super Integer, ? super OrderTotals, ? super List<CartCheckingProblem>, ? super String, Unit> callback,
-            c5.a0 response) {
+            Response response) {
         super(1);
         this.callback = (Function4<Integer, OrderTotals, List<CartCheckingProblem>, String, Unit>) (Function4) callback;
         this.response = response;
@@ -37,15 +39,15 @@ public final class OrderTotalsJsonCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         try {
-            g5.a it = (g5.a) o;
+            FuelJson it = (FuelJson) o;
             Intrinsics.checkNotNullParameter(it, "it");
             // A missing "order" object throws JSONException here, and the callback is not called.
-            JSONObject responseOrderJson = it.b().getJSONObject("order");
+            JSONObject responseOrderJson = it.obj().getJSONObject("order");
             OrderTotals.Companion companion = OrderTotals.Companion;
             Intrinsics.checkNotNullExpressionValue(responseOrderJson, "responseOrderJson");
             OrderTotals totals = companion.fromJson(responseOrderJson);
             // The cart problems list is always null on this path.
-            this.callback.invoke(this.response.b_3, totals, null, null);
+            this.callback.invoke(this.response.getStatusCode(), totals, null, null);
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);

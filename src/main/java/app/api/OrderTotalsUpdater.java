@@ -18,6 +18,8 @@ import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Copies an order's totals from the response into the current order, then reports the order number
@@ -25,10 +27,10 @@ import org.json.JSONObject;
  */
 public final class OrderTotalsUpdater extends Lambda implements Function1 {
     public final Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit> callback;
-    public final c5.a0 store;
+    public final Response store;
 
     public OrderTotalsUpdater(Function5<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, Unit> callback5,
-            c5.a0 apiResponseInfo) {
+            Response apiResponseInfo) {
         super(1);
         this.callback = (Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit>) (Function5) callback5;
         this.store = apiResponseInfo;
@@ -36,12 +38,12 @@ public final class OrderTotalsUpdater extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        g5.a it = (g5.a) value;
+        FuelJson it = (FuelJson) value;
         Intrinsics.checkNotNullParameter(it, "it");
         // Only JSONException is caught. It is logged and the callback is skipped, while other
         // exceptions propagate.
         try {
-            JSONObject responseOrderJson = it.b().getJSONObject("order");
+            JSONObject responseOrderJson = it.obj().getJSONObject("order");
             OrderTotals.OrderTotalsParser orderTotalsParser = OrderTotals.Companion;
             Intrinsics.checkNotNullExpressionValue(responseOrderJson, "responseOrderJson");
             OrderTotals orderTotals = orderTotalsParser.parse(responseOrderJson);
@@ -80,7 +82,7 @@ public final class OrderTotalsUpdater extends Lambda implements Function1 {
             }
             singletonAccessor.getInstance().setOrderNumber(orderTotals.getOrderNumber());
             singletonAccessor.getInstance().setId(orderTotals.getId());
-            this.callback.invoke(this.store.b_3, orderTotals.getOrderNumber(), orderTotals.getId(), null, null);
+            this.callback.invoke(this.store.getStatusCode(), orderTotals.getOrderNumber(), orderTotals.getId(), null, null);
         } catch (JSONException e) {
             String message = e.getMessage();
             // Android's Log.e does not take a null message, so a null message is logged as "".

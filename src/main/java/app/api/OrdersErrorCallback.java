@@ -1,6 +1,6 @@
 package app.api;
 
-import c5.o_2;
+import com.github.kittinunf.fuel.core.FuelError;
 import com.caltanor.core.orders.model.Order;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,11 +13,11 @@ import java.util.List;
 /**
  * Failure handler: reports a null order list together with the error's localized message.
  */
-public final class OrdersErrorCallback extends Lambda implements Function1<o_2, Unit> {
+public final class OrdersErrorCallback extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Function2<List<Order>, String, Unit> callback;
 
     @Override
-    public final Unit invoke(o_2 it) {
+    public final Unit invoke(FuelError it) {
         Intrinsics.checkNotNullParameter(it, "it");
         this.callback.invoke(null, it.getLocalizedMessage());
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.api;
 
 import com.caltanor.core.orders.model.Order;
-import g5.a;
+import com.github.kittinunf.fuel.json.FuelJson;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -14,13 +14,13 @@ import java.util.List;
  * Parses orders from it.a() with Order.Companion.parseList and reports them with a null message,
  * unlike OrdersErrorCallback.
  */
-public final class OrdersSuccessCallback extends Lambda implements Function1<a, Unit> {
+public final class OrdersSuccessCallback extends Lambda<Unit> implements Function1<FuelJson, Unit> {
     public final Function2<List<Order>, String, Unit> callback;
 
     @Override
-    public final Unit invoke(a it) {
+    public final Unit invoke(FuelJson it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        List<Order> orders = Order.Companion.parseList(it.a());
+        List<Order> orders = Order.Companion.parseList(it.array());
         this.callback.invoke(orders, null);
         return Unit.INSTANCE;
     }

@@ -1,14 +1,14 @@
 package app.api;
 
-import bf.Function1;
-import bf.Function3;
-import c5.ApiError;
-import cf.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.model.PaymentTypeGroup;
 
 import java.util.List;
 
-import re.Unit;
+import kotlin.Unit;
 import se.EmptyList;
 
 /**
@@ -24,11 +24,11 @@ public final class PaymentTypeGroupsErrorHandler extends Lambda implements Funct
 
     @Override // bf.Function1
     public Object invoke(Object obj) {
-        invoke((ApiError) obj);
+        invoke((FuelError) obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(ApiError apiError) {
+    public final void invoke(FuelError apiError) {
         // The presential and online lists are both empty rather than null, so callers can iterate
         // them directly. The error's localized message comes third.
         this.$callback.invoke(EmptyList.INSTANCE, EmptyList.INSTANCE, apiError.getLocalizedMessage());

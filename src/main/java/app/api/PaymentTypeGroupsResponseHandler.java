@@ -1,14 +1,14 @@
 package app.api;
 
-import bf.Function1;
-import bf.Function3;
-import cf.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.api.responses.PaymentTypesResponse;
 import com.caltanor.core.model.PaymentTypeGroup;
 
 import java.util.List;
 
-import re.Unit;
+import kotlin.Unit;
 
 /**
  * Success handler for payment type groups. A null third argument marks success.

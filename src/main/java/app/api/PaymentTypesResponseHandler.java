@@ -1,15 +1,15 @@
 package app.api;
 
 import a7.ResponseJsonUtils;
-import bf.Function1;
-import bf.Function2;
-import cf.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.model.PaymentType;
 
 import java.util.List;
 
-import g5.ApiResponse;
-import re.Unit;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.Unit;
 
 import org.json.JSONArray;
 
@@ -26,11 +26,11 @@ public final class PaymentTypesResponseHandler extends Lambda implements Functio
 
     @Override // bf.Function1
     public Object invoke(Object obj) {
-        invoke((ApiResponse) obj);
+        invoke((FuelJson) obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(ApiResponse apiResponse) {
+    public final void invoke(FuelJson apiResponse) {
         JSONArray paymentTypesJson = ResponseJsonUtils.getJSONArray(apiResponse, "it", "payment_types");
         PaymentType.PaymentTypeParser paymentTypeParser = PaymentType.Companion;
         // The null second argument marks success. The matching error handler passes an empty list

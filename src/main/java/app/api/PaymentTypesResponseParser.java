@@ -2,36 +2,42 @@ package app.api;
 
 import java.io.InputStream;
 import java.io.Reader;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.ResponseDeserializable;
+import com.google.gson.Gson;
 
-public final class PaymentTypesResponseParser implements c5.b0_2 {
-    public final pb.i_2 codec;
+public final class PaymentTypesResponseParser implements ResponseDeserializable {
+    public final Gson codec;
 
-    public PaymentTypesResponseParser(pb.i_2 jsonCodec) {
+    public PaymentTypesResponseParser(Gson jsonCodec) {
         this.codec = jsonCodec;
     }
 
     @Override
-    public void k(byte[] bArr) {
-        g3.b.k(bArr, "bytes");
+    public Object deserialize(byte[] bArr) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bArr, "bytes");
+        return null;
     }
 
     @Override
-    public Object n(Reader reader) {
-        return this.codec.b(reader, new PaymentTypesResponseToken().b);
+    public Object deserialize(Reader reader) {
+        return this.codec.fromJson(reader, new PaymentTypesResponseToken().getType());
     }
 
     @Override
-    public Object c(c5.a0 apiResponseInfo) {
-        g3.b.k(apiResponseInfo, "response");
-        return c5.b0_2.a.a(this, apiResponseInfo);
+    public Object deserialize(Response apiResponseInfo) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiResponseInfo, "response");
+        return ResponseDeserializable.DefaultImpls.deserialize(this, apiResponseInfo);
     }
 
     @Override
-    public void e(InputStream inputStream) {
-        g3.b.k(inputStream, "inputStream");
+    public Object deserialize(InputStream inputStream) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputStream, "inputStream");
+        return null;
     }
 
     @Override
-    public void d(String str) {
+    public Object deserialize(String str) {
+        return null;
     }
 }

@@ -1,10 +1,11 @@
 package app.api;
 
 import com.caltanor.core.api.responses.PaymentTypesResponse;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing with a concrete type argument keeps PaymentTypesResponse readable by reflection on
  * the generic superclass.
  */
-public final class PaymentTypesResponseToken extends wb.a<PaymentTypesResponse> {
+public final class PaymentTypesResponseToken extends TypeToken<PaymentTypesResponse> {
 }

@@ -1,9 +1,9 @@
 package app.api;
 
-import c5.a0;
-import c5.b0_2;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.ResponseDeserializable;
 import kotlin.jvm.internal.Intrinsics;
-import pb.i_2;
+import com.google.gson.Gson;
 
 import java.io.InputStream;
 import java.io.Reader;
@@ -12,38 +12,41 @@ import java.io.Reader;
  * Same contract as MixesResponseParser: only the Reader path returns a value; the other input
  * kinds are ignored.
  */
-public final class PersonalizedMixesParser implements b0_2 {
-    public final i_2 codec;
+public final class PersonalizedMixesParser implements ResponseDeserializable {
+    public final Gson codec;
 
     @Override
-    public final Object c(a0 response) {
+    public final Object deserialize(Response response) {
         Intrinsics.checkNotNullParameter(response, "response");
-        return b0_2.a.a(this, response);
+        return ResponseDeserializable.DefaultImpls.deserialize(this, response);
     }
 
     @Override
-    public final void k(byte[] bytes) {
+    public final Object deserialize(byte[] bytes) {
         Intrinsics.checkNotNullParameter(bytes, "bytes");
+        return null;
     }
 
     @Override
-    public final Object n(Reader reader) {
-        i_2 jc = this.codec;
+    public final Object deserialize(Reader reader) {
+        Gson jc = this.codec;
         // A fresh type object per call; only its b field is handed to the codec.
         PersonalizedMixesType type = new PersonalizedMixesType();
-        return jc.b(reader, type.b);
+        return jc.fromJson(reader, type.getType());
     }
 
     @Override
-    public final void e(InputStream inputStream) {
+    public final Object deserialize(InputStream inputStream) {
         Intrinsics.checkNotNullParameter(inputStream, "inputStream");
+        return null;
     }
 
     @Override
-    public final void d(String s) {
+    public final Object deserialize(String s) {
+        return null;
     }
 
-    public PersonalizedMixesParser(i_2 codec) {
+    public PersonalizedMixesParser(Gson codec) {
         this.codec = codec;
     }
 }

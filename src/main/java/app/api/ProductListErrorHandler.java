@@ -1,14 +1,14 @@
 package app.api;
 
-import bf.Function1;
-import bf.Function4;
-import c5.ApiError;
-import cf.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.model.ProductListItem;
 
 import java.util.List;
 
-import re.Unit;
+import kotlin.Unit;
 import se.EmptyList;
 
 /**
@@ -24,11 +24,11 @@ public final class ProductListErrorHandler extends Lambda implements Function1 {
 
     @Override // bf.Function1
     public Object invoke(Object obj) {
-        invoke((ApiError) obj);
+        invoke((FuelError) obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(ApiError apiError) {
+    public final void invoke(FuelError apiError) {
         // An empty time string here means there was no update time, not a parsed value. The
         // message is the fourth argument.
         this.$callback.invoke(EmptyList.INSTANCE, Boolean.FALSE, "", apiError.getLocalizedMessage());

@@ -1,14 +1,14 @@
 package app.api;
 
-import bf.Function1;
-import bf.Function4;
-import cf.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.model.ProductListItem;
 
 import java.util.List;
 
-import g5.ApiResponse;
-import re.Unit;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.Unit;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -27,13 +27,13 @@ public final class ProductListResponseHandler extends Lambda implements Function
 
     @Override // bf.Function1
     public Object invoke(Object obj) {
-        invoke((ApiResponse) obj);
+        invoke((FuelJson) obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(ApiResponse apiResponse) {
+    public final void invoke(FuelJson apiResponse) {
         try {
-            JSONObject json = apiResponse.getJson();
+            JSONObject json = apiResponse.obj();
             // All reads happen before the callback. A missing "last_update", "list_items",
             // "is_shared" or "time" therefore throws, and the callback never sees a partial
             // result.

@@ -28,6 +28,6 @@ public final class ProductResponseHandler extends Lambda implements Function1 {
     public final void invoke(FuelJson it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // The body must be a JSON object; the null second argument signals success.
-        this.$callback.invoke(Product.Companion.parse(it.obj()), null);
+        this.$callback.invoke(Product.Companion.fromJson(it.obj()), null);
     }
 }

@@ -1,25 +1,29 @@
 package app.api;
 
 import com.caltanor.core.products.model.Product;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import com.github.kittinunf.result.ResultKt;
 
 /**
  * ProductResponseHandler and ProductErrorHandler wrap the same Product-and-String callback.
  */
-public final class ProductResultHandler extends cf.i_2 implements bf.q {
-    public final bf.p<Product, String, re.k_2> $callback;
+public final class ProductResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+    public final kotlin.jvm.functions.Function2<Product, String, kotlin.Unit> $callback;
 
-    public ProductResultHandler(bf.p<? super Product, ? super String, re.k_2> function2) {
+    public ProductResultHandler(kotlin.jvm.functions.Function2<? super Product, ? super String, kotlin.Unit> function2) {
         super(3);
-        this.$callback = (bf.p<Product, String, re.k_2>) function2;
+        this.$callback = (kotlin.jvm.functions.Function2<Product, String, kotlin.Unit>) function2;
     }
 
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3) {
-        g3.b.k((c5.w_2) obj, "$noName_0");
-        g3.b.k((c5.a0) obj2, "$noName_1");
-        g3.b.k((j5.a) obj3, "result");
-        u8.d.a0((j5.a) obj3, new ProductResponseHandler(this.$callback));
-        u8.d.I((j5.a) obj3, new ProductErrorHandler(this.$callback));
-        return re.k_2.a;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Request) obj, "$noName_0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Response) obj2, "$noName_1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Result) obj3, "result");
+        ResultKt.success((Result) obj3, new ProductResponseHandler(this.$callback));
+        ResultKt.failure((Result) obj3, new ProductErrorHandler(this.$callback));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,40 +1,40 @@
 package app.api;
 
-import bf.q;
-import c5.a0;
-import c5.w_2;
-import cf.i_2;
+import kotlin.jvm.functions.Function3;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.Request;
+import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.products.model.Product;
-import g3.b;
-import j5.a;
-import re.k_2;
-import u8.d;
+import kotlin.jvm.internal.Intrinsics;
+import com.github.kittinunf.result.Result;
+import kotlin.Unit;
 
 import java.util.List;
+import com.github.kittinunf.result.ResultKt;
 
 /**
  * The class implements q raw, while its callback is a q over a Product, a Product list and String.
  */
-public final class ProductWithListHandler extends i_2 implements q {
-    public final q<Product, List<Product>, String, k_2> $callback;
+public final class ProductWithListHandler extends Lambda implements Function3 {
+    public final Function3<Product, List<Product>, String, Unit> $callback;
 
-    public ProductWithListHandler(q<? super Product, ? super List<Product>, ? super String, k_2> callback) {
+    public ProductWithListHandler(Function3<? super Product, ? super List<Product>, ? super String, Unit> callback) {
         super(3);
-        this.$callback = (q<Product, List<Product>, String, k_2>) (q) callback;
+        this.$callback = (Function3<Product, List<Product>, String, Unit>) (Function3) callback;
     }
 
     @Override // bf.q
-    public final Object c(Object request, Object response, Object result) {
-        w_2 apiRequest = (w_2) request;
-        a0 apiResponseInfo = (a0) response;
-        a apiResult = (a) result;
-        b.k(apiRequest, "$noName_0");
-        b.k(apiResponseInfo, "$noName_1");
-        b.k(apiResult, "result");
+    public final Object invoke(Object request, Object response, Object result) {
+        Request apiRequest = (Request) request;
+        Response apiResponseInfo = (Response) response;
+        Result apiResult = (Result) result;
+        Intrinsics.checkNotNullParameter(apiRequest, "$noName_0");
+        Intrinsics.checkNotNullParameter(apiResponseInfo, "$noName_1");
+        Intrinsics.checkNotNullParameter(apiResult, "result");
         // RelatedProductsJsonCallback is passed before ProductsFailureCallback, and both get the
         // same callback.
-        d.a0(apiResult, new RelatedProductsJsonCallback(this.$callback));
-        d.I(apiResult, new ProductsFailureCallback(this.$callback));
-        return k_2.a;
+        ResultKt.success(apiResult, new RelatedProductsJsonCallback(this.$callback));
+        ResultKt.failure(apiResult, new ProductsFailureCallback(this.$callback));
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Failure handler with the same shape as RelatedProductsJsonCallback's callback. Product and
@@ -24,7 +25,7 @@ public final class ProductsFailureCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Throwable it = (c5.o_2) o;
+        Throwable it = (FuelError) o;
         Intrinsics.checkNotNullParameter(it, "it");
         this.callback.invoke(null, null, it.getLocalizedMessage());
         return Unit.INSTANCE;

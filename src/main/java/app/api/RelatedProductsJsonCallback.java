@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Success handler that yields the main "item" product and its "related" list together, with a null
@@ -28,9 +29,9 @@ public final class RelatedProductsJsonCallback extends Lambda implements Functio
     @Override
     public final Object invoke(Object o) {
         try {
-            g5.a json = (g5.a) o;
+            FuelJson json = (FuelJson) o;
             Intrinsics.checkNotNullParameter(json, "it");
-            JSONObject responseJson = json.b();
+            JSONObject responseJson = json.obj();
             // Both keys are read before any parsing. A missing "related" array or "item" object
             // throws JSONException, and no partial result reaches the callback.
             JSONArray relatedArray = responseJson.getJSONArray("related");

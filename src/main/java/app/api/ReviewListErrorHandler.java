@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Failure yields a null review list, not an empty one, with the argument's localized message as
@@ -24,7 +25,7 @@ public final class ReviewListErrorHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object p) {
-        c5.o_2 err = (c5.o_2) p;
+        FuelError err = (FuelError) p;
         callback.invoke(null, err.getLocalizedMessage());
         return Unit.INSTANCE;
     }

@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import org.json.JSONArray;
 
 import utils.ResponseJsonUtils;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Success handler for the "visible_ratings" array, read through ResponseJsonUtils with the raw
@@ -28,7 +29,7 @@ public final class ReviewsJsonCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        JSONArray reviewsJson = ResponseJsonUtils.getJsonArray((g5.a) o, "it", "visible_ratings");
+        JSONArray reviewsJson = ResponseJsonUtils.getJsonArray((FuelJson) o, "it", "visible_ratings");
         Review.Companion companion = Review.Companion;
         // A null result from the helper throws here, before the callback runs.
         Intrinsics.checkNotNullExpressionValue(reviewsJson, "reviewsJson");

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Success handler that parses markets from json.a() and passes the list with a null error. If
@@ -24,9 +25,9 @@ public final class SimplifiedMarketsJsonCallback extends Lambda implements Funct
 
     @Override
     public final Object invoke(Object o) {
-        g5.a json = (g5.a) o;
+        FuelJson json = (FuelJson) o;
         Intrinsics.checkNotNullParameter(json, "it");
-        List<SimplifiedMarket> markets = SimplifiedMarket.Companion.parseList(json.a());
+        List<SimplifiedMarket> markets = SimplifiedMarket.Companion.parseList(json.array());
         this.callback.invoke(markets, null);
         return Unit.INSTANCE;
     }

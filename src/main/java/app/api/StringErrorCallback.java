@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.result.ResultKt;
 
 /**
  * Adapts a single-string callback to the three-argument request handler form.
@@ -16,12 +17,12 @@ public final class StringErrorCallback extends Lambda implements Function3 {
         ApiRequest noName_0 = (ApiRequest) obj;
         ApiResponseInfo noName_1 = (ApiResponseInfo) obj2;
         ApiResult result = (ApiResult) obj3;
-        g3.b.k(noName_0, "$noName_0");
-        g3.b.k(noName_1, "$noName_1");
-        g3.b.k(result, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noName_0, "$noName_0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noName_1, "$noName_1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         // The success and failure handlers wrap the same callback.
-        ViewFinder.onSuccess(result, new SuccessNoMessageHandler(this.callback));
-        ViewFinder.onFailure(result, new FailureMessageHandler(this.callback));
+        ResultKt.success(result, new SuccessNoMessageHandler(this.callback));
+        ResultKt.failure(result, new FailureMessageHandler(this.callback));
         return Unit.INSTANCE;
     }
 

@@ -1,38 +1,38 @@
 package app.api;
 
-import bf.l_2;
-import bf.q;
-import c5.a0;
-import c5.w_2;
-import cf.i_2;
-import g3.b;
-import j5.a;
-import re.k_2;
-import u8.d;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.Request;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import com.github.kittinunf.result.Result;
+import kotlin.Unit;
+import com.github.kittinunf.result.ResultKt;
 
 /**
  * Forwards each result to ClearStringCallback, then LocalizedErrorCallback, both wrapping the same
  * callback typed over String.
  */
-public final class StringResultHandler extends i_2 implements q {
-    public final l_2<String, k_2> $callback;
+public final class StringResultHandler extends Lambda implements Function3 {
+    public final Function1<String, Unit> $callback;
 
-    public StringResultHandler(l_2<? super String, k_2> callback) {
+    public StringResultHandler(Function1<? super String, Unit> callback) {
         super(3);
-        this.$callback = (l_2<String, k_2>) callback;
+        this.$callback = (Function1<String, Unit>) callback;
     }
 
     @Override // bf.q
-    public final Object c(Object request, Object response, Object result) {
+    public final Object invoke(Object request, Object response, Object result) {
         // Wrong argument types throw ClassCastException before anything is forwarded.
-        w_2 apiRequest = (w_2) request;
-        a0 apiResponseInfo = (a0) response;
-        a apiResult = (a) result;
-        b.k(apiRequest, "$noName_0");
-        b.k(apiResponseInfo, "$noName_1");
-        b.k(apiResult, "result");
-        d.a0(apiResult, new ClearStringCallback(this.$callback));
-        d.I(apiResult, new LocalizedErrorCallback(this.$callback));
-        return k_2.a;
+        Request apiRequest = (Request) request;
+        Response apiResponseInfo = (Response) response;
+        Result apiResult = (Result) result;
+        Intrinsics.checkNotNullParameter(apiRequest, "$noName_0");
+        Intrinsics.checkNotNullParameter(apiResponseInfo, "$noName_1");
+        Intrinsics.checkNotNullParameter(apiResult, "result");
+        ResultKt.success(apiResult, new ClearStringCallback(this.$callback));
+        ResultKt.failure(apiResult, new LocalizedErrorCallback(this.$callback));
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.api;
 
-import bf.Function1;
-import bf.Function3;
-import cf.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
-import g5.ApiResponse;
-import re.Unit;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.Unit;
 import v8.ApiHelpers;
 
 /**
@@ -21,13 +21,13 @@ public final class TaxRoundTripHandler extends Lambda implements Function1 {
 
     @Override // bf.Function1
     public Object invoke(Object obj) {
-        invoke((ApiResponse) obj);
+        invoke((FuelJson) obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(ApiResponse apiResponse) {
+    public final void invoke(FuelJson apiResponse) {
         // Tax comes first and round trip second. Both are Doubles, so swapping them would still
         // compile. The null third argument marks success.
-        this.$callback.invoke(Double.valueOf(ApiHelpers.getDouble(apiResponse.getJson(), "tax")), Double.valueOf(ApiHelpers.getDouble(apiResponse.getJson(), "round_trip")), null);
+        this.$callback.invoke(Double.valueOf(ApiHelpers.getDouble(apiResponse.obj(), "tax")), Double.valueOf(ApiHelpers.getDouble(apiResponse.obj(), "round_trip")), null);
     }
 }

@@ -1,10 +1,10 @@
 package app.api;
 
-import bf.Function1;
-import c5.ApiError;
-import cf.Lambda;
+import kotlin.jvm.functions.Function1;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.jvm.internal.Lambda;
 
-import re.Unit;
+import kotlin.Unit;
 
 /**
  * Error handler that passes just the error's localized message. No response data reaches the
@@ -20,11 +20,11 @@ public final class ThrowableMessageHandler extends Lambda implements Function1 {
 
     @Override // bf.Function1
     public Object invoke(Object obj) {
-        invoke((ApiError) obj);
+        invoke((FuelError) obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(ApiError apiError) {
+    public final void invoke(FuelError apiError) {
         this.$callback.invoke(apiError.getLocalizedMessage());
     }
 }

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Failure path for user names. It passes an empty list rather than null.
@@ -22,7 +23,7 @@ public final class UserNamesErrorHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        Throwable it = (c5.o_2) value;
+        Throwable it = (FuelError) value;
         Intrinsics.checkNotNullParameter(it, "it");
         // The message comes from the throwable and may itself be null.
         this.callback.invoke(CollectionsKt.emptyList(), it.getLocalizedMessage());

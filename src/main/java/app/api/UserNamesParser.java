@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Collects each user's "name" from the "users" array in array order. The list is passed on with a
@@ -29,7 +30,7 @@ public final class UserNamesParser extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         try {
-            JSONArray usersJson = ResponseJsonUtils.getJsonArray((g5.a) value, "it", "users");
+            JSONArray usersJson = ResponseJsonUtils.getJsonArray((FuelJson) value, "it", "users");
             ArrayList<String> allNames = new ArrayList<>();
             int usersCount = usersJson.length();
             // The loop runs only when the count is above 0, so an empty array gives an empty list,

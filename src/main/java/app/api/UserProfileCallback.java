@@ -1,7 +1,7 @@
 package app.api;
 
 import com.caltanor.core.model.UserProfile;
-import g5.a;
+import com.github.kittinunf.fuel.json.FuelJson;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -13,15 +13,15 @@ import org.json.JSONObject;
 /**
  * Builds a UserProfile from the customer object, stores it, then reports it with a null message.
  */
-public final class UserProfileCallback extends Lambda implements Function1<a, Unit> {
+public final class UserProfileCallback extends Lambda<Unit> implements Function1<FuelJson, Unit> {
     public final Function2<UserProfile, String, Unit> callback;
 
     @Override
-    public final Unit invoke(a it) {
+    public final Unit invoke(FuelJson it) {
         try {
             Intrinsics.checkNotNullParameter(it, "it");
             // A missing customer key throws before anything is stored or reported.
-            JSONObject customerJson = it.b().getJSONObject("customer");
+            JSONObject customerJson = it.obj().getJSONObject("customer");
             UserProfile.Companion companion = UserProfile.Companion;
             Intrinsics.checkNotNullExpressionValue(customerJson, "customerJson");
             UserProfile profile = companion.fromJsonObject(customerJson);

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Failure handler that reports a null profile plus the localized message.
@@ -21,7 +22,7 @@ public final class UserProfileFailureCallback extends Lambda implements Function
 
     @Override
     public final Object invoke(Object o) {
-        Throwable it = (c5.o_2) o;
+        Throwable it = (FuelError) o;
         Intrinsics.checkNotNullParameter(it, "it");
         Function2<UserProfile, String, Unit> callback = this.callback;
         // Unlike most handlers here, a null callback is tolerated. The failure is then dropped

@@ -1,27 +1,31 @@
 package app.api;
 
 import com.caltanor.core.model.UserProfile;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import com.github.kittinunf.result.ResultKt;
 
-public final class UserProfileResultHandler extends cf.i_2 implements bf.q {
-    public final bf.p<UserProfile, String, re.k_2> $callback;
+public final class UserProfileResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+    public final kotlin.jvm.functions.Function2<UserProfile, String, kotlin.Unit> $callback;
     /**
      * Passed only to UserProfileHandler. UserProfileErrorHandler receives the callback alone.
      */
     public final boolean $flag;
 
-    public UserProfileResultHandler(boolean z, bf.p<? super UserProfile, ? super String, re.k_2> function2) {
+    public UserProfileResultHandler(boolean z, kotlin.jvm.functions.Function2<? super UserProfile, ? super String, kotlin.Unit> function2) {
         super(3);
         this.$flag = z;
-        this.$callback = (bf.p<UserProfile, String, re.k_2>) function2;
+        this.$callback = (kotlin.jvm.functions.Function2<UserProfile, String, kotlin.Unit>) function2;
     }
 
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3) {
-        g3.b.k((c5.w_2) obj, "$noName_0");
-        g3.b.k((c5.a0) obj2, "$noName_1");
-        g3.b.k((j5.a) obj3, "result");
-        u8.d.a0((j5.a) obj3, new UserProfileHandler(this.$flag, this.$callback));
-        u8.d.I((j5.a) obj3, new UserProfileErrorHandler(this.$callback));
-        return re.k_2.a;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Request) obj, "$noName_0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Response) obj2, "$noName_1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Result) obj3, "result");
+        ResultKt.success((Result) obj3, new UserProfileHandler(this.$flag, this.$callback));
+        ResultKt.failure((Result) obj3, new UserProfileErrorHandler(this.$callback));
+        return kotlin.Unit.INSTANCE;
     }
 }

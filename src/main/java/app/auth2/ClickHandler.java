@@ -24,7 +24,7 @@ import app.checkout3.PaymentAmountSheet;
 import app.checkout3.PaymentTypeBottomSheet;
 import app.checkout3.PicpayFormSheet;
 
-import bf.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.caltanor.core.api.responses.CaptureUpResponse;
 import com.caltanor.core.model.Coupon;
@@ -45,9 +45,10 @@ import app.api.ApiProvider;
 import app.orders.NullSignalCallback;
 import app.orders.OrderDetailViewModel;
 
-import app.util.ToastHolder;
+import app.toast.ToastHolder;
 
 import app.core.CoreApplication;
+import com.google.gson.GsonBuilder;
 
 /**
  * One listener shared by several click sources. kind picks the branch, and the types of target and
@@ -73,7 +74,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ProductRowViewHolder holder = (ProductRowViewHolder) target;
                 Product product = (Product) payload;
 
-                l_2<Product, re.k_2> onProductClick = holder.onProductClick;
+                Function1<Product, kotlin.Unit> onProductClick = holder.onProductClick;
                 // The callback is optional, so while it is null the click is ignored.
                 if (onProductClick != null) {
                     onProductClick.f(product);
@@ -81,7 +82,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 2: {
-                l_2 onSelectedCouponCallback = (l_2) target;
+                Function1 onSelectedCouponCallback = (Function1) target;
                 Coupon coupon = (Coupon) payload;
 
                 onSelectedCouponCallback.f(coupon);
@@ -91,18 +92,18 @@ public final class ClickHandler implements View.OnClickListener {
                 DeliveryMethod deliveryMethod = (DeliveryMethod) target;
                 DeliveryMethodViewHolder holder = (DeliveryMethodViewHolder) payload;
 
-                if (!g3.b.e(deliveryMethod.getAvailable(), Boolean.FALSE)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(deliveryMethod.getAvailable(), Boolean.FALSE)) {
                     holder.onClickListener.d(deliveryMethod, holder.dialog);
                 } else {
                     Context context = holder.binding.root.getContext();
                     // Replace any toast that is still showing
-                    Toast previous = ToastHolder.current;
+                    Toast previous = ToastHolder.currentToast;
                     if (previous != null) {
                         previous.cancel();
                     }
-                    ToastHolder.current = null;
+                    ToastHolder.currentToast = null;
                     Toast toast = Toast.makeText(context, "Indiponível no momento.", Toast.LENGTH_LONG);
-                    ToastHolder.current = toast;
+                    ToastHolder.currentToast = toast;
                     if (toast != null) {
                         toast.show();
                     }
@@ -114,7 +115,7 @@ public final class ClickHandler implements View.OnClickListener {
                 OrderViewHolder holder = (OrderViewHolder) target;
                 Order order = (Order) payload;
 
-                l_2<Order, re.k_2> onOrderCancel = holder.onOrderCancel;
+                Function1<Order, kotlin.Unit> onOrderCancel = holder.onOrderCancel;
                 if (onOrderCancel != null) {
                     onOrderCancel.f(order);
                 }
@@ -124,7 +125,7 @@ public final class ClickHandler implements View.OnClickListener {
                 PaymentTypeViewHolder holder = (PaymentTypeViewHolder) target;
                 PaymentType paymentType = (PaymentType) payload;
 
-                l_2<PaymentType, re.k_2> paymentCallback = holder.callback;
+                Function1<PaymentType, kotlin.Unit> paymentCallback = holder.callback;
                 if (paymentCallback != null) {
                     paymentCallback.f(paymentType);
                 }
@@ -150,7 +151,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 OrderDetailViewModel model = activity.model;
                 if (model == null) {
-                    g3.b.y("model");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("model");
                     // Raises a NullPointerException if the call before it returns.
                     throw null;
                 }
@@ -160,7 +161,7 @@ public final class ClickHandler implements View.OnClickListener {
                     CaptureUpResponse current;
                     // The order id comes from LAST_ORDER_ID_V2. The capture id falls back to 0
                     // when the model has no current value.
-                    ApiProvider.INSTANCE.getApi().sendCaptureUpAnswer(
+                    ApiProvider.ApiHolder.getApi().sendCaptureUpAnswer(
                             "accepted",
                             CoreApplication.instance.getPreferences().getInt("LAST_ORDER_ID_V2"),
                             (current = (CaptureUpResponse) model.getCaptureUp().d()) != null ? current.getId() : 0,
@@ -196,8 +197,8 @@ public final class ClickHandler implements View.OnClickListener {
                 if (!paymentType.isOnlinePayment() && paymentType.getInstallmentList() != null && paymentType.getInstallmentList().size() > 1) {
                     InstallmentsSheet upsell = new InstallmentsSheet(paymentType.getInstallmentList(), bottomSheet.group, paymentType, bottomSheet.onSelected, InstallmentsSheetCallback.INSTANCE);
                     upsell.G0(bottomSheet.k0().L(), "Installments Bottom Sheet");
-                } else if (paymentType.isOnlinePayment() && g3.b.e(paymentType.getCompany(), "stone_credit")
-                        || paymentType.isOnlinePayment() && g3.b.e(paymentType.getCompany(), "stone_debit")) {
+                } else if (paymentType.isOnlinePayment() && kotlin.jvm.internal.Intrinsics.areEqual(paymentType.getCompany(), "stone_credit")
+                        || paymentType.isOnlinePayment() && kotlin.jvm.internal.Intrinsics.areEqual(paymentType.getCompany(), "stone_debit")) {
                     // A missing user id is sent as 0.
                     int userId = UserProfile.Companion.getCurrent().getId() == null ? 0 : UserProfile.Companion.getCurrent().getId();
                     // Use the cached market, loading it from the stored JSON when missing
@@ -208,7 +209,7 @@ public final class ClickHandler implements View.OnClickListener {
                             // An empty stored string leaves the market null. A parse failure also
                             // leaves both the local value and the cache null.
                             if (preferences.getString("CURRENT_MARKET_V7").length() != 0) {
-                                market = new pb.j().a().c(preferences.getString("CURRENT_MARKET_V7"), Market.class);
+                                market = new GsonBuilder().create().fromJson(preferences.getString("CURRENT_MARKET_V7"), Market.class);
                                 CrmModuleHolder.Companion.currentMarket = market;
                             }
                         } catch (Exception e) {
@@ -217,14 +218,14 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     // A null market produces the four-character string "null" here.
                     String marketId = String.valueOf(market == null ? null : market.getId());
-                    ApiProvider.INSTANCE.getApi().fetchCards(userId, marketId, new FetchCardsCallback(bottomSheet, paymentType));
-                } else if (paymentType.isOnlinePayment() && !g3.b.e(paymentType.getCompany(), "picpay") && !paymentType.isPix()) {
+                    ApiProvider.ApiHolder.getApi().fetchCards(userId, marketId, new FetchCardsCallback(bottomSheet, paymentType));
+                } else if (paymentType.isOnlinePayment() && !kotlin.jvm.internal.Intrinsics.areEqual(paymentType.getCompany(), "picpay") && !paymentType.isPix()) {
                     CardPaymentFragment cardPaymentSheet = new CardPaymentFragment(paymentType.getInstallmentList(), bottomSheet.onSelected, bottomSheet.group, paymentType);
                     cardPaymentSheet.G0(bottomSheet.fragmentManager, "PAYMENT GROUPS BOTTOM SHEET");
-                } else if (paymentType.isOnlinePayment() && g3.b.e(paymentType.getCompany(), "picpay")) {
+                } else if (paymentType.isOnlinePayment() && kotlin.jvm.internal.Intrinsics.areEqual(paymentType.getCompany(), "picpay")) {
                     PicpayFormSheet picpaySheet = new PicpayFormSheet(bottomSheet.onSelected, bottomSheet.group, paymentType);
                     picpaySheet.G0(bottomSheet.fragmentManager, "PicPay Bottom Sheet");
-                } else if (!paymentType.isOnlinePayment() && g3.b.e(paymentType.getCompany(), "cash")) {
+                } else if (!paymentType.isOnlinePayment() && kotlin.jvm.internal.Intrinsics.areEqual(paymentType.getCompany(), "cash")) {
                     PaymentAmountSheet amountSheet = new PaymentAmountSheet(paymentType, bottomSheet.group, bottomSheet.onSelected);
                     amountSheet.G0(bottomSheet.fragmentManager, "MONEY FORM");
                 } else if (paymentType.isOnlinePayment() && paymentType.isPix()) {

@@ -3,7 +3,7 @@ package app.callbacks2;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import app.checkout.ToastHolder;
+import app.toast.ToastHolder;
 
 import com.caltanor.core.activities.AddressActivity;
 import com.caltanor.core.singletons.ClientAddresss;
@@ -19,7 +19,7 @@ public final class AddressDismissListener implements DialogInterface.OnDismissLi
     public final void onDismiss(DialogInterface dialog) {
         AddressActivity activity = this.activity;
         boolean defaultState = AddressActivity.defaultState;
-        g3.b.k(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         String number = ClientAddresss.Companion.getInstance().getNumber();
         boolean numberBlank;
         // A null number never reaches the check, so it shows no prompt.

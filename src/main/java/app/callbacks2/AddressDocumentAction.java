@@ -7,10 +7,10 @@ import com.caltanor.core.model.UserProfile;
 
 import app.state.CartManager;
 import app.state.ProfileStore;
-import basics.Unit;
-import functions.Function2;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores the document chosen on the address screen, then continues the delivery flow with it.

@@ -9,13 +9,14 @@ import app.util.ApiHelpers;
 import com.caltanor.core.activities.EditProfileActivity;
 
 import org.json.JSONObject;
+import app.ui.EditTextWatchers;
 
 /**
  * Fills address fields in the activity form.
  * Also dismisses the loading dialog if showing.
  * @see EditProfileActivity
  */
-public final class AddressFillHandler extends cf.i_2 implements bf.l_2 {
+public final class AddressFillHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public AddressFillHandler(EditProfileActivity activity) {
         super(1);
@@ -23,11 +24,11 @@ public final class AddressFillHandler extends cf.i_2 implements bf.l_2 {
     }
 
     @Override
-    public Object f(Object value) {
+    public Object invoke(Object value) {
         // The keys logradouro, bairro, localidade and uf fill the street, neighborhood, city and
         // state fields, in that order.
         JSONObject address = (JSONObject) value;
-        Dialog dialog = com.onesignal.n0_2.L;
+        Dialog dialog = EditTextWatchers.loadingDialog;
         boolean showing;
         // The shared loading dialog is dismissed only if it is still showing.
         if (dialog != null && dialog.isShowing()) {
@@ -36,14 +37,14 @@ public final class AddressFillHandler extends cf.i_2 implements bf.l_2 {
             showing = false;
         }
         if (showing) {
-            dialog = com.onesignal.n0_2.L;
+            dialog = EditTextWatchers.loadingDialog;
             if (dialog != null) {
                 dialog.dismiss();
             }
         }
         EditProfileBinding binding = this.activity.binding;
         if (binding == null) {
-            g3.b.y("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((EditText)binding.streetInput).setText(address == null ? null : ApiHelpers.readString(address, "logradouro"));
@@ -51,23 +52,23 @@ public final class AddressFillHandler extends cf.i_2 implements bf.l_2 {
         // already set stay filled.
         binding = this.activity.binding;
         if (binding == null) {
-            g3.b.y("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((EditText)binding.neighborhoodInput).setText(address == null ? null : ApiHelpers.readString(address, "bairro"));
         binding = this.activity.binding;
         if (binding == null) {
-            g3.b.y("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((EditText)binding.cityInput).setText(address == null ? null : ApiHelpers.readString(address, "localidade"));
         binding = this.activity.binding;
         if (binding == null) {
-            g3.b.y("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((EditText)binding.stateInput).setText(address == null ? null : ApiHelpers.readString(address, "uf"));
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final EditProfileActivity activity;

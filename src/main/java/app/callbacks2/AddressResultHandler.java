@@ -34,7 +34,7 @@ public final class AddressResultHandler implements f9.c_2 {
                         AddressActivity addressActivity = this.activity;
                         u8.a info = (u8.a) result;
                         boolean defaultState = AddressActivity.defaultState;
-                        g3.b.k(addressActivity, "this$0");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addressActivity, "this$0");
                         int available;
                         if (info.a == 2) {
                             available = 1;
@@ -94,7 +94,7 @@ public final class AddressResultHandler implements f9.c_2 {
                         AddressActivity addressActivity = this.activity;
                         u8.a info = (u8.a) result;
                         boolean defaultState = AddressActivity.defaultState;
-                        g3.b.k(addressActivity, "this$0");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addressActivity, "this$0");
                         if (info.a == 3) {
                             Activity current = CoreApplication.state.getCurrentActivity();
                             if (current != null) {

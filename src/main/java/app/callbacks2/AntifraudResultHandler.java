@@ -5,14 +5,14 @@ import androidx.appcompat.app.AlertDialog;
 import com.caltanor.core.activities.OrderFinalizationActivity;
 import com.caltanor.core.enums.AntifraudStatus;
 
-import api.ApiProvider;
+import app.api.ApiProvider;
 import app.checkout.CallbackDialogClickListener;
 import app.checkout2.ShopAnalytics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import caltanor.fgl.com.douglas.R;
-import toast.ToastHolder;
+import app.toast.ToastHolder;
 
 /**
  * Handles the antifraud answer at checkout. A non-null error string takes precedence over the
@@ -36,7 +36,7 @@ public final class AntifraudResultHandler extends Lambda implements Function2 {
         OrderFinalizationActivity.hideCountdown(activity);
 
         if (error != null) {
-            ApiProvider.instance.getApi().reportAntifraudError(code, error);
+            ApiProvider.ApiHolder.getApi().reportAntifraudError(code, error);
 
             String errorTitle = activity.getString(R.string.erro);
             String errorMessage = activity.getString(R.string.erroAntifraud);

@@ -5,11 +5,11 @@ import android.content.Intent;
 import com.caltanor.core.activities.OrderFinalizationActivity;
 import com.caltanor.core.model.MarketAppInfo;
 
-import bf.Function2;
-import cf.Lambda;
-import g3.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import caltanor.fgl.com.douglas.R;
-import re.Unit;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;

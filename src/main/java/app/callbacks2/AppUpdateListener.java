@@ -26,8 +26,8 @@ public final class AppUpdateListener implements b9.a {
         AddressActivity addressActivity = this.activity;
         InstallState state = (InstallState) value;
         boolean defaultState = AddressActivity.defaultState;
-        g3.b.k(addressActivity, "this$0");
-        g3.b.k(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addressActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         // Only state code 11 shows the prompt; every other code is ignored.
         if (state.c() == 11) {
             AddressBinding binding = addressActivity.binding;
@@ -54,7 +54,7 @@ public final class AppUpdateListener implements b9.a {
 
                 snackbar.k();
             } else {
-                g3.b.y("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -4,14 +4,14 @@ import android.app.Dialog;
 import android.widget.Toast;
 
 import com.caltanor.core.activities.EditProfileActivity;
-import com.onesignal.n0_2;
+import app.ui.EditTextWatchers;
 
-import bf.Function1;
-import cf.Lambda;
-import g3.Intrinsics;
-import re.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.checkout.LoginSession;
-import x6.ToastHolder;
+import app.toast.ToastHolder;
 
 /**
  * Receives the CRM login token for EditProfileActivity. username is what gets stored in
@@ -32,9 +32,9 @@ public final class AutoLoginCallback extends Lambda implements Function1 {
     String token = (String) result;
     // The loading dialog is dismissed first, so neither the error toast nor the login finish runs
     // under it.
-    Dialog loadingDialog = n0_2.L;
+    Dialog loadingDialog = EditTextWatchers.loadingDialog;
     if (loadingDialog != null && loadingDialog.isShowing()) {
-      Dialog loadingDialog2 = n0_2.L;
+      Dialog loadingDialog2 = EditTextWatchers.loadingDialog;
       if (loadingDialog2 != null) {
         loadingDialog2.dismiss();
       }

@@ -17,11 +17,12 @@ import authui.ScannerUpdateTask;
 import v8.ApiHelpers;
 
 import java.util.Objects;
+import app.ui.EditTextWatchers;
 
 /**
  * Handles the product lookup for a scanned barcode.
  */
-public final class BarScanResultHandler extends cf.i_2 implements bf.p {
+public final class BarScanResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final BarScannerActivity activity;
     public final String barcode;
 
@@ -32,22 +33,22 @@ public final class BarScanResultHandler extends cf.i_2 implements bf.p {
     }
 
     @Override
-    public final Object d(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         Product product = (Product) o;
         String str = (String) o1;
-        Dialog dialog = com.onesignal.n0_2.L;
-        if (dialog != null && dialog.isShowing() && (dialog = com.onesignal.n0_2.L) != null) {
+        Dialog dialog = EditTextWatchers.loadingDialog;
+        if (dialog != null && dialog.isShowing() && (dialog = EditTextWatchers.loadingDialog) != null) {
             dialog.dismiss();
         }
         // On success the product opens wrapped in a Mix with id 1, at position 0 in the default
         // category, with origin SEARCHING. The scanner activity stays open.
         if (str == null) {
             Context supportActivity = this.activity;
-            g3.b.i(product);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(product);
             int i = BarScannerActivity.DEFAULT_INDEX;
             Objects.requireNonNull(supportActivity);
             Mix mix = new Mix(1, ApiHelpers.toMixData(product));
-            Category defaultCategory = Category.Companion.getDefaultCategory();
+            Category defaultCategory = Category.Companion.defaultCategory();
             Intent intent = new Intent(supportActivity, ProductDetailActivity.class);
             intent.putExtra("mix", mix);
             intent.putExtra("position", 0);
@@ -64,6 +65,6 @@ public final class BarScanResultHandler extends cf.i_2 implements bf.p {
         }
         // Runs on both paths, 1.5 s later on the main thread, even after finish() has been called.
         new Handler(Looper.getMainLooper()).postDelayed(new ScannerUpdateTask(this.activity, 2), 1500L);
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.callbacks2;
 
 import app.core.CoreApplication;
-import base.Unit;
+import kotlin.Unit;
 import com.caltanor.core.activities.AddressActivity;
 import com.caltanor.core.api.responses.BrandCRMResponse;
 import com.caltanor.core.model.BrandCRM;
 import com.caltanor.core.model.brand.Brand;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import helpers.WhiteLabelHelper;
-import json.JsonMapper;
-import lambdas.Lambda;
+import com.google.gson.GsonBuilder;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the brand CRM response, then always continues with the address flow for the given brand.
@@ -32,7 +32,7 @@ public final class BrandCrmResponseHandler extends Lambda implements Function2 {
         // non-null CRM.
         if (obj2 == null && (brandCRMResponse == null ? null : brandCRMResponse.getBrandCRM()) != null) {
             BrandCRM brandCrm = WhiteLabelHelper.Shared.brandCrm = brandCRMResponse.getBrandCRM();
-            CoreApplication.Companion.getDatabase().putString("BRAND CRM", new JsonMapper().create().toJson(brandCrm));
+            CoreApplication.Companion.getDatabase().putString("BRAND CRM", new GsonBuilder().create().toJson(brandCrm));
         }
         AddressActivity addressActivity = this.activity;
         Brand brand = this.brand;

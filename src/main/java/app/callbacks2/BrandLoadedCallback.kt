@@ -70,18 +70,18 @@ class BrandLoadedCallback(val activity: AddressActivity) : Function2<Brand?, Str
 
             if (unit == null) {
                 val context = activity.applicationContext
-                ToastHolder.current?.cancel()
-                ToastHolder.current = null
+                ToastHolder.currentToast?.cancel()
+                ToastHolder.currentToast = null
                 val toast: Toast? = Toast.makeText(context, "Erro desconhecido", Toast.LENGTH_SHORT)
-                ToastHolder.current = toast
+                ToastHolder.currentToast = toast
                 toast?.show()
             }
         } else {
             val context = activity.applicationContext
-            ToastHolder.current?.cancel()
-            ToastHolder.current = null
+            ToastHolder.currentToast?.cancel()
+            ToastHolder.currentToast = null
             val toast: Toast? = Toast.makeText(context, p2, Toast.LENGTH_SHORT)
-            ToastHolder.current = toast
+            ToastHolder.currentToast = toast
             toast?.show()
         }
     }

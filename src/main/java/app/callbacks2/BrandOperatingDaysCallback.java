@@ -6,16 +6,17 @@ import android.widget.Toast;
 import com.caltanor.core.activities.BrandInfoActivity;
 import com.caltanor.core.model.OperatingDay;
 
-import api.ApiProvider;
+import app.api.ApiProvider;
 import app.ui.binding.BrandInfoBinding;
-import functions.Function3;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
-import lang.Unit;
-import toasts.ToastHolder;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import app.toast.ToastHolder;
 
 import java.util.List;
 import java.util.Objects;
+import app.ui.EditTextWatchers;
 
 /**
  * Handles the operating-days result for one brand. On success it continues the loading chain by
@@ -51,12 +52,12 @@ public final class BrandOperatingDaysCallback extends Lambda implements Function
             Objects.requireNonNull(brandInfoActivity);
             // The loading dialog is not closed on this path. It stays open while the reviews
             // request runs.
-            ApiProvider.apiHolder.getApi().fetchReviews(brandId, new BrandReviewsCallback(brandInfoActivity));
+            ApiProvider.ApiHolder.getApi().fetchReviews(brandId, new BrandReviewsCallback(brandInfoActivity));
         } else {
             // Close the loading dialog if it is still showing
-            Dialog dialog = com.onesignal.n0_2.L;
+            Dialog dialog = EditTextWatchers.loadingDialog;
             if (dialog != null && dialog.isShowing()) {
-                Dialog currentDialog = com.onesignal.n0_2.L;
+                Dialog currentDialog = EditTextWatchers.loadingDialog;
                 if (currentDialog != null) {
                     currentDialog.dismiss();
                 }

@@ -8,19 +8,20 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.caltanor.core.activities.BrandInfoActivity;
 import com.caltanor.core.model.PaymentType;
 
-import api.ApiProvider;
+import app.api.ApiProvider;
 import app.ui.adapter.PaymentTypeAdapter2;
 import app.ui.adapter.PaymentTypeItem;
 import app.ui.binding.BrandInfoBinding;
-import functions.Function2;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import caltanor.api.contract.MarketplaceApi;
-import toasts.ToastHolder;
+import app.toast.ToastHolder;
 
 import java.util.List;
 import java.util.Objects;
+import app.ui.EditTextWatchers;
 
 /**
  * First step of the brand info loading chain. It shows the payment types, then requests the
@@ -63,13 +64,13 @@ public final class BrandPaymentTypesCallback extends Lambda implements Function2
             Objects.requireNonNull(brandInfoActivity2);
             // BrandOperatingDaysCallback handles the result of this request. The loading dialog
             // stays open, because that callback and the reviews step come next.
-            MarketplaceApi.Companion.fetchPaymentTypes(ApiProvider.apiHolder.getApi(), null, null, null, brandId, new BrandOperatingDaysCallback(brandInfoActivity2, brandId), 7, null);
+            MarketplaceApi.Companion.fetchPaymentTypes(ApiProvider.ApiHolder.getApi(), null, null, null, brandId, new BrandOperatingDaysCallback(brandInfoActivity2, brandId), 7, null);
         } else {
             // Close the loading dialog if it is still showing
-            Dialog dialog = com.onesignal.n0_2.L;
+            Dialog dialog = EditTextWatchers.loadingDialog;
             // This closes the dialog opened for the chain, because the later steps will not run.
             if (dialog != null && dialog.isShowing()) {
-                Dialog currentDialog = com.onesignal.n0_2.L;
+                Dialog currentDialog = EditTextWatchers.loadingDialog;
                 if (currentDialog != null) {
                     currentDialog.dismiss();
                 }

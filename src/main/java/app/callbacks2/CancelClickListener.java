@@ -23,19 +23,19 @@ public final class CancelClickListener implements DialogInterface.OnClickListene
         switch (this.type) {
             case 0:
                 int defaultFlag = CartActivity.defaultFlag;
-                g3.b.k(dialog, "dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.cancel();
                 break;
             case 1:
-                g3.b.k(dialog, "dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();
                 break;
             case 2:
-                g3.b.k(dialog, "dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.cancel();
                 break;
             default:
-                g3.b.k(dialog, "dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.cancel();
                 break;
         }

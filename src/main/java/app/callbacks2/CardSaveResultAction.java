@@ -4,18 +4,18 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bf.l_2;
-import cf.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.activities.CardsActivity;
 import databinding.CardsBinding;
-import g3.b;
-import re.k_2;
-import ui.ToastHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import app.toast.ToastHolder;
 
 /**
  * Shows the outcome of saving a card. A non-null string means failure and null means success.
  */
-public final class CardSaveResultAction extends i_2 implements l_2 {
+public final class CardSaveResultAction extends Lambda implements Function1 {
     public final CardsActivity activity;
 
     public CardSaveResultAction(CardsActivity cardsActivity) {
@@ -24,12 +24,12 @@ public final class CardSaveResultAction extends i_2 implements l_2 {
     }
 
     @Override
-    public final Object f(Object value) {
+    public final Object invoke(Object value) {
         String str = (String) value;
         // The string's content is never displayed. The failure toast always uses a fixed text.
         if (str != null) {
             CardsActivity context = this.activity;
-            b.k(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // The previous toast is cancelled and replaced, so only one ToastHolder toast is
             // visible at a time. 1 is Toast.LENGTH_LONG.
             Toast toast = ToastHolder.currentToast;
@@ -44,7 +44,7 @@ public final class CardSaveResultAction extends i_2 implements l_2 {
             }
         } else {
             CardsActivity context2 = this.activity;
-            b.k(context2, "context");
+            Intrinsics.checkNotNullParameter(context2, "context");
             Toast toast2 = ToastHolder.currentToast;
             if (toast2 != null) {
                 toast2.cancel();
@@ -58,7 +58,7 @@ public final class CardSaveResultAction extends i_2 implements l_2 {
             CardsBinding binding = this.activity.binding;
             // A null binding ends in an exception instead of skipping the list update.
             if (binding == null) {
-                b.y("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RecyclerView.Adapter adapter = ((RecyclerView) binding.recyclerView).getAdapter();
@@ -67,6 +67,6 @@ public final class CardSaveResultAction extends i_2 implements l_2 {
                 adapter.e();
             }
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caltanor.core.activities.CardsActivity;
 
 import app.ui.adapter.ReviewsAdapter;
-import bf.Function2;
-import cf.Lambda;
-import g3.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import r5.CardsBinding;
-import re.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import app.network.auth.AppUtilsKt;
 
 import com.caltanor.core.activities.CardsActivity;
 
-public final class CardsLoadCallback extends cf.i_2 implements bf.p {
+public final class CardsLoadCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
 
 
@@ -18,18 +18,18 @@ public final class CardsLoadCallback extends cf.i_2 implements bf.p {
     }
 
     @Override
-    public Object d(Object value, Object second) {
+    public Object invoke(Object value, Object second) {
         String cardData = (String) value;
         a0 secondValue = (a0) second;
-        g3.b.k(cardData, "it");
-        g3.b.k(secondValue, "$noName_1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardData, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(secondValue, "$noName_1");
         PayAuth auth = PayAuth.INSTANCE;
         CardSaveResultAction resultAction = new CardSaveResultAction(this.activity);
         // Posts the card data with the current PayAuth token. The response goes to
         // PayResponseHandler, which holds a CardSaveResultAction bound to this activity.
         AppUtilsKt.postWithAuthToken("https://pay.example/api/v1/stone/cards", PayAuth.authToken, cardData)
                 .w(new PayResponseHandler(resultAction));
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final CardsActivity activity;

@@ -13,7 +13,7 @@ import app.checkout.PreferencesStore;
 import app.core.CoreApplication;
 import base.BaseActivity;
 import caltanor.fgl.com.douglas.R;
-import toast.ToastHolder;
+import app.toast.ToastHolder;
 import views.DialogInputBinding;
 
 /**

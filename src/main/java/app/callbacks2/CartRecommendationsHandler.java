@@ -2,9 +2,9 @@ package app.callbacks2;
 
 import android.app.Dialog;
 
-import api.ApiProvider;
+import app.api.ApiProvider;
 import app.core.CoreApplication;
-import base.Unit;
+import kotlin.Unit;
 import collections.CollectionSizes;
 import collections.CollectionsUtil;
 import collections.EmptyCollections;
@@ -12,13 +12,13 @@ import com.caltanor.core.activities.CartActivity;
 import com.caltanor.core.model.Market;
 import com.caltanor.core.model.brand.Module;
 import com.caltanor.core.model.impulse.ImpulseRecommendation;
-import functions.Callback4;
-import functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function0;
 import app.checkout.PreferencesStore;
 import helpers.WhiteLabelHelper;
-import http.ApiRequest;
-import json.JsonMapper;
-import lambdas.Lambda;
+import com.github.kittinunf.fuel.core.Request;
+import com.google.gson.GsonBuilder;
+import kotlin.jvm.internal.Lambda;
 import app.network.auth.RequestExtensionsKt;
 
 import java.util.ArrayList;
@@ -26,13 +26,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
+import app.ui.EditTextWatchers;
+import com.github.kittinunf.fuel.Fuel;
 
 /**
  * Cart recommendations callback taking recommendations, ads, a list of strings and an error. A
  * null error loads the impulse products; a non-null error only closes the dialog and completes.
  */
-public final class CartRecommendationsHandler extends Lambda
-        implements Callback4<List<? extends ImpulseRecommendation>, List<? extends ImpulseRecommendation>, List<? extends String>, String, Unit> {
+public final class CartRecommendationsHandler extends Lambda<Unit>
+        implements Function4<List<? extends ImpulseRecommendation>, List<? extends ImpulseRecommendation>, List<? extends String>, String, Unit> {
     public final CartActivity activity;
     public final Function0<Unit> onComplete;
 
@@ -55,7 +57,7 @@ public final class CartRecommendationsHandler extends Lambda
             // ThreeArgCallback2, so it is not waited on and never changes the flow.
             if (list3 != null) {
                 for (String str3 : list3) {
-                    ApiRequest request = com.onesignal.n0_2.v(str3, null);
+                    Request request = Fuel.INSTANCE.get(str3, null);
                     CoreApplication.Companion companion = CoreApplication.Companion;
                     // Load the stored device id once; create and store a new one when none is saved
                     if (CoreApplication.deviceId == null
@@ -114,7 +116,7 @@ public final class CartRecommendationsHandler extends Lambda
                         Market.Companion marketCompanion = Market.Companion;
                         String string = database.getString("CURRENT_MARKET_V7");
                         Objects.requireNonNull(marketCompanion);
-                        market = WhiteLabelHelper.Shared.currentMarket = new JsonMapper().create().fromJson(string, Market.class);
+                        market = WhiteLabelHelper.Shared.currentMarket = new GsonBuilder().create().fromJson(string, Market.class);
                         break loadMarket;
                     } catch (Exception e) {
                         WhiteLabelHelper.Shared.currentMarket = null;
@@ -152,14 +154,14 @@ public final class CartRecommendationsHandler extends Lambda
             }
             // onComplete is passed on here, so on this path it runs only from
             // RecommendationsResultHandler.
-            ApiProvider.Companion.getService().loadImpulseProducts(marketId, recommendationIds, adIds,
+            ApiProvider.ApiHolder.getApi().loadImpulseProducts(marketId, recommendationIds, adIds,
                     new RecommendationsResultHandler(recommendations, ads, onComplete, cartActivity));
         } else {
             // If the dialog stored in that static field is showing, it is dismissed before
             // completing.
-            Dialog dialog = com.onesignal.n0_2.L;
+            Dialog dialog = EditTextWatchers.loadingDialog;
             if (dialog != null && dialog.isShowing()) {
-                Dialog dialog2 = com.onesignal.n0_2.L;
+                Dialog dialog2 = EditTextWatchers.loadingDialog;
                 if (dialog2 != null) {
                     dialog2.dismiss();
                 }

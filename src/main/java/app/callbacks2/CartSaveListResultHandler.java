@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import caltanor.fgl.com.douglas.R;
-import toast.ToastHolder;
+import app.toast.ToastHolder;
 
 /**
  * Result of saving the cart as a list. A null result means success; any other string is treated as

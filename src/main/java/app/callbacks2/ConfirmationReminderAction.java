@@ -9,10 +9,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.ui.binding.ConfirmationBinding;
-import basics.Unit;
-import functions.Function2;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import text.StringTrimming;
 
 /**

@@ -6,7 +6,7 @@ import app.ui.adapter.CouponAdapter;
 import com.caltanor.core.model.Coupon;
 import com.caltanor.core.singletons.CurrentOrder;
 
-public final class CouponSelectedHandler extends cf.i_2 implements bf.l_2 {
+public final class CouponSelectedHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final RecyclerView recyclerView;
 
     public CouponSelectedHandler(RecyclerView recyclerView) {
@@ -15,9 +15,9 @@ public final class CouponSelectedHandler extends cf.i_2 implements bf.l_2 {
     }
 
     @Override
-    public final Object f(Object o) {
+    public final Object invoke(Object o) {
         Coupon coupon = (Coupon) o;
-        g3.b.k(coupon, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coupon, "it");
         // The code is written to the order singleton whatever the adapter is. Only the redraw
         // needs the adapter to be a CouponAdapter.
         CurrentOrder.Companion.getInstance().setCouponCode(coupon.getCode());
@@ -27,9 +27,9 @@ public final class CouponSelectedHandler extends cf.i_2 implements bf.l_2 {
             couponAdapter = (CouponAdapter) adapter;
         }
         if (couponAdapter == null) {
-            return re.k_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         couponAdapter.e();
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,14 +5,14 @@ import android.widget.Toast;
 
 import com.caltanor.core.activities.MarketMenuActivity;
 import com.caltanor.core.model.customreviews.CustomReview;
-import com.onesignal.EditTextWatchers;
+import app.ui.EditTextWatchers;
 
 import app.checkout3.CancelableBottomSheet;
-import basics.Unit;
-import functions.Function2;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
-import toast.ToastHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.toast.ToastHolder;
 
 /**
  * Callback with a custom review form and an error text. On success it opens the review sheet for
@@ -37,11 +37,11 @@ public final class CustomReviewAction extends Lambda implements Function2 {
         CustomReview customReview = (CustomReview) obj;
         String str = (String) obj2;
         // The progress dialog is closed on both outcomes.
-        Dialog dialog = EditTextWatchers.progressDialog;
+        Dialog dialog = EditTextWatchers.loadingDialog;
         if (dialog != null) {
             boolean isShowing = dialog.isShowing();
             if (isShowing) {
-                Dialog dialog2 = EditTextWatchers.progressDialog;
+                Dialog dialog2 = EditTextWatchers.loadingDialog;
                 if (dialog2 != null) {
                     dialog2.dismiss();
                 }
@@ -56,13 +56,13 @@ public final class CustomReviewAction extends Lambda implements Function2 {
             String string = "Ocorreram erros ao avaliar seu pedido (" + str + ")";
             Intrinsics.checkNotNullParameter(receiver$0, "context");
             // Cancel the previous toast so only this one shows.
-            Toast lastToast = ToastHolder.current;
+            Toast lastToast = ToastHolder.currentToast;
             if (lastToast != null) {
                 lastToast.cancel();
             }
-            ToastHolder.current = null;
+            ToastHolder.currentToast = null;
             Toast toast = Toast.makeText(receiver$0, string, 1);
-            ToastHolder.current = toast;
+            ToastHolder.currentToast = toast;
             if (toast != null) {
                 toast.show();
             }

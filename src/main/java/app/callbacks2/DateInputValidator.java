@@ -2,9 +2,9 @@ package app.callbacks2;
 
 import android.widget.EditText;
 
-import checks.Intrinsics;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.network.auth.AppUtilsKt;
 
 import java.util.Calendar;

@@ -7,7 +7,7 @@ import com.caltanor.core.activities.AddressActivity;
 import com.caltanor.core.model.DeliveryMethod;
 import com.caltanor.core.model.Market;
 import com.caltanor.core.singletons.CurrentOrder;
-import com.onesignal.n0_2;
+import app.ui.EditTextWatchers;
 
 import dialogs.DialogHelper;
 import helpers.ApiHelpers;
@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import caltanor.fgl.com.douglas.R;
-import toast.ToastHolder;
+import app.toast.ToastHolder;
 
 /**
  * Receives the delivery estimate as (tax, roundTrip, error). On success it asks the user to
@@ -37,9 +37,9 @@ public final class DeliveryTaxEstimator extends Lambda implements Function3 {
         double tax = ((Number) o).doubleValue();
         double roundTrip = ((Number) o1).doubleValue();
         String error = (String) o2;
-        Dialog progressDialog = n0_2.L;
+        Dialog progressDialog = EditTextWatchers.loadingDialog;
         if (progressDialog != null && progressDialog.isShowing()) {
-            Dialog shownDialog = n0_2.L;
+            Dialog shownDialog = EditTextWatchers.loadingDialog;
             if (shownDialog != null) {
                 shownDialog.dismiss();
             }

@@ -20,8 +20,8 @@ public final class DialogButtonColorizer implements DialogInterface.OnShowListen
         CartActivity cartActivity = this.activity;
         AlertDialog alertDialog = this.dialog;
         int defaultFlag = CartActivity.defaultFlag;
-        g3.b.k(cartActivity, "this$0");
-        g3.b.k(alertDialog, "$b");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cartActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alertDialog, "$b");
         // This runs in onShow because AlertDialog buttons exist only once the dialog is shown. -1,
         // -2 and -3 are the positive, negative and neutral buttons, and all three get the same app
         // color.

@@ -17,7 +17,7 @@ public final class DialogCancelListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int i) {
         if (this.type == 0) {
             int i2 = OrderEditingCheckoutActivity.INITIAL_VALUE;
-            g3.b.k(dialogInterface, "dialog");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
             dialogInterface.cancel();
         }
     }

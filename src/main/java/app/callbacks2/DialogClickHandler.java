@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import java.util.Map;
+import com.google.gson.GsonBuilder;
 
 /**
  * One click listener serves several dialogs. kind decides how first and second are cast, and a
@@ -55,7 +56,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                                 break loadMarket;
                             }
                             String json = preferences.getString("CURRENT_MARKET_V7");
-                            currentMarket = CrmModuleHolder.holder.currentMarket = new pb.j().a().c(json, Market.class);
+                            currentMarket = CrmModuleHolder.holder.currentMarket = new GsonBuilder().create().fromJson(json, Market.class);
                             break loadMarket;
                         } catch (Exception e) {
                             CrmModuleHolder.holder.currentMarket = null;
@@ -77,7 +78,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 String cpf = AppUtilsKt.stripFormatting(activity.preferences.getString("MAIN_PHONE_NUMBER"));
                 List<Map<String, Object>> itemsList = CartManager.provider.getInstance().getRequestItems();
                 ApiService.DefaultImpls.createCartOrder(
-                        ApiProvider.Companion.getApi(), marketId, listId, listName, cpf, itemsList, null, true, new SaveListResultHandler(activity), 32, null
+                        ApiProvider.ApiHolder.getApi(), marketId, listId, listName, cpf, itemsList, null, true, new SaveListResultHandler(activity), 32, null
                 );
                 return;
             }
@@ -88,7 +89,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 String cpf = AppUtilsKt.stripFormatting(activity.keyValueStore.getString("MAIN_PHONE_NUMBER"));
                 // On success, ProductListLoadErrorHandler reloads the lists; on error, it shows a
                 // toast.
-                ApiProvider.Companion.getApi().requestRefund(orderId, cpf, new ProductListLoadErrorHandler(activity));
+                ApiProvider.ApiHolder.getApi().requestRefund(orderId, cpf, new ProductListLoadErrorHandler(activity));
                 return;
             }
             case 2: {

@@ -2,7 +2,7 @@ package app.callbacks2
 
 import android.content.DialogInterface
 import android.widget.EditText
-import api.ApiHolder
+import app.api.ApiProvider.ApiHolder
 import com.caltanor.core.activities.OrderEditingCheckoutActivity
 import com.caltanor.core.activities.ProductDetailActivity
 import com.caltanor.core.products.model.Product
@@ -43,7 +43,7 @@ public class DialogClickHandler2(
                 val marketId = activity.marketId
                 // The list is sent with the stored main phone number, with formatting stripped.
                 val phone = db.getString("MAIN_PHONE_NUMBER").stripFormatting()
-                ApiHolder.get().saveList(
+                ApiHolder.getApi().saveList(
                     marketId,
                     name = text,
                     phone = phone,

@@ -18,8 +18,9 @@ import com.caltanor.core.model.Market
 import com.caltanor.core.products.model.Product
 import com.caltanor.core.singletons.ClientAddresss
 import com.caltanor.core.singletons.CurrentOrder
-import com.onesignal.n0_2
+import app.ui.EditTextWatchers
 import caltanor.fgl.com.douglas.R
+import com.google.gson.GsonBuilder
 
 /**
  * Dialog button handler shared by several screens; [kind] selects which action runs
@@ -50,14 +51,14 @@ class DialogClickListener(
                 if (numberEdit.text.toString().isBlank() || streetEdit.text.toString().isBlank()) {
                     // The previous toast is cancelled and the new one recorded in ToastHolder, so
                     // only one message is on screen at a time.
-                    ToastHolder.current?.cancel()
-                    ToastHolder.current = null
+                    ToastHolder.currentToast?.cancel()
+                    ToastHolder.currentToast = null
                     val toast: Toast? = Toast.makeText(
                         activity,
                         "Por favor, insira o número da rua.",
                         Toast.LENGTH_LONG,
                     )
-                    ToastHolder.current = toast
+                    ToastHolder.currentToast = toast
                     toast?.show()
                 } else {
                     val street = ClientAddresss.current().street ?: ""
@@ -74,7 +75,7 @@ class DialogClickListener(
                                     return@run null
                                 }
                                 val json = preferences.getString("CURRENT_MARKET_V7")
-                                val loaded = pb.j().a().c(json, Market::class.java)
+                                val loaded = GsonBuilder().create().fromJson(json, Market::class.java)
                                 CrmModuleHolder.currentMarket = loaded
                                 return@run loaded
                             } catch (e: Exception) {
@@ -95,16 +96,16 @@ class DialogClickListener(
                     val deliveryMethodId =
                         deliveryMethod?.id ?: 0
                     val loadingDialog = LoadingDialog(activity)
-                    // The dialog goes into the shared n0_2.L slot, the same slot that callbacks
+                    // The dialog goes into the shared EditTextWatchers.loadingDialog slot, the same slot that callbacks
                     // such as ProductListRenameCallback dismiss.
-                    n0_2.L = loadingDialog
+                    EditTextWatchers.loadingDialog = loadingDialog
                     loadingDialog.setCancelable(false)
                     // The dialog is not shown while the activity is finishing, but the request is
                     // still sent.
                     if (!activity.isFinishing) {
-                        n0_2.L?.show()
+                        EditTextWatchers.loadingDialog?.show()
                     }
-                    val marketplaceApi = ApiProvider.ApiHolder.marketplaceApi()
+                    val marketplaceApi = ApiProvider.ApiHolder.getApi()
                     marketplaceApi.calculateShipping(
                         street,
                         streetNumber,
@@ -135,7 +136,7 @@ class DialogClickListener(
                                 return@run null
                             }
                             val json = preferences.getString("CURRENT_MARKET_V7")
-                            val loaded = pb.j().a().c(json, Market::class.java)
+                            val loaded = GsonBuilder().create().fromJson(json, Market::class.java)
                             CrmModuleHolder.currentMarket = loaded
                             return@run loaded
                         } catch (e: Exception) {
@@ -151,7 +152,7 @@ class DialogClickListener(
                 // The phone number comes from stored preferences and is sent with its formatting
                 // stripped.
                 val phoneNumberClean = stripFormatting(preferenceState.getString("MAIN_PHONE_NUMBER"))
-                ApiProvider.ApiHolder.marketplaceApi().sendOrder(
+                ApiProvider.ApiHolder.getApi().sendOrder(
                     marketId,
                     note = note,
                     phoneNumber = phoneNumberClean,

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.checkout.ToastHolder;
+import app.toast.ToastHolder;
 import app.state.CartManager;
 import app.ui.binding.CartBinding;
 
@@ -39,9 +39,9 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 Product product = (Product)this.payload;
                 CartActivity cartActivity = (CartActivity)this.context;
                 int defaultFlag = CartActivity.defaultFlag;
-                g3.b.k(inputField, "$input");
-                g3.b.k(product, "$product");
-                g3.b.k(cartActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputField, "$input");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(product, "$product");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cartActivity, "this$0");
                 CartManager cart = CartManager.provider.get();
                 // The text is saved for this product on the shared cart before the list is
                 // refreshed, so a null binding throws after the save.
@@ -53,7 +53,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                         adapter.e();
                     }
                 } else {
-                    g3.b.y("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -62,7 +62,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
             default:
               {
                 EditText inputField = this.input;
-                bf.l_2 callback = (bf.l_2)this.payload;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1)this.payload;
                 Context ctx = (Context)this.context;
                 String text = inputField.getText().toString();
                 boolean notEmpty;
@@ -79,7 +79,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                         callback.f(text);
                     }
                 } else {
-                    g3.b.k(ctx, "context");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ctx, "context");
                     // The previous shared toast is cancelled before the short empty-field message
                     // is shown.
                     Toast toast = ToastHolder.currentToast;

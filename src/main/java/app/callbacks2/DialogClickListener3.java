@@ -5,10 +5,10 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import app.state.CartManager;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.caltanor.core.activities.ProductDetailActivity;
 import com.caltanor.core.products.model.Product;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import com.caltanor.core.activities.DiscountsActivity;
  * Flips the expanded flag of the item at the given index. The index must be valid in
  * activity.items, or get throws.
  */
-public final class DiscountToggleHandler extends cf.i_2 implements bf.l_2 {
+public final class DiscountToggleHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final DiscountsActivity activity;
     public final RecyclerView recyclerView;
 
@@ -20,15 +20,15 @@ public final class DiscountToggleHandler extends cf.i_2 implements bf.l_2 {
     }
 
     @Override
-    public final Object f(Object o) {
+    public final Object invoke(Object o) {
         int i = ((Number) o).intValue();
         ((CouponItem) this.activity.items.get(i)).expanded = !((CouponItem) this.activity.items.get(i)).expanded;
         RecyclerView.Adapter adapter = this.recyclerView.getAdapter();
         if (adapter == null) {
-            return re.k_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         // Only that position is redrawn. With no adapter the flag still changes.
         adapter.f(i);
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,14 +15,15 @@ import app.ui.adapter.CouponItem;
 import app.ui.binding.CheckboxItemBinding;
 import collections.CollectionUtils;
 import collections.CollectionsUtil;
-import functions.Function2;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
-import lang.Unit;
-import toasts.ToastHolder;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import app.toast.ToastHolder;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.ui.EditTextWatchers;
 
 /**
  * Handles the coupon list request. It fills the coupon list screen and selects a coupon code for
@@ -41,11 +42,11 @@ public final class DiscountsLoadCallback extends Lambda implements Function2 {
         List coupons = (List) o;
         String errorMessage = (String) o1;
         // Close the loading dialog if it is still showing
-        Dialog dialog = com.onesignal.n0_2.L;
+        Dialog dialog = EditTextWatchers.loadingDialog;
         // The dialog is closed before branching, so it goes away on success, on error and on an
         // empty result alike.
         if (dialog != null && dialog.isShowing()) {
-            Dialog currentDialog = com.onesignal.n0_2.L;
+            Dialog currentDialog = EditTextWatchers.loadingDialog;
             if (currentDialog != null) {
                 currentDialog.dismiss();
             }

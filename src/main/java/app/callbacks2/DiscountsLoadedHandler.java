@@ -13,7 +13,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import caltanor.fgl.com.douglas.R;
-import toast.ToastHolder;
+import app.toast.ToastHolder;
+import app.ui.EditTextWatchers;
 
 /**
  * Callback for the discounts request. The arguments are the product list and an error message.
@@ -35,10 +36,10 @@ public final class DiscountsLoadedHandler extends Lambda implements Function2 {
         // Dismisses the loading dialog held in the shared field L, if it is showing. This happens
         // before either outcome, so the dialog is never left up behind the toast or the new
         // screen.
-        Dialog dialog = com.onesignal.n0_2.L;
+        Dialog dialog = EditTextWatchers.loadingDialog;
         if (dialog != null) {
             if (dialog != null ? dialog.isShowing() : false) {
-                Dialog dialog2 = com.onesignal.n0_2.L;
+                Dialog dialog2 = EditTextWatchers.loadingDialog;
                 if (dialog2 != null) {
                     dialog2.dismiss();
                 }

@@ -6,7 +6,7 @@ import com.caltanor.core.activities.EditProfileActivity;
 import com.caltanor.core.model.Address;
 import com.caltanor.core.model.UserProfile;
 import com.caltanor.core.model.crm.IzioCRMCustomer;
-import com.onesignal.n0_2;
+import app.ui.EditTextWatchers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,11 +27,11 @@ public final class EditProfileAddressSaver extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         IzioCRMCustomer crmCustomer = (IzioCRMCustomer) o;
-        // The dialog in n0_2.L is dismissed only when present and showing, before the customer is
+        // The dialog in EditTextWatchers.loadingDialog is dismissed only when present and showing, before the customer is
         // read.
-        Dialog progressDialog = n0_2.L;
+        Dialog progressDialog = EditTextWatchers.loadingDialog;
         if (progressDialog != null && progressDialog.isShowing()) {
-            Dialog shownDialog = n0_2.L;
+            Dialog shownDialog = EditTextWatchers.loadingDialog;
             if (shownDialog != null) {
                 shownDialog.dismiss();
             }
@@ -54,7 +54,7 @@ public final class EditProfileAddressSaver extends Lambda implements Function1 {
         String complement = crmCustomer == null ? null : crmCustomer.getComplement();
         String neighborhood = crmCustomer == null ? null : crmCustomer.getNeighborhood();
         // the first constructor argument is left at its default value
-        profile.setAddress(new Address(0, street, state, city, neighborhood, cep, number, complement, 1, null));
+        profile.setAddress(new Address(0, street, state, city, neighborhood, cep, number, complement));
 
         EditProfileActivity.updateAddressViews(activity);
         return Unit.INSTANCE;

@@ -1,15 +1,15 @@
 package app.callbacks2;
 
-import bf.l_2;
-import cf.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.activities.EditProfileActivity;
-import re.k_2;
+import kotlin.Unit;
 
 /**
  * Hands the received string and the stored message to a SaveProfileTask on the activity's UI
  * thread.
  */
-public final class EditProfileMessageAction extends i_2 implements l_2 {
+public final class EditProfileMessageAction extends Lambda implements Function1 {
     public final EditProfileActivity activity;
     public final String message;
 
@@ -20,9 +20,9 @@ public final class EditProfileMessageAction extends i_2 implements l_2 {
     }
 
     @Override
-    public final Object f(Object value) {
+    public final Object invoke(Object value) {
         // If already on the UI thread, runOnUiThread runs the task immediately.
         this.activity.runOnUiThread(new SaveProfileTask((String) value, this.activity, this.message));
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless configurator. It adds a length rule and a required rule to the field, each with
  * its own message.
  */
-public final class EmailFieldConfigurator extends Lambda implements Function1<EditTextField, Unit> {
+public final class EmailFieldConfigurator extends Lambda<Unit> implements Function1<EditTextField, Unit> {
     public static final EmailFieldConfigurator INSTANCE = new EmailFieldConfigurator();
 
     @Override

@@ -21,6 +21,8 @@ import com.caltanor.core.ui.ClearFocusEditText;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import app.ui.EditTextWatchers;
+import com.github.kittinunf.fuel.Fuel;
 
 /**
  * Focus listener shared by several screens; {@code kind} selects which screen's logic runs.
@@ -45,14 +47,14 @@ public final class FieldFocusChangeListener implements View.OnFocusChangeListene
                     String digits = if_.k_2.x0(((EditText) activity.binding.zipCodeInput).getText().toString(), "-", "");
                     AddressFillHandler handler = new AddressFillHandler(activity);
                     RequestExtensionsKt.sendWithIdlingResource(
-                            com.onesignal.n0_2.v("https://viacep.com.br/ws/" + digits + "/json/", null),
+                            Fuel.INSTANCE.get("https://viacep.com.br/ws/" + digits + "/json/", null),
                             new JsonResultHandler(handler));
                     // The dialog cannot be cancelled and is never shown while the activity is
                     // finishing.
-                    com.onesignal.n0_2.L = new LoadingDialog(activity, null, 1);
-                    com.onesignal.n0_2.L.setCancelable(false);
+                    EditTextWatchers.loadingDialog = new LoadingDialog(activity, null, 1);
+                    EditTextWatchers.loadingDialog.setCancelable(false);
                     if (!activity.isFinishing()) {
-                        LoadingDialog progressDialog = com.onesignal.n0_2.L;
+                        LoadingDialog progressDialog = EditTextWatchers.loadingDialog;
                         if (progressDialog != null) {
                             progressDialog.show();
                         }
@@ -80,15 +82,15 @@ public final class FieldFocusChangeListener implements View.OnFocusChangeListene
                     String digits = if_.k_2.x0(String.valueOf(sheet.getBinding().zipCodeInput.getText()), "-", "");
                     OnlineAddressFiller filler = new OnlineAddressFiller(sheet);
                     RequestExtensionsKt.sendWithIdlingResource(
-                            com.onesignal.n0_2.v("https://viacep.com.br/ws/" + digits + "/json/", null),
+                            Fuel.INSTANCE.get("https://viacep.com.br/ws/" + digits + "/json/", null),
                             new JsonResultHandler(filler));
                     // The context from l0 must be an Activity, because the cast below throws
                     // ClassCastException otherwise.
                     Context context = sheet.l0();
-                    com.onesignal.n0_2.L = new LoadingDialog(context, null, 1);
-                    com.onesignal.n0_2.L.setCancelable(false);
+                    EditTextWatchers.loadingDialog = new LoadingDialog(context, null, 1);
+                    EditTextWatchers.loadingDialog.setCancelable(false);
                     if (!((Activity) context).isFinishing()) {
-                        LoadingDialog progressDialog = com.onesignal.n0_2.L;
+                        LoadingDialog progressDialog = EditTextWatchers.loadingDialog;
                         if (progressDialog != null) {
                             progressDialog.show();
                         }

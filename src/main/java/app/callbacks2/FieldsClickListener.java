@@ -11,16 +11,17 @@ import com.caltanor.core.model.Market;
 import com.caltanor.core.singletons.ClientAddresss;
 import com.caltanor.core.singletons.CurrentOrder;
 
-import api.ApiProvider;
+import app.api.ApiProvider;
 import app.checkout3.AddressDialog;
 import app.checkout3.DeliveryTaxResolver;
 import app.checkout3.LoadingDialog;
 import app.network.auth.AppUtilsKt;
 import app.ui.binding.AddressDialogBinding;
-import functions.Function1;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import caltanor.fgl.com.douglas.R;
+import app.ui.EditTextWatchers;
 
 /**
  * Positive-button handler for two dialogs. Type 0 checks a new password; any other type saves the
@@ -118,18 +119,18 @@ public final class FieldsClickListener implements DialogInterface.OnClickListene
                 Context context = addressDialog.context;
                 // The context must be an Activity. The cast below throws otherwise.
                 Intrinsics.checkNotNullParameter(context, "context");
-                (com.onesignal.n0_2.L = new LoadingDialog(context, null, 1)).setCancelable(false);
+                (EditTextWatchers.loadingDialog = new LoadingDialog(context, null, 1)).setCancelable(false);
                 // It is shown only if the activity is not finishing. The shipping request is sent
                 // either way.
                 if (!((Activity) context).isFinishing()) {
-                    LoadingDialog loadingDialog = com.onesignal.n0_2.L;
+                    LoadingDialog loadingDialog = EditTextWatchers.loadingDialog;
                     if (loadingDialog != null) {
                         loadingDialog.show();
                     }
                 }
                 // DeliveryTaxResolver receives the result together with the market and this
                 // dialog.
-                ApiProvider.apiHolder.getApi().calculateShipping(str, str2, neighborhoodId, cep2, id, id2, new DeliveryTaxResolver(market, addressDialog));
+                ApiProvider.ApiHolder.getApi().calculateShipping(str, str2, neighborhoodId, cep2, id, id2, new DeliveryTaxResolver(market, addressDialog));
                 return;
             }
         }

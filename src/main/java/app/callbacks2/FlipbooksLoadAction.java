@@ -13,11 +13,11 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.checkout.PreferencesStore;
-import basics.Unit;
-import functions.Function2;
-import intrinsics.Intrinsics;
-import json.JsonMapper;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.GsonBuilder;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads flipbooks, caches them as JSON and opens the preselected one, if any.
@@ -38,7 +38,7 @@ public final class FlipbooksLoadAction extends Lambda implements Function2 {
             // same list holds each entry twice.
             this.flipbooks.flipbookList.addAll(list);
             PreferencesStore preferencesStore = this.flipbooks.preferences;
-            String json = new JsonMapper().create().toJson(list);
+            String json = new GsonBuilder().create().toJson(list);
             Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(list)");
             // The cache holds only this response's list, not the accumulated flipbookList.
             preferencesStore.putString2("FLIPBOOKS_JSON2", json);

@@ -7,7 +7,7 @@ import com.caltanor.core.activities.OrderEditingCheckoutActivity;
 import com.caltanor.core.activities.ProductsSearchActivity;
 
 import app.checkout3.AddressBottomSheet;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 turns the quantity field into a launcher for product search. Any other type looks up the

@@ -6,7 +6,7 @@ import com.caltanor.core.model.FriendCampaignInfo;
 /**
  * Sets friend campaign info.
  */
-public final class FriendCampaignHandler extends cf.i_2 implements bf.p {
+public final class FriendCampaignHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public FriendCampaignHandler(OrderFinalizationActivity activity) {
         super(2);
@@ -14,7 +14,7 @@ public final class FriendCampaignHandler extends cf.i_2 implements bf.p {
     }
 
     @Override
-    public Object d(Object value, Object error) {
+    public Object invoke(Object value, Object error) {
         FriendCampaignInfo info = (FriendCampaignInfo) value;
         String message = (String) error;
         // Only a null message with non-null info stores the campaign and updates totals. Otherwise
@@ -23,7 +23,7 @@ public final class FriendCampaignHandler extends cf.i_2 implements bf.p {
             this.activity.friendCampaignInfo = info;
             this.activity.updateTotals();
         }
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final OrderFinalizationActivity activity;

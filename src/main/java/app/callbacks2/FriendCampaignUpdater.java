@@ -10,11 +10,12 @@ import com.caltanor.core.model.FriendCampaignInfo;
 
 import caltanor.fgl.com.douglas.R;
 import v8.ApiHelpers;
+import app.ui.EditTextWatchers;
 
 /**
  * Receives the campaign info and an error string. A null error is the success path.
  */
-public final class FriendCampaignUpdater extends cf.i_2 implements bf.p {
+public final class FriendCampaignUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final FriendCampaignActivity activity;
 
     public FriendCampaignUpdater(FriendCampaignActivity friendCampaignActivity) {
@@ -23,12 +24,12 @@ public final class FriendCampaignUpdater extends cf.i_2 implements bf.p {
     }
 
     @Override
-    public final Object d(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         FriendCampaignInfo data = (FriendCampaignInfo) o;
         String error = (String) o1;
         // The shared dialog is dismissed first on both paths, so it never outlives the request.
-        Dialog dialog = com.onesignal.n0_2.L;
-        if (dialog != null && dialog.isShowing() && (dialog = com.onesignal.n0_2.L) != null) {
+        Dialog dialog = EditTextWatchers.loadingDialog;
+        if (dialog != null && dialog.isShowing() && (dialog = EditTextWatchers.loadingDialog) != null) {
             dialog.dismiss();
         }
         // On error nothing on screen changes apart from the dialog dismissal.
@@ -39,14 +40,14 @@ public final class FriendCampaignUpdater extends cf.i_2 implements bf.p {
             friendCampaignActivity.campaignInfo = data;
             FriendCampaignBinding friendCampaignBinding = friendCampaignActivity.binding;
             if (friendCampaignBinding == null) {
-                g3.b.y("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextView) friendCampaignBinding.creditText).setText(data != null ? data.showCredit() : null);
             FriendCampaignActivity friendCampaignActivity2 = this.activity;
             FriendCampaignBinding friendCampaignBinding2 = friendCampaignActivity2.binding;
             if (friendCampaignBinding2 == null) {
-                g3.b.y("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView = (TextView) friendCampaignBinding2.codeText;
@@ -60,16 +61,16 @@ public final class FriendCampaignUpdater extends cf.i_2 implements bf.p {
                 if (friendCampaignBinding3 != null) {
                     String instructions = data.getInstructions();
                     ((TextView) friendCampaignBinding3.rulesText).setText(instructions);
-                    return re.k_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } else {
-                    g3.b.y("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             FriendCampaignActivity friendCampaignActivity3 = this.activity;
             FriendCampaignBinding friendCampaignBinding4 = friendCampaignActivity3.binding;
             if (friendCampaignBinding4 == null) {
-                g3.b.y("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView2 = (TextView) friendCampaignBinding4.rulesText;
@@ -90,6 +91,6 @@ public final class FriendCampaignUpdater extends cf.i_2 implements bf.p {
             String string = friendCampaignActivity3.getString(R.string.friend_campaign_rules, objArr);
             textView2.setText(string);
         }
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

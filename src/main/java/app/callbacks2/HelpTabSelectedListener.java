@@ -18,13 +18,13 @@ public final class HelpTabSelectedListener implements TabLayout.d {
 
     @Override
     public final void c(TabLayout.Tab tab) {
-        g3.b.k(tab, "tab");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "tab");
         int position = tab.d;
         PaymentTypeItemBinding paymentTypeItemBinding = this.activity.binding;
         if (paymentTypeItemBinding != null) {
             paymentTypeItemBinding.description.setText(this.markets.get(position).getText());
         } else {
-            g3.b.y("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -36,7 +36,7 @@ public final class HelpTabSelectedListener implements TabLayout.d {
 
     @Override
     public final void a(TabLayout.Tab tab) {
-        g3.b.k(tab, "tab");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
     @Override

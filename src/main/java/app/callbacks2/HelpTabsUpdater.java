@@ -11,12 +11,13 @@ import app.ui.binding.PaymentTypeItemBinding;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import app.ui.EditTextWatchers;
 
 /**
  * Fills the help tabs from the app info list. A non-null error or a null list leaves the tabs as
  * they were, apart from the dialog dismissal.
  */
-public final class HelpTabsUpdater extends cf.i_2 implements bf.p {
+public final class HelpTabsUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final HelpActivity activity;
 
     public HelpTabsUpdater(HelpActivity helpActivity) {
@@ -25,11 +26,11 @@ public final class HelpTabsUpdater extends cf.i_2 implements bf.p {
     }
 
     @Override
-    public final Object d(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         List<? extends MarketAppInfo> list = (List) o;
         String str = (String) o1;
-        Dialog dialog = com.onesignal.n0_2.L;
-        if (dialog != null && dialog.isShowing() && (dialog = com.onesignal.n0_2.L) != null) {
+        Dialog dialog = EditTextWatchers.loadingDialog;
+        if (dialog != null && dialog.isShowing() && (dialog = EditTextWatchers.loadingDialog) != null) {
             dialog.dismiss();
         }
         if (str == null && list != null) {
@@ -37,20 +38,20 @@ public final class HelpTabsUpdater extends cf.i_2 implements bf.p {
             for (Object obj : list) {
                 // Only entries with codename about_caltanor get a tab. From here on the filtered
                 // list, not the input, backs the tabs.
-                if (g3.b.e(((MarketAppInfo) obj).getCodename(), "about_caltanor")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(((MarketAppInfo) obj).getCodename(), "about_caltanor")) {
                     arrayList.add(obj);
                 }
             }
             HelpActivity helpActivity = this.activity;
             PaymentTypeItemBinding paymentTypeItemBinding = helpActivity.binding;
             if (paymentTypeItemBinding == null) {
-                g3.b.y("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TabLayout) paymentTypeItemBinding.tabLayout).h();
             PaymentTypeItemBinding paymentTypeItemBinding2 = helpActivity.binding;
             if (paymentTypeItemBinding2 == null) {
-                g3.b.y("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TabLayout) paymentTypeItemBinding2.tabLayout).l();
@@ -61,7 +62,7 @@ public final class HelpTabsUpdater extends cf.i_2 implements bf.p {
                 String title = ((MarketAppInfo) it.next()).getTitle();
                 PaymentTypeItemBinding paymentTypeItemBinding3 = helpActivity.binding;
                 if (paymentTypeItemBinding3 == null) {
-                    g3.b.y("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TabLayout tabLayout = (TabLayout) paymentTypeItemBinding3.tabLayout;
@@ -73,18 +74,18 @@ public final class HelpTabsUpdater extends cf.i_2 implements bf.p {
             if (marketAppInfo != null) {
                 PaymentTypeItemBinding paymentTypeItemBinding4 = helpActivity.binding;
                 if (paymentTypeItemBinding4 == null) {
-                    g3.b.y("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 paymentTypeItemBinding4.description.setText(marketAppInfo.getText());
             }
             PaymentTypeItemBinding paymentTypeItemBinding5 = helpActivity.binding;
             if (paymentTypeItemBinding5 == null) {
-                g3.b.y("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TabLayout) paymentTypeItemBinding5.tabLayout).a(new HelpTabSelectedListener(helpActivity, arrayList));
         }
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

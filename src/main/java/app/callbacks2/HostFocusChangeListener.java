@@ -16,6 +16,8 @@ import com.caltanor.core.activities.crm.LoginCRMActivity;
 import com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity;
 
 import caltanor.fgl.com.douglas.R;
+import app.ui.EditTextWatchers;
+import com.github.kittinunf.fuel.Fuel;
 
 /**
  * Focus listener shared by several activities; {@code kind} selects which screen's logic runs.
@@ -75,16 +77,16 @@ public final class HostFocusChangeListener implements View.OnFocusChangeListener
                     String digits = if_.k_2.x0(String.valueOf(activity.binding.inputFourteen.getText()), "-", "");
                     AddressFieldsFiller filler = new AddressFieldsFiller(activity);
                     RequestExtensionsKt.sendWithIdlingResource(
-                            com.onesignal.n0_2.v("https://viacep.com.br/ws/" + digits + "/json/", null),
+                            Fuel.INSTANCE.get("https://viacep.com.br/ws/" + digits + "/json/", null),
                             new JsonResultHandler(filler));
                     // The dialog cannot be dismissed by the user, so it stays until the lookup
                     // path closes it.
-                    com.onesignal.n0_2.L = new LoadingDialog(activity, null, 1);
-                    com.onesignal.n0_2.L.setCancelable(false);
+                    EditTextWatchers.loadingDialog = new LoadingDialog(activity, null, 1);
+                    EditTextWatchers.loadingDialog.setCancelable(false);
                     // A dialog is never shown on a finishing activity, since adding a window there
                     // can fail.
                     if (!activity.isFinishing()) {
-                        LoadingDialog progressDialog = com.onesignal.n0_2.L;
+                        LoadingDialog progressDialog = EditTextWatchers.loadingDialog;
                         if (progressDialog != null) {
                             progressDialog.show();
                         }

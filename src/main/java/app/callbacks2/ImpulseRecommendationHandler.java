@@ -5,7 +5,7 @@ import android.app.Dialog;
 import app.checkout3.RecommendedProductsBottomSheet;
 import com.caltanor.core.activities.CartActivity;
 import com.caltanor.core.model.impulse.ImpulseRecommendation;
-import com.onesignal.n0_2;
+import app.ui.EditTextWatchers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +17,7 @@ import java.util.List;
  * Shows recommended products for the cart after a request, or runs onNoRecommendations as a
  * fallback.
  */
-public final class ImpulseRecommendationHandler extends Lambda implements Function2<List<ImpulseRecommendation>, String, Unit> {
+public final class ImpulseRecommendationHandler extends Lambda<Unit> implements Function2<List<ImpulseRecommendation>, String, Unit> {
     public final List<ImpulseRecommendation> recommendations;
     public final List<ImpulseRecommendation> alternatives;
     public final Function0<Unit> onNoRecommendations;
@@ -25,9 +25,9 @@ public final class ImpulseRecommendationHandler extends Lambda implements Functi
 
     @Override
     public final Unit invoke(List<ImpulseRecommendation> mixes, String errorMessage) {
-        Dialog dialog = n0_2.L;
+        Dialog dialog = EditTextWatchers.loadingDialog;
         if (dialog != null && dialog.isShowing()) {
-            Dialog current = n0_2.L;
+            Dialog current = EditTextWatchers.loadingDialog;
             if (current != null) {
                 current.dismiss();
             }

@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import c5.ApiRequest;
+import com.github.kittinunf.fuel.core.Request;
 import com.caltanor.core.activities.ProductDetailActivity;
 import com.caltanor.core.model.impulse.ImpulseRecommendation;
 import app.network.auth.RequestSender;
@@ -9,13 +9,14 @@ import app.core.CoreApplication;
 
 import java.util.List;
 import java.util.UUID;
+import com.github.kittinunf.fuel.Fuel;
 
 /**
  * Receives upsell and impulse recommendations, a list of strings each sent as a request, and an
  * error.
  */
-public final class ImpulseRecommendationsHandler extends cf.i_2
-        implements bf.r_2<List<? extends ImpulseRecommendation>, List<? extends ImpulseRecommendation>, List<? extends String>, String, re.k_2> {
+public final class ImpulseRecommendationsHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit>
+        implements kotlin.jvm.functions.Function4<List<? extends ImpulseRecommendation>, List<? extends ImpulseRecommendation>, List<? extends String>, String, kotlin.Unit> {
     public final ProductDetailActivity activity;
 
     public ImpulseRecommendationsHandler(ProductDetailActivity productDetailActivity) {
@@ -34,7 +35,7 @@ public final class ImpulseRecommendationsHandler extends cf.i_2
         if (str == null) {
             if (list3 != null) {
                 for (String str2 : (Iterable<String>) list3) {
-                    ApiRequest request = com.onesignal.n0_2.v(str2, null);
+                    Request request = Fuel.INSTANCE.get(str2, null);
                     CoreApplication.Companion companion = CoreApplication.Companion;
                     String uniqueDeviceId = CoreApplication.uniqueDeviceId;
                     // The header value stays empty if no device id can be obtained.

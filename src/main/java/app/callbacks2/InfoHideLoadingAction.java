@@ -5,7 +5,7 @@ import com.caltanor.core.activities.InformationActivity;
 /**
  * Updates the client info and clears the pending bottom sheet flag.
  */
-public final class InfoHideLoadingAction extends cf.i_2 implements bf.a {
+public final class InfoHideLoadingAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public InfoHideLoadingAction(InformationActivity activity) {
         super(0);
@@ -13,13 +13,13 @@ public final class InfoHideLoadingAction extends cf.i_2 implements bf.a {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         int startIndex = InformationActivity.START_INDEX;
         // The pending flag is cleared only after updateClientInfo returns, so it stays set if that
         // call throws.
         this.activity.updateClientInfo();
         this.activity.bottomSheetPending = false;
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final InformationActivity activity;

@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import com.caltanor.core.activities.InformationActivity;
 
-public final class InfoResetLoadingAction extends cf.i_2 implements bf.a {
+public final class InfoResetLoadingAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
 
     public InfoResetLoadingAction(InformationActivity activity) {
@@ -11,12 +11,12 @@ public final class InfoResetLoadingAction extends cf.i_2 implements bf.a {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         int startIndex = InformationActivity.START_INDEX;
         // Same order as InfoHideLoadingAction: refresh first, then clear the pending flag.
         this.activity.updateClientInfo();
         this.activity.bottomSheetPending = false;
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
     public final InformationActivity activity;
 }

@@ -5,7 +5,7 @@ import com.caltanor.core.activities.InformationActivity;
 /**
  * Marks the bottom sheet as pending and shows it.
  */
-public final class InfoShowLoadingAction extends cf.i_2 implements bf.a {
+public final class InfoShowLoadingAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
 
     public InfoShowLoadingAction(InformationActivity activity) {
@@ -14,11 +14,11 @@ public final class InfoShowLoadingAction extends cf.i_2 implements bf.a {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         // The flag is set first so that showBottomSheet already sees the sheet as pending.
         this.activity.bottomSheetPending = true;
         this.activity.showBottomSheet();
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final InformationActivity activity;

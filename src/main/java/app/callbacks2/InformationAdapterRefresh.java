@@ -6,10 +6,10 @@ import com.caltanor.core.activities.InformationActivity;
 import com.caltanor.core.model.CustomBag;
 
 import app.ui.binding.InformationBinding;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Runs after a bag changes on the information screen. The bag's value is not used; only the list

@@ -5,7 +5,7 @@ import android.view.View;
 import com.caltanor.core.activities.InformationActivity;
 
 import app.checkout3.AddressBottomSheet;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two buttons. Type 0 acts as back; any other type opens the delivery

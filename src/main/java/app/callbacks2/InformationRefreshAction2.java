@@ -1,11 +1,11 @@
 package app.callbacks2;
 
-import bf.a;
-import cf.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.activities.InformationActivity;
-import re.k_2;
+import kotlin.Unit;
 
-public final class InformationRefreshAction2 extends i_2 implements a {
+public final class InformationRefreshAction2 extends Lambda implements Function0 {
     public final InformationActivity activity;
 
     public InformationRefreshAction2(InformationActivity informationActivity) {
@@ -14,10 +14,10 @@ public final class InformationRefreshAction2 extends i_2 implements a {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The pending flag is set before showBottomSheet, so that call always sees it set.
         this.activity.bottomSheetPending = true;
         this.activity.showBottomSheet();
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,13 +4,14 @@ import android.app.Dialog;
 import android.content.Context;
 import android.widget.Toast;
 
-import base.Unit;
-import checks.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.caltanor.core.activities.ProductListDetailActivity;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import caltanor.fgl.com.douglas.R;
-import toast.ToastHolder;
+import app.toast.ToastHolder;
+import app.ui.EditTextWatchers;
 
 /**
  * Result of sending a list invite. A null argument means success; otherwise it is the error text.
@@ -26,11 +27,11 @@ public final class InviteResultHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        Dialog dialog = com.onesignal.n0_2.L;
+        Dialog dialog = EditTextWatchers.loadingDialog;
 
         // The dialog is dismissed before either outcome is handled.
         if (dialog != null && dialog.isShowing()) {
-            Dialog dialog2 = com.onesignal.n0_2.L;
+            Dialog dialog2 = EditTextWatchers.loadingDialog;
             if (dialog2 != null) {
                 dialog2.dismiss();
             }
@@ -46,13 +47,13 @@ public final class InviteResultHandler extends Lambda implements Function1 {
             context = this.activity.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
 
-            Toast current = ToastHolder.current;
+            Toast current = ToastHolder.currentToast;
             if (current != null) {
                 current.cancel();
             }
-            ToastHolder.current = null;
+            ToastHolder.currentToast = null;
             Toast toast = Toast.makeText(context, context.getString(R.string.conviteEnviado), Toast.LENGTH_SHORT);
-            ToastHolder.current = toast;
+            ToastHolder.currentToast = toast;
             if (toast != null) {
                 toast.show();
             }
@@ -63,14 +64,14 @@ public final class InviteResultHandler extends Lambda implements Function1 {
 
             // An error "timeout" becomes "Ocorreram erros ao enviar o convite (timeout)".
             str3 = "Ocorreram erros ao enviar o convite (" + str + ")";
-            Toast current = ToastHolder.current;
+            Toast current = ToastHolder.currentToast;
             if (current != null) {
                 current.cancel();
             }
-            ToastHolder.current = null;
+            ToastHolder.currentToast = null;
 
             Toast toast = Toast.makeText(context, str3, Toast.LENGTH_SHORT);
-            ToastHolder.current = toast;
+            ToastHolder.currentToast = toast;
             if (toast != null) {
                 toast.show();
             }

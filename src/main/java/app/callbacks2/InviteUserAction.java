@@ -4,13 +4,13 @@ import android.app.Dialog;
 
 import com.caltanor.core.activities.ProductListDetailActivity;
 import com.caltanor.core.model.UserProfile;
-import com.onesignal.EditTextWatchers;
+import app.ui.EditTextWatchers;
 
 import alerts.ConfirmAlert;
-import basics.Unit;
+import kotlin.Unit;
 import formatting.TextFormatter;
-import functions.Function2;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import caltanor.fgl.com.douglas.R;
 
 /**
@@ -31,11 +31,11 @@ public final class InviteUserAction extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         UserProfile userProfile = (UserProfile) obj;
         String str = (String) obj2;
-        Dialog dialog = EditTextWatchers.progressDialog;
+        Dialog dialog = EditTextWatchers.loadingDialog;
         if (dialog != null) {
             boolean isShowing = dialog.isShowing();
             if (isShowing) {
-                Dialog dialog2 = EditTextWatchers.progressDialog;
+                Dialog dialog2 = EditTextWatchers.loadingDialog;
                 if (dialog2 != null) {
                     dialog2.dismiss();
                 }

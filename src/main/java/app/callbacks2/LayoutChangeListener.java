@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import com.caltanor.core.activities.OrderEditingCheckoutActivity;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the cursor at the end of the quantity field after every layout change of the observed

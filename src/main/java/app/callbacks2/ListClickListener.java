@@ -7,16 +7,16 @@ import com.caltanor.core.activities.ProductDetailActivity;
 import com.caltanor.core.model.ProductList;
 import com.caltanor.core.products.model.Product;
 
-import api.ApiProvider;
+import app.api.ApiProvider;
 import app.core.CoreApplication;
 import app.network.auth.AppUtilsKt;
 import app.ui.binding.ProductDetailBinding;
 import collections.MapUtils;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import helpers.ApiHelpers;
-import intrinsics.Intrinsics;
-import lang.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 import caltanor.api.contract.MarketplaceApi;
 
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public final class ListClickListener implements DialogInterface.OnClickListener 
                 Integer amount = Math.max(product.getAmountInCart(), 1);
                 pairs[1] = new Pair<>("amount", amount);
                 List items = ApiHelpers.listOf(MapUtils.ofPairs(pairs));
-                MarketplaceApi.Companion.createProductList(ApiProvider.apiHolder.getApi(), marketId, id, name, phone, items, null, false, new ProductListSaveCallback(productDetailActivity), 96, null);
+                MarketplaceApi.Companion.createProductList(ApiProvider.ApiHolder.getApi(), marketId, id, name, phone, items, null, false, new ProductListSaveCallback(productDetailActivity), 96, null);
                 return;
             }
             case 1: {

@@ -1,15 +1,15 @@
 package app.callbacks2;
 
 import a7.JsonEncoder;
-import c5.ApiRequest;
-import c5.ApiResponseInfo;
-import j5.ApiResult;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
 
 /**
  * Stateless shared instance used as the completion callback for sent requests. It only logs the
  * request, the response info and the result.
  */
-public final class LoggingCallback extends cf.i_2 implements bf.q {
+public final class LoggingCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public static final LoggingCallback INSTANCE = new LoggingCallback();
 
     public LoggingCallback() {
@@ -17,8 +17,8 @@ public final class LoggingCallback extends cf.i_2 implements bf.q {
     }
 
     @Override
-    public final Object c(Object apiRequest, Object apiResponseInfo, Object apiResult) {
-        JsonEncoder.log((ApiRequest) apiRequest, "$noName_0", (ApiResponseInfo) apiResponseInfo, "$noName_1", (ApiResult) apiResult, "$noName_2");
-        return re.k_2.a;
+    public final Object invoke(Object apiRequest, Object apiResponseInfo, Object apiResult) {
+        JsonEncoder.log((Request) apiRequest, "$noName_0", (Response) apiResponseInfo, "$noName_1", (Result) apiResult, "$noName_2");
+        return kotlin.Unit.INSTANCE;
     }
 }

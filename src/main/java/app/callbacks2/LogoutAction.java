@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Clears the login flag, the autologin token and the session before opening the login screen.
  * Finishing the main menu keeps it from being reached with back.
  */
-public final class LogoutAction extends Lambda implements Function0<Unit> {
+public final class LogoutAction extends Lambda<Unit> implements Function0<Unit> {
     public final MainMenuActivity activity;
 
     @Override

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
-import base.Unit;
-import checks.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.caltanor.core.activities.AboutCRMActivity;
 import com.caltanor.core.activities.BrandInfoActivity;
 import com.caltanor.core.activities.CardsActivity;
@@ -16,11 +16,11 @@ import com.caltanor.core.enums.MainMenuItem;
 import com.caltanor.core.model.UserProfile;
 import com.caltanor.core.orders.activities.OrdersActivity;
 import dialogs.DialogHelper;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import caltanor.fgl.com.douglas.R;
 import text.StringUtils;
-import toast.ToastHolder;
+import app.toast.ToastHolder;
 
 import java.util.Objects;
 
@@ -109,15 +109,15 @@ public final class MainMenuClickHandler extends Lambda implements Function1 {
                     context.startActivity(new Intent(context, CardsActivity.class));
                 } else {
                     // Replace any toast that is still showing
-                    Toast current = ToastHolder.current;
+                    Toast current = ToastHolder.currentToast;
                     if (current != null) {
                         current.cancel();
                     }
-                    ToastHolder.current = null;
-                    // ToastHolder.current always ends up pointing at the toast just created, so
+                    ToastHolder.currentToast = null;
+                    // ToastHolder.currentToast always ends up pointing at the toast just created, so
                     // the next toast can cancel it.
                     Toast toast = Toast.makeText(context, "Cadastre-se para acessar", Toast.LENGTH_LONG);
-                    ToastHolder.current = toast;
+                    ToastHolder.currentToast = toast;
                     if (toast != null) {
                         toast.show();
                     }

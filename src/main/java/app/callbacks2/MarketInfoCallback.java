@@ -7,19 +7,19 @@ import android.widget.Toast;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.caltanor.core.activities.BrandInfoActivity;
 import com.caltanor.core.model.Market;
-import com.onesignal.n0_2;
+import app.ui.EditTextWatchers;
 
 import app.ui.adapter.MixedItemAdapter;
-import bf.Function2;
-import cd.ApiProvider;
-import cf.Lambda;
-import g3.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import app.api.ApiProvider;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.BrandInfoBinding;
 import caltanor.fgl.com.douglas.R;
-import re.Unit;
+import kotlin.Unit;
 import se.EmptyCollections;
 import t5.TabTitleStrategy;
-import x6.ToastHolder;
+import app.toast.ToastHolder;
 
 import java.util.List;
 
@@ -181,7 +181,7 @@ public final class MarketInfoCallback extends Lambda implements Function2 {
       }
       // Payment types are requested only from the success path, and BrandPaymentTypesCallback gets
       // the same id, possibly empty.
-      ApiProvider.Companion.getApi().getPaymentTypes(null, marketId, new BrandPaymentTypesCallback(activity, marketId));
+      ApiProvider.ApiHolder.getApi().getPaymentTypes(null, marketId, new BrandPaymentTypesCallback(activity, marketId));
 
       // Ratings arrive as doubles and are narrowed to float for the rating bars. For example, 4.5
       // stays 4.5, but precision beyond float is lost.
@@ -256,10 +256,10 @@ public final class MarketInfoCallback extends Lambda implements Function2 {
       }
       brandInfoBinding22.varietyRating.setContentDescription(activity.getResources().getString(R.string.stars, Float.valueOf((float) itemsVarietyRating)));
     } else {
-      // This method dismisses the loading dialog held in n0_2.L only on this failure path.
-      Dialog loadingDialog = n0_2.L;
+      // This method dismisses the loading dialog held in EditTextWatchers.loadingDialog only on this failure path.
+      Dialog loadingDialog = EditTextWatchers.loadingDialog;
       if (loadingDialog != null && loadingDialog.isShowing()) {
-        Dialog loadingDialog2 = n0_2.L;
+        Dialog loadingDialog2 = EditTextWatchers.loadingDialog;
         if (loadingDialog2 != null) {
           loadingDialog2.dismiss();
         }

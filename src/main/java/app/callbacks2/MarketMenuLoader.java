@@ -2,15 +2,16 @@ package app.callbacks2;
 
 import android.app.Activity;
 
-import cd.ApiProvider;
+import app.api.ApiProvider;
 import com.caltanor.core.activities.MarketMenuActivity;
 import app.checkout3.LoadingDialog;
+import app.ui.EditTextWatchers;
 
 /**
  * Shows a loading dialog, then requests the custom review for the code. Page and page size are
  * passed on to the result action.
  */
-public final class MarketMenuLoader extends cf.i_2 implements bf.a {
+public final class MarketMenuLoader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final MarketMenuActivity activity;
     public final String code;
     public final int page;
@@ -25,17 +26,17 @@ public final class MarketMenuLoader extends cf.i_2 implements bf.a {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Activity marketMenuActivity = this.activity;
-        g3.b.k(marketMenuActivity, "context");
-        (com.onesignal.n0_2.L = new LoadingDialog(marketMenuActivity, null, 1)).setCancelable(false);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(marketMenuActivity, "context");
+        (EditTextWatchers.loadingDialog = new LoadingDialog(marketMenuActivity, null, 1)).setCancelable(false);
         if (!marketMenuActivity.isFinishing()) {
-            LoadingDialog dialog2 = com.onesignal.n0_2.L;
+            LoadingDialog dialog2 = EditTextWatchers.loadingDialog;
             if (dialog2 != null) {
                 dialog2.show();
             }
         }
-        ApiProvider.ApiHolder.get().fetchCustomReview(this.code, new CustomReviewAction(this.activity, this.code, this.page, this.pageSize));
-        return re.k_2.a;
+        ApiProvider.ApiHolder.getApi().fetchCustomReview(this.code, new CustomReviewAction(this.activity, this.code, this.page, this.pageSize));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,26 +9,27 @@ import app.state.CartManager;
 import com.caltanor.core.activities.AddressActivity;
 import com.caltanor.core.enums.DeliveryType;
 import com.caltanor.core.model.Market;
-import com.onesignal.n0_2;
+import app.ui.EditTextWatchers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.TimeZone;
+import com.google.gson.GsonBuilder;
 
 /**
  * Handles the result of loading the selected market. On error, nothing happens beyond closing
- * n0_2.L.
+ * EditTextWatchers.loadingDialog.
  */
-public final class MarketSelectedHandler extends Lambda implements Function2<Market, String, Unit> {
+public final class MarketSelectedHandler extends Lambda<Unit> implements Function2<Market, String, Unit> {
     public final boolean skipSelection;
     public final AddressActivity activity;
 
     @Override
     public final Unit invoke(Market market, String errorMessage) {
-        Dialog dialog = n0_2.L;
+        Dialog dialog = EditTextWatchers.loadingDialog;
         if (dialog != null && dialog.isShowing()) {
-            Dialog current = n0_2.L;
+            Dialog current = EditTextWatchers.loadingDialog;
             if (current != null) {
                 current.dismiss();
             }
@@ -43,7 +44,7 @@ public final class MarketSelectedHandler extends Lambda implements Function2<Mar
                 // market is held in memory.
                 CoreApplication.Companion.getPreferences().putString2(
                         "CURRENT_MARKET_V7",
-                        new pb.j().a().h(market)
+                        new GsonBuilder().create().toJson(market)
                 );
                 if (market != null) {
                     String timeZone = market.getTimeZone();

@@ -6,7 +6,7 @@ import app.checkout3.LoadingDialog
 import com.caltanor.core.activities.AddressActivity
 import com.caltanor.core.model.SimplifiedMarket
 import com.caltanor.core.singletons.ClientAddresss
-import com.onesignal.n0_2
+import app.ui.EditTextWatchers
 import kotlin.jvm.functions.Function2
 
 class MarketSelectionHandler(val activity: AddressActivity) : Function2<Int, SimplifiedMarket, Unit> {
@@ -20,13 +20,13 @@ class MarketSelectionHandler(val activity: AddressActivity) : Function2<Int, Sim
         ClientAddresss.current().neighborhoodId = 0
         val marketId = p2.id
         val loadingDialog = LoadingDialog(activity)
-        n0_2.L = loadingDialog
+        EditTextWatchers.loadingDialog = loadingDialog
         loadingDialog.setCancelable(false)
         if (!activity.isFinishing) {
-            n0_2.L?.show()
+            EditTextWatchers.loadingDialog?.show()
         }
-        val marketplaceApi = ApiProvider.ApiHolder.marketplaceApi()
-        // The loading dialog is left in n0_2.L for whoever handles the fetched market.
+        val marketplaceApi = ApiProvider.ApiHolder.getApi()
+        // The loading dialog is left in EditTextWatchers.loadingDialog for whoever handles the fetched market.
         marketplaceApi.fetchMarketById(marketId, MarketSelectedHandler(false, activity))
     }
 }

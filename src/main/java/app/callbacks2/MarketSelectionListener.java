@@ -5,9 +5,9 @@ import android.widget.AdapterView;
 
 import com.caltanor.core.activities.BrandInfoActivity;
 import com.caltanor.core.model.SimplifiedMarket;
-import com.onesignal.n0_2;
+import app.ui.EditTextWatchers;
 
-import cd.ApiProvider;
+import app.api.ApiProvider;
 import app.checkout3.LoadingDialog;
 
 /**
@@ -30,17 +30,17 @@ public final class MarketSelectionListener implements AdapterView.OnItemSelected
     // as the adapter.
     SimplifiedMarket simplifiedMarket = (SimplifiedMarket) activity.markets.get(position);
       BrandInfoActivity activity1 = activity;
-      // The dialog is stored in n0_2.L and made non-cancelable. It is shown only while the
+      // The dialog is stored in EditTextWatchers.loadingDialog and made non-cancelable. It is shown only while the
       // activity is not finishing, but the request is sent either way.
       LoadingDialog loadingDialog = new LoadingDialog(activity1, null, 1);
-      n0_2.L = loadingDialog;
+      EditTextWatchers.loadingDialog = loadingDialog;
       loadingDialog.setCancelable(false);
       if (!activity1.isFinishing()) {
-        LoadingDialog loadingDialog2 = n0_2.L;
+        LoadingDialog loadingDialog2 = EditTextWatchers.loadingDialog;
         if (loadingDialog2 != null) {
           loadingDialog2.show();
         }
       }
-      ApiProvider.Companion.getApi().getMarketInfo(simplifiedMarket.getId(), new MarketInfoCallback(activity1));
+      ApiProvider.ApiHolder.getApi().getMarketInfo(simplifiedMarket.getId(), new MarketInfoCallback(activity1));
   }
 }

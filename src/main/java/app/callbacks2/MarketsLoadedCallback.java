@@ -8,7 +8,7 @@ import com.caltanor.core.model.SimplifiedMarket;
 
 import app.ui.binding.BrandInfoBinding;
 import caltanor.fgl.com.douglas.R;
-import x6.ToastHolder;
+import app.toast.ToastHolder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Fills the market spinner from the loaded list, or shows an error toast.
  */
-public final class MarketsLoadedCallback extends cf.i_2 implements bf.p {
+public final class MarketsLoadedCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final BrandInfoActivity activity;
 
     public MarketsLoadedCallback(BrandInfoActivity brandInfoActivity) {
@@ -26,7 +26,7 @@ public final class MarketsLoadedCallback extends cf.i_2 implements bf.p {
     }
 
     @Override
-    public final Object d(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         List list = (List) o;
         String str = (String) o1;
         if (str == null && list != null) {
@@ -45,23 +45,23 @@ public final class MarketsLoadedCallback extends cf.i_2 implements bf.p {
             ArrayAdapter arrayAdapter = new ArrayAdapter(brandInfoActivity, R.layout.spaced_spinner_item, list2);
             BrandInfoBinding brandInfoBinding = brandInfoActivity.binding;
             if (brandInfoBinding == null) {
-                g3.b.y("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             brandInfoBinding.marketSpinner.setAdapter(arrayAdapter);
             BrandInfoBinding brandInfoBinding2 = brandInfoActivity.binding;
             if (brandInfoBinding2 != null) {
                 brandInfoBinding2.marketSpinner.setOnItemSelectedListener(new MarketItemSelectedListener(brandInfoActivity));
-                return re.k_2.a;
+                return kotlin.Unit.INSTANCE;
             } else {
-                g3.b.y("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
         // Reached on an error or a null list.
         BrandInfoActivity brandInfoActivity2 = this.activity;
-        String w = g3.b.w("Erro ao carregar os mercados. ", str);
-        g3.b.k(brandInfoActivity2, "context");
+        String w = kotlin.jvm.internal.Intrinsics.stringPlus("Erro ao carregar os mercados. ", str);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brandInfoActivity2, "context");
         // Any toast still showing is cancelled first so messages do not stack. The new one uses
         // the long duration (1).
         Toast toast = ToastHolder.currentToast;
@@ -72,9 +72,9 @@ public final class MarketsLoadedCallback extends cf.i_2 implements bf.p {
         ToastHolder.currentToast = Toast.makeText(brandInfoActivity2, w, 1);
         Toast toast2 = ToastHolder.currentToast;
         if (toast2 == null) {
-            return re.k_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         toast2.show();
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

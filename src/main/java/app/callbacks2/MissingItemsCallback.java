@@ -10,11 +10,11 @@ import com.caltanor.core.model.MissingItemOption;
 import com.caltanor.core.singletons.CurrentOrder;
 
 import app.ui.adapter.MainMenuListAdapter;
-import bf.Function2;
-import cf.Lambda;
-import g3.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.InformationBinding;
-import re.Unit;
+import kotlin.Unit;
 import se.CollectionsUtil;
 
 import java.util.List;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless configurator. It adds a length rule and a text rule checked by
  * TwoWordsValidator, which requires a name and a surname.
  */
-public final class NameFieldConfigurator extends Lambda implements Function1<EditTextField, Unit> {
+public final class NameFieldConfigurator extends Lambda<Unit> implements Function1<EditTextField, Unit> {
     public static final NameFieldConfigurator INSTANCE = new NameFieldConfigurator();
 
     @Override

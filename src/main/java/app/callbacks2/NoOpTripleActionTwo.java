@@ -1,17 +1,18 @@
 package app.callbacks2;
 
-import bf.q;
-import c5.a0;
-import c5.w_2;
-import cf.i_2;
+import kotlin.jvm.functions.Function3;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.Request;
+import kotlin.jvm.internal.Lambda;
 import encoding.JsonEncoder;
-import re.k_2;
+import kotlin.Unit;
+import com.github.kittinunf.result.Result;
 
 /**
  * Shared instance whose c takes three arguments and returns a fixed value. Wrongly typed arguments
  * fail the casts.
  */
-public final class NoOpTripleActionTwo extends i_2 implements q {
+public final class NoOpTripleActionTwo extends Lambda implements Function3 {
 
     public static final NoOpTripleActionTwo INSTANCE = new NoOpTripleActionTwo();
 
@@ -20,8 +21,8 @@ public final class NoOpTripleActionTwo extends i_2 implements q {
     }
 
     @Override
-    public final Object c(Object first, Object second, Object third) {
-        JsonEncoder.checkNotNullParameters((w_2) first, "$noName_0", (a0) second, "$noName_1", (j5.a) third, "$noName_2");
-        return k_2.a;
+    public final Object invoke(Object first, Object second, Object third) {
+        JsonEncoder.checkNotNullParameters((Request) first, "$noName_0", (Response) second, "$noName_1", (Result) third, "$noName_2");
+        return Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import caltanor.fgl.com.douglas.R;
-import network.ApiProvider;
+import app.api.ApiProvider;
 import strings.TextBuilder;
 import viewmodels.ApiCallbackAdapter;
 import viewmodels.CaptureUpViewModel;
@@ -250,7 +250,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 // An exception from reading preferences, reading the view model or starting the
                 // call ends the click quietly. In that case no status is sent.
                 try {
-                    MarketplaceApi api = ApiProvider.instance.getApi();
+                    MarketplaceApi api = ApiProvider.ApiHolder.getApi();
                     int lastOrderId = CoreApplication.instance.getPreferences().getInt("LAST_ORDER_ID_V2");
                     CaptureUpResponse current = (CaptureUpResponse) viewModel.getCaptureUpResponse().d();
                     // When the view model holds no response, the id sent is 0.

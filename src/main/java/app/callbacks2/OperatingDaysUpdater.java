@@ -3,14 +3,14 @@ package app.callbacks2;
 import android.content.Context;
 import android.widget.Toast;
 
-import base.Unit;
-import checks.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.caltanor.core.activities.MarketInfoActivity;
 import com.caltanor.core.model.OperatingDay;
 import app.ui.binding.EditProfileBinding;
-import functions.Function3;
-import lambdas.Lambda;
-import toast.ToastHolder;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import app.toast.ToastHolder;
 
 import java.util.List;
 
@@ -48,13 +48,13 @@ public final class OperatingDaysUpdater extends Lambda implements Function3 {
             // by ToastHolder.
             context = this.activity;
             Intrinsics.checkNotNullParameter(context, "context");
-            Toast current = ToastHolder.current;
+            Toast current = ToastHolder.currentToast;
             if (current != null) {
                 current.cancel();
             }
-            ToastHolder.current = null;
+            ToastHolder.currentToast = null;
             toast = Toast.makeText(context, str3, Toast.LENGTH_LONG);
-            ToastHolder.current = toast;
+            ToastHolder.currentToast = toast;
             if (toast != null) {
                 toast.show();
             }

@@ -8,16 +8,16 @@ import com.caltanor.core.model.DeliveryMethod;
 import com.caltanor.core.model.OperatingDay;
 import com.caltanor.core.model.OperatingTime;
 import com.caltanor.core.singletons.CurrentOrder;
-import com.onesignal.n0_2;
+import app.ui.EditTextWatchers;
 
-import bf.Function3;
-import cf.Lambda;
-import g3.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import caltanor.fgl.com.douglas.R;
-import re.Unit;
+import kotlin.Unit;
 import se.CollectionsUtil;
 import se.EmptyCollections;
-import x6.ToastHolder;
+import app.toast.ToastHolder;
 import app.checkout3.PhoneSheet;
 
 import java.util.ArrayList;
@@ -45,9 +45,9 @@ public final class OperatingHoursCallback extends Lambda implements Function3 {
     String alertMessage = (String) notice;
     String errorMessage = (String) error;
     // The loading dialog is closed first, so no message or sheet below appears under it.
-    Dialog loadingDialog = n0_2.L;
+    Dialog loadingDialog = EditTextWatchers.loadingDialog;
     if (loadingDialog != null && loadingDialog.isShowing()) {
-      Dialog loadingDialog2 = n0_2.L;
+      Dialog loadingDialog2 = EditTextWatchers.loadingDialog;
       if (loadingDialog2 != null) {
         loadingDialog2.dismiss();
       }

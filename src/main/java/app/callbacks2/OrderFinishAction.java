@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import com.caltanor.core.activities.OrderFinalizationActivity;
 
-public final class OrderFinishAction extends cf.i_2 implements bf.a {
+public final class OrderFinishAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public OrderFinishAction(OrderFinalizationActivity activity) {
         super(0);
@@ -10,10 +10,10 @@ public final class OrderFinishAction extends cf.i_2 implements bf.a {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         // Closes the screen without setting a result.
         this.activity.finish();
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final OrderFinalizationActivity activity;

@@ -4,7 +4,7 @@ import com.caltanor.core.activities.OrderFinalizationActivity;
 
 import java.util.List;
 
-public final class OrderListUpdateAction extends cf.i_2 implements bf.p {
+public final class OrderListUpdateAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
 
     public OrderListUpdateAction(OrderFinalizationActivity activity) {
@@ -13,7 +13,7 @@ public final class OrderListUpdateAction extends cf.i_2 implements bf.p {
     }
 
     @Override
-    public Object d(Object value, Object error) {
+    public Object invoke(Object value, Object error) {
         List items = (List) value;
         String message = (String) error;
         // Only a null message with a non-null list replaces the items. In every other case the
@@ -23,7 +23,7 @@ public final class OrderListUpdateAction extends cf.i_2 implements bf.p {
             this.activity.loadedItems.addAll(items);
             this.activity.updateTotals();
         }
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final OrderFinalizationActivity activity;

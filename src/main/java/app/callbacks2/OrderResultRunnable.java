@@ -14,16 +14,16 @@ import com.caltanor.core.activities.OrderFinalizationActivity;
 import com.caltanor.core.activities.PaymentSuccessAction;
 import com.caltanor.core.model.PaymentType;
 import com.caltanor.core.singletons.CurrentOrder;
-import com.onesignal.n0_2;
+import app.ui.EditTextWatchers;
 import app.checkout.CallbackDialogClickListener;
 
 import java.util.Collection;
 import java.util.List;
 
-import g3.b;
+import kotlin.jvm.internal.Intrinsics;
 import caltanor.fgl.com.douglas.R;
 import se.i_2;
-import ui.ToastHolder;
+import app.toast.ToastHolder;
 
 /**
  * Applies the result of an order request to the activity. A null message continues with the chosen
@@ -52,13 +52,13 @@ public final class OrderResultRunnable implements Runnable {
         PaymentType paymentType = this.paymentType;
         Integer num = this.statusCode;
         List list = this.cartItems;
-        b.k(orderFinalizationActivity, "this$0");
-        b.k(paymentType, "$paymentType");
+        Intrinsics.checkNotNullParameter(orderFinalizationActivity, "this$0");
+        Intrinsics.checkNotNullParameter(paymentType, "$paymentType");
         // Any dialog still showing is closed first, so it never stays over the next screen or the
         // alert.
-        Dialog dialog = n0_2.L;
+        Dialog dialog = EditTextWatchers.loadingDialog;
         if (dialog != null && dialog.isShowing()) {
-            Dialog dialog2 = n0_2.L;
+            Dialog dialog2 = EditTextWatchers.loadingDialog;
             if (dialog2 != null) {
                 dialog2.dismiss();
             }
@@ -68,7 +68,7 @@ public final class OrderResultRunnable implements Runnable {
             OrderFinalizationActivity.savePaymentSelection(orderFinalizationActivity);
             // PicPay is tested before the online checks, so a PicPay type never reaches the Pix or
             // generic online branches.
-            if (b.e(paymentType.getCompany(), "picpay")) {
+            if (Intrinsics.areEqual(paymentType.getCompany(), "picpay")) {
                 CurrentOrder.SingletonAccessor singletonAccessor = CurrentOrder.Companion;
                 List<String> picPayUserInfo = singletonAccessor.getInstance().getPicPayUserInfo();
                 String firstInfo;
@@ -117,7 +117,7 @@ public final class OrderResultRunnable implements Runnable {
                     // When problems are returned, the alert text is built from them plus a notice
                     // that the user will be sent to the cart. Otherwise a fixed string resource is
                     // used.
-                    string = b.w(i_2.r1(resolveCartProblems, "\n", null, null, null, 62), "\n\nVocê será redirecionado à tela de carrinho, após isso tente concluir seu pedido novamente.");
+                    string = Intrinsics.stringPlus(i_2.r1(resolveCartProblems, "\n", null, null, null, 62), "\n\nVocê será redirecionado à tela de carrinho, após isso tente concluir seu pedido novamente.");
                 } else {
                     string = orderFinalizationActivity.getString(R.string.cart_verification_fail_message);
                 }

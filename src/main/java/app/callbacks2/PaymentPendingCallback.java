@@ -18,27 +18,27 @@ public final class PaymentPendingCallback implements CountdownListener {
     public final void showPaymentNotConcluded() {
         ConfirmationBinding confirmationBinding = this.activity.binding;
         if (confirmationBinding == null) {
-            g3.b.y("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View view = confirmationBinding.paymentNotConcludedContainer;
-        g3.b.j(view, "binding.paymentNotConcludedContainer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.paymentNotConcludedContainer");
         view.setVisibility(0);
         ConfirmationBinding confirmationBinding2 = this.activity.binding;
         if (confirmationBinding2 == null) {
-            g3.b.y("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View view2 = confirmationBinding2.timer;
-        g3.b.j(view2, "binding.timer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "binding.timer");
         view2.setVisibility(8);
         ConfirmationBinding confirmationBinding3 = this.activity.binding;
         if (confirmationBinding3 == null) {
-            g3.b.y("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View view3 = confirmationBinding3.timerText;
-        g3.b.j(view3, "binding.timerText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view3, "binding.timerText");
         view3.setVisibility(8);
     }
 

@@ -7,8 +7,8 @@ import com.caltanor.core.activities.ConfirmationActivity;
 import com.caltanor.core.activities.OrderFinalizationActivity;
 import com.caltanor.core.model.PaymentType;
 import com.caltanor.core.singletons.CurrentOrder;
-import com.onesignal.n0_2;
-import g3.b;
+import app.ui.EditTextWatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -32,12 +32,12 @@ public final class PaymentRedirectRunnable implements Runnable {
         String str = this.message;
         OrderFinalizationActivity orderFinalizationActivity = this.activity;
         PaymentType paymentType = this.paymentType;
-        b.k(orderFinalizationActivity, "this$0");
-        b.k(paymentType, "$paymentType");
+        Intrinsics.checkNotNullParameter(orderFinalizationActivity, "this$0");
+        Intrinsics.checkNotNullParameter(paymentType, "$paymentType");
         // Any showing dialog is closed first, on both the null and the non-null message paths.
-        Dialog dialog = n0_2.L;
+        Dialog dialog = EditTextWatchers.loadingDialog;
         if (dialog != null && dialog.isShowing()) {
-            Dialog dialog2 = n0_2.L;
+            Dialog dialog2 = EditTextWatchers.loadingDialog;
             if (dialog2 != null) {
                 dialog2.dismiss();
             }
@@ -46,7 +46,7 @@ public final class PaymentRedirectRunnable implements Runnable {
             // The selection is saved before any route is chosen.
             OrderFinalizationActivity.savePaymentSelection(orderFinalizationActivity);
             // PicPay is checked before the online branches, so it never falls through to them.
-            if (b.e(paymentType.getCompany(), "picpay")) {
+            if (Intrinsics.areEqual(paymentType.getCompany(), "picpay")) {
                 CurrentOrder.SingletonAccessor singletonAccessor = CurrentOrder.Companion;
                 List<String> picPayUserInfo = singletonAccessor.getInstance().getPicPayUserInfo();
                 String firstInfo;

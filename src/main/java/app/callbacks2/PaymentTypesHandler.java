@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.PaymentTypeAdapter;
 import app.ui.adapter.PaymentTypeItem;
-import base.Unit;
-import checks.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.caltanor.core.activities.MarketInfoActivity;
 import com.caltanor.core.model.PaymentType;
 import app.ui.binding.EditProfileBinding;
-import functions.Function2;
-import lambdas.Lambda;
-import toast.ToastHolder;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import app.toast.ToastHolder;
 
 import java.util.List;
 
@@ -48,13 +48,13 @@ public final class PaymentTypesHandler extends Lambda implements Function2 {
             context = this.activity;
             Intrinsics.checkNotNullParameter(context, "context");
 
-            Toast current = ToastHolder.current;
+            Toast current = ToastHolder.currentToast;
             if (current != null) {
                 current.cancel();
             }
-            ToastHolder.current = null;
+            ToastHolder.currentToast = null;
             toast = Toast.makeText(context, str, Toast.LENGTH_LONG);
-            ToastHolder.current = toast;
+            ToastHolder.currentToast = toast;
             if (toast != null) {
                 toast.show();
             }

@@ -8,11 +8,11 @@ import com.caltanor.core.enums.AntifraudStatus;
 
 import app.checkout3.ConfirmDialog;
 import app.core.CoreApplication;
-import basics.Unit;
-import functions.Function3;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
-import toast.ToastHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.toast.ToastHolder;
 
 /**
  * Callback with an antifraud status and two strings. Only a second argument equal to "done" opens
@@ -48,14 +48,14 @@ public final class PendingReviewsAction extends Lambda implements Function3 {
         } else {
             Context applicationContext = this.marketMenu.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
-            Toast lastToast = ToastHolder.current;
+            Toast lastToast = ToastHolder.currentToast;
             if (lastToast != null) {
                 lastToast.cancel();
             }
-            ToastHolder.current = null;
+            ToastHolder.currentToast = null;
             // Cancel the previous toast first so only one is visible. Duration 0 is LENGTH_SHORT.
             Toast toast = Toast.makeText(applicationContext, "Não há avaliações pendentes.", 0);
-            ToastHolder.current = toast;
+            ToastHolder.currentToast = toast;
             if (toast != null) {
                 toast.show();
             }

@@ -7,10 +7,10 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.util.ToastHolder;
+import app.toast.ToastHolder;
 import com.caltanor.core.activities.AddressActivity;
 import com.caltanor.core.model.SimplifiedMarket;
-import com.onesignal.n0_2;
+import app.ui.EditTextWatchers;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,14 +25,14 @@ import java.util.Map;
  * Shows pickup markets in a chooser dialog. On error it shows a toast; with a null list and no
  * error, nothing is shown.
  */
-public final class PickupMarketListHandler extends Lambda implements Function2<List<SimplifiedMarket>, String, Unit> {
+public final class PickupMarketListHandler extends Lambda<Unit> implements Function2<List<SimplifiedMarket>, String, Unit> {
     public final AddressActivity activity;
 
     @Override
     public final Unit invoke(List<SimplifiedMarket> markets, String errorMessage) {
-        Dialog dialog = n0_2.L;
+        Dialog dialog = EditTextWatchers.loadingDialog;
         if (dialog != null && dialog.isShowing()) {
-            Dialog current = n0_2.L;
+            Dialog current = EditTextWatchers.loadingDialog;
             if (current != null) {
                 current.dismiss();
             }

@@ -9,12 +9,12 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.api.ApiProvider;
 import app.checkout.CallbackDialogClickListener;
-import app.util.ToastHolder;
+import app.toast.ToastHolder;
 import com.caltanor.core.activities.ConfirmationActivity;
 import com.caltanor.core.activities.OrderFinalizationActivity;
 import com.caltanor.core.model.PixInfo;
 import com.caltanor.core.singletons.CurrentOrder;
-import com.onesignal.n0_2;
+import app.ui.EditTextWatchers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
@@ -24,15 +24,15 @@ import caltanor.fgl.com.douglas.R;
  * Same shape as PixPaymentResultHandler, but success stores pixInfo on CurrentOrder instead of
  * passing a URL. The url argument is ignored.
  */
-public final class PixInfoResultHandler extends Lambda implements Function3<String, PixInfo, String, Unit> {
+public final class PixInfoResultHandler extends Lambda<Unit> implements Function3<String, PixInfo, String, Unit> {
     public final OrderFinalizationActivity activity;
     public final int requestId;
 
     @Override
     public final Unit invoke(String url, PixInfo pixInfo, String errorMessage) {
-        Dialog dialog = n0_2.L;
+        Dialog dialog = EditTextWatchers.loadingDialog;
         if (dialog != null && dialog.isShowing()) {
-            Dialog current = n0_2.L;
+            Dialog current = EditTextWatchers.loadingDialog;
             if (current != null) {
                 current.dismiss();
             }
@@ -46,7 +46,7 @@ public final class PixInfoResultHandler extends Lambda implements Function3<Stri
             this.activity.startActivity(intent);
         } else {
             // This runs before the finishing check, so it happens even when no alert is shown.
-            ApiProvider.Companion.getApi().clearCache(this.requestId, errorMessage);
+            ApiProvider.ApiHolder.getApi().clearCache(this.requestId, errorMessage);
             Activity activity = this.activity;
             String message = "Ocorreram erros ao processar seu pagamento (" + errorMessage + ")";
             // The alert and toast appear only on a non-null activity that is not finishing.
@@ -58,7 +58,7 @@ public final class PixInfoResultHandler extends Lambda implements Function3<Stri
                 builder.f(R.string.ok, new CallbackDialogClickListener(null, 0));
                 builder.a().show();
                 try {
-                    ToastHolder.notifyMessage(activity, message);
+                    ToastHolder.show(activity, message);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -10,11 +10,11 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.api.ApiProvider;
 import app.checkout.CallbackDialogClickListener;
-import app.util.ToastHolder;
+import app.toast.ToastHolder;
 import com.caltanor.core.activities.ConfirmationActivity;
 import com.caltanor.core.activities.OrderFinalizationActivity;
 import com.caltanor.core.model.PixInfo;
-import com.onesignal.n0_2;
+import app.ui.EditTextWatchers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
@@ -24,17 +24,17 @@ import caltanor.fgl.com.douglas.R;
  * Callback for a payment request, taking a URL, a PixInfo and an error message. A non-null error
  * message always selects the failure path, whatever the other two arguments hold.
  */
-public final class PixPaymentResultHandler extends Lambda implements Function3<String, PixInfo, String, Unit> {
+public final class PixPaymentResultHandler extends Lambda<Unit> implements Function3<String, PixInfo, String, Unit> {
     public final OrderFinalizationActivity activity;
     public final int requestId;
 
     @Override
     public final Unit invoke(String url, PixInfo pixInfo, String errorMessage) {
-        // n0_2.L is dismissed first on both paths, so neither the alert nor the next screen opens
+        // EditTextWatchers.loadingDialog is dismissed first on both paths, so neither the alert nor the next screen opens
         // behind it.
-        Dialog dialog = n0_2.L;
+        Dialog dialog = EditTextWatchers.loadingDialog;
         if (dialog != null && dialog.isShowing()) {
-            Dialog current = n0_2.L;
+            Dialog current = EditTextWatchers.loadingDialog;
             if (current != null) {
                 current.dismiss();
             }
@@ -43,7 +43,7 @@ public final class PixPaymentResultHandler extends Lambda implements Function3<S
         if (errorMessage != null) {
             // This call runs before the finishing check, so it happens even when no alert can be
             // shown.
-            ApiProvider.Companion.getApi().clearCache(this.requestId, errorMessage);
+            ApiProvider.ApiHolder.getApi().clearCache(this.requestId, errorMessage);
             Activity activity = this.activity;
             String message = "Ocorreram erros ao processar seu pagamento (" + errorMessage + ")";
             // Android can't attach a dialog window to a finishing activity, so the alert and toast
@@ -56,7 +56,7 @@ public final class PixPaymentResultHandler extends Lambda implements Function3<S
                 builder.f(R.string.ok, new CallbackDialogClickListener(null, 0));
                 builder.a().show();
                 try {
-                    ToastHolder.notifyMessage(activity, message);
+                    ToastHolder.show(activity, message);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -3,9 +3,9 @@ package app.callbacks2;
 import android.app.Dialog;
 import android.widget.Toast;
 
-import app.util.ToastHolder;
+import app.toast.ToastHolder;
 import com.caltanor.core.activities.PrivacyActivity;
-import com.onesignal.n0_2;
+import app.ui.EditTextWatchers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -14,14 +14,14 @@ import kotlin.jvm.internal.Lambda;
  * Reports the outcome of sending the privacy email in a long toast. Both branches cancel and
  * replace any current toast, so only one toast is shown.
  */
-public final class PrivacyEmailResultHandler extends Lambda implements Function1<String, Unit> {
+public final class PrivacyEmailResultHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final PrivacyActivity activity;
 
     @Override
     public final Unit invoke(String errorMessage) {
-        Dialog dialog = n0_2.L;
+        Dialog dialog = EditTextWatchers.loadingDialog;
         if (dialog != null && dialog.isShowing()) {
-            Dialog current = n0_2.L;
+            Dialog current = EditTextWatchers.loadingDialog;
             if (current != null) {
                 current.dismiss();
             }

@@ -5,13 +5,13 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.core.CoreApplication;
-import base.Unit;
-import checks.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.caltanor.core.activities.PrivacyActivity;
 import com.caltanor.core.enums.PrivacyMenuItem;
 import com.caltanor.core.model.UserProfile;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import text.StringUtils;
 
 import java.util.Objects;

@@ -4,7 +4,7 @@ import caltanor.api.contract.MarketplaceApi;
 import com.caltanor.core.model.MarketAppInfo;
 import com.caltanor.core.model.UserProfile;
 
-import api.ApiProvider;
+import app.api.ApiProvider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -31,7 +31,7 @@ public final class PrivacyPolicyAcceptor extends Lambda implements Function0 {
         profile.setTermsOfUseVersion(info.getVersion());
         profile.createOrUpdateStorage();
         // called with its default argument
-        MarketplaceApi.DefaultImpls.updateUser$default(ApiProvider.instance.getApi(), null, 1, null);
+        MarketplaceApi.DefaultImpls.updateUser$default(ApiProvider.ApiHolder.getApi(), null, 1, null);
         onSuccess.invoke();
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.caltanor.core.activities.InformationActivity;
 import com.caltanor.core.model.MarketAppInfo;
 import com.caltanor.core.model.UserProfile;
-import com.onesignal.n0_2;
+import app.ui.EditTextWatchers;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import toast.ToastHolder;
+import app.toast.ToastHolder;
 
 /**
  * Handles the app info list. It shows the privacy policy sheet when its version differs from the
@@ -39,10 +39,10 @@ public final class PrivacyPolicyDisplayer extends Lambda implements Function2 {
     public final Object invoke(Object o, Object o1) {
         Iterable infos = (List) o;
         String error = (String) o1;
-        // The dialog in n0_2.L is dismissed first, whatever the result.
-        Dialog progressDialog = n0_2.L;
+        // The dialog in EditTextWatchers.loadingDialog is dismissed first, whatever the result.
+        Dialog progressDialog = EditTextWatchers.loadingDialog;
         if (progressDialog != null && progressDialog.isShowing()) {
-            Dialog shownDialog = n0_2.L;
+            Dialog shownDialog = EditTextWatchers.loadingDialog;
             if (shownDialog != null) {
                 shownDialog.dismiss();
             }

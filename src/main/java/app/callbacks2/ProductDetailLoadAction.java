@@ -6,7 +6,7 @@ import com.caltanor.core.activities.ProductDetailActivity;
  * Refreshes the cart state of the product detail screen.
  * @see ProductDetailActivity
  */
-public final class ProductDetailLoadAction extends cf.i_2 implements bf.a {
+public final class ProductDetailLoadAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
 
     public ProductDetailLoadAction(ProductDetailActivity activity) {
@@ -15,10 +15,10 @@ public final class ProductDetailLoadAction extends cf.i_2 implements bf.a {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         // Unlike ProductDetailRefreshAction, no view is invalidated here.
         this.activity.refreshCartState();
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final ProductDetailActivity activity;

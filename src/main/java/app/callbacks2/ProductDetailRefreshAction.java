@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.caltanor.core.activities.ProductDetailActivity;
 
-public final class ProductDetailRefreshAction extends cf.i_2 implements bf.a {
+public final class ProductDetailRefreshAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
 
     public ProductDetailRefreshAction(View view, ProductDetailActivity activity) {
@@ -14,12 +14,12 @@ public final class ProductDetailRefreshAction extends cf.i_2 implements bf.a {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         // Unlike ProductDetailLoadAction, this also invalidates the given view before refreshing
         // the cart state.
         this.view.invalidate();
         this.activity.refreshCartState();
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final View view;

@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caltanor.core.activities.ProductDetailActivity;
 
 import app.ui.binding.ProductDetailBinding;
-import basics.Unit;
-import functions.Function0;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Refreshes the product list and the cart total after a cart change.

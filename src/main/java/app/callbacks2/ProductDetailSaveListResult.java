@@ -8,7 +8,7 @@ import com.caltanor.core.activities.ProductDetailActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import toast.ToastHolder;
+import app.toast.ToastHolder;
 
 /**
  * Result callback for saving a shopping list. A null argument means success; any other string is

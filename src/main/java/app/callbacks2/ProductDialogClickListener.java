@@ -13,9 +13,9 @@ import com.caltanor.core.activities.crm.LoginCRMActivity;
 import app.checkout.PreferencesStore;
 import app.core.CoreApplication;
 import dialogs.CreateListDialogBinding;
-import functions.Function0;
-import intrinsics.Intrinsics;
-import toasts.ToastHolder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import app.toast.ToastHolder;
 
 import caltanor.fgl.com.douglas.R;
 
@@ -58,7 +58,7 @@ public final class ProductDialogClickListener implements DialogInterface.OnClick
                 // A failure while showing the toast is only printed, so the dialog that is already
                 // visible stays open.
                 try {
-                    ToastHolder.showToast(productDetailActivity, productDetailActivity.getString(R.string.criaListaMessage));
+                    ToastHolder.show(productDetailActivity, productDetailActivity.getString(R.string.criaListaMessage));
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Sets isSaving before finish(), so any code that runs while the activity finishes already sees it
  * as true.
  */
-public final class ProductListDetailFinishAction extends Lambda implements Function0<Unit> {
+public final class ProductListDetailFinishAction extends Lambda<Unit> implements Function0<Unit> {
     public final ProductListDetailActivity activity;
 
     @Override

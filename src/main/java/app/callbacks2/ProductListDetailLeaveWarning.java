@@ -6,9 +6,9 @@ import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import app.checkout.CallbackDialogClickListener;
-import app.util.ToastHolder;
+import app.toast.ToastHolder;
 import com.caltanor.core.activities.ProductListDetailActivity;
-import com.onesignal.n0_2;
+import app.ui.EditTextWatchers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -18,14 +18,14 @@ import caltanor.fgl.com.douglas.R;
  * Warns the user that they left the list. The error argument is ignored, so the warning appears
  * for success and failure alike.
  */
-public final class ProductListDetailLeaveWarning extends Lambda implements Function1<String, Unit> {
+public final class ProductListDetailLeaveWarning extends Lambda<Unit> implements Function1<String, Unit> {
     public final ProductListDetailActivity activity;
 
     @Override
     public final Unit invoke(String errorMessage) {
-        Dialog dialog = n0_2.L;
+        Dialog dialog = EditTextWatchers.loadingDialog;
         if (dialog != null && dialog.isShowing()) {
-            Dialog current = n0_2.L;
+            Dialog current = EditTextWatchers.loadingDialog;
             if (current != null) {
                 current.dismiss();
             }
@@ -47,7 +47,7 @@ public final class ProductListDetailLeaveWarning extends Lambda implements Funct
             try {
                 // The same message also goes to ToastHolder.notifyMessage. A failure there is only
                 // logged, so the alert stays up.
-                ToastHolder.notifyMessage(activity, message);
+                ToastHolder.show(activity, message);
             } catch (Exception e) {
                 e.printStackTrace();
             }

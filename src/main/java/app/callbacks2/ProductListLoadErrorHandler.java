@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import android.widget.Toast;
 
-import app.util.ToastHolder;
+import app.toast.ToastHolder;
 import com.caltanor.core.activities.ProductListActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles the result of a list request. A null error means success and reloads the lists;
  * otherwise the error is shown in a long toast.
  */
-public final class ProductListLoadErrorHandler extends Lambda implements Function1<String, Unit> {
+public final class ProductListLoadErrorHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final ProductListActivity activity;
 
     @Override

@@ -9,8 +9,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
-import network.ApiProvider;
+import app.api.ApiProvider;
 import app.network.auth.AppUtilsKt;
+import app.ui.EditTextWatchers;
 
 public final class ProductListPhoneSender extends Lambda implements Function1 {
 
@@ -26,15 +27,15 @@ public final class ProductListPhoneSender extends Lambda implements Function1 {
         String trimmedText = newText != null ? StringsKt.trim((CharSequence) newText).toString() : "";
         ProductListDetailActivity context = this.activity;
         // Blocking loading dialog while the request runs
-        (com.onesignal.n0_2.L = new LoadingDialog(context, null, 1)).setCancelable(false);
+        (EditTextWatchers.loadingDialog = new LoadingDialog(context, null, 1)).setCancelable(false);
         if (!context.isFinishing()) {
-            LoadingDialog loadingDialog = com.onesignal.n0_2.L;
+            LoadingDialog loadingDialog = EditTextWatchers.loadingDialog;
             if (loadingDialog != null) {
                 loadingDialog.show();
             }
         }
         String phone = phoneNumber;
-        MarketplaceApi api = ApiProvider.instance.getApi();
+        MarketplaceApi api = ApiProvider.ApiHolder.getApi();
         ProductList productList = this.activity.productList;
         if (productList != null) {
             api.updateList(productList.getId(), phone, trimmedText, new ProductListRenameCallback(this.activity, trimmedText));

@@ -3,10 +3,10 @@ package app.callbacks2;
 import com.caltanor.core.activities.ProductListReminderConfigActivity;
 
 import app.ui.binding.ProductListReminderConfigBinding;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import reminders.PeriodUnit;
 import strings.StringParser;
 

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.widget.Toast
 import app.toast.ToastHolder
 import com.caltanor.core.activities.ProductListDetailActivity
-import com.onesignal.n0_2
+import app.ui.EditTextWatchers
 import kotlin.jvm.functions.Function1
 
 /**
@@ -16,27 +16,27 @@ class ProductListRenameCallback(
 ) : Function1<String?, Unit> {
     override fun invoke(errorMessage: String?) {
         // The loading dialog is dismissed in both outcomes, and only if it is still showing.
-        val instance: Dialog? = n0_2.L
+        val instance: Dialog? = EditTextWatchers.loadingDialog
         if (instance != null && instance.isShowing) {
-            n0_2.L?.dismiss()
+            EditTextWatchers.loadingDialog?.dismiss()
         }
         if (errorMessage == null) {
             // Only on success is the new name copied into the local list and the screen refreshed.
             // On failure the old name stays.
             activity.productList = activity.productList.copy(name = listName)
             ProductListDetailActivity.refresh(activity)
-            ToastHolder.current?.cancel()
-            ToastHolder.current = null
+            ToastHolder.currentToast?.cancel()
+            ToastHolder.currentToast = null
             val toast: Toast? = Toast.makeText(activity, "Sua lista foi renomeada com sucesso!", Toast.LENGTH_LONG)
-            ToastHolder.current = toast
+            ToastHolder.currentToast = toast
             toast?.show()
         } else {
             // The server's message is shown inside parentheses after a fixed prefix.
             val message = "Ocorreram erros ao atualizar sua lista ($errorMessage)"
-            ToastHolder.current?.cancel()
-            ToastHolder.current = null
+            ToastHolder.currentToast?.cancel()
+            ToastHolder.currentToast = null
             val toast: Toast? = Toast.makeText(activity, message, Toast.LENGTH_LONG)
-            ToastHolder.current = toast
+            ToastHolder.currentToast = toast
             toast?.show()
         }
     }

@@ -10,7 +10,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import network.ApiProvider;
+import app.api.ApiProvider;
+import app.ui.EditTextWatchers;
 
 /**
  * No-argument action that sends a list invite for the activity's product list, along with the note
@@ -32,14 +33,14 @@ public final class ProductListSendAction extends Lambda implements Function0 {
         Activity context = this.activity;
         Intrinsics.checkNotNullParameter(context, "context");
         // Blocking loading dialog while the request runs
-        (com.onesignal.n0_2.L = new LoadingDialog(context, null, 1)).setCancelable(false);
+        (EditTextWatchers.loadingDialog = new LoadingDialog(context, null, 1)).setCancelable(false);
         if (!context.isFinishing()) {
-            LoadingDialog loadingDialog = com.onesignal.n0_2.L;
+            LoadingDialog loadingDialog = EditTextWatchers.loadingDialog;
             if (loadingDialog != null) {
                 loadingDialog.show();
             }
         }
-        MarketplaceApi api = ApiProvider.instance.getApi();
+        MarketplaceApi api = ApiProvider.ApiHolder.getApi();
         ProductList productList = this.activity.productList;
         if (productList != null) {
             // The request goes out after the dialog is up.

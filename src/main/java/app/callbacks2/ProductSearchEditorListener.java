@@ -9,7 +9,7 @@ import com.caltanor.core.products.model.Product;
 import app.state.CartManager;
 import app.ui.binding.ProductDetailBinding;
 import compat.ContextResources;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import caltanor.fgl.com.douglas.R;
 import text.StringConversions;
 

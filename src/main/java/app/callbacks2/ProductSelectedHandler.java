@@ -8,7 +8,7 @@ import app.ui.binding.PaymentFormBinding;
 import com.caltanor.core.activities.ProductsSearchActivity;
 import com.caltanor.core.products.model.Product;
 
-public final class ProductSelectedHandler extends cf.i_2 implements bf.l_2 {
+public final class ProductSelectedHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
 
     public ProductSelectedHandler(ProductsSearchActivity activity) {
@@ -17,9 +17,9 @@ public final class ProductSelectedHandler extends cf.i_2 implements bf.l_2 {
     }
 
     @Override
-    public Object f(Object value) {
+    public Object invoke(Object value) {
         Product product = (Product) value;
-        g3.b.k(product, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(product, "it");
         // The product is added to the shared cart first, so a null binding below throws after the
         // cart has already changed.
         CartManager.addProduct(CartManager.provider.get(), product);
@@ -32,10 +32,10 @@ public final class ProductSelectedHandler extends cf.i_2 implements bf.l_2 {
             // Totals are updated only when the binding exists.
             this.activity.updateCartTotal();
         } else {
-            g3.b.y("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final ProductsSearchActivity activity;

@@ -1,17 +1,17 @@
 package app.callbacks2;
 
-import bf.l_2;
-import cf.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.checkout2.ShopAnalytics;
 import com.caltanor.core.activities.ProductsSearchActivity;
 import com.caltanor.core.products.model.Product;
-import g3.b;
-import re.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Adds the chosen product to the cart, then logs the add for analytics.
  */
-public final class ProductSelectionAction extends i_2 implements l_2 {
+public final class ProductSelectionAction extends Lambda implements Function1 {
     public final ProductsSearchActivity activity;
 
     public ProductSelectionAction(ProductsSearchActivity productsSearchActivity) {
@@ -20,14 +20,14 @@ public final class ProductSelectionAction extends i_2 implements l_2 {
     }
 
     @Override
-    public final Object f(Object value) {
+    public final Object invoke(Object value) {
         Product product = (Product) value;
-        b.k(product, "it");
+        Intrinsics.checkNotNullParameter(product, "it");
         ProductsSearchActivity productsSearchActivity = this.activity;
         int defaultIndex = ProductsSearchActivity.DEFAULT_INDEX;
         // The cart add comes first, so if it throws, the analytics event is never logged.
         productsSearchActivity.addToCart(product);
         ShopAnalytics.INSTANCE.logAddToCart(this.activity, product);
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

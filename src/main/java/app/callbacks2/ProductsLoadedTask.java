@@ -32,7 +32,7 @@ public final class ProductsLoadedTask implements Runnable {
         String str = this.error;
         List<Product> list = this.products;
         ProductDetailActivity productDetailActivity = this.activity;
-        g3.b.k(productDetailActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productDetailActivity, "this$0");
         // An error or a null list leaves the current related products and the view unchanged.
         if (str != null || list == null) {
             return;
@@ -50,7 +50,7 @@ public final class ProductsLoadedTask implements Runnable {
         productDetailActivity.relatedProducts.addAll(mixes);
         ProductDetailBinding productDetailBinding = productDetailActivity.binding;
         if (productDetailBinding == null) {
-            g3.b.y("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView.Adapter adapter = productDetailBinding.productsRecyclerView.getAdapter();

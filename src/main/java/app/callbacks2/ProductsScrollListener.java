@@ -33,7 +33,7 @@ public final class ProductsScrollListener extends EndlessScrollListener {
             if (binding != null) {
                 searchActivity.searchProducts(binding.searchInput.getText().toString(), this.activity.pageNumber);
             } else {
-                g3.b.y("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

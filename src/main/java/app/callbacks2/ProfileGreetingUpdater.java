@@ -5,7 +5,7 @@ import android.app.Dialog;
 import app.ui.binding.MainMenuBinding;
 import com.caltanor.core.activities.MainMenuActivity;
 import com.caltanor.core.model.UserProfile;
-import com.onesignal.n0_2;
+import app.ui.EditTextWatchers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -15,14 +15,14 @@ import caltanor.fgl.com.douglas.R;
  * Fills the greeting after a profile request. On an error or a null profile, the current text is
  * left unchanged.
  */
-public final class ProfileGreetingUpdater extends Lambda implements Function2<UserProfile, String, Unit> {
+public final class ProfileGreetingUpdater extends Lambda<Unit> implements Function2<UserProfile, String, Unit> {
     public final MainMenuActivity activity;
 
     @Override
     public final Unit invoke(UserProfile profile, String errorMessage) {
-        Dialog dialog = n0_2.L;
+        Dialog dialog = EditTextWatchers.loadingDialog;
         if (dialog != null && dialog.isShowing()) {
-            Dialog current = n0_2.L;
+            Dialog current = EditTextWatchers.loadingDialog;
             if (current != null) {
                 current.dismiss();
             }

@@ -6,20 +6,20 @@ import app.ui.MessageRunnable;
 
 import com.caltanor.core.activities.EditProfileActivity;
 
-public final class ProfileMessageHandler extends cf.i_2 implements bf.l_2 {
+public final class ProfileMessageHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public ProfileMessageHandler(EditProfileActivity activity) {
         super(1);
         this.activity = activity;
     }
     @Override
-    public Object f(Object value) {
+    public Object invoke(Object value) {
         String message = (String) value;
         EditProfileActivity profileActivity = this.activity;
         // The message is shown through runOnUiThread, so this handler may be called from any
         // thread.
         profileActivity.runOnUiThread(new MessageRunnable(message, (Activity) profileActivity, 2));
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final EditProfileActivity activity;

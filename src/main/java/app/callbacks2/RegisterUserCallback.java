@@ -14,8 +14,9 @@ import com.caltanor.core.activities.EditProfileActivity;
 import com.caltanor.core.model.crm.CRMModule;
 
 import java.util.Map;
+import app.ui.EditTextWatchers;
 
-public final class RegisterUserCallback extends cf.i_2 implements bf.l_2 {
+public final class RegisterUserCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
 
     public RegisterUserCallback(EditProfileActivity activity, Map<String, ? extends Object> nested) {
@@ -25,7 +26,7 @@ public final class RegisterUserCallback extends cf.i_2 implements bf.l_2 {
     }
 
     @Override
-    public Object f(Object value) {
+    public Object invoke(Object value) {
         String password = (String) value;
         // A non-null password is written into the caller's map under "nom_senha", so the map sent
         // below carries it. A null password leaves the map unchanged.
@@ -33,24 +34,24 @@ public final class RegisterUserCallback extends cf.i_2 implements bf.l_2 {
             ((Map) this.nested).put("nom_senha", password);
         }
         Activity context = this.activity;
-        g3.b.k(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // The dialog is kept in a shared static field so that AddressFillHandler can dismiss it
         // later.
-        com.onesignal.n0_2.L = new LoadingDialog(context, null, 1);
-        Dialog dialog = com.onesignal.n0_2.L;
+        EditTextWatchers.loadingDialog = new LoadingDialog(context, null, 1);
+        Dialog dialog = EditTextWatchers.loadingDialog;
         if (dialog != null) {
             dialog.setCancelable(false);
         }
         // Showing a dialog over a finishing activity can fail, so it is not shown then.
         if (!context.isFinishing()) {
-            dialog = com.onesignal.n0_2.L;
+            dialog = EditTextWatchers.loadingDialog;
             if (dialog != null) {
                 dialog.show();
             }
         }
         Map<String, ? extends Object> user = this.nested;
         EditProfileMessageAction messageAction = new EditProfileMessageAction(this.activity, password);
-        g3.b.k(user, "user");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "user");
         CRMModule module = CrmModuleHolder.instance.getModule();
         String url;
         if (module != null) {
@@ -62,11 +63,11 @@ public final class RegisterUserCallback extends cf.i_2 implements bf.l_2 {
         if (url == null) {
             url = "";
         }
-        url = g3.b.w(url, "/PessoaRest/api/Pessoa/InserirPessoa/{tokenAutenticacao}");
+        url = kotlin.jvm.internal.Intrinsics.stringPlus(url, "/PessoaRest/api/Pessoa/InserirPessoa/{tokenAutenticacao}");
         // The module is read again for the token; with no module, a null token is sent.
         module = CrmModuleHolder.instance.getModule();
         RequestExtensionsKt.sendWithIdlingResource(AppUtilsKt.postJsonWithToken(url, module != null ? module.getToken() : null, JsonEncoder.toJsonString(user, "JSONObject(user).toString()")), new CrmResponseHandler(messageAction));
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final EditProfileActivity activity;

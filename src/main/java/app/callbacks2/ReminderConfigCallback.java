@@ -4,10 +4,10 @@ import com.dpro.widgets.WeekdaysPicker;
 import com.caltanor.core.activities.ProductListReminderConfigActivity;
 
 import app.ui.binding.ProductListReminderConfigBinding;
-import functions.Function4;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import java.util.Collections;
 import java.util.Objects;
@@ -16,7 +16,7 @@ import java.util.Objects;
  * Applies a loaded reminder setting to the screen. The arguments are weekday, period in days,
  * notification time, and an error.
  */
-public final class ReminderConfigCallback extends Lambda implements Function4<Integer, Integer, String, String, Unit> {
+public final class ReminderConfigCallback extends Lambda<Unit> implements Function4<Integer, Integer, String, String, Unit> {
     public final ProductListReminderConfigActivity activity;
 
     public ReminderConfigCallback(ProductListReminderConfigActivity productListReminderConfigActivity) {

@@ -22,7 +22,7 @@ public final class ReminderFrequencyListener implements RadioGroup.OnCheckedChan
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         ProductListReminderConfigActivity productListReminderConfigActivity = this.activity;
         int i2 = ProductListReminderConfigActivity.NO_VALUE;
-        g3.b.k(productListReminderConfigActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productListReminderConfigActivity, "this$0");
         if (i == R.id.monthly) {
             productListReminderConfigActivity.periodDays = 30;
             ProductListReminderConfigBinding productListReminderConfigBinding = productListReminderConfigActivity.binding;
@@ -31,7 +31,7 @@ public final class ReminderFrequencyListener implements RadioGroup.OnCheckedChan
                 // layout space instead of collapsing it.
                 productListReminderConfigBinding.periodDaysContainer.setVisibility(4);
             } else {
-                g3.b.y("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (i == R.id.biweekly) {
@@ -40,7 +40,7 @@ public final class ReminderFrequencyListener implements RadioGroup.OnCheckedChan
             if (productListReminderConfigBinding2 != null) {
                 productListReminderConfigBinding2.periodDaysContainer.setVisibility(4);
             } else {
-                g3.b.y("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (i == R.id.weekly) {
@@ -49,7 +49,7 @@ public final class ReminderFrequencyListener implements RadioGroup.OnCheckedChan
             if (productListReminderConfigBinding3 != null) {
                 productListReminderConfigBinding3.periodDaysContainer.setVisibility(4);
             } else {
-                g3.b.y("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
@@ -57,7 +57,7 @@ public final class ReminderFrequencyListener implements RadioGroup.OnCheckedChan
             // may still hold a preset such as 30. periodDays itself is left unchanged here.
             ProductListReminderConfigBinding productListReminderConfigBinding4 = productListReminderConfigActivity.binding;
             if (productListReminderConfigBinding4 == null) {
-                g3.b.y("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             productListReminderConfigBinding4.periodDaysContainer.setVisibility(0);
@@ -68,7 +68,7 @@ public final class ReminderFrequencyListener implements RadioGroup.OnCheckedChan
                 if (productListReminderConfigBinding5 != null) {
                     productListReminderConfigBinding5.periodDaysInput.setText(String.valueOf(intValue));
                 } else {
-                    g3.b.y("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

@@ -11,7 +11,7 @@ import java.util.List;
  * Converts the typed interval into days using the unit selected in the spinner. For example, 3
  * with a unit multiplier of 7 gives 21.
  */
-public final class ReminderIntervalHandler extends cf.i_2 implements bf.l_2 {
+public final class ReminderIntervalHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ProductListReminderConfigActivity activity;
 
     public ReminderIntervalHandler(ProductListReminderConfigActivity productListReminderConfigActivity) {
@@ -20,14 +20,14 @@ public final class ReminderIntervalHandler extends cf.i_2 implements bf.l_2 {
     }
 
     @Override
-    public final Object f(Object o) {
+    public final Object invoke(Object o) {
         String str = (String) o;
-        re.k_2 unit;
-        g3.b.k(str, "it");
+        kotlin.Unit unit;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
         List<PeriodUnit> list = this.activity.periodUnits;
         ProductListReminderConfigBinding productListReminderConfigBinding = this.activity.binding;
         if (productListReminderConfigBinding == null) {
-            g3.b.y("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The spinner position must be a valid index into periodUnits.
@@ -37,13 +37,13 @@ public final class ReminderIntervalHandler extends cf.i_2 implements bf.l_2 {
             unit = null;
         } else {
             this.activity.periodDays = Integer.valueOf(parse.intValue() * periodUnit.multiplier);
-            unit = re.k_2.a;
+            unit = kotlin.Unit.INSTANCE;
         }
         // Text that does not parse sets periodDays to null rather than keeping the old value.
         if (unit == null) {
             this.activity.periodDays = null;
         }
         this.activity.refreshReminderSummary();
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,8 +21,8 @@ public final class ReminderTimeSetListener implements TimePickerDialog.OnTimeSet
         TextView textView = this.editText;
         ProductListReminderConfigActivity productListReminderConfigActivity = this.activity;
         int i3 = ProductListReminderConfigActivity.NO_VALUE;
-        g3.b.k(textView, "$editText");
-        g3.b.k(productListReminderConfigActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "$editText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productListReminderConfigActivity, "this$0");
         // Hour and minute are joined without padding, so 9:05 is stored as "9:5". Anything reading
         // notificationTime must accept one-digit parts.
         textView.setText(i + ":" + i2);

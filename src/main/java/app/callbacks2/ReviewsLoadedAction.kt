@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.caltanor.core.activities.BrandInfoActivity
 import com.caltanor.core.model.Review
-import com.onesignal.n0_2
-import toast.ToastHolder
+import app.ui.EditTextWatchers
+import app.toast.ToastHolder
 
 public class ReviewsLoadedAction(
     val activity: BrandInfoActivity
@@ -16,10 +16,10 @@ public class ReviewsLoadedAction(
 
     public override fun invoke(reviews: List<Review>?, errorMessage: String?) {
         // Shared loading dialog opened before the request
-        val loadingDialog = n0_2.L
+        val loadingDialog = EditTextWatchers.loadingDialog
         // The shared dialog may be null or already closed, so it is dismissed only while showing.
         if ((loadingDialog != null) && loadingDialog.isShowing) {
-            n0_2.L?.dismiss()
+            EditTextWatchers.loadingDialog?.dismiss()
         }
 
         activity.binding.reviewsContainer.visibility = View.VISIBLE
@@ -34,10 +34,10 @@ public class ReviewsLoadedAction(
             activity.binding.reviewsList.layoutManager = LinearLayoutManager(activity)
         } else {
             // Only one toast is kept on screen at a time
-            ToastHolder.toast?.cancel()
-            ToastHolder.toast = null
+            ToastHolder.currentToast?.cancel()
+            ToastHolder.currentToast = null
             val toast = Toast.makeText(activity, errorMessage, Toast.LENGTH_LONG)
-            ToastHolder.toast = toast
+            ToastHolder.currentToast = toast
             toast?.show()
         }
     }

@@ -3,13 +3,13 @@ package app.callbacks2;
 import android.content.Context;
 import android.widget.Toast;
 
-import base.Unit;
-import checks.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.caltanor.core.activities.CartActivity;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import caltanor.fgl.com.douglas.R;
-import toast.ToastHolder;
+import app.toast.ToastHolder;
 
 /**
  * Result of saving a cart as a list. A null argument means success; otherwise it is the error
@@ -33,13 +33,13 @@ public final class SaveListResultHandler extends Lambda implements Function1 {
             context = this.activity;
             Intrinsics.checkNotNullParameter(context, "context");
 
-            Toast current = ToastHolder.current;
+            Toast current = ToastHolder.currentToast;
             if (current != null) {
                 current.cancel();
             }
-            ToastHolder.current = null;
+            ToastHolder.currentToast = null;
             Toast toast = Toast.makeText(context, context.getString(R.string.saved_list), Toast.LENGTH_LONG);
-            ToastHolder.current = toast;
+            ToastHolder.currentToast = toast;
             if (toast != null) {
                 toast.show();
             }
@@ -49,13 +49,13 @@ public final class SaveListResultHandler extends Lambda implements Function1 {
             str = "Ocorreram erros ao salvar sua lista (" + str2 + ")";
             Intrinsics.checkNotNullParameter(context, "context");
 
-            Toast current = ToastHolder.current;
+            Toast current = ToastHolder.currentToast;
             if (current != null) {
                 current.cancel();
             }
-            ToastHolder.current = null;
+            ToastHolder.currentToast = null;
             Toast toast = Toast.makeText(context, str, Toast.LENGTH_LONG);
-            ToastHolder.current = toast;
+            ToastHolder.currentToast = toast;
             if (toast != null) {
                 toast.show();
             }

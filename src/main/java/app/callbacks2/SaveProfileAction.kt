@@ -1,9 +1,9 @@
 package app.callbacks2
 
-import api.ApiHolder
+import app.api.ApiProvider.ApiHolder
 import com.caltanor.core.activities.EditProfileActivity
 import com.caltanor.core.enums.Gender
-import com.onesignal.n0_2
+import app.ui.EditTextWatchers
 import app.checkout3.LoadingDialog
 import formatting.stripFormatting
 import forms.FormContext
@@ -30,15 +30,15 @@ public class SaveProfileAction(
         activity.profile.createOrUpdateStorage()
 
         // Shared loading dialog, dismissed by whoever finishes the request
-        n0_2.L = LoadingDialog(activity, null, 1).apply { setCancelable(false) }
+        EditTextWatchers.loadingDialog = LoadingDialog(activity, null, 1).apply { setCancelable(false) }
 
         // The dialog is still assigned while the activity is finishing, so whoever finishes the
         // request can still find and dismiss it.
         if (!activity.isFinishing) {
-            n0_2.L?.show()
+            EditTextWatchers.loadingDialog?.show()
         }
 
         val store = CrmModuleHolder.crmModule()
-        ApiHolder.get().fetchUserProfile(SaveProfileAction2(store, activity))
+        ApiHolder.getApi().fetchUserProfile(SaveProfileAction2(store, activity))
     }
 }

@@ -11,7 +11,7 @@ import com.caltanor.core.enums.Gender;
 import com.caltanor.core.model.UserProfile;
 import com.caltanor.core.model.crm.CRMModule;
 import com.caltanor.core.model.crm.IzioCRMCustomer;
-import com.onesignal.EditTextWatchers;
+import app.ui.EditTextWatchers;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -23,14 +23,14 @@ import java.util.TimeZone;
 import app.checkout2.CrmApiClient;
 import app.network.auth.AppUtilsKt;
 import app.ui.binding.EditProfileBinding;
-import basics.Pair;
-import basics.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import collections.MapUtils;
-import functions.Function2;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import caltanor.fgl.com.douglas.R;
-import toast.ToastHolder;
+import app.toast.ToastHolder;
 
 /**
  * Callback for a profile save. A null second argument means success and an error text means
@@ -126,9 +126,9 @@ public final class SaveProfileAction2 extends Lambda implements Function2 {
                                                     if (customer == null) {
                                                         // The progress dialog is closed before the password
                                                         // is requested.
-                                                        Dialog dialog = EditTextWatchers.progressDialog;
+                                                        Dialog dialog = EditTextWatchers.loadingDialog;
                                                         if (dialog != null && dialog.isShowing()) {
-                                                            Dialog dialog2 = EditTextWatchers.progressDialog;
+                                                            Dialog dialog2 = EditTextWatchers.loadingDialog;
                                                             if (dialog2 != null) {
                                                                 dialog2.dismiss();
                                                             }
@@ -176,15 +176,15 @@ public final class SaveProfileAction2 extends Lambda implements Function2 {
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                     String message = this.activity.getString(R.string.perfilAtualizado);
                     // Cancel the toast still showing so messages replace each other instead of
-                    // queueing. ToastHolder.current always holds the latest one.
-                    Toast lastToast = ToastHolder.current;
+                    // queueing. ToastHolder.currentToast always holds the latest one.
+                    Toast lastToast = ToastHolder.currentToast;
                     if (lastToast != null) {
                         lastToast.cancel();
                     }
-                    ToastHolder.current = null;
+                    ToastHolder.currentToast = null;
                     // Duration 0 is Toast.LENGTH_SHORT.
                     Toast toast = Toast.makeText(applicationContext, message, 0);
-                    ToastHolder.current = toast;
+                    ToastHolder.currentToast = toast;
                     if (toast != null) {
                         toast.show();
                     }
@@ -197,13 +197,13 @@ public final class SaveProfileAction2 extends Lambda implements Function2 {
             // The error text embeds the callback's message in parentheses. The activity is not
             // finished, so the user can retry.
             String message = "Ocorreram erros ao salvar seus dados (" + str + ")";
-            Toast lastToast = ToastHolder.current;
+            Toast lastToast = ToastHolder.currentToast;
             if (lastToast != null) {
                 lastToast.cancel();
             }
-            ToastHolder.current = null;
+            ToastHolder.currentToast = null;
             Toast toast = Toast.makeText(applicationContext2, message, 0);
-            ToastHolder.current = toast;
+            ToastHolder.currentToast = toast;
             if (toast != null) {
                 toast.show();
             }

@@ -5,12 +5,12 @@ import android.widget.Toast;
 
 import com.caltanor.core.activities.EditProfileActivity;
 import com.caltanor.core.model.crm.CRMModule;
-import com.onesignal.n0_2;
+import app.ui.EditTextWatchers;
 
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.network.auth.AppUtilsKt;
 import app.checkout.CrmModuleHolder;
-import x6.ToastHolder;
+import app.toast.ToastHolder;
 import app.checkout2.CrmApiClient;
 
 /**
@@ -44,9 +44,9 @@ public final class SaveProfileTask implements Runnable {
         return;
       }
       // Without password login, the dialog is closed here and the login is finished directly.
-      Dialog loadingDialog = n0_2.L;
+      Dialog loadingDialog = EditTextWatchers.loadingDialog;
       if (loadingDialog != null && loadingDialog.isShowing()) {
-        Dialog loadingDialog2 = n0_2.L;
+        Dialog loadingDialog2 = EditTextWatchers.loadingDialog;
         if (loadingDialog2 != null) {
           loadingDialog2.dismiss();
         }

@@ -4,11 +4,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltanor.core.activities.ProductsSearchActivity;
 
-import bf.Function1;
-import cf.Lambda;
-import g3.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.PaymentFormBinding;
-import re.Unit;
+import kotlin.Unit;
 
 /**
  * Starts a new product search in ProductsSearchActivity for the given text. A null text throws

@@ -6,15 +6,15 @@ import android.content.Intent;
 import app.core.AppConfig;
 import app.core.CoreApplication;
 import app.WhiteLabelConfig;
-import base.Unit;
-import checks.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.caltanor.core.activities.ProductListDetailActivity;
 import com.caltanor.core.model.Market;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.checkout.PreferencesStore;
 import helpers.WhiteLabelHelper;
-import json.JsonMapper;
-import lambdas.Lambda;
+import com.google.gson.GsonBuilder;
+import kotlin.jvm.internal.Lambda;
 import caltanor.fgl.com.douglas.R;
 
 import java.util.Objects;
@@ -52,7 +52,7 @@ public final class ShareListSupplier extends Lambda implements Function0 {
                     Market.Companion companion = Market.Companion;
                     String string = database.getString("CURRENT_MARKET_V7");
                     Objects.requireNonNull(companion);
-                    market = new JsonMapper().create().fromJson(string, Market.class);
+                    market = new GsonBuilder().create().fromJson(string, Market.class);
                     WhiteLabelHelper.Shared.currentMarket = market;
                     break loadMarket;
                 } catch (Exception unused) {

@@ -7,17 +7,17 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import com.caltanor.core.activities.ProductListDetailActivity;
-import com.onesignal.EditTextWatchers;
+import app.ui.EditTextWatchers;
 
 import java.util.List;
 
 import app.checkout.CallbackDialogClickListener;
-import basics.Unit;
-import functions.Function2;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import caltanor.fgl.com.douglas.R;
-import toast.ToastHolder;
+import app.toast.ToastHolder;
 
 /**
  * Callback with the names of users a list is shared with and an error text. A null error shows the
@@ -39,11 +39,11 @@ public final class SharedUsersListAction extends Lambda implements Function2 {
         // progress dialog is closed.
         Intrinsics.checkNotNullParameter(list, "users");
         // The progress dialog is closed on both outcomes.
-        Dialog dialog = EditTextWatchers.progressDialog;
+        Dialog dialog = EditTextWatchers.loadingDialog;
         if (dialog != null) {
             boolean isShowing = dialog.isShowing();
             if (isShowing) {
-                Dialog dialog2 = EditTextWatchers.progressDialog;
+                Dialog dialog2 = EditTextWatchers.loadingDialog;
                 if (dialog2 != null) {
                     dialog2.dismiss();
                 }
@@ -69,14 +69,14 @@ public final class SharedUsersListAction extends Lambda implements Function2 {
         } else {
             ProductListDetailActivity productListDetailActivity2 = this.productListDetail;
             Intrinsics.checkNotNullParameter(productListDetailActivity2, "context");
-            Toast lastToast = ToastHolder.current;
+            Toast lastToast = ToastHolder.currentToast;
             if (lastToast != null) {
                 lastToast.cancel();
             }
-            ToastHolder.current = null;
+            ToastHolder.currentToast = null;
             // Duration 1 is Toast.LENGTH_LONG.
             Toast toast = Toast.makeText(productListDetailActivity2, "Não foi possível consultar os usuários dessa lista", 1);
-            ToastHolder.current = toast;
+            ToastHolder.currentToast = toast;
             if (toast != null) {
                 toast.show();
             }

@@ -24,7 +24,7 @@ public final class SplashLogoutClickListener implements DialogInterface.OnClickL
         boolean restart = this.logout;
         SplashActivity activity = this.splashActivity;
         int defaultArg = SplashActivity.DEFAULT_ARG;
-        g3.b.k(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         if (restart) {
             Intent splashIntent = new Intent(activity.getApplicationContext(), SplashActivity.class);
             // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so activities above an existing splash

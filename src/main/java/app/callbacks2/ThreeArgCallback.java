@@ -1,8 +1,11 @@
 package app.callbacks2;
 
 import app.util.JsonEncoder;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
 
-public final class ThreeArgCallback extends cf.i_2 implements bf.q {
+public final class ThreeArgCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
 
     /**
      * Shared instance. Invoking it only passes its three arguments to
@@ -16,8 +19,8 @@ public final class ThreeArgCallback extends cf.i_2 implements bf.q {
 
 
     @Override
-    public Object c(Object request, Object response, Object result) {
-        JsonEncoder.checkNotNullParameters((c5.w_2) request, "$noName_0", (c5.a0) response, "$noName_1", (j5.a) result, "$noName_2");
-        return re.k_2.a;
+    public Object invoke(Object request, Object response, Object result) {
+        JsonEncoder.checkNotNullParameters((Request) request, "$noName_0", (Response) response, "$noName_1", (Result) result, "$noName_2");
+        return kotlin.Unit.INSTANCE;
     }
 }

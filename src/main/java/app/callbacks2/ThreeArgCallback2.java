@@ -1,12 +1,12 @@
 package app.callbacks2;
 
-import base.Unit;
+import kotlin.Unit;
 import encoding.JsonEncoder;
-import functions.Function3;
-import http.ApiRequest;
-import http.ApiResponseInfo;
-import lambdas.Lambda;
-import result.ApiResult;
+import kotlin.jvm.functions.Function3;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.result.Result;
 
 /**
  * Stateless shared instance. The three arguments are only passed to JsonEncoder.checkParameters,
@@ -23,7 +23,7 @@ public final class ThreeArgCallback2 extends Lambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Casts fail with ClassCastException if the arguments are not ApiRequest, ApiResponseInfo
         // and ApiResult.
-        JsonEncoder.checkParameters((ApiRequest) obj, "$noName_0", (ApiResponseInfo) obj2, "$noName_1", (ApiResult) obj3, "$noName_2");
+        JsonEncoder.checkParameters((Request) obj, "$noName_0", (Response) obj2, "$noName_1", (Result) obj3, "$noName_2");
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import com.caltanor.core.activities.BarScannerActivity;
 
 import app.checkout3.OnlinePaymentFormSheet;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import scanner.ScannerView;
 
 /**

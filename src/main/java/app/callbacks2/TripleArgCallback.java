@@ -1,12 +1,12 @@
 package app.callbacks2;
 
 import a7.JsonEncoder;
-import bf.Function3;
-import c5.ApiRequest;
-import c5.ApiResponseInfo;
-import cf.Lambda;
-import j5.ApiResult;
-import re.Unit;
+import kotlin.jvm.functions.Function3;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.result.Result;
+import kotlin.Unit;
 
 /**
  * Does nothing beyond the JsonEncoder.checkNotNullParameters call and always returns Unit.
@@ -21,9 +21,9 @@ public final class TripleArgCallback extends Lambda implements Function3 {
 
   @Override
   public final Object invoke(Object request, Object response, Object result) {
-    ApiRequest apiRequest = (ApiRequest) request;
-    ApiResponseInfo apiResponseInfo = (ApiResponseInfo) response;
-    ApiResult apiResult = (ApiResult) result;
+    Request apiRequest = (Request) request;
+    Response apiResponseInfo = (Response) response;
+    Result apiResult = (Result) result;
     JsonEncoder.checkNotNullParameters(apiRequest, "$noName_0", apiResponseInfo, "$noName_1", apiResult, "$noName_2");
     return Unit.INSTANCE;
   }

@@ -8,9 +8,9 @@ import android.content.DialogInterface;
  */
 public final class CallbackDialogClickListener implements DialogInterface.OnClickListener {
     public final int type;
-    public final bf.a callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public CallbackDialogClickListener(bf.a $callback, int type) {
+    public CallbackDialogClickListener(kotlin.jvm.functions.Function0 $callback, int type) {
         this.type = type;
         this.callback = $callback;
     }
@@ -20,7 +20,7 @@ public final class CallbackDialogClickListener implements DialogInterface.OnClic
         switch (type) {
             case 0:
                 {
-                    bf.a function0 = this.callback;
+                    kotlin.jvm.functions.Function0 function0 = this.callback;
                     if (function0 != null) {
                         function0.a();
                     }
@@ -28,7 +28,7 @@ public final class CallbackDialogClickListener implements DialogInterface.OnClic
                 }
             default:
                 {
-                    bf.a function0 = this.callback;
+                    kotlin.jvm.functions.Function0 function0 = this.callback;
                     if (function0 != null) {
                         function0.a();
                     }

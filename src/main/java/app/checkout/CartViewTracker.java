@@ -17,6 +17,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.Method;
+import com.github.kittinunf.fuel.core.Request;
+import app.ui.EditTextWatchers;
 
 /**
  * Sends a cart view event as a POST whose JSON body carries one "pid" item per cart product.
@@ -34,12 +37,12 @@ public final class CartViewTracker extends Lambda implements Function0 {
         Pair[] pairArr = {new Pair<>("items", wrapProductItems(products))};
         Map params = se.o_2.l1(pairArr);
         // Merged after "items", so a key of the same name in this map replaces the items list.
-        params.putAll(com.onesignal.n0_2.p());
+        params.putAll(EditTextWatchers.baseParameters());
         String body = new JSONObject(se.o_2.p1(params)).toString();
         Intrinsics.checkNotNullExpressionValue(body, "JSONObject(parameters.toMap()).toString()");
         CartViewCallback callback = CartViewCallback.instance;
-        c5.w_2 request = c5.w_2.a.a(
-                AppUtilsKt.createRequestWithDefaults("https://collect.chaordicsystems.com/v7/events/views/cart", c5.u_2.POST, null, 2),
+        Request request = Request.DefaultImpls.body$default(
+                AppUtilsKt.createRequestWithDefaults("https://collect.chaordicsystems.com/v7/events/views/cart", Method.POST, null, 2),
                 body, null, 2, null);
         RequestExtensionsKt.sendWithIdlingResource(request, callback);
         return Unit.INSTANCE;

@@ -3,23 +3,24 @@ package app.checkout;
 import com.caltanor.core.model.impulse.ImpulseRecommendation;
 
 import java.util.List;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Reports a request failure for the middle request. Both lists are null and the error's localized
  * message is the third argument.
  */
-public final class ImpulseMiddleErrorHandler extends cf.i_2 implements bf.l_2 {
-    public final bf.q<List<ImpulseRecommendation>, List<String>, String, re.k_2> callback;
+public final class ImpulseMiddleErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function3<List<ImpulseRecommendation>, List<String>, String, kotlin.Unit> callback;
 
     @Override
-    public final Object f(Object object) {
-        c5.o_2 error = (c5.o_2) object;
+    public final Object invoke(Object object) {
+        FuelError error = (FuelError) object;
         callback.c(null, null, error.getLocalizedMessage());
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public ImpulseMiddleErrorHandler(bf.q<? super List<ImpulseRecommendation>, ? super List<String>, ? super String, re.k_2> callback) {
+    public ImpulseMiddleErrorHandler(kotlin.jvm.functions.Function3<? super List<ImpulseRecommendation>, ? super List<String>, ? super String, kotlin.Unit> callback) {
         super(1);
-        this.callback = (bf.q<List<ImpulseRecommendation>, List<String>, String, re.k_2>) (bf.q) callback;
+        this.callback = (kotlin.jvm.functions.Function3<List<ImpulseRecommendation>, List<String>, String, kotlin.Unit>) (kotlin.jvm.functions.Function3) callback;
     }
 }

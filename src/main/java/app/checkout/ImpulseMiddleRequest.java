@@ -3,24 +3,26 @@ package app.checkout;
 import com.caltanor.core.model.impulse.ImpulseRecommendation;
 
 import java.util.List;
+import com.github.kittinunf.result.Result;
+import com.github.kittinunf.result.ResultKt;
 
 /**
  * Only the third argument is used. The parser and the error handler share one callback, so it
  * receives either parsed lists or an error.
  */
-public final class ImpulseMiddleRequest extends cf.i_2 implements bf.q {
-    public final bf.q<List<ImpulseRecommendation>, List<String>, String, re.k_2> callback;
+public final class ImpulseMiddleRequest extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+    public final kotlin.jvm.functions.Function3<List<ImpulseRecommendation>, List<String>, String, kotlin.Unit> callback;
 
     @Override
-    public final Object c(Object object, Object object2, Object object3) {
-        j5.a result = (j5.a) object3;
-        u8.d.a0(result, new ImpulseMiddleParser(callback));
-        u8.d.I(result, new ImpulseMiddleErrorHandler(callback));
-        return re.k_2.a;
+    public final Object invoke(Object object, Object object2, Object object3) {
+        Result result = (Result) object3;
+        ResultKt.success(result, new ImpulseMiddleParser(callback));
+        ResultKt.failure(result, new ImpulseMiddleErrorHandler(callback));
+        return kotlin.Unit.INSTANCE;
     }
 
-    public ImpulseMiddleRequest(bf.q<? super List<ImpulseRecommendation>, ? super List<String>, ? super String, re.k_2> callback) {
+    public ImpulseMiddleRequest(kotlin.jvm.functions.Function3<? super List<ImpulseRecommendation>, ? super List<String>, ? super String, kotlin.Unit> callback) {
         super(3);
-        this.callback = (bf.q<List<ImpulseRecommendation>, List<String>, String, re.k_2>) (bf.q) callback;
+        this.callback = (kotlin.jvm.functions.Function3<List<ImpulseRecommendation>, List<String>, String, kotlin.Unit>) (kotlin.jvm.functions.Function3) callback;
     }
 }

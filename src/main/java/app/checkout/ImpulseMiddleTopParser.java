@@ -10,23 +10,24 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Parses "middle" before "top" in one response and reports both recommendation lists and the
  * impression URLs to a four-argument callback.
  */
-public final class ImpulseMiddleTopParser extends cf.i_2 implements bf.l_2 {
-    public final bf.r_2<List<ImpulseRecommendation>, List<ImpulseRecommendation>, List<String>, String, re.k_2> callback;
+public final class ImpulseMiddleTopParser extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function4<List<ImpulseRecommendation>, List<ImpulseRecommendation>, List<String>, String, kotlin.Unit> callback;
 
     @Override
-    public final Object f(Object object) {
-        g5.a response = (g5.a) object;
+    public final Object invoke(Object object) {
+        FuelJson response = (FuelJson) object;
         try {
             // The helpers below can throw JSONException without declaring it
             if (false) {
                 throw (JSONException) null;
             }
-            JSONObject result = response.b();
+            JSONObject result = response.obj();
             List<ImpulseWidget> iterable = ImpulseWidget.Companion.fromJsonArray(v8.t0_2.Y(result, "middle"));
             List recommendationsList = new ArrayList();
             for (ImpulseWidget iterator1 : iterable) {
@@ -62,11 +63,11 @@ public final class ImpulseMiddleTopParser extends cf.i_2 implements bf.l_2 {
             // parsers pass an empty string.
             callback.h(null, null, null, null);
         }
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public ImpulseMiddleTopParser(bf.r_2<? super List<ImpulseRecommendation>, ? super List<ImpulseRecommendation>, ? super List<String>, ? super String, re.k_2> callback) {
+    public ImpulseMiddleTopParser(kotlin.jvm.functions.Function4<? super List<ImpulseRecommendation>, ? super List<ImpulseRecommendation>, ? super List<String>, ? super String, kotlin.Unit> callback) {
         super(1);
-        this.callback = (bf.r_2<List<ImpulseRecommendation>, List<ImpulseRecommendation>, List<String>, String, re.k_2>) (bf.r_2) callback;
+        this.callback = (kotlin.jvm.functions.Function4<List<ImpulseRecommendation>, List<ImpulseRecommendation>, List<String>, String, kotlin.Unit>) (kotlin.jvm.functions.Function4) callback;
     }
 }

@@ -10,23 +10,24 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Parses the "top" and "middle" widget arrays of one response and reports both recommendation
  * lists and the impression URLs to a four-argument callback.
  */
-public final class ImpulseTopMiddleParser extends cf.i_2 implements bf.l_2 {
-    public final bf.r_2<List<ImpulseRecommendation>, List<ImpulseRecommendation>, List<String>, String, re.k_2> callback;
+public final class ImpulseTopMiddleParser extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function4<List<ImpulseRecommendation>, List<ImpulseRecommendation>, List<String>, String, kotlin.Unit> callback;
 
     @Override
-    public final Object f(Object object) {
-        g5.a response = (g5.a) object;
+    public final Object invoke(Object object) {
+        FuelJson response = (FuelJson) object;
         try {
             // The helpers below can throw JSONException without declaring it
             if (false) {
                 throw (JSONException) null;
             }
-            JSONObject result = response.b();
+            JSONObject result = response.obj();
             Iterable<ImpulseWidget> iterable = ImpulseWidget.Companion.fromJsonArray(v8.t0_2.Y(result, "top"));
             List recommendationsList = new ArrayList();
             for (ImpulseWidget iterator1 : iterable) {
@@ -62,11 +63,11 @@ public final class ImpulseTopMiddleParser extends cf.i_2 implements bf.l_2 {
             // can tell it apart from success.
             callback.h(null, null, null, "");
         }
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public ImpulseTopMiddleParser(bf.r_2<? super List<ImpulseRecommendation>, ? super List<ImpulseRecommendation>, ? super List<String>, ? super String, re.k_2> callback) {
+    public ImpulseTopMiddleParser(kotlin.jvm.functions.Function4<? super List<ImpulseRecommendation>, ? super List<ImpulseRecommendation>, ? super List<String>, ? super String, kotlin.Unit> callback) {
         super(1);
-        this.callback = (bf.r_2<List<ImpulseRecommendation>, List<ImpulseRecommendation>, List<String>, String, re.k_2>) (bf.r_2) callback;
+        this.callback = (kotlin.jvm.functions.Function4<List<ImpulseRecommendation>, List<ImpulseRecommendation>, List<String>, String, kotlin.Unit>) (kotlin.jvm.functions.Function4) callback;
     }
 }

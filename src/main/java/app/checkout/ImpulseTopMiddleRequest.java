@@ -3,26 +3,28 @@ package app.checkout;
 import com.caltanor.core.model.impulse.ImpulseRecommendation;
 
 import java.util.List;
+import com.github.kittinunf.result.Result;
+import com.github.kittinunf.result.ResultKt;
 
 /**
  * Only the third argument is used. The parser and the error handler share one callback, which
  * receives either parsed lists or an error.
  */
-public final class ImpulseTopMiddleRequest extends cf.i_2 implements bf.q {
-    public final bf.r_2<List<ImpulseRecommendation>, List<ImpulseRecommendation>, List<String>, String, re.k_2> callback;
+public final class ImpulseTopMiddleRequest extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+    public final kotlin.jvm.functions.Function4<List<ImpulseRecommendation>, List<ImpulseRecommendation>, List<String>, String, kotlin.Unit> callback;
 
     @Override
-    public final Object c(Object object, Object object2, Object object3) {
-        j5.a result = (j5.a) object3;
-        u8.d.a0(result, new ImpulseTopMiddleParser(callback));
-        u8.d.I(result, new ImpulseErrorHandler(callback));
-        return re.k_2.a;
+    public final Object invoke(Object object, Object object2, Object object3) {
+        Result result = (Result) object3;
+        ResultKt.success(result, new ImpulseTopMiddleParser(callback));
+        ResultKt.failure(result, new ImpulseErrorHandler(callback));
+        return kotlin.Unit.INSTANCE;
     }
 
-    public ImpulseTopMiddleRequest(bf.r_2<? super List<ImpulseRecommendation>, ? super List<ImpulseRecommendation>, ? super List<String>, ? super String, re.k_2> callback) {
+    public ImpulseTopMiddleRequest(kotlin.jvm.functions.Function4<? super List<ImpulseRecommendation>, ? super List<ImpulseRecommendation>, ? super List<String>, ? super String, kotlin.Unit> callback) {
         super(3);
         // This unchecked cast drops the wildcards. The callback is only ever called with these
         // exact types.
-        this.callback = (bf.r_2<List<ImpulseRecommendation>, List<ImpulseRecommendation>, List<String>, String, re.k_2>) (bf.r_2) callback;
+        this.callback = (kotlin.jvm.functions.Function4<List<ImpulseRecommendation>, List<ImpulseRecommendation>, List<String>, String, kotlin.Unit>) (kotlin.jvm.functions.Function4) callback;
     }
 }

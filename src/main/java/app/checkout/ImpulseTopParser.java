@@ -10,23 +10,24 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Parses only the "top" widget array. It reports the recommendations of those widgets and one
  * impression URL per widget to a three-argument callback.
  */
-public final class ImpulseTopParser extends cf.i_2 implements bf.l_2 {
-    public final bf.q<List<ImpulseRecommendation>, List<String>, String, re.k_2> callback;
+public final class ImpulseTopParser extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function3<List<ImpulseRecommendation>, List<String>, String, kotlin.Unit> callback;
 
     @Override
-    public final Object f(Object object) {
-        g5.a response = (g5.a) object;
+    public final Object invoke(Object object) {
+        FuelJson response = (FuelJson) object;
         try {
             // The helpers below can throw JSONException without declaring it
             if (false) {
                 throw (JSONException) null;
             }
-            JSONArray array = v8.t0_2.Y(response.b(), "top");
+            JSONArray array = v8.t0_2.Y(response.obj(), "top");
             Iterable<ImpulseWidget> iterable = ImpulseWidget.Companion.fromJsonArray(array);
             // The constructor argument only sets the initial capacity.
             List impressionUrlList = new ArrayList(se.e_2.k1(iterable));
@@ -54,11 +55,11 @@ public final class ImpulseTopParser extends cf.i_2 implements bf.l_2 {
             // callers can tell it apart from success.
             callback.c(null, null, "");
         }
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public ImpulseTopParser(bf.q<? super List<ImpulseRecommendation>, ? super List<String>, ? super String, re.k_2> $callback) {
+    public ImpulseTopParser(kotlin.jvm.functions.Function3<? super List<ImpulseRecommendation>, ? super List<String>, ? super String, kotlin.Unit> $callback) {
         super(1);
-        this.callback = (bf.q<List<ImpulseRecommendation>, List<String>, String, re.k_2>) (bf.q) $callback;
+        this.callback = (kotlin.jvm.functions.Function3<List<ImpulseRecommendation>, List<String>, String, kotlin.Unit>) (kotlin.jvm.functions.Function3) $callback;
     }
 }

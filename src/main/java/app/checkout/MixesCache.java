@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import app.network.ApiHolder;
+import app.api.ApiProvider.ApiHolder;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -120,7 +120,7 @@ public final class MixesCache {
      * back the selected section's mixes.
      */
     public static void fetchSectionMixes(String key, int sectionId, Function2 callback) {
-        ApiHolder.instance.api().fetchMixes(key, null, sectionId, new MixesLoadCallback(sectionId, callback));
+        ApiHolder.getApi().fetchMixes(key, null, sectionId, new MixesLoadCallback(sectionId, callback));
     }
 
     /**

@@ -8,9 +8,9 @@ import android.content.DialogInterface;
  */
 public final class NullCheckedDialogClickListener implements DialogInterface.OnClickListener {
     public final int type;
-    public final bf.a callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public NullCheckedDialogClickListener(bf.a $callback, int type) {
+    public NullCheckedDialogClickListener(kotlin.jvm.functions.Function0 $callback, int type) {
         this.type = type;
         this.callback = $callback;
     }
@@ -20,7 +20,7 @@ public final class NullCheckedDialogClickListener implements DialogInterface.OnC
         switch (type) {
             case 0:
                 {
-                    bf.a function0 = this.callback;
+                    kotlin.jvm.functions.Function0 function0 = this.callback;
                     if (function0 != null) {
                         function0.a();
                     }

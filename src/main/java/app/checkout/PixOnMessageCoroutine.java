@@ -11,29 +11,29 @@ import app.core.CoreApplication;
  * Handles one Pix socket message. It resets the stored Pix order, shows the response dialog, and
  * then closes the socket.
  */
-@we.e_2(c = "com.caltanor.core.utils.PixWebSocketListener$onMessage$1", f = "PixWebSocketListener.kt", l = {}, m = "invokeSuspend")
-public final class PixOnMessageCoroutine extends we.g_2 implements bf.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.caltanor.core.utils.PixWebSocketListener$onMessage$1", f = "PixWebSocketListener.kt", l = {}, m = "invokeSuspend")
+public final class PixOnMessageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PixWebSocketResponse $response;
     public final vf.b0_2 $webSocket;
 
-    public PixOnMessageCoroutine(vf.b0_2 $webSocket2, PixWebSocketResponse $response2, ue.d<? super PixOnMessageCoroutine> continuation) {
-        super(continuation);
+    public PixOnMessageCoroutine(vf.b0_2 $webSocket2, PixWebSocketResponse $response2, kotlin.coroutines.Continuation<? super PixOnMessageCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         $webSocket = $webSocket2;
         $response = $response2;
     }
 
     @Override
-    public final ue.d<re.k_2> a(Object value, ue.d<?> completion) {
-        return (ue.d<re.k_2>) (ue.d) new PixOnMessageCoroutine($webSocket, $response, (ue.d) completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new PixOnMessageCoroutine($webSocket, $response, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
-    public final Object d(Object p1, Object p2) {
-        return ((PixOnMessageCoroutine) a(p1, (ue.d) p2)).g(re.k_2.a);
+    public final Object invoke(Object p1, Object p2) {
+        return ((PixOnMessageCoroutine) a(p1, (kotlin.coroutines.Continuation) p2)).g(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object g(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         v8.t0_2.P0($result);
         CoreApplication.AppState appState = CoreApplication.state;
         PreferencesStore preferences = appState.getDatabase();
@@ -48,6 +48,6 @@ public final class PixOnMessageCoroutine extends we.g_2 implements bf.p {
         }
         // 1000 is the WebSocket normal-closure code.
         $webSocket.a(1000, "Closed");
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import app.core.CoreApplication;
+import com.google.gson.GsonBuilder;
 
 public final class PixWebSocketListener extends vf.v_2 {
     /**
@@ -18,7 +19,7 @@ public final class PixWebSocketListener extends vf.v_2 {
      */
     @Override
     public final void d(vf.b0_2 webSocket, String text) {
-        PixWebSocketResponse response = (PixWebSocketResponse) new pb.j().a().c(text, PixWebSocketResponse.class);
+        PixWebSocketResponse response = (PixWebSocketResponse) new GsonBuilder().create().fromJson(text, PixWebSocketResponse.class);
         v8.t0_2.p0(lf.i_2.a, new PixOnMessageCoroutine(webSocket, response, null));
     }
 
@@ -46,6 +47,6 @@ public final class PixWebSocketListener extends vf.v_2 {
 
     @Override
     public final void c(vf.b0_2 webSocket, Throwable t) {
-        Log.i("PixWebSocket", g3.b.w("Error : ", t.getMessage()));
+        Log.i("PixWebSocket", kotlin.jvm.internal.Intrinsics.stringPlus("Error : ", t.getMessage()));
     }
 }

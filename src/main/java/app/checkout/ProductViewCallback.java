@@ -4,6 +4,9 @@ import app.common.JsonEncoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
 
 /**
  * Response handler for product views. It passes request, response and result to JsonEncoder.log
@@ -18,9 +21,9 @@ public final class ProductViewCallback extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object param1, Object param2, Object param3) {
-        c5.w_2 request = (c5.w_2) param1;
-        c5.a0 response = (c5.a0) param2;
-        j5.a result = (j5.a) param3;
+        Request request = (Request) param1;
+        Response response = (Response) param2;
+        Result result = (Result) param3;
         JsonEncoder.log(request, "$noName_0", response, "$noName_1", result, "$noName_2");
         return Unit.INSTANCE;
     }

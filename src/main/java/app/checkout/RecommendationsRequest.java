@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.Request;
 
 /**
  * Callback that receives a product list and an error. It requests recommendations for the page
@@ -42,7 +43,7 @@ public final class RecommendationsRequest extends Lambda implements Function2 {
         List params = ApiHelpers.toParamList(pairArr);
         // The default parameters are appended after the "name" pair.
         params.addAll(ApiHelpers.defaultParams());
-        c5.w_2 request = AppUtilsKt.createRequestWithDefaults("https://recs.chaordicsystems.com/v0/pages/recommendations", null, params, 1)
+        Request request = AppUtilsKt.createRequestWithDefaults("https://recs.chaordicsystems.com/v0/pages/recommendations", null, params, 1)
                 .m("Accept-Encoding", "gzip");
         CoreApplication.Companion companion = CoreApplication.Companion;
         String uuid = CoreApplication.uniqueDeviceId;
@@ -60,7 +61,7 @@ public final class RecommendationsRequest extends Lambda implements Function2 {
             userId = "";
         }
         RequestExtensionsKt.sendWithIdlingResource(
-                request.m("x-user-id", userId),
+                request.header("x-user-id", userId),
                 new ImpulseTopRequest(receiver));
         return Unit.INSTANCE;
     }

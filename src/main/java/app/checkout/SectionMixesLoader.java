@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.network.ApiHolder;
+import app.api.ApiProvider.ApiHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -55,7 +55,7 @@ public final class SectionMixesLoader extends Lambda implements Function3 {
         // When no section is selected, section 0 is used both for the fetch and for caching.
         int sectionId = selectedSectionId != null ? selectedSectionId : 0;
         Function2 innerCallback = callback;
-        ApiHolder.instance.api().fetchMixes(key, arr, sectionId, new MixesLoadCallback(sectionId, innerCallback));
+        ApiHolder.getApi().fetchMixes(key, arr, sectionId, new MixesLoadCallback(sectionId, innerCallback));
         return Unit.INSTANCE;
     }
 }

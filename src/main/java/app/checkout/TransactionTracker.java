@@ -16,6 +16,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.Method;
+import com.github.kittinunf.fuel.core.Request;
+import app.ui.EditTextWatchers;
 
 /**
  * Sends a transaction event with the order total, the order id and one item per product.
@@ -41,12 +44,12 @@ public final class TransactionTracker extends Lambda implements Function0 {
         };
         Map params = se.o_2.l1(pairArr);
         // Merged after "total", "id" and "items", so same-named keys from this map replace them.
-        params.putAll(com.onesignal.n0_2.p());
+        params.putAll(EditTextWatchers.baseParameters());
         String body = new JSONObject(se.o_2.p1(params)).toString();
         Intrinsics.checkNotNullExpressionValue(body, "JSONObject(parameters.toMap()).toString()");
         TransactionCallback callback = TransactionCallback.instance;
-        c5.w_2 request = c5.w_2.a.a(
-                AppUtilsKt.createRequestWithDefaults("https://collect.chaordicsystems.com/v7/events/views/transaction", c5.u_2.POST, null, 2),
+        Request request = Request.DefaultImpls.body$default(
+                AppUtilsKt.createRequestWithDefaults("https://collect.chaordicsystems.com/v7/events/views/transaction", Method.POST, null, 2),
                 body, null, 2, null);
         RequestExtensionsKt.sendWithIdlingResource(request, callback);
         return Unit.INSTANCE;

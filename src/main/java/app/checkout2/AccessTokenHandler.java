@@ -1,32 +1,33 @@
 package app.checkout2;
 
 import app.core.CoreApplication;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Success branch of a token request: stores the returned access token in the session, then hands
  * it to the callback.
  */
-public final class AccessTokenHandler extends cf.i_2 implements bf.l_2 {
-    public final bf.p<String, String, re.k_2> callback;
+public final class AccessTokenHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function2<String, String, kotlin.Unit> callback;
 
-    public AccessTokenHandler(bf.p<? super String, ? super String, re.k_2> function2) {
+    public AccessTokenHandler(kotlin.jvm.functions.Function2<? super String, ? super String, kotlin.Unit> function2) {
         super(1);
-        this.callback = (bf.p<String, String, re.k_2>) function2;
+        this.callback = (kotlin.jvm.functions.Function2<String, String, kotlin.Unit>) function2;
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         try {
-            g5.a apiResponse = (g5.a) obj;
-            g3.b.k(apiResponse, "it");
+            FuelJson apiResponse = (FuelJson) obj;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiResponse, "it");
             // A missing access_token makes getString throw; rethrow lets that escape unchecked, so
             // neither the session nor the callback is touched.
-            String string = apiResponse.b().getString("access_token");
+            String string = apiResponse.obj().getString("access_token");
             // The session is updated before the callback runs, so the callback can rely on the
             // stored token.
             CoreApplication.state.getSession().setTokens("", string);
             this.callback.d(string, null);
-            return re.k_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

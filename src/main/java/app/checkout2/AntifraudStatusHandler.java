@@ -5,32 +5,34 @@ import android.os.Looper;
 
 import com.caltanor.core.enums.AntifraudStatus;
 
-import x6.ToastHolder;
 
 /**
  * Polling step for the antifraud status; reports to the callback once the status is settled or the
  * retry limit is hit.
  */
-public final class AntifraudStatusHandler extends cf.i_2 implements bf.q {
-    public final bf.p<String, AntifraudStatus, re.k_2> callback;
+public final class AntifraudStatusHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+    public final kotlin.jvm.functions.Function2<String, AntifraudStatus, kotlin.Unit> callback;
     public final int id;
 
-    public AntifraudStatusHandler(bf.p<? super String, ? super AntifraudStatus, re.k_2> function2, int i) {
+    /** Status checks made for the current order; polling stops at 50. */
+    public static int refreshCount;
+
+    public AntifraudStatusHandler(kotlin.jvm.functions.Function2<? super String, ? super AntifraudStatus, kotlin.Unit> function2, int i) {
         super(3);
-        this.callback = (bf.p<String, AntifraudStatus, re.k_2>) function2;
+        this.callback = (kotlin.jvm.functions.Function2<String, AntifraudStatus, kotlin.Unit>) function2;
         this.id = i;
     }
 
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         AntifraudStatus antifraudStatus = (AntifraudStatus) obj;
         String str = (String) obj2;
         String str2 = (String) obj3;
         // A null or CREATED status is not final yet, so this either retries or gives up.
         if (antifraudStatus == null || antifraudStatus == AntifraudStatus.CREATED) {
-            // Once ToastHolder.refreshCount equals 50, polling stops and IN_ANALYSIS is reported
+            // Once refreshCount equals 50, polling stops and IN_ANALYSIS is reported
             // instead.
-            if (ToastHolder.refreshCount == 50) {
+            if (refreshCount == 50) {
                 this.callback.d(null, AntifraudStatus.IN_ANALYSIS);
             } else {
                 // Otherwise the check is retried on the main looper after 3000 ms.
@@ -39,6 +41,6 @@ public final class AntifraudStatusHandler extends cf.i_2 implements bf.q {
         } else {
             this.callback.d(null, antifraudStatus);
         }
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,17 +14,21 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.Headers;
+import com.github.kittinunf.fuel.core.Method;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Looks up club membership for clientId, using the Authorization header of an earlier response,
  * and reports the outcome to onResult.
  */
 public final class BelongsToClubChecker extends Lambda implements Function1 {
-    public final c5.a0 response;
+    public final Response response;
     public final String clientId;
     public final Function1<Boolean, Unit> onResult;
 
-    public BelongsToClubChecker(c5.a0 apiResponseInfo, String str, Function1<? super Boolean, Unit> function1) {
+    public BelongsToClubChecker(Response apiResponseInfo, String str, Function1<? super Boolean, Unit> function1) {
         super(1);
         this.response = apiResponseInfo;
         this.clientId = str;
@@ -35,15 +39,15 @@ public final class BelongsToClubChecker extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Collection collection;
         String str;
-        g5.a apiResponse = (g5.a) obj;
+        FuelJson apiResponse = (FuelJson) obj;
         Intrinsics.checkNotNullParameter(apiResponse, "it");
         String str2 = this.clientId;
         Function1 function1 = this.onResult;
         // When this check on apiResponse.a fails, no request is sent and onResult is not invoked.
-        if (if_.k_2.v0(apiResponse.a)) {
+        if (if_.k_2.v0(apiResponse.getContent())) {
             String str3;
             // Take the token from the response's Authorization header
-            c5.s_2 headers = this.response.d;
+            Headers headers = this.response.getHeaders();
             ArrayList arrayList = new ArrayList(headers.size());
             for (Map.Entry<String, Collection<String>> header : headers.entrySet()) {
                 arrayList.add(header);
@@ -80,7 +84,7 @@ public final class BelongsToClubChecker extends Lambda implements Function1 {
                 }
                 // The path is the base URL, then "/cliente/belongsToClub/", then clientId.
                 String s = ResponseJsonUtils.concat(stringBuilder, str, "/cliente/belongsToClub/", str2);
-                RequestSender.sendWithIdlingResource(RequestExtensionsKt.requestWithAuthHeader(s, c5.u_2.GET, null, str3, 6),
+                RequestSender.sendWithIdlingResource(RequestExtensionsKt.requestWithAuthHeader(s, Method.GET, null, str3, 6),
                         new ClubMembershipResultHandler(membershipHandler));
             } else {
                 // Reports false without sending any request.

@@ -53,7 +53,7 @@ public final class CartProblemResolver {
                         Product fixedItem = cartCheckingProblem.getFixedItem();
                         CartManager cart = CartManager.provider.getInstance();
                         int id = fixedItem.getId();
-                        re.e_2 pair = cart.cartItems.get(id);
+                        kotlin.Pair pair = cart.cartItems.get(id);
                         Integer num = pair == null ? null : (Integer) pair.u;
                         // The new quantity is capped by stock. For example, 5 in the cart with
                         // stock 3 keeps 3, and stock 0 drops the entry. The cast to int is within
@@ -64,7 +64,7 @@ public final class CartProblemResolver {
                         cart.cartItems.remove(Integer.valueOf(id));
                         if (min > 0L) {
                             Map cartItems = cart.cartItems;
-                            cartItems.put(id, new re.e_2<>(fixedItem, (int) min));
+                            cartItems.put(id, new kotlin.Pair<>(fixedItem, (int) min));
                         }
                         cart.save();
                         // Both the item's own section and section 0 are patched. When the section
@@ -94,7 +94,7 @@ public final class CartProblemResolver {
                                     for (Product product2 : products) {
                                         // Entries matching the fixed item are swapped for it,
                                         // which keeps its updated data such as stock.
-                                        if (g3.b.e(product2, fixedItem)) {
+                                        if (kotlin.jvm.internal.Intrinsics.areEqual(product2, fixedItem)) {
                                             product2 = fixedItem;
                                         }
                                         arrayList2.add(product2);

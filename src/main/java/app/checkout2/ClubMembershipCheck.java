@@ -9,6 +9,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import com.github.kittinunf.result.ResultKt;
 
 /**
  * Entry callback for the club lookup. It keeps the response as well, because BelongsToClubChecker
@@ -26,9 +30,9 @@ public final class ClubMembershipCheck extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Intrinsics.checkNotNullParameter((c5.w_2) obj, "$noName_0");
-        Intrinsics.checkNotNullParameter((c5.a0) obj2, "response");
-        j5.a apiResult = (j5.a) obj3;
+        Intrinsics.checkNotNullParameter((Request) obj, "$noName_0");
+        Intrinsics.checkNotNullParameter((Response) obj2, "response");
+        Result apiResult = (Result) obj3;
         Intrinsics.checkNotNullParameter(apiResult, "result");
         try {
             // Lets the compiler accept the JSONException handler below
@@ -37,8 +41,8 @@ public final class ClubMembershipCheck extends Lambda implements Function3 {
             }
             // BelongsToClubChecker is registered before FailureFlagHandler2, and both report to
             // the same onResult.
-            u8.d.a0(apiResult, new BelongsToClubChecker((c5.a0) obj2, this.clientId, this.onResult));
-            u8.d.I(apiResult, new FailureFlagHandler2(this.onResult));
+            ResultKt.success(apiResult, new BelongsToClubChecker((Response) obj2, this.clientId, this.onResult));
+            ResultKt.failure(apiResult, new FailureFlagHandler2(this.onResult));
         } catch (JSONException e) {
             String message = e.getMessage();
             if (message == null) {

@@ -3,22 +3,22 @@ package app.checkout2;
 /**
  * Turns a string-and-flag result into a club membership answer.
  */
-public final class ClubMembershipHandler extends cf.i_2 implements bf.p {
-    public final bf.l_2<Boolean, re.k_2> callback;
+public final class ClubMembershipHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> callback;
 
-    public ClubMembershipHandler(bf.l_2<? super Boolean, re.k_2> function1) {
+    public ClubMembershipHandler(kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> function1) {
         super(2);
-        this.callback = (bf.l_2<Boolean, re.k_2>) function1;
+        this.callback = (kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>) function1;
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         String str = (String) obj;
         boolean booleanValue = ((Boolean) obj2).booleanValue();
-        g3.b.k(str, "flag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "flag");
         // True only when the success flag is set and the text passes both C0 checks, one for
         // belongs_to_club and one for true.
         this.callback.f(booleanValue && if_.o_2.C0(str, "belongs_to_club") && if_.o_2.C0(str, "true") ? Boolean.TRUE : Boolean.FALSE);
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

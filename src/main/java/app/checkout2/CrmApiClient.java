@@ -57,9 +57,9 @@ public final class CrmApiClient implements CrmRepository {
      * The body carries the CPF as "cod_cpf" and the password as "nom_senha". The callback gets the
      * token on success and null on error.
      */
-    public final void loginWithCpf(String str, String str2, bf.l_2<? super String, re.k_2> function1) {
-        String str3 = g3.b.w(getBaseUrl(), "/PessoaRest/api/Pessoa/GerarTokenAutoLogin");
-        String jSONObject = JsonEncoder.toJsonString(se.o_2.k1(new re.e_2<>("cod_cpf", str), new re.e_2<>("nom_senha", str2)),
+    public final void loginWithCpf(String str, String str2, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> function1) {
+        String str3 = kotlin.jvm.internal.Intrinsics.stringPlus(getBaseUrl(), "/PessoaRest/api/Pessoa/GerarTokenAutoLogin");
+        String jSONObject = JsonEncoder.toJsonString(se.o_2.k1(new kotlin.Pair<>("cod_cpf", str), new kotlin.Pair<>("nom_senha", str2)),
                 "JSONObject(parameters).toString()");
         RequestExtensionsKt.sendWithIdlingResource(AppUtilsKt.postJsonWithToken(str3, getToken(), jSONObject), new LoginResultHandler(function1));
     }
@@ -67,9 +67,9 @@ public final class CrmApiClient implements CrmRepository {
     /**
      * The body holds only "cod_cpf". The callback gets the customer, or null on any error.
      */
-    public final void fetchCustomerByCpf(String str, bf.l_2<? super IzioCRMCustomer, re.k_2> function1) {
-        String str2 = g3.b.w(getBaseUrl(), "/PessoaRest/api/Pessoa/ConsultarPessoa/token");
-        String jSONObject = JsonEncoder.toJsonString(ApiHelpers.singleParam(new re.e_2<>("cod_cpf", str)), "JSONObject(parameters).toString()");
+    public final void fetchCustomerByCpf(String str, kotlin.jvm.functions.Function1<? super IzioCRMCustomer, kotlin.Unit> function1) {
+        String str2 = kotlin.jvm.internal.Intrinsics.stringPlus(getBaseUrl(), "/PessoaRest/api/Pessoa/ConsultarPessoa/token");
+        String jSONObject = JsonEncoder.toJsonString(ApiHelpers.singleParam(new kotlin.Pair<>("cod_cpf", str)), "JSONObject(parameters).toString()");
         RequestExtensionsKt.sendWithIdlingResource(AppUtilsKt.postJsonWithToken(str2, getToken(), jSONObject), new CustomerLookupResultHandler(function1));
     }
 
@@ -77,8 +77,8 @@ public final class CrmApiClient implements CrmRepository {
      * The map is sent as the JSON body exactly as given. The callback is wired through
      * CustomerUpdateResultHandler.
      */
-    public final void updateCustomer(Map<String, ? extends Object> map, bf.l_2<? super String, re.k_2> function1) {
-        String str = g3.b.w(getBaseUrl(), "/PessoaRest/api/Pessoa/AtualizarPessoa/{tokenAutenticacao}");
+    public final void updateCustomer(Map<String, ? extends Object> map, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> function1) {
+        String str = kotlin.jvm.internal.Intrinsics.stringPlus(getBaseUrl(), "/PessoaRest/api/Pessoa/AtualizarPessoa/{tokenAutenticacao}");
         String jSONObject = JsonEncoder.toJsonString(map, "JSONObject(user).toString()");
         RequestExtensionsKt.sendWithIdlingResource(AppUtilsKt.postJsonWithToken(str, getToken(), jSONObject), new CustomerUpdateResultHandler(function1));
     }
@@ -90,7 +90,7 @@ public final class CrmApiClient implements CrmRepository {
 
     @Override
     public final void fetchOffers(String userCpf, Integer limit,
-            bf.q<? super List<OfferCRM>, ? super CrmOfferCallback, ? super String, re.k_2> callback) {
+            kotlin.jvm.functions.Function3<? super List<OfferCRM>, ? super CrmOfferCallback, ? super String, kotlin.Unit> callback) {
         // A null CPF is sent as an empty string, so the lookup still runs.
         if (userCpf == null) {
             userCpf = "";

@@ -18,7 +18,7 @@ public final class CrmOffersRepository implements CrmRepository {
     public static final CrmOffersRepository INSTANCE = new CrmOffersRepository();
 
     @Override
-    public final void fetchOffers(String str, Integer num, bf.q<? super List<OfferCRM>, ? super CrmOfferCallback, ? super String, re.k_2> function3) {
+    public final void fetchOffers(String str, Integer num, kotlin.jvm.functions.Function3<? super List<OfferCRM>, ? super CrmOfferCallback, ? super String, kotlin.Unit> function3) {
         // The customer key str is appended to the path as given, and num is not used.
         ShopModule.execute(ApiRequests.get(getBaseUrl() + "/user-sales/" + str, getToken(), null, null, 14), new OffersFetchCallback(function3));
     }

@@ -20,6 +20,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import com.github.kittinunf.fuel.core.Method;
+import com.github.kittinunf.fuel.core.Request;
 
 /**
  * CRM retail client. Every request uses basic auth built from the current module's token and
@@ -61,7 +63,7 @@ public final class CrmRetailApi implements CrmRepository {
         params[3] = new Pair<>("valid", Boolean.valueOf(true));
         List params2 = ApiHelpers.listOfPairs(params);
         EmptyOffersResultHandler callback2 = new EmptyOffersResultHandler(offerFilter);
-        c5.w_2 request = RequestExtensionsKt.basicAuthRequest(str3, getToken(), getSecret(), null, null, params2, 12);
+        Request request = RequestExtensionsKt.basicAuthRequest(str3, getToken(), getSecret(), null, null, params2, 12);
         RequestSender.sendWithIdlingResource(request.h().u(), callback2);
     }
 
@@ -92,7 +94,7 @@ public final class CrmRetailApi implements CrmRepository {
         // Sent as a JSON object body with customerId and, when present, mobilePhone.
         String bodyString = new JSONObject(se.o_2.p1(lookupParams)).toString();
         RequestSender.sendWithIdlingResource(
-                RequestExtensionsKt.basicAuthRequest(url, token2, str, c5.u_2.POST, bodyString, null, 16),
+                RequestExtensionsKt.basicAuthRequest(url, token2, str, Method.POST, bodyString, null, 16),
                 stateCallback);
     }
 

@@ -3,28 +3,29 @@ package app.checkout2;
 import org.json.JSONObject;
 
 import v8.ApiHelpers;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Success branch of a customer lookup: reads whether a customer id exists and whether a password
  * is set.
  */
-public final class CustomerIdParser extends cf.i_2 implements bf.l_2 {
-    public final bf.q<Boolean, Integer, Boolean, re.k_2> callback;
+public final class CustomerIdParser extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function3<Boolean, Integer, Boolean, kotlin.Unit> callback;
 
-    public CustomerIdParser(bf.q<? super Boolean, ? super Integer, ? super Boolean, re.k_2> function3) {
+    public CustomerIdParser(kotlin.jvm.functions.Function3<? super Boolean, ? super Integer, ? super Boolean, kotlin.Unit> function3) {
         super(1);
-        this.callback = (bf.q<Boolean, Integer, Boolean, re.k_2>) function3;
+        this.callback = (kotlin.jvm.functions.Function3<Boolean, Integer, Boolean, kotlin.Unit>) function3;
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         try {
-            g5.a apiResponse = (g5.a) obj;
-            g3.b.k(apiResponse, "it");
+            FuelJson apiResponse = (FuelJson) obj;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiResponse, "it");
             // A missing payload object throws; rethrow passes it on unchecked and the callback is
             // not called.
-            JSONObject jSONObject = apiResponse.b().getJSONObject("payload");
-            g3.b.j(jSONObject, "json");
+            JSONObject jSONObject = apiResponse.obj().getJSONObject("payload");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(jSONObject, "json");
             boolean hasPassword = ApiHelpers.optBoolean(jSONObject, "possui_senha");
             boolean has = jSONObject.has("cod_pessoa");
             Integer customerId = null;
@@ -35,7 +36,7 @@ public final class CustomerIdParser extends cf.i_2 implements bf.l_2 {
             // The first argument is true only when an id was read; hasPassword is passed even when
             // there is no id.
             this.callback.c(customerId != null, customerId, hasPassword);
-            return re.k_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

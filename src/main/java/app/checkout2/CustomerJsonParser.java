@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Parses the "customer" object of the response with Gson and reports it with a null error.
@@ -25,9 +26,9 @@ public final class CustomerJsonParser extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         try {
-            g5.a apiResponse = (g5.a) obj;
+            FuelJson apiResponse = (FuelJson) obj;
             Intrinsics.checkNotNullParameter(apiResponse, "it");
-            JSONObject responseJson = apiResponse.b();
+            JSONObject responseJson = apiResponse.obj();
             // org.json throws JSONException when "customer" is absent or is not an object. It is
             // rethrown unchecked and the callback is not invoked.
             JSONObject customerJson = responseJson.getJSONObject("customer");

@@ -2,14 +2,15 @@ package app.checkout2;
 
 import com.caltanor.core.model.crm.IzioCRMCustomer;
 
-import results.ViewFinder;
+import com.github.kittinunf.result.Result;
+import com.github.kittinunf.result.ResultKt;
 
-public final class CustomerLookupResultHandler extends cf.i_2 implements bf.q {
-    public final bf.l_2<IzioCRMCustomer, re.k_2> $callback;
+public final class CustomerLookupResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+    public final kotlin.jvm.functions.Function1<IzioCRMCustomer, kotlin.Unit> $callback;
 
-    public CustomerLookupResultHandler(bf.l_2<? super IzioCRMCustomer, re.k_2> function1) {
+    public CustomerLookupResultHandler(kotlin.jvm.functions.Function1<? super IzioCRMCustomer, kotlin.Unit> function1) {
         super(3);
-        this.$callback = (bf.l_2<IzioCRMCustomer, re.k_2>) function1;
+        this.$callback = (kotlin.jvm.functions.Function1<IzioCRMCustomer, kotlin.Unit>) function1;
     }
 
     /**
@@ -17,10 +18,10 @@ public final class CustomerLookupResultHandler extends cf.i_2 implements bf.q {
      * with the same callback.
      */
     @Override
-    public final Object c(Object o, Object o1, Object o2) {
-        j5.a apiResult2 = (j5.a) o2;
-        ViewFinder.onError(apiResult2, new CustomerFailureForwarder(this.$callback));
-        ViewFinder.onSuccess(apiResult2, new CrmCustomerCallback(this.$callback));
-        return re.k_2.a;
+    public final Object invoke(Object o, Object o1, Object o2) {
+        Result apiResult2 = (Result) o2;
+        ResultKt.failure(apiResult2, new CustomerFailureForwarder(this.$callback));
+        ResultKt.success(apiResult2, new CrmCustomerCallback(this.$callback));
+        return kotlin.Unit.INSTANCE;
     }
 }

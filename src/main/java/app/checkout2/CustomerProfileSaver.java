@@ -10,7 +10,7 @@ import com.caltanor.core.model.UserProfile;
  * Runs once the verification-code request returns. It takes the returned profile and an error
  * message.
  */
-public final class CustomerProfileSaver extends cf.i_2 implements bf.p {
+public final class CustomerProfileSaver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final PhoneAuthActivity $activity;
     public final String $phone;
 
@@ -22,7 +22,7 @@ public final class CustomerProfileSaver extends cf.i_2 implements bf.p {
 
     // Fills the stored profile fields that are still empty, then hands the phone back to the activity
     @Override
-    public final Object d(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         UserProfile user = (UserProfile) o;
         String err = (String) o1;
         String str;
@@ -92,6 +92,6 @@ public final class CustomerProfileSaver extends cf.i_2 implements bf.p {
                 this.$activity.proceedWithPhone(this.$phone);
             }
         }
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,18 +11,18 @@ import java.util.List;
  * Adapts a customer lookup to the offers callback. The customer goes in the middle slot, and the
  * list and message stay null.
  */
-public final class CustomerResultHandler extends cf.i_2 implements bf.l_2 {
-    public final bf.q<List<OfferCRM>, CrmOfferCallback, String, re.k_2> $callback;
+public final class CustomerResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function3<List<OfferCRM>, CrmOfferCallback, String, kotlin.Unit> $callback;
 
-    public CustomerResultHandler(bf.q<? super List<OfferCRM>, ? super CrmOfferCallback, ? super String, re.k_2> function3) {
+    public CustomerResultHandler(kotlin.jvm.functions.Function3<? super List<OfferCRM>, ? super CrmOfferCallback, ? super String, kotlin.Unit> function3) {
         super(1);
-        this.$callback = (bf.q<List<OfferCRM>, CrmOfferCallback, String, re.k_2>) (bf.q) function3;
+        this.$callback = (kotlin.jvm.functions.Function3<List<OfferCRM>, CrmOfferCallback, String, kotlin.Unit>) (kotlin.jvm.functions.Function3) function3;
     }
 
     @Override
-    public final Object f(Object o) {
+    public final Object invoke(Object o) {
         IzioCRMCustomer izioCRMCustomer = (IzioCRMCustomer) o;
         this.$callback.c(null, izioCRMCustomer, null);
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

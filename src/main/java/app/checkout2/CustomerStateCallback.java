@@ -7,6 +7,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import com.github.kittinunf.result.ResultKt;
 
 /**
  * Hands the loyalty-state response to CustomerJsonParser, registered first, and to
@@ -23,12 +27,12 @@ public final class CustomerStateCallback extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Intrinsics.checkNotNullParameter((c5.w_2) obj, "$noName_0");
-        Intrinsics.checkNotNullParameter((c5.a0) obj2, "$noName_1");
-        j5.a apiResult = (j5.a) obj3;
+        Intrinsics.checkNotNullParameter((Request) obj, "$noName_0");
+        Intrinsics.checkNotNullParameter((Response) obj2, "$noName_1");
+        Result apiResult = (Result) obj3;
         Intrinsics.checkNotNullParameter(apiResult, "result");
-        u8.d.a0(apiResult, new CustomerJsonParser(this.callback));
-        u8.d.I(apiResult, new CustomerErrorHandler(this.callback));
+        ResultKt.success(apiResult, new CustomerJsonParser(this.callback));
+        ResultKt.failure(apiResult, new CustomerErrorHandler(this.callback));
         return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,14 @@
 package app.checkout2;
 
-import results.ViewFinder;
+import com.github.kittinunf.result.Result;
+import com.github.kittinunf.result.ResultKt;
 
-public final class CustomerUpdateResultHandler extends cf.i_2 implements bf.q {
-    public final bf.l_2<String, re.k_2> $callback;
+public final class CustomerUpdateResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> $callback;
 
-    public CustomerUpdateResultHandler(bf.l_2<? super String, re.k_2> function1) {
+    public CustomerUpdateResultHandler(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> function1) {
         super(3);
-        this.$callback = (bf.l_2<String, re.k_2>) function1;
+        this.$callback = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) function1;
     }
 
     /**
@@ -15,10 +16,10 @@ public final class CustomerUpdateResultHandler extends cf.i_2 implements bf.q {
      * through the one callback.
      */
     @Override
-    public final Object c(Object o, Object o1, Object o2) {
-        j5.a result = (j5.a) o2;
-        ViewFinder.onSuccess(result, new NullResultCallback(this.$callback));
-        ViewFinder.onError(result, new UpdateClientErrorCallback(this.$callback));
-        return re.k_2.a;
+    public final Object invoke(Object o, Object o1, Object o2) {
+        Result result = (Result) o2;
+        ResultKt.success(result, new NullResultCallback(this.$callback));
+        ResultKt.failure(result, new UpdateClientErrorCallback(this.$callback));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Ignores the response content and always reports null. A null response throws before the callback
@@ -19,7 +20,7 @@ public final class EmptyStringHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((g5.a) obj, "it");
+        Intrinsics.checkNotNullParameter((FuelJson) obj, "it");
         this.callback.invoke(null);
         return Unit.INSTANCE;
     }

@@ -1,22 +1,24 @@
 package app.checkout2;
 
+import com.github.kittinunf.fuel.core.FuelError;
+
 /**
  * Failure path: passes the error's localized message to the handler and returns Unit, ignoring the
  * handler's result.
  */
-public final class ErrorMessageForwarder extends cf.i_2 implements bf.l_2 {
-    public final bf.l_2<String, re.k_2> handler;
+public final class ErrorMessageForwarder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> handler;
 
-    public ErrorMessageForwarder(bf.l_2<? super String, re.k_2> function1) {
+    public ErrorMessageForwarder(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> function1) {
         super(1);
-        this.handler = (bf.l_2<String, re.k_2>) function1;
+        this.handler = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) function1;
     }
 
     @Override
-    public final Object f(Object obj) {
-        c5.o_2 apiError = (c5.o_2) obj;
-        g3.b.k(apiError, "it");
+    public final Object invoke(Object obj) {
+        FuelError apiError = (FuelError) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiError, "it");
         this.handler.f(apiError.getLocalizedMessage());
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.checkout2;
 
 import auth.phone.PhoneAuthActivity;
 
-public final class ErrorMessageHandler extends cf.i_2 implements bf.l_2 {
+public final class ErrorMessageHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PhoneAuthActivity $view;
 
     public ErrorMessageHandler(PhoneAuthActivity phoneAuthActivity) {
@@ -14,9 +14,9 @@ public final class ErrorMessageHandler extends cf.i_2 implements bf.l_2 {
      * The message is shown as it arrives, without any null check here.
      */
     @Override
-    public final Object f(Object o) {
+    public final Object invoke(Object o) {
         String errorMessage = (String) o;
         this.$view.showErrorDialog(errorMessage);
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

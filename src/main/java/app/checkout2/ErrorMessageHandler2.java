@@ -1,22 +1,24 @@
 package app.checkout2;
 
+import com.github.kittinunf.fuel.core.FuelError;
+
 /**
  * Error branch that forwards only the error text.
  */
-public final class ErrorMessageHandler2 extends cf.i_2 implements bf.l_2 {
-    public final bf.p<String, String, re.k_2> callback;
+public final class ErrorMessageHandler2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function2<String, String, kotlin.Unit> callback;
 
-    public ErrorMessageHandler2(bf.p<? super String, ? super String, re.k_2> function2) {
+    public ErrorMessageHandler2(kotlin.jvm.functions.Function2<? super String, ? super String, kotlin.Unit> function2) {
         super(1);
-        this.callback = (bf.p<String, String, re.k_2>) function2;
+        this.callback = (kotlin.jvm.functions.Function2<String, String, kotlin.Unit>) function2;
     }
 
     @Override
-    public final Object f(Object obj) {
-        Throwable apiError = (c5.o_2) obj;
-        g3.b.k(apiError, "it");
+    public final Object invoke(Object obj) {
+        Throwable apiError = (FuelError) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiError, "it");
         // Sends a null result and the localized message, which may itself be null.
         this.callback.d(null, apiError.getLocalizedMessage());
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,22 +1,24 @@
 package app.checkout2;
 
+import com.github.kittinunf.fuel.core.FuelError;
+
 /**
  * Error branch for requests reported as a string and a flag.
  */
-public final class FailureFlagHandler extends cf.i_2 implements bf.l_2 {
-    public final bf.p<String, Boolean, re.k_2> callback;
+public final class FailureFlagHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function2<String, Boolean, kotlin.Unit> callback;
 
-    public FailureFlagHandler(bf.p<? super String, ? super Boolean, re.k_2> function2) {
+    public FailureFlagHandler(kotlin.jvm.functions.Function2<? super String, ? super Boolean, kotlin.Unit> function2) {
         super(1);
-        this.callback = (bf.p<String, Boolean, re.k_2>) function2;
+        this.callback = (kotlin.jvm.functions.Function2<String, Boolean, kotlin.Unit>) function2;
     }
 
     @Override
-    public final Object f(Object obj) {
-        g3.b.k((c5.o_2) obj, "it");
+    public final Object invoke(Object obj) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((FuelError) obj, "it");
         // Every error is reported as an empty string with false; the error itself is not
         // forwarded.
         this.callback.d("", Boolean.FALSE);
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

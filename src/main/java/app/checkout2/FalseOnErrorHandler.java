@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Reports false to onResult for any c5.o_2 it receives and ignores its content. A null argument
@@ -19,7 +20,7 @@ public final class FalseOnErrorHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((c5.o_2) obj, "it");
+        Intrinsics.checkNotNullParameter((FuelError) obj, "it");
         this.onResult.invoke(false);
         return Unit.INSTANCE;
     }

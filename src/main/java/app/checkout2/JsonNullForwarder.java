@@ -2,20 +2,20 @@ package app.checkout2;
 
 import org.json.JSONObject;
 
-public final class JsonNullForwarder extends cf.i_2 implements bf.l_2 {
-    public final bf.l_2<JSONObject, re.k_2> $callback;
+public final class JsonNullForwarder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1<JSONObject, kotlin.Unit> $callback;
 
-    public JsonNullForwarder(bf.l_2<? super JSONObject, re.k_2> function1) {
+    public JsonNullForwarder(kotlin.jvm.functions.Function1<? super JSONObject, kotlin.Unit> function1) {
         super(1);
-        this.$callback = (bf.l_2<JSONObject, re.k_2>) function1;
+        this.$callback = (kotlin.jvm.functions.Function1<JSONObject, kotlin.Unit>) function1;
     }
 
     /**
      * The argument is ignored. The callback always receives a null JSONObject.
      */
     @Override
-    public final Object f(Object o) {
+    public final Object invoke(Object o) {
         this.$callback.f(null);
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,22 +1,23 @@
 package app.checkout2;
 
 import org.json.JSONObject;
+import com.github.kittinunf.fuel.json.FuelJson;
 
-public final class JsonResponseForwarder extends cf.i_2 implements bf.l_2 {
-    public final bf.l_2<JSONObject, re.k_2> $callback;
+public final class JsonResponseForwarder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1<JSONObject, kotlin.Unit> $callback;
 
-    public JsonResponseForwarder(bf.l_2<? super JSONObject, re.k_2> function1) {
+    public JsonResponseForwarder(kotlin.jvm.functions.Function1<? super JSONObject, kotlin.Unit> function1) {
         super(1);
-        this.$callback = (bf.l_2<JSONObject, re.k_2>) function1;
+        this.$callback = (kotlin.jvm.functions.Function1<JSONObject, kotlin.Unit>) function1;
     }
 
     /**
      * Forwards the response's b() object as is, with no parsing or validation here.
      */
     @Override
-    public final Object f(Object o) {
-        g5.a it = (g5.a) o;
-        this.$callback.f(it.b());
-        return re.k_2.a;
+    public final Object invoke(Object o) {
+        FuelJson it = (FuelJson) o;
+        this.$callback.f(it.obj());
+        return kotlin.Unit.INSTANCE;
     }
 }

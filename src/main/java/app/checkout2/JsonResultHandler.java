@@ -2,14 +2,15 @@ package app.checkout2;
 
 import org.json.JSONObject;
 
-import results.ViewFinder;
+import com.github.kittinunf.result.Result;
+import com.github.kittinunf.result.ResultKt;
 
-public final class JsonResultHandler extends cf.i_2 implements bf.q {
-    public final bf.l_2<JSONObject, re.k_2> $callback;
+public final class JsonResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+    public final kotlin.jvm.functions.Function1<JSONObject, kotlin.Unit> $callback;
 
-    public JsonResultHandler(bf.l_2<? super JSONObject, re.k_2> function1) {
+    public JsonResultHandler(kotlin.jvm.functions.Function1<? super JSONObject, kotlin.Unit> function1) {
         super(3);
-        this.$callback = (bf.l_2<JSONObject, re.k_2>) function1;
+        this.$callback = (kotlin.jvm.functions.Function1<JSONObject, kotlin.Unit>) function1;
     }
 
     /**
@@ -17,10 +18,10 @@ public final class JsonResultHandler extends cf.i_2 implements bf.q {
      * treat null as failure.
      */
     @Override
-    public final Object c(Object o, Object o1, Object o2) {
-        j5.a result = (j5.a) o2;
-        ViewFinder.onError(result, new JsonNullForwarder(this.$callback));
-        ViewFinder.onSuccess(result, new JsonResponseForwarder(this.$callback));
-        return re.k_2.a;
+    public final Object invoke(Object o, Object o1, Object o2) {
+        Result result = (Result) o2;
+        ResultKt.failure(result, new JsonNullForwarder(this.$callback));
+        ResultKt.success(result, new JsonResponseForwarder(this.$callback));
+        return kotlin.Unit.INSTANCE;
     }
 }

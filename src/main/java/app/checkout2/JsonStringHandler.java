@@ -3,29 +3,30 @@ package app.checkout2;
 import android.util.Log;
 
 import org.json.JSONException;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Success branch of a request whose outcome is reported as a string and a flag.
  */
-public final class JsonStringHandler extends cf.i_2 implements bf.l_2 {
-    public final bf.p<String, Boolean, re.k_2> callback;
+public final class JsonStringHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function2<String, Boolean, kotlin.Unit> callback;
 
-    public JsonStringHandler(bf.p<? super String, ? super Boolean, re.k_2> function2) {
+    public JsonStringHandler(kotlin.jvm.functions.Function2<? super String, ? super Boolean, kotlin.Unit> function2) {
         super(1);
-        this.callback = (bf.p<String, Boolean, re.k_2>) function2;
+        this.callback = (kotlin.jvm.functions.Function2<String, Boolean, kotlin.Unit>) function2;
     }
 
     @Override
-    public final Object f(Object obj) {
-        g5.a apiResponse = (g5.a) obj;
-        g3.b.k(apiResponse, "it");
+    public final Object invoke(Object obj) {
+        FuelJson apiResponse = (FuelJson) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiResponse, "it");
         try {
             // Lets the checked JSONException catch below compile.
             if (false) {
                 throw (JSONException) null;
             }
             // Passes apiResponse.a unchanged, with true.
-            this.callback.d(apiResponse.a, Boolean.TRUE);
+            this.callback.d(apiResponse.getContent(), Boolean.TRUE);
         } catch (JSONException e) {
             // A JSON error is logged, using an empty text when the exception has no message.
             String message = e.getMessage();
@@ -36,6 +37,6 @@ public final class JsonStringHandler extends cf.i_2 implements bf.l_2 {
             // Then an empty string with false is reported, the same as FailureFlagHandler sends.
             this.callback.d("", Boolean.FALSE);
         }
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

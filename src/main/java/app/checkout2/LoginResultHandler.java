@@ -1,20 +1,21 @@
 package app.checkout2;
 
-import results.ViewFinder;
+import com.github.kittinunf.result.Result;
+import com.github.kittinunf.result.ResultKt;
 
-public final class LoginResultHandler extends cf.i_2 implements bf.q {
-    public final bf.l_2<String, re.k_2> $callback;
+public final class LoginResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> $callback;
 
-    public LoginResultHandler(bf.l_2<? super String, re.k_2> function1) {
+    public LoginResultHandler(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> function1) {
         super(3);
-        this.$callback = (bf.l_2<String, re.k_2>) function1;
+        this.$callback = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) function1;
     }
 
     @Override
-    public final Object c(Object o, Object o1, Object o2) {
-        j5.a result = (j5.a) o2;
-        ViewFinder.onError(result, new NullResultForwarder(this.$callback));
-        ViewFinder.onSuccess(result, new TokenResponseHandler(this.$callback));
-        return re.k_2.a;
+    public final Object invoke(Object o, Object o1, Object o2) {
+        Result result = (Result) o2;
+        ResultKt.failure(result, new NullResultForwarder(this.$callback));
+        ResultKt.success(result, new TokenResponseHandler(this.$callback));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Passes the "loyalty" value of the response JSON to onResult. How a missing key is read is left
@@ -22,9 +23,9 @@ public final class LoyaltyFlagHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        g5.a apiResponse = (g5.a) obj;
+        FuelJson apiResponse = (FuelJson) obj;
         Intrinsics.checkNotNullParameter(apiResponse, "it");
-        JSONObject responseJson = apiResponse.b();
+        JSONObject responseJson = apiResponse.obj();
         this.onResult.invoke(ApiHelpers.optBooleanValue(responseJson, "loyalty"));
         return Unit.INSTANCE;
     }

@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.Request;
 
 /**
  * Second step of fetchOffers: it keeps the personalized offers and fetches the massive promotions
@@ -53,7 +54,7 @@ public final class MassivePromotionsCallback extends Lambda implements Function2
         params[3] = new Pair<>("valid", Boolean.valueOf(true));
         List params2 = ApiHelpers.listOfPairs(params);
         MassivePromotionsResultHandler callback2 = new MassivePromotionsResultHandler(offerListSender);
-        c5.w_2 request = RequestExtensionsKt.basicAuthRequest(str2, crmRetailApi.getToken(), crmRetailApi.getSecret(), null, null, params2, 12);
+        Request request = RequestExtensionsKt.basicAuthRequest(str2, crmRetailApi.getToken(), crmRetailApi.getSecret(), null, null, params2, 12);
         RequestSender.sendWithIdlingResource(request.h().u(), callback2);
         return Unit.INSTANCE;
     }

@@ -1,11 +1,14 @@
 package app.checkout2;
 
 import a7.k6_2;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
 
 /**
  * Shared instance for requests whose outcome is not reported to anyone.
  */
-public final class NoOpResultHandler extends cf.i_2 implements bf.q {
+public final class NoOpResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public static final NoOpResultHandler INSTANCE = new NoOpResultHandler();
 
     public NoOpResultHandler() {
@@ -13,9 +16,9 @@ public final class NoOpResultHandler extends cf.i_2 implements bf.q {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Only passes the three arguments to k6_2.q and returns.
-        k6_2.q((c5.w_2) obj, "$noName_0", (c5.a0) obj2, "$noName_1", (j5.a) obj3, "$noName_2");
-        return re.k_2.a;
+        k6_2.q((Request) obj, "$noName_0", (Response) obj2, "$noName_1", (Result) obj3, "$noName_2");
+        return kotlin.Unit.INSTANCE;
     }
 }

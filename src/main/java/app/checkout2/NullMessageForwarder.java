@@ -1,22 +1,24 @@
 package app.checkout2;
 
+import com.github.kittinunf.fuel.json.FuelJson;
+
 /**
  * Success path: calls the handler with null to mean "no error message". The response content is
  * ignored.
  */
-public final class NullMessageForwarder extends cf.i_2 implements bf.l_2 {
-    public final bf.l_2<String, re.k_2> handler;
+public final class NullMessageForwarder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> handler;
 
-    public NullMessageForwarder(bf.l_2<? super String, re.k_2> function1) {
+    public NullMessageForwarder(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> function1) {
         super(1);
-        this.handler = (bf.l_2<String, re.k_2>) function1;
+        this.handler = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) function1;
     }
 
     @Override
-    public final Object f(Object obj) {
-        g5.a apiResponse = (g5.a) obj;
-        g3.b.k(apiResponse, "it");
+    public final Object invoke(Object obj) {
+        FuelJson apiResponse = (FuelJson) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiResponse, "it");
         this.handler.f(null);
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

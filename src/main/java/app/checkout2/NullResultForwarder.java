@@ -1,19 +1,19 @@
 package app.checkout2;
 
-public final class NullResultForwarder extends cf.i_2 implements bf.l_2 {
-    public final bf.l_2<String, re.k_2> $callback;
+public final class NullResultForwarder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> $callback;
 
-    public NullResultForwarder(bf.l_2<? super String, re.k_2> function1) {
+    public NullResultForwarder(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> function1) {
         super(1);
-        this.$callback = (bf.l_2<String, re.k_2>) function1;
+        this.$callback = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) function1;
     }
 
     /**
      * The argument is ignored. The callback always receives null.
      */
     @Override
-    public final Object f(Object o) {
+    public final Object invoke(Object o) {
         this.$callback.f(null);
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

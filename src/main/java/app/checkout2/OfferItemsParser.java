@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Reads the "items" array from the response and reports all the parsed offers, unfiltered, with a
@@ -27,10 +28,10 @@ public final class OfferItemsParser extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        JSONArray itemsJson = ResponseJsonUtils.requireJsonArray((g5.a) obj, "it", "items");
+        JSONArray itemsJson = ResponseJsonUtils.requireJsonArray((FuelJson) obj, "it", "items");
         OfferCRMPropz.Companion companion = OfferCRMPropz.Companion;
         Intrinsics.checkNotNullExpressionValue(itemsJson, "itemsJson");
-        List<OfferCRMPropz> offers = companion.listFromJson(itemsJson);
+        List<OfferCRMPropz> offers = companion.fromJsonArray(itemsJson);
         this.callback.invoke(offers, null);
         return Unit.INSTANCE;
     }

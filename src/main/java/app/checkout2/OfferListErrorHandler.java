@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Reports a failed offer request as a null list with the error's localized message, which may
@@ -24,7 +25,7 @@ public final class OfferListErrorHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Throwable apiError = (c5.o_2) obj;
+        Throwable apiError = (FuelError) obj;
         Intrinsics.checkNotNullParameter(apiError, "it");
         this.callback.invoke(null, apiError.getLocalizedMessage());
         return Unit.INSTANCE;

@@ -15,20 +15,20 @@ import nd.CrmOfferCallback;
  * Attaches product details to the offers, drops offers without a price and appends the rest to
  * merged, then reports merged.
  */
-public final class OfferMerger extends cf.i_2 implements bf.p {
+public final class OfferMerger extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final List<OfferCRMPropz> offers;
     public final List<OfferCRM> merged;
-    public final bf.q<List<OfferCRM>, CrmOfferCallback, String, re.k_2> callback;
+    public final kotlin.jvm.functions.Function3<List<OfferCRM>, CrmOfferCallback, String, kotlin.Unit> callback;
 
-    public OfferMerger(List<OfferCRMPropz> list, List<OfferCRM> list2, bf.q<? super List<OfferCRM>, ? super CrmOfferCallback, ? super String, re.k_2> function3) {
+    public OfferMerger(List<OfferCRMPropz> list, List<OfferCRM> list2, kotlin.jvm.functions.Function3<? super List<OfferCRM>, ? super CrmOfferCallback, ? super String, kotlin.Unit> function3) {
         super(2);
         this.offers = list;
         this.merged = list2;
-        this.callback = (bf.q<List<OfferCRM>, CrmOfferCallback, String, re.k_2>) (bf.q) function3;
+        this.callback = (kotlin.jvm.functions.Function3<List<OfferCRM>, CrmOfferCallback, String, kotlin.Unit>) (kotlin.jvm.functions.Function3) function3;
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ArrayList arrayList;
         List list = (List) obj;
         String str = (String) obj2;
@@ -50,7 +50,7 @@ public final class OfferMerger extends cf.i_2 implements bf.p {
                             ProductDetailsPropz next = (ProductDetailsPropz) it.next();
                             // The first details entry whose SKU equals the offer's product id is
                             // used; with no match the details are set to null.
-                            if (g3.b.e(next.getSkuId(), offerCRMPropz.getProductId())) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(next.getSkuId(), offerCRMPropz.getProductId())) {
                                 productDetailsPropz = next;
                                 break;
                             }
@@ -76,7 +76,7 @@ public final class OfferMerger extends cf.i_2 implements bf.p {
                 ArrayList arrayList4 = new ArrayList(se.e_2.k1(arrayList3));
                 Iterator it3 = arrayList3.iterator();
                 while (it3.hasNext()) {
-                    arrayList4.add(new OfferCRM((OfferCRMPropz) it3.next(), false, 2, null));
+                    arrayList4.add(new OfferCRM((OfferCRMPropz) it3.next()));
                 }
                 arrayList = arrayList4;
             }
@@ -88,6 +88,6 @@ public final class OfferMerger extends cf.i_2 implements bf.p {
         } else {
             this.callback.c(null, null, str);
         }
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

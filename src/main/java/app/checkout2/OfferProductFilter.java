@@ -8,22 +8,22 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class OfferProductFilter extends cf.i_2 implements bf.p {
-    public final bf.p<List<OfferCRM>, String, re.k_2> callback;
+public final class OfferProductFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function2<List<OfferCRM>, String, kotlin.Unit> callback;
 
-    public OfferProductFilter(bf.p<? super List<OfferCRM>, ? super String, re.k_2> callback) {
+    public OfferProductFilter(kotlin.jvm.functions.Function2<? super List<OfferCRM>, ? super String, kotlin.Unit> callback) {
         super(2);
-        this.callback = (bf.p<List<OfferCRM>, String, re.k_2>) (bf.p) callback;
+        this.callback = (kotlin.jvm.functions.Function2<List<OfferCRM>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) callback;
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         List list = (List) obj;
         // A non-null error string, or an empty non-null list, is reported as (null, null).
         if (((String) obj2) == null) {
             // A null list with no error falls through with no ids and ends in the se.k_2.t branch.
             if (list == null || list.size() != 0) {
-                bf.p onResult = this.callback;
+                kotlin.jvm.functions.Function2 onResult = this.callback;
                 String productIds = "";
                 ArrayList<Object> withProductId;
                 if (list == null) {
@@ -41,7 +41,7 @@ public final class OfferProductFilter extends cf.i_2 implements bf.p {
                         // id list has no blank entries.
                         if ((properties == null ? null : properties.getProductIdInclusion()) != null) {
                             PropertiesProduct properties1 = offer.getProperties();
-                            hasProductId = !g3.b.e(properties1 == null ? null : properties1.getProductIdInclusion(), "");
+                            hasProductId = !kotlin.jvm.internal.Intrinsics.areEqual(properties1 == null ? null : properties1.getProductIdInclusion(), "");
                         } else {
                             hasProductId = false;
                         }
@@ -67,6 +67,6 @@ public final class OfferProductFilter extends cf.i_2 implements bf.p {
         } else {
             this.callback.d(null, null);
         }
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,21 +3,22 @@ package app.checkout2;
 import com.caltanor.core.model.crm.OfferCRMPropz;
 
 import java.util.List;
+import com.github.kittinunf.fuel.core.FuelError;
 
-public final class OffersErrorHandler extends cf.i_2 implements bf.l_2 {
-    public final bf.p<List<OfferCRMPropz>, String, re.k_2> $callback;
+public final class OffersErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function2<List<OfferCRMPropz>, String, kotlin.Unit> $callback;
 
-    public OffersErrorHandler(bf.p<? super List<OfferCRMPropz>, ? super String, re.k_2> function2) {
+    public OffersErrorHandler(kotlin.jvm.functions.Function2<? super List<OfferCRMPropz>, ? super String, kotlin.Unit> function2) {
         super(1);
-        this.$callback = (bf.p<List<OfferCRMPropz>, String, re.k_2>) (bf.p) function2;
+        this.$callback = (kotlin.jvm.functions.Function2<List<OfferCRMPropz>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) function2;
     }
 
     @Override
-    public final Object f(Object o) {
+    public final Object invoke(Object o) {
         // The error is passed as a null list plus its localized message, and that message may
         // itself be null.
-        Throwable it = (c5.o_2) o;
+        Throwable it = (FuelError) o;
         this.$callback.d(null, it.getLocalizedMessage());
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,25 +5,26 @@ import com.caltanor.core.model.crm.OfferCRM;
 import java.util.List;
 
 import nd.CrmOfferCallback;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Error branch of the offers request.
  */
-public final class OffersErrorHandler2 extends cf.i_2 implements bf.l_2 {
-    public final bf.q<List<OfferCRM>, CrmOfferCallback, String, re.k_2> callback;
+public final class OffersErrorHandler2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function3<List<OfferCRM>, CrmOfferCallback, String, kotlin.Unit> callback;
 
-    public OffersErrorHandler2(bf.q<? super List<OfferCRM>, ? super CrmOfferCallback, ? super String, re.k_2> function3) {
+    public OffersErrorHandler2(kotlin.jvm.functions.Function3<? super List<OfferCRM>, ? super CrmOfferCallback, ? super String, kotlin.Unit> function3) {
         super(1);
-        this.callback = (bf.q<List<OfferCRM>, CrmOfferCallback, String, re.k_2>) (bf.q) function3;
+        this.callback = (kotlin.jvm.functions.Function3<List<OfferCRM>, CrmOfferCallback, String, kotlin.Unit>) (kotlin.jvm.functions.Function3) function3;
     }
 
     @Override
-    public final Object f(Object obj) {
-        Throwable apiError = (c5.o_2) obj;
-        g3.b.k(apiError, "it");
+    public final Object invoke(Object obj) {
+        Throwable apiError = (FuelError) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiError, "it");
         // Both the offer list and the customer are null; only the localized message, possibly
         // null, is passed.
         this.callback.c(null, null, apiError.getLocalizedMessage());
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,30 +5,34 @@ import com.caltanor.core.model.crm.OfferCRM;
 import java.util.List;
 
 import nd.CrmOfferCallback;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import com.github.kittinunf.result.ResultKt;
 
 /**
  * Routes the offers result: responses go to OffersParser, errors to OffersErrorHandler2.
  */
-public final class OffersFetchCallback extends cf.i_2 implements bf.q {
-    public final bf.q<List<OfferCRM>, CrmOfferCallback, String, re.k_2> callback;
+public final class OffersFetchCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+    public final kotlin.jvm.functions.Function3<List<OfferCRM>, CrmOfferCallback, String, kotlin.Unit> callback;
 
-    public OffersFetchCallback(bf.q<? super List<OfferCRM>, ? super CrmOfferCallback, ? super String, re.k_2> function3) {
+    public OffersFetchCallback(kotlin.jvm.functions.Function3<? super List<OfferCRM>, ? super CrmOfferCallback, ? super String, kotlin.Unit> function3) {
         super(3);
-        this.callback = (bf.q<List<OfferCRM>, CrmOfferCallback, String, re.k_2>) (bf.q) function3;
+        this.callback = (kotlin.jvm.functions.Function3<List<OfferCRM>, CrmOfferCallback, String, kotlin.Unit>) (kotlin.jvm.functions.Function3) function3;
     }
 
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3) {
-        c5.w_2 apiRequest = (c5.w_2) obj;
-        c5.a0 apiResponseInfo = (c5.a0) obj2;
-        j5.a apiResult = (j5.a) obj3;
-        g3.b.k(apiRequest, "$noName_0");
-        g3.b.k(apiResponseInfo, "$noName_1");
-        g3.b.k(apiResult, "result");
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Request apiRequest = (Request) obj;
+        Response apiResponseInfo = (Response) obj2;
+        Result apiResult = (Result) obj3;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiRequest, "$noName_0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiResponseInfo, "$noName_1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiResult, "result");
         // On success the callback gets the offers and the customer; on failure it gets only the
         // error message, with a null list and customer.
-        u8.d.a0(apiResult, new OffersParser(this.callback));
-        u8.d.I(apiResult, new OffersErrorHandler2(this.callback));
-        return re.k_2.a;
+        ResultKt.success(apiResult, new OffersParser(this.callback));
+        ResultKt.failure(apiResult, new OffersErrorHandler2(this.callback));
+        return kotlin.Unit.INSTANCE;
     }
 }

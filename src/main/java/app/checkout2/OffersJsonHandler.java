@@ -7,26 +7,27 @@ import java.util.List;
 import json.ResponseJsonUtils;
 
 import org.json.JSONArray;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Turns a successful offers response into a list of OfferCRMPropz and hands it to the callback
  * with a null error.
  */
-public final class OffersJsonHandler extends cf.i_2 implements bf.l_2 {
-    public final bf.p<List<OfferCRMPropz>, String, re.k_2> $callback;
+public final class OffersJsonHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function2<List<OfferCRMPropz>, String, kotlin.Unit> $callback;
 
-    public OffersJsonHandler(bf.p<? super List<OfferCRMPropz>, ? super String, re.k_2> function2) {
+    public OffersJsonHandler(kotlin.jvm.functions.Function2<? super List<OfferCRMPropz>, ? super String, kotlin.Unit> function2) {
         super(1);
-        this.$callback = (bf.p<List<OfferCRMPropz>, String, re.k_2>) (bf.p) function2;
+        this.$callback = (kotlin.jvm.functions.Function2<List<OfferCRMPropz>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) function2;
     }
 
     @Override
-    public final Object f(Object o) {
+    public final Object invoke(Object o) {
         try {
             // Each element of the items array must hold a "promotion" object. A missing or
             // wrong-typed entry throws JSONException, which is rethrown, so the callback is not
             // called.
-            JSONArray jsonArray = ResponseJsonUtils.getJsonArray((g5.a) o, "it", "items");
+            JSONArray jsonArray = ResponseJsonUtils.getJsonArray((FuelJson) o, "it", "items");
             JSONArray jSONArray = new JSONArray();
             int length = jsonArray.length();
             // An empty items array skips the loop and still reports an empty result with a null
@@ -39,7 +40,7 @@ public final class OffersJsonHandler extends cf.i_2 implements bf.l_2 {
                 } while (i < length);
             }
             this.$callback.d(OfferCRMPropz.Companion.fromJsonArray(jSONArray), null);
-            return re.k_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }

@@ -10,28 +10,30 @@ import java.util.List;
 import nd.CrmOfferCallback;
 
 import org.json.JSONObject;
+import com.github.kittinunf.fuel.json.FuelJson;
+import com.google.gson.GsonBuilder;
 
 /**
  * Success branch of the offers request: reads the customer and turns its promotions into offers.
  */
-public final class OffersParser extends cf.i_2 implements bf.l_2 {
-    public final bf.q<List<OfferCRM>, CrmOfferCallback, String, re.k_2> callback;
+public final class OffersParser extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function3<List<OfferCRM>, CrmOfferCallback, String, kotlin.Unit> callback;
 
-    public OffersParser(bf.q<? super List<OfferCRM>, ? super CrmOfferCallback, ? super String, re.k_2> function3) {
+    public OffersParser(kotlin.jvm.functions.Function3<? super List<OfferCRM>, ? super CrmOfferCallback, ? super String, kotlin.Unit> function3) {
         super(1);
-        this.callback = (bf.q<List<OfferCRM>, CrmOfferCallback, String, re.k_2>) (bf.q) function3;
+        this.callback = (kotlin.jvm.functions.Function3<List<OfferCRM>, CrmOfferCallback, String, kotlin.Unit>) (kotlin.jvm.functions.Function3) function3;
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         ArrayList<OfferCRM> arrayList;
-        g5.a apiResponse = (g5.a) obj;
-        g3.b.k(apiResponse, "it");
-        JSONObject json = apiResponse.b();
+        FuelJson apiResponse = (FuelJson) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiResponse, "it");
+        JSONObject json = apiResponse.obj();
         // The response object is turned back into text and read with Gson as
         // CustomerCRMMercafacil.
-        Object parsed = new pb.j().a().c(json.toString(), CustomerCRMMercafacil.class);
-        g3.b.j(parsed, "gson.fromJson(json.toString(), CustomerCRMMercafacil::class.java)");
+        Object parsed = new GsonBuilder().create().fromJson(json.toString(), CustomerCRMMercafacil.class);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parsed, "gson.fromJson(json.toString(), CustomerCRMMercafacil::class.java)");
         CustomerCRMMercafacil customer = (CustomerCRMMercafacil) parsed;
         List<OfferCRMMercafacil> promotions = customer.getPromotions();
         // A customer without a promotions list yields a null offer list rather than an empty one.
@@ -47,6 +49,6 @@ public final class OffersParser extends cf.i_2 implements bf.l_2 {
         // The parsed customer is passed as the CrmOfferCallback argument, and the error text is
         // null.
         this.callback.c(arrayList, customer, null);
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

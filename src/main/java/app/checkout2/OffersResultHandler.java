@@ -4,14 +4,15 @@ import com.caltanor.core.model.crm.OfferCRMPropz;
 
 import java.util.List;
 
-import results.ViewFinder;
+import com.github.kittinunf.result.Result;
+import com.github.kittinunf.result.ResultKt;
 
-public final class OffersResultHandler extends cf.i_2 implements bf.q {
-    public final bf.p<List<OfferCRMPropz>, String, re.k_2> $callback;
+public final class OffersResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+    public final kotlin.jvm.functions.Function2<List<OfferCRMPropz>, String, kotlin.Unit> $callback;
 
-    public OffersResultHandler(bf.p<? super List<OfferCRMPropz>, ? super String, re.k_2> function2) {
+    public OffersResultHandler(kotlin.jvm.functions.Function2<? super List<OfferCRMPropz>, ? super String, kotlin.Unit> function2) {
         super(3);
-        this.$callback = (bf.p<List<OfferCRMPropz>, String, re.k_2>) (bf.p) function2;
+        this.$callback = (kotlin.jvm.functions.Function2<List<OfferCRMPropz>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) function2;
     }
 
     /**
@@ -19,10 +20,10 @@ public final class OffersResultHandler extends cf.i_2 implements bf.q {
      * receives either a list or a message.
      */
     @Override
-    public final Object c(Object o, Object o1, Object o2) {
-        j5.a result = (j5.a) o2;
-        ViewFinder.onSuccess(result, new OffersJsonHandler(this.$callback));
-        ViewFinder.onError(result, new OffersErrorHandler(this.$callback));
-        return re.k_2.a;
+    public final Object invoke(Object o, Object o1, Object o2) {
+        Result result = (Result) o2;
+        ResultKt.success(result, new OffersJsonHandler(this.$callback));
+        ResultKt.failure(result, new OffersErrorHandler(this.$callback));
+        return kotlin.Unit.INSTANCE;
     }
 }

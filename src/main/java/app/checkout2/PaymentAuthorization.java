@@ -7,6 +7,12 @@ import app.network.auth.RequestExtensionsKt;
 
 import java.io.InputStream;
 import java.io.Reader;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.ResponseDeserializable;
+import com.github.kittinunf.result.Result;
+import com.github.kittinunf.result.ResultKt;
+import com.google.gson.Gson;
 
 /**
  * Posts the authorization payload with the auth token and reports the outcome through a
@@ -22,29 +28,29 @@ public final class PaymentAuthorization {
     static {
         // Decoded once when the class loads and reused for every request.
         byte[] decoded = Base64.decode("UlVzeWNqUm5VMUJMVG5ka2JsSXlUbkYxVDNGdk1HbG5VREpLVld4NE5rOTVlQzlJTDBSYU1VODBkejB0TFZsM2RsQnFVakpuSzFwMmFtZGhlVzlXUlZsV00wRTlQUQ", 0);
-        g3.b.j(decoded, "decode(AUTH_TOKEN_B64, Base64.DEFAULT)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(decoded, "decode(AUTH_TOKEN_B64, Base64.DEFAULT)");
         authToken = new String(decoded, if_.a.a);
     }
 
-    public static final void authorize(String payload, bf.q callback) {
-        c5.w_2 postWithAuthToken = AppUtilsKt.postWithAuthToken("https://checkout.example/api/v1/authorizations/authorize", authToken, payload);
-        final pb.i_2 jsonCodec = new pb.i_2();
+    public static final void authorize(String payload, kotlin.jvm.functions.Function3 callback) {
+        Request postWithAuthToken = AppUtilsKt.postWithAuthToken("https://checkout.example/api/v1/authorizations/authorize", authToken, payload);
+        final Gson jsonCodec = new Gson();
 
         // Envia ao callback o link/dados Pix em caso de sucesso, ou trata a falha
-        final class AuthorizeCallback extends cf.i_2 implements bf.q {
+        final class AuthorizeCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
             @Override
-            public final Object c(Object obj, Object obj2, Object obj3) {
-                c5.w_2 request = (c5.w_2) obj;
-                c5.a0 response = (c5.a0) obj2;
-                j5.a result = (j5.a) obj3;
-                g3.b.k(request, "$noName_0");
-                g3.b.k(response, "$noName_1");
-                g3.b.k(result, "result");
+            public final Object invoke(Object obj, Object obj2, Object obj3) {
+                Request request = (Request) obj;
+                Response response = (Response) obj2;
+                Result result = (Result) obj3;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "$noName_0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "$noName_1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
                 // The success handler passes the Pix data to the callback; PaymentFailureHandler
                 // receives the same callback for failures.
-                u8.d.a0(result, new PixResponseHandler(callback));
-                u8.d.I(result, new PaymentFailureHandler(callback));
-                return re.k_2.a;
+                ResultKt.success(result, new PixResponseHandler(callback));
+                ResultKt.failure(result, new PaymentFailureHandler(callback));
+                return kotlin.Unit.INSTANCE;
             }
 
             public AuthorizeCallback() {
@@ -54,32 +60,35 @@ public final class PaymentAuthorization {
 
         // The body is parsed into the authorize response type. The string, stream and byte hooks
         // only check their argument.
-        RequestExtensionsKt.requestWithDeserializer(postWithAuthToken, new c5.b0_2() {
+        RequestExtensionsKt.requestWithDeserializer(postWithAuthToken, new ResponseDeserializable() {
             @Override
-            public final Object n(Reader reader) {
+            public final Object deserialize(Reader reader) {
                 // The type token keeps the generic response type, which erasure would otherwise
                 // lose at runtime.
-                return jsonCodec.b(reader, new AuthorizeResponseTypeToken().b);
+                return jsonCodec.fromJson(reader, new AuthorizeResponseTypeToken().getType());
             }
 
             @Override
-            public final Object c(c5.a0 response) {
-                g3.b.k(response, "response");
-                return c5.b0_2.a.a(this, response);
+            public final Object deserialize(Response response) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
+                return ResponseDeserializable.DefaultImpls.deserialize(this, response);
             }
 
             @Override
-            public final void d(String str) {
+            public final Object deserialize(String str) {
+                return null;
             }
 
             @Override
-            public final void e(InputStream inputStream) {
-                g3.b.k(inputStream, "inputStream");
+            public final Object deserialize(InputStream inputStream) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputStream, "inputStream");
+                return null;
             }
 
             @Override
-            public final void k(byte[] bArr) {
-                g3.b.k(bArr, "bytes");
+            public final Object deserialize(byte[] bArr) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bArr, "bytes");
+                return null;
             }
         }, new AuthorizeCallback());
     }

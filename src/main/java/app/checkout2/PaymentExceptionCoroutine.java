@@ -6,31 +6,31 @@ import com.caltanor.core.model.PixInfo;
  * Same callback shape as PaymentMessageCoroutine, but the message comes from the exception, e.g. a
  * JSON parse error on the error body.
  */
-@we.e_2(c = "com.caltanor.core.utils.helpers.MerconnectPayHelper$Shared$payWithMerconnectPay$1$2$1$2", f = "MerconnectPayHelper.kt", l = {}, m = "invokeSuspend")
-public final class PaymentExceptionCoroutine extends we.g_2 implements bf.p {
-    public final bf.q<String, PixInfo, String, re.k_2> callback;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.caltanor.core.utils.helpers.MerconnectPayHelper$Shared$payWithMerconnectPay$1$2$1$2", f = "MerconnectPayHelper.kt", l = {}, m = "invokeSuspend")
+public final class PaymentExceptionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final kotlin.jvm.functions.Function3<String, PixInfo, String, kotlin.Unit> callback;
     public final Exception exception;
 
-    public PaymentExceptionCoroutine(bf.q<? super String, ? super PixInfo, ? super String, re.k_2> callback, Exception exception, ue.d<? super PaymentExceptionCoroutine> continuation) {
-        super(continuation);
-        this.callback = (bf.q<String, PixInfo, String, re.k_2>) callback;
+    public PaymentExceptionCoroutine(kotlin.jvm.functions.Function3<? super String, ? super PixInfo, ? super String, kotlin.Unit> callback, Exception exception, kotlin.coroutines.Continuation<? super PaymentExceptionCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
+        this.callback = (kotlin.jvm.functions.Function3<String, PixInfo, String, kotlin.Unit>) callback;
         this.exception = exception;
     }
 
     @Override
-    public final ue.d<re.k_2> a(Object obj, ue.d<?> continuation) {
-        return (ue.d<re.k_2>) (ue.d) new PaymentExceptionCoroutine(this.callback, this.exception, (ue.d) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new PaymentExceptionCoroutine(this.callback, this.exception, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
-        return ((PaymentExceptionCoroutine) (ue.d) a((jf.q) obj, (ue.d) obj2)).g(re.k_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PaymentExceptionCoroutine) (kotlin.coroutines.Continuation) a((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).g(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         v8.t0_2.P0(obj);
         this.callback.c(null, null, this.exception.getLocalizedMessage());
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,62 +3,63 @@ package app.checkout2;
 import com.caltanor.core.model.PixInfo;
 
 import org.json.JSONObject;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Turns a failed payment request into a message for the callback. Delivery runs through
  * PaymentMessageCoroutine, or through PaymentExceptionCoroutine if reading the error fails.
  */
-@we.e_2(c = "com.caltanor.core.utils.helpers.MerconnectPayHelper$Shared$payWithMerconnectPay$1$2$1", f = "MerconnectPayHelper.kt", l = {}, m = "invokeSuspend")
-public final class PaymentFailureCoroutine extends we.g_2 implements bf.p {
-    public final bf.q<String, PixInfo, String, re.k_2> callback;
-    public final c5.o_2 error;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.caltanor.core.utils.helpers.MerconnectPayHelper$Shared$payWithMerconnectPay$1$2$1", f = "MerconnectPayHelper.kt", l = {}, m = "invokeSuspend")
+public final class PaymentFailureCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final kotlin.jvm.functions.Function3<String, PixInfo, String, kotlin.Unit> callback;
+    public final FuelError error;
 
-    public PaymentFailureCoroutine(c5.o_2 error, bf.q<? super String, ? super PixInfo, ? super String, re.k_2> callback, ue.d<? super PaymentFailureCoroutine> continuation) {
-        super(continuation);
+    public PaymentFailureCoroutine(FuelError error, kotlin.jvm.functions.Function3<? super String, ? super PixInfo, ? super String, kotlin.Unit> callback, kotlin.coroutines.Continuation<? super PaymentFailureCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.error = error;
-        this.callback = (bf.q<String, PixInfo, String, re.k_2>) callback;
+        this.callback = (kotlin.jvm.functions.Function3<String, PixInfo, String, kotlin.Unit>) callback;
     }
 
     @Override
-    public final ue.d<re.k_2> a(Object obj, ue.d<?> continuation) {
-        return (ue.d<re.k_2>) (ue.d) new PaymentFailureCoroutine(this.error, this.callback, (ue.d) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new PaymentFailureCoroutine(this.error, this.callback, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
-        return ((PaymentFailureCoroutine) (ue.d) a((jf.q) obj, (ue.d) obj2)).g(re.k_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PaymentFailureCoroutine) (kotlin.coroutines.Continuation) a((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).g(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         v8.t0_2.P0(obj);
         try {
             // Prefere o campo "message" do corpo da resposta de erro, se houver corpo
             String localizedMessage = this.error.getLocalizedMessage();
-            c5.o_2 apiError = this.error;
+            FuelError apiError = this.error;
             boolean isEmpty = true;
             // An empty error body keeps the exception's own localized message.
-            if (new String(apiError.t.a(), if_.a.a).length() != 0) {
+            if (new String(apiError.getResponse().getData(), if_.a.a).length() != 0) {
                 isEmpty = false;
             }
             if (!isEmpty) {
-                byte[] body = this.error.t.a();
+                byte[] body = this.error.getResponse().getData();
                 // A body that is not JSON, or has no "message" field, throws here. The callback
                 // then gets the parse error's message instead of the server's.
                 localizedMessage = new JSONObject(new String(body, if_.a.a)).getString("message");
             }
-            jf.c0_2 dispatcher = jf.v_2.a;
-            jf.n0_2 mainDispatcher = lf.i_2.a;
-            bf.q<String, PixInfo, String, re.k_2> onResult = this.callback;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+            kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = lf.i_2.a;
+            kotlin.jvm.functions.Function3<String, PixInfo, String, kotlin.Unit> onResult = this.callback;
             PaymentMessageCoroutine deliverMessage = new PaymentMessageCoroutine(onResult, localizedMessage, null);
             v8.t0_2.p0(mainDispatcher, deliverMessage);
         } catch (Exception e) {
-            jf.c0_2 dispatcher2 = jf.v_2.a;
-            jf.n0_2 mainDispatcher2 = lf.i_2.a;
-            bf.q<String, PixInfo, String, re.k_2> onResult2 = this.callback;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher2 = kotlinx.coroutines.Dispatchers.getDefault();
+            kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher2 = lf.i_2.a;
+            kotlin.jvm.functions.Function3<String, PixInfo, String, kotlin.Unit> onResult2 = this.callback;
             PaymentExceptionCoroutine deliverException = new PaymentExceptionCoroutine(onResult2, e, null);
             v8.t0_2.p0(mainDispatcher2, deliverException);
         }
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

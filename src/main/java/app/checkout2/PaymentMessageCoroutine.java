@@ -6,31 +6,31 @@ import com.caltanor.core.model.PixInfo;
  * Delivers a failure message as the callback's third argument, with null URL and null Pix info.
  * Those nulls tell the receiver the payment did not produce a link.
  */
-@we.e_2(c = "com.caltanor.core.utils.helpers.MerconnectPayHelper$Shared$payWithMerconnectPay$1$2$1$1", f = "MerconnectPayHelper.kt", l = {}, m = "invokeSuspend")
-public final class PaymentMessageCoroutine extends we.g_2 implements bf.p {
-    public final bf.q<String, PixInfo, String, re.k_2> callback;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.caltanor.core.utils.helpers.MerconnectPayHelper$Shared$payWithMerconnectPay$1$2$1$1", f = "MerconnectPayHelper.kt", l = {}, m = "invokeSuspend")
+public final class PaymentMessageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final kotlin.jvm.functions.Function3<String, PixInfo, String, kotlin.Unit> callback;
     public final String message;
 
-    public PaymentMessageCoroutine(bf.q<? super String, ? super PixInfo, ? super String, re.k_2> callback, String message, ue.d<? super PaymentMessageCoroutine> continuation) {
-        super(continuation);
-        this.callback = (bf.q<String, PixInfo, String, re.k_2>) callback;
+    public PaymentMessageCoroutine(kotlin.jvm.functions.Function3<? super String, ? super PixInfo, ? super String, kotlin.Unit> callback, String message, kotlin.coroutines.Continuation<? super PaymentMessageCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
+        this.callback = (kotlin.jvm.functions.Function3<String, PixInfo, String, kotlin.Unit>) callback;
         this.message = message;
     }
 
     @Override
-    public final ue.d<re.k_2> a(Object obj, ue.d<?> continuation) {
-        return (ue.d<re.k_2>) (ue.d) new PaymentMessageCoroutine(this.callback, this.message, (ue.d) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new PaymentMessageCoroutine(this.callback, this.message, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
-        return ((PaymentMessageCoroutine) (ue.d) a((jf.q) obj, (ue.d) obj2)).g(re.k_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PaymentMessageCoroutine) (kotlin.coroutines.Continuation) a((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).g(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         v8.t0_2.P0(obj);
         this.callback.c(null, null, this.message);
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.checkout2;
 
-import api.ApiProvider;
+import app.api.ApiProvider;
 
 import app.state.ProfileStore;
 
@@ -8,7 +8,7 @@ import auth.phone.PhoneAuthActivity;
 
 import app.network.auth.AppUtilsKt;
 
-public final class PhoneLoginHandler extends cf.i_2 implements bf.l_2 {
+public final class PhoneLoginHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PhoneAuthActivity $activity;
 
     public PhoneLoginHandler(PhoneAuthActivity phoneAuthActivity) {
@@ -17,7 +17,7 @@ public final class PhoneLoginHandler extends cf.i_2 implements bf.l_2 {
     }
 
     @Override
-    public final Object f(Object o) {
+    public final Object invoke(Object o) {
         String telephone = (String) o;
         // The login phone is saved with only formatting stripped. The value passed to x0 with
         // "+55" is what the profile, the request and the saver all share.
@@ -25,6 +25,6 @@ public final class PhoneLoginHandler extends cf.i_2 implements bf.l_2 {
         String replace = if_.k_2.x0(AppUtilsKt.stripFormatting(telephone), "+55", "");
         ProfileStore.INSTANCE.getFields().phone = replace;
         ApiProvider.ApiHolder.getApi().sendVerificationCode(replace, true, new CustomerProfileSaver(this.$activity, replace));
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,13 +3,14 @@ package app.checkout2;
 import com.caltanor.core.model.PixInfo;
 
 import helpers.ApiHelpers;
+import com.github.kittinunf.fuel.core.FuelError;
 
-public final class PixPaymentHandler extends cf.i_2 implements bf.l_2 {
-    public final bf.q<String, PixInfo, String, re.k_2> $callback;
+public final class PixPaymentHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function3<String, PixInfo, String, kotlin.Unit> $callback;
 
-    public PixPaymentHandler(bf.q<? super String, ? super PixInfo, ? super String, re.k_2> function3) {
+    public PixPaymentHandler(kotlin.jvm.functions.Function3<? super String, ? super PixInfo, ? super String, kotlin.Unit> function3) {
         super(1);
-        this.$callback = (bf.q<String, PixInfo, String, re.k_2>) function3;
+        this.$callback = (kotlin.jvm.functions.Function3<String, PixInfo, String, kotlin.Unit>) function3;
     }
 
     /**
@@ -17,9 +18,9 @@ public final class PixPaymentHandler extends cf.i_2 implements bf.l_2 {
      * has already returned.
      */
     @Override
-    public final Object f(Object o) {
-        c5.o_2 apiError = (c5.o_2) o;
-        ApiHelpers.launch(jf.v_2.a, new PixPaymentCoroutine(apiError, this.$callback, null));
-        return re.k_2.a;
+    public final Object invoke(Object o) {
+        FuelError apiError = (FuelError) o;
+        ApiHelpers.launch(kotlinx.coroutines.Dispatchers.getDefault(), new PixPaymentCoroutine(apiError, this.$callback, null));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,13 +3,14 @@ package app.checkout2;
 import com.caltanor.core.model.ProductDetailsPropz;
 
 import java.util.List;
+import com.github.kittinunf.fuel.core.FuelError;
 
-public final class ProductDetailsErrorHandler extends cf.i_2 implements bf.l_2 {
-    public final bf.p<List<ProductDetailsPropz>, String, re.k_2> $callback;
+public final class ProductDetailsErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function2<List<ProductDetailsPropz>, String, kotlin.Unit> $callback;
 
-    public ProductDetailsErrorHandler(bf.p<? super List<ProductDetailsPropz>, ? super String, re.k_2> function2) {
+    public ProductDetailsErrorHandler(kotlin.jvm.functions.Function2<? super List<ProductDetailsPropz>, ? super String, kotlin.Unit> function2) {
         super(1);
-        this.$callback = (bf.p<List<ProductDetailsPropz>, String, re.k_2>) (bf.p) function2;
+        this.$callback = (kotlin.jvm.functions.Function2<List<ProductDetailsPropz>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) function2;
     }
 
     /**
@@ -17,9 +18,9 @@ public final class ProductDetailsErrorHandler extends cf.i_2 implements bf.l_2 {
      * be null.
      */
     @Override
-    public final Object f(Object o) {
-        Throwable apiError = (c5.o_2) o;
+    public final Object invoke(Object o) {
+        Throwable apiError = (FuelError) o;
         this.$callback.d(null, apiError.getLocalizedMessage());
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,26 +9,29 @@ import java.util.List;
 import json.ResponseJsonUtils;
 
 import org.json.JSONArray;
+import com.github.kittinunf.fuel.json.FuelJson;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-public final class ProductDetailsParser extends cf.i_2 implements bf.l_2 {
-    public final bf.p<List<ProductDetailsPropz>, String, re.k_2> $callback;
+public final class ProductDetailsParser extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function2<List<ProductDetailsPropz>, String, kotlin.Unit> $callback;
 
-    public ProductDetailsParser(bf.p<? super List<ProductDetailsPropz>, ? super String, re.k_2> function2) {
+    public ProductDetailsParser(kotlin.jvm.functions.Function2<? super List<ProductDetailsPropz>, ? super String, kotlin.Unit> function2) {
         super(1);
-        this.$callback = (bf.p<List<ProductDetailsPropz>, String, re.k_2>) (bf.p) function2;
+        this.$callback = (kotlin.jvm.functions.Function2<List<ProductDetailsPropz>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) function2;
     }
 
     @Override
-    public final Object f(Object o) {
+    public final Object invoke(Object o) {
         // The items array is converted back to text so it can be read against the list type from
         // ProductDetailsListType.
-        JSONArray items = ResponseJsonUtils.getJsonArray((g5.a) o, "it", "items");
+        JSONArray items = ResponseJsonUtils.getJsonArray((FuelJson) o, "it", "items");
         // There is no catch here, so a malformed item throws out of f and the callback is not
         // called.
-        pb.i_2 gson = new pb.j().a();
-        Type type = new ProductDetailsListType().b;
-        Object fromJson = gson.d(items.toString(), type);
+        Gson gson = new GsonBuilder().create();
+        Type type = new ProductDetailsListType().getType();
+        Object fromJson = gson.fromJson(items.toString(), type);
         this.$callback.d((List) fromJson, null);
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.caltanor.core.products.model.Product;
 
 import caltanor.fgl.com.douglas.R;
 
-public final class RestrictedProductWarning extends cf.i_2 implements bf.l_2 {
+public final class RestrictedProductWarning extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CartActivity $activity;
 
     public RestrictedProductWarning(CartActivity cartActivity) {
@@ -18,7 +18,7 @@ public final class RestrictedProductWarning extends cf.i_2 implements bf.l_2 {
      * resource, instead of showing it.
      */
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         Product product = (Product) obj;
         String string = this.$activity.getString(R.string.age_18_restricted_product_warning, new Object[]{product.getDescription()});
         return string;

@@ -31,6 +31,7 @@ import d7.v1_2;
 import d7.n1_2;
 import l9.a;
 import w3.g_2;
+import com.google.gson.GsonBuilder;
 
 /**
  * Singleton that sends shop events to Firebase, Facebook and AppsFlyer; every event built here
@@ -46,7 +47,7 @@ public final class ShopAnalytics {
 
     static {
         AppConfig config = CoreConfig.shared.getInstance().info;
-        g3.b.i(config);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(config);
         appsFlyerKey = config.appsFlyerDevKey;
     }
 
@@ -55,11 +56,11 @@ public final class ShopAnalytics {
      * split on ".". Currency is always "BRL".
      */
     public final void logAddToCart(Activity activity, Product product) {
-        g3.b.k(activity, "activity");
-        g3.b.k(product, "product");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(product, "product");
 
         String localClassName = activity.getLocalClassName();
-        g3.b.j(localClassName, "activity.localClassName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(localClassName, "activity.localClassName");
         String screenClass = (String) se.i_2.s1(
                 if_.o_2.Q0(localClassName, new String[]{"."})
         );
@@ -73,13 +74,13 @@ public final class ShopAnalytics {
 
         Map<String, Object> params = se.o_2.p1(
                 se.o_2.l1(
-                        new re.e_2<>("Plataforma", "android"),
-                        new re.e_2<>("screen_class", screenClass),
-                        new re.e_2<>("content", desc),
-                        new re.e_2<>("item_id", id),
-                        new re.e_2<>("currency", "BRL"),
-                        new re.e_2<>("price", price),
-                        new re.e_2<>("value", product.getTotalInCart())
+                        new kotlin.Pair<>("Plataforma", "android"),
+                        new kotlin.Pair<>("screen_class", screenClass),
+                        new kotlin.Pair<>("content", desc),
+                        new kotlin.Pair<>("item_id", id),
+                        new kotlin.Pair<>("currency", "BRL"),
+                        new kotlin.Pair<>("price", price),
+                        new kotlin.Pair<>("value", product.getTotalInCart())
                 )
         );
 
@@ -108,9 +109,9 @@ public final class ShopAnalytics {
         );
 
         Map<String, Object> map = se.o_2.l1(
-                new re.e_2<>("Plataforma", "android"),
-                new re.e_2<>("content", contentName),
-                new re.e_2<>("content_type", "category")
+                new kotlin.Pair<>("Plataforma", "android"),
+                new kotlin.Pair<>("content", contentName),
+                new kotlin.Pair<>("content_type", "category")
         );
         map = se.o_2.p1(map);
 
@@ -123,7 +124,7 @@ public final class ShopAnalytics {
      */
     public final void logFacebookEvent(Context ctx, String eventName, Double sum, Map<String, ? extends Object> params) {
         String fbAppId = ctx.getString(R.string.facebook_app_id);
-        g3.b.j(fbAppId, "activity.getString(R.string.facebook_app_id)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fbAppId, "activity.getString(R.string.facebook_app_id)");
         if (fbAppId.length() > 0) {
             o_2 logger = new o_2(ctx, null);
 
@@ -155,7 +156,7 @@ public final class ShopAnalytics {
             }
         }
         fa = a.a;
-        g3.b.i(fa);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(fa);
 
         Bundle bundle = v8.t0_2.Q0(params);
 
@@ -169,8 +170,8 @@ public final class ShopAnalytics {
      * market name or order number becomes an empty string, never null.
      */
     public final void logPurchase(Context ctx, AntifraudStatus fraudStatus) {
-        g3.b.k(ctx, "activity");
-        g3.b.k(fraudStatus, "antifraudStatus");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ctx, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fraudStatus, "antifraudStatus");
 
         CurrentOrder.SingletonAccessor orderAccessor = CurrentOrder.Companion;
         double total = orderAccessor.getInstance().getTotalPrice();
@@ -195,7 +196,7 @@ public final class ShopAnalytics {
                         break loadMarket;
                     }
                     String marketJson = preferences.getString("CURRENT_MARKET_V7");
-                    currentMarket = new pb.j().a().c(marketJson, Market.class);
+                    currentMarket = new GsonBuilder().create().fromJson(marketJson, Market.class);
                     // Caches the parsed market so later purchases skip the JSON parse.
                     MarketSession.shared.currentMarket = currentMarket;
                     break loadMarket;
@@ -217,18 +218,18 @@ public final class ShopAnalytics {
 
         // 1) Métrica no Facebook
         String fbAppId = ctx.getString(R.string.facebook_app_id);
-        g3.b.j(fbAppId, "activity.getString(R.string.facebook_app_id)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fbAppId, "activity.getString(R.string.facebook_app_id)");
         if (fbAppId.length() > 0) {
             o_2 logger = new o_2(ctx, null);
             String orderId = orderAccessor.getInstance().getOrderNumber();
             if (orderId == null) orderId = "";
 
             Map<String, Object> fbMap = se.o_2.l1(
-                    new re.e_2<>("Plataforma", "android"),
-                    new re.e_2<>("Mercado", marketName),
-                    new re.e_2<>("FormaDePagamento", payName),
-                    new re.e_2<>("Pedido", orderId),
-                    new re.e_2<>("fb_currency", "BRL")
+                    new kotlin.Pair<>("Plataforma", "android"),
+                    new kotlin.Pair<>("Mercado", marketName),
+                    new kotlin.Pair<>("FormaDePagamento", payName),
+                    new kotlin.Pair<>("Pedido", orderId),
+                    new kotlin.Pair<>("fb_currency", "BRL")
             );
 
             PaymentType currentPT = orderAccessor.getInstance().getPaymentType();
@@ -254,25 +255,25 @@ public final class ShopAnalytics {
 
         // 2) Firebase
         Map<String, Object> firebaseMap = se.o_2.l1(
-                new re.e_2<>("Plataforma", "android"),
-                new re.e_2<>("Mercado", marketName),
-                new re.e_2<>("FormaDePagamento", payName),
-                new re.e_2<>("Pedido", realOrder),
-                new re.e_2<>("Antifraude", fraudStatus.getDisplayName()),
-                new re.e_2<>("currency", "BRL"),
-                new re.e_2<>("value", total)
+                new kotlin.Pair<>("Plataforma", "android"),
+                new kotlin.Pair<>("Mercado", marketName),
+                new kotlin.Pair<>("FormaDePagamento", payName),
+                new kotlin.Pair<>("Pedido", realOrder),
+                new kotlin.Pair<>("Antifraude", fraudStatus.getDisplayName()),
+                new kotlin.Pair<>("currency", "BRL"),
+                new kotlin.Pair<>("value", total)
         );
 
         // 3) Mapa base para o AppsFlyer
         Map<String, Object> afMap = se.o_2.l1(
-                new re.e_2<>("af_revenue", total),
-                new re.e_2<>("af_currency", "BRL"),
-                new re.e_2<>("af_price", total),
+                new kotlin.Pair<>("af_revenue", total),
+                new kotlin.Pair<>("af_currency", "BRL"),
+                new kotlin.Pair<>("af_price", total),
 
-                new re.e_2<>("Plataforma", "android"),
-                new re.e_2<>("Mercado", marketName),
-                new re.e_2<>("FormaDePagamento", payName),
-                new re.e_2<>("Pedido", realOrder)
+                new kotlin.Pair<>("Plataforma", "android"),
+                new kotlin.Pair<>("Mercado", marketName),
+                new kotlin.Pair<>("FormaDePagamento", payName),
+                new kotlin.Pair<>("Pedido", realOrder)
         );
 
         // AppsFlyer gets Antifraude only for online payments. The Firebase map already holds it
@@ -295,17 +296,17 @@ public final class ShopAnalytics {
      * as in logAddToCart.
      */
     public final void logScreenView(String screenName, Activity activity) {
-        g3.b.k(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         String localClassName = activity.getLocalClassName();
-        g3.b.j(localClassName, "activity.localClassName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(localClassName, "activity.localClassName");
         String screenClass = (String) se.i_2.s1(
                 if_.o_2.Q0(localClassName, new String[]{"."})
         );
 
         Map<String, Object> map = se.o_2.l1(
-                new re.e_2<>("Plataforma", "android"),
-                new re.e_2<>("screen_name", screenName),
-                new re.e_2<>("screen_class", screenClass)
+                new kotlin.Pair<>("Plataforma", "android"),
+                new kotlin.Pair<>("screen_name", screenName),
+                new kotlin.Pair<>("screen_class", screenClass)
         );
         map = se.o_2.p1(map);
 
@@ -316,12 +317,12 @@ public final class ShopAnalytics {
      * Only content is checked for null. contentType is passed through as given.
      */
     public final void logSelectContent(String content, String contentType) {
-        g3.b.k(content, "content");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "content");
 
         Map<String, Object> map = se.o_2.l1(
-                new re.e_2<>("Plataforma", "android"),
-                new re.e_2<>("content", content),
-                new re.e_2<>("content_type", contentType)
+                new kotlin.Pair<>("Plataforma", "android"),
+                new kotlin.Pair<>("content", content),
+                new kotlin.Pair<>("content_type", contentType)
         );
         map = se.o_2.p1(map);
 

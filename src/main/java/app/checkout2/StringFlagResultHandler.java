@@ -1,28 +1,33 @@
 package app.checkout2;
 
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import com.github.kittinunf.result.ResultKt;
+
 /**
  * Routes a result into the string-and-flag callback shape.
  */
-public final class StringFlagResultHandler extends cf.i_2 implements bf.q {
-    public final bf.p<String, Boolean, re.k_2> callback;
+public final class StringFlagResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+    public final kotlin.jvm.functions.Function2<String, Boolean, kotlin.Unit> callback;
 
-    public StringFlagResultHandler(bf.p<? super String, ? super Boolean, re.k_2> function2) {
+    public StringFlagResultHandler(kotlin.jvm.functions.Function2<? super String, ? super Boolean, kotlin.Unit> function2) {
         super(3);
-        this.callback = (bf.p<String, Boolean, re.k_2>) function2;
+        this.callback = (kotlin.jvm.functions.Function2<String, Boolean, kotlin.Unit>) function2;
     }
 
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3) {
-        c5.w_2 apiRequest = (c5.w_2) obj;
-        c5.a0 apiResponseInfo = (c5.a0) obj2;
-        j5.a apiResult = (j5.a) obj3;
-        g3.b.k(apiRequest, "$noName_0");
-        g3.b.k(apiResponseInfo, "$noName_1");
-        g3.b.k(apiResult, "result");
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Request apiRequest = (Request) obj;
+        Response apiResponseInfo = (Response) obj2;
+        Result apiResult = (Result) obj3;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiRequest, "$noName_0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiResponseInfo, "$noName_1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiResult, "result");
         // Success sends apiResponse.a with true and failure sends an empty string with false, so
         // consumers must check the flag before the text.
-        u8.d.a0(apiResult, new JsonStringHandler(this.callback));
-        u8.d.I(apiResult, new FailureFlagHandler(this.callback));
-        return re.k_2.a;
+        ResultKt.success(apiResult, new JsonStringHandler(this.callback));
+        ResultKt.failure(apiResult, new FailureFlagHandler(this.callback));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,26 +3,27 @@ package app.checkout2;
 import helpers.ApiHelpers;
 
 import org.json.JSONObject;
+import com.github.kittinunf.fuel.json.FuelJson;
 
-public final class TokenResponseHandler extends cf.i_2 implements bf.l_2 {
-    public final bf.l_2<String, re.k_2> $callback;
+public final class TokenResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> $callback;
 
-    public TokenResponseHandler(bf.l_2<? super String, re.k_2> function1) {
+    public TokenResponseHandler(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> function1) {
         super(1);
-        this.$callback = (bf.l_2<String, re.k_2>) function1;
+        this.$callback = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) function1;
     }
 
     @Override
-    public final Object f(Object o) {
+    public final Object invoke(Object o) {
         try {
-            g5.a it = (g5.a) o;
+            FuelJson it = (FuelJson) o;
             // A response without a "payload" object throws JSONException. It is rethrown
             // unchecked, so the callback never sees a failure value.
-            JSONObject json = it.b().getJSONObject("payload");
-            bf.l_2<String, re.k_2> function1 = this.$callback;
+            JSONObject json = it.obj().getJSONObject("payload");
+            kotlin.jvm.functions.Function1<String, kotlin.Unit> function1 = this.$callback;
             // The callback receives whatever ApiHelpers.getString yields for "token".
             function1.f(ApiHelpers.getString(json, "token"));
-            return re.k_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }

@@ -7,6 +7,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import com.github.kittinunf.result.ResultKt;
 
 /**
  * Routes the profile response. UserProfileFailureHandler, registered first, reports null, and
@@ -23,12 +27,12 @@ public final class UserProfileCallback extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Intrinsics.checkNotNullParameter((c5.w_2) obj, "$noName_0");
-        Intrinsics.checkNotNullParameter((c5.a0) obj2, "$noName_1");
-        j5.a apiResult = (j5.a) obj3;
+        Intrinsics.checkNotNullParameter((Request) obj, "$noName_0");
+        Intrinsics.checkNotNullParameter((Response) obj2, "$noName_1");
+        Result apiResult = (Result) obj3;
         Intrinsics.checkNotNullParameter(apiResult, "result");
-        u8.d.I(apiResult, new UserProfileFailureHandler(this.callback));
-        u8.d.a0(apiResult, new UserProfileParser(this.callback));
+        ResultKt.failure(apiResult, new UserProfileFailureHandler(this.callback));
+        ResultKt.success(apiResult, new UserProfileParser(this.callback));
         return Unit.INSTANCE;
     }
 }

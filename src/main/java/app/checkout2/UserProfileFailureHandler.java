@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Reports a null profile for any error it receives, so callers see a failure as a null
@@ -21,7 +22,7 @@ public final class UserProfileFailureHandler extends Lambda implements Function1
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((c5.o_2) obj, "it");
+        Intrinsics.checkNotNullParameter((FuelError) obj, "it");
         this.callback.invoke(null);
         return Unit.INSTANCE;
     }

@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Builds a UserProfile from the response after rewriting birth_date for display.
@@ -29,9 +30,9 @@ public final class UserProfileParser extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         try {
             String parse;
-            g5.a apiResponse = (g5.a) obj;
+            FuelJson apiResponse = (FuelJson) obj;
             Intrinsics.checkNotNullParameter(apiResponse, "it");
-            JSONObject responseJson = apiResponse.b();
+            JSONObject responseJson = apiResponse.obj();
             String birthDate = ApiHelpers.optStringOrNull(responseJson, "birth_date");
             String str2 = "pt";
             String str3 = "br";

@@ -1,24 +1,25 @@
 package app.checkout2;
 
 import com.caltanor.core.model.crm.CustomerCRMZoombox;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Error branch of a customer request: never delivers a customer.
  */
-public final class ZoomboxCustomerHandler extends cf.i_2 implements bf.l_2 {
-    public final bf.p<CustomerCRMZoombox, String, re.k_2> callback;
+public final class ZoomboxCustomerHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function2<CustomerCRMZoombox, String, kotlin.Unit> callback;
 
-    public ZoomboxCustomerHandler(bf.p<? super CustomerCRMZoombox, ? super String, re.k_2> function2) {
+    public ZoomboxCustomerHandler(kotlin.jvm.functions.Function2<? super CustomerCRMZoombox, ? super String, kotlin.Unit> function2) {
         super(1);
-        this.callback = (bf.p<CustomerCRMZoombox, String, re.k_2>) function2;
+        this.callback = (kotlin.jvm.functions.Function2<CustomerCRMZoombox, String, kotlin.Unit>) function2;
     }
 
     @Override
-    public final Object f(Object obj) {
-        c5.o_2 apiError = (c5.o_2) obj;
-        g3.b.k(apiError, "it");
+    public final Object invoke(Object obj) {
+        FuelError apiError = (FuelError) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiError, "it");
         // Passes a null customer and apiError.t.b_3 converted to text as the message.
-        this.callback.d(null, String.valueOf(apiError.t.b_3));
-        return re.k_2.a;
+        this.callback.d(null, String.valueOf(apiError.getResponse().getStatusCode()));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,31 +3,32 @@ package app.checkout2;
 import com.caltanor.core.model.crm.CustomerCRMZoombox;
 
 import org.json.JSONException;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Success branch of a customer request: parses the whole response into a customer.
  */
-public final class ZoomboxResponseParserAlt extends cf.i_2 implements bf.l_2 {
-    public final bf.p<CustomerCRMZoombox, String, re.k_2> callback;
+public final class ZoomboxResponseParserAlt extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function2<CustomerCRMZoombox, String, kotlin.Unit> callback;
 
-    public ZoomboxResponseParserAlt(bf.p<? super CustomerCRMZoombox, ? super String, re.k_2> function2) {
+    public ZoomboxResponseParserAlt(kotlin.jvm.functions.Function2<? super CustomerCRMZoombox, ? super String, kotlin.Unit> function2) {
         super(1);
-        this.callback = (bf.p<CustomerCRMZoombox, String, re.k_2>) function2;
+        this.callback = (kotlin.jvm.functions.Function2<CustomerCRMZoombox, String, kotlin.Unit>) function2;
     }
 
     @Override
-    public final Object f(Object obj) {
-        g5.a apiResponse = (g5.a) obj;
-        g3.b.k(apiResponse, "it");
+    public final Object invoke(Object obj) {
+        FuelJson apiResponse = (FuelJson) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiResponse, "it");
         try {
             // Lets the checked JSONException catch below compile.
             if (false) {
                 throw (JSONException) null;
             }
-            this.callback.d(CustomerCRMZoombox.Companion.fromJson(apiResponse.b()), null);
+            this.callback.d(CustomerCRMZoombox.Companion.fromJson(apiResponse.obj()), null);
         } catch (JSONException unused) {
             throw new re.d();
         }
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

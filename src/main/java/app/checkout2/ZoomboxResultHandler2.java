@@ -7,6 +7,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import com.github.kittinunf.result.ResultKt;
 
 /**
  * Adapts a three-argument response callback to the two-argument Zoombox callback. Only the third
@@ -22,14 +26,14 @@ public final class ZoomboxResultHandler2 extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Intrinsics.checkNotNullParameter((c5.w_2) obj, "$noName_0");
-        Intrinsics.checkNotNullParameter((c5.a0) obj2, "$noName_1");
-        j5.a apiResult = (j5.a) obj3;
+        Intrinsics.checkNotNullParameter((Request) obj, "$noName_0");
+        Intrinsics.checkNotNullParameter((Response) obj2, "$noName_1");
+        Result apiResult = (Result) obj3;
         Intrinsics.checkNotNullParameter(apiResult, "result");
         // ZoomboxErrorHandler is registered before ZoomboxResponseParserAlt, and both report
         // through the same callback.
-        u8.d.I(apiResult, new ZoomboxErrorHandler(this.callback));
-        u8.d.a0(apiResult, new ZoomboxResponseParserAlt(this.callback));
+        ResultKt.failure(apiResult, new ZoomboxErrorHandler(this.callback));
+        ResultKt.success(apiResult, new ZoomboxResponseParserAlt(this.callback));
         return Unit.INSTANCE;
     }
 }

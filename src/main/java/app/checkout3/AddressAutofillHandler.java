@@ -4,23 +4,24 @@ import android.app.Dialog;
 
 import org.json.JSONObject;
 
-import bf.l_2;
-import cf.i_2;
-import re.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import v8.ApiHelpers;
+import app.ui.EditTextWatchers;
 
 // cierra el diálogo de carga y rellena calle, barrio, ciudad y estado con la respuesta recibida
-public final class AddressAutofillHandler extends i_2 implements l_2 {
+public final class AddressAutofillHandler extends Lambda implements Function1 {
     public final CardPaymentFragment owner;
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         JSONObject jSONObject = (JSONObject) obj;
         // The loading dialog closes before any field is touched, so it also closes when the
         // response is null.
-        Dialog dialog = com.onesignal.n0_2.L;
+        Dialog dialog = EditTextWatchers.loadingDialog;
         if (dialog != null && dialog.isShowing()) {
-            Dialog dialog2 = com.onesignal.n0_2.L;
+            Dialog dialog2 = EditTextWatchers.loadingDialog;
             if (dialog2 != null) {
                 dialog2.dismiss();
             }
@@ -31,7 +32,7 @@ public final class AddressAutofillHandler extends i_2 implements l_2 {
         owner.onPaymentSelected().neighborhoodInput.setText(jSONObject != null ? ApiHelpers.getString(jSONObject, "bairro") : null);
         owner.onPaymentSelected().cityInput.setText(jSONObject != null ? ApiHelpers.getString(jSONObject, "localidade") : null);
         owner.onPaymentSelected().stateInput.setText(jSONObject != null ? ApiHelpers.getString(jSONObject, "uf") : null);
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     public AddressAutofillHandler(CardPaymentFragment cardPaymentFragment) {

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.textfield.TextInputEditText;
 import com.caltanor.core.singletons.ClientAddresss;
-import com.onesignal.n0_2;
+import app.ui.EditTextWatchers;
 
 import app.callbacks2.FocusChangeListener;
 import app.checkout.BottomSheetShowListener;
@@ -43,6 +43,7 @@ import kotlin.text.StringsKt;
 import caltanor.fgl.com.douglas.R;
 
 import org.json.JSONObject;
+import com.github.kittinunf.fuel.Fuel;
 
 /**
  * Bottom sheet that collects a delivery address. Entering a complete CEP looks up street,
@@ -319,11 +320,11 @@ public final class AddressBottomSheet extends BottomSheetDialogFragment {
                         // json may be null. Each field then receives null, which a TextView treats
                         // as empty, so the four address fields are cleared.
                         JSONObject json = (JSONObject) o;
-                        // The dialog in n0_2.L is dismissed only while it is showing, so a
+                        // The dialog in EditTextWatchers.loadingDialog is dismissed only while it is showing, so a
                         // response that arrives after it was closed does nothing here.
-                        Dialog dialog = n0_2.L;
+                        Dialog dialog = EditTextWatchers.loadingDialog;
                         if (dialog != null && dialog.isShowing()) {
-                            Dialog loadingDialog = n0_2.L;
+                            Dialog loadingDialog = EditTextWatchers.loadingDialog;
                             if (loadingDialog != null) {
                                 loadingDialog.dismiss();
                             }
@@ -358,8 +359,8 @@ public final class AddressBottomSheet extends BottomSheetDialogFragment {
 
                 ViaCepCallback viaCepCallback = new ViaCepCallback();
                 // The request is sent before the loading dialog is created below, and the callback
-                // dismisses whatever dialog n0_2.L holds when it runs.
-                RequestExtensionsKt.sendWithIdlingResource(n0_2.v("https://viacep.com.br/ws/" + cep + "/json/", null), new JsonResultHandler(viaCepCallback));
+                // dismisses whatever dialog EditTextWatchers.loadingDialog holds when it runs.
+                RequestExtensionsKt.sendWithIdlingResource(Fuel.INSTANCE.get("https://viacep.com.br/ws/" + cep + "/json/", null), new JsonResultHandler(viaCepCallback));
                 binding = this.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -413,14 +414,14 @@ public final class AddressBottomSheet extends BottomSheetDialogFragment {
                 // The flag is persisted, so Z() can unlock the address fields again the next time
                 // the sheet opens.
                 preferences.putBoolean("CEP_REQUEST_EMPTY", cepRequestEmpty);
-                // Each lookup stores a new LoadingDialog in n0_2.L. It is not cancelable, so the
+                // Each lookup stores a new LoadingDialog in EditTextWatchers.loadingDialog. It is not cancelable, so the
                 // user cannot dismiss it while the lookup runs.
                 Context context = this.requireContext();
-                (n0_2.L = new LoadingDialog(context, null, 1)).setCancelable(false);
+                (EditTextWatchers.loadingDialog = new LoadingDialog(context, null, 1)).setCancelable(false);
                 // The context must be an Activity, or this cast throws. A finishing activity
                 // cannot host a new window, so the dialog is not shown then.
                 if (!((Activity) context).isFinishing()) {
-                    LoadingDialog loadingDialog = n0_2.L;
+                    LoadingDialog loadingDialog = EditTextWatchers.loadingDialog;
                     if (loadingDialog != null) {
                         loadingDialog.show();
                     }
@@ -464,7 +465,7 @@ public final class AddressBottomSheet extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullExpressionValue(numberEditText, "binding.numberEditText");
         // Each field below gets its own change handler, so edits anywhere on the form reach the
         // sheet.
-        n0_2.C(numberEditText, new TextChangeRefresh(this));
+        EditTextWatchers.afterTextChanged(numberEditText, new TextChangeRefresh(this));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -472,7 +473,7 @@ public final class AddressBottomSheet extends BottomSheetDialogFragment {
         }
         EditText referenceEditText = (EditText) binding.referenceEditText;
         Intrinsics.checkNotNullExpressionValue(referenceEditText, "binding.referenceEditText");
-        n0_2.C(referenceEditText, new TextChangeReload(this));
+        EditTextWatchers.afterTextChanged(referenceEditText, new TextChangeReload(this));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -480,7 +481,7 @@ public final class AddressBottomSheet extends BottomSheetDialogFragment {
         }
         TextInputEditText streetEditText = (TextInputEditText) binding.streetEditText;
         Intrinsics.checkNotNullExpressionValue(streetEditText, "binding.streetEditText");
-        n0_2.C(streetEditText, new TextChangeRetry(this));
+        EditTextWatchers.afterTextChanged(streetEditText, new TextChangeRetry(this));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -488,7 +489,7 @@ public final class AddressBottomSheet extends BottomSheetDialogFragment {
         }
         EditText neighborhoodEditText = (EditText) binding.neighborhoodEditText;
         Intrinsics.checkNotNullExpressionValue(neighborhoodEditText, "binding.neighborhoodEditText");
-        n0_2.C(neighborhoodEditText, new TextChangeReset(this));
+        EditTextWatchers.afterTextChanged(neighborhoodEditText, new TextChangeReset(this));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -496,7 +497,7 @@ public final class AddressBottomSheet extends BottomSheetDialogFragment {
         }
         TextInputEditText complementEditText = binding.complementEditText;
         Intrinsics.checkNotNullExpressionValue(complementEditText, "binding.complementEditText");
-        n0_2.C(complementEditText, new ComplementChangeListener(this));
+        EditTextWatchers.afterTextChanged(complementEditText, new ComplementChangeListener(this));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -504,7 +505,7 @@ public final class AddressBottomSheet extends BottomSheetDialogFragment {
         }
         TextInputEditText cityEditText = binding.cityEditText;
         Intrinsics.checkNotNullExpressionValue(cityEditText, "binding.cityEditText");
-        n0_2.C(cityEditText, new CityChangeListener(this));
+        EditTextWatchers.afterTextChanged(cityEditText, new CityChangeListener(this));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -512,7 +513,7 @@ public final class AddressBottomSheet extends BottomSheetDialogFragment {
         }
         TextInputEditText stateEditText = binding.stateEditText;
         Intrinsics.checkNotNullExpressionValue(stateEditText, "binding.stateEditText");
-        n0_2.C(stateEditText, new OnTextChangedListener(this));
+        EditTextWatchers.afterTextChanged(stateEditText, new OnTextChangedListener(this));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -17,7 +17,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 
-import api.ApiProvider
+import app.api.ApiProvider
 
 import app.auth2.ViewRunnable
 import app.callbacks2.DialogClickListener3
@@ -41,7 +41,7 @@ import com.caltanor.core.model.Market
 import com.caltanor.core.singletons.ClientAddresss
 import com.caltanor.core.singletons.CurrentOrder
 
-import com.onesignal.n0_2
+import app.ui.EditTextWatchers
 
 import dialogs.DialogUtils
 
@@ -49,9 +49,9 @@ import masks.InputMaskWatcher
 
 import caltanor.fgl.com.douglas.R
 
-import pb.j
+import com.google.gson.GsonBuilder
 
-import toast.ToastHolder
+import app.toast.ToastHolder
 
 import utils.ViewFinder
 
@@ -291,12 +291,12 @@ class AddressDialog(val activityContext: Context, val onResult: ((Boolean) -> Un
             )
         // The loading dialog is not cancelable. It is shown only while the activity isn't
         // finishing, because adding a window to a finishing activity can throw.
-        n0_2.L = loading
+        EditTextWatchers.loadingDialog = loading
         loading.setCancelable(false)
         val base = activityContext as Activity
         val condition = base.isFinishing
         if (!condition) {
-            n0_2.L
+            EditTextWatchers.loadingDialog
                 ?.show()
         }
         val id: String? =
@@ -305,7 +305,7 @@ class AddressDialog(val activityContext: Context, val onResult: ((Boolean) -> Un
         // A market without an id is sent to the API as "0". The bottom sheet below receives an
         // empty string for the same case.
         val fallback: String = id ?: "0"
-        val identifier = ApiProvider.ApiHolder.service()
+        val identifier = ApiProvider.ApiHolder.getApi()
         val sanitizedMarketId = fallback
         val extra: String? =
             pt
@@ -313,27 +313,27 @@ class AddressDialog(val activityContext: Context, val onResult: ((Boolean) -> Un
         val backupType = type
         val followUp = postalCode
         val middleStep = neighborhoodId
-        // Whichever dialog n0_2.L holds when the reply arrives is dismissed first. A failure and
+        // Whichever dialog EditTextWatchers.loadingDialog holds when the reply arrives is dismissed first. A failure and
         // an empty method list give the same toast.
         val endStep: (List<DeliveryMethod>?, String?) -> Unit = { methods, failure ->
             val dialogInstance =
-                n0_2.L
+                EditTextWatchers.loadingDialog
             if (dialogInstance != null && dialogInstance.isShowing) {
                 val progress =
-                    n0_2.L
+                    EditTextWatchers.loadingDialog
                 progress?.dismiss()
             }
             if (failure != null || methods.isNullOrEmpty()) {
                 // The previous toast is cancelled and replaced so repeated failures don't queue up
                 // one toast after another.
-                ToastHolder.current?.cancel()
-                ToastHolder.current = null
-                ToastHolder.current = Toast.makeText(
+                ToastHolder.currentToast?.cancel()
+                ToastHolder.currentToast = null
+                ToastHolder.currentToast = Toast.makeText(
                     activityContext,
                     "Ocorreram erros ao consultar o valor da entrega.",
                     Toast.LENGTH_LONG
                 )
-                ToastHolder.current?.show()
+                ToastHolder.currentToast?.show()
             } else {
                 // The methods modal is skipped only when exactly one method comes back and the
                 // brand allows it. That method is set on the order before anything else is shown.
@@ -434,12 +434,12 @@ class AddressDialog(val activityContext: Context, val onResult: ((Boolean) -> Un
             LoadingDialog(
                 activityContext
             )
-        n0_2.L = loading
+        EditTextWatchers.loadingDialog = loading
         loading.setCancelable(false)
         val base = activityContext as Activity
         val condition = base.isFinishing
         if (!condition) {
-            n0_2.L
+            EditTextWatchers.loadingDialog
                 ?.show()
         }
         val dialogInstance =
@@ -450,29 +450,29 @@ class AddressDialog(val activityContext: Context, val onResult: ((Boolean) -> Un
             dialogInstance
                 .info!!
         val brandId = info.brandId
-        ApiProvider.ApiHolder.service().findMarkets(
+        ApiProvider.ApiHolder.getApi().findMarkets(
             query,
             limit,
             brandId
         ) { results, failure ->
             val current =
-                n0_2.L
+                EditTextWatchers.loadingDialog
             if (current != null && current.isShowing) {
                 val progress =
-                    n0_2.L
+                    EditTextWatchers.loadingDialog
                 progress?.dismiss()
             }
             if (failure != null) {
-                ToastHolder.current?.cancel()
-                ToastHolder.current = null
-                ToastHolder.current = Toast.makeText(
+                ToastHolder.currentToast?.cancel()
+                ToastHolder.currentToast = null
+                ToastHolder.currentToast = Toast.makeText(
                     activityContext,
                     activityContext.getString(
                         R.string.problemasInternet
                     ),
                     Toast.LENGTH_LONG
                 )
-                ToastHolder.current?.show()
+                ToastHolder.currentToast?.show()
             } else {
                 // marketChanged stays true unless some result's id equals the id of the cached
                 // market. If results are empty or null, marketChanged keeps its previous value.
@@ -522,10 +522,10 @@ class AddressDialog(val activityContext: Context, val onResult: ((Boolean) -> Un
                         )
                     } else {
                         val dialogInstance =
-                            n0_2.L
+                            EditTextWatchers.loadingDialog
                         if (dialogInstance != null && dialogInstance.isShowing) {
                             val progress =
-                                n0_2.L
+                                EditTextWatchers.loadingDialog
                             progress?.dismiss()
                         }
                         // Each row carries id, name and address. The adapter binds only name and
@@ -605,10 +605,10 @@ class AddressDialog(val activityContext: Context, val onResult: ((Boolean) -> Un
                     }
                 } else {
                     val dialogInstance =
-                        n0_2.L
+                        EditTextWatchers.loadingDialog
                     if (dialogInstance != null && dialogInstance.isShowing) {
                         val progress =
-                            n0_2.L
+                            EditTextWatchers.loadingDialog
                         progress?.dismiss()
                     }
                     // With no markets found, the neighborhood list is offered instead. If that
@@ -624,14 +624,14 @@ class AddressDialog(val activityContext: Context, val onResult: ((Boolean) -> Un
                             tooltip.getString(
                                 R.string.mercadoLinkIndisponivel
                             )
-                        ToastHolder.current?.cancel()
-                        ToastHolder.current = null
-                        ToastHolder.current = Toast.makeText(
+                        ToastHolder.currentToast?.cancel()
+                        ToastHolder.currentToast = null
+                        ToastHolder.currentToast = Toast.makeText(
                             tooltip,
                             message,
                             Toast.LENGTH_LONG
                         )
-                        ToastHolder.current?.show()
+                        ToastHolder.currentToast?.show()
                     } else {
                         val neighborhoods =
                             ClientAddresss

@@ -2,10 +2,10 @@ package app.checkout3;
 
 import app.validation.ValidationUtils;
 import android.widget.EditText;
-import bf.Function2;
-import cf.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
-import re.Unit;
+import kotlin.Unit;
 import se.CollectionsKt;
 
 public final class AddressFieldErrorHandler extends Lambda implements Function2 {

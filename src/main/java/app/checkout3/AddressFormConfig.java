@@ -6,75 +6,75 @@ import android.widget.EditText;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.ui.binding.AddressFormBinding;
-import bf.l_2;
-import cf.i_2;
-import g3.b;
-import re.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 // registra los campos del formulario de dirección y el botón continuar
-public final class AddressFormConfig extends i_2 implements l_2 {
+public final class AddressFormConfig extends Lambda implements Function1 {
     public final AddressBottomSheet owner;
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         // Adds five fields to the builder in this order: reference, street, neighborhood, city,
         // state. Each field gets its own rules object bound to this sheet.
         j2.b formBuilder = (j2.b) obj;
-        b.k(formBuilder, "$this$form");
+        Intrinsics.checkNotNullParameter(formBuilder, "$this$form");
         AddressFormBinding addressFormBinding = owner.binding;
         // If binding is still null, this throws instead of returning. The same check repeats
         // before each field, so the form can only be built after the binding is assigned.
         if (addressFormBinding == null) {
-            b.y("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         EditText editText = (EditText) addressFormBinding.referenceEditText;
-        b.j(editText, "binding.referenceEditText");
+        Intrinsics.checkNotNullExpressionValue(editText, "binding.referenceEditText");
         formBuilder.a(editText, "Ponto de referência", false, new ReferenceFieldRules(owner));
         AddressFormBinding addressFormBinding2 = owner.binding;
         if (addressFormBinding2 == null) {
-            b.y("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextInputEditText textInputEditText = (TextInputEditText) addressFormBinding2.streetEditText;
-        b.j(textInputEditText, "binding.streetEditText");
+        Intrinsics.checkNotNullExpressionValue(textInputEditText, "binding.streetEditText");
         formBuilder.a(textInputEditText, "Rua", false, new StreetInputConfigurator(owner));
         AddressFormBinding addressFormBinding3 = owner.binding;
         if (addressFormBinding3 == null) {
-            b.y("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         EditText editText2 = (EditText) addressFormBinding3.neighborhoodEditText;
-        b.j(editText2, "binding.neighborhoodEditText");
+        Intrinsics.checkNotNullExpressionValue(editText2, "binding.neighborhoodEditText");
         formBuilder.a(editText2, "Bairro", false, new NeighborhoodFieldRules(owner));
         AddressFormBinding addressFormBinding4 = owner.binding;
         if (addressFormBinding4 == null) {
-            b.y("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextInputEditText textInputEditText2 = addressFormBinding4.cityEditText;
-        b.j(textInputEditText2, "binding.cityEditText");
+        Intrinsics.checkNotNullExpressionValue(textInputEditText2, "binding.cityEditText");
         formBuilder.a(textInputEditText2, "Cidade", false, new CityFieldSetup(owner));
         AddressFormBinding addressFormBinding5 = owner.binding;
         if (addressFormBinding5 == null) {
-            b.y("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextInputEditText textInputEditText3 = addressFormBinding5.stateEditText;
-        b.j(textInputEditText3, "binding.stateEditText");
+        Intrinsics.checkNotNullExpressionValue(textInputEditText3, "binding.stateEditText");
         formBuilder.a(textInputEditText3, "Estado", false, new StateFieldRules(owner));
         AddressFormBinding addressFormBinding6 = owner.binding;
         if (addressFormBinding6 == null) {
-            b.y("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View view = addressFormBinding6.continueButton;
-        b.j(view, "binding.continueButton");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.continueButton");
         AddressSubmitAction addressSubmitAction = new AddressSubmitAction(owner);
         // The continue listener gets this same formBuilder and the submit action. It is set only
         // after all five fields are registered on that builder.
         view.setOnClickListener(new j2.a(formBuilder, addressSubmitAction));
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     public AddressFormConfig(AddressBottomSheet addressBottomSheet) {

@@ -19,7 +19,7 @@ import com.caltanor.core.model.brand.Brand;
 import app.core.ClickHandler;
 import app.core.CoreApplication;
 import app.ui.binding.AppNoticeDialogBinding;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import caltanor.fgl.com.douglas.R;
 import app.checkout.CrmModuleHolder;
 
@@ -69,7 +69,7 @@ public final class AppNoticeDialog extends Dialog {
             // The image request uses the application context, so Glide ties it to the app's
             // lifecycle rather than this dialog's.
             Context context = CoreApplication.INSTANCE.getContext();
-            RequestBuilder<Drawable> imageRequest = Glide.c(context).f(context).load(this.notice.getImage());
+            RequestBuilder<Drawable> imageRequest = Glide.with(context).load(this.notice.getImage());
             AppNoticeDialogBinding imageBinding = this.binding;
             if (imageBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -94,7 +94,7 @@ public final class AppNoticeDialog extends Dialog {
         }
         ((Button) buttonBinding.okButton).setOnClickListener(new ClickHandler(this, 7));
         Context appContext = CoreApplication.INSTANCE.getContext();
-        RequestManager requestManager = Glide.c(appContext).f(appContext);
+        RequestManager requestManager = Glide.with(appContext);
         CrmModuleHolder crmModuleHolder = CrmModuleHolder.instance;
         Brand brand = crmModuleHolder.getBrand();
         // With no brand, null is passed to load and no logo URL is requested.

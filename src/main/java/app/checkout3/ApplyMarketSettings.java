@@ -2,7 +2,7 @@ package app.checkout3;
 
 import app.checkout.CrmModuleHolder;
 import app.core.CoreApplication;
-import app.json.JsonMapper;
+import com.google.gson.GsonBuilder;
 import com.caltanor.core.model.DeliveryMethod;
 import com.caltanor.core.model.Market;
 import com.caltanor.core.singletons.CurrentOrder;
@@ -47,7 +47,7 @@ public final class ApplyMarketSettings extends Lambda implements Function0 {
         CrmModuleHolder.holder.market = market;
         // Persist the selected market and apply its time zone; failures are ignored.
         try {
-            CoreApplication.state.edit().putString("CURRENT_MARKET_V7", new JsonMapper().getMapper().toJson(market));
+            CoreApplication.state.edit().putString("CURRENT_MARKET_V7", new GsonBuilder().create().toJson(market));
             if (market != null) {
                 String timeZone = market.getTimeZone();
                 if (timeZone != null) {

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import api.ApiProvider
+import app.api.ApiProvider
 import app.core.CoreApplication
 import app.observers.ViewClickListener
 import app.callbacks2.ProductDragListener2
@@ -31,12 +31,13 @@ import com.caltanor.core.products.model.Mix
 import com.caltanor.core.products.model.Product
 import com.caltanor.core.views.SpinnerView
 import databinding.BannerSheetBinding
-import json.JsonMapper
+import com.google.gson.GsonBuilder
 import app.core.ClickHandler
 import caltanor.fgl.com.douglas.R
 import session.SessionStore
 import utils.ApiHelpers
 import viewutils.ViewFinder
+import com.bumptech.glide.Glide
 
 /**
  * Shows one banner's products. productList is handed to the adapter before the products are
@@ -149,15 +150,15 @@ class BannerBottomSheet(val banner: Banner) : BottomSheetDialogFragment() {
         (binding.activityIndicator as SpinnerView).visibility = View.VISIBLE
         (binding.productsRecyclerView as RecyclerView).visibility = View.GONE
         // The spinner stays visible and the list hidden while this request is pending.
-        ApiProvider.getService().getBannerProducts(
+        ApiProvider.ApiHolder.getApi().getBannerProducts(
             marketId, banner.id, BannerProductsCallback(
                 this
             )
         )
 
         val appContext = CoreApplication.getAppContext()
-        val requestManager = com.bumptech.glide.b.c(appContext).f(appContext)
-        requestManager.n(banner.image).t(binding.bannerImageView as ImageView)
+        val requestManager = Glide.with(appContext)
+        requestManager.load(banner.image).into(binding.bannerImageView as ImageView)
         return dialog
     }
 

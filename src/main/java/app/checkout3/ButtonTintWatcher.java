@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import app.ui.binding.RatingFormBinding;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import caltanor.fgl.com.douglas.R;
 import res.ColorListHelper;
 
@@ -24,7 +24,7 @@ public final class ButtonTintWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         RatingFormBinding binding = this.owner.binding;
         if (binding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -37,14 +37,14 @@ public final class ButtonTintWatcher implements TextWatcher {
         if (binding.inputField.getText().length() >= 3) {
             RatingFormBinding binding2 = this.owner.binding;
             if (binding2 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding2.cancelButton.setEnabled(true);
             CvvBottomSheet sheet = this.owner;
             RatingFormBinding binding3 = sheet.binding;
             if (binding3 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             button = binding3.cancelButton;
@@ -53,14 +53,14 @@ public final class ButtonTintWatcher implements TextWatcher {
         } else {
             RatingFormBinding binding2 = this.owner.binding;
             if (binding2 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding2.cancelButton.setEnabled(false);
             CvvBottomSheet sheet = this.owner;
             RatingFormBinding binding3 = sheet.binding;
             if (binding3 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             button = binding3.cancelButton;

@@ -6,7 +6,7 @@ import app.ui.binding.AddressFormBinding;
 
 import java.util.List;
 
-public final class CardFieldErrorHandler2 extends cf.i_2 implements bf.p {
+public final class CardFieldErrorHandler2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final AddressBottomSheet fragment;
 
     public CardFieldErrorHandler2(AddressBottomSheet addressBottomSheet) {
@@ -19,7 +19,7 @@ public final class CardFieldErrorHandler2 extends cf.i_2 implements bf.p {
      * be set, or this ends in a throw. Unlike ErrorDisplayHandler2, nothing is scrolled.
      */
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         EditText editText = (EditText) obj;
         List list = (List) obj2;
         if (!a6.a.r(editText, "$noName_0", list, "errors")) {
@@ -27,10 +27,10 @@ public final class CardFieldErrorHandler2 extends cf.i_2 implements bf.p {
             if (addressFormBinding != null) {
                 ((EditText) addressFormBinding.errorInput).setError(((h2.a) se.i_2.n1(list)).c);
             } else {
-                g3.b.y("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

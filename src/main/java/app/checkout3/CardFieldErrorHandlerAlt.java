@@ -4,12 +4,12 @@ import android.widget.EditText;
 
 import java.util.List;
 
-import basics.Unit;
+import kotlin.Unit;
 import checks.ArgumentChecks;
 import collections.CollectionsUtil;
 import field.FormError;
-import functions.Function2;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error callback for card details. It shows the first error on cardDetailInputLayout and scrolls

@@ -1,9 +1,12 @@
 package app.checkout3;
 
 import app.json.JsonEncoder;
-import bf.Function3;
-import cf.Lambda;
-import re.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
 
 public final class CardFieldsValidator extends Lambda implements Function3 {
     public static final CardFieldsValidator INSTANCE = new CardFieldsValidator();
@@ -18,7 +21,7 @@ public final class CardFieldsValidator extends Lambda implements Function3 {
      */
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
-        JsonEncoder.checkNotNullParameters((c5.w_2) o, "$noName_0", (c5.a0) o1, "$noName_1", (j5.a) o2, "$noName_2");
+        JsonEncoder.checkNotNullParameters((Request) o, "$noName_0", (Response) o1, "$noName_1", (Result) o2, "$noName_2");
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.checkout3;
 
 import app.form.EditTextField;
-import checks.NullChecks;
-import functions.OneArgFunction;
-import lambdas.BaseLambda;
-import results.NoResult;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class CardInputConfigurator extends BaseLambda implements OneArgFunction {
+public final class CardInputConfigurator extends Lambda implements Function1 {
 
     public final OnlinePaymentFormSheet outer;
 
@@ -18,12 +18,12 @@ public final class CardInputConfigurator extends BaseLambda implements OneArgFun
     @Override
     public Object invoke(Object obj) {
         EditTextField textField = (EditTextField) obj;
-        NullChecks.requireNotNullParameter(textField, "$this$input");
+        Intrinsics.checkNotNullParameter(textField, "$this$input");
         // Adds the validation rule, then replaces any existing listener with one that shows the
         // first error and scrolls to it.
         textField.addRule(new AddressDrivethruValidator(this.outer), CardNumberRule.INSTANCE);
         textField.listener = new FormErrorScroller(this.outer);
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

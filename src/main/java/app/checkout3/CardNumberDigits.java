@@ -3,16 +3,16 @@ package app.checkout3;
 import android.widget.EditText;
 
 import app.network.auth.AppUtilsKt;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import format.ApiHelpers;
-import functions.OneArgFunction;
-import lambdas.BaseLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless predicate shared through INSTANCE. It checks the text with formatting stripped, so
  * separators typed by the user do not affect the result.
  */
-public final class CardNumberDigits extends BaseLambda implements OneArgFunction {
+public final class CardNumberDigits extends Lambda implements Function1 {
 
     public static final CardNumberDigits INSTANCE = new CardNumberDigits();
 
@@ -23,7 +23,7 @@ public final class CardNumberDigits extends BaseLambda implements OneArgFunction
     @Override
     public Object invoke(Object obj) {
         EditText input = (EditText) obj;
-        NullChecks.requireNotNullParameter(input, "it");
+        Intrinsics.checkNotNullParameter(input, "it");
         String cardNumber = AppUtilsKt.stripFormatting(input.getText().toString());
 
         return ApiHelpers.isValidCardNumber(cardNumber);

@@ -1,12 +1,12 @@
 package app.checkout3;
 
 import app.form.EditTextField;
-import checks.NullChecks;
-import functions.OneArgFunction;
-import lambdas.BaseLambda;
-import results.NoResult;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class CardNumberInputConfigurator extends BaseLambda implements OneArgFunction {
+public final class CardNumberInputConfigurator extends Lambda implements Function1 {
 
     public static final CardNumberInputConfigurator INSTANCE = new CardNumberInputConfigurator();
 
@@ -17,11 +17,11 @@ public final class CardNumberInputConfigurator extends BaseLambda implements One
     @Override
     public Object invoke(Object obj) {
         EditTextField field = (EditTextField) obj;
-        NullChecks.requireNotNullParameter(field, "$this$conditional");
+        Intrinsics.checkNotNullParameter(field, "$this$conditional");
         // An invalid card number fails with this message. The check is CardNumberDigits, which
         // strips formatting first.
         field.addTextRule("O número do cartão é inválido", CardNumberDigits.INSTANCE);
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

@@ -2,17 +2,17 @@ package app.checkout3;
 
 import android.widget.EditText;
 
-import bf.l_2;
-import cf.i_2;
-import g3.b;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CardNumberLengthValidator extends i_2 implements l_2 {
+public final class CardNumberLengthValidator extends Lambda implements Function1 {
     public static final CardNumberLengthValidator INSTANCE = new CardNumberLengthValidator();
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         EditText editText = (EditText) obj;
-        b.k(editText, "it");
+        Intrinsics.checkNotNullParameter(editText, "it");
         // Counts raw characters, so any spaces or separators left in the text change the length.
         // Only exactly 16 passes.
         return Boolean.valueOf(editText.getText().length() == 16);

@@ -1,16 +1,16 @@
 package app.checkout3;
 
 import app.network.auth.AppUtilsKt;
-import bf.Function1;
-import bf.Function2;
-import cf.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.model.CardInfo;
 import com.caltanor.core.model.PaymentType;
 import com.caltanor.core.model.PaymentTypeGroup;
 import com.caltanor.core.singletons.CurrentOrder;
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
-import re.Unit;
+import kotlin.Unit;
 
 public final class CardPaymentConfirm extends Lambda implements Function1 {
     public final CardPaymentFragment this$0;

@@ -13,12 +13,12 @@ import com.caltanor.core.model.PaymentTypeGroup;
 import com.caltanor.core.model.UserProfile;
 import formbuilder.ConfirmClickListener;
 import formbuilder.FormBuilder;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import helpers.ActivityHelper;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
-import lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import masks.InputMaskWatcher;
 
 import java.util.List;

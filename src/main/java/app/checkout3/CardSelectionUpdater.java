@@ -3,11 +3,11 @@ package app.checkout3;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.adapter.PaymentCardAdapter;
 import app.ui.sheet.BannerSheetBinding;
-import bf.Function1;
-import cf.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.model.PagarMeCard;
-import g3.Intrinsics;
-import re.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class CardSelectionUpdater extends Lambda implements Function1 {
     public final MarketCheckoutDialog this$0;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.ui.binding.PhoneBinding;
-import app.util.ToastHolder;
+import app.toast.ToastHolder;
 import com.caltanor.core.singletons.CurrentOrder;
 
 import caltanor.fgl.com.douglas.R;
@@ -28,24 +28,24 @@ public final class CashAmountClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 PhoneSheet phoneSheet = this.owner;
-                g3.b.k(phoneSheet, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneSheet, "this$0");
                 PhoneBinding phoneBinding = phoneSheet.binding;
                 if (phoneBinding == null) {
-                    g3.b.y("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Empty text skips straight to the valorInvalido toast below. A zero or negative
                 // amount lands there too.
-                if (!g3.b.e(phoneBinding.amountInput.getText().toString(), "")) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(phoneBinding.amountInput.getText().toString(), "")) {
                     PhoneBinding phoneBinding2 = phoneSheet.binding;
                     if (phoneBinding2 == null) {
-                        g3.b.y("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     if (Double.parseDouble(phoneBinding2.amountInput.getText().toString()) > 0.0d) {
                         PhoneBinding phoneBinding3 = phoneSheet.binding;
                         if (phoneBinding3 == null) {
-                            g3.b.y("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The cash must cover the order. With a total of 52.30, entering 52.30 or
@@ -58,27 +58,27 @@ public final class CashAmountClickListener implements View.OnClickListener {
                                 // runs, so the callback can read it. With no onConfirm set, the
                                 // value is still stored.
                                 instance.setCash(Double.parseDouble(phoneBinding4.amountInput.getText().toString()));
-                                bf.a<re.k_2> function0 = phoneSheet.onConfirm;
+                                kotlin.jvm.functions.Function0<kotlin.Unit> function0 = phoneSheet.onConfirm;
                                 if (function0 == null) {
                                     return;
                                 }
                                 function0.a();
                                 return;
                             }
-                            g3.b.y("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         Context context = phoneSheet.context;
-                        g3.b.k(context, "context");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                         // Cancelling the held toast first means repeated taps replace the message
                         // instead of queueing it. ToastHolder keeps at most one toast.
-                        Toast toast = ToastHolder.toast;
+                        Toast toast = ToastHolder.currentToast;
                         if (toast != null) {
                             toast.cancel();
                         }
-                        ToastHolder.toast = null;
-                        ToastHolder.toast = Toast.makeText(context, context.getString(R.string.valorMenorCarrinho), 1);
-                        Toast toast2 = ToastHolder.toast;
+                        ToastHolder.currentToast = null;
+                        ToastHolder.currentToast = Toast.makeText(context, context.getString(R.string.valorMenorCarrinho), 1);
+                        Toast toast2 = ToastHolder.currentToast;
                         if (toast2 != null) {
                             toast2.show();
                             return;
@@ -87,14 +87,14 @@ public final class CashAmountClickListener implements View.OnClickListener {
                     }
                 }
                 Context context2 = phoneSheet.context;
-                g3.b.k(context2, "context");
-                Toast toast3 = ToastHolder.toast;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context2, "context");
+                Toast toast3 = ToastHolder.currentToast;
                 if (toast3 != null) {
                     toast3.cancel();
                 }
-                ToastHolder.toast = null;
-                ToastHolder.toast = Toast.makeText(context2, context2.getString(R.string.valorInvalido), 1);
-                Toast toast4 = ToastHolder.toast;
+                ToastHolder.currentToast = null;
+                ToastHolder.currentToast = Toast.makeText(context2, context2.getString(R.string.valorInvalido), 1);
+                Toast toast4 = ToastHolder.currentToast;
                 if (toast4 != null) {
                     toast4.show();
                     return;
@@ -103,7 +103,7 @@ public final class CashAmountClickListener implements View.OnClickListener {
             // Every kind other than 0 just dismisses the sheet.
             default:
                 PhoneSheet phoneSheet2 = this.owner;
-                g3.b.k(phoneSheet2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneSheet2, "this$0");
                 phoneSheet2.dismiss();
                 return;
         }

@@ -1,22 +1,22 @@
 package app.checkout3;
 
-import bf.l_2;
-import cf.i_2;
-import g3.b;
-import re.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-public final class CepInputConfig extends i_2 implements l_2 {
+public final class CepInputConfig extends Lambda implements Function1 {
     public final CardPaymentFragment owner;
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         h2.c_2 editTextField = (i2.a) obj;
-        b.k(editTextField, "$this$input");
+        Intrinsics.checkNotNullParameter(editTextField, "$this$input");
         // CepConditionalRules is registered together with PickupOrDeliveryCheckAlt as its
         // condition. Validation errors go to CepFieldErrorHandler.
         editTextField.b(new PickupOrDeliveryCheckAlt(owner), CepConditionalRules.INSTANCE);
         editTextField.e = new CepFieldErrorHandler(owner);
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     public CepInputConfig(CardPaymentFragment cardPaymentFragment) {

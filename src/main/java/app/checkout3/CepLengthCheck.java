@@ -1,9 +1,9 @@
 package app.checkout3;
 
 import android.widget.EditText;
-import bf.Function1;
-import cf.Lambda;
-import g3.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CepLengthCheck extends Lambda implements Function1 {
     public static final CepLengthCheck INSTANCE = new CepLengthCheck();

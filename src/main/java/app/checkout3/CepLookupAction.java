@@ -6,11 +6,11 @@ import android.widget.Toast;
 import app.network.auth.AppUtilsKt;
 import app.toast.ToastHolder;
 import app.ui.binding.PaymentFormBinding;
-import bf.Function0;
-import cf.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.singletons.ClientAddresss;
-import g3.Intrinsics;
-import re.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class CepLookupAction extends Lambda implements Function0 {
     public final AddressDialog this$0;

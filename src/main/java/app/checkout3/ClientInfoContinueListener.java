@@ -15,19 +15,19 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
-import api.ApiProvider;
-import basics.Unit;
+import app.api.ApiProvider;
+import kotlin.Unit;
 import app.ui.binding.DialogFormBinding;
 import form.FormContext;
-import functions.Function0;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import caltanor.fgl.com.douglas.R;
 import app.checkout.MixesCache;
 import app.state.CartManager;
 import app.state.ProfileStore;
-import toast.ToastHolder;
+import app.toast.ToastHolder;
 import app.network.auth.AppUtilsKt;
 
 /**
@@ -193,7 +193,7 @@ public final class ClientInfoContinueListener extends Lambda implements Function
                 // This point is reached only when the age rules pass. The ProfileStore is saved
                 // and a refresh is requested with a null argument.
                 ProfileStore.Companion.getInstance().save();
-                ApiProvider.ApiHolder.getService().refresh(null);
+                ApiProvider.ApiHolder.getApi().refresh(null);
                 Context context = personalInfoBottomSheet.l0();
                 Toast previousToast = ToastHolder.currentToast;
                 if (previousToast != null) {

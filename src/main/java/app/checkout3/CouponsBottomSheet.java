@@ -28,15 +28,15 @@ public final class CouponsBottomSheet extends com.google.android.material.bottom
     public static final int DEFAULT_FLAGS = 0;
     public CheckboxItemBinding binding;
     public final List<Coupon> coupons;
-    public final bf.a<re.k_2> onDismissCallback;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onDismissCallback;
     /**
      * Holds a CouponItem wrapper for every coupon, not only the chosen ones. It is filled in Z and
      * shared by reference with the adapter and the toggle listener.
      */
     public ArrayList selectedCoupons;
 
-    public CouponsBottomSheet(List<Coupon> list, bf.a<re.k_2> function0) {
-        g3.b.k(list, "coupons");
+    public CouponsBottomSheet(List<Coupon> list, kotlin.jvm.functions.Function0<kotlin.Unit> function0) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "coupons");
         this.coupons = list;
         this.onDismissCallback = function0;
         this.selectedCoupons = new ArrayList();
@@ -49,7 +49,7 @@ public final class CouponsBottomSheet extends com.google.android.material.bottom
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        g3.b.k(dialogInterface, "dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
         // The callback runs on every dismissal, after the framework handling in super.
         this.onDismissCallback.a();
@@ -75,7 +75,7 @@ public final class CouponsBottomSheet extends com.google.android.material.bottom
                         // The screen size is read once, when the dialog is created, and passed to
                         // the show listener. Later rotation does not update it.
                         WindowManager windowManager = k0().getWindowManager();
-                        g3.b.j(windowManager, "requireActivity().windowManager");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(windowManager, "requireActivity().windowManager");
                         Point point = new Point();
                         windowManager.getDefaultDisplay().getSize(point);
                         dialog.setOnShowListener(new BottomSheetOnShowListener(point, 1));
@@ -84,7 +84,7 @@ public final class CouponsBottomSheet extends com.google.android.material.bottom
                             dialog.setContentView(checkboxItemBinding.a());
                             return dialog;
                         }
-                        g3.b.y("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -100,7 +100,7 @@ public final class CouponsBottomSheet extends com.google.android.material.bottom
         super.Z();
         CheckboxItemBinding checkboxItemBinding = this.binding;
         if (checkboxItemBinding == null) {
-            g3.b.y("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((Button) checkboxItemBinding.divider).setOnClickListener(new ClickHandler(this, 11));
@@ -119,11 +119,11 @@ public final class CouponsBottomSheet extends com.google.android.material.bottom
         }
         CheckboxItemBinding checkboxItemBinding2 = this.binding;
         if (checkboxItemBinding2 == null) {
-            g3.b.y("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView = (RecyclerView) checkboxItemBinding2.container;
-        g3.b.j(recyclerView, "binding.couponsRecyclerView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.couponsRecyclerView");
         // The adapter, CouponClickListener and CouponToggleListener all work on this same list.
         // CouponToggleListener flips items in place by position.
         recyclerView.setAdapter(new CouponAdapter(this.selectedCoupons, new CouponClickListener(recyclerView, this), new CouponToggleListener(this, recyclerView)));

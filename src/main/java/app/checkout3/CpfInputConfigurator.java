@@ -1,6 +1,6 @@
 package app.checkout3;
 
-public final class CpfInputConfigurator extends cf.i_2 implements bf.l_2 {
+public final class CpfInputConfigurator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CardPaymentFragment fragment;
 
     public CpfInputConfigurator(CardPaymentFragment cardPaymentFragment) {
@@ -13,12 +13,12 @@ public final class CpfInputConfigurator extends cf.i_2 implements bf.l_2 {
      * NumberErrorHandler tied to this fragment.
      */
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         i2.a editTextField = (i2.a) obj;
-        g3.b.k(editTextField, "$this$input");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editTextField, "$this$input");
         editTextField.g().b_3 = "Insira o CPF do portador do cart\u00e3o";
         editTextField.e("CPF inv\u00E1lido", CpfValidator.INSTANCE);
         editTextField.e = new NumberErrorHandler(this.fragment);
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

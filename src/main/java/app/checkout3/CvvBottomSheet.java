@@ -27,6 +27,8 @@ import com.caltanor.core.model.PaymentTypeGroup;
 import caltanor.fgl.com.douglas.R;
 
 import java.util.List;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 
 /**
  * Bottom sheet around the cvv_bottom_sheet layout. It shows a saved card's last four digits, a
@@ -35,10 +37,10 @@ import java.util.List;
 public final class CvvBottomSheet extends com.google.android.material.bottomsheet.b {
     public static final int DEFAULT_FLAG = 0;
     public RatingFormBinding binding;
-    public final bf.p<PaymentTypeGroup, PaymentType, re.k_2> callback;
+    public final kotlin.jvm.functions.Function2<PaymentTypeGroup, PaymentType, kotlin.Unit> callback;
     public final PagarMeCard card;
     public final androidx.fragment.app.a0 fragmentManager;
-    public final bf.a<re.k_2> dismissListener;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> dismissListener;
     public final PaymentTypeGroup group;
     public final List<PaymentTypeGroup> groups;
     public final PaymentType type;
@@ -47,7 +49,7 @@ public final class CvvBottomSheet extends com.google.android.material.bottomshee
      * fragmentManager has no mask bit and must always be given. Bit 1 is not used, so i = 0 keeps
      * every argument. For example, i = 96 (32 + 64) nulls both callback and dismissListener.
      */
-    public CvvBottomSheet(androidx.fragment.app.a0 fragmentManager, PagarMeCard pagarMeCard, List list, PaymentTypeGroup paymentTypeGroup, PaymentType paymentType, bf.p function2, bf.a function0, int i) {
+    public CvvBottomSheet(androidx.fragment.app.a0 fragmentManager, PagarMeCard pagarMeCard, List list, PaymentTypeGroup paymentTypeGroup, PaymentType paymentType, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function0 function0, int i) {
         // Each set bit of i leaves the matching argument at its default, null
         pagarMeCard = (i & 2) != 0 ? null : pagarMeCard;
         list = (i & 4) != 0 ? null : list;
@@ -55,7 +57,7 @@ public final class CvvBottomSheet extends com.google.android.material.bottomshee
         paymentType = (i & 16) != 0 ? null : paymentType;
         function2 = (i & 32) != 0 ? null : function2;
         function0 = (i & 64) != 0 ? null : function0;
-        g3.b.k(fragmentManager, "activitySuportFragmentManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentManager, "activitySuportFragmentManager");
         this.fragmentManager = fragmentManager;
         this.card = pagarMeCard;
         this.groups = list;
@@ -144,9 +146,9 @@ public final class CvvBottomSheet extends com.google.android.material.bottomshee
      */
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        g3.b.k(dialogInterface, "dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
-        bf.a<re.k_2> function0 = this.dismissListener;
+        kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this.dismissListener;
         if (function0 != null) {
             function0.a();
         }
@@ -161,25 +163,25 @@ public final class CvvBottomSheet extends com.google.android.material.bottomshee
         super.Z();
         RatingFormBinding ratingFormBinding = this.binding;
         if (ratingFormBinding == null) {
-            g3.b.y("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ratingFormBinding.inputField.addTextChangedListener(new ButtonTintWatcher(this));
         RatingFormBinding ratingFormBinding2 = this.binding;
         if (ratingFormBinding2 == null) {
-            g3.b.y("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((Button) ratingFormBinding2.ratingBarTwo).setOnClickListener(new ClickHandler(this, 10));
         RatingFormBinding ratingFormBinding3 = this.binding;
         if (ratingFormBinding3 == null) {
-            g3.b.y("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ratingFormBinding3.cancelButton.setOnClickListener(new ClickHandler2(this, 7));
         RatingFormBinding ratingFormBinding4 = this.binding;
         if (ratingFormBinding4 == null) {
-            g3.b.y("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ratingFormBinding4.actionButton.setOnClickListener(new ClickDispatcher(this, 12));
@@ -187,7 +189,7 @@ public final class CvvBottomSheet extends com.google.android.material.bottomshee
         if (pagarMeCard != null) {
             RatingFormBinding ratingFormBinding5 = this.binding;
             if (ratingFormBinding5 == null) {
-                g3.b.y("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView = ratingFormBinding5.labelText;
@@ -199,10 +201,10 @@ public final class CvvBottomSheet extends com.google.android.material.bottomshee
             textView.setText(context.getString(R.string.card_digits, lastFourDigits));
             RatingFormBinding ratingFormBinding6 = this.binding;
             if (ratingFormBinding6 == null) {
-                g3.b.y("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ratingFormBinding6.hintText.setText(g3.b.e(pagarMeCard.getType(), "credit") ? "Cart\u00e3o de Cr\u00e9dito" : "Cart\u00e3o de D\u00e9bito");
+            ratingFormBinding6.hintText.setText(kotlin.jvm.internal.Intrinsics.areEqual(pagarMeCard.getType(), "credit") ? "Cart\u00e3o de Cr\u00e9dito" : "Cart\u00e3o de D\u00e9bito");
             String brand = pagarMeCard.getBrand();
             // Brand matching is exact and case-sensitive, so "VISA" or "visa" gets the no-brand
             // icon.
@@ -211,68 +213,68 @@ public final class CvvBottomSheet extends com.google.android.material.bottomshee
                     Context brandContext = appState.getContext();
                     // The branches differ only in the drawable. Each one loads into iconImage and
                     // returns, so nothing after the switch runs.
-                    com.bumptech.glide.g_2<Drawable> request = com.bumptech.glide.b.c(brandContext).f(brandContext).m(R.drawable.ic_card_brand_maestro);
+                    RequestBuilder<Drawable> request = Glide.with(brandContext).load(R.drawable.ic_card_brand_maestro);
                     RatingFormBinding ratingFormBinding7 = this.binding;
                     if (ratingFormBinding7 != null) {
-                        request.t(ratingFormBinding7.iconImage);
+                        request.into(ratingFormBinding7.iconImage);
                         return;
                     }
-                    g3.b.y("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 case "Mastercard": {
                     Context brandContext = appState.getContext();
-                    com.bumptech.glide.g_2<Drawable> request = com.bumptech.glide.b.c(brandContext).f(brandContext).m(R.drawable.ic_card_brand_mastercard);
+                    RequestBuilder<Drawable> request = Glide.with(brandContext).load(R.drawable.ic_card_brand_mastercard);
                     RatingFormBinding ratingFormBinding8 = this.binding;
                     if (ratingFormBinding8 != null) {
-                        request.t(ratingFormBinding8.iconImage);
+                        request.into(ratingFormBinding8.iconImage);
                         return;
                     }
-                    g3.b.y("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 case "Elo": {
                     Context brandContext = appState.getContext();
-                    com.bumptech.glide.g_2<Drawable> request = com.bumptech.glide.b.c(brandContext).f(brandContext).m(R.drawable.ic_card_brand_elo);
+                    RequestBuilder<Drawable> request = Glide.with(brandContext).load(R.drawable.ic_card_brand_elo);
                     RatingFormBinding ratingFormBinding9 = this.binding;
                     if (ratingFormBinding9 != null) {
-                        request.t(ratingFormBinding9.iconImage);
+                        request.into(ratingFormBinding9.iconImage);
                         return;
                     }
-                    g3.b.y("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 case "Amex": {
                     Context brandContext = appState.getContext();
-                    com.bumptech.glide.g_2<Drawable> request = com.bumptech.glide.b.c(brandContext).f(brandContext).m(R.drawable.ic_card_brand_amex);
+                    RequestBuilder<Drawable> request = Glide.with(brandContext).load(R.drawable.ic_card_brand_amex);
                     RatingFormBinding ratingFormBinding10 = this.binding;
                     if (ratingFormBinding10 != null) {
-                        request.t(ratingFormBinding10.iconImage);
+                        request.into(ratingFormBinding10.iconImage);
                         return;
                     }
-                    g3.b.y("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 case "Visa": {
                     Context brandContext = appState.getContext();
-                    com.bumptech.glide.g_2<Drawable> request = com.bumptech.glide.b.c(brandContext).f(brandContext).m(R.drawable.ic_card_brand_visa);
+                    RequestBuilder<Drawable> request = Glide.with(brandContext).load(R.drawable.ic_card_brand_visa);
                     RatingFormBinding ratingFormBinding11 = this.binding;
                     if (ratingFormBinding11 != null) {
-                        request.t(ratingFormBinding11.iconImage);
+                        request.into(ratingFormBinding11.iconImage);
                         return;
                     }
-                    g3.b.y("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 default: {
                     Context brandContext = appState.getContext();
-                    com.bumptech.glide.g_2<Drawable> request = com.bumptech.glide.b.c(brandContext).f(brandContext).m(R.drawable.ic_card_no_brand);
+                    RequestBuilder<Drawable> request = Glide.with(brandContext).load(R.drawable.ic_card_no_brand);
                     RatingFormBinding ratingFormBinding12 = this.binding;
                     if (ratingFormBinding12 != null) {
-                        request.t(ratingFormBinding12.iconImage);
+                        request.into(ratingFormBinding12.iconImage);
                         return;
                     }
-                    g3.b.y("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

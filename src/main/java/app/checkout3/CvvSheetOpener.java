@@ -1,8 +1,8 @@
 package app.checkout3;
 
-import bf.Function0;
-import cf.Lambda;
-import re.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class CvvSheetOpener extends Lambda implements Function0 {
     public final MarketCheckoutDialog this$0;

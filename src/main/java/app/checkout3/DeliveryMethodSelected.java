@@ -8,7 +8,7 @@ import java.util.TimeZone;
 
 import appstate.AppState;
 import app.core.CoreApplication;
-import json.JsonMapper;
+import com.google.gson.GsonBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +45,7 @@ public final class DeliveryMethodSelected extends Lambda implements Function2 {
       // Set in memory before persisting, so it stays selected even if saving throws.
       AppState.marketHolder.market = market;
       try {
-        CoreApplication.preferences.getValue().putString("CURRENT_MARKET_V7", new JsonMapper().build().toJson(market));
+        CoreApplication.preferences.getValue().putString("CURRENT_MARKET_V7", new GsonBuilder().create().toJson(market));
         if (market != null) {
           String timeZone = market.getTimeZone();
           if (timeZone != null) {

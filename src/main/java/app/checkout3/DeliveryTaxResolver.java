@@ -6,13 +6,14 @@ import android.widget.Toast;
 import app.dialog.TaxDialog;
 import app.helpers.ApiHelpers;
 import app.toast.ToastHolder;
-import bf.Function3;
-import cf.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.model.DeliveryMethod;
 import com.caltanor.core.model.Market;
 import com.caltanor.core.singletons.CurrentOrder;
-import g3.Intrinsics;
-import re.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import app.ui.EditTextWatchers;
 
 public final class DeliveryTaxResolver extends Lambda implements Function3 {
     public final Market $market;
@@ -30,9 +31,9 @@ public final class DeliveryTaxResolver extends Lambda implements Function3 {
         double roundTrip = ((Number) o1).doubleValue();
         String error = (String) o2;
         // The loading dialog is dismissed first, so it closes on both success and failure.
-        Dialog dialog = com.onesignal.n0_2.L;
+        Dialog dialog = EditTextWatchers.loadingDialog;
         if (dialog != null && dialog.isShowing()) {
-            Dialog loadingDialog = com.onesignal.n0_2.L;
+            Dialog loadingDialog = EditTextWatchers.loadingDialog;
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
             }

@@ -3,9 +3,9 @@ package app.checkout3;
 import android.app.Dialog;
 import android.view.View;
 
-import checks.NullChecks;
-import functions.NoArgFunction;
-import results.NoResult;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class DialogClickListener implements View.OnClickListener {
     public final int kind;
@@ -23,13 +23,13 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 Dialog dialog = this.owner;
-                NullChecks.requireNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 break;
             default:
                 PhoneSheet phoneSheet = this.owner;
-                NullChecks.requireNotNullParameter(phoneSheet, "this$0");
-                NoArgFunction<NoResult> listener = phoneSheet.onAction;
+                Intrinsics.checkNotNullParameter(phoneSheet, "this$0");
+                Function0<Unit> listener = phoneSheet.onAction;
                 if (listener != null) {
                     listener.invoke();
                 }

@@ -3,18 +3,18 @@ package app.checkout3;
 import android.widget.EditText;
 
 import app.network.auth.AppUtilsKt;
-import bf.l_2;
-import cf.i_2;
-import g3.b;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import v8.ApiHelpers;
 
-public final class DigitsTextExtractor extends i_2 implements l_2 {
+public final class DigitsTextExtractor extends Lambda implements Function1 {
     public static final DigitsTextExtractor INSTANCE = new DigitsTextExtractor();
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         EditText editText = (EditText) obj;
-        b.k(editText, "it");
+        Intrinsics.checkNotNullParameter(editText, "it");
         // The text goes through stripFormatting before validateDocument, so validation sees the
         // unformatted value, not the field's display text.
         return ApiHelpers.validateDocument(AppUtilsKt.stripFormatting(editText.getText().toString()));

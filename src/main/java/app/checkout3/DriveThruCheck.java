@@ -3,7 +3,7 @@ package app.checkout3;
 import com.caltanor.core.model.DeliveryMethod;
 import com.caltanor.core.singletons.CurrentOrder;
 
-public final class DriveThruCheck extends cf.i_2 implements bf.a {
+public final class DriveThruCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final CardPaymentFragment fragment;
 
     public DriveThruCheck(CardPaymentFragment cardPaymentFragment) {
@@ -16,7 +16,7 @@ public final class DriveThruCheck extends cf.i_2 implements bf.a {
      * method is drive-thru. A checked box with a null delivery method gives false.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         boolean checked = this.fragment.onPaymentSelected().driveThruCheckBox.isChecked();
         boolean z = false;
         if (checked) {

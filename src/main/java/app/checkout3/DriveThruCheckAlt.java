@@ -3,7 +3,7 @@ package app.checkout3;
 import com.caltanor.core.model.DeliveryMethod;
 import com.caltanor.core.singletons.CurrentOrder;
 
-public final class DriveThruCheckAlt extends cf.i_2 implements bf.a {
+public final class DriveThruCheckAlt extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final OnlinePaymentFormSheet fragment;
 
     public DriveThruCheckAlt(OnlinePaymentFormSheet onlinePaymentFormSheet) {
@@ -16,7 +16,7 @@ public final class DriveThruCheckAlt extends cf.i_2 implements bf.a {
      * checked gives true only when the current delivery method is drive-thru.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         boolean checked = this.fragment.getBinding().driveThruCheckBox.isChecked();
         boolean z = false;
         if (checked) {

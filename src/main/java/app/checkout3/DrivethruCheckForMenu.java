@@ -1,16 +1,16 @@
 package app.checkout3;
 
-import bf.a;
-import cf.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.model.DeliveryMethod;
 import com.caltanor.core.singletons.CurrentOrder;
 
 // true si el checkbox no está marcado o si el pedido es drive-thru
-public final class DrivethruCheckForMenu extends i_2 implements a {
+public final class DrivethruCheckForMenu extends Lambda implements Function0 {
     public final CardPaymentFragment owner;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         boolean z;
         if (owner.onPaymentSelected().drivethruCheckBox.isChecked()) {
             DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();

@@ -3,8 +3,8 @@ package app.checkout3;
 import com.caltanor.core.model.DeliveryMethod;
 import com.caltanor.core.singletons.CurrentOrder;
 
-import functions.Function0;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Drive-thru guard for the card fragment. It returns a Boolean, which is true when the box is

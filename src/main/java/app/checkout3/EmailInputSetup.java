@@ -1,9 +1,9 @@
 package app.checkout3;
 
-import bf.Function1;
-import cf.Lambda;
-import g3.Intrinsics;
-import re.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class EmailInputSetup extends Lambda implements Function1 {
     public static final EmailInputSetup INSTANCE = new EmailInputSetup();

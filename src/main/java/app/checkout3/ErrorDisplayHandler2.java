@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import java.util.List;
 
-public final class ErrorDisplayHandler2 extends cf.i_2 implements bf.p {
+public final class ErrorDisplayHandler2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final OnlinePaymentFormSheet fragment;
 
     public ErrorDisplayHandler2(OnlinePaymentFormSheet onlinePaymentFormSheet) {
@@ -17,13 +17,13 @@ public final class ErrorDisplayHandler2 extends cf.i_2 implements bf.p {
      * targetField so the message is in view.
      */
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         EditText editText = (EditText) obj;
         List list = (List) obj2;
         if (!a6.a.r(editText, "$noName_0", list, "errors")) {
             this.fragment.getBinding().errorField.setError(((h2.a) se.i_2.n1(list)).c);
             this.fragment.getBinding().scrollView.smoothScrollTo(0, this.fragment.getBinding().targetField.getTop());
         }
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,11 +3,11 @@ package app.checkout3;
 import app.ui.binding.AddressFormBinding;
 import app.validation.ValidationUtils;
 import android.widget.EditText;
-import bf.Function2;
-import cf.Lambda;
-import g3.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
-import re.Unit;
+import kotlin.Unit;
 import se.CollectionsKt;
 
 public final class ErrorSetterField extends Lambda implements Function2 {

@@ -2,10 +2,10 @@ package app.checkout3;
 
 import app.form.EditTextField;
 import fields.BaseField;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * The first constructor flag is stored as isRede and the second as hasCvv. CardPaymentFragment

@@ -5,13 +5,13 @@ import android.widget.EditText;
 import java.util.List;
 
 import collections.CollectionsUtil;
-import functions.TwoArgFunction;
-import lambdas.BaseLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import outlines.ErrorChecks;
-import results.NoResult;
+import kotlin.Unit;
 import validation.FormError;
 
-public final class FormErrorScroller extends BaseLambda implements TwoArgFunction {
+public final class FormErrorScroller extends Lambda implements Function2 {
     public final OnlinePaymentFormSheet outer;
 
     public FormErrorScroller(OnlinePaymentFormSheet outer) {
@@ -30,6 +30,6 @@ public final class FormErrorScroller extends BaseLambda implements TwoArgFunctio
             outer.getBinding().numberInput.setError(formError.message);
             outer.getBinding().scrollView.smoothScrollTo(0, outer.getBinding().anchorView.getTop());
         }
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

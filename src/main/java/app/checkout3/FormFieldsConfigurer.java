@@ -5,13 +5,13 @@ import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import basics.Unit;
+import kotlin.Unit;
 import app.ui.binding.DialogFormBinding;
 import form.FormBuilder;
 import form.SubmitClickListener;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the personal-info form. It registers document, both phones, email, name and birth date in

@@ -6,7 +6,7 @@ import java.util.List;
 
 import h2.FormError;
 
-public final class InputErrorHandler extends cf.i_2 implements bf.p {
+public final class InputErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public final CardPaymentFragment fragment;
 
    /**
@@ -14,17 +14,17 @@ public final class InputErrorHandler extends cf.i_2 implements bf.p {
     * empty list leaves both unchanged, and the EditText argument is otherwise unused.
     */
    @Override
-   public final Object d(Object input, Object errorList) {
+   public final Object invoke(Object input, Object errorList) {
       EditText editText = (EditText) input;
       List errors = (List) errorList;
-      g3.b.k(editText, "$noName_0");
-      g3.b.k(errors, "errors");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "$noName_0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errors, "errors");
       if (!errors.isEmpty()) {
          this.fragment.onPaymentSelected().inputLayout.setError(((FormError) se.i_2.n1(errors)).message);
          this.fragment.onPaymentSelected().scrollView.smoothScrollTo(0, this.fragment.onPaymentSelected().inputContainer.getTop());
       }
 
-      return re.k_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    public InputErrorHandler(CardPaymentFragment fragment) {

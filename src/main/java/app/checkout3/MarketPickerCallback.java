@@ -16,10 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.callbacks2.DialogClickListener3;
 import caltanor.fgl.com.douglas.R;
-import toasts.ToastHolder;
+import app.toast.ToastHolder;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.ui.EditTextWatchers;
 
 /**
  * Handles the result of loading pickup markets: a market list on success, or a non-null error
@@ -37,11 +38,11 @@ public final class MarketPickerCallback extends Lambda implements Function2 {
   public final Object invoke(Object markets, Object error) {
     Iterable iterable = (List) markets;
     String message = (String) error;
-    Dialog dialog = com.onesignal.n0_2.L;
+    Dialog dialog = EditTextWatchers.loadingDialog;
     // L is dismissed whenever it is showing, on success and on failure alike, before either branch
     // runs.
     if (dialog != null && dialog.isShowing()) {
-      Dialog loadingDialog = com.onesignal.n0_2.L;
+      Dialog loadingDialog = EditTextWatchers.loadingDialog;
       if (loadingDialog != null) {
         loadingDialog.dismiss();
       }

@@ -1,14 +1,14 @@
 package app.checkout3
 
 import android.app.Activity
-import app.api.ApiClient
+import app.api.ApiProvider
 import app.checkout.CrmModuleHolder
 import app.core.CoreApplication
 import com.google.gson.GsonBuilder
 import com.caltanor.core.model.Market
 import com.caltanor.core.model.SimplifiedMarket
 import com.caltanor.core.singletons.ClientAddresss
-import com.onesignal.n0_2
+import app.ui.EditTextWatchers
 
 /**
  * Picking a market resets the neighborhood, checks whether the market differs from the current
@@ -38,14 +38,14 @@ class MarketSelectLambda(private val host: AddressDialog) : Function2<Int, Simpl
         }
         val selectedMarket = mkt.id
         val ctx = host.context
-        n0_2.L = LoadingDialog(ctx)
-        n0_2.L?.setCancelable(false)
+        EditTextWatchers.loadingDialog = LoadingDialog(ctx)
+        EditTextWatchers.loadingDialog?.setCancelable(false)
         // The cast requires host.context to be an Activity. A finishing one gets no dialog shown.
         if (!(ctx as Activity).isFinishing) {
-            val loading = n0_2.L
+            val loading = EditTextWatchers.loadingDialog
             loading?.show()
         }
         // Load the full data of the selected market.
-        ApiClient.getDefault().fetchMarket(selectedMarket, AddressMarketSelectedLambda(host))
+        ApiProvider.ApiHolder.getApi().fetchMarket(selectedMarket, AddressMarketSelectedLambda(host))
     }
 }

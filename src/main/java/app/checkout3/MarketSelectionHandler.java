@@ -3,13 +3,14 @@ package app.checkout3;
 import android.app.Dialog;
 
 import app.state.CartManager;
-import bf.p;
-import cf.i_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.enums.DeliveryType;
 import com.caltanor.core.model.Market;
-import re.k_2;
+import kotlin.Unit;
+import app.ui.EditTextWatchers;
 
-public final class MarketSelectionHandler extends i_2 implements p {
+public final class MarketSelectionHandler extends Lambda implements Function2 {
     public final AddressDialog owner;
 
     /**
@@ -17,12 +18,12 @@ public final class MarketSelectionHandler extends i_2 implements p {
      * arrives or the market is null.
      */
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Market market = (Market) obj;
         String str = (String) obj2;
-        Dialog dialog = com.onesignal.n0_2.L;
+        Dialog dialog = EditTextWatchers.loadingDialog;
         if (dialog != null && dialog.isShowing()) {
-            Dialog dialog2 = com.onesignal.n0_2.L;
+            Dialog dialog2 = EditTextWatchers.loadingDialog;
             if (dialog2 != null) {
                 dialog2.dismiss();
             }
@@ -42,7 +43,7 @@ public final class MarketSelectionHandler extends i_2 implements p {
                 AddressDialog.startDelivery(addressDialog, DeliveryType.DRIVETHRU, null, market, 6);
             }
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     public MarketSelectionHandler(AddressDialog addressDialog) {

@@ -3,7 +3,7 @@ package app.checkout3;
 import android.text.Editable;
 import android.widget.EditText;
 
-public final class MultiWordCheck2 extends cf.i_2 implements bf.l_2 {
+public final class MultiWordCheck2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public static final MultiWordCheck2 INSTANCE = new MultiWordCheck2();
 
    /**
@@ -11,11 +11,11 @@ public final class MultiWordCheck2 extends cf.i_2 implements bf.l_2 {
     * delimiter has more than one element.
     */
    @Override
-   public final Object f(Object value) {
+   public final Object invoke(Object value) {
       EditText editText = (EditText) value;
-      g3.b.k(editText, "it");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "it");
       Editable text = editText.getText();
-      g3.b.j(text, "it.text");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "it.text");
       return if_.o_2.Q0(text, new String[]{" "}).size() > 1;
    }
 

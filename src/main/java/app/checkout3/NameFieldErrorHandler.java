@@ -5,21 +5,21 @@ import android.widget.EditText;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.ui.binding.DialogFormBinding;
-import bf.p;
-import cf.i_2;
-import g3.b;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
-import re.k_2;
+import kotlin.Unit;
 
-public final class NameFieldErrorHandler extends i_2 implements p {
+public final class NameFieldErrorHandler extends Lambda implements Function2 {
     public final PersonalInfoBottomSheet owner;
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         EditText editText = (EditText) obj;
         List errors = (List) obj2;
-        b.k(editText, "$noName_0");
-        b.k(errors, "errors");
+        Intrinsics.checkNotNullParameter(editText, "$noName_0");
+        Intrinsics.checkNotNullParameter(errors, "errors");
         // An empty error list changes nothing, so an earlier error text stays on memoInput. A
         // non-empty list sets one error's message. A missing binding throws.
         if (!errors.isEmpty()) {
@@ -27,11 +27,11 @@ public final class NameFieldErrorHandler extends i_2 implements p {
             if (dialogFormBinding != null) {
                 ((TextInputEditText) dialogFormBinding.memoInput).setError(((h2.a) se.i_2.n1(errors)).c);
             } else {
-                b.y("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     public NameFieldErrorHandler(PersonalInfoBottomSheet personalInfoBottomSheet) {

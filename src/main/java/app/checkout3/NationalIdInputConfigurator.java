@@ -1,12 +1,12 @@
 package app.checkout3;
 
 import app.form.EditTextField;
-import checks.NullChecks;
-import functions.OneArgFunction;
-import lambdas.BaseLambda;
-import results.NoResult;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class NationalIdInputConfigurator extends BaseLambda implements OneArgFunction {
+public final class NationalIdInputConfigurator extends Lambda implements Function1 {
     public final CardPaymentFragment outer;
 
     public NationalIdInputConfigurator(CardPaymentFragment cardPaymentFragment) {
@@ -17,11 +17,11 @@ public final class NationalIdInputConfigurator extends BaseLambda implements One
     @Override
     public Object invoke(Object object) {
         EditTextField editTextField = (EditTextField) object;
-        NullChecks.requireNotNullParameter(editTextField, "$this$input");
+        Intrinsics.checkNotNullParameter(editTextField, "$this$input");
         // The rule is added before the listener. Assigning listener replaces any listener set
         // earlier on this field.
         editTextField.addRule(new CheckoutDrivethruValidator(this.outer), CityInputConfig.INSTANCE);
         editTextField.listener = new NationalIdChangeListener(this.outer);
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.checkout3;
 
 import app.form.EditTextField;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Holds no state, so the single shared INSTANCE serves every caller. It adds a length rule and

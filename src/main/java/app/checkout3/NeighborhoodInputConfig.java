@@ -1,19 +1,19 @@
 package app.checkout3;
 
-import bf.l_2;
-import cf.i_2;
-import g3.b;
-import re.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-public final class NeighborhoodInputConfig extends i_2 implements l_2 {
+public final class NeighborhoodInputConfig extends Lambda implements Function1 {
     public static final NeighborhoodInputConfig INSTANCE = new NeighborhoodInputConfig();
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         i2.a editTextField = (i2.a) obj;
-        b.k(editTextField, "$this$conditional");
+        Intrinsics.checkNotNullParameter(editTextField, "$this$conditional");
         editTextField.g().b_3 = "Digite seu bairro";
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     public NeighborhoodInputConfig() {

@@ -2,9 +2,9 @@ package app.checkout3;
 
 import android.widget.EditText;
 
-import functions.Function1;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless instance. It is true only for exactly 9 characters, and every character counts,

@@ -3,12 +3,12 @@ package app.checkout3;
 /**
  * Shared stateless instance. Calling a() has no side effects.
  */
-public final class NoOpAction extends cf.i_2 implements bf.a {
+public final class NoOpAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public static final NoOpAction INSTANCE = new NoOpAction();
 
    @Override
-   public final Object a() {
-      return re.k_2.a;
+   public final Object invoke() {
+      return kotlin.Unit.INSTANCE;
    }
 
    public NoOpAction() {

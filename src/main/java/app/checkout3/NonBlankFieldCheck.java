@@ -2,9 +2,9 @@ package app.checkout3;
 
 import android.widget.EditText;
 import app.ui.binding.AddressFormBinding;
-import bf.Function1;
-import cf.Lambda;
-import g3.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import if_.StringsKt;
 
 public final class NonBlankFieldCheck extends Lambda implements Function1 {

@@ -3,12 +3,12 @@ package app.checkout3;
 import android.widget.EditText;
 
 import app.ui.binding.AddressFormBinding;
-import checks.NullChecks;
-import functions.OneArgFunction;
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import strings.StringUtils;
 
-public final class NonBlankPredicate extends BaseLambda implements OneArgFunction {
+public final class NonBlankPredicate extends Lambda implements Function1 {
     public final AddressBottomSheet outer;
 
     public NonBlankPredicate(AddressBottomSheet addressBottomSheet) {
@@ -20,10 +20,10 @@ public final class NonBlankPredicate extends BaseLambda implements OneArgFunctio
     public Object invoke(Object obj) {
         // The argument is only null-checked. The value tested is always read from the sheet's
         // cepInput.
-        NullChecks.requireNotNullParameter((EditText) obj, "it");
+        Intrinsics.checkNotNullParameter((EditText) obj, "it");
         AddressFormBinding binding = this.outer.binding;
         if (binding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

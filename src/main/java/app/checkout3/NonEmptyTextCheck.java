@@ -4,7 +4,7 @@ import app.ui.binding.DialogFormBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-public final class NonEmptyTextCheck extends cf.i_2 implements bf.a {
+public final class NonEmptyTextCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final PersonalInfoBottomSheet fragment;
 
     public NonEmptyTextCheck(PersonalInfoBottomSheet personalInfoBottomSheet) {
@@ -17,10 +17,10 @@ public final class NonEmptyTextCheck extends cf.i_2 implements bf.a {
      * while whitespace such as " " counts as filled.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         DialogFormBinding dialogFormBinding = this.fragment.binding;
         if (dialogFormBinding == null) {
-            g3.b.y("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         CharSequence text = ((TextInputEditText) dialogFormBinding.phoneInput).getText();

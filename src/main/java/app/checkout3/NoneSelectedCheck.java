@@ -1,14 +1,14 @@
 package app.checkout3;
 
-import bf.a;
-import cf.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class NoneSelectedCheck extends i_2 implements a {
+public final class NoneSelectedCheck extends Lambda implements Function0 {
     public final boolean $online3ds;
     public final boolean $isVirtualWallet;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Returns true only when both flags are false. Either online 3DS or a virtual wallet alone
         // makes it false.
         return Boolean.valueOf(!$online3ds && !$isVirtualWallet);

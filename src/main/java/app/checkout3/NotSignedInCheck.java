@@ -1,8 +1,8 @@
 package app.checkout3;
 
 import app.state.CartManager;
-import bf.Function0;
-import cf.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class NotSignedInCheck extends Lambda implements Function0 {
     public static final NotSignedInCheck INSTANCE = new NotSignedInCheck();

@@ -5,13 +5,13 @@ import android.widget.EditText;
 import java.util.List;
 
 import collections.CollectionsUtil;
-import functions.TwoArgFunction;
-import lambdas.BaseLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import outlines.ErrorChecks;
-import results.NoResult;
+import kotlin.Unit;
 import validation.FormError;
 
-public final class NumberErrorHandler extends BaseLambda implements TwoArgFunction {
+public final class NumberErrorHandler extends Lambda implements Function2 {
     public final CardPaymentFragment outer;
 
     public NumberErrorHandler(CardPaymentFragment cardPaymentFragment) {
@@ -30,6 +30,6 @@ public final class NumberErrorHandler extends BaseLambda implements TwoArgFuncti
             outer.getBinding().numberInput.setError(formError.message);
             outer.getBinding().scrollView.smoothScrollTo(0, outer.getBinding().numberContainer.getTop());
         }
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

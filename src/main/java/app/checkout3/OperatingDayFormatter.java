@@ -1,10 +1,10 @@
 package app.checkout3;
 
 import app.text.TextBuilder;
-import bf.Function1;
-import cf.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.model.OperatingDay;
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import se.CollectionsKt;
 
 public final class OperatingDayFormatter extends Lambda implements Function1 {

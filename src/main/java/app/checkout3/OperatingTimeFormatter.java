@@ -2,9 +2,9 @@ package app.checkout3;
 
 import com.caltanor.core.model.OperatingTime;
 import app.helpers.ApiHelpers;
-import bf.Function1;
-import cf.Lambda;
-import g3.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OperatingTimeFormatter extends Lambda implements Function1 {
     public static final OperatingTimeFormatter INSTANCE = new OperatingTimeFormatter();

@@ -6,12 +6,12 @@ import android.widget.Toast;
 import app.network.auth.AppUtilsKt;
 import app.toast.ToastHolder;
 import app.ui.binding.CheckboxItemBinding;
-import bf.Function2;
-import cf.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.views.SpinnerView;
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
-import re.Unit;
+import kotlin.Unit;
 import se.CollectionsKt;
 
 public final class OperatingTimesCallback extends Lambda implements Function2 {

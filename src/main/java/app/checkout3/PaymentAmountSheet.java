@@ -28,6 +28,7 @@ import v8.MoneyFormBottomSheetBinding;
 import app.checkout.CurrencyTextWatcher;
 import app.core.ClickHandler2;
 import app.callbacks2.DialogShowHandler;
+import app.ui.EditTextWatchers;
 
 /**
  * Bottom sheet that asks for a cash amount against the order total. Continue is enabled only when
@@ -37,7 +38,7 @@ public final class PaymentAmountSheet extends com.google.android.material.bottom
    public static final int PAYMENT_TYPE_ID;
    public final PaymentType paymentType;
    public final PaymentTypeGroup paymentTypeGroup;
-   public final bf.p<PaymentTypeGroup, PaymentType, re.k_2> onConfirm;
+   public final kotlin.jvm.functions.Function2<PaymentTypeGroup, PaymentType, kotlin.Unit> onConfirm;
    public MoneyFormBottomSheetBinding _binding;
 
    static {
@@ -53,7 +54,7 @@ public final class PaymentAmountSheet extends com.google.android.material.bottom
    public final Dialog D0(Bundle savedInstanceState) {
       com.google.android.material.bottomsheet.a dialog = (com.google.android.material.bottomsheet.a) super.D0(savedInstanceState);
       WindowManager windowManager = this.k0().getWindowManager();
-      g3.b.j(windowManager, "requireActivity().windowManager");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(windowManager, "requireActivity().windowManager");
       // The display size is measured once, when the dialog is built, and handed to the show
       // listener.
       Point ptDisplaySize = new Point();
@@ -119,55 +120,55 @@ public final class PaymentAmountSheet extends com.google.android.material.bottom
                   .append("</b>").toString()));
       MoneyFormBottomSheetBinding binding = this._binding;
       if (binding == null) {
-         g3.b.y("binding");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       ((TextView) binding.subtitle).setText(changeMessage);
       binding = this._binding;
       if (binding == null) {
-         g3.b.y("binding");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       ((CheckBox) binding.checkButton).setOnCheckedChangeListener(new ChangeCheckListener(this));
       binding = this._binding;
       if (binding == null) {
-         g3.b.y("binding");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       ((Button) binding.refuseButton).setOnClickListener(new ClickHandler2(this, 14));
       binding = this._binding;
       if (binding == null) {
-         g3.b.y("binding");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       ((Button) binding.continueButton).setOnClickListener(new ClickDispatcher(this, 17));
       binding = this._binding;
       if (binding == null) {
-         g3.b.y("binding");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       EditText amountInput = (EditText) binding.inputChangeText;
-      g3.b.j(amountInput, "binding.inputChangeText");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(amountInput, "binding.inputChangeText");
       // Both the currency watcher and the listener below are attached to the same field, and the
       // watcher is added first.
       amountInput.addTextChangedListener(new CurrencyTextWatcher(amountInput));
       binding = this._binding;
       if (binding == null) {
-         g3.b.y("binding");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       EditText changeInput = (EditText) binding.inputChangeText;
-      g3.b.j(changeInput, "binding.inputChangeText");
-      com.onesignal.n0_2.C(changeInput, new ChangeInputListener(this));
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(changeInput, "binding.inputChangeText");
+      EditTextWatchers.afterTextChanged(changeInput, new ChangeInputListener(this));
       binding = this._binding;
       if (binding == null) {
-         g3.b.y("binding");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -183,39 +184,39 @@ public final class PaymentAmountSheet extends com.google.android.material.bottom
    public final void refreshButtonState() {
       MoneyFormBottomSheetBinding binding = this._binding;
       if (binding == null) {
-         g3.b.y("binding");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       double amount = AppUtilsKt.parseMoney(((EditText) binding.inputChangeText).getText().toString());
       binding = this._binding;
       if (binding == null) {
-         g3.b.y("binding");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       Editable text = ((EditText) binding.inputChangeText).getText();
-      g3.b.j(text, "binding.inputChangeText.text");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "binding.inputChangeText.text");
       // The button is enabled when the entered amount exceeds the order total or the box is checked
       boolean validAmount = !if_.k_2.v0(text) && amount > CurrentOrder.Companion.getInstance().getTotalPrice();
       if (!validAmount) {
          binding = this._binding;
          if (binding == null) {
-            g3.b.y("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
          if (!((CheckBox) binding.checkButton).isChecked()) {
             binding = this._binding;
             if (binding == null) {
-               g3.b.y("binding");
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
             ((Button) binding.continueButton).setEnabled(false);
             binding = this._binding;
             if (binding == null) {
-               g3.b.y("binding");
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
@@ -228,14 +229,14 @@ public final class PaymentAmountSheet extends com.google.android.material.bottom
       // Reached when the amount is valid or the box is checked.
       binding = this._binding;
       if (binding == null) {
-         g3.b.y("binding");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       ((Button) binding.continueButton).setEnabled(true);
       binding = this._binding;
       if (binding == null) {
-         g3.b.y("binding");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -245,11 +246,11 @@ public final class PaymentAmountSheet extends com.google.android.material.bottom
    /**
     * Only paymentTypeGroup goes through the argument check, so paymentType may be null.
     */
-   public PaymentAmountSheet(PaymentType paymentType, PaymentTypeGroup paymentTypeGroup, bf.p<? super PaymentTypeGroup, ? super PaymentType, re.k_2> onConfirm) {
+   public PaymentAmountSheet(PaymentType paymentType, PaymentTypeGroup paymentTypeGroup, kotlin.jvm.functions.Function2<? super PaymentTypeGroup, ? super PaymentType, kotlin.Unit> onConfirm) {
       super();
-      g3.b.k(paymentTypeGroup, "paymentTypeGroup");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentTypeGroup, "paymentTypeGroup");
       this.paymentType = paymentType;
       this.paymentTypeGroup = paymentTypeGroup;
-      this.onConfirm = (bf.p<PaymentTypeGroup, PaymentType, re.k_2>) onConfirm;
+      this.onConfirm = (kotlin.jvm.functions.Function2<PaymentTypeGroup, PaymentType, kotlin.Unit>) onConfirm;
    }
 }

@@ -28,17 +28,17 @@ public final class PaymentTypeBottomSheet extends com.google.android.material.bo
     public final androidx.fragment.app.a0 fragmentManager;
     public final PaymentTypeGroup group;
     public final List<PaymentTypeGroup> groups;
-    public final bf.p<PaymentTypeGroup, PaymentType, re.k_2> onSelected;
+    public final kotlin.jvm.functions.Function2<PaymentTypeGroup, PaymentType, kotlin.Unit> onSelected;
     public final List<PaymentType> paymentTypes;
     public PaymentType selectedPaymentType;
 
     public PaymentTypeBottomSheet(androidx.fragment.app.a0 fragmentManager, List<PaymentType> list, PaymentTypeGroup paymentTypeGroup,
-            bf.p<? super PaymentTypeGroup, ? super PaymentType, re.k_2> function2, List<PaymentTypeGroup> list2) {
-        g3.b.k(fragmentManager, "activitySuportFragmentManager");
+            kotlin.jvm.functions.Function2<? super PaymentTypeGroup, ? super PaymentType, kotlin.Unit> function2, List<PaymentTypeGroup> list2) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentManager, "activitySuportFragmentManager");
         this.fragmentManager = fragmentManager;
         this.paymentTypes = list;
         this.group = paymentTypeGroup;
-        this.onSelected = (bf.p<PaymentTypeGroup, PaymentType, re.k_2>) function2;
+        this.onSelected = (kotlin.jvm.functions.Function2<PaymentTypeGroup, PaymentType, kotlin.Unit>) function2;
         this.groups = list2;
     }
 
@@ -48,7 +48,7 @@ public final class PaymentTypeBottomSheet extends com.google.android.material.bo
         // expects the base dialog to be a bottom sheet dialog.
         com.google.android.material.bottomsheet.a bottomSheetDialog = (com.google.android.material.bottomsheet.a) super.D0(bundle);
         WindowManager windowManager = k0().getWindowManager();
-        g3.b.j(windowManager, "requireActivity().windowManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(windowManager, "requireActivity().windowManager");
         Point point = new Point();
         windowManager.getDefaultDisplay().getSize(point);
         bottomSheetDialog.setOnShowListener(new SheetShowListener(point, 2));
@@ -86,7 +86,7 @@ public final class PaymentTypeBottomSheet extends com.google.android.material.bo
                 }
             }
         }
-        g3.b.y("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

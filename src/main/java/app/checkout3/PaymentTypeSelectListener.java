@@ -7,18 +7,18 @@ import com.caltanor.core.model.PaymentType;
 import app.auth2.ClickHandler;
 import app.ui.adapter.PaymentTypeAdapter;
 import app.ui.binding.BottomSheetBinding;
-import checks.NullChecks;
-import functions.OneArgFunction;
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import caltanor.fgl.com.douglas.R;
 import res.ColorListHelper;
-import results.NoResult;
+import kotlin.Unit;
 
 /**
  * Runs when a payment type is picked. It stores the type, enables and tints the continue button,
  * and makes the continue click act on this type.
  */
-public final class PaymentTypeSelectListener extends BaseLambda implements OneArgFunction {
+public final class PaymentTypeSelectListener extends Lambda implements Function1 {
     public final PaymentTypeBottomSheet outer;
 
     public PaymentTypeSelectListener(PaymentTypeBottomSheet paymentTypeBottomSheet) {
@@ -29,10 +29,10 @@ public final class PaymentTypeSelectListener extends BaseLambda implements OneAr
     @Override
     public Object invoke(Object obj) {
         PaymentType paymentType = (PaymentType) obj;
-        NullChecks.requireNotNullParameter(paymentType, "it");
+        Intrinsics.checkNotNullParameter(paymentType, "it");
         BottomSheetBinding binding = outer.binding;
         if (binding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView.Adapter adapter = ((RecyclerView) binding.recyclerViewPayment).getAdapter();
@@ -49,14 +49,14 @@ public final class PaymentTypeSelectListener extends BaseLambda implements OneAr
         outer.selectedPaymentType = paymentType;
         BottomSheetBinding binding2 = outer.binding;
         if (binding2 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.continueButton.setEnabled(true);
 
         BottomSheetBinding binding3 = outer.binding;
         if (binding3 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding3.continueButton.setBackgroundTintList(ColorListHelper.getColorStateList(outer.requireContext(), R.color.app_color));
@@ -66,7 +66,7 @@ public final class PaymentTypeSelectListener extends BaseLambda implements OneAr
         }
         BottomSheetBinding binding4 = outer.binding;
         if (binding4 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The adapter is fetched again, and a null adapter skips the refresh.
@@ -76,12 +76,12 @@ public final class PaymentTypeSelectListener extends BaseLambda implements OneAr
         }
         BottomSheetBinding binding5 = outer.binding;
         if (binding5 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // A new listener is set on each selection and captures this type, so the continue button
         // always acts on the latest choice.
         binding5.continueButton.setOnClickListener(new ClickHandler(outer, paymentType, 9));
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

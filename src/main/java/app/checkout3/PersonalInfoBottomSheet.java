@@ -23,15 +23,16 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.caltanor.core.model.UserProfile;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import helpers.ActivityHelper;
-import intrinsics.Intrinsics;
-import lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import masks.InputMaskWatcher;
 import caltanor.fgl.com.douglas.R;
 import resources.ColorResources;
 import strings.StringUtils;
 import viewutils.ViewFinder;
+import app.ui.EditTextWatchers;
 
 /**
  * Bottom sheet for the buyer's name, birth date, e-mail, document and phones. It prefills from
@@ -328,7 +329,7 @@ public final class PersonalInfoBottomSheet extends BottomSheetDialogFragment {
         }
         TextInputEditText textInputEditText6 = (TextInputEditText) dialogFormBinding16.nameEditText;
         Intrinsics.checkNotNullExpressionValue(textInputEditText6, "binding.nameEditText");
-        com.onesignal.n0_2.C(textInputEditText6, new OnTextChangedListenerAlt(this));
+        EditTextWatchers.afterTextChanged(textInputEditText6, new OnTextChangedListenerAlt(this));
         DialogFormBinding dialogFormBinding17 = this.binding;
         if (dialogFormBinding17 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -336,7 +337,7 @@ public final class PersonalInfoBottomSheet extends BottomSheetDialogFragment {
         }
         EditText editText2 = dialogFormBinding17.birthDateEditText;
         Intrinsics.checkNotNullExpressionValue(editText2, "binding.birthDateEditText");
-        com.onesignal.n0_2.C(editText2, new CepInputHandler(this));
+        EditTextWatchers.afterTextChanged(editText2, new CepInputHandler(this));
         DialogFormBinding dialogFormBinding18 = this.binding;
         if (dialogFormBinding18 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -344,7 +345,7 @@ public final class PersonalInfoBottomSheet extends BottomSheetDialogFragment {
         }
         TextInputEditText textInputEditText7 = (TextInputEditText) dialogFormBinding18.emailEditText;
         Intrinsics.checkNotNullExpressionValue(textInputEditText7, "binding.emailEditText");
-        com.onesignal.n0_2.C(textInputEditText7, new EmailInputHandler(this));
+        EditTextWatchers.afterTextChanged(textInputEditText7, new EmailInputHandler(this));
         DialogFormBinding dialogFormBinding19 = this.binding;
         if (dialogFormBinding19 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -352,7 +353,7 @@ public final class PersonalInfoBottomSheet extends BottomSheetDialogFragment {
         }
         TextInputEditText textInputEditText8 = (TextInputEditText) dialogFormBinding19.documentEditText;
         Intrinsics.checkNotNullExpressionValue(textInputEditText8, "binding.documentEditText");
-        com.onesignal.n0_2.C(textInputEditText8, new DocumentInputHandler(this));
+        EditTextWatchers.afterTextChanged(textInputEditText8, new DocumentInputHandler(this));
         DialogFormBinding dialogFormBinding20 = this.binding;
         if (dialogFormBinding20 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -360,7 +361,7 @@ public final class PersonalInfoBottomSheet extends BottomSheetDialogFragment {
         }
         TextInputEditText textInputEditText9 = (TextInputEditText) dialogFormBinding20.phoneNumberEditText;
         Intrinsics.checkNotNullExpressionValue(textInputEditText9, "binding.phoneNumberEditText");
-        com.onesignal.n0_2.C(textInputEditText9, new InputDoneHandler(this));
+        EditTextWatchers.afterTextChanged(textInputEditText9, new InputDoneHandler(this));
         ActivityHelper.withActivity(this, new FormFieldsConfigurer(this));
     }
 

@@ -7,18 +7,18 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.util.List;
 
 import app.ui.binding.DialogFormBinding;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionsUtil;
-import functions.TwoArgFunction;
-import lambdas.BaseLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import outlines.ErrorChecks;
-import results.NoResult;
+import kotlin.Unit;
 import validation.FormError;
 
 /**
  * Error listener attached by PhoneInputConfigurator.
  */
-public final class PhoneErrorHandler2 extends BaseLambda implements TwoArgFunction {
+public final class PhoneErrorHandler2 extends Lambda implements Function2 {
     public final PersonalInfoBottomSheet outer;
 
     public PhoneErrorHandler2(PersonalInfoBottomSheet personalInfoBottomSheet) {
@@ -37,12 +37,12 @@ public final class PhoneErrorHandler2 extends BaseLambda implements TwoArgFuncti
             FormError formError = (FormError) CollectionsUtil.first(errors);
             DialogFormBinding binding = outer.binding;
             if (binding == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextInputEditText textInputEditText = (TextInputEditText) binding.emailInput;
             textInputEditText.setError(formError.message);
         }
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.checkout3;
 
 import app.form.EditTextField;
-import checks.NullChecks;
-import functions.OneArgFunction;
-import lambdas.BaseLambda;
-import results.NoResult;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import rules.PhoneInputBuilder;
 
-public final class PhoneInputConfigurator extends BaseLambda implements OneArgFunction {
+public final class PhoneInputConfigurator extends Lambda implements Function1 {
     public final PersonalInfoBottomSheet outer;
 
     public PhoneInputConfigurator(PersonalInfoBottomSheet personalInfoBottomSheet) {
@@ -18,7 +18,7 @@ public final class PhoneInputConfigurator extends BaseLambda implements OneArgFu
     @Override
     public Object invoke(Object obj) {
         EditTextField editTextField = (EditTextField) obj;
-        NullChecks.requireNotNullParameter(editTextField, "$this$input");
+        Intrinsics.checkNotNullParameter(editTextField, "$this$input");
 
         // The length rule and the pattern rule carry different messages.
         editTextField.addLengthRule().message = "Digite seu telefone";
@@ -29,6 +29,6 @@ public final class PhoneInputConfigurator extends BaseLambda implements OneArgFu
         phoneInputBuilder.message = "O telefone inserido é inv\u00e1lido";
         // Errors go to PhoneErrorHandler2, which replaces any listener set earlier.
         editTextField.listener = new PhoneErrorHandler2(this.outer);
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

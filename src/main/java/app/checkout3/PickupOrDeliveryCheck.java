@@ -1,7 +1,7 @@
 package app.checkout3;
 
-import bf.Function0;
-import cf.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.model.DeliveryMethod;
 import com.caltanor.core.singletons.CurrentOrder;
 

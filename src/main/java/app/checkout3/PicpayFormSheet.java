@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.textfield.TextInputEditText;
 import com.caltanor.core.model.PaymentType;
 import com.caltanor.core.model.PaymentTypeGroup;
-import com.onesignal.n0_2;
+import app.ui.EditTextWatchers;
 import com.redmadrobot.inputmask.MaskedTextChangedListener;
 import app.core.ClickHandler;
 import helpers.ActivityHelper;
@@ -187,7 +187,7 @@ public final class PicpayFormSheet extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullExpressionValue(textInputEditText3, "binding.name");
         // Each field gets its own watcher built with this sheet. The CPF and telephone fields keep
         // their mask listeners as well.
-        n0_2.C(textInputEditText3, new PromoTextWatcher(this));
+        EditTextWatchers.afterTextChanged(textInputEditText3, new PromoTextWatcher(this));
         AddressFormBinding addressFormBinding7 = this.binding;
         if (addressFormBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -195,7 +195,7 @@ public final class PicpayFormSheet extends BottomSheetDialogFragment {
         }
         TextInputEditText textInputEditText4 = addressFormBinding7.surname;
         Intrinsics.checkNotNullExpressionValue(textInputEditText4, "binding.surname");
-        n0_2.C(textInputEditText4, new PromoTextWatcherAlt(this));
+        EditTextWatchers.afterTextChanged(textInputEditText4, new PromoTextWatcherAlt(this));
         AddressFormBinding addressFormBinding8 = this.binding;
         if (addressFormBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -203,7 +203,7 @@ public final class PicpayFormSheet extends BottomSheetDialogFragment {
         }
         TextInputEditText textInputEditText5 = addressFormBinding8.cpf;
         Intrinsics.checkNotNullExpressionValue(textInputEditText5, "binding.cpf");
-        n0_2.C(textInputEditText5, new ValidityUpdater(this));
+        EditTextWatchers.afterTextChanged(textInputEditText5, new ValidityUpdater(this));
         AddressFormBinding addressFormBinding9 = this.binding;
         if (addressFormBinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -211,7 +211,7 @@ public final class PicpayFormSheet extends BottomSheetDialogFragment {
         }
         TextInputEditText textInputEditText6 = addressFormBinding9.telephone;
         Intrinsics.checkNotNullExpressionValue(textInputEditText6, "binding.telephone");
-        n0_2.C(textInputEditText6, new TelephoneWatcher(this));
+        EditTextWatchers.afterTextChanged(textInputEditText6, new TelephoneWatcher(this));
         AddressFormBinding addressFormBinding10 = this.binding;
         if (addressFormBinding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -219,7 +219,7 @@ public final class PicpayFormSheet extends BottomSheetDialogFragment {
         }
         TextInputEditText textInputEditText7 = addressFormBinding10.email;
         Intrinsics.checkNotNullExpressionValue(textInputEditText7, "binding.email");
-        n0_2.C(textInputEditText7, new EmailWatcher(this));
+        EditTextWatchers.afterTextChanged(textInputEditText7, new EmailWatcher(this));
     }
 
     // Enables the continue button only once every field has been filled in validly

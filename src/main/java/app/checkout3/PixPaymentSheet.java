@@ -26,7 +26,7 @@ import app.core.ClickHandler2;
 import app.observers.ClickDispatcher;
 import app.observers.ViewClickListener;
 import app.ui.binding.PixSheetBinding;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import compat.ContextHelper;
 import format.ApiHelpers;
 import text.TextBuilder;
@@ -143,7 +143,7 @@ public final class PixPaymentSheet extends BottomSheetDialogFragment {
                                                                                                 dialog.f().E = false;
                                                                                                 PixSheetBinding binding = this.binding;
                                                                                                 if (binding == null) {
-                                                                                                    NullChecks.throwUninitialized("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 // The binding root becomes the dialog content before
@@ -153,13 +153,13 @@ public final class PixPaymentSheet extends BottomSheetDialogFragment {
                                                                                                 dialog.setOnShowListener(listener);
                                                                                                 PixSheetBinding binding2 = this.binding;
                                                                                                 if (binding2 == null) {
-                                                                                                    NullChecks.throwUninitialized("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 binding2.timer.setStrokeWidthDimension(5.0F);
                                                                                                 PixSheetBinding binding3 = this.binding;
                                                                                                 if (binding3 == null) {
-                                                                                                    NullChecks.throwUninitialized("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 // The minutes value is truncated to a whole number
@@ -167,7 +167,7 @@ public final class PixPaymentSheet extends BottomSheetDialogFragment {
                                                                                                 binding3.timer.b(new TimerFinishedListener(this), (long) this.timeoutMinutes);
                                                                                                 PixSheetBinding binding4 = this.binding;
                                                                                                 if (binding4 == null) {
-                                                                                                    NullChecks.throwUninitialized("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 binding4.timer.c();
@@ -208,7 +208,7 @@ public final class PixPaymentSheet extends BottomSheetDialogFragment {
         try {
             PixSheetBinding binding = this.binding;
             if (binding == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.timer.R.cancel();
@@ -234,29 +234,29 @@ public final class PixPaymentSheet extends BottomSheetDialogFragment {
         if (expiresInMillis <= 0) {
             PixSheetBinding binding = this.binding;
             if (binding == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View container = binding.paymentNotConcludedContainer;
-            NullChecks.requireNotNullExpression(container, "binding.paymentNotConcludedContainer");
+            Intrinsics.checkNotNullExpressionValue(container, "binding.paymentNotConcludedContainer");
             // 0 is View.VISIBLE and 8 is View.GONE, so the hidden timer views take no layout
             // space.
             container.setVisibility(0);
             PixSheetBinding binding2 = this.binding;
             if (binding2 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View timer = binding2.timer;
-            NullChecks.requireNotNullExpression(timer, "binding.timer");
+            Intrinsics.checkNotNullExpressionValue(timer, "binding.timer");
             timer.setVisibility(8);
             PixSheetBinding binding3 = this.binding;
             if (binding3 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View timerText = binding3.timerText;
-            NullChecks.requireNotNullExpression(timerText, "binding.timerText");
+            Intrinsics.checkNotNullExpressionValue(timerText, "binding.timerText");
             timerText.setVisibility(8);
         } else {
             // Fraction of totalSeconds already elapsed. For example, 600 total with 150 left gives
@@ -265,7 +265,7 @@ public final class PixPaymentSheet extends BottomSheetDialogFragment {
             final double progress = (this.totalSeconds - expiresInSeconds) / this.totalSeconds;
             PixSheetBinding binding = this.binding;
             if (binding == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.timer.setProgress(progress * 100);
@@ -291,13 +291,13 @@ public final class PixPaymentSheet extends BottomSheetDialogFragment {
         Spanned subtitleText = Html.fromHtml(getString(caltanor.fgl.com.douglas.R.string.pix_subtitle, formattedValue, displayText));
         PixSheetBinding binding = this.binding;
         if (binding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.subtitleText.setText(subtitleText);
         PixSheetBinding binding2 = this.binding;
         if (binding2 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView timerText = binding2.timerText;
@@ -307,26 +307,26 @@ public final class PixPaymentSheet extends BottomSheetDialogFragment {
                 TextBuilder.appendAndBuild(TextBuilder.start("<b>"), (int) this.timeoutMinutes, " minutos</b>"))));
         PixSheetBinding binding3 = this.binding;
         if (binding3 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The full code is placed in the field so it can be read or copied.
         binding3.copyCodeEditText.setText(this.pixCode);
         PixSheetBinding binding4 = this.binding;
         if (binding4 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding4.refuseButton.setOnClickListener(new ClickHandler2(this, 17));
         PixSheetBinding binding5 = this.binding;
         if (binding5 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding5.copyCodeButton.setOnClickListener(new ClickDispatcher(this, 18));
         PixSheetBinding binding6 = this.binding;
         if (binding6 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding6.copyCodeImageView.setOnClickListener(new ViewClickListener(this, 14));

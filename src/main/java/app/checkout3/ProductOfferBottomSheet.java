@@ -24,6 +24,8 @@ import v8.ApiHelpers;
 
 import java.util.List;
 import java.util.Locale;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 
 public final class ProductOfferBottomSheet extends com.google.android.material.bottomsheet.b {
     public TabCardBinding binding;
@@ -37,7 +39,7 @@ public final class ProductOfferBottomSheet extends com.google.android.material.b
      * non-null by then.
      */
     public ProductOfferBottomSheet(Product product, Product product2) {
-        g3.b.k(product2, "product");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(product2, "product");
         this.offerProduct = product;
         this.product = product2;
     }
@@ -86,16 +88,16 @@ public final class ProductOfferBottomSheet extends com.google.android.material.b
                                         // The offer image is loaded using the context from
                                         // CoreApplication.state, not the fragment's own context.
                                         Context contextA = CoreApplication.state.getContext();
-                                        com.bumptech.glide.g_2 g_2Var = (com.bumptech.glide.g_2) com.bumptech.glide.b.c(contextA).f(contextA).n(this.offerProduct.getImageUrl()).h();
+                                        RequestBuilder g_2Var = (RequestBuilder) Glide.with(contextA).load(this.offerProduct.getImageUrl()).centerCrop();
                                         TabCardBinding tabCardBinding = this.binding;
                                         if (tabCardBinding == null) {
-                                            g3.b.y("binding");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        g_2Var.t((ImageView) tabCardBinding.imageView);
+                                        g_2Var.into((ImageView) tabCardBinding.imageView);
                                         TabCardBinding tabCardBinding2 = this.binding;
                                         if (tabCardBinding2 == null) {
-                                            g3.b.y("binding");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((TextView) tabCardBinding2.captionText).setText(this.offerProduct.getDescription());
@@ -111,9 +113,9 @@ public final class ProductOfferBottomSheet extends com.google.android.material.b
                                         String strToLowerCase = promotionLabels != null ? promotionLabels.get(0) : null;
                                         if (strToLowerCase != null) {
                                             Locale locale = Locale.ROOT;
-                                            g3.b.j(locale, "ROOT");
+                                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                                             strToLowerCase = strToLowerCase.toLowerCase(locale);
-                                            g3.b.j(strToLowerCase, "(this as java.lang.String).toLowerCase(locale)");
+                                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(strToLowerCase, "(this as java.lang.String).toLowerCase(locale)");
                                         }
                                         sb2.append((Object) strToLowerCase);
                                         String string = sb2.toString();
@@ -131,9 +133,9 @@ public final class ProductOfferBottomSheet extends com.google.android.material.b
                                         String strToLowerCase2 = promotionLabels3 != null ? promotionLabels3.get(2) : null;
                                         if (strToLowerCase2 != null) {
                                             Locale locale2 = Locale.ROOT;
-                                            g3.b.j(locale2, "ROOT");
+                                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale2, "ROOT");
                                             strToLowerCase2 = strToLowerCase2.toLowerCase(locale2);
-                                            g3.b.j(strToLowerCase2, "(this as java.lang.String).toLowerCase(locale)");
+                                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(strToLowerCase2, "(this as java.lang.String).toLowerCase(locale)");
                                         }
                                         sb3.append((Object) strToLowerCase2);
                                         sb3.append(' ');
@@ -152,13 +154,13 @@ public final class ProductOfferBottomSheet extends com.google.android.material.b
                                         spannableString.setSpan(new StyleSpan(1), string.length(), string.length() + strValueOf.length() + 1, 33);
                                         TabCardBinding tabCardBinding3 = this.binding;
                                         if (tabCardBinding3 == null) {
-                                            g3.b.y("binding");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         tabCardBinding3.titleText.setText(spannableString);
                                         TabCardBinding tabCardBinding4 = this.binding;
                                         if (tabCardBinding4 == null) {
-                                            g3.b.y("binding");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         TextView textView5 = (TextView) tabCardBinding4.footerText;
@@ -170,13 +172,13 @@ public final class ProductOfferBottomSheet extends com.google.android.material.b
                                         textView5.setText((promotionTable == null || (promotionTableRow = promotionTable.get(0)) == null) ? null : ApiHelpers.formatWeight(promotionTableRow.getWeight()));
                                         TabCardBinding tabCardBinding5 = this.binding;
                                         if (tabCardBinding5 == null) {
-                                            g3.b.y("binding");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((Button) tabCardBinding5.secondaryButton).setOnClickListener(new ClickHandler(this, 13));
                                         TabCardBinding tabCardBinding6 = this.binding;
                                         if (tabCardBinding6 == null) {
-                                            g3.b.y("binding");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((Button) tabCardBinding6.primaryButton).setOnClickListener(new ViewClickListener(this, 12));

@@ -1,9 +1,9 @@
 package app.checkout3;
 
-import basics.Unit;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Any non-empty text sets hasTelephone, and whitespace alone counts. The continue button is

@@ -38,6 +38,7 @@ import app.checkout3.CardFieldsValidator
 import app.checkout3.ContactFieldsValidator
 import app.checkout3.ThirdFieldsValidator
 import app.checkout3.ValidationAction
+import com.github.kittinunf.fuel.Fuel
 
 class RecommendedProductsBottomSheet(
     recommendedMixes: List<Mix>,
@@ -127,7 +128,7 @@ class RecommendedProductsBottomSheet(
                 adsRecommendations.firstOrNull { it.productId.toInt() == mix.products[position].productId }
             if (firstRecommendation != null) {
                 firstRecommendation.trackingUrl?.let {
-                    val request = com.onesignal.n0_2.v(it, null)
+                    val request = Fuel.get(it, null)
                     // Load the persisted device id once, creating and storing a new one when none exists
                     if (CoreApplication.uniqueDeviceId == null) {
                         val storedId = CoreApplication.preferences.getString("UNIQUE_DEVICE_ID")
@@ -149,12 +150,12 @@ class RecommendedProductsBottomSheet(
                 // The recommendation url is requested in addition to the tracking URL, and either
                 // one may be absent.
                 firstRecommendation.url?.let {
-                    performRequest(com.onesignal.n0_2.v(it, null), CardFieldsValidator)
+                    performRequest(Fuel.get(it, null), CardFieldsValidator)
                 }
             }
             if (adRecommendation != null) {
                 adRecommendation.trackingUrl?.let {
-                    val request = com.onesignal.n0_2.v(it, null)
+                    val request = Fuel.get(it, null)
                     // Load the persisted device id once, creating and storing a new one when none exists
                     if (CoreApplication.uniqueDeviceId == null) {
                         val storedId = CoreApplication.preferences.getString("UNIQUE_DEVICE_ID")
@@ -172,7 +173,7 @@ class RecommendedProductsBottomSheet(
                     }
                 }
                 adRecommendation.url?.let {
-                    performRequest(com.onesignal.n0_2.v(it, null), ThirdFieldsValidator)
+                    performRequest(Fuel.get(it, null), ThirdFieldsValidator)
                 }
             }
             this.startActivity(intent)

@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 
 import caltanor.fgl.com.douglas.R;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import compat.ContextHelper;
 import layouts.CardsBinding;
 
@@ -26,10 +26,10 @@ public final class ScrollTintListener implements ViewTreeObserver.OnScrollChange
     @Override
     public final void onScrollChanged() {
         PrivacyPolicyBottomSheet dialog = owner;
-        NullChecks.requireNotNullParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         CardsBinding binding = dialog.binding;
         if (binding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Bottom edge of the scroll view's first child. The scroll view must have at least one
@@ -37,13 +37,13 @@ public final class ScrollTintListener implements ViewTreeObserver.OnScrollChange
         int bottom = ((ScrollView) binding.scrollView).getChildAt(0).getBottom();
         CardsBinding binding2 = dialog.binding;
         if (binding2 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         int height = ((ScrollView) binding2.scrollView).getHeight();
         CardsBinding binding3 = dialog.binding;
         if (binding3 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Drawable background;
@@ -53,13 +53,13 @@ public final class ScrollTintListener implements ViewTreeObserver.OnScrollChange
         if (bottom <= ((ScrollView) binding3.scrollView).getScrollY() + height) {
             CardsBinding binding4 = dialog.binding;
             if (binding4 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((Button) binding4.acceptButton).setEnabled(true);
             CardsBinding binding5 = dialog.binding;
             if (binding5 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             background = ((Button) binding5.acceptButton).getBackground();
@@ -68,13 +68,13 @@ public final class ScrollTintListener implements ViewTreeObserver.OnScrollChange
         } else {
             CardsBinding binding4 = dialog.binding;
             if (binding4 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((Button) binding4.acceptButton).setEnabled(false);
             CardsBinding binding5 = dialog.binding;
             if (binding5 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             background = ((Button) binding5.acceptButton).getBackground();

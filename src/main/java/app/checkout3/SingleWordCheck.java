@@ -3,7 +3,7 @@ package app.checkout3;
 import android.text.Editable;
 import android.widget.EditText;
 
-public final class SingleWordCheck extends cf.i_2 implements bf.l_2 {
+public final class SingleWordCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public static final SingleWordCheck INSTANCE = new SingleWordCheck();
 
    /**
@@ -11,11 +11,11 @@ public final class SingleWordCheck extends cf.i_2 implements bf.l_2 {
     * delimiter has exactly one element.
     */
    @Override
-   public final Object f(Object value) {
+   public final Object invoke(Object value) {
       EditText editText = (EditText) value;
-      g3.b.k(editText, "it");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "it");
       Editable text = editText.getText();
-      g3.b.j(text, "it.text");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "it.text");
       return if_.o_2.Q0(text, new String[]{" "}).size() == 1;
    }
 

@@ -1,12 +1,12 @@
 package app.checkout3;
 
 import app.form.EditTextField;
-import checks.NullChecks;
-import functions.OneArgFunction;
-import lambdas.BaseLambda;
-import results.NoResult;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class StreetInputConfigurator extends BaseLambda implements OneArgFunction {
+public final class StreetInputConfigurator extends Lambda implements Function1 {
     public final AddressBottomSheet outer;
 
     public StreetInputConfigurator(AddressBottomSheet addressBottomSheet) {
@@ -17,7 +17,7 @@ public final class StreetInputConfigurator extends BaseLambda implements OneArgF
     @Override
     public Object invoke(Object obj) {
         EditTextField editTextField = (EditTextField) obj;
-        NullChecks.requireNotNullParameter(editTextField, "$this$input");
+        Intrinsics.checkNotNullParameter(editTextField, "$this$input");
 
         // The length rule and the text rule share one message, so the user sees the same text
         // whichever fails.
@@ -25,6 +25,6 @@ public final class StreetInputConfigurator extends BaseLambda implements OneArgF
         editTextField.addTextRule("Digite sua rua", new NonBlankTextPredicate(this.outer));
         // Assigning listener replaces any listener set earlier on this field.
         editTextField.listener = new StreetInputListener(this.outer);
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

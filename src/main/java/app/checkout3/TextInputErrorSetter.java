@@ -3,12 +3,12 @@ package app.checkout3;
 import app.ui.binding.DialogFormBinding;
 import app.validation.ValidationUtils;
 import android.widget.EditText;
-import bf.Function2;
-import cf.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import com.google.android.material.textfield.TextInputEditText;
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
-import re.Unit;
+import kotlin.Unit;
 import se.CollectionsKt;
 
 public final class TextInputErrorSetter extends Lambda implements Function2 {

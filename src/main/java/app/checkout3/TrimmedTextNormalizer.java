@@ -3,9 +3,9 @@ package app.checkout3;
 import android.widget.EditText;
 import app.helpers.ApiHelpers;
 import app.network.auth.AppUtilsKt;
-import bf.Function1;
-import cf.Lambda;
-import g3.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrimmedTextNormalizer extends Lambda implements Function1 {
     public static final TrimmedTextNormalizer INSTANCE = new TrimmedTextNormalizer();

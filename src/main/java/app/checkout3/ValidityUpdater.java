@@ -1,9 +1,9 @@
 package app.checkout3;
 
-import functions.Function1;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class ValidityUpdater extends Lambda implements Function1 {
     public final PicpayFormSheet target;

@@ -24,7 +24,7 @@ import app.ui.adapter.ProductListViewHolder;
 import app.ui.adapter.ProductRowViewHolder;
 import app.ui.adapter.ProductViewHolder2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.firebase.ui.auth.ui.idp.WelcomeBackIdpPrompt;
 import com.caltanor.core.activities.ClubOffersDetailActivity;
@@ -42,7 +42,7 @@ import com.caltanor.core.products.model.Product;
 
 import java.util.Date;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import caltanor.fgl.com.douglas.R;
 

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.util.Log;
+import com.google.gson.GsonBuilder;
 
 public final class AppConfig {
     public CoreConfig info;
@@ -20,9 +21,9 @@ public final class AppConfig {
             try {
                 boolean notEmpty = json.length() > 0;
                 if (notEmpty) {
-                    Log.d("SINGLETONS", g3.b.w("Recovering Config with json: ", json));
-                    pb.j builder = new pb.j();
-                    config = builder.a().c(json, AppConfig.class);
+                    Log.d("SINGLETONS", kotlin.jvm.internal.Intrinsics.stringPlus("Recovering Config with json: ", json));
+                    GsonBuilder builder = new GsonBuilder();
+                    config = builder.create().fromJson(json, AppConfig.class);
                     if (config == null) {
                         config = new AppConfig();
                     }
@@ -44,7 +45,7 @@ public final class AppConfig {
                 load();
             }
             AppConfig appConfig = instance;
-            g3.b.i(appConfig);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(appConfig);
             return appConfig;
         }
     }

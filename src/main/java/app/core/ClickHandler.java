@@ -197,7 +197,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Launches the product activity
                 final Intent i = new Intent(view.getContext(), ProductDetailActivity.class);
                 CoreConfig config = AppConfig.holder.current().info;
-                g3.b.i(config);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(config);
                 // The market id is sent as a String, for example 196 becomes "196", together with
                 // the product barcode.
                 i.putExtra("deeplink_market_id", String.valueOf(config.marketId));
@@ -218,7 +218,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Begins the activity
                 final Intent i = new Intent(view.getContext(), ProductDetailActivity.class);
                 CoreConfig config = AppConfig.holder.current().info;
-                g3.b.i(config);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(config);
                 // These are the same extras as in the product card branch, with the barcode taken
                 // from the offer.
                 i.putExtra("deeplink_market_id", String.valueOf(config.marketId));
@@ -297,7 +297,7 @@ public final class ClickHandler implements View.OnClickListener {
                         (instance.selectedInstallment != null) ? instance.selectedInstallment.getNumberOfParcels() : null);
 
                 // Notifies the selection
-                bf.p<PaymentTypeGroup, PaymentType, re.k_2> function2 = instance.onInstallmentSelected;
+                kotlin.jvm.functions.Function2<PaymentTypeGroup, PaymentType, kotlin.Unit> function2 = instance.onInstallmentSelected;
                 // Order: store the parcels, notify the optional selection callback, run onRefuse,
                 // then close the sheet.
                 if (function2 != null)
@@ -367,7 +367,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 final ActivityBinding binding = data.binding;
                 if (binding == null) {
-                    g3.b.y("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     // throw null throws a NullPointerException, so a click without a binding ends
                     // here.
                     throw null;

@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.caltanor.core.TutorialAppActivity;
 import com.caltanor.core.activities.CardsActivity;
 import com.caltanor.core.activities.OrderFinalizationActivity;
+import com.caltanor.core.model.Market;
 import com.caltanor.core.activities.ProductDetailActivity;
 import com.caltanor.core.activities.crm.LoginCRMActivity;
 import com.caltanor.core.model.DeliveryMethod;
@@ -22,7 +23,7 @@ import com.caltanor.core.model.UserProfile;
 import com.caltanor.core.model.customreviews.CustomReview;
 import com.caltanor.core.products.model.Product;
 import com.caltanor.core.singletons.CurrentOrder;
-import com.onesignal.n0_2;
+import app.ui.EditTextWatchers;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -58,19 +59,19 @@ import app.checkout3.ReviewSubmitCallback2;
 
 import shared.ApiHelpers;
 
-import network.ApiProvider;
+import app.api.ApiProvider;
 
 import formatting.StringFormatter;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import collections.EmptyCollections;
 
-import notices.ToastHolder;
+import app.toast.ToastHolder;
 
 import caltanor.fgl.com.douglas.R;
 
@@ -150,7 +151,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     // A failing announcement is only logged. The dialog has already been shown and
                     // stays up.
                     try {
-                        ToastHolder.announce(activity, message);
+                        ToastHolder.show(activity, message);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -193,7 +194,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         builder.f(R.string.ok, new CallbackDialogClickListener(null, 0));
                         builder.a().show();
                         try {
-                            ToastHolder.announce(context, message);
+                            ToastHolder.show(context, message);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -205,18 +206,18 @@ public final class ClickHandler2 implements View.OnClickListener {
             }
             case 6: {
                 DriveThruArrivalDialog dialog = (DriveThruArrivalDialog) this.target;
-                // The loading dialog is made non-cancelable and stored in n0_2.L before it is
+                // The loading dialog is made non-cancelable and stored in EditTextWatchers.loadingDialog before it is
                 // shown. The arrival call is sent even when the activity is finishing and the
                 // dialog stays hidden. The context must be an Activity.
                 Context context = dialog.context;
-                (n0_2.L = new LoadingDialog(context, null, 1)).setCancelable(false);
+                (EditTextWatchers.loadingDialog = new LoadingDialog(context, null, 1)).setCancelable(false);
                 if (!((Activity) context).isFinishing()) {
-                    LoadingDialog loadingDialog = n0_2.L;
+                    LoadingDialog loadingDialog = EditTextWatchers.loadingDialog;
                     if (loadingDialog != null) {
                         loadingDialog.show();
                     }
                 }
-                ApiProvider.Companion.getApi().notifyArrival(dialog.orderCode, new CepLookupAction(dialog));
+                ApiProvider.ApiHolder.getApi().notifyArrival(dialog.orderCode, new CepLookupAction(dialog));
                 return;
             }
             case 7: {
@@ -355,20 +356,20 @@ public final class ClickHandler2 implements View.OnClickListener {
                     } else {
                         list = EmptyCollections.EMPTY_LIST;
                     }
-                    ApiProvider.Companion.getApi().submitCustomReview(orderId, rating, marketId, list, reviewId,
+                    ApiProvider.ApiHolder.getApi().submitCustomReview(orderId, rating, marketId, list, reviewId,
                             new ReviewSubmitCallback2(survey));
                 } else {
                     Context context = survey.context;
                     // Cancelling the previous toast keeps repeated taps from queueing messages. A
                     // duration of 1 is Toast.LENGTH_LONG.
-                    Toast previous = ToastHolder.toast;
+                    Toast previous = ToastHolder.currentToast;
                     if (previous != null) {
                         previous.cancel();
                     }
-                    ToastHolder.toast = null;
+                    ToastHolder.currentToast = null;
                     Toast toast = Toast.makeText(context,
                             "Por favor, responda a todos as perguntas antes de enviar a pesquisa.", 1);
-                    ToastHolder.toast = toast;
+                    ToastHolder.currentToast = toast;
                     if (toast != null) {
                         toast.show();
                     }

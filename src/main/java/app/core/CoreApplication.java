@@ -10,8 +10,7 @@ import android.util.Log;
 import com.caltanor.core.activities.AddressActivity;
 import com.caltanor.core.activities.ProductDetailActivity;
 import com.caltanor.core.chat.activities.ChatActivity;
-import com.onesignal.n0_2;
-import com.onesignal.y1_2;
+import com.onesignal.OSNotification;
 
 import app.checkout3.ConfirmDialog;
 
@@ -22,6 +21,9 @@ import org.json.JSONObject;
 import app.checkout.ActivityTracker;
 import app.checkout.LoginSession;
 import app.checkout.PreferencesStore;
+import com.github.kittinunf.fuel.core.FuelManager;
+import com.github.kittinunf.fuel.core.interceptors.LogRequestInterceptor;
+import com.github.kittinunf.fuel.core.interceptors.LogResponseInterceptor;
 
 public class CoreApplication extends Application {
 
@@ -48,13 +50,12 @@ public class CoreApplication extends Application {
         if (ctx != null)
             CoreApplication.db = new PreferencesStore(ctx);
 
-        c5.p.p_2.a().j.add(e5.b.t);
-        c5.p.p_2.a().k.add(e5.d.t);
+        FuelManager.Companion.getInstance().addRequestInterceptor(LogRequestInterceptor.INSTANCE);
+        FuelManager.Companion.getInstance().addResponseInterceptor(LogResponseInterceptor.INSTANCE);
         // InterceptorFactory wraps each request handler with UserAgentInterceptor.
         // IdlingInterceptorFactory adds IdlingResourceInterceptor.
-        c5.p.p_2.a().j.add(new InterceptorFactory(this));
-        c5.p.p_2.a().j.add(IdlingInterceptorFactory.instance);
-        n0_2.G();
+        FuelManager.Companion.getInstance().addRequestInterceptor(new InterceptorFactory(this));
+        FuelManager.Companion.getInstance().addRequestInterceptor(IdlingInterceptorFactory.instance);
         LoginSession.crmUserId = state.getDatabase().getString("CRM_USER_ID");
     }
 
@@ -63,7 +64,7 @@ public class CoreApplication extends Application {
      * opens ChatActivity. A pending review with market, order number and order id shows the review
      * confirmation. Otherwise AddressActivity opens when the app is not in focus.
      */
-    public final void handleNotificationOpened(y1_2 notification) {
+    public final void handleNotificationOpened(OSNotification notification) {
         Log.d("NOTIFICATION_OPENED", "Notification: ".concat(String.valueOf(notification)));
         String orderNumber = "";
         String marketId = "";
@@ -71,7 +72,7 @@ public class CoreApplication extends Application {
         String messageType = "";
         String orderId = "";
         Integer chatId = null;
-        JSONObject data = notification.i;
+        JSONObject data = notification.getAdditionalData();
         if (data != null) {
             // optInt yields 0 for a missing key, so chatId is non-null whenever data is present.
             chatId = data.optInt("chat_id");
@@ -95,7 +96,7 @@ public class CoreApplication extends Application {
             productIntent.setData(Uri.parse(productUrl));
 
             intent = productIntent;
-        } else if (g3.b.e(messageType, "chat_message")) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(messageType, "chat_message")) {
             Log.d("NOTIFICATION_OPENED", "OPENED CHAT");
             Integer orderIdInteger = if_.j.s0(orderId);
             // This branch needs type "chat_message", which only comes from data, so data is
@@ -177,17 +178,17 @@ public class CoreApplication extends Application {
         public final Context getContext() {
             WeakReference<Context> weakReference = CoreApplication.appContext;
             if (weakReference == null) {
-                g3.b.y("context");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("context");
             }
             Context context = weakReference.get();
-            g3.b.i(context);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(context);
             return context;
         }
 
         public final PreferencesStore getDatabase() {
             PreferencesStore preferencesStore = CoreApplication.db;
             if (preferencesStore == null) {
-                g3.b.y("db");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("db");
             }
             return preferencesStore;
         }

@@ -112,23 +112,23 @@ public final class CoreConfig {
             return false;
 
         // Compares the application identifiers
-        if (!g3.b.e(applicationId, ((CoreConfig) other).applicationId))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(applicationId, ((CoreConfig) other).applicationId))
             return false;
 
         // The field checks run in the same order as in hashCode and stop at the first mismatch.
-        if (!g3.b.e(serverUrl, ((CoreConfig) other).serverUrl))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(serverUrl, ((CoreConfig) other).serverUrl))
             return false;
 
-        if (!g3.b.e(oAuthClientId, ((CoreConfig) other).oAuthClientId))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(oAuthClientId, ((CoreConfig) other).oAuthClientId))
             return false;
 
-        if (!g3.b.e(oAuthClientSecret, ((CoreConfig) other).oAuthClientSecret))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(oAuthClientSecret, ((CoreConfig) other).oAuthClientSecret))
             return false;
 
-        if (!g3.b.e(shopPayUrl, ((CoreConfig) other).shopPayUrl))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(shopPayUrl, ((CoreConfig) other).shopPayUrl))
             return false;
 
-        if (!g3.b.e(appsFlyerDevKey, ((CoreConfig) other).appsFlyerDevKey))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(appsFlyerDevKey, ((CoreConfig) other).appsFlyerDevKey))
             return false;
 
         if (brandId != ((CoreConfig) other).brandId)
@@ -137,7 +137,7 @@ public final class CoreConfig {
         if (marketId != ((CoreConfig) other).marketId)
             return false;
 
-        if (!g3.b.e(areaCode, ((CoreConfig) other).areaCode))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(areaCode, ((CoreConfig) other).areaCode))
             return false;
 
         if (!(testMode == ((CoreConfig) other).testMode))
@@ -149,10 +149,10 @@ public final class CoreConfig {
         if (!(versionCode == ((CoreConfig) other).versionCode))
             return false;
 
-        if (!g3.b.e(versionName, ((CoreConfig) other).versionName))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(versionName, ((CoreConfig) other).versionName))
             return false;
 
-        if (!g3.b.e(oneSignalAppId, ((CoreConfig) other).oneSignalAppId))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(oneSignalAppId, ((CoreConfig) other).oneSignalAppId))
             return false;
 
         // Returns true

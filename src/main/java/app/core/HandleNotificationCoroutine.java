@@ -3,9 +3,9 @@ package app.core;
 import android.app.Activity;
 
 import com.caltanor.core.chat.activities.ChatActivity;
-import com.onesignal.y1_2;
+import com.onesignal.OSNotification;
 
-import helpers.ToastHolder;
+import app.toast.ToastHolder;
 
 import app.callbacks2.ProductDialogClickListener;
 
@@ -17,25 +17,25 @@ import v8.t0_2;
  * Handles a notification received while the app runs. It shows a dialog over the current activity,
  * or routes the notification as opened when no activity is tracked.
  */
-@we.e_2(c = "com.caltanor.core.CoreApplication$handleReceivedNotification$1", f = "CoreApplication.kt", l = {}, m = "invokeSuspend")
-public final class HandleNotificationCoroutine extends we.g_2 implements bf.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.caltanor.core.CoreApplication$handleReceivedNotification$1", f = "CoreApplication.kt", l = {}, m = "invokeSuspend")
+public final class HandleNotificationCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final String type;
     public final String title;
     public final String body;
     public final CoreApplication app;
-    public final y1_2 notification;
+    public final OSNotification notification;
 
     @Override
-    public final Object d(Object scope, Object continuation) {
-        HandleNotificationCoroutine coroutine = new HandleNotificationCoroutine(type, title, body, app, notification, (ue.d) continuation);
-        re.k_2 unit = re.k_2.a;
+    public final Object invoke(Object scope, Object continuation) {
+        HandleNotificationCoroutine coroutine = new HandleNotificationCoroutine(type, title, body, app, notification, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.g(unit);
         return unit;
     }
 
     @Override
-    public final Object g(Object result) {
+    public final Object invokeSuspend(Object result) {
         t0_2.P0(result);
         Activity currentActivity = CoreApplication.state.getCurrentActivity();
         if (currentActivity != null) {
@@ -43,8 +43,8 @@ public final class HandleNotificationCoroutine extends we.g_2 implements bf.p {
             String title = this.title;
             String body = this.body;
             CoreApplication app = this.app;
-            y1_2 notification = this.notification;
-            if (g3.b.e(type, "chat_message")) {
+            OSNotification notification = this.notification;
+            if (kotlin.jvm.internal.Intrinsics.areEqual(type, "chat_message")) {
                 // Chat messages get no dialog while ChatActivity is already current.
                 if (!(currentActivity instanceof ChatActivity)) {
                     OpenChatAction action = new OpenChatAction(app, notification);
@@ -63,7 +63,7 @@ public final class HandleNotificationCoroutine extends we.g_2 implements bf.p {
                         dialog.show();
                         // Toast failures are logged and ignored so the dialog already shown stays.
                         try {
-                            ToastHolder.showToast(currentActivity, body);
+                            ToastHolder.show(currentActivity, body);
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
@@ -84,7 +84,7 @@ public final class HandleNotificationCoroutine extends we.g_2 implements bf.p {
                         androidx.appcompat.app.b dialog = builder.a();
                         dialog.show();
                         try {
-                            ToastHolder.showToast(currentActivity, body);
+                            ToastHolder.show(currentActivity, body);
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
@@ -97,12 +97,12 @@ public final class HandleNotificationCoroutine extends we.g_2 implements bf.p {
         if (currentActivity == null) {
             this.app.handleNotificationOpened(this.notification);
         }
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public HandleNotificationCoroutine(String type, String title, String body,
-            CoreApplication app, y1_2 notification, ue.d<? super HandleNotificationCoroutine> continuation) {
-        super(continuation);
+            CoreApplication app, OSNotification notification, kotlin.coroutines.Continuation<? super HandleNotificationCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.type = type;
         this.title = title;
         this.body = body;
@@ -111,7 +111,7 @@ public final class HandleNotificationCoroutine extends we.g_2 implements bf.p {
     }
 
     @Override
-    public final ue.d<re.k_2> a(Object value, ue.d<?> continuation) {
-        return (ue.d<re.k_2>) (ue.d) new HandleNotificationCoroutine(type, title, body, app, notification, (ue.d) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new HandleNotificationCoroutine(type, title, body, app, notification, (kotlin.coroutines.Continuation) continuation);
     }
 }

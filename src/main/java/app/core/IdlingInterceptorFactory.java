@@ -4,7 +4,7 @@ package app.core;
  * Wraps the next handler in an IdlingResourceInterceptor. The shared instance is registered once
  * in onCreate.
  */
-public final class IdlingInterceptorFactory extends cf.i_2 implements bf.l_2 {
+public final class IdlingInterceptorFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final IdlingInterceptorFactory instance = new IdlingInterceptorFactory();
 
@@ -13,10 +13,10 @@ public final class IdlingInterceptorFactory extends cf.i_2 implements bf.l_2 {
     }
 
     @Override
-    public final Object f(Object p1) {
-        bf.l_2 next = (bf.l_2) p1;
+    public final Object invoke(Object p1) {
+        kotlin.jvm.functions.Function1 next = (kotlin.jvm.functions.Function1) p1;
 
-        g3.b.k(next, "next");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(next, "next");
         return new IdlingResourceInterceptor(next);
     }
 }

@@ -3,27 +3,28 @@ package app.core;
 import android.util.Log;
 
 import testing.IdlingResourceCounter;
+import com.github.kittinunf.fuel.core.Request;
 
 /**
  * Increments IdlingResourceCounter once per request. It then hands the same request to next and
  * returns next's result.
  */
-public final class IdlingResourceInterceptor extends cf.i_2 implements bf.l_2 {
-    public final bf.l_2<c5.w_2, c5.w_2> next;
+public final class IdlingResourceInterceptor extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1<Request, Request> next;
 
-    public IdlingResourceInterceptor(bf.l_2<? super c5.w_2, ? extends c5.w_2> next) {
+    public IdlingResourceInterceptor(kotlin.jvm.functions.Function1<? super Request, ? extends Request> next) {
         super(1);
-        this.next = (bf.l_2<c5.w_2, c5.w_2>) next;
+        this.next = (kotlin.jvm.functions.Function1<Request, Request>) next;
     }
 
     @Override
-    public final Object f(Object p1) {
-        c5.w_2 req = (c5.w_2) p1;
+    public final Object invoke(Object p1) {
+        Request req = (Request) p1;
 
-        g3.b.k(req, "req");
-        Log.d("IDLING_RESOURCES", "Incremented for: ".concat(String.valueOf(req.s())));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(req, "req");
+        Log.d("IDLING_RESOURCES", "Incremented for: ".concat(String.valueOf(req.getUrl())));
         IdlingResourceCounter.INSTANCE.increment();
-        bf.l_2<c5.w_2, c5.w_2> chain = this.next;
-        return (c5.w_2) chain.f(req);
+        kotlin.jvm.functions.Function1<Request, Request> chain = this.next;
+        return (Request) chain.f(req);
     }
 }

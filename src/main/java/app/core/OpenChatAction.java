@@ -1,24 +1,24 @@
 package app.core;
 
-import com.onesignal.y1_2;
+import com.onesignal.OSNotification;
 
 /**
  * Dialog action that routes the stored notification through handleNotificationOpened, as when it
  * is tapped.
  */
-public final class OpenChatAction extends cf.i_2 implements bf.a {
+public final class OpenChatAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final CoreApplication app;
-    public final y1_2 notification;
+    public final OSNotification notification;
 
-    public OpenChatAction(CoreApplication app, y1_2 notification) {
+    public OpenChatAction(CoreApplication app, OSNotification notification) {
         super(0);
         this.app = app;
         this.notification = notification;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         app.handleNotificationOpened(notification);
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

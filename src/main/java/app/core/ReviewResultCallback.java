@@ -5,11 +5,11 @@ import android.app.Dialog;
 import android.widget.Toast;
 
 import com.caltanor.core.model.customreviews.CustomReview;
-import com.onesignal.n0_2;
+import app.ui.EditTextWatchers;
 
 import app.checkout3.CancelableBottomSheet;
 
-import helpers.ToastHolder;
+import app.toast.ToastHolder;
 
 import app.checkout.PreferencesStore;
 
@@ -17,22 +17,22 @@ import app.checkout.PreferencesStore;
  * Receives the custom review fetch result. A null error opens the review sheet; otherwise a toast
  * shows the error text.
  */
-public final class ReviewResultCallback extends cf.i_2 implements bf.p {
+public final class ReviewResultCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public final Activity activity;
     public final String marketId;
     public final String orderId;
 
     @Override
-    public final Object d(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         CustomReview review = (CustomReview) p1;
         String errorMessage = (String) p2;
         // Dismisses the loading dialog set up by ShowReviewDialog before either outcome.
-        Dialog dialog = n0_2.L;
+        Dialog dialog = EditTextWatchers.loadingDialog;
         if (dialog != null) {
             boolean showing = dialog.isShowing();
             if (showing) {
-                Dialog d = n0_2.L;
+                Dialog d = EditTextWatchers.loadingDialog;
                 if (d != null) {
                     d.dismiss();
                 }
@@ -62,7 +62,7 @@ public final class ReviewResultCallback extends cf.i_2 implements bf.p {
                 toast.show();
             }
         }
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ReviewResultCallback(String orderId, Activity activity, String marketId) {

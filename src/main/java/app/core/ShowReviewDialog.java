@@ -4,29 +4,29 @@ import android.app.Activity;
 
 import caltanor.api.contract.MarketplaceApi;
 
-import com.onesignal.n0_2;
+import app.ui.EditTextWatchers;
 
 import app.checkout3.LoadingDialog;
 
-import network.ApiProvider;
+import app.api.ApiProvider;
 
 /**
  * Shows a non-cancelable loading dialog, then fetches the market's custom review.
  * ReviewResultCallback dismisses the dialog when the result arrives.
  */
-public final class ShowReviewDialog extends cf.i_2 implements bf.a {
+public final class ShowReviewDialog extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Activity activity;
     public final String marketId;
     public final String orderId;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Activity context = activity;
 
-        g3.b.k(context, "context");
-        // Kept in n0_2.L so that ReviewResultCallback can dismiss it later.
-        n0_2.L = new LoadingDialog(context, null, 1);
-        LoadingDialog loadingDialog = n0_2.L;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        // Kept in EditTextWatchers.loadingDialog so that ReviewResultCallback can dismiss it later.
+        EditTextWatchers.loadingDialog = new LoadingDialog(context, null, 1);
+        LoadingDialog loadingDialog = EditTextWatchers.loadingDialog;
         if (loadingDialog != null)
             loadingDialog.setCancelable(false);
         // The fetch still starts when the activity is finishing; only showing the dialog is
@@ -34,7 +34,7 @@ public final class ShowReviewDialog extends cf.i_2 implements bf.a {
         boolean finishing = activity.isFinishing();
         boolean isValidToShow = !finishing;
         if (isValidToShow) {
-            LoadingDialog dialogToShow = n0_2.L;
+            LoadingDialog dialogToShow = EditTextWatchers.loadingDialog;
             if (dialogToShow != null)
                 dialogToShow.show();
         }
@@ -42,7 +42,7 @@ public final class ShowReviewDialog extends cf.i_2 implements bf.a {
         String marketId = this.marketId;
         ReviewResultCallback callback = new ReviewResultCallback(orderId, activity, marketId);
         api.fetchCustomReview(marketId, callback);
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ShowReviewDialog(Activity activity, String marketId, String orderId) {

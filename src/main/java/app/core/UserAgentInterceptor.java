@@ -3,36 +3,37 @@ package app.core;
 import android.os.Build;
 
 import v8.t0_2;
+import com.github.kittinunf.fuel.core.Request;
 
 /**
  * Sets a User-Agent header from the app name, config version and device build info, then passes
  * the request on.
  */
-public final class UserAgentInterceptor extends cf.i_2 implements bf.l_2 {
+public final class UserAgentInterceptor extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CoreApplication app;
-    public final bf.l_2<c5.w_2, c5.w_2> next;
+    public final kotlin.jvm.functions.Function1<Request, Request> next;
 
-    public UserAgentInterceptor(CoreApplication app, bf.l_2<? super c5.w_2, ? extends c5.w_2> next) {
+    public UserAgentInterceptor(CoreApplication app, kotlin.jvm.functions.Function1<? super Request, ? extends Request> next) {
         super(1);
         this.app = app;
-        this.next = (bf.l_2<c5.w_2, c5.w_2>) next;
+        this.next = (kotlin.jvm.functions.Function1<Request, Request>) next;
     }
 
     @Override
-    public final Object f(Object p1) {
-        c5.w_2 req = (c5.w_2) p1;
+    public final Object invoke(Object p1) {
+        Request req = (Request) p1;
 
-        g3.b.k(req, "req");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(req, "req");
         String appName = app.getApplicationContext().getString(caltanor.fgl.com.douglas.R.string.app_name);
-        g3.b.j(appName, "applicationContext.getString(R.string.app_name)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appName, "applicationContext.getString(R.string.app_name)");
         AppConfig.ConfigHolder holder = AppConfig.holder;
         // holder.get() loads the stored config on first use. Version name and code come from its
         // info.
         CoreConfig info = holder.get().info;
-        g3.b.i(info);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(info);
         String versionName = info.versionName;
         CoreConfig coreConfig = holder.get().info;
-        g3.b.i(coreConfig);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(coreConfig);
         int versionCode = coreConfig.versionCode;
         String deviceId = Build.ID;
         String androidVersion = Build.VERSION.RELEASE;
@@ -40,8 +41,8 @@ public final class UserAgentInterceptor extends cf.i_2 implements bf.l_2 {
         String deviceModel = Build.MODEL;
         // Example: "App 1.2 (12) [Maker Model Android 13 Build/ABC123] ", ending in a space.
         String userAgent = appName + ' ' + versionName + " (" + versionCode + ") [" + manufacturer + ' ' + deviceModel + " Android " + androidVersion + " Build/" + deviceId + "] ";
-        req.r(t0_2.x0(new re.e_2<>("User-Agent", userAgent)));
-        bf.l_2<c5.w_2, c5.w_2> chain = this.next;
-        return (c5.w_2) chain.f(req);
+        req.header(t0_2.x0(new kotlin.Pair<>("User-Agent", userAgent)));
+        kotlin.jvm.functions.Function1<Request, Request> chain = this.next;
+        return (Request) chain.f(req);
     }
 }

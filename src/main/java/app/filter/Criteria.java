@@ -6,7 +6,7 @@ import java.util.List;
  * A is bounded by Criteria<T, A>, tying it to a subclass of this type.
  */
 public abstract class Criteria<T, A extends Criteria<T, A>> {
-   public List<? extends bf.a<Boolean>> filters;
+   public List<? extends kotlin.jvm.functions.Function0<Boolean>> filters;
    public String label;
 
    public abstract String getTag();

@@ -3,7 +3,7 @@ package app.form;
 import android.text.Editable;
 import android.widget.EditText;
 
-import bf.l_2;
+import kotlin.jvm.functions.Function1;
 
 import h2.c_2;
 import h2.d;
@@ -12,7 +12,7 @@ public final class EditTextField extends c_2<EditTextField, EditText, CharSequen
 
     @Override
     public final h2.b<CharSequence> c(int id, String name) {
-        g3.b.l(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(name, "name");
         Editable text = g.getText();
         // Editable already extends CharSequence, so this only turns a null text into null.
         if (!(text instanceof CharSequence)) {
@@ -31,8 +31,8 @@ public final class EditTextField extends c_2<EditTextField, EditText, CharSequen
     /**
      * The rule is registered on the field and returned, so the caller can keep configuring it.
      */
-    public final f2.b<EditText> addTextRule(String description, l_2<? super EditText, Boolean> predicate) {
-        g3.b.l(description, "description");
+    public final f2.b<EditText> addTextRule(String description, Function1<? super EditText, Boolean> predicate) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(description, "description");
         f2.b<EditText> rule = new f2.b<>(description, predicate);
         a(rule);
         return rule;

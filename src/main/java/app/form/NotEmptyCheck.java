@@ -2,13 +2,13 @@ package app.form;
 
 import android.text.Editable;
 
-import bf.a;
+import kotlin.jvm.functions.Function0;
 
-import cf.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import if_.o_2;
 
-public final class NotEmptyCheck extends i_2 implements a {
+public final class NotEmptyCheck extends Lambda implements Function0 {
     public final EditTextField view;
 
     public NotEmptyCheck(EditTextField editTextField) {
@@ -17,9 +17,9 @@ public final class NotEmptyCheck extends i_2 implements a {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Editable text = view.g.getText();
-        g3.b.g(text, "view.text");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(text, "view.text");
         // Passes only when o_2.V0 of the current text leaves at least one character.
         return o_2.V0(text).length() > 0;
     }

@@ -1,6 +1,6 @@
 package app.geometry;
 
-import app.checkout.ToastHolder;
+import numbers.MathUtils;
 
 /**
  * Encapsulates a point in 2-D space.
@@ -82,7 +82,7 @@ public class Point2D {
      * @return the distance between the two points/vertices
      */
     public static float distance(Point2D p1, Point2D p2) {
-        return ToastHolder.distance(p1.coordX, p1.coordY, p2.coordX, p2.coordY);
+        return MathUtils.distance(p1.coordX, p1.coordY, p2.coordX, p2.coordY);
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertController;
 import androidx.viewpager2.widget.ViewPager2;
 
-import bf.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.caltanor.core.activities.ConfirmationActivity;
 import com.caltanor.core.activities.InformationActivity;
@@ -24,7 +24,7 @@ import com.caltanor.core.model.PaymentTypeGroup;
 import com.caltanor.core.model.PixInfo;
 import com.caltanor.core.products.activities.ProductsActivity;
 import com.caltanor.core.singletons.CurrentOrder;
-import com.onesignal.n0_2;
+import app.ui.EditTextWatchers;
 
 import java.util.Date;
 import java.util.List;
@@ -63,19 +63,19 @@ import app.checkout3.PhoneSheet;
 import app.checkout3.PixPaymentSheet;
 import app.checkout3.ScrollFragment;
 
-import cd.ApiProvider;
+import app.api.ApiProvider;
 
 import caltanor.fgl.com.douglas.R;
 
 import rd.AddressSelectionHandler;
 
-import re.k_2;
+import kotlin.Unit;
 
 import v8.AmountBinding;
 
-import x6.ToastHolder;
+import app.toast.ToastHolder;
 
-import app.core.Market;
+import com.caltanor.core.model.Market;
 import app.core.MarketStore;
 
 /**
@@ -107,7 +107,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2:
                 ConfirmationActivity confirmationActivity = (ConfirmationActivity) this.target;
                 int defaultCode = ConfirmationActivity.DEFAULT_CODE;
-                g3.b.k(confirmationActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(confirmationActivity, "this$0");
                 PixInfo pixInfo = CurrentOrder.Companion.getInstance().getPixInfo();
                 // Each Pix field is read with its own null check. With no Pix info, the sheet gets
                 // a null expiry and code and an expiration of 0.0.
@@ -132,7 +132,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3:
                 InformationActivity informationActivity = (InformationActivity) this.target;
                 int startIndex = InformationActivity.START_INDEX;
-                g3.b.k(informationActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(informationActivity, "this$0");
                 InformationRefreshAction2 refreshAction = new InformationRefreshAction2(informationActivity);
                 InfoHideLoadingAction hideLoadingAction = new InfoHideLoadingAction(informationActivity);
                 new PersonalInfoBottomSheet(refreshAction, hideLoadingAction).G0(informationActivity.L(), "InformationBottomSheet");
@@ -140,30 +140,30 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4:
                 OrderFinalizationActivity finalizationActivity = (OrderFinalizationActivity) this.target;
                 int defaultStep = OrderFinalizationActivity.DEFAULT_STEP;
-                g3.b.k(finalizationActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(finalizationActivity, "this$0");
                 // The card is unchecked as favourite, marked selected and given outlined
                 // backgrounds before the payment choice is applied.
                 ListItemBinding listItemBinding = finalizationActivity.binding;
                 if (listItemBinding == null) {
-                    g3.b.y("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 listItemBinding.favoriteCheck.setChecked(false);
                 ListItemBinding listItemBinding2 = finalizationActivity.binding;
                 if (listItemBinding2 == null) {
-                    g3.b.y("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 listItemBinding2.selectCheck.setChecked(true);
                 ListItemBinding listItemBinding3 = finalizationActivity.binding;
                 if (listItemBinding3 == null) {
-                    g3.b.y("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 listItemBinding3.cardLayout.setBackgroundResource(R.drawable.button_outline);
                 ListItemBinding listItemBinding4 = finalizationActivity.binding;
                 if (listItemBinding4 == null) {
-                    g3.b.y("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 listItemBinding4.bodyLayout.setBackgroundResource(R.drawable.button_gray_outline);
@@ -185,9 +185,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5:
                 LoginCRMActivity loginActivity = (LoginCRMActivity) this.target;
                 int defaultState = LoginCRMActivity.DEFAULT_STATE;
-                g3.b.k(loginActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 String useTerms = loginActivity.getString(R.string.use_terms);
-                g3.b.j(useTerms, "getString(R.string.use_terms)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(useTerms, "getString(R.string.use_terms)");
                 String title = AppUtilsKt.capitalizeFirst(useTerms);
                 String message = loginActivity.getString(R.string.club_terms);
                 // The double negation returns early when the activity is finishing. Showing a
@@ -213,8 +213,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 6:
                 PagarMeCardViewHolder cardViewHolder = (PagarMeCardViewHolder) this.target;
                 int defaultValue = PagarMeCardViewHolder.DEFAULT_VALUE;
-                g3.b.k(cardViewHolder, "this$0");
-                l_2<PagarMeCard, k_2> onCardClick = cardViewHolder.onCardClick;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardViewHolder, "this$0");
+                Function1<PagarMeCard, Unit> onCardClick = cardViewHolder.onCardClick;
                 if (onCardClick == null) {
                     return;
                 }
@@ -225,7 +225,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 7:
                 ProductsActivity productsActivity = (ProductsActivity) this.target;
                 int requestKey = ProductsActivity.REQUEST_KEY;
-                g3.b.k(productsActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productsActivity, "this$0");
                 if (!productsActivity.isFinishing()) {
                     AddressSelectionHandler selectionHandler = new AddressSelectionHandler(productsActivity);
                     new AddressDialog(productsActivity, selectionHandler).show();
@@ -235,36 +235,36 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 8:
                 AddressDialog addressDialog = (AddressDialog) this.target;
                 int addressFlag = AddressDialog.DEFAULT_FLAG;
-                g3.b.k(addressDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addressDialog, "this$0");
                 Market market = MarketStore.Companion.getInstance().market;
-                g3.b.i(market);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(market);
                 int marketId = market.id;
                 Context context = addressDialog.context;
-                g3.b.k(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                 // the loading dialog is kept in a shared static slot so it can be hidden later
-                (n0_2.L = new LoadingDialog(context, null, 1)).setCancelable(false);
+                (EditTextWatchers.loadingDialog = new LoadingDialog(context, null, 1)).setCancelable(false);
                 // The context must be an Activity, or this cast throws. The show is skipped while
                 // the activity is finishing, but the address request below is still sent.
                 if (!((Activity) context).isFinishing()) {
-                    LoadingDialog loadingDialog = n0_2.L;
+                    LoadingDialog loadingDialog = EditTextWatchers.loadingDialog;
                     if (loadingDialog != null) {
                         loadingDialog.show();
                     }
                 }
                 // The response goes to MarketPickerCallback, which is given the dialog that was
                 // clicked.
-                ApiProvider.Companion.getService().requestAddresses(marketId, new MarketPickerCallback(addressDialog));
+                ApiProvider.ApiHolder.getApi().requestAddresses(marketId, new MarketPickerCallback(addressDialog));
                 return;
             case 9:
                 DialogBase dialogBase = (DialogBase) this.target;
                 int baseFlag = DialogBase.DEFAULT_FLAG;
-                g3.b.k(dialogBase, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogBase, "this$0");
                 dialogBase.dismiss();
                 return;
             case 10:
                 AppNoticesDialog noticesDialog = (AppNoticesDialog) this.target;
                 int noticesFlags = AppNoticesDialog.defaultFlags;
-                g3.b.k(noticesDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noticesDialog, "this$0");
                 // When the notices require it, the whole task is finished and removed instead of
                 // just the dialog being dismissed.
                 if (noticesDialog.notices.getShouldCloseApp()) {
@@ -277,13 +277,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 11:
                 BirthDateDialog birthDateDialog = (BirthDateDialog) this.target;
                 int birthDateFlag = BirthDateDialog.DEFAULT_FLAG;
-                g3.b.k(birthDateDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(birthDateDialog, "this$0");
                 birthDateDialog.callback.f(birthDateDialog);
                 return;
             case 12:
                 CvvBottomSheet cvvSheet = (CvvBottomSheet) this.target;
                 int cvvFlag = CvvBottomSheet.DEFAULT_FLAG;
-                g3.b.k(cvvSheet, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cvvSheet, "this$0");
                 PaymentTypeSheet paymentTypeSheet = new PaymentTypeSheet(cvvSheet.groups, cvvSheet.fragmentManager, cvvSheet.callback);
                 paymentTypeSheet.G0(cvvSheet.fragmentManager, "PAYMENT TYPES BOTTOM SHEET");
                 // A0 is called only after the payment type sheet has been handed to G0, using the
@@ -293,7 +293,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 13:
                 BottomSheetDialog cardSheet = (BottomSheetDialog) this.target;
                 int cardSheetFlag = BottomSheetDialog.DEFAULT_FLAG;
-                g3.b.k(cardSheet, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardSheet, "this$0");
                 if (cardSheet.card == null) {
                     new CardPaymentFragment(cardSheet.type.getInstallmentList(), cardSheet.callback, cardSheet.group, cardSheet.type).G0(cardSheet.fragmentManager, "CARD CHOOSE BOTTOM SHEET");
                 } else {
@@ -316,13 +316,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 14:
                 ChangeDeliveryTimeDialog deliveryTimeDialog = (ChangeDeliveryTimeDialog) this.target;
                 int deliveryTimeIndex = ChangeDeliveryTimeDialog.DEFAULT_INDEX;
-                g3.b.k(deliveryTimeDialog, "this$0");
-                l_2<OperatingTime, k_2> onSelected = deliveryTimeDialog.onSelected;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deliveryTimeDialog, "this$0");
+                Function1<OperatingTime, Unit> onSelected = deliveryTimeDialog.onSelected;
                 if (onSelected != null) {
                     OperatingTime operatingTime = deliveryTimeDialog.selectedTime;
                     // A listener implies that a time has been selected. The dialog is dismissed
                     // whether or not a listener exists.
-                    g3.b.i(operatingTime);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(operatingTime);
                     onSelected.f(operatingTime);
                 }
                 deliveryTimeDialog.dismiss();
@@ -330,32 +330,32 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 15:
                 ConfirmDialog confirmDialog = (ConfirmDialog) this.target;
                 int confirmFlag = ConfirmDialog.DEFAULT_FLAG;
-                g3.b.k(confirmDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(confirmDialog, "this$0");
                 confirmDialog.dismiss();
                 return;
             case 16:
                 PhoneSheet phoneSheet = (PhoneSheet) this.target;
                 int phoneCode = PhoneSheet.DEFAULT_CODE;
-                g3.b.k(phoneSheet, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneSheet, "this$0");
                 PhoneBinding phoneBinding = phoneSheet.binding;
                 if (phoneBinding == null) {
-                    g3.b.y("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Fewer than 11 characters counts as invalid. For example, "1234567890" (10
                 // characters) is rejected and "12345678901" (11 characters) is passed on. Every
                 // character in the field counts toward the length.
                 if (phoneBinding.phoneField.getText().toString().length() < 11) {
-                    l_2<String, k_2> onInvalid = phoneSheet.onInvalid;
+                    Function1<String, Unit> onInvalid = phoneSheet.onInvalid;
                     if (onInvalid != null) {
                         onInvalid.f("Por favor, digite um telefone válido");
                     }
                 } else {
-                    l_2<String, k_2> onValid = phoneSheet.onValid;
+                    Function1<String, Unit> onValid = phoneSheet.onValid;
                     if (onValid != null) {
                         PhoneBinding phoneBinding2 = phoneSheet.binding;
                         if (phoneBinding2 == null) {
-                            g3.b.y("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         onValid.f(phoneBinding2.phoneField.getText().toString());
@@ -368,14 +368,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 17:
                 PaymentAmountSheet amountSheet = (PaymentAmountSheet) this.target;
                 int amountIndex = PaymentAmountSheet.DEFAULT_INDEX;
-                g3.b.k(amountSheet, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(amountSheet, "this$0");
                 // The type and group are written to the order before the cash amount and before
                 // onConfirm runs, so the callback sees the updated order.
                 CurrentOrder.Companion.getInstance().setPaymentType(amountSheet.paymentType);
                 CurrentOrder.Companion.getInstance().setPaymentTypeGroup(amountSheet.paymentTypeGroup);
                 AmountBinding amountBinding = amountSheet.binding;
                 if (amountBinding == null) {
-                    g3.b.y("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // A checked box stores cash as 0.0. Otherwise the typed amount is parsed.
@@ -385,13 +385,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (!noChange) {
                     AmountBinding amountBinding2 = amountSheet.binding;
                     if (amountBinding2 == null) {
-                        g3.b.y("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     cash = AppUtilsKt.parseMoney(((EditText) amountBinding2.amountField).getText().toString());
                 }
                 order.setCash(cash);
-                bf.p<PaymentTypeGroup, PaymentType, k_2> onConfirm = amountSheet.onConfirm;
+                kotlin.jvm.functions.Function2<PaymentTypeGroup, PaymentType, Unit> onConfirm = amountSheet.onConfirm;
                 if (onConfirm != null) {
                     onConfirm.d(amountSheet.paymentTypeGroup, amountSheet.paymentType);
                 }
@@ -400,7 +400,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 18:
                 PixPaymentSheet pixSheet = (PixPaymentSheet) this.target;
                 int pixZero = PixPaymentSheet.ZERO;
-                g3.b.k(pixSheet, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pixSheet, "this$0");
                 pixSheet.copyToClipboard(pixSheet.pixCode);
                 // A duration of 1 is Toast.LENGTH_LONG.
                 Toast.makeText(pixSheet.l0(), "Código copiado para a área de transferência", 1).show();
@@ -408,15 +408,15 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 19:
                 ScrollFragment scrollFragment = (ScrollFragment) this.target;
                 int scrollIndex = ScrollFragment.DEFAULT_INDEX;
-                g3.b.k(scrollFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scrollFragment, "this$0");
                 scrollFragment.A0();
                 return;
             default:
                 CancelableBottomSheet pagerSheet = (CancelableBottomSheet) this.target;
-                g3.b.k(pagerSheet, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pagerSheet, "this$0");
                 TaggedViews taggedViews = pagerSheet.binding;
                 if (taggedViews == null) {
-                    g3.b.y("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ViewPager2 viewPager = (ViewPager2) taggedViews.viewB;

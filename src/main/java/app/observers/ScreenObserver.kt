@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import api.ApiProvider
+import app.api.ApiProvider
 import app.checkout.CallbackDialogClickListener
 import app.checkout.CrmModuleHolder
 import app.core.CoreApplication
@@ -16,9 +16,9 @@ import com.caltanor.core.chat.activities.ChatActivity
 import com.caltanor.core.model.Market
 import com.caltanor.core.products.activities.ProductsActivity
 import com.caltanor.core.products.model.Category
-import json.JsonMapper
+import com.google.gson.GsonBuilder
 import caltanor.fgl.com.douglas.R
-import notices.ToastHolder
+import app.toast.ToastHolder
 import state.UiState
 import viewmodel.SubcategoriesCallback
 
@@ -127,7 +127,7 @@ class ScreenObserver(private val owner: Any, private val kind: Int) : Observer<A
                     }
                     var marketId: Any = 0
                     market?.id?.let { marketId = it }
-                    ApiProvider.instance.service().loadSubcategories(
+                    ApiProvider.ApiHolder.getApi().loadSubcategories(
                         marketId.toString(),
                         currentRoot?.id ?: 0,
                         SubcategoriesCallback(currentRoot, viewModel, tabsRefresher)

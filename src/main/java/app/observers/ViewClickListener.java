@@ -67,6 +67,7 @@ import app.checkout3.PaymentAmountSheet;
 import app.state.CartManager;
 
 import app.api.ApiProvider;
+import com.google.gson.GsonBuilder;
 
 /**
  * Dispatches every click by clickId. The target's runtime type must match the cast in that id's
@@ -213,7 +214,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // The sheet is dismissed before the cancel action runs. Case 16 uses the reverse
                 // order.
                 pib_sheet.A0();
-                bf.a<re.k_2> cancelAction = pib_sheet.cancelAction;
+                kotlin.jvm.functions.Function0<kotlin.Unit> cancelAction = pib_sheet.cancelAction;
                 if (cancelAction != null) {
                     cancelAction.a();
                 }
@@ -239,7 +240,7 @@ public final class ViewClickListener implements View.OnClickListener {
 
                 // The arguments go in the order speed, delivery, quality, which is the reverse of
                 // the order they are read above.
-                ApiProvider.ApiHolder.getService().submitRating(orderId, ratingType, message, speed, delivery, quality, new ReviewSubmitCallback(confirm_dialog));
+                ApiProvider.ApiHolder.getApi().submitRating(orderId, ratingType, message, speed, delivery, quality, new ReviewSubmitCallback(confirm_dialog));
                 break;
 
             case 12:
@@ -283,7 +284,7 @@ public final class ViewClickListener implements View.OnClickListener {
                                         market = null;
                                     } else {
                                         String marketJson = store.getString("CURRENT_MARKET_V7");
-                                        market = (Market) new pb.j().a().c(marketJson, Market.class);
+                                        market = (Market) new GsonBuilder().create().fromJson(marketJson, Market.class);
                                         CrmModuleHolder.cache.currentMarket = market;
                                     }
                                 } catch (Exception e) {
@@ -300,7 +301,7 @@ public final class ViewClickListener implements View.OnClickListener {
                             // Stone types fetch saved cards first, and StoneCardCallback receives
                             // the sheet, groups, group and type. Returning here skips A0 at the
                             // end, so the sheet stays open while the request runs.
-                            ApiProvider.ApiHolder.getService().fetchCards(userIdValue, marketId, new StoneCardCallback(pt_sheet, groups, group, selectedType));
+                            ApiProvider.ApiHolder.getApi().fetchCards(userIdValue, marketId, new StoneCardCallback(pt_sheet, groups, group, selectedType));
                             // Stone payments return here without dismissing the sheet
                             return;
                         }
@@ -318,7 +319,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         } else if (selectedType.isOnlinePayment() || !"cash".equals(selectedType.getCompany())) {
                             CurrentOrder.Companion.getInstance().setPaymentType(selectedType);
                             CurrentOrder.Companion.getInstance().setPaymentTypeGroup(group);
-                            bf.p<PaymentTypeGroup, PaymentType, re.k_2> onSelected = pt_sheet.onPaymentSelected;
+                            kotlin.jvm.functions.Function2<PaymentTypeGroup, PaymentType, kotlin.Unit> onSelected = pt_sheet.onPaymentSelected;
                             if (onSelected != null) {
                                 onSelected.d(group, selectedType);
                             }
@@ -352,7 +353,7 @@ public final class ViewClickListener implements View.OnClickListener {
 
             case 16:
                 final CancelableBottomSheet cancel_sheet = (CancelableBottomSheet) target;
-                bf.a<re.k_2> dismissAction = cancel_sheet.cancelAction;
+                kotlin.jvm.functions.Function0<kotlin.Unit> dismissAction = cancel_sheet.cancelAction;
                 // The cancel action is optional. The sheet is dismissed whether or not one is set.
                 if (dismissAction != null) {
                     dismissAction.a();

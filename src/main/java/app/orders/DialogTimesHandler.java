@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import com.caltanor.core.model.OperatingTime;
 import com.caltanor.core.orders.model.Order;
-import com.onesignal.n0_2;
+import app.ui.EditTextWatchers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,11 +27,11 @@ public final class DialogTimesHandler extends Lambda implements Function1 {
         @Override
         public final Object invoke(Object message) {
             String erro = (String) message;
-            Dialog loadingDialog = n0_2.L;
+            Dialog loadingDialog = EditTextWatchers.loadingDialog;
             // The shared loading dialog is dismissed before the result is handled, whether it
             // failed or not.
             if (loadingDialog != null && loadingDialog.isShowing()) {
-                Dialog loadingDialog2 = n0_2.L;
+                Dialog loadingDialog2 = EditTextWatchers.loadingDialog;
                 if (loadingDialog2 != null) {
                     loadingDialog2.dismiss();
                 }

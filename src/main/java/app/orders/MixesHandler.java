@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import pb.j;
+import com.google.gson.GsonBuilder;
 
 import se.e_2;
 import se.g_2;
@@ -116,7 +116,7 @@ public final class MixesHandler extends Lambda implements Function2 {
                                 // An empty stored market skips parsing and leaves the cache null,
                                 // so the next item checks again.
                                 if (prefs.getString("CURRENT_MARKET_V7").length() != 0) {
-                                    market = new j().a().c(prefs.getString("CURRENT_MARKET_V7"), Market.class);
+                                    market = new GsonBuilder().create().fromJson(prefs.getString("CURRENT_MARKET_V7"), Market.class);
                                     CrmModuleHolder.MarketCache.company = market;
                                 }
                             } catch (Exception e) {
@@ -134,7 +134,7 @@ public final class MixesHandler extends Lambda implements Function2 {
                         // NumberFormatException here, outside the try.
                         int marketId = Integer.parseInt(marketIdText);
                         double totalPrice = orderItem.getTotalPrice();
-                        Product product = new Product(itemId, "", itemName, 0, 0, marketId, 0, image, "", true, false, 0, false, null, null, null, null, null, stockAmount, amountInKilo, null, (List) EmptyList.INSTANCE, totalPrice, null, null, null, false, "", 1048576, null);
+                        Product product = new Product(itemId, "", itemName, 0, 0, marketId, 0, image, "", true, false, 0, false, null, null, null, null, null, stockAmount, amountInKilo, null, (List) EmptyList.INSTANCE, totalPrice, null, null, null, false, "");
                         product.setPrice(orderItem.getPrice());
                         int quantity = (int) orderItem.getAmount();
                         CartManager.Companion companion = CartManager.Companion;

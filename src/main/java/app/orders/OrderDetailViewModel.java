@@ -34,7 +34,7 @@ public final class OrderDetailViewModel extends ViewModel {
                 MutableLiveData<List<OrderItem>> mutableLiveData = new MutableLiveData<>();
                 // A null order requests the items of id 0; the result reaches items through
                 // OrderItemsHandler.
-                ApiProvider.ApiHolder.getMarketplaceApi().fetchOrderItems(OrderDetailViewModel.this.order != null ? OrderDetailViewModel.this.order.getId() : 0, new OrderItemsHandler(OrderDetailViewModel.this));
+                ApiProvider.ApiHolder.getApi().fetchOrderItems(OrderDetailViewModel.this.order != null ? OrderDetailViewModel.this.order.getId() : 0, new OrderItemsHandler(OrderDetailViewModel.this));
                 return mutableLiveData;
             }
         });
@@ -46,7 +46,7 @@ public final class OrderDetailViewModel extends ViewModel {
                 // this.order's id.
                 int i = CoreApplication.state.getPreferences().getInt("LAST_ORDER_ID_V2");
                 try {
-                    ApiProvider.ApiHolder.getMarketplaceApi().capturePayment(String.valueOf(i), new CaptureResultHandler(OrderDetailViewModel.this));
+                    ApiProvider.ApiHolder.getApi().capturePayment(String.valueOf(i), new CaptureResultHandler(OrderDetailViewModel.this));
                 } catch (Exception unused) {
                     // failures are ignored; the live data simply stays empty
                 }

@@ -30,7 +30,7 @@ public final class OrderItemsViewModel extends ViewModel {
             @Override
             public MutableLiveData<List> invoke() {
                 MutableLiveData<List> liveData = new MutableLiveData<>();
-                MarketplaceApi api = ApiProvider.ApiHolder.getMarketplaceApi();
+                MarketplaceApi api = ApiProvider.ApiHolder.getApi();
                 CoreConfig config = AppConfig.holder.getInstance().info;
                 int id = config.brandId;
                 // Orders are looked up by the main phone number with its formatting stripped and

@@ -10,7 +10,7 @@ import app.checkout2.CartProblemResolver
 import app.checkout2.ShopAnalytics
 import app.checkout3.AddressDialog
 import app.core.CoreApplication
-import app.json.JsonMapper
+import com.google.gson.GsonBuilder
 import app.listener.ChangeListener
 import app.network.auth.enqueueWithIdlingResource
 import app.toast.ToastHolder
@@ -23,10 +23,10 @@ import com.caltanor.core.orders.model.Order
 import com.caltanor.core.orders.model.OrderTypeToken
 import com.caltanor.core.products.model.Product
 import com.caltanor.core.singletons.CurrentOrder
-import com.onesignal.n0_2
 import caltanor.fgl.com.douglas.R
 import org.json.JSONArray
 import java.util.UUID
+import com.github.kittinunf.fuel.Fuel
 
 /**
  * Cart of products keyed by product id. The whole object is stored as JSON by save() and read back
@@ -332,7 +332,7 @@ class CartManager {
             recommendations?.forEach {
                 it?.trackingUrl?.let { url ->
                     enqueueWithIdlingResource(
-                            n0_2.v(url, null)
+                            Fuel.get(url, null)
                                     .addHeader("x-user-id", uniqueDeviceId())
                                     ?: return@let,
                             ImpulseFirstTrackingCallback
@@ -340,7 +340,7 @@ class CartManager {
                 }
                 it?.url?.let { url ->
                     enqueueWithIdlingResource(
-                            n0_2.v(url, null),
+                            Fuel.get(url, null),
                             ImpulseFirstUrlCallback
                     )
                 }
@@ -350,7 +350,7 @@ class CartManager {
             recommendation?.forEach {
                 it?.trackingUrl?.let { url ->
                     enqueueWithIdlingResource(
-                            n0_2.v(url, null)
+                            Fuel.get(url, null)
                                     .addHeader("x-user-id", uniqueDeviceId())
                                     ?: return@let,
                             ImpulseSecondTrackingCallback
@@ -358,7 +358,7 @@ class CartManager {
                 }
                 it?.url?.let { url ->
                     enqueueWithIdlingResource(
-                            n0_2.v(url, null),
+                            Fuel.get(url, null),
                             ImpulseSecondUrlCallback
                     )
                 }
@@ -442,7 +442,7 @@ class CartManager {
             if (!context.isFinishing) {
                 val loaderPage = PageLoader(product, this, context)
 
-                ApiProvider.api().fetchProductsPage(
+                ApiProvider.ApiHolder.getApi().fetchProductsPage(
                         product.promotionId ?: 0,
                         product.id,
                         PageLoaderCallback(loaderPage, this))

@@ -1,18 +1,18 @@
 package app.state
 
-import app.http.ApiRequest
-import app.http.ApiResponseInfo
-import app.result.ApiResult
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.fuel.core.Response
+import com.github.kittinunf.result.Result
 
 /**
  * The response to the first list's trackingUrl request is not used.
  */
-object ImpulseFirstTrackingCallback : (ApiRequest, ApiResponseInfo, ApiResult<*>) -> Unit {
+object ImpulseFirstTrackingCallback : (Request, Response, Result<*>) -> Unit {
 
     override operator fun invoke(
-        request: ApiRequest,
-        response: ApiResponseInfo,
-        result: ApiResult<*>
+        request: Request,
+        response: Response,
+        result: Result<*>
     ) {
         // Ignored
     }

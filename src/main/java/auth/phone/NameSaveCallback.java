@@ -3,46 +3,46 @@ package auth.phone;
 import android.app.Dialog;
 import android.widget.Toast;
 
-import bf.p;
+import kotlin.jvm.functions.Function2;
 
-import cf.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import com.caltanor.core.model.UserProfile;
-import com.onesignal.n0_2;
+import app.ui.EditTextWatchers;
 
-import re.k_2;
+import kotlin.Unit;
 
-import toastutil.ToastHolder;
+import app.toast.ToastHolder;
 
 /**
  * Callback for saving the name. It always dismisses the shared loader first, then runs onSuccess
  * or shows an error toast.
  */
-public final class NameSaveCallback extends i_2 implements p {
+public final class NameSaveCallback extends Lambda implements Function2 {
     public final PhoneAuthActivity activity;
-    public final bf.a<k_2> onSuccess;
+    public final kotlin.jvm.functions.Function0<Unit> onSuccess;
 
-    public NameSaveCallback(bf.a<k_2> onSuccess, PhoneAuthActivity activity) {
+    public NameSaveCallback(kotlin.jvm.functions.Function0<Unit> onSuccess, PhoneAuthActivity activity) {
         super(2);
         this.onSuccess = onSuccess;
         this.activity = activity;
     }
 
     @Override
-    public final Object d(Object result, Object errorResult) {
+    public final Object invoke(Object result, Object errorResult) {
         UserProfile userProfile = (UserProfile) result;
         String error = (String) errorResult;
 
-        Dialog dialog = n0_2.L;
+        Dialog dialog = EditTextWatchers.loadingDialog;
         if (dialog != null && dialog.isShowing()) {
-            Dialog dialog2 = n0_2.L;
+            Dialog dialog2 = EditTextWatchers.loadingDialog;
             if (dialog2 != null) {
                 dialog2.dismiss();
             }
         }
         // A null error means success. If onSuccess is null, nothing more happens.
         if (error == null) {
-            bf.a<k_2> onSuccess = this.onSuccess;
+            kotlin.jvm.functions.Function0<Unit> onSuccess = this.onSuccess;
             if (onSuccess != null) {
                 onSuccess.a();
             }
@@ -61,6 +61,6 @@ public final class NameSaveCallback extends i_2 implements p {
                 newToast.show();
             }
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,15 +25,15 @@ import app.state.ProfileStore;
 
 import base.BaseActivity;
 
-import bf.p;
+import kotlin.jvm.functions.Function2;
 
 import com.firebase.ui.auth.KickoffActivity;
 import com.google.firebase.auth.FirebaseAuth;
 import com.caltanor.core.enums.AuthProvider;
 import com.caltanor.core.model.UserProfile;
-import com.onesignal.n0_2;
+import app.ui.EditTextWatchers;
 
-import data.ApiProvider;
+import app.api.ApiProvider;
 
 import formatting.PhoneFormatter;
 
@@ -46,7 +46,7 @@ import stringutil.MessageFormatter;
 
 import textutil.TextBuilder;
 
-import toastutil.ToastHolder;
+import app.toast.ToastHolder;
 
 import viewutil.ViewFinder;
 
@@ -85,9 +85,9 @@ public abstract class PhoneAuthActivity extends BaseActivity {
      */
     public final void startPhoneSignIn() {
         showProgress(false);
-        MarketplaceApi api = ApiProvider.Companion.getApi();
+        MarketplaceApi api = ApiProvider.ApiHolder.getApi();
         CoreConfig coreConfig = AppConfig.Companion.get().info;
-        g3.b.i(coreConfig);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(coreConfig);
         // The callback gets the market's AuthProvider. FIREBASE launches FirebaseUI, NONE opens
         // the in-app phone sheet, any other value does nothing, and null means the request failed.
         api.login(coreConfig.marketId, (Object result) -> {
@@ -125,7 +125,7 @@ public abstract class PhoneAuthActivity extends BaseActivity {
                             }
                             phoneBuilder.a_4.putStringArrayList("allowlisted_countries", allowlist);
                             CoreConfig phoneConfig = AppConfig.Companion.get().info;
-                            g3.b.i(phoneConfig);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(phoneConfig);
                             String nationalNumber = phoneConfig.defaultPhoneNumber;
                             BaseBundle phoneParams = phoneBuilder.a_4;
                             // If any of the three keys is already set, a number was prefilled.
@@ -212,31 +212,31 @@ public abstract class PhoneAuthActivity extends BaseActivity {
             } else {
                 showErrorDialog("Falha na comunicação com o servidor.");
             }
-            return re.k_2.a;
+            return kotlin.Unit.INSTANCE;
         });
     }
 
     public final void showProgress(boolean show) {
         int showing = 0;
         if (show) {
-            Dialog dialog = n0_2.L;
+            Dialog dialog = EditTextWatchers.loadingDialog;
             if (dialog != null && dialog.isShowing()) {
                 showing = 1;
             }
             if (showing != 0) {
-                Dialog shownDialog = n0_2.L;
+                Dialog shownDialog = EditTextWatchers.loadingDialog;
                 if (shownDialog != null) {
                     shownDialog.dismiss();
                 }
             }
         } else {
-            n0_2.L = new LoadingDialog(this, null, 1);
-            Dialog newDialog = n0_2.L;
+            EditTextWatchers.loadingDialog = new LoadingDialog(this, null, 1);
+            Dialog newDialog = EditTextWatchers.loadingDialog;
             if (newDialog != null) {
                 newDialog.setCancelable(false);
             }
             if (!isFinishing()) {
-                Dialog loadingDialog = n0_2.L;
+                Dialog loadingDialog = EditTextWatchers.loadingDialog;
                 if (loadingDialog != null) {
                     loadingDialog.show();
                 }
@@ -267,7 +267,7 @@ public abstract class PhoneAuthActivity extends BaseActivity {
                 // On success with a non-blank name, missing local fields are filled in and the
                 // flow proceeds. An error, a null profile or a blank name falls through to the
                 // name dialog.
-                p callback = (Object result, Object errorResult) -> {
+                Function2 callback = (Object result, Object errorResult) -> {
                     UserProfile userProfile = (UserProfile) result;
                     String error = (String) errorResult;
                     if (error == null) {
@@ -304,13 +304,13 @@ public abstract class PhoneAuthActivity extends BaseActivity {
                             }
                             // This runs only after name, document and email have all been merged.
                             proceedWithPhone(confirmedPhone);
-                            return re.k_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                     }
                     showNameInputDialog(confirmedPhone, new ContinueWithPhoneAction(this, confirmedPhone));
-                    return re.k_2.a;
+                    return kotlin.Unit.INSTANCE;
                 };
-                ApiProvider.Companion.getApi().loadUserProfile(phoneNumber, true, callback);
+                ApiProvider.ApiHolder.getApi().loadUserProfile(phoneNumber, true, callback);
             } else {
                 showErrorDialog("Falha na identificação do phoneNumber.");
             }

@@ -13,15 +13,11 @@ import callbacks.IndexedHandlerAdapter;
 import callbacks.IntListenerAdapter;
 
 import com.appsflyer.AppsFlyerLib;
-import com.onesignal.OSSubscriptionState;
 import com.onesignal.OneSignal;
-import com.onesignal.r2_2;
-import com.onesignal.s0_2;
-import com.onesignal.u2_2;
 
-import json.JsonMapper;
+import com.google.gson.GsonBuilder;
 
-import push.DeviceState;
+import com.onesignal.OSDeviceState;
 
 public final class CaltanorApplication extends CoreApplication {
    @Override
@@ -35,12 +31,12 @@ public final class CaltanorApplication extends CoreApplication {
       PreferencesStore store = db;
       // Without a db the method ends by throwing, before any SDK is initialized.
       if (store != null) {
-         JsonMapper mapper = new JsonMapper();
-         mapper.serializeNulls = true;
-         mapper.prettyPrinting = true;
-         store.putString("CONFIG", mapper.build().toJson(AppConfig.current));
+         GsonBuilder mapper = new GsonBuilder();
+         mapper.serializeNulls();
+         mapper.setPrettyPrinting();
+         store.putString("CONFIG", mapper.create().toJson(AppConfig.current));
          CoreConfig currentConfig = companion.getInstance().info;
-         g3.b.i(currentConfig);
+         kotlin.jvm.internal.Intrinsics.checkNotNull(currentConfig);
          boolean hasDevKey;
          // An empty dev key skips AppsFlyer entirely; init and start run only with a non-empty
          // key.
@@ -52,42 +48,28 @@ public final class CaltanorApplication extends CoreApplication {
 
          if (hasDevKey) {
             currentConfig = companion.getInstance().info;
-            g3.b.i(currentConfig);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(currentConfig);
             String devKey = currentConfig.appsFlyerDevKey;
             AppsFlyerLib.getInstance().init(devKey, new AppsFlyerListener(), this);
             AppsFlyerLib.getInstance().start(this);
          }
 
-         // The device state read below depends on OneSignal.b_3; when it is null, the state and
+         // The device state read below depends on that call; without it, the state and
          // the stored user id are both null.
          OneSignal.initWithContext(this);
          currentConfig = companion.getInstance().info;
-         g3.b.i(currentConfig);
+         kotlin.jvm.internal.Intrinsics.checkNotNull(currentConfig);
          OneSignal.setAppId(currentConfig.oneSignalAppId);
-         OneSignal.n = new IntListenerAdapter(this, 11);
-         OneSignal.o = new IndexedHandlerAdapter(this, 9);
-         if (OneSignal.p) {
-            OneSignal.h();
-         }
+         OneSignal.setNotificationWillShowInForegroundHandler(new IntListenerAdapter(this, 11));
+         OneSignal.setNotificationOpenedHandler(new IndexedHandlerAdapter(this, 9));
 
-         Context appContext = OneSignal.b_3;
-         DeviceState deviceState;
-         if (appContext == null) {
-            OneSignal.v.b("OneSignal.initWithContext has not been called. Could not get OSDeviceState");
-            deviceState = null;
-         } else {
-            OSSubscriptionState subscriptionState = OneSignal.n(appContext);
-            r2_2 permissionState = OneSignal.l(OneSignal.b_3);
-            s0_2 emailState = OneSignal.k(OneSignal.b_3);
-            u2_2 smsState = OneSignal.m(OneSignal.b_3);
-            deviceState = new DeviceState(subscriptionState, permissionState, emailState, smsState);
-         }
+         OSDeviceState deviceState = OneSignal.getDeviceState();
 
          String userId;
          if (deviceState == null) {
             userId = null;
          } else {
-            userId = deviceState.userId;
+            userId = deviceState.getUserId();
          }
 
          StringBuilder message = new StringBuilder();
@@ -99,11 +81,11 @@ public final class CaltanorApplication extends CoreApplication {
             // The user id is written even when it is null.
             store.putString("PUSH_USER_ID_KEY", userId);
          } else {
-            g3.b.y("db");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
          }
       } else {
-         g3.b.y("db");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("db");
          throw null;
       }
    }

@@ -1,12 +1,12 @@
 package app.api.mock;
 
-import bf.Function1;
-import bf.Function3;
-import c5.o_2;
-import cf.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.enums.AntifraudStatus;
-import g3.Intrinsics;
-import re.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Error branch for the antifraud lookup. The status and order status are null, and the message
@@ -22,8 +22,8 @@ public final class AntifraudStatusErrorHandler extends Lambda implements Functio
 
     @Override
     public final Object invoke(Object obj) {
-        o_2 apiError = (o_2) obj;
-        Intrinsics.k(apiError, "it");
+        FuelError apiError = (FuelError) obj;
+        Intrinsics.checkNotNullParameter(apiError, "it");
         callback.invoke(null, null, apiError.getLocalizedMessage());
         return Unit.INSTANCE;
     }

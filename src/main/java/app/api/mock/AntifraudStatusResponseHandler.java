@@ -1,14 +1,15 @@
 package app.api.mock;
 
-import bf.Function1;
-import bf.Function3;
-import cf.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.enums.AntifraudStatus;
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Locale;
 import org.json.JSONObject;
-import re.Unit;
+import kotlin.Unit;
 import v8.ApiHelpers;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Reads order.anti_fraud_status and order.status from the response body and reports them with a
@@ -25,13 +26,13 @@ public final class AntifraudStatusResponseHandler extends Lambda implements Func
     @Override
     public final Object invoke(Object obj) {
         try {
-            g5.a apiResponse = (g5.a) obj;
-            Intrinsics.k(apiResponse, "it");
-            JSONObject body = apiResponse.b();
+            FuelJson apiResponse = (FuelJson) obj;
+            Intrinsics.checkNotNullParameter(apiResponse, "it");
+            JSONObject body = apiResponse.obj();
             // A missing or non-object "order" throws JSONException, which is rethrown below
             // unchanged.
             JSONObject orderJson = body.getJSONObject("order");
-            Intrinsics.j(orderJson, "orderJSON");
+            Intrinsics.checkNotNullExpressionValue(orderJson, "orderJSON");
             String rawAntifraudStatus = ApiHelpers.getStringOrNull(orderJson, "anti_fraud_status");
             Unit unit = null;
             if (rawAntifraudStatus != null) {
@@ -39,7 +40,7 @@ public final class AntifraudStatusResponseHandler extends Lambda implements Func
                 // The fixed pt-BR locale keeps upper-casing independent of the device locale. For
                 // example, "approved" becomes "APPROVED" before the enum lookup.
                 String upperCase = rawAntifraudStatus.toUpperCase(new Locale("pt", "BR"));
-                Intrinsics.j(upperCase, "(this as java.lang.String).toUpperCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(upperCase, "(this as java.lang.String).toUpperCase(locale)");
                 // A value with no matching constant throws IllegalArgumentException.
                 AntifraudStatus antifraudStatus = AntifraudStatus.valueOf(upperCase);
                 String orderStatus = ApiHelpers.getStringOrNull(orderJson, "status");

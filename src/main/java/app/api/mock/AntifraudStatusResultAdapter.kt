@@ -4,6 +4,8 @@ import com.github.kittinunf.fuel.core.Request
 import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.result.Result
 import com.caltanor.core.enums.AntifraudStatus
+import com.github.kittinunf.result.failure
+import com.github.kittinunf.result.success
 
 /**
  * Callback takes a nullable status and two nullable strings; both wrappers get the same callback
@@ -18,7 +20,7 @@ internal class AntifraudStatusResultAdapter(
         responseInfo: Response,
         result: Result<*, *>
     ) {
-        u8.d.a0(result, AntifraudStatusResponseHandler(callback))
-        u8.d.I(result, AntifraudStatusErrorHandler(callback))
+        result.success(AntifraudStatusResponseHandler(callback))
+        result.failure(AntifraudStatusErrorHandler(callback))
     }
 }

@@ -1,20 +1,21 @@
 package app.api.mock
 
-import c5.a0
-import c5.w_2
+import com.github.kittinunf.fuel.core.Response
+import com.github.kittinunf.fuel.core.Request
 import com.caltanor.core.model.AppNotice
-import j5.a
-import u8.d
+import com.github.kittinunf.result.Result
+import com.github.kittinunf.result.failure
+import com.github.kittinunf.result.success
 
 public class AppNoticeCallback(
     private val callback: (AppNotice?, errorMessage: String?) -> Unit
-) : (w_2, a0, a<*, *>) -> Unit {
+) : (Request, Response, Result<*, *>) -> Unit {
 
     // region Methods
-    override fun invoke(request: w_2, responseInfo: a0, result: a<*, *>) {
+    override fun invoke(request: Request, responseInfo: Response, result: Result<*, *>) {
         // Both wrappers receive the same result each call; request and responseInfo are ignored.
-        d.a0(result, AppNoticeCallbackSuccess(callback))
-        d.I(result, AppNoticeCallbackFailure(callback))
+        result.success(AppNoticeCallbackSuccess(callback))
+        result.failure(AppNoticeCallbackFailure(callback))
     }
     // endregion
 }

@@ -1,18 +1,18 @@
 package app.api.mock
 
-import c5.b0_2
+import com.github.kittinunf.fuel.core.ResponseDeserializable
 import com.caltanor.core.model.AppNotice
-import pb.i_2
+import com.google.gson.Gson
 import java.io.Reader
 
 public class AppNoticeParser(
-    private val jsonCodec: i_2
-) : b0_2<AppNotice> {
+    private val jsonCodec: Gson
+) : ResponseDeserializable<AppNotice> {
 
     // region Methods
-    override fun n(reader: Reader): AppNotice? {
+    override fun deserialize(reader: Reader): AppNotice? {
         // Nothing is caught here; a null from the codec is returned unchanged.
-        return jsonCodec.b(reader, AppNoticeTypeToken().b)
+        return jsonCodec.fromJson(reader, AppNoticeTypeToken().type)
     }
     // endregion
 }

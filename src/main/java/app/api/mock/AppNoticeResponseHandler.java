@@ -1,11 +1,11 @@
 package app.api.mock;
 
-import bf.Function1;
-import bf.Function2;
-import cf.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.model.AppNotice;
-import g3.Intrinsics;
-import re.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Forwards an already parsed AppNotice unchanged, with a null error. No JSON is read here.
@@ -21,7 +21,7 @@ public final class AppNoticeResponseHandler extends Lambda implements Function1 
     @Override
     public final Object invoke(Object obj) {
         AppNotice appNotice = (AppNotice) obj;
-        Intrinsics.k(appNotice, "it");
+        Intrinsics.checkNotNullParameter(appNotice, "it");
         callback.invoke(appNotice, null);
         return Unit.INSTANCE;
     }

@@ -1,9 +1,9 @@
 package app.api.mock
 
 import com.caltanor.core.model.AppNotice
-import wb.a
+import com.google.gson.reflect.TypeToken
 
 /**
  * AppNoticeParser builds a fresh instance on every parse and reads its b property.
  */
-public class AppNoticeTypeToken : a<AppNotice>()
+public class AppNoticeTypeToken : TypeToken<AppNotice>()

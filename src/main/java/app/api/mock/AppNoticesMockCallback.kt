@@ -1,20 +1,20 @@
 package app.api.mock
 
-import callbacks.onError
-import callbacks.onSuccess
+import com.github.kittinunf.result.failure
+import com.github.kittinunf.result.success
 import com.caltanor.core.model.AppNotices
-import contract.ApiRequest
-import contract.ApiResponseInfo
-import results.ApiResult
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.fuel.core.Response
+import com.github.kittinunf.result.Result
 
 internal class AppNoticesMockCallback(
     private val callback: (List<AppNotices>, String) -> Unit
-) : (ApiRequest, ApiResponseInfo, ApiResult) -> Unit {
+) : (Request, Response, Result) -> Unit {
     /**
      * Registers a success handler and an error handler, each wrapping the same notices callback.
      */
-    override fun invoke(request: ApiRequest, response: ApiResponseInfo, apiResult: ApiResult) {
-        apiResult.onSuccess(ParseAppNotices(callback))
-        apiResult.onError(AppNoticesErrorHandler(callback))
+    override fun invoke(request: Request, response: Response, apiResult: Result) {
+        apiResult.success(ParseAppNotices(callback))
+        apiResult.failure(AppNoticesErrorHandler(callback))
     }
 }

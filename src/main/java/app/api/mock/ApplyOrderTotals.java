@@ -2,9 +2,9 @@ package app.api.mock;
 
 import android.util.Log;
 
-import base.Unit;
+import kotlin.Unit;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.caltanor.core.model.CartCheckingProblem;
 import com.caltanor.core.model.DeliveryMethod;
@@ -12,14 +12,14 @@ import com.caltanor.core.model.OrderTotals;
 import com.caltanor.core.model.PaymentType;
 import com.caltanor.core.singletons.CurrentOrder;
 
-import functions.Function1;
-import functions.Function5;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function5;
 
-import http.ApiResponseInfo;
+import com.github.kittinunf.fuel.core.Response;
 
-import json.ApiResponse;
+import com.github.kittinunf.fuel.json.FuelJson;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -35,9 +35,9 @@ public final class ApplyOrderTotals extends Lambda implements Function1 {
     /**
      * The status code is read when invoke runs.
      */
-    public final ApiResponseInfo $error;
+    public final Response $error;
 
-    public ApplyOrderTotals(Function5<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, Unit> callback, ApiResponseInfo apiResponseInfo) {
+    public ApplyOrderTotals(Function5<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, Unit> callback, Response apiResponseInfo) {
         super(1);
         this.$callback = (Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit>) (Function5) callback;
         this.$error = apiResponseInfo;
@@ -45,12 +45,12 @@ public final class ApplyOrderTotals extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        ApiResponse apiResponse = (ApiResponse) o;
+        FuelJson apiResponse = (FuelJson) o;
         Intrinsics.checkNotNullParameter(apiResponse, "it");
         try {
             // A missing or non-object "order" key throws JSONException and lands in the catch
             // below.
-            JSONObject responseOrderJson = apiResponse.getJson().getJSONObject("order");
+            JSONObject responseOrderJson = apiResponse.obj().getJSONObject("order");
             OrderTotals.OrderTotalsParser companion = OrderTotals.Companion;
             Intrinsics.checkNotNullExpressionValue(responseOrderJson, "responseOrderJson");
             OrderTotals parse = companion.parse(responseOrderJson);
@@ -88,7 +88,7 @@ public final class ApplyOrderTotals extends Lambda implements Function1 {
             currentOrder.getInstance().setOrderNumber(parse.getOrderNumber());
             currentOrder.getInstance().setId(parse.getId());
             // The problems list and error message are always null on this path.
-            this.$callback.invoke(this.$error.statusCode, parse.getOrderNumber(), parse.getId(), null, null);
+            this.$callback.invoke(this.$error.getStatusCode(), parse.getOrderNumber(), parse.getId(), null, null);
         } catch (JSONException e) {
             // On a JSON error, only a log line is written and the callback is never called.
             String message = e.getMessage();

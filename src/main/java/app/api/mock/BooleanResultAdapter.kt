@@ -3,6 +3,8 @@ package app.api.mock
 import com.github.kittinunf.fuel.core.Request
 import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.result.Result
+import com.github.kittinunf.result.failure
+import com.github.kittinunf.result.success
 
 /**
  * Reports a plain Boolean; request and response are ignored and the result is passed to both
@@ -17,7 +19,7 @@ internal class BooleanResultAdapter(
         responseInfo: Response,
         result: Result<*, *>
     ) {
-        u8.d.a0(result, EmitTrue(callback))
-        u8.d.I(result, EmitFalse(callback))
+        result.success(EmitTrue(callback))
+        result.failure(EmitFalse(callback))
     }
 }

@@ -3,22 +3,22 @@ package app.api.mock;
 import com.caltanor.core.model.brand.Brand;
 
 import analytics.Analytics;
-import continuations.Continuation;
-import coroutines.CoroutineScope;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import results.ApiHelpers;
-import runtime.Unit;
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.caltanor.core.api.mock.MerconnectApiMock$getBrandInfo$1$1", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
-public final class BrandInfoLoader extends SuspendLambda implements Function2 {
+public final class BrandInfoLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function2<Brand, String, Unit> callback;
     public final Brand brand;
 
     public BrandInfoLoader(Function2<? super Brand, ? super String, Unit> callback, Brand brand2, Continuation<? super BrandInfoLoader> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.callback = (Function2<Brand, String, Unit>) callback;
         this.brand = brand2;
     }
@@ -30,7 +30,7 @@ public final class BrandInfoLoader extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BrandInfoLoader) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.instance);
+        return ((BrandInfoLoader) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class BrandInfoLoader extends SuspendLambda implements Function2 {
         this.callback.invoke(this.brand, null);
         // Runs only after the callback returns; a throwing callback skips it.
         Analytics.instance.onRequestFinished();
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.api.mock
 
 import com.caltanor.core.model.brand.Brand
-import json.ApiResponse
+import com.github.kittinunf.fuel.json.FuelJson
 import kotlinx.coroutines.Dispatchers
-import mapping.JsonMapper
+import com.google.gson.GsonBuilder
 import util.startOn
 
 class BrandMockCallback(
     private val callback: (Brand, String) -> Unit
-) : (ApiResponse) -> Unit {
-    override fun invoke(it: ApiResponse) {
+) : (FuelJson) -> Unit {
+    override fun invoke(it: FuelJson) {
         val jsonString = it.obj().toString()
         val brand: Brand = JsonMapper().build().fromJson(jsonString, Brand::class.java)
         // Per-brand flag overrides

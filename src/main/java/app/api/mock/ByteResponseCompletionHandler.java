@@ -1,10 +1,10 @@
 package app.api.mock;
 
-import bf.Function0;
-import bf.Function1;
-import cf.Lambda;
-import g3.Intrinsics;
-import re.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Ignores the received bytes and only signals completion.
@@ -19,7 +19,7 @@ public final class ByteResponseCompletionHandler extends Lambda implements Funct
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.k((byte[]) obj, "it");
+        Intrinsics.checkNotNullParameter((byte[]) obj, "it");
         Function0<Unit> function0 = callback;
         // The completion callback may be null, and then nothing is called.
         if (function0 != null) {

@@ -1,17 +1,17 @@
 package app.api.mock;
 
-import base.Unit;
+import kotlin.Unit;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.caltanor.core.api.responses.CaptureUpResponse;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import http.ApiError;
+import com.github.kittinunf.fuel.core.FuelError;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * On failure, reports no response, only the localized message.
@@ -26,7 +26,7 @@ public final class CaptureUpErrorHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        ApiError apiError = (ApiError) o;
+        FuelError apiError = (FuelError) o;
         Intrinsics.checkNotNullParameter(apiError, "it");
         // The response slot is null, so callers must check it before use.
         this.$callback.invoke(null, apiError.getLocalizedMessage());

@@ -1,20 +1,21 @@
 package app.api.mock
 
-import c5.a0
-import c5.w_2
+import com.github.kittinunf.fuel.core.Response
+import com.github.kittinunf.fuel.core.Request
 import com.caltanor.core.api.responses.CaptureUpResponse
-import j5.a
-import u8.d
+import com.github.kittinunf.result.Result
+import com.github.kittinunf.result.failure
+import com.github.kittinunf.result.success
 
 public class CaptureUpResponseCallback(
     private val callback: (CaptureUpResponse?, errorMessage: String?) -> Unit
-) : (w_2, a0, a<*, *>) -> Unit {
+) : (Request, Response, Result<*, *>) -> Unit {
 
     // region Methods
-    override fun invoke(request: w_2, responseInfo: a0, result: a<*, *>) {
+    override fun invoke(request: Request, responseInfo: Response, result: Result<*, *>) {
         // Both wrappers receive the same result every time; request and responseInfo are not read.
-        d.a0(result, CaptureUpResponseCallbackSuccess(callback))
-        d.I(result, CaptureUpResponseCallbackFailure(callback))
+        result.success(CaptureUpResponseCallbackSuccess(callback))
+        result.failure(CaptureUpResponseCallbackFailure(callback))
     }
     // endregion
 }

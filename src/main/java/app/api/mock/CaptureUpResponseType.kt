@@ -1,9 +1,9 @@
 package app.api.mock
 
 import com.caltanor.core.api.responses.CaptureUpResponse
-import wb.a
+import com.google.gson.reflect.TypeToken
 
 /**
  * The parser builds a fresh instance on every parse and reads its b property.
  */
-public class CaptureUpResponseTypeToken : a<CaptureUpResponse>()
+public class CaptureUpResponseTypeToken : TypeToken<CaptureUpResponse>()

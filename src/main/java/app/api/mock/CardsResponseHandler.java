@@ -4,26 +4,27 @@ import com.caltanor.core.model.PagarMeCard;
 import java.util.List;
 import org.json.JSONArray;
 import util.ResponseJsonUtils;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Parses the "cards" array into card objects and reports them with a null second argument. The
  * array goes to parse as ResponseJsonUtils.getArray returns it.
  */
-public final class CardsResponseHandler extends cf.i_2 implements bf.l_2 {
+public final class CardsResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
-    public final bf.p<List<PagarMeCard>, String, re.k_2> callback;
+    public final kotlin.jvm.functions.Function2<List<PagarMeCard>, String, kotlin.Unit> callback;
 
-    public CardsResponseHandler(bf.p<? super List<PagarMeCard>, ? super String, re.k_2> callback) {
+    public CardsResponseHandler(kotlin.jvm.functions.Function2<? super List<PagarMeCard>, ? super String, kotlin.Unit> callback) {
         super(1);
-        this.callback = (bf.p<List<PagarMeCard>, String, re.k_2>) (bf.p) callback;
+        this.callback = (kotlin.jvm.functions.Function2<List<PagarMeCard>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) callback;
     }
 
     @Override
-    public final Object f(Object p1) {
-        g5.a it = (g5.a) p1;
+    public final Object invoke(Object p1) {
+        FuelJson it = (FuelJson) p1;
         JSONArray cardsJSON = ResponseJsonUtils.getArray(it, "it", "cards");
         List<PagarMeCard> cards = PagarMeCard.Companion.parse(cardsJSON);
         this.callback.d(cards, (String) null);
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,21 +1,22 @@
 package app.api.mock
 
-import c5.a0
-import c5.w_2
+import com.github.kittinunf.fuel.core.Response
+import com.github.kittinunf.fuel.core.Request
 import com.caltanor.core.model.CartCheckingProblem
-import j5.a
-import u8.d
+import com.github.kittinunf.result.Result
+import com.github.kittinunf.result.failure
+import com.github.kittinunf.result.success
 
 public class CartCheckingProblemCallback(
     private val callback: (Int?, String?, Int?, List<CartCheckingProblem>?, String?) -> Unit
-) : (w_2, a0, a<*, *>) -> Unit {
+) : (Request, Response, Result<*, *>) -> Unit {
 
     // region Methods
-    override fun invoke(request: w_2, responseInfo: a0, result: a<*, *>) {
+    override fun invoke(request: Request, responseInfo: Response, result: Result<*, *>) {
         // Unlike the sibling callbacks, both wrappers also receive responseInfo, not just the
         // result and callback.
-        d.a0(result, CartCheckingProblemCallbackSuccess(callback, responseInfo))
-        d.I(result, CartCheckingProblemCallbackFailure(callback, responseInfo))
+        result.success(CartCheckingProblemCallbackSuccess(callback, responseInfo))
+        result.failure(CartCheckingProblemCallbackFailure(callback, responseInfo))
     }
     // endregion
 }

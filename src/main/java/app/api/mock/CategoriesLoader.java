@@ -5,22 +5,22 @@ import com.caltanor.core.products.model.Category;
 import java.util.List;
 
 import analytics.Analytics;
-import continuations.Continuation;
-import coroutines.CoroutineScope;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import results.ApiHelpers;
-import runtime.Unit;
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.caltanor.core.api.mock.MerconnectApiMock$getCategories$1$1", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
-public final class CategoriesLoader extends SuspendLambda implements Function2 {
+public final class CategoriesLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function2<List<Category>, String, Unit> callback;
     public final List<Category> categories;
 
     public CategoriesLoader(Function2<? super List<Category>, ? super String, Unit> callback, List<Category> categories2, Continuation<? super CategoriesLoader> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.callback = (Function2<List<Category>, String, Unit>) callback;
         this.categories = categories2;
     }
@@ -32,7 +32,7 @@ public final class CategoriesLoader extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CategoriesLoader) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.instance);
+        return ((CategoriesLoader) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class CategoriesLoader extends SuspendLambda implements Function2 {
         // Runs only after the callback returns; if the callback throws, the finish is not
         // reported.
         Analytics.instance.onRequestFinished();
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.api.mock;
 
-import checks.Intrinsics;
-import functions.Function1;
-import functions.Function2;
-import lambdas.Lambda;
-import responses.ApiResponse;
-import runtime.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.Unit;
 
 /**
  * Success handler that reads the integer "chat_id" from the response root and passes it with a
@@ -23,13 +23,13 @@ public final class ChatIdParser extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         try {
-            ApiResponse response = (ApiResponse) obj;
+            FuelJson response = (FuelJson) obj;
             Intrinsics.checkNotNullParameter(response, "it");
             // getInt throws JSONException if the key is missing or not a number, so no callback
             // runs.
-            int chatId = response.getJson().getInt("chat_id");
+            int chatId = response.obj().getInt("chat_id");
             this.callback.invoke(chatId, null);
-            return Unit.instance;
+            return Unit.INSTANCE;
         } catch (Throwable e) {
             // rethrowUnchecked never returns; this throw only satisfies the compiler.
             throw rethrowUnchecked(e);

@@ -4,6 +4,8 @@ import com.github.kittinunf.fuel.core.Request
 import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.result.Result
 import com.caltanor.core.model.Coupon
+import com.github.kittinunf.result.failure
+import com.github.kittinunf.result.success
 
 /**
  * Coupon-list handler; the result is handed to both wrappers in turn, request and response stay
@@ -18,7 +20,7 @@ internal class CouponListResultAdapter(
         responseInfo: Response,
         result: Result<*, *>
     ) {
-        u8.d.a0(result, CouponsArrayParser(callback))
-        u8.d.I(result, CouponsErrorHandler(callback))
+        result.success(CouponsArrayParser(callback))
+        result.failure(CouponsErrorHandler(callback))
     }
 }

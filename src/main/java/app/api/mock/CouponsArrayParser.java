@@ -8,18 +8,18 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import bf.Function1;
-import bf.Function2;
-import cf.Lambda;
-import g3.Intrinsics;
-import g5.ApiResponse;
-import re.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.Unit;
 
 /**
  * Success handler for coupons. The list is read from "discount_coupons", not "coupons", and is
  * reported with a null error string.
  */
-public final class CouponsArrayParser extends Lambda implements Function1<ApiResponse, Unit> {
+public final class CouponsArrayParser extends Lambda<Unit> implements Function1<FuelJson, Unit> {
     public final Function2<List<Coupon>, String, Unit> callback;
 
     public CouponsArrayParser(Function2<? super List<Coupon>, ? super String, Unit> callback) {
@@ -28,7 +28,7 @@ public final class CouponsArrayParser extends Lambda implements Function1<ApiRes
     }
 
     @Override
-    public final Unit invoke(ApiResponse response) {
+    public final Unit invoke(FuelJson response) {
         Function2<List<Coupon>, String, Unit> callback = this.callback;
         Coupon.Companion companion = Coupon.Companion;
         JSONArray jsonArray = ResponseJsonUtils.getJsonArray(response, "it", "discount_coupons");

@@ -4,18 +4,18 @@ import com.caltanor.core.model.Coupon;
 
 import java.util.List;
 
-import bf.Function1;
-import bf.Function2;
-import cf.Lambda;
-import c5.ApiError;
-import g3.Intrinsics;
-import re.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Coupon error handler. The list argument is always null, and the error's localized message is
  * passed as the error string.
  */
-public final class CouponsErrorHandler2 extends Lambda implements Function1<ApiError, Unit> {
+public final class CouponsErrorHandler2 extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Function2<List<Coupon>, String, Unit> callback;
 
     public CouponsErrorHandler2(Function2<? super List<Coupon>, ? super String, Unit> callback) {
@@ -24,7 +24,7 @@ public final class CouponsErrorHandler2 extends Lambda implements Function1<ApiE
     }
 
     @Override
-    public final Unit invoke(ApiError error) {
+    public final Unit invoke(FuelError error) {
         Intrinsics.checkNotNullParameter(error, "it");
         this.callback.invoke(null, error.getLocalizedMessage());
         return Unit.INSTANCE;

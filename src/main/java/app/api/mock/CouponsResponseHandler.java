@@ -1,14 +1,15 @@
 package app.api.mock;
 
 import a7.ResponseJsonUtils;
-import bf.Function1;
-import bf.Function2;
-import cf.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.model.Coupon;
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import org.json.JSONArray;
-import re.Unit;
+import kotlin.Unit;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Parses the "discount_coupons" array into coupons and passes them with a null error. Parse
@@ -24,9 +25,9 @@ public final class CouponsResponseHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        JSONArray couponsJson = ResponseJsonUtils.getJsonArray((g5.a) obj, "it", "discount_coupons");
+        JSONArray couponsJson = ResponseJsonUtils.getJsonArray((FuelJson) obj, "it", "discount_coupons");
         Coupon.Companion couponListParser = Coupon.Companion;
-        Intrinsics.j(couponsJson, "couponsJson");
+        Intrinsics.checkNotNullExpressionValue(couponsJson, "couponsJson");
         List<Coupon> coupons = couponListParser.fromJsonArray(couponsJson);
         callback.invoke(coupons, null);
         return Unit.INSTANCE;

@@ -1,15 +1,17 @@
 package app.api.mock;
 
-import bf.Function2;
-import bf.Function3;
-import c5.a0;
-import c5.w_2;
-import cf.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.Request;
+import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.model.Coupon;
 import com.caltanor.core.products.activities.ProductsActivity;
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
-import re.Unit;
+import kotlin.Unit;
+import com.github.kittinunf.result.Result;
+import com.github.kittinunf.result.ResultKt;
 
 /**
  * A three-argument result hook wired to ProductsActivity.CouponsLoadedCallback. Of its arguments,
@@ -25,16 +27,16 @@ public final class CouponsResultHandler extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        w_2 apiRequest = (w_2) obj;
-        a0 apiResponseInfo = (a0) obj2;
-        j5.a apiResult = (j5.a) obj3;
-        Intrinsics.k(apiRequest, "$noName_0");
-        Intrinsics.k(apiResponseInfo, "$noName_1");
-        Intrinsics.k(apiResult, "result");
+        Request apiRequest = (Request) obj;
+        Response apiResponseInfo = (Response) obj2;
+        Result apiResult = (Result) obj3;
+        Intrinsics.checkNotNullParameter(apiRequest, "$noName_0");
+        Intrinsics.checkNotNullParameter(apiResponseInfo, "$noName_1");
+        Intrinsics.checkNotNullParameter(apiResult, "result");
         // The result is handed to u8.d twice, once with the success handler and once with the
         // error handler. Both handlers share one callback.
-        u8.d.a0(apiResult, new CouponsResponseHandler(callback));
-        u8.d.I(apiResult, new CouponsErrorHandler(callback));
+        ResultKt.success(apiResult, new CouponsResponseHandler(callback));
+        ResultKt.failure(apiResult, new CouponsErrorHandler(callback));
         return Unit.INSTANCE;
     }
 }

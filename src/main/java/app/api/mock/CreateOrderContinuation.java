@@ -4,49 +4,51 @@ import com.caltanor.core.model.CartCheckingProblem;
 import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Response;
 
-@we.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "com.caltanor.core.api.mock.MerconnectApiMock$createOrder$1$2$1",
         f = "MerconnectApiMock.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class CreateOrderContinuation extends we.g_2 implements bf.p {
+public final class CreateOrderContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
-    public final c5.o_2 response;
+    public final FuelError response;
     public final String fallbackMessage;
-    public final bf.s_2<Integer, String, Integer, List<CartCheckingProblem>, String, re.k_2> callback;
-    public final c5.a0 request;
+    public final kotlin.jvm.functions.Function5<Integer, String, Integer, List<CartCheckingProblem>, String, kotlin.Unit> callback;
+    public final Response request;
 
-    public CreateOrderContinuation(c5.o_2 response, String fallbackMessage,
-            bf.s_2<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, re.k_2> callback,
-            c5.a0 request, ue.d<? super CreateOrderContinuation> completion) {
-        super(completion);
+    public CreateOrderContinuation(FuelError response, String fallbackMessage,
+            kotlin.jvm.functions.Function5<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, kotlin.Unit> callback,
+            Response request, kotlin.coroutines.Continuation<? super CreateOrderContinuation> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.response = response;
         this.fallbackMessage = fallbackMessage;
-        this.callback = (bf.s_2<Integer, String, Integer, List<CartCheckingProblem>, String, re.k_2>) (bf.s_2) callback;
+        this.callback = (kotlin.jvm.functions.Function5<Integer, String, Integer, List<CartCheckingProblem>, String, kotlin.Unit>) (kotlin.jvm.functions.Function5) callback;
         this.request = request;
     }
 
     @Override
-    public final Object d(Object p1, Object data) {
-        jf.q scope = (jf.q) p1;
-        ue.d completion = (ue.d) data;
-        return new CreateOrderContinuation(response, fallbackMessage, callback, request, completion).g(re.k_2.a);
+    public final Object invoke(Object p1, Object data) {
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p1;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) data;
+        return new CreateOrderContinuation(response, fallbackMessage, callback, request, completion).g(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final ue.d<re.k_2> a(Object data, ue.d<?> completion) {
-        return (ue.d<re.k_2>) (ue.d) new CreateOrderContinuation(response, fallbackMessage, callback, request, (ue.d) completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object data, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new CreateOrderContinuation(response, fallbackMessage, callback, request, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
-    public final Object g(Object arg) {
+    public final Object invokeSuspend(Object arg) {
         v8.t0_2.P0(arg);
 
         try {
-            final cf.r_2 problems = new cf.r_2();
-            byte[] body = response.t.a();
+            final kotlin.jvm.internal.Ref.ObjectRef problems = new kotlin.jvm.internal.Ref.ObjectRef();
+            byte[] body = response.getResponse().getData();
             // An empty body skips JSON parsing. The message falls back to the one captured before
             // launch, and problems stays unassigned.
             boolean isEmpty = (new String(body, if_.a.a)).length() == 0;
@@ -66,15 +68,15 @@ public final class CreateOrderContinuation extends we.g_2 implements bf.p {
                 problems.t = CartCheckingProblem.Companion.parse(problemsJSON);
             }
 
-            jf.c0_2 dispatcher = jf.v_2.a;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             v8.t0_2.p0(lf.i_2.a, new CreateOrderSuccessContinuation(callback, request, problems, errorText, response, null));
         } catch (Exception error) {
             // A parse error reports only the exception's message. Any message or problems from the
             // body are dropped.
-            jf.c0_2 dispatcher = jf.v_2.a;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             v8.t0_2.p0(lf.i_2.a, new CreateOrderFailureContinuation(callback, request, error, null));
         }
 
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

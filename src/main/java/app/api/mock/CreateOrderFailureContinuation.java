@@ -2,46 +2,47 @@ package app.api.mock;
 
 import com.caltanor.core.model.CartCheckingProblem;
 import java.util.List;
+import com.github.kittinunf.fuel.core.Response;
 
-@we.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "com.caltanor.core.api.mock.MerconnectApiMock$createOrder$1$2$1$2",
         f = "MerconnectApiMock.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class CreateOrderFailureContinuation extends we.g_2 implements bf.p {
+public final class CreateOrderFailureContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
-    public final bf.s_2<Integer, String, Integer, List<CartCheckingProblem>, String, re.k_2> callback;
-    public final c5.a0 request;
+    public final kotlin.jvm.functions.Function5<Integer, String, Integer, List<CartCheckingProblem>, String, kotlin.Unit> callback;
+    public final Response request;
     public final Exception error;
 
     public CreateOrderFailureContinuation(
-            bf.s_2<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, re.k_2> callback,
-            c5.a0 request, Exception error, ue.d<? super CreateOrderFailureContinuation> completion) {
-        super(completion);
-        this.callback = (bf.s_2<Integer, String, Integer, List<CartCheckingProblem>, String, re.k_2>) (bf.s_2) callback;
+            kotlin.jvm.functions.Function5<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, kotlin.Unit> callback,
+            Response request, Exception error, kotlin.coroutines.Continuation<? super CreateOrderFailureContinuation> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
+        this.callback = (kotlin.jvm.functions.Function5<Integer, String, Integer, List<CartCheckingProblem>, String, kotlin.Unit>) (kotlin.jvm.functions.Function5) callback;
         this.request = request;
         this.error = error;
     }
 
     @Override
-    public final Object d(Object p1, Object data) {
-        jf.q scope = (jf.q) p1;
-        ue.d completion = (ue.d) data;
+    public final Object invoke(Object p1, Object data) {
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p1;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) data;
         // Builds a fresh copy bound to the given completion and runs it at once. The scope
         // argument is unused.
-        return new CreateOrderFailureContinuation(callback, request, error, completion).g(re.k_2.a);
+        return new CreateOrderFailureContinuation(callback, request, error, completion).g(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final ue.d<re.k_2> a(Object data, ue.d<?> completion) {
-        return (ue.d<re.k_2>) (ue.d) new CreateOrderFailureContinuation(callback, request, error, (ue.d) completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object data, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new CreateOrderFailureContinuation(callback, request, error, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
-    public final Object g(Object p1) {
+    public final Object invokeSuspend(Object p1) {
         v8.t0_2.P0(p1);
-        callback.g(new Integer(request.b_3), null, null, null, error.getLocalizedMessage());
-        return re.k_2.a;
+        callback.g(new Integer(request.getStatusCode()), null, null, null, error.getLocalizedMessage());
+        return kotlin.Unit.INSTANCE;
     }
 }

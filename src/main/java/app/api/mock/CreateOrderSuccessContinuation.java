@@ -2,27 +2,29 @@ package app.api.mock;
 
 import com.caltanor.core.model.CartCheckingProblem;
 import java.util.List;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Response;
 
-@we.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "com.caltanor.core.api.mock.MerconnectApiMock$createOrder$1$2$1$1",
         f = "MerconnectApiMock.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class CreateOrderSuccessContinuation extends we.g_2 implements bf.p {
+public final class CreateOrderSuccessContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
-    public final bf.s_2<Integer, String, Integer, List<CartCheckingProblem>, String, re.k_2> callback;
-    public final c5.a0 request;
-    public final cf.r_2<List<CartCheckingProblem>> problems;
+    public final kotlin.jvm.functions.Function5<Integer, String, Integer, List<CartCheckingProblem>, String, kotlin.Unit> callback;
+    public final Response request;
+    public final kotlin.jvm.internal.Ref.ObjectRef<List<CartCheckingProblem>> problems;
     public final String message;
-    public final c5.o_2 response;
+    public final FuelError response;
 
     public CreateOrderSuccessContinuation(
-            bf.s_2<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, re.k_2> callback,
-            c5.a0 request, cf.r_2<List<CartCheckingProblem>> problems, String message, c5.o_2 response,
-            ue.d<? super CreateOrderSuccessContinuation> completion) {
-        super(completion);
-        this.callback = (bf.s_2<Integer, String, Integer, List<CartCheckingProblem>, String, re.k_2>) (bf.s_2) callback;
+            kotlin.jvm.functions.Function5<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, kotlin.Unit> callback,
+            Response request, kotlin.jvm.internal.Ref.ObjectRef<List<CartCheckingProblem>> problems, String message, FuelError response,
+            kotlin.coroutines.Continuation<? super CreateOrderSuccessContinuation> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
+        this.callback = (kotlin.jvm.functions.Function5<Integer, String, Integer, List<CartCheckingProblem>, String, kotlin.Unit>) (kotlin.jvm.functions.Function5) callback;
         this.request = request;
         this.problems = problems;
         this.message = message;
@@ -30,23 +32,23 @@ public final class CreateOrderSuccessContinuation extends we.g_2 implements bf.p
     }
 
     @Override
-    public final Object d(Object p1, Object data) {
-        jf.q scope = (jf.q) p1;
-        ue.d completion = (ue.d) data;
-        return new CreateOrderSuccessContinuation(callback, request, problems, message, response, completion).g(re.k_2.a);
+    public final Object invoke(Object p1, Object data) {
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p1;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) data;
+        return new CreateOrderSuccessContinuation(callback, request, problems, message, response, completion).g(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final ue.d<re.k_2> a(Object data, ue.d<?> completion) {
-        return (ue.d<re.k_2>) (ue.d) new CreateOrderSuccessContinuation(callback, request, problems, message, response, (ue.d) completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object data, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new CreateOrderSuccessContinuation(callback, request, problems, message, response, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
-    public final Object g(Object arg) {
+    public final Object invokeSuspend(Object arg) {
         v8.t0_2.P0(arg);
         // A null message from the body falls back to the response's localized message. For an
         // empty body the message was already that same text, so both paths give it.
-        callback.g(new Integer(request.b_3), null, null, problems.t, message != null ? message : response.getLocalizedMessage());
-        return re.k_2.a;
+        callback.g(new Integer(request.getStatusCode()), null, null, problems.t, message != null ? message : response.getLocalizedMessage());
+        return kotlin.Unit.INSTANCE;
     }
 }

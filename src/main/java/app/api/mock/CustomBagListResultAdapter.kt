@@ -4,6 +4,8 @@ import com.github.kittinunf.fuel.core.Request
 import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.result.Result
 import com.caltanor.core.model.CustomBag
+import com.github.kittinunf.result.failure
+import com.github.kittinunf.result.success
 
 /**
  * Custom-bag list handler; both wrappers share the same callback and result, request and response
@@ -18,7 +20,7 @@ internal class CustomBagListResultAdapter(
         responseInfo: Response,
         result: Result<*, *>
     ) {
-        u8.d.a0(result, CustomBagsArrayParser(callback))
-        u8.d.I(result, CustomBagsErrorHandler(callback))
+        result.success(CustomBagsArrayParser(callback))
+        result.failure(CustomBagsErrorHandler(callback))
     }
 }

@@ -1,18 +1,18 @@
 package app.api.mock;
 
-import base.Unit;
+import kotlin.Unit;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.caltanor.core.model.customreviews.CustomReview;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import http.ApiError;
-import http.ApiResponseInfo;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Response;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure handler where a 404 status counts as "no review" rather than as an error.
@@ -22,9 +22,9 @@ public final class CustomReviewErrorHandler extends Lambda implements Function1 
     /**
      * The status is read when invoke runs, not when the handler is built.
      */
-    public final ApiResponseInfo $error;
+    public final Response $error;
 
-    public CustomReviewErrorHandler(ApiResponseInfo apiResponseInfo, Function2<? super CustomReview, ? super String, Unit> callback) {
+    public CustomReviewErrorHandler(Response apiResponseInfo, Function2<? super CustomReview, ? super String, Unit> callback) {
         super(1);
         this.$error = apiResponseInfo;
         this.$callback = (Function2<CustomReview, String, Unit>) callback;
@@ -32,10 +32,10 @@ public final class CustomReviewErrorHandler extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object o) {
-        ApiError apiError = (ApiError) o;
+        FuelError apiError = (FuelError) o;
         Intrinsics.checkNotNullParameter(apiError, "it");
         // A 404 reports both values as null, so the caller sees neither a review nor a message.
-        if (this.$error.statusCode == 404) {
+        if (this.$error.getStatusCode() == 404) {
             this.$callback.invoke(null, null);
         } else {
             this.$callback.invoke(null, apiError.getLocalizedMessage());

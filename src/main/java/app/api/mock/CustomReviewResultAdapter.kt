@@ -4,6 +4,8 @@ import com.github.kittinunf.fuel.core.Request
 import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.result.Result
 import com.caltanor.core.model.customreviews.CustomReview
+import com.github.kittinunf.result.failure
+import com.github.kittinunf.result.success
 
 internal class CustomReviewResultAdapter(
     private val callback: (CustomReview?, String?) -> Unit
@@ -14,9 +16,9 @@ internal class CustomReviewResultAdapter(
         responseInfo: Response,
         result: Result<*, *>
     ) {
-        u8.d.a0(result, ParseCustomReview(callback))
+        result.success(ParseCustomReview(callback))
         // Unlike the parse step, the error wrapper also receives the raw Fuel response, not just
         // the result.
-        u8.d.I(result, CustomReviewErrorHandler(responseInfo, callback))
+        result.failure(CustomReviewErrorHandler(responseInfo, callback))
     }
 }

@@ -3,42 +3,42 @@ package app.api.mock;
 import com.caltanor.core.orders.model.Order;
 import java.util.List;
 
-@we.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "com.caltanor.core.api.mock.MerconnectApiMock$getCustomerOrders$2$1",
         f = "MerconnectApiMock.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class CustomerOrdersContinuation extends we.g_2 implements bf.p {
+public final class CustomerOrdersContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
-    public final bf.p<List<Order>, String, re.k_2> callback;
+    public final kotlin.jvm.functions.Function2<List<Order>, String, kotlin.Unit> callback;
     public final List<Order> orders;
 
-    public CustomerOrdersContinuation(bf.p<? super List<Order>, ? super String, re.k_2> callback, List<Order> orders,
-            ue.d<? super CustomerOrdersContinuation> completion) {
-        super(completion);
-        this.callback = (bf.p<List<Order>, String, re.k_2>) (bf.p) callback;
+    public CustomerOrdersContinuation(kotlin.jvm.functions.Function2<? super List<Order>, ? super String, kotlin.Unit> callback, List<Order> orders,
+            kotlin.coroutines.Continuation<? super CustomerOrdersContinuation> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
+        this.callback = (kotlin.jvm.functions.Function2<List<Order>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) callback;
         this.orders = orders;
     }
 
     @Override
-    public final Object d(Object p1, Object data) {
-        jf.q scope = (jf.q) p1;
-        ue.d completion = (ue.d) data;
+    public final Object invoke(Object p1, Object data) {
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p1;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) data;
         // Builds a fresh copy bound to the given completion and runs it immediately. The scope
         // argument is ignored.
-        return new CustomerOrdersContinuation(this.callback, this.orders, completion).g(re.k_2.a);
+        return new CustomerOrdersContinuation(this.callback, this.orders, completion).g(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final ue.d<re.k_2> a(Object data, ue.d<?> completion) {
-        return (ue.d<re.k_2>) (ue.d) new CustomerOrdersContinuation(this.callback, this.orders, (ue.d) completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object data, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new CustomerOrdersContinuation(this.callback, this.orders, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
-    public final Object g(Object p1) {
+    public final Object invokeSuspend(Object p1) {
         v8.t0_2.P0(p1);
         this.callback.d(this.orders, null);
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

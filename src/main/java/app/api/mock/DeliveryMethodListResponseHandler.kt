@@ -3,15 +3,16 @@ package app.api.mock
 import app.analytics.Analytics
 import com.caltanor.core.model.DeliveryMethod
 import kotlinx.coroutines.Dispatchers
+import com.github.kittinunf.fuel.json.FuelJson
 
 internal class DeliveryMethodListResponseHandler(
     private val callback: (List<DeliveryMethod>, String?) -> Unit
-) : (g5.a) -> Unit {
+) : (FuelJson) -> Unit {
 
-    override fun invoke(response: g5.a) {
+    override fun invoke(response: FuelJson) {
         // Parsing precedes the hand-off; tracking runs only after the callback returns without
         // throwing.
-        val parsed = DeliveryMethod.fromJsonArray(response.a())
+        val parsed = DeliveryMethod.parseList(response.array())
         v8.t0_2.p0(Dispatchers.Main) {
             parsed.let { callback(it, null) }
             Analytics.instance.track()

@@ -1,12 +1,13 @@
 package app.api.mock;
 
-import bf.Function1;
-import bf.Function2;
-import cf.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.model.DiscountManager;
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
-import re.Unit;
+import kotlin.Unit;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Parses the response body into a DiscountManager and calls the callback exactly once, either with
@@ -22,9 +23,9 @@ public final class DiscountManagerResponseHandler extends Lambda implements Func
 
     @Override
     public final Object invoke(Object obj) {
-        g5.a apiResponse = (g5.a) obj;
-        Intrinsics.k(apiResponse, "it");
-        JSONObject json = apiResponse.b();
+        FuelJson apiResponse = (FuelJson) obj;
+        Intrinsics.checkNotNullParameter(apiResponse, "it");
+        JSONObject json = apiResponse.obj();
         DiscountManager discountManager = DiscountManager.Companion.fromJson(json);
         String errorMessage = discountManager.getErrorMessage();
         Unit unit = null;

@@ -1,15 +1,18 @@
 package app.api.mock
 
 import com.caltanor.core.model.DiscountManager
-import u8.I
-import u8.a0
+import com.github.kittinunf.result.failure
+import com.github.kittinunf.result.success
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.fuel.core.Response
+import com.github.kittinunf.result.Result
 
 class DiscountManagerResultHandler(private val callback: (DiscountManager?, String?) -> Unit) :
-    (c5.w_2, c5.a0, j5.a<*, *>) -> Unit {
-    override fun invoke(apiRequest: c5.w_2, response: c5.a0, result: j5.a<*, *>) {
+    (Request, Response, Result<*, *>) -> Unit {
+    override fun invoke(apiRequest: Request, response: Response, result: Result<*, *>) {
         // Both handlers wrap the same callback, so it may be reached from either one.
-        result.a0(DiscountManagerResponseHandler(callback))
-        result.I(DiscountManagerErrorHandler(callback))
+        result.success(DiscountManagerResponseHandler(callback))
+        result.failure(DiscountManagerErrorHandler(callback))
     }
 
 }

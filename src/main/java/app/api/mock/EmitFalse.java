@@ -1,14 +1,14 @@
 package app.api.mock;
 
-import base.Unit;
+import kotlin.Unit;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import http.ApiError;
+import com.github.kittinunf.fuel.core.FuelError;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores the error's details and always reports false.
@@ -24,7 +24,7 @@ public final class EmitFalse extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         // The error is only cast and checked for null, never read.
-        Intrinsics.checkNotNullParameter((ApiError) o, "it");
+        Intrinsics.checkNotNullParameter((FuelError) o, "it");
         this.$callback.invoke(Boolean.FALSE);
         return Unit.INSTANCE;
     }

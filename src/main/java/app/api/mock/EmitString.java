@@ -1,14 +1,14 @@
 package app.api.mock;
 
-import base.Unit;
+import kotlin.Unit;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import json.ApiResponse;
+import com.github.kittinunf.fuel.json.FuelJson;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * On success, ignores the response and always reports null.
@@ -24,7 +24,7 @@ public final class EmitString extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         // The response is only cast and checked for null.
-        Intrinsics.checkNotNullParameter((ApiResponse) o, "it");
+        Intrinsics.checkNotNullParameter((FuelJson) o, "it");
         this.$callback.invoke(null);
         return Unit.INSTANCE;
     }

@@ -1,11 +1,11 @@
 package app.api.mock;
 
-import bf.Function0;
-import bf.Function1;
-import c5.o_2;
-import cf.Lambda;
-import g3.Intrinsics;
-import re.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Signals completion on error without passing any message.
@@ -20,7 +20,7 @@ public final class ErrorCompletionHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.k((o_2) obj, "it");
+        Intrinsics.checkNotNullParameter((FuelError) obj, "it");
         Function0<Unit> function0 = callback;
         // A null callback is allowed and is simply skipped.
         if (function0 != null) {

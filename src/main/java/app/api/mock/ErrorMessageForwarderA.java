@@ -1,10 +1,10 @@
 package app.api.mock;
 
-import checks.Intrinsics;
-import errors.ApiError;
-import functions.Function1;
-import lambdas.Lambda;
-import runtime.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Forwards only the error's localized message to a one-argument callback; the error object itself
@@ -21,9 +21,9 @@ public final class ErrorMessageForwarderA extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ApiError error = (ApiError) obj;
+        FuelError error = (FuelError) obj;
         Intrinsics.checkNotNullParameter(error, "it");
         this.callback.invoke(error.getLocalizedMessage());
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

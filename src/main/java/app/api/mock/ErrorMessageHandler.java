@@ -1,22 +1,24 @@
 package app.api.mock;
 
+import com.github.kittinunf.fuel.core.FuelError;
+
 /**
  * Forwards only the failed response's localized message to the single-argument callback.
  */
-public final class ErrorMessageHandler extends cf.i_2 implements bf.l_2 {
+public final class ErrorMessageHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
-    public final bf.l_2<String, re.k_2> callback;
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> callback;
 
-    public ErrorMessageHandler(bf.l_2<? super String, re.k_2> callback) {
+    public ErrorMessageHandler(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> callback) {
         super(1);
-        this.callback = (bf.l_2<String, re.k_2>) callback;
+        this.callback = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) callback;
     }
 
     @Override
-    public final Object f(Object p1) {
-        c5.o_2 it = (c5.o_2) p1;
-        g3.b.k(it, "it");
+    public final Object invoke(Object p1) {
+        FuelError it = (FuelError) p1;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         this.callback.f(it.getLocalizedMessage());
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.api.mock;
 
-import bf.Function1;
-import c5.o_2;
-import cf.Lambda;
-import g3.Intrinsics;
-import re.Unit;
+import kotlin.jvm.functions.Function1;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Forwards only the error's localized message to the callback. The error object itself is not
@@ -20,8 +20,8 @@ public final class ErrorMessageStringHandlerAlt extends Lambda implements Functi
 
     @Override
     public final Object invoke(Object obj) {
-        o_2 apiError = (o_2) obj;
-        Intrinsics.k(apiError, "it");
+        FuelError apiError = (FuelError) obj;
+        Intrinsics.checkNotNullParameter(apiError, "it");
         callback.invoke(apiError.getLocalizedMessage());
         return Unit.INSTANCE;
     }

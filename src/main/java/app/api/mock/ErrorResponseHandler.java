@@ -1,15 +1,15 @@
 package app.api.mock;
 
-import bf.Function1;
-import cf.Lambda;
-import g3.Intrinsics;
-import g5.ApiResponse;
-import re.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.Unit;
 
 /**
  * Runs on a response and always calls back with null. Nothing in the response is read.
  */
-public final class ErrorResponseHandler extends Lambda implements Function1<ApiResponse, Unit> {
+public final class ErrorResponseHandler extends Lambda<Unit> implements Function1<FuelJson, Unit> {
     public final Function1<String, Unit> callback;
 
     public ErrorResponseHandler(Function1<? super String, Unit> callback) {
@@ -18,7 +18,7 @@ public final class ErrorResponseHandler extends Lambda implements Function1<ApiR
     }
 
     @Override
-    public final Unit invoke(ApiResponse response) {
+    public final Unit invoke(FuelJson response) {
         Intrinsics.checkNotNullParameter(response, "it");
         this.callback.invoke(null);
         return Unit.INSTANCE;

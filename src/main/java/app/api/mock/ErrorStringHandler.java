@@ -1,16 +1,16 @@
 package app.api.mock;
 
-import bf.Function1;
-import cf.Lambda;
-import c5.ApiError;
-import g3.Intrinsics;
-import re.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Forwards just the error's localized message to a one-argument callback. The error object itself
  * is dropped.
  */
-public final class ErrorStringHandler extends Lambda implements Function1<ApiError, Unit> {
+public final class ErrorStringHandler extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Function1<String, Unit> callback;
 
     public ErrorStringHandler(Function1<? super String, Unit> callback) {
@@ -19,7 +19,7 @@ public final class ErrorStringHandler extends Lambda implements Function1<ApiErr
     }
 
     @Override
-    public final Unit invoke(ApiError error) {
+    public final Unit invoke(FuelError error) {
         Intrinsics.checkNotNullParameter(error, "it");
         this.callback.invoke(error.getLocalizedMessage());
         return Unit.INSTANCE;

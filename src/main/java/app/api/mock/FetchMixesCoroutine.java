@@ -2,30 +2,30 @@ package app.api.mock;
 
 import analytics.Analytics;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.caltanor.core.products.model.Mix;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import helpers.ApiHelpers;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
 @DebugMetadata(c = "com.caltanor.core.api.mock.MerconnectApiMock$getMixesForCategory$1$1", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
-public final class FetchMixesCoroutine extends SuspendLambda implements Function2 {
+public final class FetchMixesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2<List<Mix>, String, Unit> $callback;
     public final List<Mix> $mixes;
 
     public FetchMixesCoroutine(Function2<? super List<Mix>, ? super String, Unit> callback, List<Mix> list, Continuation<? super FetchMixesCoroutine> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.$callback = (Function2<List<Mix>, String, Unit>) (Function2) callback;
         this.$mixes = list;
     }
@@ -42,7 +42,7 @@ public final class FetchMixesCoroutine extends SuspendLambda implements Function
         Continuation continuation = (Continuation) o1;
         // Runs the body at once with Unit as the resume value; the body never suspends, so this
         // returns when it finishes.
-        return ((FetchMixesCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchMixesCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

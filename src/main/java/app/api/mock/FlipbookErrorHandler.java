@@ -1,12 +1,12 @@
 package app.api.mock;
 
-import bf.Function1;
-import bf.Function2;
-import c5.o_2;
-import cf.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.model.Flipbook;
-import g3.Intrinsics;
-import re.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Error branch for a single flipbook. The callback gets a null Flipbook and the error's localized
@@ -22,8 +22,8 @@ public final class FlipbookErrorHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        o_2 apiError = (o_2) obj;
-        Intrinsics.k(apiError, "it");
+        FuelError apiError = (FuelError) obj;
+        Intrinsics.checkNotNullParameter(apiError, "it");
         callback.invoke(null, apiError.getLocalizedMessage());
         return Unit.INSTANCE;
     }

@@ -1,11 +1,12 @@
 package app.api.mock;
 
-import bf.Function1;
-import bf.Function2;
-import cf.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.model.Flipbook;
-import g3.Intrinsics;
-import re.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Parses the whole response body as a single Flipbook and passes it with a null error. Nothing is
@@ -21,9 +22,9 @@ public final class FlipbookResponseHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        g5.a apiResponse = (g5.a) obj;
-        Intrinsics.k(apiResponse, "it");
-        Flipbook flipbook = Flipbook.Companion.fromJson(apiResponse.b());
+        FuelJson apiResponse = (FuelJson) obj;
+        Intrinsics.checkNotNullParameter(apiResponse, "it");
+        Flipbook flipbook = Flipbook.Companion.fromJson(apiResponse.obj());
         callback.invoke(flipbook, null);
         return Unit.INSTANCE;
     }

@@ -1,13 +1,16 @@
 package app.api.mock
 
 import com.caltanor.core.model.Flipbook
-import u8.I
-import u8.a0
+import com.github.kittinunf.result.failure
+import com.github.kittinunf.result.success
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.fuel.core.Response
+import com.github.kittinunf.result.Result
 
-class FlipbookResultHandler(private val callback: (Flipbook?, String?) -> Unit) : (c5.w_2, c5.a0, j5.a<*, *>) -> Unit {
-    override fun invoke(request: c5.w_2, response: c5.a0, result: j5.a<*, *>) {
+class FlipbookResultHandler(private val callback: (Flipbook?, String?) -> Unit) : (Request, Response, Result<*, *>) -> Unit {
+    override fun invoke(request: Request, response: Response, result: Result<*, *>) {
         // The same callback is shared by both handlers registered on the result.
-        result.a0(FlipbookResponseHandler(callback))
-        result.I(FlipbookErrorHandler(callback))
+        result.success(FlipbookResponseHandler(callback))
+        result.failure(FlipbookErrorHandler(callback))
     }
 }

@@ -1,14 +1,15 @@
 package app.api.mock;
 
 import a7.ResponseJsonUtils;
-import bf.Function1;
-import bf.Function2;
-import cf.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.model.Flipbook;
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import org.json.JSONArray;
-import re.Unit;
+import kotlin.Unit;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Parses the "flipbooks" array and passes the list with a null error. Parse failures propagate out
@@ -24,10 +25,10 @@ public final class FlipbooksResponseHandler extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        JSONArray flipbooksJson = ResponseJsonUtils.getJsonArray((g5.a) obj, "it", "flipbooks");
+        JSONArray flipbooksJson = ResponseJsonUtils.getJsonArray((FuelJson) obj, "it", "flipbooks");
         Flipbook.Companion companion = Flipbook.Companion;
-        Intrinsics.j(flipbooksJson, "flipbooksJson");
-        List<Flipbook> flipbooks = companion.fromJsonArray(flipbooksJson);
+        Intrinsics.checkNotNullExpressionValue(flipbooksJson, "flipbooksJson");
+        List<Flipbook> flipbooks = companion.parseList(flipbooksJson);
         callback.invoke(flipbooks, null);
         return Unit.INSTANCE;
     }

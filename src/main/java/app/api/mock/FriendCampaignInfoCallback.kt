@@ -1,20 +1,21 @@
 package app.api.mock
 
-import c5.a0
-import c5.w_2
+import com.github.kittinunf.fuel.core.Response
+import com.github.kittinunf.fuel.core.Request
 import com.caltanor.core.model.FriendCampaignInfo
-import j5.a
-import u8.d
+import com.github.kittinunf.result.Result
+import com.github.kittinunf.result.failure
+import com.github.kittinunf.result.success
 
 public class FriendCampaignInfoCallback(
     private val callback: (FriendCampaignInfo, String?) -> Unit
-) : (w_2, a0, a<*, *>) -> Unit {
+) : (Request, Response, Result<*, *>) -> Unit {
 
     // region Methods
-    override fun invoke(request: w_2, responseInfo: a0, result: a<*, *>) {
+    override fun invoke(request: Request, responseInfo: Response, result: Result<*, *>) {
         // Both wrappers receive the same result on each call; request and responseInfo are unused.
-        d.a0(result, FriendCampaignInfoCallbackSuccess(callback))
-        d.I(result, FriendCampaignInfoCallbackFailure(callback))
+        result.success(FriendCampaignInfoCallbackSuccess(callback))
+        result.failure(FriendCampaignInfoCallbackFailure(callback))
     }
     // endregion
 }

@@ -4,12 +4,12 @@ import com.caltanor.core.model.FriendCampaignInfo;
 
 import org.json.JSONObject;
 
-import checks.Intrinsics;
-import functions.Function1;
-import functions.Function2;
-import lambdas.Lambda;
-import responses.ApiResponse;
-import runtime.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.Unit;
 
 /**
  * Success handler: reads the "friend_campaign" object from the response and passes the parsed info
@@ -27,15 +27,15 @@ public final class FriendCampaignParser extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         try {
-            ApiResponse response = (ApiResponse) obj;
+            FuelJson response = (FuelJson) obj;
             Intrinsics.checkNotNullParameter(response, "it");
             // getJSONObject throws JSONException if the key is missing or is not an object; no
             // callback runs then.
-            JSONObject friendCampaignJson = response.getJson().getJSONObject("friend_campaign");
+            JSONObject friendCampaignJson = response.obj().getJSONObject("friend_campaign");
             FriendCampaignInfo.Companion companion = FriendCampaignInfo.Companion;
             Intrinsics.checkNotNullExpressionValue(friendCampaignJson, "friendCampaignJson");
             this.callback.invoke(companion.parseJson(friendCampaignJson), null);
-            return Unit.instance;
+            return Unit.INSTANCE;
         } catch (Throwable e) {
             // rethrowUnchecked never returns; this throw only satisfies the compiler.
             throw rethrowUnchecked(e);

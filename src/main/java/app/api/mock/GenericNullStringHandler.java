@@ -1,9 +1,10 @@
 package app.api.mock;
 
-import bf.Function1;
-import cf.Lambda;
-import g3.Intrinsics;
-import re.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Discards the response content and always calls the callback with null.
@@ -18,7 +19,7 @@ public final class GenericNullStringHandler extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.k((g5.a) obj, "it");
+        Intrinsics.checkNotNullParameter((FuelJson) obj, "it");
         callback.invoke(null);
         return Unit.INSTANCE;
     }

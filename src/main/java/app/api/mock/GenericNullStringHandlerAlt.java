@@ -1,9 +1,10 @@
 package app.api.mock;
 
-import bf.Function1;
-import cf.Lambda;
-import g3.Intrinsics;
-import re.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Behaves the same as GenericNullStringHandler: the response is discarded and the callback always
@@ -19,7 +20,7 @@ public final class GenericNullStringHandlerAlt extends Lambda implements Functio
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.k((g5.a) obj, "it");
+        Intrinsics.checkNotNullParameter((FuelJson) obj, "it");
         callback.invoke(null);
         return Unit.INSTANCE;
     }

@@ -3,6 +3,8 @@ package app.api.mock
 import com.github.kittinunf.fuel.core.Request
 import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.result.Result
+import com.github.kittinunf.result.failure
+import com.github.kittinunf.result.success
 
 /**
  * Single nullable-string callback; the result goes to both wrappers while request and response
@@ -17,7 +19,7 @@ internal class GenericNullStringResultAdapter(
         responseInfo: Response,
         result: Result<*, *>
     ) {
-        u8.d.a0(result, GenericNullStringHandler(callback))
-        u8.d.I(result, ErrorMessageStringForwarder(callback))
+        result.success(GenericNullStringHandler(callback))
+        result.failure(ErrorMessageStringForwarder(callback))
     }
 }

@@ -2,12 +2,12 @@ package app.api.mock
 
 import android.util.Log
 import app.core.CoreApplication
-import json.ApiResponse
+import com.github.kittinunf.fuel.json.FuelJson
 import tracking.Analytics
 
 internal suspend fun getMockForEndpointCoroutine(
     endpoint: String,
-    callback: (ApiResponse) -> Unit
+    callback: (FuelJson) -> Unit
 ) {
     // Reads asset "mocks/<endpoint>"; a missing asset makes open throw before the callback runs.
     val string = CoreApplication.getContext().assets

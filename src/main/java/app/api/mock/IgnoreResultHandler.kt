@@ -1,10 +1,14 @@
 package app.api.mock
 
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.fuel.core.Response
+import com.github.kittinunf.result.Result
+
 /**
  * A single shared instance that ignores request, response and result alike.
  */
-object IgnoreResultHandler : (c5.w_2, c5.a0, j5.a<*, *>) -> Unit {
-    override fun invoke(apiRequest: c5.w_2, response: c5.a0, result: j5.a<*, *>) {
+object IgnoreResultHandler : (Request, Response, Result<*, *>) -> Unit {
+    override fun invoke(apiRequest: Request, response: Response, result: Result<*, *>) {
 
     }
 }

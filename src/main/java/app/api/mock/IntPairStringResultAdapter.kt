@@ -3,6 +3,8 @@ package app.api.mock
 import com.github.kittinunf.fuel.core.Request
 import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.result.Result
+import com.github.kittinunf.result.failure
+import com.github.kittinunf.result.success
 
 /**
  * Callback takes two Ints and two nullable strings; request and response are never read.
@@ -16,7 +18,7 @@ internal class IntPairStringResultAdapter(
         responseInfo: Response,
         result: Result<*, *>
     ) {
-        u8.d.a0(result, IntPairSuccessHandler(callback))
-        u8.d.I(result, IntPairErrorHandler(callback))
+        result.success(IntPairSuccessHandler(callback))
+        result.failure(IntPairErrorHandler(callback))
     }
 }

@@ -1,19 +1,19 @@
 package app.api.mock
 
-import callbacks.onError
-import callbacks.onSuccess
-import contract.ApiRequest
-import contract.ApiResponseInfo
-import results.ApiResult
+import com.github.kittinunf.result.failure
+import com.github.kittinunf.result.success
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.fuel.core.Response
+import com.github.kittinunf.result.Result
 
 class IntegerMockCallback(
     private val callback: (Int, String) -> Unit
-) : (ApiRequest, ApiResponseInfo, ApiResult) -> Unit {
+) : (Request, Response, Result) -> Unit {
     /**
      * Both registered handlers wrap the same (Int, String) callback.
      */
-    override fun invoke(request: ApiRequest, response: ApiResponseInfo, apiResult: ApiResult) {
-        apiResult.onSuccess(ChatIdParser(callback))
-        apiResult.onError(ZeroIdFailure(callback))
+    override fun invoke(request: Request, response: Response, apiResult: Result) {
+        apiResult.success(ChatIdParser(callback))
+        apiResult.failure(ZeroIdFailure(callback))
     }
 }

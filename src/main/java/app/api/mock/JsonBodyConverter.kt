@@ -3,28 +3,35 @@ package app.api.mock
 import app.api.model.MockPayload
 import java.io.InputStream
 import java.io.Reader
+import com.github.kittinunf.fuel.core.Response
+import com.github.kittinunf.fuel.core.ResponseDeserializable
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
-class JsonBodyConverter(private val codec: pb.i_2) : c5.b0_2 {
-    override fun c(response: c5.a0): Any? {
-        return c5.b0_2.a.a(this, response)
+class JsonBodyConverter(private val codec: Gson) : ResponseDeserializable<Any> {
+    override fun deserialize(response: Response): Any {
+        return super.deserialize(response)
     }
 
     // Only the reader-based variant parses the body
-    override fun n(reader: Reader?): Any? {
+    override fun deserialize(reader: Reader): Any? {
         // The anonymous subclass keeps MockPayload in its generic supertype, which survives
         // erasure at runtime.
-        return codec.b(reader, object : wb.a<MockPayload>() {}.b)
+        return codec.fromJson(reader, object : TypeToken<MockPayload>() {}.type)
     }
 
     /**
-     * These variants return Unit and ignore their input.
+     * These variants return null and ignore their input.
      */
-    override fun k(bytes: ByteArray) {
+    override fun deserialize(bytes: ByteArray): Any? {
+        return null
     }
 
-    override fun e(inputStream: InputStream) {
+    override fun deserialize(inputStream: InputStream): Any? {
+        return null
     }
 
-    override fun d(str: String?) {
+    override fun deserialize(content: String): Any? {
+        return null
     }
 }

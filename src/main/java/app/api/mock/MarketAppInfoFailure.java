@@ -4,12 +4,12 @@ import com.caltanor.core.model.MarketAppInfo;
 
 import java.util.List;
 
-import checks.Intrinsics;
-import errors.ApiError;
-import functions.Function1;
-import functions.Function2;
-import lambdas.Lambda;
-import runtime.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Error handler for market app infos: passes null as the list, not an empty one, with the error's
@@ -26,9 +26,9 @@ public final class MarketAppInfoFailure extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ApiError error = (ApiError) obj;
+        FuelError error = (FuelError) obj;
         Intrinsics.checkNotNullParameter(error, "it");
         this.callback.invoke(null, error.getLocalizedMessage());
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -6,12 +6,12 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import jsonutil.ResponseJsonUtils;
-import lambdas.Lambda;
-import responses.ApiResponse;
-import runtime.Unit;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.Unit;
 
 /**
  * Success handler that reads the "market_app_infos" array and passes the parsed list with a null
@@ -28,10 +28,10 @@ public final class MarketAppInfoParser extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        JSONArray marketAppInfosJson = ResponseJsonUtils.getJsonArray((ApiResponse) obj, "it", "market_app_infos");
+        JSONArray marketAppInfosJson = ResponseJsonUtils.getJsonArray((FuelJson) obj, "it", "market_app_infos");
         // The array goes to fromJsonArray without the null check that MixesParser applies first.
-        List<MarketAppInfo> marketAppInfos = MarketAppInfo.Companion.fromJsonArray(marketAppInfosJson);
+        List<MarketAppInfo> marketAppInfos = MarketAppInfo.Companion.parseList(marketAppInfosJson);
         this.callback.invoke(marketAppInfos, null);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -4,26 +4,27 @@ import com.caltanor.core.model.MarketAppInfo;
 import java.util.List;
 import org.json.JSONArray;
 import util.ResponseJsonUtils;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Parses the "app_infos" array into MarketAppInfo objects and reports them with a null second
  * argument.
  */
-public final class MarketAppInfosResponseHandler extends cf.i_2 implements bf.l_2 {
+public final class MarketAppInfosResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
-    public final bf.p<List<MarketAppInfo>, String, re.k_2> callback;
+    public final kotlin.jvm.functions.Function2<List<MarketAppInfo>, String, kotlin.Unit> callback;
 
-    public MarketAppInfosResponseHandler(bf.p<? super List<MarketAppInfo>, ? super String, re.k_2> callback) {
+    public MarketAppInfosResponseHandler(kotlin.jvm.functions.Function2<? super List<MarketAppInfo>, ? super String, kotlin.Unit> callback) {
         super(1);
-        this.callback = (bf.p<List<MarketAppInfo>, String, re.k_2>) (bf.p) callback;
+        this.callback = (kotlin.jvm.functions.Function2<List<MarketAppInfo>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) callback;
     }
 
     @Override
-    public final Object f(Object p1) {
-        g5.a it = (g5.a) p1;
+    public final Object invoke(Object p1) {
+        FuelJson it = (FuelJson) p1;
         JSONArray infosJSON = ResponseJsonUtils.getArray(it, "it", "app_infos");
-        List<MarketAppInfo> infos = MarketAppInfo.Companion.parse(infosJSON);
+        List<MarketAppInfo> infos = MarketAppInfo.Companion.parseList(infosJSON);
         this.callback.d(infos, (String) null);
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package app.api.mock;
 
 import com.caltanor.core.model.Market;
 
-import bf.Function2;
+import kotlin.jvm.functions.Function2;
 import dd.Analytics;
-import jf.CoroutineScope;
-import ue.Continuation;
-import we.DebugMetadata;
-import we.SuspendLambda;
-import re.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 @DebugMetadata(c = "com.caltanor.core.api.mock.MerconnectApiMock$getMarketInfo$1$1", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
 public final class MarketInfoCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -21,7 +21,7 @@ public final class MarketInfoCoroutine extends SuspendLambda implements Function
     }
 
     public MarketInfoCoroutine(Function2<? super Market, ? super String, Unit> callback, Market market, Continuation<? super MarketInfoCoroutine> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.$callback = (Function2<Market, String, Unit>) callback;
         this.$market = market;
     }
@@ -38,6 +38,6 @@ public final class MarketInfoCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         // Creates a fresh instance and runs it straight through. The result is always Unit.
-        return ((MarketInfoCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MarketInfoCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

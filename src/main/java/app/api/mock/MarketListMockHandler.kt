@@ -2,17 +2,17 @@ package app.api.mock
 
 import com.caltanor.core.model.Market
 import com.caltanor.core.singletons.ClientAddresss
-import g5.a
+import com.github.kittinunf.fuel.json.FuelJson
 import lf.i_2
 import v8.t0_2
 
 public class MarketListMockHandler(
     private val callback: (List<Market>?, String?) -> Unit
-) : (a) -> Unit {
+) : (FuelJson) -> Unit {
 
     // region Methods
-    override fun invoke(apiResponse: a) {
-        val json = apiResponse.b()
+    override fun invoke(apiResponse: FuelJson) {
+        val json = apiResponse.obj()
         val jMarkets = t0_2.Y(json, "markets")
         // Addresses are rebuilt from the same json and saved before the markets parse, so a later
         // parse failure still leaves them saved.

@@ -4,13 +4,13 @@ import com.caltanor.core.model.SimplifiedMarket;
 
 import java.util.List;
 
-import bf.Function2;
+import kotlin.jvm.functions.Function2;
 import dd.Analytics;
-import jf.CoroutineScope;
-import ue.Continuation;
-import we.DebugMetadata;
-import we.SuspendLambda;
-import re.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 @DebugMetadata(c = "com.caltanor.core.api.mock.MerconnectApiMock$getMarketsForBrandId$1$1", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
 public final class MarketsForBrandCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -24,7 +24,7 @@ public final class MarketsForBrandCoroutine extends SuspendLambda implements Fun
     }
 
     public MarketsForBrandCoroutine(Function2<? super List<SimplifiedMarket>, ? super String, Unit> callback, List<SimplifiedMarket> list, Continuation<? super MarketsForBrandCoroutine> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.$callback = (Function2<List<SimplifiedMarket>, String, Unit>) (Function2) callback;
         this.$markets = list;
     }
@@ -41,6 +41,6 @@ public final class MarketsForBrandCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         // Creates and runs a fresh instance in one step. Always returns Unit.
-        return ((MarketsForBrandCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MarketsForBrandCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

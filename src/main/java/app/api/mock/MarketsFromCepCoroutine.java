@@ -4,13 +4,13 @@ import com.caltanor.core.model.Market;
 
 import java.util.List;
 
-import bf.Function2;
+import kotlin.jvm.functions.Function2;
 import dd.Analytics;
-import jf.CoroutineScope;
-import ue.Continuation;
-import we.DebugMetadata;
-import we.SuspendLambda;
-import re.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 @DebugMetadata(c = "com.caltanor.core.api.mock.MerconnectApiMock$getMarketsFromCep$1$1", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
 public final class MarketsFromCepCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -24,7 +24,7 @@ public final class MarketsFromCepCoroutine extends SuspendLambda implements Func
     }
 
     public MarketsFromCepCoroutine(Function2<? super List<Market>, ? super String, Unit> callback, List<Market> list, Continuation<? super MarketsFromCepCoroutine> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.$callback = (Function2<List<Market>, String, Unit>) (Function2) callback;
         this.$markets = list;
     }
@@ -41,6 +41,6 @@ public final class MarketsFromCepCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         // Creates and runs a fresh instance in one step. Always returns Unit.
-        return ((MarketsFromCepCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MarketsFromCepCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,21 +1,22 @@
 package app.api.mock
 
-import c5.a0
-import c5.w_2
+import com.github.kittinunf.fuel.core.Response
+import com.github.kittinunf.fuel.core.Request
 import com.caltanor.core.model.MissingItemOption
-import j5.a
-import u8.d
+import com.github.kittinunf.result.Result
+import com.github.kittinunf.result.failure
+import com.github.kittinunf.result.success
 
 public class MissingItemOptionListCallback(
     private val callback: (List<MissingItemOption>?, errorMessage: String?) -> Unit
-) : (w_2, a0, a<*, *>) -> Unit {
+) : (Request, Response, Result<*, *>) -> Unit {
 
     // region Methods
-    override fun invoke(request: w_2, responseInfo: a0, result: a<*, *>) {
+    override fun invoke(request: Request, responseInfo: Response, result: Result<*, *>) {
         // Both wrappers receive the same result and callback on every call; request and
         // responseInfo are unused.
-        d.a0(result, MissingItemOptionListCallbackSuccess(callback))
-        d.I(result, MissingItemOptionListCallbackFailure(callback))
+        result.success(MissingItemOptionListCallbackSuccess(callback))
+        result.failure(MissingItemOptionListCallbackFailure(callback))
     }
     // endregion
 }

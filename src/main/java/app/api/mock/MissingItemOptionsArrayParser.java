@@ -8,18 +8,18 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import bf.Function1;
-import bf.Function2;
-import cf.Lambda;
-import g3.Intrinsics;
-import g5.ApiResponse;
-import re.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.Unit;
 
 /**
  * Success handler for missing-item options, read from the "missing_items_options" key. The result
  * goes out with a null error string.
  */
-public final class MissingItemOptionsArrayParser extends Lambda implements Function1<ApiResponse, Unit> {
+public final class MissingItemOptionsArrayParser extends Lambda<Unit> implements Function1<FuelJson, Unit> {
     public final Function2<List<MissingItemOption>, String, Unit> callback;
 
     public MissingItemOptionsArrayParser(Function2<? super List<MissingItemOption>, ? super String, Unit> callback) {
@@ -28,7 +28,7 @@ public final class MissingItemOptionsArrayParser extends Lambda implements Funct
     }
 
     @Override
-    public final Unit invoke(ApiResponse response) {
+    public final Unit invoke(FuelJson response) {
         Function2<List<MissingItemOption>, String, Unit> callback = this.callback;
         MissingItemOption.Companion companion = MissingItemOption.Companion;
         JSONArray jsonArray = ResponseJsonUtils.getJsonArray(response, "it", "missing_items_options");

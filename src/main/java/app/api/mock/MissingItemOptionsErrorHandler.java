@@ -4,18 +4,18 @@ import com.caltanor.core.model.MissingItemOption;
 
 import java.util.List;
 
-import bf.Function1;
-import bf.Function2;
-import cf.Lambda;
-import c5.ApiError;
-import g3.Intrinsics;
-import re.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Error handler for missing-item options. The list is always null, and the error string is the
  * error's localized message.
  */
-public final class MissingItemOptionsErrorHandler extends Lambda implements Function1<ApiError, Unit> {
+public final class MissingItemOptionsErrorHandler extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Function2<List<MissingItemOption>, String, Unit> callback;
 
     public MissingItemOptionsErrorHandler(Function2<? super List<MissingItemOption>, ? super String, Unit> callback) {
@@ -24,7 +24,7 @@ public final class MissingItemOptionsErrorHandler extends Lambda implements Func
     }
 
     @Override
-    public final Unit invoke(ApiError error) {
+    public final Unit invoke(FuelError error) {
         // The error must be non-null, although only its message is used.
         Intrinsics.checkNotNullParameter(error, "it");
         this.callback.invoke(null, error.getLocalizedMessage());

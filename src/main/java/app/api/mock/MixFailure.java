@@ -4,13 +4,13 @@ import com.caltanor.core.products.model.Mix;
 
 import java.util.List;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import collections.EmptyCollections;
-import errors.ApiError;
-import functions.Function1;
-import functions.Function2;
-import lambdas.Lambda;
-import runtime.Unit;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Error handler for mixes: passes the shared empty list rather than null, so the list argument is
@@ -27,9 +27,9 @@ public final class MixFailure extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ApiError error = (ApiError) obj;
+        FuelError error = (FuelError) obj;
         Intrinsics.checkNotNullParameter(error, "it");
         this.callback.invoke(EmptyCollections.EMPTY_LIST, error.getLocalizedMessage());
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,21 @@
 package app.api.mock
 
-import c5.a0
-import c5.w_2
+import com.github.kittinunf.fuel.core.Response
+import com.github.kittinunf.fuel.core.Request
 import com.caltanor.core.products.model.Mix
-import j5.a
-import u8.d
+import com.github.kittinunf.result.Result
+import com.github.kittinunf.result.failure
+import com.github.kittinunf.result.success
 
 public class MixListCallback(
     private val callback: (List<Mix>?, errorMessage: String?) -> Unit
-) : (w_2, a0, a<*, *>) -> Unit {
+) : (Request, Response, Result<*, *>) -> Unit {
 
     // region Methods
-    override fun invoke(request: w_2, responseInfo: a0, result: a<*, *>) {
+    override fun invoke(request: Request, responseInfo: Response, result: Result<*, *>) {
         // Both wrappers get the same result and callback; request and responseInfo go unused.
-        d.a0(result, MixListCallbackSuccess(callback))
-        d.I(result, MixListCallbackFailure(callback))
+        result.success(MixListCallbackSuccess(callback))
+        result.failure(MixListCallbackFailure(callback))
     }
     // endregion
 }

@@ -1,19 +1,22 @@
 package app.api.mock
 
 import com.caltanor.core.products.model.Mix
-import u8.I
-import u8.a0
+import com.github.kittinunf.result.failure
+import com.github.kittinunf.result.success
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.fuel.core.Response
+import com.github.kittinunf.result.Result
 
 class MixListCallbackHandler(private val callback: (List<Mix>?, String?) -> Unit) :
-    (c5.w_2, c5.a0, j5.a<*, *>) -> Unit {
+    (Request, Response, Result<*, *>) -> Unit {
     override fun invoke(
-        request: c5.w_2,
-        response: c5.a0,
-        result: j5.a<*, *>
+        request: Request,
+        response: Response,
+        result: Result<*, *>
     ) {
         // Both handlers get the same callback, so it must tolerate either invocation.
-        result.a0(MixesArrayParser(callback))
-        result.I(MixesFailureHandler(callback))
+        result.success(MixesArrayParser(callback))
+        result.failure(MixesFailureHandler(callback))
     }
 
 }

@@ -4,6 +4,8 @@ import com.github.kittinunf.fuel.core.Request
 import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.result.Result
 import com.caltanor.core.products.model.Mix
+import com.github.kittinunf.result.failure
+import com.github.kittinunf.result.success
 
 /**
  * Fuel completion handler for mix lists; only the result is read, request and response are
@@ -18,7 +20,7 @@ internal class MixListResultAdapter(
         responseInfo: Response,
         result: Result<*, *>
     ) {
-        u8.d.a0(result, MixesJsonArrayParser(callback))
-        u8.d.I(result, MixesFallbackHandler(callback))
+        result.success(MixesJsonArrayParser(callback))
+        result.failure(MixesFallbackHandler(callback))
     }
 }

@@ -1,19 +1,22 @@
 package app.api.mock
 
 import com.caltanor.core.products.model.Mix
-import u8.I
-import u8.a0
+import com.github.kittinunf.result.failure
+import com.github.kittinunf.result.success
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.fuel.core.Response
+import com.github.kittinunf.result.Result
 
 class MixListResultHandler(private val callback: (List<Mix>?, String?) -> Unit) :
-    (c5.w_2, c5.a0, j5.a<*, *>) -> Unit {
+    (Request, Response, Result<*, *>) -> Unit {
     override fun invoke(
-        apiRequest: c5.w_2,
-        responseInfo: c5.a0,
-        apiResult: j5.a<*, *>
+        apiRequest: Request,
+        responseInfo: Response,
+        apiResult: Result<*, *>
     ) {
         // Both handlers share this callback, so it must accept either call shape.
-        apiResult.a0(MixesParser(callback))
-        apiResult.I(MixFailure(callback))
+        apiResult.success(MixesParser(callback))
+        apiResult.failure(MixFailure(callback))
     }
 
 }

@@ -8,18 +8,18 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import bf.Function1;
-import bf.Function2;
-import cf.Lambda;
-import g3.Intrinsics;
-import g5.ApiResponse;
-import re.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.Unit;
 
 /**
  * Success handler for mixes. It extracts the "mixes" array through the helper and passes the
  * parsed list with a null error.
  */
-public final class MixesArrayParser extends Lambda implements Function1<ApiResponse, Unit> {
+public final class MixesArrayParser extends Lambda<Unit> implements Function1<FuelJson, Unit> {
     public final Function2<List<Mix>, String, Unit> callback;
 
     public MixesArrayParser(Function2<? super List<Mix>, ? super String, Unit> callback) {
@@ -28,7 +28,7 @@ public final class MixesArrayParser extends Lambda implements Function1<ApiRespo
     }
 
     @Override
-    public final Unit invoke(ApiResponse response) {
+    public final Unit invoke(FuelJson response) {
         Function2<List<Mix>, String, Unit> callback = this.callback;
         Mix.Companion companion = Mix.Companion;
         JSONArray jsonArray = ResponseJsonUtils.getJsonArray(response, "it", "mixes");

@@ -1,19 +1,19 @@
 package app.api.mock;
 
-import base.Unit;
+import kotlin.Unit;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.EmptyList;
 
 import com.caltanor.core.products.model.Mix;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import http.ApiError;
+import com.github.kittinunf.fuel.core.FuelError;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public final class MixesErrorHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        ApiError apiError = (ApiError) o;
+        FuelError apiError = (FuelError) o;
         Intrinsics.checkNotNullParameter(apiError, "it");
         // An empty list rather than null, so callers can iterate without a null check.
         this.$callback.invoke(EmptyList.INSTANCE, apiError.getLocalizedMessage());

@@ -2,25 +2,26 @@ package app.api.mock;
 
 import com.caltanor.core.products.model.Mix;
 import java.util.List;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * On failure, passes se.k_2.t instead of null as the mix list, alongside the response's localized
  * message.
  */
-public final class MixesErrorHandler2 extends cf.i_2 implements bf.l_2 {
+public final class MixesErrorHandler2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
-    public final bf.p<List<Mix>, String, re.k_2> callback;
+    public final kotlin.jvm.functions.Function2<List<Mix>, String, kotlin.Unit> callback;
 
-    public MixesErrorHandler2(bf.p<? super List<Mix>, ? super String, re.k_2> callback) {
+    public MixesErrorHandler2(kotlin.jvm.functions.Function2<? super List<Mix>, ? super String, kotlin.Unit> callback) {
         super(1);
-        this.callback = (bf.p<List<Mix>, String, re.k_2>) (bf.p) callback;
+        this.callback = (kotlin.jvm.functions.Function2<List<Mix>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) callback;
     }
 
     @Override
-    public final Object f(Object p1) {
-        c5.o_2 it = (c5.o_2) p1;
-        g3.b.k(it, "it");
+    public final Object invoke(Object p1) {
+        FuelError it = (FuelError) p1;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         this.callback.d(se.k_2.t, it.getLocalizedMessage());
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,18 +4,18 @@ import com.caltanor.core.products.model.Mix;
 
 import java.util.List;
 
-import bf.Function1;
-import bf.Function2;
-import cf.Lambda;
-import c5.ApiError;
-import g3.Intrinsics;
-import re.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Failure handler for mixes. The callback receives se.k_2.t as the list, not null, together with
  * the error's localized message.
  */
-public final class MixesFailureHandler extends Lambda implements Function1<ApiError, Unit> {
+public final class MixesFailureHandler extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Function2<List<Mix>, String, Unit> callback;
 
     public MixesFailureHandler(Function2<? super List<Mix>, ? super String, Unit> callback) {
@@ -24,7 +24,7 @@ public final class MixesFailureHandler extends Lambda implements Function1<ApiEr
     }
 
     @Override
-    public final Unit invoke(ApiError error) {
+    public final Unit invoke(FuelError error) {
         Intrinsics.checkNotNullParameter(error, "it");
         this.callback.invoke(se.k_2.t, error.getLocalizedMessage());
         return Unit.INSTANCE;

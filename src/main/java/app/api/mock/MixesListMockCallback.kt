@@ -1,20 +1,20 @@
 package app.api.mock
 
-import callbacks.onError
-import callbacks.onSuccess
+import com.github.kittinunf.result.failure
+import com.github.kittinunf.result.success
 import com.caltanor.core.products.model.Mix
-import contract.ApiRequest
-import contract.ApiResponseInfo
-import results.ApiResult
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.fuel.core.Response
+import com.github.kittinunf.result.Result
 
 class MixesListMockCallback(
     private val callback: (List<Mix>, String) -> Unit
-) : (ApiRequest, ApiResponseInfo, ApiResult) -> Unit {
+) : (Request, Response, Result) -> Unit {
     /**
      * Registers success and error handlers that both wrap the same mix-list callback.
      */
-    override fun invoke(request: ApiRequest, response: ApiResponseInfo, apiResult: ApiResult) {
-        apiResult.onSuccess(MixListResultHandler(callback))
-        apiResult.onError(MixesErrorHandler3(callback))
+    override fun invoke(request: Request, response: Response, apiResult: Result) {
+        apiResult.success(MixListResultHandler(callback))
+        apiResult.failure(MixesErrorHandler3(callback))
     }
 }

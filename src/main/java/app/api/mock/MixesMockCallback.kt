@@ -1,16 +1,16 @@
 package app.api.mock
 
 import com.caltanor.core.products.model.Mix
-import json.ApiResponse
+import com.github.kittinunf.fuel.json.FuelJson
 import kotlinx.coroutines.Dispatchers
 import util.startOn
 
 internal class MixesMockCallback(
     private val callback: (List<Mix>, String?) -> Unit
-) : (ApiResponse) -> Unit {
-    override fun invoke(response: ApiResponse) {
+) : (FuelJson) -> Unit {
+    override fun invoke(response: FuelJson) {
         // The response must carry a "mixes" array; parsing happens before switching to Main.
-        val mixList = Mix.parse(response.obj().getJSONArray("mixes"))
+        val mixList = Mix.parseList(response.obj().getJSONArray("mixes"))
         startOn(Dispatchers.Main) {
             FetchMixesCoroutine(callback, mixList)
         }

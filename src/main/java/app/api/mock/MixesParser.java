@@ -6,13 +6,13 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import checks.Intrinsics;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import jsonutil.ResponseJsonUtils;
-import lambdas.Lambda;
-import responses.ApiResponse;
-import runtime.Unit;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.Unit;
 
 /**
  * Success handler that reads the "mixes" array and passes the parsed list with a null error.
@@ -28,11 +28,11 @@ public final class MixesParser extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        JSONArray mixesJSON = ResponseJsonUtils.getJsonArray((ApiResponse) obj, "it", "mixes");
+        JSONArray mixesJSON = ResponseJsonUtils.getJsonArray((FuelJson) obj, "it", "mixes");
         Mix.Companion companion = Mix.Companion;
         // Throws, naming mixesJSON, if the helper returns a null array, before any parsing starts.
         Intrinsics.checkNotNullExpressionValue(mixesJSON, "mixesJSON");
-        this.callback.invoke(companion.fromJsonArray(mixesJSON), null);
-        return Unit.instance;
+        this.callback.invoke(companion.parseList(mixesJSON), null);
+        return Unit.INSTANCE;
     }
 }

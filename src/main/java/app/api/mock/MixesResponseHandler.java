@@ -4,28 +4,29 @@ import com.caltanor.core.products.model.Mix;
 import java.util.List;
 import org.json.JSONArray;
 import util.ResponseJsonUtils;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Parses the "mixes" array of a response into Mix objects and passes them to the callback, always
  * with a null second argument.
  */
-public final class MixesResponseHandler extends cf.i_2 implements bf.l_2 {
+public final class MixesResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
-    public final bf.p<List<Mix>, String, re.k_2> callback;
+    public final kotlin.jvm.functions.Function2<List<Mix>, String, kotlin.Unit> callback;
 
-    public MixesResponseHandler(bf.p<? super List<Mix>, ? super String, re.k_2> callback) {
+    public MixesResponseHandler(kotlin.jvm.functions.Function2<? super List<Mix>, ? super String, kotlin.Unit> callback) {
         super(1);
-        this.callback = (bf.p<List<Mix>, String, re.k_2>) (bf.p) callback;
+        this.callback = (kotlin.jvm.functions.Function2<List<Mix>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) callback;
     }
 
     @Override
-    public final Object f(Object p1) {
-        g5.a it = (g5.a) p1;
+    public final Object invoke(Object p1) {
+        FuelJson it = (FuelJson) p1;
         JSONArray mixesJSON = ResponseJsonUtils.getArray(it, "it", "mixes");
         Mix.Companion companion = Mix.Companion;
-        g3.b.j(mixesJSON, "mixesJSON");
-        List<Mix> mixes = companion.parse(mixesJSON);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mixesJSON, "mixesJSON");
+        List<Mix> mixes = companion.parseList(mixesJSON);
         this.callback.d(mixes, null);
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

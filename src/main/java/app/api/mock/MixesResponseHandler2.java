@@ -6,18 +6,18 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import bf.Function1;
-import bf.Function2;
-import cf.Lambda;
-import g3.Intrinsics;
-import g5.ApiResponse;
-import re.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.Unit;
 
 /**
  * Handles a successful mixes response. It parses the "mixes" array and reports the list with a
  * null error string.
  */
-public final class MixesResponseHandler2 extends Lambda implements Function1<ApiResponse, Unit> {
+public final class MixesResponseHandler2 extends Lambda<Unit> implements Function1<FuelJson, Unit> {
     public final Function2<List<Mix>, String, Unit> callback;
 
     public MixesResponseHandler2(Function2<? super List<Mix>, ? super String, Unit> callback) {
@@ -26,11 +26,11 @@ public final class MixesResponseHandler2 extends Lambda implements Function1<Api
     }
 
     @Override
-    public final Unit invoke(ApiResponse response) {
+    public final Unit invoke(FuelJson response) {
         try {
             Intrinsics.checkNotNullParameter(response, "it");
             Mix.Companion companion = Mix.Companion;
-            JSONArray jsonArray = response.getJson().getJSONArray("mixes");
+            JSONArray jsonArray = response.obj().getJSONArray("mixes");
             Intrinsics.checkNotNullExpressionValue(jsonArray, "responseJSON.getJSONArray(\"mixes\")");
             this.callback.invoke(companion.parseList(jsonArray), null);
             return Unit.INSTANCE;

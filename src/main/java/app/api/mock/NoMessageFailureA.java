@@ -1,10 +1,10 @@
 package app.api.mock;
 
-import checks.Intrinsics;
-import functions.Function1;
-import lambdas.Lambda;
-import responses.ApiResponse;
-import runtime.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.Unit;
 
 /**
  * Receives a response rather than an error and always calls back with a null message; the response
@@ -21,9 +21,9 @@ public final class NoMessageFailureA extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ApiResponse response = (ApiResponse) obj;
+        FuelJson response = (FuelJson) obj;
         Intrinsics.checkNotNullParameter(response, "it");
         this.callback.invoke(null);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

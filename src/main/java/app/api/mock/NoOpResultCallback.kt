@@ -1,17 +1,17 @@
 package app.api.mock
 
-import c5.a0
-import c5.w_2
-import j5.a
+import com.github.kittinunf.fuel.core.Response
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.result.Result
 
 /**
  * A single shared instance for requests whose outcome, success or failure, needs no handling.
  */
-public object NoOpResultCallback : (w_2, a0, a<*, *>) -> Unit {
+public object NoOpResultCallback : (Request, Response, Result<*, *>) -> Unit {
     override fun invoke(
-        request: w_2,
-        responseInfo: a0,
-        result: a<*, *>
+        request: Request,
+        responseInfo: Response,
+        result: Result<*, *>
     ) {
         // The response is ignored.
     }

@@ -1,9 +1,10 @@
 package app.api.mock;
 
-import bf.Function1;
-import cf.Lambda;
-import g3.Intrinsics;
-import re.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Ignores the response content. The callback always receives null, where the error handlers pass a
@@ -19,7 +20,7 @@ public final class NullStringResultHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.k((g5.a) obj, "it");
+        Intrinsics.checkNotNullParameter((FuelJson) obj, "it");
         callback.invoke(null);
         return Unit.INSTANCE;
     }

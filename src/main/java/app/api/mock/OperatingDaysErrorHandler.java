@@ -2,25 +2,26 @@ package app.api.mock;
 
 import com.caltanor.core.model.OperatingDay;
 import java.util.List;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * On failure, reports a null day list with the localized message. Only the success handler
  * delivers a non-null list.
  */
-public final class OperatingDaysErrorHandler extends cf.i_2 implements bf.l_2 {
+public final class OperatingDaysErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
-    public final bf.p<List<OperatingDay>, String, re.k_2> callback;
+    public final kotlin.jvm.functions.Function2<List<OperatingDay>, String, kotlin.Unit> callback;
 
-    public OperatingDaysErrorHandler(bf.p<? super List<OperatingDay>, ? super String, re.k_2> callback) {
+    public OperatingDaysErrorHandler(kotlin.jvm.functions.Function2<? super List<OperatingDay>, ? super String, kotlin.Unit> callback) {
         super(1);
-        this.callback = (bf.p<List<OperatingDay>, String, re.k_2>) (bf.p) callback;
+        this.callback = (kotlin.jvm.functions.Function2<List<OperatingDay>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) callback;
     }
 
     @Override
-    public final Object f(Object p1) {
-        c5.o_2 it = (c5.o_2) p1;
-        g3.b.k(it, "it");
+    public final Object invoke(Object p1) {
+        FuelError it = (FuelError) p1;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         this.callback.d(null, it.getLocalizedMessage());
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.api.mock
 
 import com.caltanor.core.model.OperatingDay
-import json.ApiResponse
+import com.github.kittinunf.fuel.json.FuelJson
 import kotlinx.coroutines.Dispatchers
 import util.readString
 import util.startOn
 
 internal class OperatingDaysMessageMockCallback(
     private val callback: (List<OperatingDay>, String, String) -> Unit
-) : (ApiResponse) -> Unit {
-    override fun invoke(it: ApiResponse) {
+) : (FuelJson) -> Unit {
+    override fun invoke(it: FuelJson) {
         // Both the "operating_times" array and the message are read before switching threads.
         val json = it.obj()
         val operatingDays = OperatingDay.parse(json.getJSONArray("operating_times"))

@@ -1,20 +1,20 @@
 package app.api.mock
 
-import callbacks.onError
-import callbacks.onSuccess
+import com.github.kittinunf.result.failure
+import com.github.kittinunf.result.success
 import com.caltanor.core.model.OperatingDay
-import contract.ApiRequest
-import contract.ApiResponseInfo
-import results.ApiResult
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.fuel.core.Response
+import com.github.kittinunf.result.Result
 
 internal class OperatingDaysMockCallback(
     private val callback: (List<OperatingDay>, String) -> Unit
-) : (ApiRequest, ApiResponseInfo, ApiResult) -> Unit {
+) : (Request, Response, Result) -> Unit {
     /**
      * Registers success and error handlers; both deliver through the same operating-days callback.
      */
-    override fun invoke(request: ApiRequest, response: ApiResponseInfo, apiResult: ApiResult) {
-        apiResult.onSuccess(OperatingDaysResponseHandler(callback))
-        apiResult.onError(OperatingDaysErrorHandler(callback))
+    override fun invoke(request: Request, response: Response, apiResult: Result) {
+        apiResult.success(OperatingDaysResponseHandler(callback))
+        apiResult.failure(OperatingDaysErrorHandler(callback))
     }
 }

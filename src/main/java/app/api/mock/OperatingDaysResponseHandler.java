@@ -4,36 +4,37 @@ import com.caltanor.core.model.OperatingDay;
 import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Parses "operating_times" from the response's JSON object into operating days and reports them
  * with a null second argument.
  */
-public final class OperatingDaysResponseHandler extends cf.i_2 implements bf.l_2 {
+public final class OperatingDaysResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
-    public final bf.p<List<OperatingDay>, String, re.k_2> callback;
+    public final kotlin.jvm.functions.Function2<List<OperatingDay>, String, kotlin.Unit> callback;
 
-    public OperatingDaysResponseHandler(bf.p<? super List<OperatingDay>, ? super String, re.k_2> callback) {
+    public OperatingDaysResponseHandler(kotlin.jvm.functions.Function2<? super List<OperatingDay>, ? super String, kotlin.Unit> callback) {
         super(1);
-        this.callback = (bf.p<List<OperatingDay>, String, re.k_2>) (bf.p) callback;
+        this.callback = (kotlin.jvm.functions.Function2<List<OperatingDay>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) callback;
     }
 
     @Override
-    public final Object f(Object p1) {
+    public final Object invoke(Object p1) {
         try {
-            g5.a it = (g5.a) p1;
-            g3.b.k(it, "it");
-            JSONObject object = it.b();
+            FuelJson it = (FuelJson) p1;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+            JSONObject object = it.obj();
             OperatingDay.ScheduleHelper helper = OperatingDay.Companion;
             String key = "operating_times";
             // getJSONArray throws JSONException when the key is missing or not an array. The
             // callback is then never called.
             JSONArray json = object.getJSONArray(key);
             String expression = "json.getJSONArray(\"operating_times\")";
-            g3.b.j(json, expression);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(json, expression);
             List<OperatingDay> days = helper.parse(json);
             this.callback.d(days, null);
-            return re.k_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable throwable) {
             // Rethrows the original throwable unchanged, so JSONException escapes f without being
             // wrapped.

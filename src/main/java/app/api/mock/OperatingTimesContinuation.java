@@ -4,46 +4,46 @@ import analytics.Analytics;
 import com.caltanor.core.model.OperatingDay;
 import java.util.List;
 
-@we.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "com.caltanor.core.api.mock.MerconnectApiMock$getOperatingTimes$1$1",
         f = "MerconnectApiMock.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class OperatingTimesContinuation extends we.g_2 implements bf.p {
+public final class OperatingTimesContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
-    public final bf.q<List<OperatingDay>, String, String, re.k_2> callback;
+    public final kotlin.jvm.functions.Function3<List<OperatingDay>, String, String, kotlin.Unit> callback;
     public final List<OperatingDay> days;
     public final String marketId;
 
 
-    public OperatingTimesContinuation(bf.q<? super List<OperatingDay>, ? super String, ? super String, re.k_2> callback,
-            List<OperatingDay> days, String marketId, ue.d<? super OperatingTimesContinuation> completion) {
-        super(completion);
-        this.callback = (bf.q<List<OperatingDay>, String, String, re.k_2>) (bf.q) callback;
+    public OperatingTimesContinuation(kotlin.jvm.functions.Function3<? super List<OperatingDay>, ? super String, ? super String, kotlin.Unit> callback,
+            List<OperatingDay> days, String marketId, kotlin.coroutines.Continuation<? super OperatingTimesContinuation> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
+        this.callback = (kotlin.jvm.functions.Function3<List<OperatingDay>, String, String, kotlin.Unit>) (kotlin.jvm.functions.Function3) callback;
         this.days = days;
         this.marketId = marketId;
     }
 
     @Override
-    public final Object d(Object p1, Object data) {
-        jf.q scope = (jf.q) p1;
-        ue.d completion = (ue.d) data;
-        return new OperatingTimesContinuation(this.callback, this.days, this.marketId, completion).g(re.k_2.a);
+    public final Object invoke(Object p1, Object data) {
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p1;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) data;
+        return new OperatingTimesContinuation(this.callback, this.days, this.marketId, completion).g(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final ue.d<re.k_2> a(Object data, ue.d<?> completion) {
-        return (ue.d<re.k_2>) (ue.d) new OperatingTimesContinuation(this.callback, this.days, this.marketId, (ue.d) completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object data, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new OperatingTimesContinuation(this.callback, this.days, this.marketId, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
-    public final Object g(Object p1) {
+    public final Object invokeSuspend(Object p1) {
         v8.t0_2.P0(p1);
         // The argument order is days, marketId, null. Both later parameters are String, so
         // swapping them would still compile.
         this.callback.c(this.days, this.marketId, null);
         Analytics.instance.track();
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,21 +1,21 @@
 package app.api.mock;
 
-import bf.Function2;
+import kotlin.jvm.functions.Function2;
 import com.caltanor.core.orders.model.OrderItem;
 import java.util.List;
-import re.Unit;
-import ue.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import v8.ApiHelpers;
-import we.DebugMetadata;
-import we.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.caltanor.core.api.mock.MerconnectApiMock$getOrderItens$2$1", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
-public final class OrderItemsSuspendAction extends SuspendLambda implements Function2 {
+public final class OrderItemsSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2<List<OrderItem>, String, Unit> callback;
     public final List<OrderItem> items;
 
     public OrderItemsSuspendAction(Function2<? super List<OrderItem>, ? super String, Unit> function2, List<OrderItem> list, Continuation<? super OrderItemsSuspendAction> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.callback = (Function2<List<OrderItem>, String, Unit>) (Function2) function2;
         this.items = list;
     }

@@ -2,14 +2,15 @@ package app.api.mock
 
 import com.caltanor.core.orders.model.Order
 import kotlinx.coroutines.Dispatchers
+import com.github.kittinunf.fuel.json.FuelJson
 
 internal class OrderListResponseHandler(
     private val callback: (List<Order>, String?) -> Unit
-) : (g5.a) -> Unit {
+) : (FuelJson) -> Unit {
 
-    override fun invoke(response: g5.a) {
+    override fun invoke(response: FuelJson) {
         // Parsed before the hand-off, so a parse exception never reaches the callback.
-        val parsed = Order.fromJsonArray(response.a())
+        val parsed = Order.parseList(response.array())
         v8.t0_2.p0(Dispatchers.Main) {
             deliverCustomerOrders(callback, parsed)
         }

@@ -1,11 +1,11 @@
 package app.api.mock
 
-import callbacks.onError
-import callbacks.onSuccess
+import com.github.kittinunf.result.failure
+import com.github.kittinunf.result.success
 import com.caltanor.core.model.OrderShowResponse
-import contract.ApiRequest
-import contract.ApiResponseInfo
-import results.ApiResult
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.fuel.core.Response
+import com.github.kittinunf.result.Result
 
 /**
  * Registers a success handler and an error handler on the result, both wrapping the same caller
@@ -13,9 +13,9 @@ import results.ApiResult
  */
 class OrderShowMockCallback(
     private val callback: (OrderShowResponse, String) -> Unit
-) : (ApiRequest, ApiResponseInfo, ApiResult) -> Unit {
-    override fun invoke(request: ApiRequest, response: ApiResponseInfo, apiResult: ApiResult) {
-        apiResult.onSuccess(OrderShowResponseHandler(callback))
-        apiResult.onError(OrderShowErrorHandler(callback))
+) : (Request, Response, Result) -> Unit {
+    override fun invoke(request: Request, response: Response, apiResult: Result) {
+        apiResult.success(OrderShowResponseHandler(callback))
+        apiResult.failure(OrderShowErrorHandler(callback))
     }
 }

@@ -1,15 +1,16 @@
 package app.api.mock;
 
 import a7.GsonProvider;
-import bf.Function1;
-import bf.Function2;
-import cf.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.model.OrderShowResponse;
-import com.caltanor.core.model.OrderShowResponseTypeToken;
-import g3.Intrinsics;
+import app.api.OrderShowResponseTypeToken;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 import org.json.JSONObject;
-import re.Unit;
+import kotlin.Unit;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Parses the response body into an OrderShowResponse using the shared Gson instance and a type
@@ -25,17 +26,17 @@ public final class OrderShowResponseHandler extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        g5.a apiResponse = (g5.a) obj;
-        Intrinsics.k(apiResponse, "it");
-        JSONObject orderJson = apiResponse.b();
+        FuelJson apiResponse = (FuelJson) obj;
+        Intrinsics.checkNotNullParameter(apiResponse, "it");
+        JSONObject orderJson = apiResponse.obj();
         OrderShowResponse.Companion companion = OrderShowResponse.Companion;
         // The body is turned back into text before parsing, so the same JSON is read twice.
         String json = orderJson.toString();
-        Intrinsics.j(json, "orderJSON.toString()");
+        Intrinsics.checkNotNullExpressionValue(json, "orderJSON.toString()");
         // The companion is only null-checked here. Parsing does not go through it.
         Objects.requireNonNull(companion);
-        Object parsed = GsonProvider.getGson().d(json, new OrderShowResponseTypeToken().b);
-        Intrinsics.j(parsed, "gson.fromJson(json, type)");
+        Object parsed = GsonProvider.getGson().fromJson(json, new OrderShowResponseTypeToken().getType());
+        Intrinsics.checkNotNullExpressionValue(parsed, "gson.fromJson(json, type)");
         OrderShowResponse orderShowResponse = (OrderShowResponse) parsed;
         callback.invoke(orderShowResponse, null);
         return Unit.INSTANCE;

@@ -4,6 +4,8 @@ import com.github.kittinunf.fuel.core.Request
 import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.result.Result
 import com.caltanor.core.model.PagarMeCard
+import com.github.kittinunf.result.failure
+import com.github.kittinunf.result.success
 
 /**
  * Card-list handler; request and response are unread and both wrappers share the same callback and
@@ -18,7 +20,7 @@ internal class PagarMeCardListResultAdapter(
         responseInfo: Response,
         result: Result<*, *>
     ) {
-        u8.d.a0(result, CardsResponseHandler(callback))
-        u8.d.I(result, PagarMeCardsErrorHandler(callback))
+        result.success(CardsResponseHandler(callback))
+        result.failure(PagarMeCardsErrorHandler(callback))
     }
 }

@@ -1,17 +1,17 @@
 package app.api.mock;
 
-import base.Unit;
+import kotlin.Unit;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.caltanor.core.model.AppNotices;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import json.ApiResponse;
+import com.github.kittinunf.fuel.json.FuelJson;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import util.ResponseJsonUtils;
 
@@ -34,8 +34,8 @@ public final class ParseAppNotices extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         // The response is read through ResponseJsonUtils rather than by calling getJSONArray
         // directly.
-        JSONArray jsonArray = ResponseJsonUtils.getJsonArray((ApiResponse) o, "it", "app_notices");
-        AppNotices.AppNoticesParser companion = AppNotices.Companion;
+        JSONArray jsonArray = ResponseJsonUtils.getJsonArray((FuelJson) o, "it", "app_notices");
+        AppNotices.Companion companion = AppNotices.Companion;
         Intrinsics.checkNotNullExpressionValue(jsonArray, "noticesJson");
         List<AppNotices> notices = companion.parseList(jsonArray);
         // The error argument is always null on this success path.

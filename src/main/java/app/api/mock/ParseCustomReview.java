@@ -1,17 +1,17 @@
 package app.api.mock;
 
-import base.Unit;
+import kotlin.Unit;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.caltanor.core.model.customreviews.CustomReview;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import json.ApiResponse;
+import com.github.kittinunf.fuel.json.FuelJson;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * On success, parses the response JSON as a custom review and reports it with a null error
@@ -27,10 +27,10 @@ public final class ParseCustomReview extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        ApiResponse apiResponse = (ApiResponse) o;
+        FuelJson apiResponse = (FuelJson) o;
         Intrinsics.checkNotNullParameter(apiResponse, "it");
         // Whatever parse returns, including null, is passed on as the review.
-        this.$callback.invoke(CustomReview.Companion.parse(apiResponse.getJson()), null);
+        this.$callback.invoke(CustomReview.Companion.parse(apiResponse.obj()), null);
         return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package app.api.mock;
 
-import base.Unit;
+import kotlin.Unit;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.caltanor.core.products.model.Mix;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import json.ApiResponse;
+import com.github.kittinunf.fuel.json.FuelJson;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -32,10 +32,10 @@ public final class ParseMixes extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         try {
-            ApiResponse apiResponse = (ApiResponse) o;
+            FuelJson apiResponse = (FuelJson) o;
             Intrinsics.checkNotNullParameter(apiResponse, "it");
             // A missing or non-array "mixes" key makes org.json throw JSONException here.
-            JSONArray jsonArray = apiResponse.getJson().getJSONArray("mixes");
+            JSONArray jsonArray = apiResponse.obj().getJSONArray("mixes");
             Intrinsics.checkNotNullExpressionValue(jsonArray, "responseJSON.getJSONArray(\"mixes\")");
             this.$callback.invoke(Mix.Companion.parseList(jsonArray), null);
             return Unit.INSTANCE;

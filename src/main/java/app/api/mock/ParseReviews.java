@@ -1,17 +1,17 @@
 package app.api.mock;
 
-import base.Unit;
+import kotlin.Unit;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.caltanor.core.model.Review;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import json.ApiResponse;
+import com.github.kittinunf.fuel.json.FuelJson;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import util.ResponseJsonUtils;
 
@@ -33,7 +33,7 @@ public final class ParseReviews extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        JSONArray jsonArray = ResponseJsonUtils.getJsonArray((ApiResponse) o, "it", "visible_ratings");
+        JSONArray jsonArray = ResponseJsonUtils.getJsonArray((FuelJson) o, "it", "visible_ratings");
         Review.ReviewParser companion = Review.Companion;
         Intrinsics.checkNotNullExpressionValue(jsonArray, "reviewsJson");
         // Parsing failures inside parseList are not caught here and propagate to the caller.

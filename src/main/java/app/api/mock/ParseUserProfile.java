@@ -1,19 +1,19 @@
 package app.api.mock;
 
-import base.Unit;
+import kotlin.Unit;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.caltanor.core.model.UserProfile;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import helpers.ApiHelpers;
 
-import json.ApiResponse;
+import com.github.kittinunf.fuel.json.FuelJson;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Parses the "customer" object into a profile, optionally storing it, then reports it with a null
@@ -31,10 +31,10 @@ public final class ParseUserProfile extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        ApiResponse apiResponse = (ApiResponse) o;
+        FuelJson apiResponse = (FuelJson) o;
         Intrinsics.checkNotNullParameter(apiResponse, "it");
         // The object is turned into a string and parsed again from that string.
-        UserProfile parse = UserProfile.Companion.parse(String.valueOf(ApiHelpers.getJsonObject(apiResponse.getJson(), "customer")));
+        UserProfile parse = UserProfile.Companion.parse(String.valueOf(ApiHelpers.getJsonObject(apiResponse.obj(), "customer")));
         // Storage happens only when asked for and only for a non-null profile, and always before
         // the callback runs.
         if (this.$shouldStore && parse != null) {

@@ -1,13 +1,13 @@
 package app.api.mock;
 
-import bf.Function1;
-import bf.Function3;
-import c5.o_2;
-import cf.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.model.PaymentTypeGroup;
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
-import re.Unit;
+import kotlin.Unit;
 import se.k_2;
 
 /**
@@ -24,8 +24,8 @@ public final class PaymentTypeGroupsErrorHandler extends Lambda implements Funct
 
     @Override
     public final Object invoke(Object obj) {
-        o_2 apiError = (o_2) obj;
-        Intrinsics.k(apiError, "it");
+        FuelError apiError = (FuelError) obj;
+        Intrinsics.checkNotNullParameter(apiError, "it");
         Function3<List<PaymentTypeGroup>, List<PaymentTypeGroup>, String, Unit> function3 = this.callback;
         // Shared empty list instance for both payment groups
         k_2 emptyCollections = k_2.t;

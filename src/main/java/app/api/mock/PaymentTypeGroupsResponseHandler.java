@@ -1,13 +1,13 @@
 package app.api.mock;
 
-import bf.Function1;
-import bf.Function3;
-import cf.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.api.responses.PaymentTypesResponse;
 import com.caltanor.core.model.PaymentTypeGroup;
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
-import re.Unit;
+import kotlin.Unit;
 
 /**
  * Splits an already parsed PaymentTypesResponse into its presential and online groups.
@@ -23,7 +23,7 @@ public final class PaymentTypeGroupsResponseHandler extends Lambda implements Fu
     @Override
     public final Object invoke(Object obj) {
         PaymentTypesResponse paymentTypesResponse = (PaymentTypesResponse) obj;
-        Intrinsics.k(paymentTypesResponse, "it");
+        Intrinsics.checkNotNullParameter(paymentTypesResponse, "it");
         // The presential group comes first and the online group second. On success the error slot
         // is null.
         this.callback.invoke(paymentTypesResponse.getPresential(), paymentTypesResponse.getOnline(), null);

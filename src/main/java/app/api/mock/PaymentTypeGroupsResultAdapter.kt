@@ -4,6 +4,8 @@ import com.github.kittinunf.fuel.core.Request
 import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.result.Result
 import com.caltanor.core.model.PaymentTypeGroup
+import com.github.kittinunf.result.failure
+import com.github.kittinunf.result.success
 
 /**
  * Callback receives two separate group lists plus an optional message, and both wrappers share it.
@@ -26,7 +28,7 @@ internal class PaymentTypeGroupsResultAdapter(
         responseInfo: Response,
         result: Result<*, *>
     ) {
-        u8.d.a0(result, PaymentTypeGroupsResponseHandler(callback))
-        u8.d.I(result, PaymentTypeGroupsErrorHandler(callback))
+        result.success(PaymentTypeGroupsResponseHandler(callback))
+        result.failure(PaymentTypeGroupsErrorHandler(callback))
     }
 }

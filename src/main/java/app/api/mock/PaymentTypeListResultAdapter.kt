@@ -4,6 +4,8 @@ import com.github.kittinunf.fuel.core.Request
 import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.result.Result
 import com.caltanor.core.model.PaymentType
+import com.github.kittinunf.result.failure
+import com.github.kittinunf.result.success
 
 internal class PaymentTypeListResultAdapter(
     private val callback: (List<PaymentType>, String?) -> Unit
@@ -18,7 +20,7 @@ internal class PaymentTypeListResultAdapter(
         responseInfo: Response,
         result: Result<*, *>
     ) {
-        u8.d.a0(result, PaymentTypesResponseHandler(callback))
-        u8.d.I(result, PaymentTypesFailure(callback))
+        result.success(PaymentTypesResponseHandler(callback))
+        result.failure(PaymentTypesFailure(callback))
     }
 }

@@ -1,14 +1,15 @@
 package app.api.mock;
 
 import a7.ResponseJsonUtils;
-import bf.Function1;
-import bf.Function2;
-import cf.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.model.PaymentType;
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import org.json.JSONArray;
-import re.Unit;
+import kotlin.Unit;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Parses the "payment_types" array into payment types and passes them with a null error. Parse
@@ -24,9 +25,9 @@ public final class PaymentTypesResponseHandler extends Lambda implements Functio
 
     @Override
     public final Object invoke(Object obj) {
-        JSONArray paymentTypesJson = ResponseJsonUtils.getJsonArray((g5.a) obj, "it", "payment_types");
+        JSONArray paymentTypesJson = ResponseJsonUtils.getJsonArray((FuelJson) obj, "it", "payment_types");
         PaymentType.Companion paymentTypeParser = PaymentType.Companion;
-        Intrinsics.j(paymentTypesJson, "paymentTypesJson");
+        Intrinsics.checkNotNullExpressionValue(paymentTypesJson, "paymentTypesJson");
         List<PaymentType> paymentTypes = paymentTypeParser.fromJsonArray(paymentTypesJson);
         callback.invoke(paymentTypes, null);
         return Unit.INSTANCE;

@@ -2,12 +2,12 @@ package app.api.mock;
 
 import com.caltanor.core.products.model.Product;
 
-import checks.Intrinsics;
-import errors.ApiError;
-import functions.Function1;
-import functions.Function2;
-import lambdas.Lambda;
-import runtime.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Error handler for a product: passes a null product together with the error's localized message.
@@ -23,9 +23,9 @@ public final class ProductFailure extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ApiError error = (ApiError) obj;
+        FuelError error = (FuelError) obj;
         Intrinsics.checkNotNullParameter(error, "it");
         this.callback.invoke(null, error.getLocalizedMessage());
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

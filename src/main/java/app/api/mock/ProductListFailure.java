@@ -4,13 +4,13 @@ import com.caltanor.core.model.ProductListItem;
 
 import java.util.List;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import collections.EmptyCollections;
-import errors.ApiError;
-import functions.Callback4;
-import functions.Function1;
-import lambdas.Lambda;
-import runtime.Unit;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Error handler for a product list: passes the shared empty list, false and an empty time string,
@@ -18,18 +18,18 @@ import runtime.Unit;
  */
 public final class ProductListFailure extends Lambda implements Function1 {
 
-    public final Callback4<List<ProductListItem>, Boolean, String, String, Unit> callback;
+    public final Function4<List<ProductListItem>, Boolean, String, String, Unit> callback;
 
-    public ProductListFailure(Callback4<? super List<ProductListItem>, ? super Boolean, ? super String, ? super String, Unit> callback2) {
+    public ProductListFailure(Function4<? super List<ProductListItem>, ? super Boolean, ? super String, ? super String, Unit> callback2) {
         super(1);
-        this.callback = (Callback4<List<ProductListItem>, Boolean, String, String, Unit>) callback2;
+        this.callback = (Function4<List<ProductListItem>, Boolean, String, String, Unit>) callback2;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        ApiError error = (ApiError) obj;
+        FuelError error = (FuelError) obj;
         Intrinsics.checkNotNullParameter(error, "it");
         this.callback.invoke(EmptyCollections.EMPTY_LIST, Boolean.FALSE, "", error.getLocalizedMessage());
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,22 @@
 package app.api.mock
 
-import c5.a0
-import c5.w_2
+import com.github.kittinunf.fuel.core.Response
+import com.github.kittinunf.fuel.core.Request
 import com.caltanor.core.model.ProductListItem
-import j5.a
-import u8.d
+import com.github.kittinunf.result.Result
+import com.github.kittinunf.result.failure
+import com.github.kittinunf.result.success
 
 public class ProductListItemsCallback(
     private val callback: (List<ProductListItem>?, Boolean?, String?, String?) -> Unit
-) : (w_2, a0, a<*, *>) -> Unit {
+) : (Request, Response, Result<*, *>) -> Unit {
 
     // region Methods
-    override fun invoke(request: w_2, responseInfo: a0, result: a<*, *>) {
+    override fun invoke(request: Request, responseInfo: Response, result: Result<*, *>) {
         // Both wrappers get the same result and four-argument callback; request and responseInfo
         // are unused.
-        d.a0(result, ProductListItemsCallbackSuccess(callback))
-        d.I(result, ProductListItemsCallbackFailure(callback))
+        result.success(ProductListItemsCallbackSuccess(callback))
+        result.failure(ProductListItemsCallbackFailure(callback))
     }
     // endregion
 }

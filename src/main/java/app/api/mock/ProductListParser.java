@@ -7,12 +7,12 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import checks.Intrinsics;
-import functions.Callback4;
-import functions.Function1;
-import lambdas.Lambda;
-import responses.ApiResponse;
-import runtime.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.Unit;
 
 /**
  * Success handler for a product list: passes the items, the shared flag and the last update time,
@@ -20,19 +20,19 @@ import runtime.Unit;
  */
 public final class ProductListParser extends Lambda implements Function1 {
 
-    public final Callback4<List<ProductListItem>, Boolean, String, String, Unit> callback;
+    public final Function4<List<ProductListItem>, Boolean, String, String, Unit> callback;
 
-    public ProductListParser(Callback4<? super List<ProductListItem>, ? super Boolean, ? super String, ? super String, Unit> callback2) {
+    public ProductListParser(Function4<? super List<ProductListItem>, ? super Boolean, ? super String, ? super String, Unit> callback2) {
         super(1);
-        this.callback = (Callback4<List<ProductListItem>, Boolean, String, String, Unit>) callback2;
+        this.callback = (Function4<List<ProductListItem>, Boolean, String, String, Unit>) callback2;
     }
 
     @Override
     public final Object invoke(Object obj) {
         try {
-            ApiResponse it = (ApiResponse) obj;
+            FuelJson it = (FuelJson) obj;
             Intrinsics.checkNotNullParameter(it, "it");
-            JSONObject jsonOutput = it.getJson();
+            JSONObject jsonOutput = it.obj();
             // Every key is required: a missing "last_update", "list_items", "is_shared" or nested
             // "time" throws JSONException, and the callback never runs.
             JSONObject outputJson = jsonOutput.getJSONObject("last_update");
@@ -43,7 +43,7 @@ public final class ProductListParser extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(listItemsJson, "listItemsJson");
             List<ProductListItem> listItems = companion.parseList(listItemsJson);
             this.callback.invoke(listItems, isShared, lastUpdateTime, null);
-            return Unit.instance;
+            return Unit.INSTANCE;
         } catch (Throwable e) {
             // rethrowUnchecked never returns; this throw only satisfies the compiler.
             throw rethrowUnchecked(e);

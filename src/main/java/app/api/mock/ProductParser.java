@@ -4,12 +4,12 @@ import com.caltanor.core.products.model.Product;
 
 import org.json.JSONObject;
 
-import checks.Intrinsics;
-import functions.Function1;
-import functions.Function2;
-import lambdas.Lambda;
-import responses.ApiResponse;
-import runtime.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.Unit;
 
 /**
  * Success handler that builds a Product from the whole response body, not a nested key, and passes
@@ -26,13 +26,13 @@ public final class ProductParser extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ApiResponse response = (ApiResponse) obj;
+        FuelJson response = (FuelJson) obj;
         Intrinsics.checkNotNullParameter(response, "it");
-        JSONObject productData = response.getJson();
+        JSONObject productData = response.obj();
         // There is no catch here, so anything fromJson throws goes straight up and the callback is
         // skipped.
         Product product = Product.Companion.fromJson(productData);
         this.callback.invoke(product, null);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@ import com.github.kittinunf.fuel.core.Request
 import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.result.Result
 import com.caltanor.core.products.model.Product
+import com.github.kittinunf.result.failure
+import com.github.kittinunf.result.success
 
 /**
  * Single-product handler; the callback's product may be null, and request and response are unused.
@@ -17,7 +19,7 @@ internal class ProductResultAdapter(
         responseInfo: Response,
         result: Result<*, *>
     ) {
-        u8.d.a0(result, ProductParser(callback))
-        u8.d.I(result, ProductFailure(callback))
+        result.success(ProductParser(callback))
+        result.failure(ProductFailure(callback))
     }
 }

@@ -4,18 +4,18 @@ import com.caltanor.core.products.model.Product;
 
 import java.util.List;
 
-import bf.Function1;
-import bf.Function2;
-import cf.Lambda;
-import g3.Intrinsics;
-import gd.ApiResult;
-import re.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import com.github.kittinunf.result.Result;
+import kotlin.Unit;
 
 /**
  * Reports neither products nor an error. Both callback arguments are null whatever the result
  * holds.
  */
-public final class ProductsEmptyHandler extends Lambda implements Function1<ApiResult, Unit> {
+public final class ProductsEmptyHandler extends Lambda<Unit> implements Function1<Result, Unit> {
     public final Function2<List<Product>, String, Unit> callback;
 
     public ProductsEmptyHandler(Function2<? super List<Product>, ? super String, Unit> callback) {
@@ -24,7 +24,7 @@ public final class ProductsEmptyHandler extends Lambda implements Function1<ApiR
     }
 
     @Override
-    public final Unit invoke(ApiResult result) {
+    public final Unit invoke(Result result) {
         Intrinsics.checkNotNullParameter(result, "it");
         this.callback.invoke(null, null);
         return Unit.INSTANCE;

@@ -7,18 +7,18 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import bf.Function3;
-import cf.Lambda;
-import bf.Function1;
-import g3.Intrinsics;
-import g5.ApiResponse;
-import re.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.Unit;
 
 /**
  * Parses a response holding an "item" object and a "related" array. The callback receives the
  * item, the related list and a null error.
  */
-public final class RelatedProductsParser extends Lambda implements Function1<ApiResponse, Unit> {
+public final class RelatedProductsParser extends Lambda<Unit> implements Function1<FuelJson, Unit> {
     public final Function3<Product, List<Product>, String, Unit> callback;
 
     public RelatedProductsParser(Function3<? super Product, ? super List<Product>, ? super String, Unit> callback) {
@@ -27,10 +27,10 @@ public final class RelatedProductsParser extends Lambda implements Function1<Api
     }
 
     @Override
-    public final Unit invoke(ApiResponse response) {
+    public final Unit invoke(FuelJson response) {
         try {
             Intrinsics.checkNotNullParameter(response, "it");
-            JSONObject json = response.getJson();
+            JSONObject json = response.obj();
             // Both keys are read before either is parsed, so a missing "related" or "item" throws
             // before any parsing or callback.
             JSONArray relatedArray = json.getJSONArray("related");
@@ -39,7 +39,7 @@ public final class RelatedProductsParser extends Lambda implements Function1<Api
             Intrinsics.checkNotNullExpressionValue(relatedArray, "relatedArray");
             List<Product> relatedProducts = companion.parseList(relatedArray);
             Intrinsics.checkNotNullExpressionValue(itemJson, "itemJson");
-            Product product = companion.parse(itemJson);
+            Product product = companion.fromJson(itemJson);
             this.callback.invoke(product, relatedProducts, null);
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

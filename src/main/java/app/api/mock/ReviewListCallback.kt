@@ -1,20 +1,21 @@
 package app.api.mock
 
-import c5.a0
-import c5.w_2
+import com.github.kittinunf.fuel.core.Response
+import com.github.kittinunf.fuel.core.Request
 import com.caltanor.core.model.Review
-import j5.a
-import u8.d
+import com.github.kittinunf.result.Result
+import com.github.kittinunf.result.failure
+import com.github.kittinunf.result.success
 
 public class ReviewListCallback(
     private val callback: (List<Review>?, String?) -> Unit
-) : (w_2, a0, a<*, *>) -> Unit {
+) : (Request, Response, Result<*, *>) -> Unit {
 
     // region Methods
-    override fun invoke(request: w_2, responseInfo: a0, result: a<*, *>) {
+    override fun invoke(request: Request, responseInfo: Response, result: Result<*, *>) {
         // Both wrappers receive the same result; request and responseInfo are never read here.
-        d.a0(result, ReviewListCallbackSuccess(callback))
-        d.I(result, ReviewListCallbackFailure(callback))
+        result.success(ReviewListCallbackSuccess(callback))
+        result.failure(ReviewListCallbackFailure(callback))
     }
     // endregion
 }

@@ -1,11 +1,11 @@
 package app.api.mock;
 
-import checks.Intrinsics;
-import errors.ApiError;
-import functions.Callback4;
-import functions.Function1;
-import lambdas.Lambda;
-import runtime.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Error handler for a schedule: all three values are null, as absent fields can be on success, so
@@ -13,18 +13,18 @@ import runtime.Unit;
  */
 public final class ScheduleFailure extends Lambda implements Function1 {
 
-    public final Callback4<Integer, Integer, String, String, Unit> callback;
+    public final Function4<Integer, Integer, String, String, Unit> callback;
 
-    public ScheduleFailure(Callback4<? super Integer, ? super Integer, ? super String, ? super String, Unit> callback2) {
+    public ScheduleFailure(Function4<? super Integer, ? super Integer, ? super String, ? super String, Unit> callback2) {
         super(1);
-        this.callback = (Callback4<Integer, Integer, String, String, Unit>) callback2;
+        this.callback = (Function4<Integer, Integer, String, String, Unit>) callback2;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        ApiError error = (ApiError) obj;
+        FuelError error = (FuelError) obj;
         Intrinsics.checkNotNullParameter(error, "it");
         this.callback.invoke(null, null, null, error.getLocalizedMessage());
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package app.api.mock;
 
 import org.json.JSONObject;
 
-import checks.Intrinsics;
-import functions.Callback4;
-import functions.Function1;
-import lambdas.Lambda;
-import responses.ApiResponse;
-import runtime.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.Unit;
 
 /**
  * Success handler for a schedule: passes weekday, time interval and send time, then a null error
@@ -15,19 +15,19 @@ import runtime.Unit;
  */
 public final class ScheduleParser extends Lambda implements Function1 {
 
-    public final Callback4<Integer, Integer, String, String, Unit> callback;
+    public final Function4<Integer, Integer, String, String, Unit> callback;
 
-    public ScheduleParser(Callback4<? super Integer, ? super Integer, ? super String, ? super String, Unit> callback2) {
+    public ScheduleParser(Function4<? super Integer, ? super Integer, ? super String, ? super String, Unit> callback2) {
         super(1);
-        this.callback = (Callback4<Integer, Integer, String, String, Unit>) callback2;
+        this.callback = (Function4<Integer, Integer, String, String, Unit>) callback2;
     }
 
     @Override
     public final Object invoke(Object obj) {
         try {
-            ApiResponse response = (ApiResponse) obj;
+            FuelJson response = (FuelJson) obj;
             Intrinsics.checkNotNullParameter(response, "it");
-            JSONObject json = response.getJson();
+            JSONObject json = response.obj();
             // get throws JSONException when a key is missing, so all three keys must be present
             // even if their values are unusable.
             Object any = json.get("weekday");
@@ -39,12 +39,12 @@ public final class ScheduleParser extends Lambda implements Function1 {
             Integer num3 = obj1 instanceof Integer ? (Integer) obj1 : null;
             Object obj2 = json.get("send_time");
             String str = obj2 instanceof String ? (String) obj2 : null;
-            Callback4<Integer, Integer, String, String, Unit> callback2 = this.callback;
+            Function4<Integer, Integer, String, String, Unit> callback2 = this.callback;
             if (num2 != null) {
                 num = num2;
             }
             callback2.invoke(num, num3, str, null);
-            return Unit.instance;
+            return Unit.INSTANCE;
         } catch (Throwable e) {
             throw rethrowUnchecked(e);
         }

@@ -1,12 +1,13 @@
 package app.api.mock
 
 import com.caltanor.core.model.SimplifiedMarket
+import com.github.kittinunf.fuel.json.FuelJson
 
-class SimplifiedMarketMockHandler(private val callback: (List<SimplifiedMarket>, String?) -> Unit) : (g5.a) -> Unit {
-    override fun invoke(mock: g5.a) {
+class SimplifiedMarketMockHandler(private val callback: (List<SimplifiedMarket>, String?) -> Unit) : (FuelJson) -> Unit {
+    override fun invoke(mock: FuelJson) {
 
         // Parsed before dispatch; markets is never null and the error is always null.
-        val markets: List<SimplifiedMarket> = SimplifiedMarket.listFromJson(mock.a())
+        val markets: List<SimplifiedMarket> = SimplifiedMarket.listFromJson(mock.array())
         v8.t0_2.p0(lf.i_2.a) {
             callback(markets, null)
         }

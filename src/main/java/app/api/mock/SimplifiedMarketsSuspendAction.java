@@ -1,22 +1,22 @@
 package app.api.mock;
 
-import bf.Function2;
+import kotlin.jvm.functions.Function2;
 import com.caltanor.core.model.SimplifiedMarket;
 import dd.Analytics;
 import java.util.List;
-import re.Unit;
-import ue.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import v8.ApiHelpers;
-import we.DebugMetadata;
-import we.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.caltanor.core.api.mock.MerconnectApiMock$getDrivethruMarketsForBrandId$1$1", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
-public final class SimplifiedMarketsSuspendAction extends SuspendLambda implements Function2 {
+public final class SimplifiedMarketsSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2<List<SimplifiedMarket>, String, Unit> callback;
     public final List<SimplifiedMarket> items;
 
     public SimplifiedMarketsSuspendAction(Function2<? super List<SimplifiedMarket>, ? super String, Unit> function2, List<SimplifiedMarket> list, Continuation<? super SimplifiedMarketsSuspendAction> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.callback = (Function2<List<SimplifiedMarket>, String, Unit>) (Function2) function2;
         this.items = list;
     }

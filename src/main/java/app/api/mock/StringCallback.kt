@@ -1,19 +1,20 @@
 package app.api.mock
 
-import c5.a0
-import c5.w_2
-import j5.a
-import u8.d
+import com.github.kittinunf.fuel.core.Response
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.result.Result
+import com.github.kittinunf.result.failure
+import com.github.kittinunf.result.success
 
 public class StringCallback(
     private val callback: (result: String?) -> Unit
-) : (w_2, a0, a<*, *>) -> Unit {
+) : (Request, Response, Result<*, *>) -> Unit {
 
     // region Methods
-    override fun invoke(request: w_2, responseInfo: a0, result: a<*, *>) {
+    override fun invoke(request: Request, responseInfo: Response, result: Result<*, *>) {
         // Both wrappers receive the same result; request and responseInfo go unused here.
-        d.a0(result, StringCallbackSuccess(callback))
-        d.I(result, StringCallbackFailure(callback))
+        result.success(StringCallbackSuccess(callback))
+        result.failure(StringCallbackFailure(callback))
     }
     // endregion
 }

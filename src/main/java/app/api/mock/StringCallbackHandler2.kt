@@ -1,17 +1,20 @@
 package app.api.mock
 
-import u8.I
-import u8.a0
+import com.github.kittinunf.result.failure
+import com.github.kittinunf.result.success
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.fuel.core.Response
+import com.github.kittinunf.result.Result
 
-class StringCallbackHandler2(private val callback: (String?) -> Unit) : (c5.w_2, c5.a0, j5.a<*, *>) -> Unit {
+class StringCallbackHandler2(private val callback: (String?) -> Unit) : (Request, Response, Result<*, *>) -> Unit {
     override fun invoke(
-        request: c5.w_2,
-        responseInfo: c5.a0,
-        result: j5.a<*, *>
+        request: Request,
+        responseInfo: Response,
+        result: Result<*, *>
     ) {
         // Both handlers forward to the single callback given at construction.
-        result.a0(NoMessageFailureB(callback))
-        result.I(ErrorMessageForwarderB(callback))
+        result.success(NoMessageFailureB(callback))
+        result.failure(ErrorMessageForwarderB(callback))
     }
 
 }

@@ -1,19 +1,19 @@
 package app.api.mock
 
-import callbacks.onError
-import callbacks.onSuccess
-import contract.ApiRequest
-import contract.ApiResponseInfo
-import results.ApiResult
+import com.github.kittinunf.result.failure
+import com.github.kittinunf.result.success
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.fuel.core.Response
+import com.github.kittinunf.result.Result
 
 class StringErrorMockCallback(
     private val callback: (String) -> Unit
-) : (ApiRequest, ApiResponseInfo, ApiResult) -> Unit {
+) : (Request, Response, Result) -> Unit {
     /**
      * Registers success and error handlers; both report through the same string callback.
      */
-    override fun invoke(request: ApiRequest, response: ApiResponseInfo, apiResult: ApiResult) {
-        apiResult.onSuccess(NoMessageFailureC(callback))
-        apiResult.onError(ErrorMessageForwarderC(callback))
+    override fun invoke(request: Request, response: Response, apiResult: Result) {
+        apiResult.success(NoMessageFailureC(callback))
+        apiResult.failure(ErrorMessageForwarderC(callback))
     }
 }

@@ -1,20 +1,20 @@
 package app.api.mock
 
-import callbacks.onError
-import callbacks.onSuccess
-import contract.ApiRequest
-import contract.ApiResponseInfo
-import results.ApiResult
+import com.github.kittinunf.result.failure
+import com.github.kittinunf.result.success
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.fuel.core.Response
+import com.github.kittinunf.result.Result
 
 class StringMockCallback(
     private val callback: (String) -> Unit
-) : (ApiRequest, ApiResponseInfo, ApiResult) -> Unit {
+) : (Request, Response, Result) -> Unit {
     /**
      * Both handlers wrap the same callback, so success and error paths report through one
      * function.
      */
-    override fun invoke(request: ApiRequest, response: ApiResponseInfo, apiResult: ApiResult) {
-        apiResult.onSuccess(NoMessageFailureA(callback))
-        apiResult.onError(ErrorMessageForwarderA(callback))
+    override fun invoke(request: Request, response: Response, apiResult: Result) {
+        apiResult.success(NoMessageFailureA(callback))
+        apiResult.failure(ErrorMessageForwarderA(callback))
     }
 }

@@ -3,6 +3,8 @@ package app.api.mock
 import com.github.kittinunf.fuel.core.Request
 import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.result.Result
+import com.github.kittinunf.result.failure
+import com.github.kittinunf.result.success
 
 /**
  * Handler for endpoints reporting only an optional string; request and response are never
@@ -17,7 +19,7 @@ internal class StringResponseResultAdapter(
         responseInfo: Response,
         result: Result<*, *>
     ) {
-        u8.d.a0(result, StringResponseHandler(callback))
-        u8.d.I(result, ErrorMessageHandler(callback))
+        result.success(StringResponseHandler(callback))
+        result.failure(ErrorMessageHandler(callback))
     }
 }

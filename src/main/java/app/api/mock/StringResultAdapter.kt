@@ -3,6 +3,8 @@ package app.api.mock
 import com.github.kittinunf.fuel.core.Request
 import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.result.Result
+import com.github.kittinunf.result.failure
+import com.github.kittinunf.result.success
 
 /**
  * Adapts a Fuel result to a single nullable-string callback; request and response are never read.
@@ -16,7 +18,7 @@ internal class StringResultAdapter(
         responseInfo: Response,
         result: Result<*, *>
     ) {
-        u8.d.a0(result, ErrorResponseHandler(callback))
-        u8.d.I(result, ErrorStringHandler(callback))
+        result.success(ErrorResponseHandler(callback))
+        result.failure(ErrorStringHandler(callback))
     }
 }

@@ -1,16 +1,19 @@
 package app.api.mock
 
-import u8.I
-import u8.a0
+import com.github.kittinunf.result.failure
+import com.github.kittinunf.result.success
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.fuel.core.Response
+import com.github.kittinunf.result.Result
 
-class StringResultHandler(private val callback: (String?) -> Unit) : (c5.w_2, c5.a0, j5.a<*, *>) -> Unit {
+class StringResultHandler(private val callback: (String?) -> Unit) : (Request, Response, Result<*, *>) -> Unit {
     override fun invoke(
-        apiRequest: c5.w_2,
-        responseInfo: c5.a0,
-        apiResult: j5.a<*, *>
+        apiRequest: Request,
+        responseInfo: Response,
+        apiResult: Result<*, *>
     ) {
         // The same callback backs both handlers registered here.
-        apiResult.a0(NullStringResultHandlerAlt(callback))
-        apiResult.I(ErrorMessageStringHandlerAlt(callback))
+        apiResult.success(NullStringResultHandlerAlt(callback))
+        apiResult.failure(ErrorMessageStringHandlerAlt(callback))
     }
 }

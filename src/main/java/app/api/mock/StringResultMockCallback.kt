@@ -1,20 +1,20 @@
 package app.api.mock
 
-import callbacks.onError
-import callbacks.onSuccess
-import contract.ApiRequest
-import contract.ApiResponseInfo
-import results.ApiResult
+import com.github.kittinunf.result.failure
+import com.github.kittinunf.result.success
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.fuel.core.Response
+import com.github.kittinunf.result.Result
 
 internal class StringResultMockCallback(
     private val callback: (String) -> Unit
-) : (ApiRequest, ApiResponseInfo, ApiResult) -> Unit {
+) : (Request, Response, Result) -> Unit {
     /**
      * Registers a success handler and an error handler, both reporting through one string
      * callback.
      */
-    override fun invoke(request: ApiRequest, response: ApiResponseInfo, apiResult: ApiResult) {
-        apiResult.onSuccess(MixesResponseHandler2(callback))
-        apiResult.onError(ErrorMessageHandler2(callback))
+    override fun invoke(request: Request, response: Response, apiResult: Result) {
+        apiResult.success(MixesResponseHandler2(callback))
+        apiResult.failure(ErrorMessageHandler2(callback))
     }
 }

@@ -4,44 +4,44 @@ import analytics.Analytics;
 import com.caltanor.core.products.model.Category;
 import java.util.List;
 
-@we.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "com.caltanor.core.api.mock.MerconnectApiMock$getSubCategories$1$1",
         f = "MerconnectApiMock.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class SubCategoriesContinuation extends we.g_2 implements bf.p {
+public final class SubCategoriesContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
-    public final bf.p<List<Category>, String, re.k_2> callback;
+    public final kotlin.jvm.functions.Function2<List<Category>, String, kotlin.Unit> callback;
     public final List<Category> categories;
 
 
-    public SubCategoriesContinuation(bf.p<? super List<Category>, ? super String, re.k_2> callback, List<Category> categories,
-            ue.d<? super SubCategoriesContinuation> completion) {
-        super(completion);
-        this.callback = (bf.p<List<Category>, String, re.k_2>) (bf.p) callback;
+    public SubCategoriesContinuation(kotlin.jvm.functions.Function2<? super List<Category>, ? super String, kotlin.Unit> callback, List<Category> categories,
+            kotlin.coroutines.Continuation<? super SubCategoriesContinuation> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
+        this.callback = (kotlin.jvm.functions.Function2<List<Category>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) callback;
         this.categories = categories;
     }
 
     @Override
-    public final Object d(Object p1, Object data) {
-        jf.q scope = (jf.q) p1;
-        ue.d completion = (ue.d) data;
+    public final Object invoke(Object p1, Object data) {
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p1;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) data;
         // Each run uses a fresh copy bound to the given completion. The scope argument is unused.
-        return new SubCategoriesContinuation(this.callback, this.categories, completion).g(re.k_2.a);
+        return new SubCategoriesContinuation(this.callback, this.categories, completion).g(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final ue.d<re.k_2> a(Object data, ue.d<?> completion) {
-        return (ue.d<re.k_2>) (ue.d) new SubCategoriesContinuation(this.callback, this.categories, (ue.d) completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object data, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new SubCategoriesContinuation(this.callback, this.categories, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
-    public final Object g(Object p1) {
+    public final Object invokeSuspend(Object p1) {
         v8.t0_2.P0(p1);
         this.callback.d(this.categories, null);
         // Runs only after the callback returns. If the callback throws, no event is tracked.
         Analytics.instance.track();
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,25 +1,26 @@
 package app.api.mock;
 
 import java.util.List;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * On failure, passes se.k_2.t rather than null as the name list, together with the localized
  * message.
  */
-public final class UserNamesErrorHandler extends cf.i_2 implements bf.l_2 {
+public final class UserNamesErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
-    public final bf.p<List<String>, String, re.k_2> callback;
+    public final kotlin.jvm.functions.Function2<List<String>, String, kotlin.Unit> callback;
 
-    public UserNamesErrorHandler(bf.p<? super List<String>, ? super String, re.k_2> callback) {
+    public UserNamesErrorHandler(kotlin.jvm.functions.Function2<? super List<String>, ? super String, kotlin.Unit> callback) {
         super(1);
-        this.callback = (bf.p<List<String>, String, re.k_2>) (bf.p) callback;
+        this.callback = (kotlin.jvm.functions.Function2<List<String>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) callback;
     }
 
     @Override
-    public final Object f(Object p1) {
-        c5.o_2 it = (c5.o_2) p1;
-        g3.b.k(it, "it");
+    public final Object invoke(Object p1) {
+        FuelError it = (FuelError) p1;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         this.callback.d(se.k_2.t, it.getLocalizedMessage());
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,24 +5,25 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import util.ResponseJsonUtils;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Collects the "name" of every entry in the "users" array, in array order, and reports the list
  * with a null second argument.
  */
-public final class UserNamesResponseHandler extends cf.i_2 implements bf.l_2 {
+public final class UserNamesResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
-    public final bf.p<List<String>, String, re.k_2> callback;
+    public final kotlin.jvm.functions.Function2<List<String>, String, kotlin.Unit> callback;
 
-    public UserNamesResponseHandler(bf.p<? super List<String>, ? super String, re.k_2> callback) {
+    public UserNamesResponseHandler(kotlin.jvm.functions.Function2<? super List<String>, ? super String, kotlin.Unit> callback) {
         super(1);
-        this.callback = (bf.p<List<String>, String, re.k_2>) (bf.p) callback;
+        this.callback = (kotlin.jvm.functions.Function2<List<String>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) callback;
     }
 
     @Override
-    public final Object f(Object p1) {
+    public final Object invoke(Object p1) {
         try {
-            g5.a it = (g5.a) p1;
+            FuelJson it = (FuelJson) p1;
             JSONArray users = ResponseJsonUtils.getArray(it, "it", "users");
             ArrayList<String> names = new ArrayList<>();
             int length = users.length();
@@ -38,14 +39,14 @@ public final class UserNamesResponseHandler extends cf.i_2 implements bf.l_2 {
                     JSONObject userJson = users.getJSONObject(index);
                     String name = userJson.getString("name");
                     String expression = "userJson.getString(\"name\")";
-                    g3.b.j(name, expression);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, expression);
                     names.add(name);
                 }
                 while (next < length);
             }
 
             this.callback.d(names, (String) null);
-            return re.k_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

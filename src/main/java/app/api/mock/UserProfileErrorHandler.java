@@ -1,17 +1,17 @@
 package app.api.mock;
 
-import base.Unit;
+import kotlin.Unit;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.caltanor.core.model.UserProfile;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import http.ApiError;
+import com.github.kittinunf.fuel.core.FuelError;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * On failure, reports no profile, only the localized message.
@@ -26,7 +26,7 @@ public final class UserProfileErrorHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        ApiError apiError = (ApiError) o;
+        FuelError apiError = (FuelError) o;
         Intrinsics.checkNotNullParameter(apiError, "it");
         this.$callback.invoke(null, apiError.getLocalizedMessage());
         return Unit.INSTANCE;

@@ -2,12 +2,12 @@ package app.api.mock;
 
 import com.caltanor.core.model.UserProfile;
 
-import checks.Intrinsics;
-import errors.ApiError;
-import functions.Function1;
-import functions.Function2;
-import lambdas.Lambda;
-import runtime.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Error handler for the user profile: passes a null profile and the message. Since the callback
@@ -24,12 +24,12 @@ public final class UserProfileFailure extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ApiError error = (ApiError) obj;
+        FuelError error = (FuelError) obj;
         Intrinsics.checkNotNullParameter(error, "it");
         Function2<UserProfile, String, Unit> function2 = this.callback;
         if (function2 != null) {
             function2.invoke(null, error.getLocalizedMessage());
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

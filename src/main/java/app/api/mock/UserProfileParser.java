@@ -4,12 +4,12 @@ import com.caltanor.core.model.UserProfile;
 
 import org.json.JSONObject;
 
-import checks.Intrinsics;
-import functions.Function1;
-import functions.Function2;
-import lambdas.Lambda;
-import responses.ApiResponse;
-import runtime.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.Unit;
 
 /**
  * Success handler that parses the "customer" object, stores the profile, then hands it to the
@@ -27,11 +27,11 @@ public final class UserProfileParser extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         try {
-            ApiResponse response = (ApiResponse) obj;
+            FuelJson response = (FuelJson) obj;
             Intrinsics.checkNotNullParameter(response, "it");
             // A missing or non-object "customer" throws JSONException, so neither storage nor the
             // callback runs.
-            JSONObject customerJson = response.getJson().getJSONObject("customer");
+            JSONObject customerJson = response.obj().getJSONObject("customer");
             UserProfile.Companion companion = UserProfile.Companion;
             Intrinsics.checkNotNullExpressionValue(customerJson, "customerJson");
             UserProfile userProfile = companion.fromJsonObject(customerJson);
@@ -46,7 +46,7 @@ public final class UserProfileParser extends Lambda implements Function1 {
             if (function2 != null) {
                 function2.invoke(userProfile, null);
             }
-            return Unit.instance;
+            return Unit.INSTANCE;
         } catch (Throwable e) {
             throw rethrowUnchecked(e);
         }

@@ -4,6 +4,8 @@ import com.github.kittinunf.fuel.core.Request
 import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.result.Result
 import com.caltanor.core.model.UserProfile
+import com.github.kittinunf.result.failure
+import com.github.kittinunf.result.success
 
 internal class UserProfileResultAdapter(
     private val forceRefresh: Boolean,
@@ -16,7 +18,7 @@ internal class UserProfileResultAdapter(
         result: Result<*, *>
     ) {
         // forceRefresh reaches only the parsing wrapper; the error wrapper gets just the callback.
-        u8.d.a0(result, ParseUserProfile(forceRefresh, callback))
-        u8.d.I(result, UserProfileErrorHandler(callback))
+        result.success(ParseUserProfile(forceRefresh, callback))
+        result.failure(UserProfileErrorHandler(callback))
     }
 }

@@ -3,6 +3,8 @@ package app.api.mock
 import com.github.kittinunf.fuel.core.Request
 import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.result.Result
+import com.github.kittinunf.result.failure
+import com.github.kittinunf.result.success
 
 /**
  * Callback takes no arguments, so neither wrapper can pass data or an error to it.
@@ -16,7 +18,7 @@ internal class VoidCallbackAdapter(
         responseInfo: Response,
         result: Result<*, *>
     ) {
-        u8.d.a0(result, VoidSuccessHandler(callback))
-        u8.d.I(result, ErrorCompletionHandler(callback))
+        result.success(VoidSuccessHandler(callback))
+        result.failure(ErrorCompletionHandler(callback))
     }
 }

@@ -1,22 +1,24 @@
 package app.api.mock;
 
+import com.github.kittinunf.fuel.json.FuelJson;
+
 /**
  * Ignores the response content. The callback only ever receives null on this path.
  */
-public final class VoidResponseHandler extends cf.i_2 implements bf.l_2 {
+public final class VoidResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
-    public final bf.l_2<String, re.k_2> callback;
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> callback;
 
-    public VoidResponseHandler(bf.l_2<? super String, re.k_2> callback) {
+    public VoidResponseHandler(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> callback) {
         super(1);
-        this.callback = (bf.l_2<String, re.k_2>) callback;
+        this.callback = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) callback;
     }
 
     @Override
-    public final Object f(Object p1) {
-        g5.a it = (g5.a) p1;
-        g3.b.k(it, "it");
+    public final Object invoke(Object p1) {
+        FuelJson it = (FuelJson) p1;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         this.callback.f((String) null);
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,6 +3,8 @@ package app.api.mock
 import com.github.kittinunf.fuel.core.Request
 import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.result.Result
+import com.github.kittinunf.result.failure
+import com.github.kittinunf.result.success
 
 /**
  * Completion reports only an optional string; the result goes to both wrappers with that callback.
@@ -16,7 +18,7 @@ internal class VoidResponseResultAdapter(
         responseInfo: Response,
         result: Result<*, *>
     ) {
-        u8.d.a0(result, VoidResponseHandler(callback))
-        u8.d.I(result, StringErrorHandler(callback))
+        result.success(VoidResponseHandler(callback))
+        result.failure(StringErrorHandler(callback))
     }
 }

@@ -3,6 +3,8 @@ package app.api.mock
 import com.github.kittinunf.fuel.core.Request
 import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.result.Result
+import com.github.kittinunf.result.failure
+import com.github.kittinunf.result.success
 
 /**
  * Same string-only callback shape as the other void handlers; request and response are never read.
@@ -16,7 +18,7 @@ internal class VoidStringResponseResultAdapter(
         responseInfo: Response,
         result: Result<*, *>
     ) {
-        u8.d.a0(result, VoidStringResponseHandler(callback))
-        u8.d.I(result, StringErrorForwarder(callback))
+        result.success(VoidStringResponseHandler(callback))
+        result.failure(StringErrorForwarder(callback))
     }
 }

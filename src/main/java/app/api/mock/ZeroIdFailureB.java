@@ -1,11 +1,11 @@
 package app.api.mock;
 
-import checks.Intrinsics;
-import errors.ApiError;
-import functions.Function1;
-import functions.Function2;
-import lambdas.Lambda;
-import runtime.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Error handler for an integer id: passes 0, not null, as the id, together with the error's
@@ -22,9 +22,9 @@ public final class ZeroIdFailureB extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ApiError error = (ApiError) obj;
+        FuelError error = (FuelError) obj;
         Intrinsics.checkNotNullParameter(error, "it");
         this.callback.invoke(0, error.getLocalizedMessage());
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

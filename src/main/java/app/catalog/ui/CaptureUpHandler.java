@@ -2,13 +2,13 @@ package app.catalog.ui;
 
 import android.util.Log;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.caltanor.core.api.responses.CaptureUpResponse;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class CaptureUpHandler extends Lambda implements Function2 {
     public final CatalogViewModel $viewModel;

@@ -4,7 +4,7 @@ import app.ui.adapter.DisplayMode
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import api.ApiProvider
+import app.api.ApiProvider
 import com.caltanor.core.api.responses.CaptureUpResponse
 import com.caltanor.core.model.brand.Module
 import com.caltanor.core.orders.model.Banner
@@ -48,7 +48,7 @@ class CatalogViewModel : ViewModel() {
         val market = CrmModuleHolder.MarketCache.getCurrentMarket()
         // The request is sent on the first access of getBanners. A market id of 0 is sent when no
         // market is cached.
-        ApiProvider.ApiHolder.catalogApi().fetchBanners(
+        ApiProvider.ApiHolder.getApi().fetchBanners(
             (market?.id ?: 0).toString(),
             CategoriesLoadHandler(this@CatalogViewModel),
         )
@@ -63,7 +63,7 @@ class CatalogViewModel : ViewModel() {
 
         val orderId = CoreApplication.state.getDatabase().getInt("LAST_PIX_ORDER_ID")
         // The fetch runs once, on the first read of captureUpResponse.
-        ApiProvider.ApiHolder.catalogApi().fetchPixOrder(orderId, OrderShowHandler(this@CatalogViewModel))
+        ApiProvider.ApiHolder.getApi().fetchPixOrder(orderId, OrderShowHandler(this@CatalogViewModel))
 
         liveData
     }
@@ -76,7 +76,7 @@ class CatalogViewModel : ViewModel() {
         val orderId = CoreApplication.state.getDatabase().getInt("LAST_ORDER_ID_V2")
         // An exception raised while starting the request is dropped, and no value is set here.
         try {
-            ApiProvider.ApiHolder.catalogApi().fetchCaptureUp(orderId.toString(), CaptureUpHandler(this@CatalogViewModel))
+            ApiProvider.ApiHolder.getApi().fetchCaptureUp(orderId.toString(), CaptureUpHandler(this@CatalogViewModel))
         } catch (e: Exception) {}
 
         liveData
@@ -147,7 +147,7 @@ class CatalogViewModel : ViewModel() {
         isLoading.k(true)
 
         val market = CrmModuleHolder.MarketCache.getCurrentMarket()
-        ApiProvider.ApiHolder.catalogApi().fetchCategories(
+        ApiProvider.ApiHolder.getApi().fetchCategories(
             (market?.id ?: 0).toString(),
             CategoryLoadHandler(this@CatalogViewModel),
         )
@@ -172,7 +172,7 @@ class CatalogViewModel : ViewModel() {
 
             val filtered = if (subCategoryId != null) {
                 // Mixes whose thumbProduct is null never match a sub-category and are dropped.
-                fetchedMixes.filter { it.thumbProduct?.filterId == subCategoryId }
+                fetchedMixes.filter { it.thumbProduct?.categoryId == subCategoryId }
             } else fetchedMixes
 
             val finalList = if (selectedCategoryId != 0 && sortOrder.value != null) {
@@ -218,13 +218,13 @@ class CatalogViewModel : ViewModel() {
         if (usesNewEndpoint) {
             when (MixesCache.selectedSectionId ?: 0) {
                 Category.featuredCategory().id -> {
-                    ApiProvider.ApiHolder.mixesApi().fetchMixes(
+                    ApiProvider.ApiHolder.crmApi().fetchMixes(
                         marketId.toInt(), 1,
                         SectionCacheStore(MixesCache.selectedSectionId ?: 0, onMixes),
                     )
                 }
                 Category.personalizedCategory().id -> {
-                    ApiProvider.ApiHolder.mixesApi().fetchFilteredMixes(
+                    ApiProvider.ApiHolder.crmApi().fetchFilteredMixes(
                         marketId.toInt(),
                         AppConfig.holder.getInstance().config!!.brandId,
                         LoginSession.token ?: "",

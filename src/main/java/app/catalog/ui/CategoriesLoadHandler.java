@@ -1,12 +1,12 @@
 package app.catalog.ui;
 
-import base.Unit;
+import kotlin.Unit;
 
 import collections.EmptyCollections;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 

@@ -4,15 +4,15 @@ import androidx.lifecycle.MutableLiveData;
 
 import api.ApiHelpers;
 
-import base.Unit;
+import kotlin.Unit;
 
 import collections.CollectionsUtil;
 
 import com.caltanor.core.products.model.Category;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public final class CategoryLoadHandler extends Lambda implements Function2 {
         if (!(str != null || list == null || list.isEmpty())) {
             // The first category is put in front of the cache. When a CRM module exists, the CRM
             // category goes ahead of that.
-            List categories = CollectionsUtil.plus(ApiHelpers.singletonList(Category.Companion.firstCategory()), list);
+            List categories = CollectionsUtil.plus(ApiHelpers.singletonList(Category.Companion.defaultCategory()), list);
             if (CrmModuleHolder.instance.getCrmModule() != null) {
                 MixesCache cache = MixesCache.instance;
                 MixesCache.categories = CollectionsUtil.plus(ApiHelpers.singletonList(Category.Companion.crmCategory()), categories);

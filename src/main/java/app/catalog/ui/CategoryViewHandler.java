@@ -2,25 +2,25 @@ package app.catalog.ui;
 
 import api.ApiHelpers;
 
-import base.Pair;
-import base.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionsUtil;
 import collections.MapUtils;
 
 import com.caltanor.core.model.brand.Module;
 import com.caltanor.core.products.model.Category;
-import com.onesignal.EditTextWatchers;
+import app.ui.EditTextWatchers;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import http.ApiRequest;
-import http.HttpMethod;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Method;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 import java.util.Locale;
@@ -100,7 +100,7 @@ public final class CategoryViewHandler extends Lambda implements Function2 {
             map.putAll(EditTextWatchers.baseParameters());
             String json = new JSONObject(MapUtils.toMap(map)).toString();
             Intrinsics.checkNotNullExpressionValue(json, "JSONObject(parameters.toMap()).toString()");
-            RequestExtensionsKt.send(ApiRequest.Companion.create(AppUtilsKt.createRequest("https://collect.chaordicsystems.com/v7/events/views/category", HttpMethod.POST, null, 2), json, null, 2, null), EmptyResultHandler.instance);
+            RequestExtensionsKt.send(Request.Companion.create(AppUtilsKt.createRequest("https://collect.chaordicsystems.com/v7/events/views/category", Method.POST, null, 2), json, null, 2, null), EmptyResultHandler.instance);
         }
         // Runs whether or not the load reported an error.
         Function0<Unit> function0 = this.$onComplete;

@@ -1,11 +1,11 @@
 package app.catalog.ui;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /* Runs the callback when no error message is passed. */
 public final class NullCheckCallbackSecond extends Lambda implements Function1 {

@@ -2,13 +2,13 @@ package app.catalog.ui;
 
 import androidx.lifecycle.MutableLiveData;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.caltanor.core.model.OrderShowResponse;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class OrderShowHandler extends Lambda implements Function2 {
     public final CatalogViewModel $viewModel;

@@ -9,10 +9,11 @@ import app.ui.binding.ActivityUserInputZoombox;
 import org.json.JSONObject;
 
 import v8.ApiHelpers;
+import app.ui.EditTextWatchers;
 
 // AddressFieldsFiller autofills address fields using the API's address lookup.
 
-public final class AddressFieldsFiller extends cf.i_2 implements bf.l_2 {
+public final class AddressFieldsFiller extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ZoomboxUserRegistrationActivity activity;
 
     public AddressFieldsFiller(ZoomboxUserRegistrationActivity zoomboxUserRegistrationActivity) {
@@ -21,11 +22,11 @@ public final class AddressFieldsFiller extends cf.i_2 implements bf.l_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         JSONObject jSONObject = (JSONObject) obj;
-        Dialog dialog = com.onesignal.n0_2.L;
+        Dialog dialog = EditTextWatchers.loadingDialog;
         if (dialog != null && (dialog.isShowing())) {
-            Dialog dialog2 = com.onesignal.n0_2.L;
+            Dialog dialog2 = EditTextWatchers.loadingDialog;
             if (dialog2 != null) {
                 dialog2.dismiss();
             }
@@ -42,18 +43,18 @@ public final class AddressFieldsFiller extends cf.i_2 implements bf.l_2 {
                     ActivityUserInputZoombox activityUserInputZoombox4 = activity.binding;
                     if (activityUserInputZoombox4 != null) {
                         activityUserInputZoombox4.inputFifteen.setText(jSONObject == null ? null : ApiHelpers.getStringOrNull(jSONObject, "uf"));
-                        return re.k_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
-                    g3.b.y("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                g3.b.y("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            g3.b.y("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        g3.b.y("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

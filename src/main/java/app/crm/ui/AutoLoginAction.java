@@ -7,25 +7,26 @@ import app.checkout.LoginSession;
 import app.checkout.PreferencesStore;
 import app.toast.ToastHolder;
 import com.caltanor.core.activities.crm.LoginCRMActivity;
+import app.ui.EditTextWatchers;
 
-public final class AutoLoginAction extends cf.i_2 implements bf.l_2 {
+public final class AutoLoginAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final LoginCRMActivity activity;
     public final String login;
 
     @Override
-    public final Object f(Object result) {
+    public final Object invoke(Object result) {
         String token = (String) result;
-        // Dismisses the dialog held in n0_2.L before handling the result.
-        Dialog dialog = com.onesignal.n0_2.L;
+        // Dismisses the dialog held in EditTextWatchers.loadingDialog before handling the result.
+        Dialog dialog = EditTextWatchers.loadingDialog;
         if (dialog != null && dialog.isShowing()) {
-            Dialog dialog2 = com.onesignal.n0_2.L;
+            Dialog dialog2 = EditTextWatchers.loadingDialog;
             if (dialog2 != null) {
                 dialog2.dismiss();
             }
         }
         // unit stays null only when no token arrived, and that is what selects the error toast
         // below.
-        re.k_2 unit = null;
+        kotlin.Unit unit = null;
         if (token != null) {
             LoginCRMActivity loginCRMActivity = this.activity;
             String userLogin = this.login;
@@ -38,12 +39,12 @@ public final class AutoLoginAction extends cf.i_2 implements bf.l_2 {
             LoginSession loginSession = LoginSession.Companion;
             LoginSession.login = userLogin;
             LoginCRMActivity.completeLogin(loginCRMActivity, userLogin);
-            unit = re.k_2.a;
+            unit = kotlin.Unit.INSTANCE;
         }
         if (unit == null) {
             // Every null token, whatever the cause, is reported as an invalid login or password.
             LoginCRMActivity loginCRMActivity = this.activity;
-            g3.b.k(loginCRMActivity, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginCRMActivity, "context");
             Toast currentToast = ToastHolder.currentToast;
             if (currentToast != null) {
                 currentToast.cancel();
@@ -55,7 +56,7 @@ public final class AutoLoginAction extends cf.i_2 implements bf.l_2 {
                 toast.show();
             }
         }
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public AutoLoginAction(LoginCRMActivity loginCRMActivity, String login) {

@@ -1,6 +1,6 @@
 package app.crm.ui;
 
-public final class BirthDateFieldConfig extends cf.i_2 implements bf.l_2 {
+public final class BirthDateFieldConfig extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final BirthDateFieldConfig INSTANCE = new BirthDateFieldConfig();
 
     public BirthDateFieldConfig() {
@@ -12,10 +12,10 @@ public final class BirthDateFieldConfig extends cf.i_2 implements bf.l_2 {
      * state, so the single INSTANCE is reused.
      */
     @Override
-    public final Object f(Object field) {
+    public final Object invoke(Object field) {
         i2.a editTextField = (i2.a) field;
-        g3.b.k(editTextField, "$this$input");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editTextField, "$this$input");
         editTextField.e("Digite uma data v\u00e1lida", EditTextDigitsExtractor.INSTANCE);
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

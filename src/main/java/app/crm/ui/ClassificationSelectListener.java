@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity;
 import com.caltanor.core.model.crm.zoombox.BasicItemClassificationClient;
 
-import g3.b;
+import kotlin.jvm.internal.Intrinsics;
 import se.i_2;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public final class ClassificationSelectListener implements AdapterView.OnItemSel
             for (BasicItemClassificationClient element : items) {
                 // With a null parent, String.valueOf yields the text "null", so only an entry with
                 // that description could match.
-                if (b.e(element.getDescription(), String.valueOf(parent == null ? null : parent.getItemAtPosition(position)))) {
+                if (Intrinsics.areEqual(element.getDescription(), String.valueOf(parent == null ? null : parent.getItemAtPosition(position)))) {
                     matches.add(element);
                 }
             }

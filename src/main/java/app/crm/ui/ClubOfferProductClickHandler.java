@@ -9,7 +9,7 @@ import com.caltanor.core.products.model.Product;
 
 // ClubOfferProductClickHandler passes the chosen product to ClubOffersDetailActivity (its detail screen).
 
-public final class ClubOfferProductClickHandler extends cf.i_2 implements bf.l_2 {
+public final class ClubOfferProductClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final MercaCRMClubOffersActivity activity;
 
     public ClubOfferProductClickHandler(MercaCRMClubOffersActivity mercaCRMClubOffersActivity) {
@@ -18,14 +18,14 @@ public final class ClubOfferProductClickHandler extends cf.i_2 implements bf.l_2
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         Product product = (Product) obj;
-        g3.b.k(product, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(product, "it");
         Intent intent = new Intent(activity, ClubOffersDetailActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("CHOSEN_OFFER", product);
         intent.putExtras(bundle);
         activity.startActivity(intent);
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

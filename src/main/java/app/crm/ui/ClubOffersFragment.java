@@ -64,7 +64,7 @@ public final class ClubOffersFragment extends BaseFragment {
         offersFragment.offers.addAll(list);
         CardsBinding cardsBinding = offersFragment.binding;
         if (cardsBinding == null) {
-            g3.b.y("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView offersRecyclerView = (RecyclerView) cardsBinding.offersRecyclerView;
@@ -72,7 +72,7 @@ public final class ClubOffersFragment extends BaseFragment {
         offersRecyclerView.setAdapter(new OfferListAdapter(offersFragment.offers, NoOpOfferCrmListener.INSTANCE, new OfferCrmDetailHandler(offersFragment), 0));
         CardsBinding cardsBinding2 = offersFragment.binding;
         if (cardsBinding2 == null) {
-            g3.b.y("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) cardsBinding2.offersRecyclerView).setLayoutManager(new GridLayoutManager(offersFragment.getHostActivity(), 2));
@@ -81,14 +81,14 @@ public final class ClubOffersFragment extends BaseFragment {
         if (offersFragment.offers.isEmpty()) {
             CardsBinding cardsBinding3 = offersFragment.binding;
             if (cardsBinding3 == null) {
-                g3.b.y("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextView) cardsBinding3.emptyTextView).setVisibility(View.VISIBLE);
         } else {
             CardsBinding cardsBinding4 = offersFragment.binding;
             if (cardsBinding4 == null) {
-                g3.b.y("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextView) cardsBinding4.emptyTextView).setVisibility(View.GONE);
@@ -98,7 +98,7 @@ public final class ClubOffersFragment extends BaseFragment {
         if (list.isEmpty()) {
             CardsBinding cardsBinding5 = offersFragment.binding;
             if (cardsBinding5 == null) {
-                g3.b.y("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ArrayList arrayList = ((RecyclerView) cardsBinding5.offersRecyclerView).B0;
@@ -110,7 +110,7 @@ public final class ClubOffersFragment extends BaseFragment {
             if (brand != null) {
                 CRMModule crmModule = brand.getCrmModule();
                 if (crmModule != null) {
-                    providesOffers = g3.b.e(crmModule.getProvidesOffers(), Boolean.TRUE);
+                    providesOffers = kotlin.jvm.internal.Intrinsics.areEqual(crmModule.getProvidesOffers(), Boolean.TRUE);
                 }
             }
             if (providesOffers) {
@@ -129,7 +129,7 @@ public final class ClubOffersFragment extends BaseFragment {
             }
             CardsBinding cardsBinding6 = offersFragment.binding;
             if (cardsBinding6 == null) {
-                g3.b.y("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RecyclerView recyclerView = (RecyclerView) cardsBinding6.offersRecyclerView;
@@ -146,20 +146,20 @@ public final class ClubOffersFragment extends BaseFragment {
         offersFragment.products.addAll(list);
         CardsBinding cardsBinding = offersFragment.binding;
         if (cardsBinding == null) {
-            g3.b.y("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) cardsBinding.offersRecyclerView).setAdapter(new MainMenuListAdapter(offersFragment.products, new ProductDetailHandler(offersFragment), 2));
         CardsBinding cardsBinding2 = offersFragment.binding;
         if (cardsBinding2 == null) {
-            g3.b.y("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) cardsBinding2.offersRecyclerView).setLayoutManager(new GridLayoutManager(offersFragment.getHostActivity(), 2));
         if (list.isEmpty()) {
             CardsBinding cardsBinding3 = offersFragment.binding;
             if (cardsBinding3 == null) {
-                g3.b.y("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ArrayList arrayList = ((RecyclerView) cardsBinding3.offersRecyclerView).B0;
@@ -169,7 +169,7 @@ public final class ClubOffersFragment extends BaseFragment {
         } else {
             CardsBinding cardsBinding4 = offersFragment.binding;
             if (cardsBinding4 == null) {
-                g3.b.y("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RecyclerView recyclerView = (RecyclerView) cardsBinding4.offersRecyclerView;
@@ -183,14 +183,14 @@ public final class ClubOffersFragment extends BaseFragment {
         int visibility;
         if (isEmpty) {
             if (cardsBinding5 == null) {
-                g3.b.y("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             textView = (TextView) cardsBinding5.emptyTextView;
             visibility = View.VISIBLE;
         } else {
             if (cardsBinding5 == null) {
-                g3.b.y("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             textView = (TextView) cardsBinding5.emptyTextView;
@@ -204,7 +204,7 @@ public final class ClubOffersFragment extends BaseFragment {
      * PropzPhoneCallback. Other companies pass z straight through. With no CRM module nothing is
      * fetched and function0 never runs.
      */
-    public final void loadOffers(boolean z, bf.a<re.k_2> function0) {
+    public final void loadOffers(boolean z, kotlin.jvm.functions.Function0<kotlin.Unit> function0) {
         CRMModule crmModule = CrmModuleHolder.Companion.getCrmModule();
         if (crmModule != null) {
             if (crmModule.getCompany() == CRMCompany.PROPZ) {
@@ -218,7 +218,7 @@ public final class ClubOffersFragment extends BaseFragment {
                         i = 1;
                     }
                     if (i != 0) {
-                        stripFormatting = g3.b.w("+55", stripFormatting);
+                        stripFormatting = kotlin.jvm.internal.Intrinsics.stringPlus("+55", stripFormatting);
                     }
                     CrmRetailApi.Companion.fetchLoyaltyProgramState(this.userCpf, stripFormatting, new PropzPhoneCallback(this));
                     return;
@@ -233,7 +233,7 @@ public final class ClubOffersFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        g3.b.k(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         LayoutInflater inflater = getLayoutInflater();
         // missingId tracks the lookup in progress, so the exception names the first view the
         // layout lacks.
@@ -268,7 +268,7 @@ public final class ClubOffersFragment extends BaseFragment {
                         loadOffers(true, null);
                         CardsBinding cardsBinding = this.binding;
                         if (cardsBinding == null) {
-                            g3.b.y("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         return cardsBinding.getRoot();

@@ -1,6 +1,6 @@
 package app.crm.ui;
 
-public final class CpfFieldConfigurator extends cf.i_2 implements bf.l_2 {
+public final class CpfFieldConfigurator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final CpfFieldConfigurator INSTANCE = new CpfFieldConfigurator();
 
     public CpfFieldConfigurator() {
@@ -11,10 +11,10 @@ public final class CpfFieldConfigurator extends cf.i_2 implements bf.l_2 {
      * Sets the CPF prompt text on the input. No validation rule is attached here.
      */
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         i2.a editTextField = (i2.a) obj;
-        g3.b.k(editTextField, "$this$input");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editTextField, "$this$input");
         editTextField.g().b_3 = "Digite seu CPF";
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,6 +11,8 @@ import app.checkout3.LoadingDialog;
 import app.network.auth.RequestExtensionsKt;
 import app.ui.binding.DialogFormBinding;
 import com.caltanor.core.activities.crm.LoginCRMActivity;
+import app.ui.EditTextWatchers;
+import com.github.kittinunf.fuel.Fuel;
 
 // Shared focus listener: kind 0 belongs to the CRM login screen, any other kind to the address form's CEP field.
 public final class CrmFocusListener implements View.OnFocusChangeListener {
@@ -26,7 +28,7 @@ public final class CrmFocusListener implements View.OnFocusChangeListener {
             case 0:
                 LoginCRMActivity loginCRMActivity = (LoginCRMActivity) this.owner;
                 int loginState = LoginCRMActivity.DEFAULT_STATE;
-                g3.b.k(loginCRMActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginCRMActivity, "this$0");
                 // Gaining focus resets the login screen's focus state and pulls focus off
                 // phoneInput. Losing focus does nothing.
                 if (hasFocus) {
@@ -38,7 +40,7 @@ public final class CrmFocusListener implements View.OnFocusChangeListener {
                     } else {
                         // With binding unset this branch ends in throw null, so it never returns
                         // normally.
-                        g3.b.y("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -46,21 +48,21 @@ public final class CrmFocusListener implements View.OnFocusChangeListener {
             default:
                 CardPaymentFragment cardPaymentFragment = (CardPaymentFragment) this.owner;
                 int fragmentState = CardPaymentFragment.DEFAULT_STATE;
-                g3.b.k(cardPaymentFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardPaymentFragment, "this$0");
                 // A complete CEP has 9 characters including the dash.
                 if (!hasFocus && String.valueOf(cardPaymentFragment.getBinding().cepInput.getText()).length() > 0 && String.valueOf(cardPaymentFragment.getBinding().cepInput.getText()).length() == 9) {
                     // Runs only on focus loss with exactly 9 characters. The text is passed with
                     // "-" and "" to if_.k_2.x0 to form the ViaCEP path segment.
                     String replace = if_.k_2.x0(String.valueOf(cardPaymentFragment.getBinding().cepInput.getText()), "-", "");
                     AddressAutofillHandler viaCep = new AddressAutofillHandler(cardPaymentFragment);
-                    RequestExtensionsKt.send(com.onesignal.n0_2.v("https://viacep.com.br/ws/" + replace + "/json/", null), new JsonResultHandler(viaCep));
+                    RequestExtensionsKt.send(Fuel.INSTANCE.get("https://viacep.com.br/ws/" + replace + "/json/", null), new JsonResultHandler(viaCep));
                     // requireContext() must be an Activity for the cast below. The new
-                    // LoadingDialog replaces whatever n0_2.L held and is shown only if the
+                    // LoadingDialog replaces whatever EditTextWatchers.loadingDialog held and is shown only if the
                     // activity is not finishing. The request has already been sent either way.
                     Context requireContext = cardPaymentFragment.requireContext();
-                    (com.onesignal.n0_2.L = new LoadingDialog(requireContext, null, 1)).setCancelable(false);
+                    (EditTextWatchers.loadingDialog = new LoadingDialog(requireContext, null, 1)).setCancelable(false);
                     if (!((Activity) requireContext).isFinishing()) {
-                        LoadingDialog loadingDialog = com.onesignal.n0_2.L;
+                        LoadingDialog loadingDialog = EditTextWatchers.loadingDialog;
                         if (loadingDialog != null) {
                             loadingDialog.show();
                         }

@@ -3,22 +3,22 @@ package app.crm.ui;
 import android.app.Activity;
 
 import com.caltanor.core.activities.crm.LoginCRMActivity;
-import com.onesignal.n0_2;
+import app.ui.EditTextWatchers;
 
 import app.checkout2.CrmApiClient;
 import app.checkout3.LoadingDialog;
 import app.network.auth.AppUtilsKt;
 import app.ui.binding.DialogFormBinding;
-import bf.l_2;
-import cf.i_2;
-import g3.b;
-import re.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Shows a loading dialog and looks up the CRM customer by the CPF typed in
  * the form; the lookup result is handled by {@link CustomerLookupHandler}.
  */
-public final class CrmLoginHandler extends i_2 implements l_2 {
+public final class CrmLoginHandler extends Lambda implements Function1 {
     public final LoginCRMActivity activity;
 
     public CrmLoginHandler(LoginCRMActivity activity) {
@@ -27,17 +27,17 @@ public final class CrmLoginHandler extends i_2 implements l_2 {
     }
 
     @Override
-    public final Object f(Object o) {
+    public final Object invoke(Object o) {
         String password = (String) o;
         Activity act = activity;
-        b.k(act, "context");
-        // Stored in n0_2.L so the later result handlers can dismiss it. It is not cancelable, so
+        Intrinsics.checkNotNullParameter(act, "context");
+        // Stored in EditTextWatchers.loadingDialog so the later result handlers can dismiss it. It is not cancelable, so
         // the user cannot back out while the requests run.
-        n0_2.L = new LoadingDialog(act, null, 1);
-        n0_2.L.setCancelable(false);
+        EditTextWatchers.loadingDialog = new LoadingDialog(act, null, 1);
+        EditTextWatchers.loadingDialog.setCancelable(false);
         // Showing a dialog on a finishing activity is skipped.
         if (!act.isFinishing()) {
-            LoadingDialog loadingDialog = n0_2.L;
+            LoadingDialog loadingDialog = EditTextWatchers.loadingDialog;
             if (loadingDialog != null)
                 loadingDialog.show();
         }
@@ -52,7 +52,7 @@ public final class CrmLoginHandler extends i_2 implements l_2 {
 
         DialogFormBinding dialogFormBinding = activity.binding;
         if (dialogFormBinding == null) {
-            b.y("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -60,6 +60,6 @@ public final class CrmLoginHandler extends i_2 implements l_2 {
         // lookup and the later login.
         String cpf = AppUtilsKt.stripFormatting(dialogFormBinding.nameInput.getText().toString());
         CrmApiClient.instance.fetchCustomerByCpf(cpf, new CustomerLookupHandler(newPassword, activity, cpf));
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -35,14 +35,14 @@ public final class CrmWebFragment extends Fragment {
         if (webView != null) {
             return webView;
         }
-        g3.b.y("webView");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("webView");
         throw null;
     }
 
     @Override
     @SuppressLint("SetJavaScriptEnabled")
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        g3.b.k(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         binding = WebViewBinding.inflate(q());
         webView = (WebView) binding.root;
         CRMModule module = CrmModuleHolder.holder.getModule();
@@ -68,7 +68,7 @@ public final class CrmWebFragment extends Fragment {
         if (webViewBinding2 != null) {
             return webViewBinding2.root;
         }
-        g3.b.y("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

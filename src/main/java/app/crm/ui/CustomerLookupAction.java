@@ -10,7 +10,7 @@ import app.toast.ToastHolder;
 import com.caltanor.core.activities.crm.LoginCRMActivity;
 import com.caltanor.core.model.crm.CustomerCRMPropz;
 
-public final class CustomerLookupAction extends cf.i_2 implements bf.p {
+public final class CustomerLookupAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final LoginCRMActivity activity;
     public final String login;
 
@@ -19,7 +19,7 @@ public final class CustomerLookupAction extends cf.i_2 implements bf.p {
      * triggers nothing else.
      */
     @Override
-    public final Object d(Object customer, Object error) {
+    public final Object invoke(Object customer, Object error) {
         CustomerCRMPropz customerCRMPropz = (CustomerCRMPropz) customer;
         String errorMessage = (String) error;
         if (errorMessage == null) {
@@ -53,7 +53,7 @@ public final class CustomerLookupAction extends cf.i_2 implements bf.p {
             LoginCRMActivity loginCRMActivity = this.activity;
             // The server error appears inside parentheses, e.g. "... informações (timeout)".
             String message = "Ocorreram erros ao consultar suas informa\u00e7\u00f5es (" + errorMessage + ")";
-            g3.b.k(loginCRMActivity, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginCRMActivity, "context");
             Toast currentToast = ToastHolder.currentToast;
             if (currentToast != null) {
                 currentToast.cancel();
@@ -65,7 +65,7 @@ public final class CustomerLookupAction extends cf.i_2 implements bf.p {
                 toast.show();
             }
         }
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public CustomerLookupAction(LoginCRMActivity loginCRMActivity, String login) {

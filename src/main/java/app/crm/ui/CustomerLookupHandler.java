@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.caltanor.core.activities.crm.LoginCRMActivity;
 import com.caltanor.core.model.crm.CRMModule;
 import com.caltanor.core.model.crm.IzioCRMCustomer;
-import com.onesignal.n0_2;
+import app.ui.EditTextWatchers;
 
 import app.checkout.CrmModuleHolder;
 import app.checkout2.AuthResultHandler;
@@ -15,11 +15,11 @@ import app.json.JsonEncoder;
 import app.network.auth.AppUtilsKt;
 import app.network.auth.RequestExtensionsKt;
 import app.toast.ToastHolder;
-import bf.l_2;
-import cf.i_2;
-import g3.b;
-import re.e_2;
-import re.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
 import se.o_2;
 
 /**
@@ -27,7 +27,7 @@ import se.o_2;
  * new password to the CRM's password creation endpoint; otherwise dismisses
  * the progress dialog and shows a Toast.
  */
-public final class CustomerLookupHandler extends i_2 implements l_2 {
+public final class CustomerLookupHandler extends Lambda implements Function1 {
     public final String password;
     public final LoginCRMActivity activity;
     public final String cpf;
@@ -40,11 +40,11 @@ public final class CustomerLookupHandler extends i_2 implements l_2 {
     }
 
     @Override
-    public final Object f(Object o) {
+    public final Object invoke(Object o) {
         // A null customer means the CPF lookup found nobody. That path ends in the same error
         // Toast as a failed update.
         IzioCRMCustomer customer = (IzioCRMCustomer) o;
-        k_2 result;
+        Unit result;
         if (customer == null) {
             result = null;
         } else {
@@ -55,9 +55,9 @@ public final class CustomerLookupHandler extends i_2 implements l_2 {
             String userCpf = customer.getCpf();
             String email = customer.getEmail();
             String birthDate = customer.getBirthDate();
-            b.k(userCpf, "userCpf");
-            b.k(birthDate, "userBirthdate");
-            b.k(password, "passwordToCreate");
+            Intrinsics.checkNotNullParameter(userCpf, "userCpf");
+            Intrinsics.checkNotNullParameter(birthDate, "userBirthdate");
+            Intrinsics.checkNotNullParameter(password, "passwordToCreate");
             CRMModule module = CrmModuleHolder.instance.currentModule();
             String baseUrl;
             // With no current module or no base URL, the URL is only the path.
@@ -65,33 +65,33 @@ public final class CustomerLookupHandler extends i_2 implements l_2 {
                 baseUrl = "";
             }
 
-            String url = b.w(baseUrl, "/PessoaRest/api/Pessoa/CriarSenha/{tokenAutenticacao}");
+            String url = Intrinsics.stringPlus(baseUrl, "/PessoaRest/api/Pessoa/CriarSenha/{tokenAutenticacao}");
             // CPF, e-mail and birth date come from the customer record, not from the form. Only
             // the password comes from the dialog.
-            e_2[] parameters = new e_2[]{
-                    new e_2<>("cod_cpf", userCpf),
-                    new e_2<>("des_email", email),
-                    new e_2<>("dat_aniversario", birthDate),
-                    new e_2<>("nom_senha", password)
+            Pair[] parameters = new Pair[]{
+                    new Pair<>("cod_cpf", userCpf),
+                    new Pair<>("des_email", email),
+                    new Pair<>("dat_aniversario", birthDate),
+                    new Pair<>("nom_senha", password)
             };
             String body = JsonEncoder.encode(o_2.k1(parameters), "JSONObject(parameters).toString()");
             // The module is read again for the token, and a null module sends a null token.
             CRMModule tokenModule = CrmModuleHolder.instance.currentModule();
             RequestExtensionsKt.sendWithIdlingResource(AppUtilsKt.postJsonWithToken(url, tokenModule == null ? null : tokenModule.getToken(), body), new AuthResultHandler(updateHandler));
-            result = k_2.a;
+            result = Unit.INSTANCE;
         }
 
         // Only reached when no customer was found. The POST path reports its own errors through
         // PasswordUpdateHandler.
         if (result == null) {
             Context ctx = activity;
-            Dialog prog = n0_2.L;
+            Dialog prog = EditTextWatchers.loadingDialog;
             if (prog != null && prog.isShowing()) {
-                Dialog current = n0_2.L;
+                Dialog current = EditTextWatchers.loadingDialog;
                 if (current != null) current.dismiss();
             }
 
-            b.k(ctx, "context");
+            Intrinsics.checkNotNullParameter(ctx, "context");
 
             Toast toast = ToastHolder.currentToast;
             if (toast != null) toast.cancel();
@@ -102,6 +102,6 @@ public final class CustomerLookupHandler extends i_2 implements l_2 {
             if (newToast != null) newToast.show();
         }
 
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,18 +22,18 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
             case 0:
                 ZoomboxUserRegistrationActivity mercaCRMRegistrationActivity = (ZoomboxUserRegistrationActivity) this.target;
                 int i4 = ZoomboxUserRegistrationActivity.DEFAULT_VALUE;
-                g3.b.k(mercaCRMRegistrationActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mercaCRMRegistrationActivity, "this$0");
                 ActivityUserInputZoombox activityUserInputZoombox = mercaCRMRegistrationActivity.binding;
                 if (activityUserInputZoombox != null) {
                     activityUserInputZoombox.settingsSwitch.setChecked(true);
                     return;
                 } else {
-                    g3.b.y("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
-                bf.a function0 = (bf.a) this.target;
-                g3.b.k(function0, "$positiveCallback");
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.target;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function0, "$positiveCallback");
                 function0.a();
                 return;
         }

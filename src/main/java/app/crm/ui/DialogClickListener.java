@@ -10,12 +10,13 @@ import com.caltanor.core.activities.crm.LoginCRMActivity;
 
 import caltanor.fgl.com.douglas.R;
 
-import api.ApiProvider;
+import app.api.ApiProvider;
 import app.callbacks2.InviteUserAction;
 import app.checkout.PhoneEntryListener;
 import app.checkout3.LoadingDialog;
 import app.network.auth.AppUtilsKt;
 import listeners.PhoneEntryHandler;
+import app.ui.EditTextWatchers;
 
 /**
  * Shared dialog OK handler. Type 0 confirms a new password on LoginCRMActivity. Any other type
@@ -43,12 +44,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 EditText editText = this.firstField;
                 EditText editText2 = this.secondField;
                 LoginCRMActivity loginCRMActivity = (LoginCRMActivity) this.owner;
-                bf.l_2 function1 = (bf.l_2) this.target;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.target;
                 int i2 = LoginCRMActivity.DEFAULT_STATE;
-                g3.b.k(editText, "$passwordEditText");
-                g3.b.k(editText2, "$passwordConfimationEditText");
-                g3.b.k(loginCRMActivity, "this$0");
-                g3.b.k(function1, "$completion");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "$passwordEditText");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText2, "$passwordConfimationEditText");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginCRMActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$completion");
                 String password = editText.getText().toString();
                 String confirmPassword = editText2.getText().toString();
                 String message;
@@ -56,7 +57,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // Both fields must be non-empty and equal before the password reaches the
                 // completion. Otherwise a message is shown and the dialog input is dropped.
                 if (password.length() != 0 && confirmPassword.length() != 0) {
-                    if (g3.b.e(password, confirmPassword)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(password, confirmPassword)) {
                         function1.f(password);
                         return;
                     }
@@ -66,7 +67,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     message = loginCRMActivity.getString(R.string.fill_all_fields_message);
                     str = "getString(R.string.fill_all_fields_message)";
                 }
-                g3.b.j(message, str);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, str);
                 loginCRMActivity.showMessage(message);
                 return;
             }
@@ -90,14 +91,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
                 ProductListDetailActivity productListDetailActivity = (ProductListDetailActivity) ((PhoneEntryHandler) phoneEntryListener).host;
                 int i3 = ProductListDetailActivity.INITIAL_INDEX;
-                g3.b.k(productListDetailActivity, "this$0");
-                g3.b.j(typed, "typed");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productListDetailActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(typed, "typed");
                 String stripFormatting = AppUtilsKt.stripFormatting(typed);
-                (com.onesignal.n0_2.L = new LoadingDialog(productListDetailActivity, null, 1)).setCancelable(false);
+                (EditTextWatchers.loadingDialog = new LoadingDialog(productListDetailActivity, null, 1)).setCancelable(false);
                 // The loading dialog is kept in a static field. It is shown only while the
                 // activity is not finishing.
                 if (!productListDetailActivity.isFinishing()) {
-                    LoadingDialog loadingDialog = com.onesignal.n0_2.L;
+                    LoadingDialog loadingDialog = EditTextWatchers.loadingDialog;
                     if (loadingDialog != null) {
                         loadingDialog.show();
                     }

@@ -25,15 +25,15 @@ public final class DialogItemListener implements DialogInterface.OnClickListener
             case 0:
                 ZoomboxUserRegistrationActivity zoomboxUserRegistrationActivity = (ZoomboxUserRegistrationActivity) this.target;
                 Intent intent = (Intent) this.payload;
-                g3.b.k(zoomboxUserRegistrationActivity, "this$0");
-                g3.b.k(intent, "$intent");
-                g3.b.k(dialogInterface, "$noName_0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(zoomboxUserRegistrationActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "$intent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "$noName_0");
                 zoomboxUserRegistrationActivity.startActivity(intent);
                 return;
             default:
-                bf.p function2 = (bf.p) this.target;
+                kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) this.target;
                 List list = (List) this.payload;
-                g3.b.k(list, "$list");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$list");
                 if (function2 != null) {
                     function2.d(Integer.valueOf(i2), list.get(i2));
                     return;

@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import app.network.auth.AppUtilsKt;
 
-public final class EditTextDigitsExtractor extends cf.i_2 implements bf.l_2 {
+public final class EditTextDigitsExtractor extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final EditTextDigitsExtractor INSTANCE = new EditTextDigitsExtractor();
 
     public EditTextDigitsExtractor() {
@@ -15,9 +15,9 @@ public final class EditTextDigitsExtractor extends cf.i_2 implements bf.l_2 {
      * Returns the result of isValidDate on the field's current text. No digits are extracted here.
      */
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         EditText editText = (EditText) obj;
-        g3.b.k(editText, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "it");
         return AppUtilsKt.isValidDate(editText.getText().toString());
     }
 }

@@ -1,6 +1,6 @@
 package app.crm.ui;
 
-public final class EmailFieldConfigurator extends cf.i_2 implements bf.l_2 {
+public final class EmailFieldConfigurator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final EmailFieldConfigurator INSTANCE = new EmailFieldConfigurator();
 
     public EmailFieldConfigurator() {
@@ -11,11 +11,11 @@ public final class EmailFieldConfigurator extends cf.i_2 implements bf.l_2 {
      * Sets the email prompt and the invalid-email message on the input.
      */
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         i2.a editTextField = (i2.a) obj;
-        g3.b.k(editTextField, "$this$input");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editTextField, "$this$input");
         editTextField.g().b_3 = "Digite seu email";
         editTextField.f().b_3 = "O email não é válido";
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class ForYouLoginWebViewClient extends WebViewClient {
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
         boolean contains;
-        Log.d("INTERCEPTOR", g3.b.w("shouldOverrideUrlLoading: ", url));
+        Log.d("INTERCEPTOR", kotlin.jvm.internal.Intrinsics.stringPlus("shouldOverrideUrlLoading: ", url));
         this.activity.preferences.getString("");
         if (url != null && if_.o_2.C0(url, "successful_redirect")) {
             String queryParameter = Uri.parse(url).getQueryParameter("login");

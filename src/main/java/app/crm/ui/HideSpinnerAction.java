@@ -9,7 +9,7 @@ import r5.FragmentProductsAndOffersBinding;
 // HideSpinnerAction hides the spinner, refreshes the grid and moves it near the given position
 // once a page has loaded.
 
-public final class HideSpinnerAction extends cf.i_2 implements bf.a {
+public final class HideSpinnerAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ClubOffersFragment fragment;
     public final int position;
 
@@ -20,7 +20,7 @@ public final class HideSpinnerAction extends cf.i_2 implements bf.a {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         FragmentProductsAndOffersBinding fragmentProductsAndOffersBinding = fragment.binding;
         if (fragmentProductsAndOffersBinding != null) {
             ((SpinnerView) fragmentProductsAndOffersBinding.spinner).setVisibility(8);
@@ -31,15 +31,15 @@ public final class HideSpinnerAction extends cf.i_2 implements bf.a {
                 if (fragmentProductsAndOffersBinding3 != null) {
                     ((RecyclerView) fragmentProductsAndOffersBinding3.recyclerView).g0(position - 3);
                     fragment.isLoading = false;
-                    return re.k_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-                g3.b.y("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            g3.b.y("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        g3.b.y("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

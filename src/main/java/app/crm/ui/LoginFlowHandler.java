@@ -7,16 +7,16 @@ import android.widget.LinearLayout;
 
 import com.caltanor.core.activities.crm.LoginCRMActivity;
 import com.caltanor.core.model.crm.CRMModule;
-import com.onesignal.n0_2;
+import app.ui.EditTextWatchers;
 
 import app.checkout.CrmModuleHolder;
 import app.checkout.LoginSession;
 import app.crm.dialogs.InputDialogClickListener;
 import app.view.ViewFinder;
-import bf.q;
-import cf.i_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import caltanor.fgl.com.douglas.R;
-import re.k_2;
+import kotlin.Unit;
 
 /**
  * Result callback of the CRM login attempt. When the CRM uses passwords it
@@ -24,7 +24,7 @@ import re.k_2;
  * otherwise it completes the login. On failure it flags the activity and
  * updates its register button.
  */
-public final class LoginFlowHandler extends i_2 implements q {
+public final class LoginFlowHandler extends Lambda implements Function3 {
     public final LoginCRMActivity activity;
     public final String password;
 
@@ -35,7 +35,7 @@ public final class LoginFlowHandler extends i_2 implements q {
     }
 
     @Override
-    public final Object c(Object o, Object o1, Object o2) {
+    public final Object invoke(Object o, Object o1, Object o2) {
         // The three arguments are: the success flag, the status code and whether this is a first
         // login.
         boolean success = (Boolean) o;
@@ -57,9 +57,9 @@ public final class LoginFlowHandler extends i_2 implements q {
             if (usesPassword && !isFirstLogin) {
                 // Every path closes the loading dialog first so it does not sit over the dialog
                 // shown next.
-                Dialog prog = n0_2.L;
+                Dialog prog = EditTextWatchers.loadingDialog;
                 if (prog != null && prog.isShowing()) {
-                    Dialog current = n0_2.L;
+                    Dialog current = EditTextWatchers.loadingDialog;
                     if (current != null) current.dismiss();
                 }
 
@@ -103,9 +103,9 @@ public final class LoginFlowHandler extends i_2 implements q {
                     alert.show();
                 }
             } else if (usesPassword) {
-                Dialog prog = n0_2.L;
+                Dialog prog = EditTextWatchers.loadingDialog;
                 if (prog != null && prog.isShowing()) {
-                    Dialog current = n0_2.L;
+                    Dialog current = EditTextWatchers.loadingDialog;
                     if (current != null) current.dismiss();
                 }
 
@@ -128,9 +128,9 @@ public final class LoginFlowHandler extends i_2 implements q {
                 alert.setView(linearLayout, paddingPx, paddingPx, paddingPx, paddingPx);
                 alert.show();
             } else {
-                Dialog prog = n0_2.L;
+                Dialog prog = EditTextWatchers.loadingDialog;
                 if (prog != null && prog.isShowing()) {
-                    Dialog current = n0_2.L;
+                    Dialog current = EditTextWatchers.loadingDialog;
                     if (current != null) current.dismiss();
                 }
 
@@ -140,9 +140,9 @@ public final class LoginFlowHandler extends i_2 implements q {
                 LoginCRMActivity.completeLogin(this.activity, this.password);
             }
         } else {
-            Dialog prog = n0_2.L;
+            Dialog prog = EditTextWatchers.loadingDialog;
             if (prog != null && prog.isShowing()) {
-                Dialog current = n0_2.L;
+                Dialog current = EditTextWatchers.loadingDialog;
                 if (current != null) current.dismiss();
             }
 
@@ -151,6 +151,6 @@ public final class LoginFlowHandler extends i_2 implements q {
             LoginCRMActivity.updateRegisterButton(activity);
         }
 
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

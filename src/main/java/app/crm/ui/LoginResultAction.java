@@ -3,19 +3,20 @@ package app.crm.ui;
 import android.app.Dialog;
 
 import com.caltanor.core.activities.crm.LoginCRMActivity;
+import app.ui.EditTextWatchers;
 
-public final class LoginResultAction extends cf.i_2 implements bf.l_2 {
+public final class LoginResultAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final LoginCRMActivity activity;
     public final String login;
 
     @Override
-    public final Object f(Object result) {
+    public final Object invoke(Object result) {
         boolean booleanValue = (Boolean) result;
-        // Closes the dialog held in n0_2.L, the slot CrmFocusListener fills, before acting on the
+        // Closes the dialog held in EditTextWatchers.loadingDialog, the slot CrmFocusListener fills, before acting on the
         // result.
-        Dialog dialog = com.onesignal.n0_2.L;
+        Dialog dialog = EditTextWatchers.loadingDialog;
         if (dialog != null && dialog.isShowing()) {
-            Dialog dialog2 = com.onesignal.n0_2.L;
+            Dialog dialog2 = EditTextWatchers.loadingDialog;
             if (dialog2 != null) {
                 dialog2.dismiss();
             }
@@ -28,7 +29,7 @@ public final class LoginResultAction extends cf.i_2 implements bf.l_2 {
         } else {
             LoginCRMActivity.updateRegisterButton(this.activity);
         }
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public LoginResultAction(LoginCRMActivity loginCRMActivity, String login) {

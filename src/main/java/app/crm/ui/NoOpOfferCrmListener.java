@@ -4,7 +4,7 @@ import com.caltanor.core.model.crm.OfferCRM;
 
 // NoOpOfferCrmListener does nothing with the offer it receives. Provided as a singleton.
 
-public final class NoOpOfferCrmListener extends cf.i_2 implements bf.l_2 {
+public final class NoOpOfferCrmListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final NoOpOfferCrmListener INSTANCE = new NoOpOfferCrmListener();
 
     public NoOpOfferCrmListener() {
@@ -12,8 +12,8 @@ public final class NoOpOfferCrmListener extends cf.i_2 implements bf.l_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
-        g3.b.k((OfferCRM) obj, "it");
-        return re.k_2.a;
+    public final Object invoke(Object obj) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((OfferCRM) obj, "it");
+        return kotlin.Unit.INSTANCE;
     }
 }

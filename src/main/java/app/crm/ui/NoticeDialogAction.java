@@ -4,7 +4,7 @@ import app.checkout3.AppNoticeDialog;
 import com.caltanor.core.activities.crm.LoginCRMActivity;
 import com.caltanor.core.model.AppNotice;
 
-public final class NoticeDialogAction extends cf.i_2 implements bf.p {
+public final class NoticeDialogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final LoginCRMActivity activity;
 
     /**
@@ -12,13 +12,13 @@ public final class NoticeDialogAction extends cf.i_2 implements bf.p {
      * combination is silently ignored.
      */
     @Override
-    public final Object d(Object notice, Object error) {
+    public final Object invoke(Object notice, Object error) {
         AppNotice appNotice = (AppNotice) notice;
         String errorMessage = (String) error;
         if (errorMessage == null && appNotice != null) {
             new AppNoticeDialog(this.activity, appNotice).show();
         }
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public NoticeDialogAction(LoginCRMActivity loginCRMActivity) {

@@ -10,7 +10,7 @@ import com.caltanor.core.model.crm.OfferCRM;
 
 // OfferCrmDetailHandler passes the chosen offer to ClubOffersDetailActivity (its detail screen).
 
-public final class OfferCrmDetailHandler extends cf.i_2 implements bf.l_2 {
+public final class OfferCrmDetailHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ClubOffersFragment fragment;
 
     public OfferCrmDetailHandler(ClubOffersFragment clubOffersFragment) {
@@ -19,9 +19,9 @@ public final class OfferCrmDetailHandler extends cf.i_2 implements bf.l_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         OfferCRM offerCRM = (OfferCRM) obj;
-        g3.b.k(offerCRM, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(offerCRM, "it");
         FragmentActivity hostActivity = fragment.getHostActivity();
         if (hostActivity != null) {
             ClubOffersFragment clubOffersFragment = fragment;
@@ -31,6 +31,6 @@ public final class OfferCrmDetailHandler extends cf.i_2 implements bf.l_2 {
             intent.putExtras(bundle);
             clubOffersFragment.startActivity(intent);
         }
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

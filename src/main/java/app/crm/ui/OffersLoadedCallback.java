@@ -15,18 +15,18 @@ import java.util.List;
 
 import databinding.CardsBinding;
 import paging.CrmOfferCallback;
-import toast.ToastHolder;
+import app.toast.ToastHolder;
 
 /**
  * Handles a page of offers or products for loadOffers. Unlike OffersResultHandler, it runs the
  * given completion step afterwards.
  */
-public final class OffersLoadedCallback extends cf.i_2
-        implements bf.r_2<List<? extends OfferCRM>, List<? extends Mix>, CrmOfferCallback, String, re.k_2> {
-    public final bf.a<re.k_2> onComplete;
+public final class OffersLoadedCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit>
+        implements kotlin.jvm.functions.Function4<List<? extends OfferCRM>, List<? extends Mix>, CrmOfferCallback, String, kotlin.Unit> {
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onComplete;
     public final ClubOffersFragment fragment;
 
-    public OffersLoadedCallback(ClubOffersFragment clubOffersFragment, bf.a<re.k_2> afterLoad) {
+    public OffersLoadedCallback(ClubOffersFragment clubOffersFragment, kotlin.jvm.functions.Function0<kotlin.Unit> afterLoad) {
         super(4);
         this.fragment = clubOffersFragment;
         this.onComplete = afterLoad;
@@ -62,7 +62,7 @@ public final class OffersLoadedCallback extends cf.i_2
                         adapter.e();
                     }
                 } else {
-                    g3.b.y("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
@@ -85,12 +85,12 @@ public final class OffersLoadedCallback extends cf.i_2
             }
             // Runs on both success and error, and the host activity is not required. This way the
             // loading flag set by the scroll listener is always cleared.
-            bf.a<re.k_2> function0 = this.onComplete;
+            kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this.onComplete;
             if (function0 != null) {
                 function0.a();
             }
         } else {
-            g3.b.y("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -15,14 +15,14 @@ import java.util.List;
 
 import databinding.CardsBinding;
 import paging.CrmOfferCallback;
-import toast.ToastHolder;
+import app.toast.ToastHolder;
 
 /**
  * Result handler for the first PROPZ offers page. It has no completion step, so nothing clears the
  * loading flag here.
  */
-public final class OffersResultHandler extends cf.i_2
-        implements bf.r_2<List<? extends OfferCRM>, List<? extends Mix>, CrmOfferCallback, String, re.k_2> {
+public final class OffersResultHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit>
+        implements kotlin.jvm.functions.Function4<List<? extends OfferCRM>, List<? extends Mix>, CrmOfferCallback, String, kotlin.Unit> {
     public final ClubOffersFragment fragment;
 
     public OffersResultHandler(ClubOffersFragment clubOffersFragment) {
@@ -62,7 +62,7 @@ public final class OffersResultHandler extends cf.i_2
                     }
                     return;
                 }
-                g3.b.y("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // On error, the code string is shown in a long toast. Without a host activity nothing
@@ -85,7 +85,7 @@ public final class OffersResultHandler extends cf.i_2
             }
             return;
         }
-        g3.b.y("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -41,7 +41,7 @@ public final class OffersScrollListener extends EndlessScrollListener {
                 clubOffersFragment.loadOffers(shouldFetchFreshData, new ScrollToPositionAction(clubOffersFragment, currentPage));
                 return;
             }
-            g3.b.y("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

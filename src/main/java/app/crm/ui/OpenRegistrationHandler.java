@@ -6,18 +6,18 @@ import android.content.Intent;
 import com.caltanor.core.activities.crm.LoginCRMActivity;
 import com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity;
 import com.caltanor.core.model.crm.zoombox.ZoomboxRegisterFormOptions;
-import com.onesignal.n0_2;
+import app.ui.EditTextWatchers;
 
 import app.network.auth.SharedDefaults;
-import bf.p;
-import cf.i_2;
-import re.k_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Opens ZoomboxUserRegistrationActivity with the serialized form options once
  * they were loaded without error.
  */
-public final class OpenRegistrationHandler extends i_2 implements p {
+public final class OpenRegistrationHandler extends Lambda implements Function2 {
     public final LoginCRMActivity activity;
 
     public OpenRegistrationHandler(LoginCRMActivity activity) {
@@ -26,14 +26,14 @@ public final class OpenRegistrationHandler extends i_2 implements p {
     }
 
     @Override
-    public final Object d(Object o, Object error) {
+    public final Object invoke(Object o, Object error) {
         ZoomboxRegisterFormOptions options = (ZoomboxRegisterFormOptions) o;
         // Both conditions must hold. On an error or null options, nothing happens here and the
         // loading dialog stays as it is.
         if (error == null && options != null) {
-            Dialog prog = n0_2.L;
+            Dialog prog = EditTextWatchers.loadingDialog;
             if (prog != null && prog.isShowing()) {
-                Dialog current = n0_2.L;
+                Dialog current = EditTextWatchers.loadingDialog;
                 if (current != null) current.dismiss();
             }
             Intent intent = new Intent(activity, ZoomboxUserRegistrationActivity.class);
@@ -42,6 +42,6 @@ public final class OpenRegistrationHandler extends i_2 implements p {
             intent.putExtra("OPTION_FORM", SharedDefaults.sharedScope.serialize(options));
             activity.startActivity(intent);
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

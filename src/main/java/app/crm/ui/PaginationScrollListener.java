@@ -32,7 +32,7 @@ public final class PaginationScrollListener extends EndlessScrollListener {
                 clubOffersFragment2.loadOffers(false, new HideSpinnerAction(clubOffersFragment2, i2));
                 return;
             }
-            g3.b.y("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

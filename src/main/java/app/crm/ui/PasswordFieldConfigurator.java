@@ -1,6 +1,6 @@
 package app.crm.ui;
 
-public final class PasswordFieldConfigurator extends cf.i_2 implements bf.l_2 {
+public final class PasswordFieldConfigurator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final PasswordFieldConfigurator INSTANCE = new PasswordFieldConfigurator();
 
     public PasswordFieldConfigurator() {
@@ -11,10 +11,10 @@ public final class PasswordFieldConfigurator extends cf.i_2 implements bf.l_2 {
      * Sets only the password prompt. No validation message is attached.
      */
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         i2.a editTextField = (i2.a) obj;
-        g3.b.k(editTextField, "$this$input");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editTextField, "$this$input");
         editTextField.g().b_3 = "Digite sua senha";
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

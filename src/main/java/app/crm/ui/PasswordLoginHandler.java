@@ -3,20 +3,20 @@ package app.crm.ui;
 import android.app.Activity;
 
 import com.caltanor.core.activities.crm.LoginCRMActivity;
-import com.onesignal.n0_2;
+import app.ui.EditTextWatchers;
 
 import app.checkout2.CrmApiClient;
 import app.checkout3.LoadingDialog;
-import bf.l_2;
-import cf.i_2;
-import g3.b;
-import re.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Shows a loading dialog and logs in with the CPF and the password entered
  * in the dialog.
  */
-public final class PasswordLoginHandler extends i_2 implements l_2 {
+public final class PasswordLoginHandler extends Lambda implements Function1 {
     public final LoginCRMActivity activity;
     public final String cpf;
 
@@ -27,21 +27,21 @@ public final class PasswordLoginHandler extends i_2 implements l_2 {
     }
 
     @Override
-    public final Object f(Object o) {
+    public final Object invoke(Object o) {
         String password = (String) o;
         Activity act = activity;
-        b.k(act, "context");
-        // Stored in n0_2.L so LoginCallback's path can close it. It is not cancelable while the
+        Intrinsics.checkNotNullParameter(act, "context");
+        // Stored in EditTextWatchers.loadingDialog so LoginCallback's path can close it. It is not cancelable while the
         // login runs.
-        n0_2.L = new LoadingDialog(act, null, 1);
-        n0_2.L.setCancelable(false);
+        EditTextWatchers.loadingDialog = new LoadingDialog(act, null, 1);
+        EditTextWatchers.loadingDialog.setCancelable(false);
         if (!act.isFinishing()) {
-            LoadingDialog loadingDialog = n0_2.L;
+            LoadingDialog loadingDialog = EditTextWatchers.loadingDialog;
             if (loadingDialog != null)
                 loadingDialog.show();
         }
         // A null password is sent as an empty string.
         CrmApiClient.instance.login(cpf, password == null ? "" : password, new LoginCallback(activity, cpf));
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,20 +5,20 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.caltanor.core.activities.crm.LoginCRMActivity;
-import com.onesignal.n0_2;
+import app.ui.EditTextWatchers;
 
 import app.checkout2.CrmApiClient;
 import app.toast.ToastHolder;
-import bf.l_2;
-import cf.i_2;
-import g3.b;
-import re.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Result of the password creation request. On success logs in with the new
  * password; on error dismisses the progress dialog and shows a Toast.
  */
-public final class PasswordUpdateHandler extends i_2 implements l_2 {
+public final class PasswordUpdateHandler extends Lambda implements Function1 {
     /**
      * Set by the caller from the CPF typed in the form; used unchanged for the login after a
      * successful update.
@@ -35,17 +35,17 @@ public final class PasswordUpdateHandler extends i_2 implements l_2 {
     }
 
     @Override
-    public final Object f(Object error) {
+    public final Object invoke(Object error) {
         // A non-null argument means the password update failed. No login is tried then, and the
-        // loading dialog in n0_2.L is closed.
+        // loading dialog in EditTextWatchers.loadingDialog is closed.
         if (error != null) {
-            Dialog prog = n0_2.L;
+            Dialog prog = EditTextWatchers.loadingDialog;
             if (prog != null && prog.isShowing()) {
-                Dialog current = n0_2.L;
+                Dialog current = EditTextWatchers.loadingDialog;
                 if (current != null) current.dismiss();
             }
             Context ctx = activity;
-            b.k(ctx, "context");
+            Intrinsics.checkNotNullParameter(ctx, "context");
 
             // The previous Toast is cancelled first so messages do not queue. The new one is kept
             // in ToastHolder so the next message can cancel it.
@@ -56,10 +56,10 @@ public final class PasswordUpdateHandler extends i_2 implements l_2 {
             Toast newToast = Toast.makeText(ctx, "Ocorreram erros ao atualizar sua senha.", Toast.LENGTH_LONG);
             ToastHolder.currentToast = newToast;
             if (newToast != null) newToast.show();
-            return k_2.a;
+            return Unit.INSTANCE;
         }
         // On success, log in with the same CPF and the password just created.
         CrmApiClient.instance.login(cpf, password, new LoginCallback(activity, cpf));
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

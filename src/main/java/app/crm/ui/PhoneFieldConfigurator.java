@@ -1,6 +1,6 @@
 package app.crm.ui;
 
-public final class PhoneFieldConfigurator extends cf.i_2 implements bf.l_2 {
+public final class PhoneFieldConfigurator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final PhoneFieldConfigurator INSTANCE = new PhoneFieldConfigurator();
 
     public PhoneFieldConfigurator() {
@@ -12,14 +12,14 @@ public final class PhoneFieldConfigurator extends cf.i_2 implements bf.l_2 {
      * an invalid-phone message.
      */
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         i2.a editTextField = (i2.a) obj;
-        g3.b.k(editTextField, "$this$input");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editTextField, "$this$input");
         editTextField.g().b_3 = "Digite seu celular";
         g2.b builder = editTextField.h();
         builder.c(13);
         builder.d(14);
         builder.b_3 = "O celular inserido é inválido";
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

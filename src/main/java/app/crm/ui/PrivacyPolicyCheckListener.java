@@ -27,7 +27,7 @@ public final class PrivacyPolicyCheckListener implements CompoundButton.OnChecke
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         ZoomboxUserRegistrationActivity zoomboxUserRegistrationActivity = activity;
         int i2 = ZoomboxUserRegistrationActivity.DEFAULT_VALUE;
-        g3.b.k(zoomboxUserRegistrationActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(zoomboxUserRegistrationActivity, "this$0");
         if (z) {
             ZoomboxRegisterFormOptions formOptions = zoomboxUserRegistrationActivity.formOptions;
             if (formOptions != null) {
@@ -35,7 +35,7 @@ public final class PrivacyPolicyCheckListener implements CompoundButton.OnChecke
                 if (registerClientField != null) {
                     BasicFieldItem privacyPolicy = registerClientField.getPrivacyPolicy();
                     if (privacyPolicy != null) {
-                        if (g3.b.e(privacyPolicy.getVisibility(), Boolean.TRUE) && g3.b.e(privacyPolicy.getRequired(), Boolean.TRUE)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(privacyPolicy.getVisibility(), Boolean.TRUE) && kotlin.jvm.internal.Intrinsics.areEqual(privacyPolicy.getRequired(), Boolean.TRUE)) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(zoomboxUserRegistrationActivity, R.style.AppCompatAlertDialogStyle);
                             builder.a_4.d = privacyPolicy.getText();
                             builder.a_4.f = privacyPolicy.getComplement();

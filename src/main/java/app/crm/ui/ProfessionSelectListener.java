@@ -31,7 +31,7 @@ public final class ProfessionSelectListener implements AdapterView.OnItemSelecte
                 String description = ((BasicItem) item).getDescription();
                 // With a null adapterView, String.valueOf yields "null", so only an item described
                 // as "null" could match.
-                if (g3.b.e(description, String.valueOf(adapterView == null ? null : adapterView.getItemAtPosition(position)))) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(description, String.valueOf(adapterView == null ? null : adapterView.getItemAtPosition(position)))) {
                     arrayList.add(item);
                 }
             }

@@ -8,7 +8,7 @@ import com.caltanor.core.views.SpinnerView;
 import app.checkout.CrmOffersApi;
 import databinding.CardsBinding;
 
-public final class PropzPhoneCallback extends cf.i_2 implements bf.p {
+public final class PropzPhoneCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final ClubOffersFragment fragment;
 
     public PropzPhoneCallback(ClubOffersFragment clubOffersFragment) {
@@ -21,7 +21,7 @@ public final class PropzPhoneCallback extends cf.i_2 implements bf.p {
      * the main spinner is hidden.
      */
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         CustomerCRMPropz customerCRMPropz = (CustomerCRMPropz) obj;
         String str = (String) obj2;
         ClubOffersFragment clubOffersFragment = this.fragment;
@@ -33,10 +33,10 @@ public final class PropzPhoneCallback extends cf.i_2 implements bf.p {
             if (cardsBinding != null) {
                 ((SpinnerView) cardsBinding.activityIndicator).setVisibility(View.GONE);
             } else {
-                g3.b.y("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

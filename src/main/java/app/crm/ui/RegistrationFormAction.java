@@ -4,19 +4,19 @@ import app.ui.binding.FormLayoutBinding;
 import com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity;
 import caltanor.fgl.com.douglas.R;
 
-public final class RegistrationFormAction extends cf.i_2 implements bf.l_2 {
+public final class RegistrationFormAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ZoomboxUserRegistrationActivity activity;
 
     @Override
-    public final Object f(Object form) {
+    public final Object invoke(Object form) {
         // Passes six fields to the builder, each with a Portuguese label and its configurator,
         // then hands RegistrationSubmitAction to c. Phone is referenced by
         // R.id.phoneNumberEditText instead of a binding view. binding must already be set.
         j2.b formBuilder = (j2.b) form;
-        g3.b.k(formBuilder, "$this$form");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formBuilder, "$this$form");
         FormLayoutBinding binding = this.activity.binding;
         if (binding == null) {
-            g3.b.y("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         formBuilder.a(binding.documentCpfEditText, "CPF", false, CpfFieldConfigurator.INSTANCE);
@@ -26,7 +26,7 @@ public final class RegistrationFormAction extends cf.i_2 implements bf.l_2 {
         formBuilder.a(binding.fullNameEditText, "Nome completo", false, FullNameFieldConfigurator.INSTANCE);
         formBuilder.a(binding.birthDateEditText, "Data de nascimento", false, BirthDateFieldConfig.INSTANCE);
         formBuilder.c(new RegistrationSubmitAction(this.activity));
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public RegistrationFormAction(ZoomboxUserRegistrationActivity zoomboxUserRegistrationActivity) {

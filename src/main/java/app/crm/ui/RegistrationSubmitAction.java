@@ -8,7 +8,7 @@ import app.checkout2.ZoomboxResultHandler;
 import app.core.AppConfig;
 import app.core.CoreConfig;
 import app.json.JsonEncoder;
-import app.network.HttpMethod;
+import com.github.kittinunf.fuel.core.Method;
 import app.network.auth.AppUtilsKt;
 import app.network.auth.RequestExtensionsKt;
 import app.toast.ToastHolder;
@@ -20,7 +20,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 // Validates the registration form and posts the collected fields to the zoombox register endpoint.
-public final class RegistrationSubmitAction extends cf.i_2 implements bf.l_2 {
+public final class RegistrationSubmitAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ZoomboxUserRegistrationActivity activity;
 
     /**
@@ -29,12 +29,12 @@ public final class RegistrationSubmitAction extends cf.i_2 implements bf.l_2 {
      * date, password and mobile are stored only when not blank.
      */
     @Override
-    public final Object f(Object formContext) {
-        g3.b.k((j2.c_2) formContext, "it");
+    public final Object invoke(Object formContext) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((j2.c_2) formContext, "it");
         ZoomboxUserRegistrationActivity zoomboxUserRegistrationActivity = this.activity;
         FormLayoutBinding binding = zoomboxUserRegistrationActivity.binding;
         if (binding == null) {
-            g3.b.y("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Editable text = binding.fullNameEditText.getText();
@@ -76,7 +76,7 @@ public final class RegistrationSubmitAction extends cf.i_2 implements bf.l_2 {
                 String valueOf4 = String.valueOf(binding.emailEditText.getText());
                 // inputFour must equal the email exactly, so a difference in case or spacing
                 // counts as a mismatch.
-                if (!g3.b.e(valueOf4, String.valueOf(binding.inputFour.getText()))) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(valueOf4, String.valueOf(binding.inputFour.getText()))) {
                     Toast toast3 = ToastHolder.currentToast;
                     if (toast3 != null) {
                         toast3.cancel();
@@ -102,7 +102,7 @@ public final class RegistrationSubmitAction extends cf.i_2 implements bf.l_2 {
                         if (toast6 != null) {
                             toast6.show();
                         }
-                    } else if (!g3.b.e(String.valueOf(binding.passwordEditText.getText()), String.valueOf(binding.inputEleven.getText()))) {
+                    } else if (!kotlin.jvm.internal.Intrinsics.areEqual(String.valueOf(binding.passwordEditText.getText()), String.valueOf(binding.inputEleven.getText()))) {
                         Toast toast7 = ToastHolder.currentToast;
                         if (toast7 != null) {
                             toast7.cancel();
@@ -198,22 +198,22 @@ public final class RegistrationSubmitAction extends cf.i_2 implements bf.l_2 {
                                         LinkedHashMap<String, Object> fieldViews = this.activity.fieldViews;
                                         // The payload wraps every collected field under the single
                                         // key "cliente".
-                                        Map userMap = ApiHelpers.mapOf(new re.e_2<>("cliente", fieldViews));
+                                        Map userMap = ApiHelpers.mapOf(new kotlin.Pair<>("cliente", fieldViews));
                                         CrmLogoutSource crmLogoutSource = CrmLogoutSource.Companion;
                                         ZoomboxRegisterCallback zoomboxRegisterCallback = new ZoomboxRegisterCallback(this.activity);
                                         AppConfig.ConfigHolder configHolder = AppConfig.Companion;
                                         // getLoginSession().info must be set by now. With brandId
                                         // 12 the URL is {baseUrl}/zoombox/register?brand_id=12.
                                         CoreConfig coreConfig = configHolder.getLoginSession().info;
-                                        g3.b.i(coreConfig);
+                                        kotlin.jvm.internal.Intrinsics.checkNotNull(coreConfig);
                                         int brandId = coreConfig.brandId;
                                         CoreConfig coreConfig2 = configHolder.getLoginSession().info;
-                                        g3.b.i(coreConfig2);
+                                        kotlin.jvm.internal.Intrinsics.checkNotNull(coreConfig2);
                                         String url = coreConfig2.baseUrl + "/zoombox/register?brand_id=" + brandId;
                                         String body = JsonEncoder.toJsonString(userMap, "JSONObject(userMap).toString()");
                                         // The response goes to ZoomboxResultHandler, which holds a
                                         // ZoomboxRegisterCallback bound to this activity.
-                                        RequestExtensionsKt.send(AppUtilsKt.requestWithBody(url, HttpMethod.POST, body, 4), new ZoomboxResultHandler(zoomboxRegisterCallback));
+                                        RequestExtensionsKt.send(AppUtilsKt.requestWithBody(url, Method.POST, body, 4), new ZoomboxResultHandler(zoomboxRegisterCallback));
                                     }
                                 }
                             }
@@ -234,7 +234,7 @@ public final class RegistrationSubmitAction extends cf.i_2 implements bf.l_2 {
                 }
             }
         }
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public RegistrationSubmitAction(ZoomboxUserRegistrationActivity zoomboxUserRegistrationActivity) {

@@ -12,7 +12,7 @@ import databinding.CardsBinding;
  * Completion step run after a further page of offers has loaded. It hides the paging spinner and
  * clears the fragment's loading flag.
  */
-public final class ScrollToPositionAction extends cf.i_2 implements bf.a {
+public final class ScrollToPositionAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ClubOffersFragment fragment;
     public final int position;
 
@@ -23,7 +23,7 @@ public final class ScrollToPositionAction extends cf.i_2 implements bf.a {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         CardsBinding cardsBinding = this.fragment.binding;
         if (cardsBinding != null) {
             ((SpinnerView) cardsBinding.loadingOffersIndicator).setVisibility(View.GONE);
@@ -35,15 +35,15 @@ public final class ScrollToPositionAction extends cf.i_2 implements bf.a {
                     ((RecyclerView) cardsBinding3.offersRecyclerView).g0(this.position - 3);
                     // Clearing the flag lets OffersScrollListener request the next page again.
                     this.fragment.isLoading = false;
-                    return re.k_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-                g3.b.y("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            g3.b.y("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        g3.b.y("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

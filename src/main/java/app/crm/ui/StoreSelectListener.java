@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity;
 import com.caltanor.core.model.crm.zoombox.TypeStore;
 
-import g3.b;
+import kotlin.jvm.internal.Intrinsics;
 import se.i_2;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public final class StoreSelectListener implements AdapterView.OnItemSelectedList
         if (items != null) {
             List<TypeStore> matches = new ArrayList<>();
             for (TypeStore element : items) {
-                if (b.e(element.getName(), String.valueOf(parent == null ? null : parent.getItemAtPosition(position)))) {
+                if (Intrinsics.areEqual(element.getName(), String.valueOf(parent == null ? null : parent.getItemAtPosition(position)))) {
                     matches.add(element);
                 }
             }

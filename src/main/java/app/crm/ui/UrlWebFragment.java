@@ -36,7 +36,7 @@ public final class UrlWebFragment extends Fragment {
     public WebViewBinding binding;
 
     public UrlWebFragment(String str) {
-        g3.b.k(str, "webViewUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "webViewUrl");
         this.url = str;
         this.session = CoreApplication.state.getPreferences();
     }
@@ -46,14 +46,14 @@ public final class UrlWebFragment extends Fragment {
         if (webView != null) {
             return webView;
         }
-        g3.b.y("webView");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("webView");
         throw null;
     }
 
     @Override
     @SuppressLint("SetJavaScriptEnabled")
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        g3.b.k(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         binding = WebViewBinding.inflate(q());
         webView = (WebView) binding.root;
         if (CrmModuleHolder.holder.getModule() != null) {
@@ -63,7 +63,7 @@ public final class UrlWebFragment extends Fragment {
                 @Override
                 public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
                     boolean contains;
-                    Log.d("INTERCEPTOR", g3.b.w("shouldOverrideUrlLoading: ", url));
+                    Log.d("INTERCEPTOR", kotlin.jvm.internal.Intrinsics.stringPlus("shouldOverrideUrlLoading: ", url));
                     session.getString("");
                     if (url != null && if_.o_2.C0(url, "successful_redirect")) {
                         String queryParameter = Uri.parse(url).getQueryParameter("login");
@@ -110,7 +110,7 @@ public final class UrlWebFragment extends Fragment {
         if (webViewBinding2 != null) {
             return webViewBinding2.root;
         }
-        g3.b.y("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

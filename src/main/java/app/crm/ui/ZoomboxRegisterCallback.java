@@ -19,7 +19,7 @@ import caltanor.fgl.com.douglas.R;
  * Handles the result of a Zoombox registration: the customer and an error string. It picks the
  * dialog to show on the registration screen. Both shown dialogs lead on to LoginCRMActivity.
  */
-public final class ZoomboxRegisterCallback extends cf.i_2 implements bf.p {
+public final class ZoomboxRegisterCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final ZoomboxUserRegistrationActivity activity;
 
     public ZoomboxRegisterCallback(ZoomboxUserRegistrationActivity zoomboxUserRegistrationActivity) {
@@ -28,7 +28,7 @@ public final class ZoomboxRegisterCallback extends cf.i_2 implements bf.p {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         CustomerCRMZoombox customerCRMZoombox = (CustomerCRMZoombox) obj;
         String str = (String) obj2;
         AlertDialog.Builder builder;
@@ -43,7 +43,7 @@ public final class ZoomboxRegisterCallback extends cf.i_2 implements bf.p {
             listener = new DialogItemListener(this.activity, intent2, 0);
             builder.g(R.string.ok, listener);
             builder.k();
-        } else if (!g3.b.e(str, "400")) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(str, "400")) {
             ZoomboxUserRegistrationActivity zoomboxUserRegistrationActivity = this.activity;
             Context themeWrapper = new ContextThemeWrapper(zoomboxUserRegistrationActivity,
                     AlertDialog.f(zoomboxUserRegistrationActivity, R.style.AppCompatAlertDialogStyle));
@@ -62,6 +62,6 @@ public final class ZoomboxRegisterCallback extends cf.i_2 implements bf.p {
             builder.g(R.string.ok, listener);
             builder.k();
         }
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

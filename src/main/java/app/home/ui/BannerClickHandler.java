@@ -6,7 +6,7 @@ import android.net.Uri;
 import com.caltanor.core.enums.BannerKind;
 import com.caltanor.core.model.Market;
 import com.caltanor.core.orders.model.Banner;
-import com.onesignal.n0_2;
+import app.ui.EditTextWatchers;
 
 import java.util.Objects;
 
@@ -16,11 +16,12 @@ import app.checkout.PreferencesStore;
 import app.checkout3.BannerBottomSheet;
 import app.checkout3.LoadingDialog;
 import app.core.CoreApplication;
+import com.google.gson.GsonBuilder;
 
 /**
  * Handles a tap on a carousel banner.
  */
-public final class BannerClickHandler extends cf.i_2 implements bf.l_2 {
+public final class BannerClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PaymentFragment owner;
 
     public BannerClickHandler(PaymentFragment paymentFragment) {
@@ -29,9 +30,9 @@ public final class BannerClickHandler extends cf.i_2 implements bf.l_2 {
     }
 
     @Override
-    public final Object f(Object value) {
+    public final Object invoke(Object value) {
         Banner banner = (Banner) value;
-        g3.b.k(banner, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(banner, "it");
         PaymentFragment fragment = owner;
         int requestId = PaymentFragment.REQUEST_ID;
         Objects.requireNonNull(fragment);
@@ -58,13 +59,13 @@ public final class BannerClickHandler extends cf.i_2 implements bf.l_2 {
             int flipbookId = banner.getFlipbookId();
             androidx.fragment.app.p activity = fragment.getHostActivity();
             if (activity != null) {
-                // The dialog is kept in n0_2.L so FlipbookCallback can dismiss it. It cannot be
+                // The dialog is kept in EditTextWatchers.loadingDialog so FlipbookCallback can dismiss it. It cannot be
                 // cancelled, and it is shown only if the activity is not finishing.
-                n0_2.L = new LoadingDialog(activity, null, 1);
+                EditTextWatchers.loadingDialog = new LoadingDialog(activity, null, 1);
                 boolean noStoredMarket = false;
-                n0_2.L.setCancelable(false);
+                EditTextWatchers.loadingDialog.setCancelable(false);
                 if (!activity.isFinishing()) {
-                    LoadingDialog loadingDialog = n0_2.L;
+                    LoadingDialog loadingDialog = EditTextWatchers.loadingDialog;
                     if (loadingDialog != null) {
                         loadingDialog.show();
                     }
@@ -82,7 +83,7 @@ public final class BannerClickHandler extends cf.i_2 implements bf.l_2 {
                             Market.Companion companion = Market.Companion;
                             String json = preferences.getString("CURRENT_MARKET_V7");
                             Objects.requireNonNull(companion);
-                            Holder.instance.market = new pb.j().a().c(json, Market.class);
+                            Holder.instance.market = new GsonBuilder().create().fromJson(json, Market.class);
                         }
                     } catch (Exception e) {
                         Holder.instance.market = null;
@@ -97,9 +98,9 @@ public final class BannerClickHandler extends cf.i_2 implements bf.l_2 {
                 if (id == null) {
                     id = "";
                 }
-                ApiProvider.instance.getService().fetchFlipbook(id, flipbookId, new FlipbookCallback(activity, fragment));
+                ApiProvider.ApiHolder.getApi().fetchFlipbook(id, flipbookId, new FlipbookCallback(activity, fragment));
             }
         }
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,12 +9,12 @@ import com.caltanor.core.products.model.Category;
 
 import app.checkout.MixesCache;
 import app.checkout3.BirthDateDialog;
-import app.util.ToastHolder;
+import app.toast.ToastHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import caltanor.api.ApiProvider;
+import app.api.ApiProvider;
 import caltanor.api.contract.MarketplaceApi;
 import caltanor.fgl.com.douglas.R;
 
@@ -39,19 +39,19 @@ public final class BirthDateConfirmListener extends Lambda implements Function2 
 		profile.setBirthDate(date);
 		profile.createOrUpdateStorage();
 		if(profile.getId() != null){
-			MarketplaceApi.Companion.syncProfile$default(ApiProvider.INSTANCE.getMarketplaceApi(), null, 1, null);
+			MarketplaceApi.Companion.syncProfile$default(ApiProvider.ApiHolder.getApi(), null, 1, null);
 		}
 		int age = profile.getAge();
 		// Same limits as CategoryTabListener: under 15 closes the screen, 15 to 17 drops the
 		// category, 18 or over keeps it. Every branch dismisses the dialog.
 		if(age < 15){
-			Toast currentToast = ToastHolder.toast;
+			Toast currentToast = ToastHolder.currentToast;
 			if (currentToast != null) {
 				currentToast.cancel();
 			}
-			ToastHolder.toast = null;
+			ToastHolder.currentToast = null;
 			Toast toast = Toast.makeText(this.activity, this.activity.getString(R.string.age_15_restriction_warning), Toast.LENGTH_LONG);
-			ToastHolder.toast = toast;
+			ToastHolder.currentToast = toast;
 			if (toast != null) {
 				toast.show();
 			}
@@ -69,17 +69,17 @@ public final class BirthDateConfirmListener extends Lambda implements Function2 
 				string = "";
 			}
 			String message = builder.append(string).append(" n\u00e3o \u00e9 permitida para maiores de 18 anos").toString();
-			Toast currentToast = ToastHolder.toast;
+			Toast currentToast = ToastHolder.currentToast;
 			if (currentToast != null) {
 				currentToast.cancel();
 			}
-			ToastHolder.toast = null;
+			ToastHolder.currentToast = null;
 			Toast toast = Toast.makeText(activity, message, Toast.LENGTH_LONG);
-			ToastHolder.toast = toast;
+			ToastHolder.currentToast = toast;
 			if (toast != null) {
 				toast.show();
 			}
-			this.fragment.getViewModel().resetCategory(Category.Companion.empty());
+			this.fragment.getViewModel().resetCategory(Category.Companion.defaultCategory());
 			dialog.dismiss();
 		}else{
 			dialog.dismiss();

@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.caltanor.core.model.UserProfile;
 import com.caltanor.core.model.brand.Module;
 import com.caltanor.core.products.model.Category;
-import com.onesignal.n0_2;
+import app.ui.EditTextWatchers;
 
 import java.util.List;
 import java.util.Locale;
@@ -21,9 +21,9 @@ import app.checkout2.ShopAnalytics;
 import app.checkout3.BirthDateDialog;
 import app.network.auth.AppUtilsKt;
 import app.network.auth.RequestExtensionsKt;
-import app.util.ToastHolder;
-import c5.u_2;
-import c5.w_2;
+import app.toast.ToastHolder;
+import com.github.kittinunf.fuel.core.Method;
+import com.github.kittinunf.fuel.core.Request;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import caltanor.fgl.com.douglas.R;
@@ -101,11 +101,11 @@ public final class CategoryTabListener implements TabLayout.d {
 					if (CrmModuleHolder.INSTANCE.isModuleEnabled(Module.CRM)) {
 						// Reports the category view to the Chaordic collector
 						Map<String, Object> map = o_2.l1(new Pair<>("categories", keywords));
-						map.putAll(n0_2.p());
+						map.putAll(EditTextWatchers.baseParameters());
 						String jsonObject = new JSONObject(o_2.p1(map)).toString();
 						Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(parameters.toMap()).toString()");
-						AppUtilsKt.sendRequest(w_2.a.a(RequestExtensionsKt.buildRequest("https://collect.chaordicsystems.com/v7/events/views/category",
-								u_2.POST, null, 2), jsonObject, null, 2, null), EmptyResultHandler.instance);
+						AppUtilsKt.sendRequest(Request.DefaultImpls.body$default(RequestExtensionsKt.buildRequest("https://collect.chaordicsystems.com/v7/events/views/category",
+								Method.POST, null, 2), jsonObject, null, 2, null), EmptyResultHandler.instance);
 					}
 					String title = null;
 					if (category != null) {
@@ -152,13 +152,13 @@ public final class CategoryTabListener implements TabLayout.d {
 							if (activity != null) {
 								// One shared toast is kept. Cancelling the previous one stops
 								// messages from piling up.
-								Toast currentToast = ToastHolder.toast;
+								Toast currentToast = ToastHolder.currentToast;
 								if (currentToast != null) {
 									currentToast.cancel();
 								}
-								ToastHolder.toast = null;
+								ToastHolder.currentToast = null;
 								Toast toast = Toast.makeText(activity, activity.getString(R.string.age_15_restriction_warning), Toast.LENGTH_LONG);
-								ToastHolder.toast = toast;
+								ToastHolder.currentToast = toast;
 								if (toast != null) {
 									toast.show();
 								}
@@ -178,19 +178,19 @@ public final class CategoryTabListener implements TabLayout.d {
 									string = "";
 								}
 								String message = builder.append(string).append(" n\u00e3o \u00e9 permitida para maiores de 18 anos").toString();
-								Toast currentToast = ToastHolder.toast;
+								Toast currentToast = ToastHolder.currentToast;
 								if (currentToast != null) {
 									currentToast.cancel();
 								}
-								ToastHolder.toast = null;
+								ToastHolder.currentToast = null;
 								Toast toast = Toast.makeText(activity, message, Toast.LENGTH_LONG);
-								ToastHolder.toast = toast;
+								ToastHolder.currentToast = toast;
 								if (toast != null) {
 									toast.show();
 								}
 								// Resetting to an empty category leaves the restricted one
 								// unselected.
-								fragment.getViewModel().resetCategory(Category.Companion.empty());
+								fragment.getViewModel().resetCategory(Category.Companion.defaultCategory());
 							}
 						}
 					}

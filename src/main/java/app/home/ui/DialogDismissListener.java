@@ -20,7 +20,7 @@ public final class DialogDismissListener extends Lambda implements Function1 {
 		BirthDateDialog it = (BirthDateDialog)dialogArg;
 		Intrinsics.checkNotNullParameter((Object)it, "it");
 		it.dismiss();
-		this.fragment.getViewModel().resetCategory(Category.Companion.empty());
+		this.fragment.getViewModel().resetCategory(Category.Companion.defaultCategory());
 		return Unit.INSTANCE;
 	}
 

@@ -6,15 +6,15 @@ import android.widget.Toast;
 
 import com.caltanor.core.activities.FlipbookVizualizationActivity;
 import com.caltanor.core.model.Flipbook;
-import com.onesignal.n0_2;
+import app.ui.EditTextWatchers;
 
-import app.util.ToastHolder;
+import app.toast.ToastHolder;
 
 /**
  * Completion callback for fetchFlipbook. value is the flipbook, and error is a message, or null on
  * success.
  */
-public final class FlipbookCallback extends cf.i_2 implements bf.p {
+public final class FlipbookCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final androidx.fragment.app.p activity;
     public final PaymentFragment owner;
 
@@ -25,19 +25,19 @@ public final class FlipbookCallback extends cf.i_2 implements bf.p {
     }
 
     @Override
-    public final Object d(Object value, Object error) {
+    public final Object invoke(Object value, Object error) {
         Flipbook flipbook = (Flipbook) value;
         String errorMessage = (String) error;
-        // Dismisses the dialog that BannerClickHandler stored in n0_2.L, after success and after
+        // Dismisses the dialog that BannerClickHandler stored in EditTextWatchers.loadingDialog, after success and after
         // failure alike. This keeps it from staying over the screen.
-        Dialog dialog = n0_2.L;
+        Dialog dialog = EditTextWatchers.loadingDialog;
         if (dialog != null) {
             boolean showing = false;
             if (dialog != null && dialog.isShowing()) {
                 showing = true;
             }
             if (showing) {
-                Dialog loadingDialog = n0_2.L;
+                Dialog loadingDialog = EditTextWatchers.loadingDialog;
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }
@@ -50,7 +50,7 @@ public final class FlipbookCallback extends cf.i_2 implements bf.p {
             owner.x0(intent);
         } else {
             String message = "Ocorreram problemas ao exibir os encartes do banner(" + errorMessage + ")";
-            g3.b.k(activity, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "context");
             // Keeps at most one toast on screen: the previous one is cancelled before a long toast
             // (duration 1) is shown.
             Toast previousToast = ToastHolder.currentToast;
@@ -64,6 +64,6 @@ public final class FlipbookCallback extends cf.i_2 implements bf.p {
                 toast.show();
             }
         }
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class GridSpanSizeLookup extends GridLayoutManager.c_2 {
         if (category != null && category.getId() == 0) {
             CpfValidator binding = this.owner.binding;
             if (binding == null) {
-                g3.b.y("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RecyclerView.e_2 adapter = binding.hangUpContactView.getAdapter();
@@ -38,7 +38,7 @@ public final class GridSpanSizeLookup extends GridLayoutManager.c_2 {
         }
         CpfValidator binding = this.owner.binding;
         if (binding == null) {
-            g3.b.y("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView.e_2 adapter = binding.hangUpContactView.getAdapter();

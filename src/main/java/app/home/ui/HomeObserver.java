@@ -24,14 +24,14 @@ public final class HomeObserver implements androidx.lifecycle.s_2 {
                 PaymentFragment fragment = this.owner;
                 Boolean bool = (Boolean) value;
                 int requestId = PaymentFragment.REQUEST_ID;
-                g3.b.k(fragment, "this$0");
-                g3.b.j(bool, "isLoading");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "isLoading");
                 if (bool.booleanValue()) {
                     CpfValidator binding = fragment.binding;
                     // Every branch re-reads fragment.binding. A null binding never falls through:
                     // the branch ends in throw null, which raises a NullPointerException.
                     if (binding == null) {
-                        g3.b.y("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // 0 is View.VISIBLE. The view is shown only while the value is true.
@@ -43,7 +43,7 @@ public final class HomeObserver implements androidx.lifecycle.s_2 {
                     binding.mTextViewChar1.setVisibility(visibility);
                     return;
                 } else {
-                    g3.b.y("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -51,8 +51,8 @@ public final class HomeObserver implements androidx.lifecycle.s_2 {
                 PaymentFragment fragment = this.owner;
                 List banners = (List) value;
                 int requestId = PaymentFragment.REQUEST_ID;
-                g3.b.k(fragment, "this$0");
-                g3.b.j(banners, "banners");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(banners, "banners");
                 // An empty list hides the whole topContainer instead of installing an empty pager.
                 if (!banners.isEmpty()) {
                     // Banners are sorted by position before the adapter gets them, so page indices
@@ -61,20 +61,20 @@ public final class HomeObserver implements androidx.lifecycle.s_2 {
                     MainMenuListAdapter mainMenuListAdapter = new MainMenuListAdapter(sortedBanners, new BannerClickHandler(fragment), 0);
                     CpfValidator binding = fragment.binding;
                     if (binding == null) {
-                        g3.b.y("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.hangUpContactView2.setAdapter(mainMenuListAdapter);
                     binding = fragment.binding;
                     if (binding == null) {
-                        g3.b.y("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Keeps fragment.currentPage updated as pages change.
                     binding.hangUpContactView2.b(new PageChangeListener(fragment));
                     binding = fragment.binding;
                     if (binding == null) {
-                        g3.b.y("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     new com.google.android.material.tabs.c_2(binding.mTabLayout2, binding.hangUpContactView2, TabStrategies.BANNER_INDICATOR).a();
@@ -87,7 +87,7 @@ public final class HomeObserver implements androidx.lifecycle.s_2 {
                     binding.topContainer.setVisibility(8);
                     return;
                 } else {
-                    g3.b.y("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

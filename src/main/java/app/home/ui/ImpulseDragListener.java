@@ -6,7 +6,6 @@ import android.view.View;
 import com.caltanor.core.model.impulse.ImpulseRecommendation;
 import com.caltanor.core.products.model.Category;
 import com.caltanor.core.products.model.Product;
-import com.onesignal.n0_2;
 
 import java.util.Iterator;
 import java.util.UUID;
@@ -15,8 +14,9 @@ import app.checkout2.ShopAnalytics;
 import app.checkout.MixesCache;
 import app.checkout.PreferencesStore;
 import app.core.CoreApplication;
-import http.ApiRequest;
+import com.github.kittinunf.fuel.core.Request;
 import app.network.auth.RequestExtensionsKt;
+import com.github.kittinunf.fuel.Fuel;
 
 /**
  * Drop target that adds the dragged product to the cart. For root category ids -5 and 0 it first
@@ -56,7 +56,7 @@ public final class ImpulseDragListener implements View.OnDragListener {
                     if (recom != null) {
                         String str = recom.getTrackingUrl();
                         if (str != null) {
-                            ApiRequest request = n0_2.v(str, null);
+                            Request request = Fuel.INSTANCE.get(str, null);
                             // Loads the stored device id, creating and persisting one when none exists yet
                             if (CoreApplication.uniqueDeviceId == null) {
                                 CoreApplication.uniqueDeviceId = CoreApplication.state.getDatabase().getString("UNIQUE_DEVICE_ID");
@@ -70,7 +70,7 @@ public final class ImpulseDragListener implements View.OnDragListener {
                             String deviceId = CoreApplication.uniqueDeviceId;
                             // The tracking URL request carries the device id as x-user-id, and a
                             // null id is sent as an empty string.
-                            ApiRequest withHeader = request.addHeader("x-user-id", deviceId == null ? "" : deviceId);
+                            Request withHeader = request.appendHeader("x-user-id", deviceId == null ? "" : deviceId);
                             if (withHeader != null) {
                                 RequestExtensionsKt.enqueueWithIdlingResource(withHeader, ImpulseTrackingF.INSTANCE);
                             }
@@ -82,7 +82,7 @@ public final class ImpulseDragListener implements View.OnDragListener {
                     if (recom != null) {
                         String str = recom.getUrl();
                         if (str != null) {
-                            RequestExtensionsKt.enqueueWithIdlingResource(n0_2.v(str, null), ImpulseTrackingG.INSTANCE);
+                            RequestExtensionsKt.enqueueWithIdlingResource(Fuel.INSTANCE.get(str, null), ImpulseTrackingG.INSTANCE);
                         }
                     }
                 }
@@ -103,7 +103,7 @@ public final class ImpulseDragListener implements View.OnDragListener {
                     if (recom != null) {
                         String str = recom.getTrackingUrl();
                         if (str != null) {
-                            ApiRequest request = n0_2.v(str, null);
+                            Request request = Fuel.INSTANCE.get(str, null);
                             // Loads the stored device id, creating and persisting one when none exists yet
                             if (CoreApplication.uniqueDeviceId == null) {
                                 CoreApplication.uniqueDeviceId = CoreApplication.state.getDatabase().getString("UNIQUE_DEVICE_ID");
@@ -115,7 +115,7 @@ public final class ImpulseDragListener implements View.OnDragListener {
                                 }
                             }
                             String deviceId = CoreApplication.uniqueDeviceId;
-                            ApiRequest withHeader = request.addHeader("x-user-id", deviceId != null ? deviceId : "");
+                            Request withHeader = request.appendHeader("x-user-id", deviceId != null ? deviceId : "");
                             if (withHeader != null) {
                                 RequestExtensionsKt.enqueueWithIdlingResource(withHeader, ImpulseTrackingH.INSTANCE);
                             }
@@ -125,7 +125,7 @@ public final class ImpulseDragListener implements View.OnDragListener {
                     if (recom != null) {
                         String str = recom.getUrl();
                         if (str != null) {
-                            RequestExtensionsKt.enqueueWithIdlingResource(n0_2.v(str, null), ImpulseTrackingI.INSTANCE);
+                            RequestExtensionsKt.enqueueWithIdlingResource(Fuel.INSTANCE.get(str, null), ImpulseTrackingI.INSTANCE);
                         }
                     }
                 }

@@ -1,12 +1,12 @@
 package app.home.ui;
 
-import http.ApiRequest;
-import http.ApiResponseInfo;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
 import json.JsonEncoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
-import results.ApiResult;
+import com.github.kittinunf.result.Result;
 
 /**
  * Singleton completion callback for the plain URL request sent on a drop under category -5. It
@@ -17,7 +17,7 @@ public final class ImpulseTrackingG extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
-        JsonEncoder.validateArguments((ApiRequest) object, "$noName_0", (ApiResponseInfo) object2, "$noName_1", (ApiResult) object3, "$noName_2");
+        JsonEncoder.validateArguments((Request) object, "$noName_0", (Response) object2, "$noName_1", (Result) object3, "$noName_2");
         return Unit.INSTANCE;
     }
 

@@ -2,7 +2,7 @@ package app.home.ui;
 
 import com.caltanor.core.products.model.Mix;
 
-public final class MixClickHandler extends cf.i_2 implements bf.p {
+public final class MixClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final PaymentFragment owner;
 
     public MixClickHandler(PaymentFragment paymentFragment) {
@@ -14,11 +14,11 @@ public final class MixClickHandler extends cf.i_2 implements bf.p {
      * Passes the mix and its adapter position to openProductDetail.
      */
     @Override
-    public final Object d(Object value, Object position) {
+    public final Object invoke(Object value, Object position) {
         Mix mix = (Mix) value;
         int intValue = ((Number) position).intValue();
-        g3.b.k(mix, "product");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mix, "product");
         owner.openProductDetail(mix, intValue);
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

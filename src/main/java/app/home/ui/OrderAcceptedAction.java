@@ -5,7 +5,7 @@ import com.caltanor.core.api.responses.CaptureUpResponse;
 import app.checkout3.CaptureResultDialog;
 import app.core.CoreApplication;
 
-public final class OrderAcceptedAction extends cf.i_2 implements bf.a {
+public final class OrderAcceptedAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final CaptureUpResponse response;
     public final PaymentFragment owner;
 
@@ -20,8 +20,8 @@ public final class OrderAcceptedAction extends cf.i_2 implements bf.a {
      * stored under LAST_ORDER_NUMBER_V2.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         new CaptureResultDialog(owner.l0(), "accepted", response.getOrderValue(), CoreApplication.state.getPreferences().getInt("LAST_ORDER_NUMBER_V2")).show();
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -46,13 +46,13 @@ public final class OrderObserver implements androidx.lifecycle.s_2 {
                 PaymentFragment fragment = this.owner;
                 List currentMixes = (List) value;
                 int requestId = PaymentFragment.REQUEST_ID;
-                g3.b.k(fragment, "this$0");
-                g3.b.j(currentMixes, "currentMixes");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentMixes, "currentMixes");
                 ArrayList items = new ArrayList();
                 // The display mode is read once here and cast. The adapter keeps this snapshot
                 // until the next rebuild.
                 Object displayModeValue = fragment.getViewModel().getDisplayMode().d();
-                g3.b.i(displayModeValue);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(displayModeValue);
                 DisplayMode displayMode = (DisplayMode) displayModeValue;
                 MixesCache mixesCache = MixesCache.instance;
                 Iterable categories = MixesCache.categories;
@@ -60,14 +60,14 @@ public final class OrderObserver implements androidx.lifecycle.s_2 {
                 // The sponsored section (id -5) is added only when its mixes are non-empty. It
                 // adds a header item holding the category, then one item holding the whole mix
                 // list.
-                Category sponsored = new Category(-5, null, CoreApplication.state.getContext().getString(R.string.sponsored), null, null, false, null, 122, null);
+                Category sponsored = new Category(-5, null, CoreApplication.state.getContext().getString(R.string.sponsored));
                 if (!sponsored.getMixes().isEmpty()) {
                     items.add(new SponsoredMixItem(sponsored, null, null, 6));
                     items.add(new SponsoredMixItem(null, null, sponsored.getMixes(), 3));
                 }
                 // Highlights (id -1) add a header item, then one item per mix, each built with the
                 // mix alone.
-                Category highlights = new Category(-1, null, "Destaques", null, null, false, null, 122, null);
+                Category highlights = new Category(-1, null, "Destaques");
                 if (!highlights.getMixes().isEmpty()) {
                     items.add(new SponsoredMixItem(highlights, null, null, 6));
                     Iterable mixes = highlights.getMixes();
@@ -139,7 +139,7 @@ public final class OrderObserver implements androidx.lifecycle.s_2 {
                     binding.hangUpContactView.setAdapter(sponsoredMixesAdapter);
                     return;
                 } else {
-                    g3.b.y("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -147,22 +147,22 @@ public final class OrderObserver implements androidx.lifecycle.s_2 {
                 PaymentFragment fragment = this.owner;
                 OrderShowResponse orderShowResponse = (OrderShowResponse) value;
                 int requestId = PaymentFragment.REQUEST_ID;
-                g3.b.k(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PaymentType paymentType = orderShowResponse.getPaymentType();
                 // Only Pix payments are handled. A null payment type or any other type returns
                 // without touching views.
                 if (paymentType != null && paymentType.isPix()) {
                     // Status "waiting" fills the Pix panel. Any other status hides pixContainer.
-                    if (g3.b.e(orderShowResponse.getStatus(), "waiting")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(orderShowResponse.getStatus(), "waiting")) {
                         CpfValidator binding = fragment.binding;
                         if (binding == null) {
-                            g3.b.y("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.pixContainer.setVisibility(0);
                         binding = fragment.binding;
                         if (binding == null) {
-                            g3.b.y("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.pixAndCaptureUpContainer.setVisibility(0);
@@ -174,13 +174,13 @@ public final class OrderObserver implements androidx.lifecycle.s_2 {
                         double timerMinutes = (onlineBuy == null || (expiresIn = onlineBuy.getExpiresIn()) == null ? 0.0d : expiresIn.intValue()) / 60;
                         binding = fragment.binding;
                         if (binding == null) {
-                            g3.b.y("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.timer.setStrokeWidthDimension(5.0f);
                         binding = fragment.binding;
                         if (binding == null) {
-                            g3.b.y("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // PixTimerCallback hides pixContainer from its a() and formats times from
@@ -188,7 +188,7 @@ public final class OrderObserver implements androidx.lifecycle.s_2 {
                         binding.timer.b(new PixTimerCallback(fragment), (long) timerMinutes);
                         binding = fragment.binding;
                         if (binding == null) {
-                            g3.b.y("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.timer.c();
@@ -211,19 +211,19 @@ public final class OrderObserver implements androidx.lifecycle.s_2 {
                         if (remaining <= 0) {
                             binding = fragment.binding;
                             if (binding == null) {
-                                g3.b.y("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.timer.setVisibility(8);
                             binding = fragment.binding;
                             if (binding == null) {
-                                g3.b.y("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.timerText.setVisibility(8);
                             binding = fragment.binding;
                             if (binding == null) {
-                                g3.b.y("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.pixContainer.setVisibility(8);
@@ -233,7 +233,7 @@ public final class OrderObserver implements androidx.lifecycle.s_2 {
                             double progress = (totalSeconds - remainingSeconds) / totalSeconds;
                             binding = fragment.binding;
                             if (binding == null) {
-                                g3.b.y("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.timer.setProgress(progress * 100);
@@ -246,20 +246,20 @@ public final class OrderObserver implements androidx.lifecycle.s_2 {
                         double remainingMinutes = (textOnlineBuy == null || (expiresIn = textOnlineBuy.getExpiresIn()) == null ? 0.0d : expiresIn.intValue()) / 60;
                         binding = fragment.binding;
                         if (binding == null) {
-                            g3.b.y("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Java string concatenation prints "null" when the number is null.
                         binding.ConstraintTextView.setText(Html.fromHtml("<b>Pedido Nº " + number + "</b>"));
                         binding = fragment.binding;
                         if (binding == null) {
-                            g3.b.y("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.timerText.setText(Html.fromHtml(fragment.F(R.string.payment_timer_normal, "<b>Tempo para o pagamento:</b><br/>", "<b>" + (int) remainingMinutes + " minutos</b>")));
                         binding = fragment.binding;
                         if (binding == null) {
-                            g3.b.y("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView = binding.pixQrCodeText;
@@ -272,7 +272,7 @@ public final class OrderObserver implements androidx.lifecycle.s_2 {
                         textView.setText(pixQrCode);
                         binding = fragment.binding;
                         if (binding == null) {
-                            g3.b.y("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Both listeners receive the whole response and the fragment.
@@ -282,7 +282,7 @@ public final class OrderObserver implements androidx.lifecycle.s_2 {
                             binding.label.setOnClickListener(new DispatchClickListener(orderShowResponse, fragment, 11));
                             return;
                         } else {
-                            g3.b.y("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -291,7 +291,7 @@ public final class OrderObserver implements androidx.lifecycle.s_2 {
                         binding.pixContainer.setVisibility(8);
                         return;
                     } else {
-                        g3.b.y("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

@@ -17,7 +17,7 @@ public final class PixTimerCallback implements a {
         if (binding != null) {
             binding.pixContainer.setVisibility(8);
         } else {
-            g3.b.y("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -13,11 +13,11 @@ import app.checkout.BaseFragment;
 import app.checkout.MixesCache;
 import app.checkout.PreferencesStore;
 import app.core.CoreApplication;
-import http.ApiRequest;
+import com.github.kittinunf.fuel.core.Request;
 import app.network.auth.RequestExtensionsKt;
 import screens.CartHost;
 import app.state.CartManager;
-import util.ToastHolder;
+import app.toast.ToastHolder;
 
 import com.caltanor.core.activities.ProductDetailActivity;
 import com.caltanor.core.enums.OrderItemOrigin;
@@ -25,7 +25,6 @@ import com.caltanor.core.model.impulse.ImpulseRecommendation;
 import com.caltanor.core.products.model.Category;
 import com.caltanor.core.products.model.Mix;
 import com.caltanor.core.products.model.Product;
-import com.onesignal.n0_2;
 
 import java.util.Iterator;
 import java.util.UUID;
@@ -36,6 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import com.github.kittinunf.fuel.Fuel;
 
 /**
  * Base for catalog screens. It shares one CatalogViewModel with the host activity and allows cart
@@ -111,7 +111,7 @@ public abstract class ProductBaseFragment extends BaseFragment {
                     if (mixToFind != null) {
                         String str = mixToFind.getTrackingUrl();
                         if (str != null) {
-                            ApiRequest request = n0_2.v(str, null);
+                            Request request = Fuel.INSTANCE.get(str, null);
                             // Loads the stored device id, creating and persisting one when none exists yet
                             if (CoreApplication.uniqueDeviceId == null) {
                                 CoreApplication.uniqueDeviceId = CoreApplication.state.getDatabase().getString("UNIQUE_DEVICE_ID");
@@ -123,7 +123,7 @@ public abstract class ProductBaseFragment extends BaseFragment {
                                 }
                             }
                             String deviceId = CoreApplication.uniqueDeviceId;
-                            ApiRequest withHeader = request.addHeader("x-user-id", deviceId == null ? "" : deviceId);
+                            Request withHeader = request.appendHeader("x-user-id", deviceId == null ? "" : deviceId);
                             if (withHeader != null) {
                                 RequestExtensionsKt.enqueueWithIdlingResource(withHeader, ImpulseTrackingB.INSTANCE);
                             }
@@ -133,7 +133,7 @@ public abstract class ProductBaseFragment extends BaseFragment {
                     if (mixToFind != null) {
                         String str = mixToFind.getUrl();
                         if (str != null) {
-                            RequestExtensionsKt.enqueueWithIdlingResource(n0_2.v(str, null), ImpulseTrackingC.INSTANCE);
+                            RequestExtensionsKt.enqueueWithIdlingResource(Fuel.INSTANCE.get(str, null), ImpulseTrackingC.INSTANCE);
                         }
                     }
                 }
@@ -152,7 +152,7 @@ public abstract class ProductBaseFragment extends BaseFragment {
                     if (prodToFind != null) {
                         String str = prodToFind.getTrackingUrl();
                         if (str != null) {
-                            ApiRequest request = n0_2.v(str, null);
+                            Request request = Fuel.INSTANCE.get(str, null);
                             // Loads the stored device id, creating and persisting one when none exists yet
                             if (CoreApplication.uniqueDeviceId == null) {
                                 CoreApplication.uniqueDeviceId = CoreApplication.state.getDatabase().getString("UNIQUE_DEVICE_ID");
@@ -164,7 +164,7 @@ public abstract class ProductBaseFragment extends BaseFragment {
                                 }
                             }
                             String deviceId = CoreApplication.uniqueDeviceId;
-                            ApiRequest withHeader = request.addHeader("x-user-id", deviceId != null ? deviceId : "");
+                            Request withHeader = request.appendHeader("x-user-id", deviceId != null ? deviceId : "");
                             if (withHeader != null) {
                                 RequestExtensionsKt.enqueueWithIdlingResource(withHeader, ImpulseTrackingD.INSTANCE);
                             }
@@ -174,7 +174,7 @@ public abstract class ProductBaseFragment extends BaseFragment {
                     if (prodToFind != null) {
                         String str = prodToFind.getUrl();
                         if (str != null) {
-                            RequestExtensionsKt.enqueueWithIdlingResource(n0_2.v(str, null), ImpulseTrackingE.INSTANCE);
+                            RequestExtensionsKt.enqueueWithIdlingResource(Fuel.INSTANCE.get(str, null), ImpulseTrackingE.INSTANCE);
                         }
                     }
                 }
@@ -186,14 +186,14 @@ public abstract class ProductBaseFragment extends BaseFragment {
             if (o != null) {
                 // Any toast still showing is cancelled so repeated taps replace it instead of
                 // queueing. 1 is Toast.LENGTH_LONG.
-                Toast original = ToastHolder.toast;
+                Toast original = ToastHolder.currentToast;
                 if (original != null) {
                     original.cancel();
                 }
-                ToastHolder.toast = null;
+                ToastHolder.currentToast = null;
 
-                ToastHolder.toast = Toast.makeText(o, "Aguarde um momento enquanto recuperamos seu carrinho!", 1);
-                Toast second = ToastHolder.toast;
+                ToastHolder.currentToast = Toast.makeText(o, "Aguarde um momento enquanto recuperamos seu carrinho!", 1);
+                Toast second = ToastHolder.currentToast;
                 if (second != null) {
                     second.show();
                 }
@@ -247,14 +247,14 @@ public abstract class ProductBaseFragment extends BaseFragment {
         } else {
             FragmentActivity o = getHostActivity();
             if (o != null) {
-                Toast original = ToastHolder.toast;
+                Toast original = ToastHolder.currentToast;
                 if (original != null) {
                     original.cancel();
                 }
-                ToastHolder.toast = null;
+                ToastHolder.currentToast = null;
 
-                ToastHolder.toast = Toast.makeText(o, "Aguarde um momento enquanto recuperamos seu carrinho!", 1);
-                Toast second = ToastHolder.toast;
+                ToastHolder.currentToast = Toast.makeText(o, "Aguarde um momento enquanto recuperamos seu carrinho!", 1);
+                Toast second = ToastHolder.currentToast;
                 if (second != null) {
                     second.show();
                 }
@@ -285,14 +285,14 @@ public abstract class ProductBaseFragment extends BaseFragment {
         } else {
             FragmentActivity o = getHostActivity();
             if (o != null) {
-                Toast original = ToastHolder.toast;
+                Toast original = ToastHolder.currentToast;
                 if (original != null) {
                     original.cancel();
                 }
-                ToastHolder.toast = null;
+                ToastHolder.currentToast = null;
 
-                ToastHolder.toast = Toast.makeText(o, "Aguarde um momento enquanto recuperamos seu carrinho!", 1);
-                Toast second = ToastHolder.toast;
+                ToastHolder.currentToast = Toast.makeText(o, "Aguarde um momento enquanto recuperamos seu carrinho!", 1);
+                Toast second = ToastHolder.currentToast;
                 if (second != null) {
                     second.show();
                 }

@@ -4,7 +4,7 @@ import com.caltanor.core.products.model.Product;
 
 import app.checkout2.ShopAnalytics;
 
-public final class ProductClickHandler extends cf.i_2 implements bf.l_2 {
+public final class ProductClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PaymentFragment owner;
 
     public ProductClickHandler(PaymentFragment paymentFragment) {
@@ -13,12 +13,12 @@ public final class ProductClickHandler extends cf.i_2 implements bf.l_2 {
     }
 
     @Override // bf.l_2
-    public final Object f(Object value) {
+    public final Object invoke(Object value) {
         Product product = (Product) value;
-        g3.b.k(product, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(product, "it");
         owner.addToCart(product);
         ShopAnalytics shopAnalytics = ShopAnalytics.INSTANCE;
         shopAnalytics.logAddToCart(owner.requireActivity(), product);
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.home.ui;
 
 import com.caltanor.core.products.model.Product;
 
-public final class ProductSelectHandler extends cf.i_2 implements bf.l_2 {
+public final class ProductSelectHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PaymentFragment owner;
 
     public ProductSelectHandler(PaymentFragment paymentFragment) {
@@ -11,10 +11,10 @@ public final class ProductSelectHandler extends cf.i_2 implements bf.l_2 {
     }
 
     @Override // bf.l_2
-    public final Object f(Object value) {
+    public final Object invoke(Object value) {
         Product product = (Product) value;
-        g3.b.k(product, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(product, "it");
         owner.removeFromCart(product);
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

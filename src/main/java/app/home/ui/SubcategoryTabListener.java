@@ -3,7 +3,7 @@ package app.home.ui;
 import com.google.android.material.tabs.TabLayout;
 import com.caltanor.core.model.brand.Module;
 import com.caltanor.core.products.model.Category;
-import com.onesignal.n0_2;
+import app.ui.EditTextWatchers;
 
 import java.util.List;
 import java.util.Locale;
@@ -14,8 +14,8 @@ import app.checkout.EmptyResultHandler;
 import app.checkout2.ShopAnalytics;
 import app.network.auth.AppUtilsKt;
 import app.network.auth.RequestExtensionsKt;
-import c5.u_2;
-import c5.w_2;
+import com.github.kittinunf.fuel.core.Method;
+import com.github.kittinunf.fuel.core.Request;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import se.o_2;
@@ -98,11 +98,11 @@ public final class SubcategoryTabListener implements TabLayout.d {
 						if (CrmModuleHolder.INSTANCE.isModuleEnabled(Module.CRM)) {
 							// Reports the category view to the Chaordic collector
 							Map<String, Object> map = o_2.l1(new Pair<>("categories", categories1));
-							map.putAll(n0_2.p());
+							map.putAll(EditTextWatchers.baseParameters());
 							String jsonObject = new JSONObject(o_2.p1(map)).toString();
 							Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(parameters.toMap()).toString()");
-							AppUtilsKt.sendRequest(w_2.a.a(RequestExtensionsKt.buildRequest("https://collect.chaordicsystems.com/v7/events/views/category",
-									u_2.POST, null, 2), jsonObject, null, 2, null), EmptyResultHandler.instance);
+							AppUtilsKt.sendRequest(Request.DefaultImpls.body$default(RequestExtensionsKt.buildRequest("https://collect.chaordicsystems.com/v7/events/views/category",
+									Method.POST, null, 2), jsonObject, null, 2, null), EmptyResultHandler.instance);
 						}
 						String title = null;
 						if (subcategory != null) {

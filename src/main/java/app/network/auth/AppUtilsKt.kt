@@ -5,21 +5,22 @@ import android.text.Html
 import android.text.Spanned
 import android.util.Base64
 import app.api.ApiClient
-import app.network.ApiRequest
+import com.github.kittinunf.fuel.core.Request
 import app.network.HttpClient
-import app.network.HttpMethod
+import com.github.kittinunf.fuel.core.Method
 import app.state.StateManager
 import com.onesignal.n0_2
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import com.github.kittinunf.fuel.Fuel
 
-fun String.postJsonWithToken(authToken: String?, jsonBody: String): ApiRequest {
+fun String.postJsonWithToken(authToken: String?, jsonBody: String): Request {
     // This switches redirect-following on for the shared client instance, so every later request
     // from any caller also follows redirects.
     HttpClient.getInstance().followRedirects = true
-    return createRequest(HttpMethod.POST, null)
+    return createRequest(Method.POST, null)
         .header("Content-Type", "application/json")
         .header("Accept", "application/json")
         .apply {
@@ -30,7 +31,7 @@ fun String.postJsonWithToken(authToken: String?, jsonBody: String): ApiRequest {
         }
 }
 
-fun String.requestWithAuthHeader(method: HttpMethod = HttpMethod.GET, jsonBody: String? = null, token: String? = null): ApiRequest {
+fun String.requestWithAuthHeader(method: Method = Method.GET, jsonBody: String? = null, token: String? = null): Request {
     return createRequest(method, null)
         .header("Content-Type", "application/json")
         .apply {
@@ -38,7 +39,7 @@ fun String.requestWithAuthHeader(method: HttpMethod = HttpMethod.GET, jsonBody: 
             // header.
             if (!token.isNullOrEmpty()) header("Authorization", token)
             // A body is attached only for POST, PUT and PATCH; for other methods it is ignored.
-            if (jsonBody != null && (method == HttpMethod.POST || method == HttpMethod.PUT || method == HttpMethod.PATCH)) {
+            if (jsonBody != null && (method == Method.POST || method == Method.PUT || method == Method.PATCH)) {
                 body(jsonBody)
             }
         }
@@ -68,7 +69,7 @@ fun capitalizeFirst(text: String): String {
     } else text
 }
 
-fun String.basicAuthRequest(username: String, password: String, method: HttpMethod = HttpMethod.GET, jsonBody: String? = null, params: List<Pair<String, Any>>? = null): ApiRequest {
+fun String.basicAuthRequest(username: String, password: String, method: Method = Method.GET, jsonBody: String? = null, params: List<Pair<String, Any>>? = null): Request {
     // NO_WRAP keeps the header on one line; "user:pass" becomes "dXNlcjpwYXNz".
     val credentials = Base64.encodeToString("$username:$password".toByteArray(), Base64.NO_WRAP)
     return createRequest(method, params)
@@ -76,7 +77,7 @@ fun String.basicAuthRequest(username: String, password: String, method: HttpMeth
         .header("Accept", "application/json")
         .header("Authorization", "Basic $credentials")
         .apply {
-            if (jsonBody != null && method in listOf(HttpMethod.POST, HttpMethod.PUT, HttpMethod.PATCH)) {
+            if (jsonBody != null && method in listOf(Method.POST, Method.PUT, Method.PATCH)) {
                 body(jsonBody)
             }
         }
@@ -87,8 +88,8 @@ fun String.basicAuthRequest(username: String, password: String, method: HttpMeth
  */
 fun String.stripFormatting(): String = this.replace(".", "").replace("-", "").replace("/", "").replace("(", "").replace(")", "").replace(" ", "")
 
-fun postWithAuthToken(url: String, authToken: String?, jsonBody: String?): ApiRequest {
-    return url.createRequest(HttpMethod.POST, null)
+fun postWithAuthToken(url: String, authToken: String?, jsonBody: String?): Request {
+    return url.createRequest(Method.POST, null)
         .header("Content-Type", "application/json")
         .header("Accept", "application/json")
         .apply {
@@ -97,7 +98,7 @@ fun postWithAuthToken(url: String, authToken: String?, jsonBody: String?): ApiRe
         }
 }
 
-fun String.authorizedRequest(method: HttpMethod = HttpMethod.GET, auth: String? = null, params: List<Pair<String, Any>>? = null): ApiRequest {
+fun String.authorizedRequest(method: Method = Method.GET, auth: String? = null, params: List<Pair<String, Any>>? = null): Request {
     return createRequest(method, params)
         .header("Content-Type", "application/json")
         .header("Accept", "application/json")
@@ -118,26 +119,26 @@ fun String.parseDate(): Date? {
     }
 }
 
-fun String.createRequest(method: HttpMethod = HttpMethod.GET, params: List<Pair<String, Any>>? = null): ApiRequest {
+fun String.createRequest(method: Method = Method.GET, params: List<Pair<String, Any>>? = null): Request {
     return when (method) {
         // GET and POST are built through n0_2; the other methods go through ApiClient's client.
-        HttpMethod.GET -> n0_2.v(this, params)
-        HttpMethod.POST -> n0_2.w(this, params)
-        HttpMethod.PUT -> ApiClient.instance.client.build(HttpMethod.PUT, this, params)
-        HttpMethod.DELETE -> ApiClient.instance.client.build(HttpMethod.DELETE, this, params)
-        HttpMethod.PATCH -> ApiClient.instance.client.build(HttpMethod.PATCH, this, params)
+        Method.GET -> Fuel.get(this, params)
+        Method.POST -> Fuel.post(this, params)
+        Method.PUT -> ApiClient.instance.client.build(Method.PUT, this, params)
+        Method.DELETE -> ApiClient.instance.client.build(Method.DELETE, this, params)
+        Method.PATCH -> ApiClient.instance.client.build(Method.PATCH, this, params)
         else -> ApiClient.instance.client.build(method, this, params)
     }.header("Content-Type", "application/json")
         .header("Accept", "application/json")
 }
 
-fun String.bearerRequest(token: String?, method: HttpMethod = HttpMethod.GET, jsonBody: String? = null): ApiRequest {
+fun String.bearerRequest(token: String?, method: Method = Method.GET, jsonBody: String? = null): Request {
     return createRequest(method, null)
         .header("Content-Type", "application/json")
         .header("Accept", "application/json")
         .apply {
             if (token != null) header("Authorization", "Bearer $token")
-            if (jsonBody != null && (method in listOf(HttpMethod.POST, HttpMethod.PUT, HttpMethod.PATCH))) {
+            if (jsonBody != null && (method in listOf(Method.POST, Method.PUT, Method.PATCH))) {
                 body(jsonBody)
             }
         }
@@ -164,11 +165,11 @@ fun String.parseMoney(): Double {
     }
 }
 
-fun String.requestWithBody(method: HttpMethod = HttpMethod.GET, jsonBody: String? = null): ApiRequest {
+fun String.requestWithBody(method: Method = Method.GET, jsonBody: String? = null): Request {
     return createRequest(method, null)
         .header("Content-Type", "application/json")
         .apply {
-            if (jsonBody != null && (method in listOf(HttpMethod.POST, HttpMethod.PUT, HttpMethod.PATCH))) {
+            if (jsonBody != null && (method in listOf(Method.POST, Method.PUT, Method.PATCH))) {
                 body(jsonBody)
             }
         }

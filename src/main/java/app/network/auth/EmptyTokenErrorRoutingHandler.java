@@ -10,43 +10,48 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.ResponseDeserializable;
+import com.github.kittinunf.result.Result;
 
 /** Error handling with token refresh on 401. */
-public final class EmptyTokenErrorRoutingHandler extends Lambda implements Function1<c5.o_2, Unit> {
+public final class EmptyTokenErrorRoutingHandler extends Lambda<Unit> implements Function1<FuelError, Unit> {
     /**
      * Same routing as ErrorRoutingHandler, except that a 401 asks for the secondary token and
      * retries through EmptyTokenRetryHandler.
      */
-    public final c5.w_2 request;
-    public final c5.b0_2<Object> deserializer;
+    public final Request request;
+    public final ResponseDeserializable<Object> deserializer;
     /**
      * retryRequest is the request held by the caller's wrapper, and request is the one passed back
      * with this response. Only retryRequest is resent.
      */
-    public final c5.w_2 retryRequest;
-    public final c5.a0 response;
-    public final j5.a<Object, c5.o_2> result;
-    public final Function3<c5.w_2, c5.a0, j5.a<Object, ? extends c5.o_2>, Unit> handler;
+    public final Request retryRequest;
+    public final Response response;
+    public final Result<Object, FuelError> result;
+    public final Function3<Request, Response, Result<Object, ? extends FuelError>, Unit> handler;
 
-    public EmptyTokenErrorRoutingHandler(final Function3<? super c5.w_2, ? super c5.a0, ? super j5.a<Object, ? extends c5.o_2>, Unit> handler,
-                                         final c5.w_2 request,
-                                         final c5.a0 response,
-                                         final j5.a<Object, ? extends c5.o_2> result,
-                                         final c5.w_2 retryRequest,
-                                         final c5.b0_2<Object> deserializer) {
+    public EmptyTokenErrorRoutingHandler(final Function3<? super Request, ? super Response, ? super Result<Object, ? extends FuelError>, Unit> handler,
+                                         final Request request,
+                                         final Response response,
+                                         final Result<Object, ? extends FuelError> result,
+                                         final Request retryRequest,
+                                         final ResponseDeserializable<Object> deserializer) {
         super(1);
 
-        this.handler = (Function3<c5.w_2, c5.a0, j5.a<Object, ? extends c5.o_2>, Unit>) (Function3) handler;
+        this.handler = (Function3<Request, Response, Result<Object, ? extends FuelError>, Unit>) (Function3) handler;
         this.request = request;
         this.response = response;
-        this.result = (j5.a<Object, c5.o_2>) result;
+        this.result = (Result<Object, FuelError>) result;
         this.retryRequest = retryRequest;
         this.deserializer = deserializer;
     }
 
     @Override
-    public Unit invoke(c5.o_2 error) {
-        switch (error.t.b_3) {
+    public Unit invoke(FuelError error) {
+        switch (error.getResponse().getStatusCode()) {
             case 401:
                 // handler is not called here. It runs only after the token callback fires and the
                 // retried request completes.

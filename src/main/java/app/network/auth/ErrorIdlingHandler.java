@@ -7,37 +7,42 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.json.FuelJson;
+import com.github.kittinunf.result.Result;
 
 /** Success callback for requests that decrements the idling resource. */
-public final class ErrorIdlingHandler extends Lambda implements Function1<g5.a, Unit> {
+public final class ErrorIdlingHandler extends Lambda<Unit> implements Function1<FuelJson, Unit> {
 	/**
 	 * Completion wrapper used by sendWithIdlingResource. The g5.a value is ignored, and handler
 	 * receives the untouched result before the counter drops.
 	 */
-	public final c5.w_2 request;
-	public final c5.a0 response;
-	public final j5.a<g5.a, c5.o_2> result;
-	public final Function3<c5.w_2, c5.a0, j5.a<g5.a, ? extends c5.o_2>, Unit> handler;
+	public final Request request;
+	public final Response response;
+	public final Result<FuelJson, FuelError> result;
+	public final Function3<Request, Response, Result<FuelJson, ? extends FuelError>, Unit> handler;
 
-	public ErrorIdlingHandler(final Function3<? super c5.w_2, ? super c5.a0, ? super j5.a<g5.a, ? extends c5.o_2>, Unit> handler, 
-							  final c5.w_2 request,
-							  final c5.a0 response, 
-							  final j5.a<g5.a, ? extends c5.o_2> result) {
+	public ErrorIdlingHandler(final Function3<? super Request, ? super Response, ? super Result<FuelJson, ? extends FuelError>, Unit> handler, 
+							  final Request request,
+							  final Response response, 
+							  final Result<FuelJson, ? extends FuelError> result) {
 		super(1);
 
-		this.handler = (Function3<c5.w_2, c5.a0, j5.a<g5.a, ? extends c5.o_2>, Unit>) (Function3) handler;
+		this.handler = (Function3<Request, Response, Result<FuelJson, ? extends FuelError>, Unit>) (Function3) handler;
 		this.request = request;
 		this.response = response;
-		this.result = (j5.a<g5.a, c5.o_2>) result;
+		this.result = (Result<FuelJson, FuelError>) result;
 	}
 
-   public Unit invoke(final g5.a data) {
+   public Unit invoke(final FuelJson data) {
       handler.invoke(request, response, result);
 
 		// Runs only after handler returns. If the handler throws, the decrement and the log line
 		// are skipped.
 		Analytics.INSTANCE.decrement();
-		Log.d("IDLING_RESOURCES", "Decremented for: " + request.s());
+		Log.d("IDLING_RESOURCES", "Decremented for: " + request.getUrl());
 
 		return Unit.INSTANCE;
 	}

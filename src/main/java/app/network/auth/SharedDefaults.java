@@ -1,6 +1,6 @@
 package app.network.auth;
 
-import codec.JsonCodec;
+import com.google.gson.Gson;
 import provider.GsonProvider;
 
 /** Defaults for network shared objects. */
@@ -13,5 +13,5 @@ public final class SharedDefaults {
 	/**
 	 * Built once when the class loads. Every caller shares it.
 	 */
-	public static final JsonCodec sharedScope = GsonProvider.create();
+	public static final Gson sharedScope = GsonProvider.create();
 }

@@ -24,7 +24,7 @@ public final class CancelOrderMenuListener implements PopupMenu.OnMenuItemClickL
     public final boolean onMenuItemClick(MenuItem item) {
         OrderDetailActivity activity = this.activity;
         int requestCode = OrderDetailActivity.REQUEST_CODE;
-        g3.b.k(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         DialogHelper.dialogs.showConfirmDialog(activity, null, activity.getString(R.string.cancel_order_dialog_text), activity.getString(R.string.change_delivery_time), activity.getString(R.string.cancel_order), new OpenChangeTimeDialog(activity), new OpenCancellationReasonDialog(activity));
         // Returning true marks the menu click as handled.
         return true;

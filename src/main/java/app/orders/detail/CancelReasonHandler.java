@@ -7,7 +7,7 @@ import com.caltanor.core.orders.model.Order;
 
 import app.network.auth.AppUtilsKt;
 
-import api.ApiProvider;
+import app.api.ApiProvider;
 
 import app.core.CoreApplication;
 
@@ -15,17 +15,17 @@ import caltanor.api.contract.MarketplaceApi;
 
 import app.orders.OrderDetailViewModel;
 
-import toast.ToastHolder;
+import app.toast.ToastHolder;
 
 /**
  * Takes the reason typed by the user and sends it with the stored main phone number. An empty
  * reason shows only a toast and sends nothing.
  */
-public final class CancelReasonHandler extends cf.i_2 implements bf.l_2 {
+public final class CancelReasonHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final OrderDetailActivity activity;
 
     @Override
-    public final Object f(Object value) {
+    public final Object invoke(Object value) {
         boolean enoughLength;
         String reason = (String) value;
         // A null input is treated as empty. Any non-empty text passes, including whitespace alone
@@ -47,18 +47,18 @@ public final class CancelReasonHandler extends cf.i_2 implements bf.l_2 {
                 // The phone number is read from local storage and stripped of formatting before
                 // sending.
                 String phone = AppUtilsKt.stripFormatting(CoreApplication.state.getDatabase().getStoredString("MAIN_PHONE_NUMBER"));
-                MarketplaceApi api = ApiProvider.ApiHolder.get();
+                MarketplaceApi api = ApiProvider.ApiHolder.getApi();
                 order = viewModel.order;
                 // With no order loaded, the id sent is 0. The outcome is handled by
                 // CancellationResultHandler.
                 api.checkAvailability(order != null ? order.getId() : 0, reason, phone, handler);
             } else {
-                g3.b.y("model");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("model");
                 throw null;
             }
         } else {
             OrderDetailActivity activity = this.activity;
-            g3.b.k(activity, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "context");
             // Cancelling the held toast first keeps only the latest message on screen.
             Toast previous = ToastHolder.currentToast;
             if (previous != null) {
@@ -72,7 +72,7 @@ public final class CancelReasonHandler extends cf.i_2 implements bf.l_2 {
                 toast.show();
             }
         }
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public CancelReasonHandler(OrderDetailActivity activity) {

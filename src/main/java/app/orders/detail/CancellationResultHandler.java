@@ -9,17 +9,17 @@ import app.checkout.CallbackDialogClickListener;
 
 import caltanor.fgl.com.douglas.R;
 
-import toast.ToastHolder;
+import app.toast.ToastHolder;
 
 /**
  * Reports the result of a cancellation request. True shows a "sent" message, false an error. Each
  * is shown as an alert and then repeated as a toast.
  */
-public final class CancellationResultHandler extends cf.i_2 implements bf.l_2 {
+public final class CancellationResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final OrderDetailActivity activity;
 
     @Override
-    public final Object f(Object value) {
+    public final Object invoke(Object value) {
         String title;
         OrderDetailActivity activity;
         String text;
@@ -30,7 +30,7 @@ public final class CancellationResultHandler extends cf.i_2 implements bf.l_2 {
             text = this.activity.getString(R.string.textoCancelamentoEnviado);
             // A finishing activity gets neither the alert nor the toast.
             if (activity.isFinishing()) {
-                return re.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AppCompatAlertDialogStyle);
             AlertController.AlertParams params = builder.a_4;
@@ -43,7 +43,7 @@ public final class CancellationResultHandler extends cf.i_2 implements bf.l_2 {
             title = activity.getString(R.string.error);
             text = this.activity.getString(R.string.cancelation_error_message);
             if (activity.isFinishing()) {
-                return re.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AppCompatAlertDialogStyle);
             AlertController.AlertParams params = builder.a_4;
@@ -55,11 +55,11 @@ public final class CancellationResultHandler extends cf.i_2 implements bf.l_2 {
         // The toast repeats the alert's body text. Any exception while showing it is printed and
         // swallowed, so the handler still returns normally.
         try {
-            ToastHolder.showToast(activity, text);
+            ToastHolder.show(activity, text);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public CancellationResultHandler(OrderDetailActivity activity) {

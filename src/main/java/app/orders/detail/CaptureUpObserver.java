@@ -47,23 +47,23 @@ public final class CaptureUpObserver implements Observer {
                 OrderDetailActivity target = (OrderDetailActivity) this.target;
                 CaptureUpResponse response = (CaptureUpResponse) value;
                 int requestCode = OrderDetailActivity.REQUEST_CODE;
-                g3.b.k(target, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "this$0");
                 // Only a "pending" capture-up shows the panel. A null response or any other status
                 // leaves the panel as it was; this code never hides it.
-                if (response != null && g3.b.e(response.getStatus(), "pending")) {
+                if (response != null && kotlin.jvm.internal.Intrinsics.areEqual(response.getStatus(), "pending")) {
                     TimerViewBinding binding1 = target.binding;
                     // If binding is unset here, this path ends in a throw rather than skipping the
                     // update.
                     if (binding1 == null) {
-                        g3.b.y("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View bottomPanel = binding1.bottomPanel;
-                    g3.b.j(bottomPanel, "binding.captureUpContainer");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bottomPanel, "binding.captureUpContainer");
                     bottomPanel.setVisibility(0);
                     TimerViewBinding binding2 = target.binding;
                     if (binding2 == null) {
-                        g3.b.y("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Only the formatted order value is wrapped in bold tags, so Html.fromHtml
@@ -71,7 +71,7 @@ public final class CaptureUpObserver implements Observer {
                     binding2.titleText.setText(Html.fromHtml(target.getString(R.string.capture_up_price, TextBuilder.of("<b>").append((Object) ApiHelpers.formatCurrency(Double.valueOf(response.getOrderValue()))).append("</b>").toString())));
                     TimerViewBinding binding3 = target.binding;
                     if (binding3 == null) {
-                        g3.b.y("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Both buttons are bound to this response, so a later pending emission rebinds
@@ -79,7 +79,7 @@ public final class CaptureUpObserver implements Observer {
                     binding3.skipButton.setOnClickListener(new ActionClickListener(target, response, 11));
                     TimerViewBinding binding4 = target.binding;
                     if (binding4 == null) {
-                        g3.b.y("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding4.confirmButton.setOnClickListener(new ClickHandler(target, response, 7));
@@ -91,7 +91,7 @@ public final class CaptureUpObserver implements Observer {
                 // The emitted list is not read; any emission triggers a full refresh.
                 List list = (List) value;
                 int requestCode = ProductsActivity.REQUEST_CODE;
-                g3.b.k(target, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "this$0");
                 target.refreshProducts();
                 return;
             }
@@ -99,9 +99,9 @@ public final class CaptureUpObserver implements Observer {
                 ProductsFragment target = (ProductsFragment) this.target;
                 Boolean isLoading = (Boolean) value;
                 int defaultPosition = ProductsFragment.DEFAULT_POSITION;
-                g3.b.k(target, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "this$0");
                 target.onProductsUpdated();
-                g3.b.j(isLoading, "isLoading");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(isLoading, "isLoading");
                 View view;
                 // While loading, the spinner shows and the empty text and list are hidden.
                 // Otherwise the list shows and the spinner is hidden. The empty text is then left
@@ -109,32 +109,32 @@ public final class CaptureUpObserver implements Observer {
                 if (isLoading) {
                     BannerSheetBinding binding = target.binding;
                     if (binding == null) {
-                        g3.b.y("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((SpinnerView) binding.spinnerView).setVisibility(0);
                     BannerSheetBinding binding1 = target.binding;
                     if (binding1 == null) {
-                        g3.b.y("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) binding1.emptyText).setVisibility(8);
                     BannerSheetBinding binding2 = target.binding;
                     if (binding2 == null) {
-                        g3.b.y("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     view = (RecyclerView) binding2.productsRecyclerView;
                 } else {
                     BannerSheetBinding binding = target.binding;
                     if (binding == null) {
-                        g3.b.y("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((RecyclerView) binding.productsRecyclerView).setVisibility(0);
                     BannerSheetBinding binding1 = target.binding;
                     if (binding1 == null) {
-                        g3.b.y("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     view = (SpinnerView) binding1.spinnerView;

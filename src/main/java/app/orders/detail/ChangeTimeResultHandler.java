@@ -4,17 +4,17 @@ import android.widget.Toast;
 
 import com.caltanor.core.orders.activities.OrderDetailActivity;
 
-import toast.ToastHolder;
+import app.toast.ToastHolder;
 
 /**
  * Handles the result of a delivery time change. True reloads the order and confirms with a toast;
  * false shows a failure toast.
  */
-public final class ChangeTimeResultHandler extends cf.i_2 implements bf.l_2 {
+public final class ChangeTimeResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final OrderDetailActivity activity;
 
     @Override
-    public final Object f(Object value) {
+    public final Object invoke(Object value) {
         Toast toast;
         if ((Boolean) value) {
             OrderDetailActivity activity = this.activity;
@@ -22,7 +22,7 @@ public final class ChangeTimeResultHandler extends cf.i_2 implements bf.l_2 {
             // The order is reloaded so the detail screen shows the new time.
             activity.refreshOrder();
             OrderDetailActivity activity1 = this.activity;
-            g3.b.k(activity1, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity1, "context");
             // Cancelling the held toast first keeps only the latest message on screen.
             Toast previous = ToastHolder.currentToast;
             if (previous != null) {
@@ -36,7 +36,7 @@ public final class ChangeTimeResultHandler extends cf.i_2 implements bf.l_2 {
             }
         } else {
             OrderDetailActivity activity = this.activity;
-            g3.b.k(activity, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "context");
             Toast previous = ToastHolder.currentToast;
             if (previous != null) {
                 previous.cancel();
@@ -48,7 +48,7 @@ public final class ChangeTimeResultHandler extends cf.i_2 implements bf.l_2 {
                 toast.show();
             }
         }
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ChangeTimeResultHandler(OrderDetailActivity activity) {

@@ -13,11 +13,11 @@ import app.orders.OrderDetailViewModel;
  * Opens the delivery time picker for the view model's current order. The chosen time is handed to
  * ChangeDeliveryTimeAction.
  */
-public final class OpenChangeTimeDialog extends cf.i_2 implements bf.a {
+public final class OpenChangeTimeDialog extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final OrderDetailActivity activity;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         OrderDetailActivity activity = this.activity;
         int requestCode = OrderDetailActivity.REQUEST_CODE;
         Objects.requireNonNull(activity);
@@ -25,11 +25,11 @@ public final class OpenChangeTimeDialog extends cf.i_2 implements bf.a {
         // With no view model, this ends in a throw instead of doing nothing.
         if (viewModel != null) {
             Order order = viewModel.order;
-            g3.b.i(order);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(order);
             new ChangeDeliveryTimeDialog(activity, order, new ChangeDeliveryTimeAction(activity)).show();
-            return re.k_2.a;
+            return kotlin.Unit.INSTANCE;
         }
-        g3.b.y("model");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("model");
         throw null;
     }
 

@@ -41,8 +41,8 @@ public final class PixSheetClickListener implements View.OnClickListener {
         Order order = this.order;
         FragmentActivity activity = this.activity;
         int requestCode = OrderDetailActivity.REQUEST_CODE;
-        g3.b.k(order, "$order");
-        g3.b.k(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(order, "$order");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         DialogFragment sheet;
         (sheet = new PixPaymentSheet(date, paymentId, amount == null ? 0.0 : amount.intValue(), order.getTotalPrice(), order.getNumber())).G0(activity.L(), "Pix bottom sheet");
     }

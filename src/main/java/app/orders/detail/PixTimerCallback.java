@@ -26,51 +26,51 @@ public final class PixTimerCallback implements TimerListener {
     public final void onFinish() {
         TimerViewBinding binding1 = this.activity.binding;
         if (binding1 == null) {
-            g3.b.y("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View timerView = binding1.timerView;
-        g3.b.j(timerView, "binding.timer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(timerView, "binding.timer");
         timerView.setVisibility(8);
         TimerViewBinding binding2 = this.activity.binding;
         if (binding2 == null) {
-            g3.b.y("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View footerText = binding2.footerText;
-        g3.b.j(footerText, "binding.timerText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(footerText, "binding.timerText");
         footerText.setVisibility(8);
         TimerViewBinding binding3 = this.activity.binding;
         if (binding3 == null) {
-            g3.b.y("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View timerPanel = binding3.timerPanel;
-        g3.b.j(timerPanel, "binding.pixContainer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(timerPanel, "binding.pixContainer");
         timerPanel.setVisibility(8);
         TimerViewBinding binding4 = this.activity.binding;
         if (binding4 == null) {
-            g3.b.y("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View labelSeven = binding4.labelSeven;
-        g3.b.j(labelSeven, "binding.pixHowToPayText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(labelSeven, "binding.pixHowToPayText");
         labelSeven.setVisibility(8);
         TimerViewBinding binding5 = this.activity.binding;
         if (binding5 == null) {
-            g3.b.y("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View buttonRow = binding5.buttonRow;
-        g3.b.j(buttonRow, "binding.copyCodeContainer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(buttonRow, "binding.copyCodeContainer");
         buttonRow.setVisibility(8);
         TimerViewBinding binding6 = this.activity.binding;
         if (binding6 == null) {
-            g3.b.y("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View statusPanel = binding6.statusPanel;
-        g3.b.j(statusPanel, "binding.paymentNotConcludedContainer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(statusPanel, "binding.paymentNotConcludedContainer");
         statusPanel.setVisibility(0);
     }
 

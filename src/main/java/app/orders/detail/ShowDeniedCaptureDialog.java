@@ -10,14 +10,14 @@ import app.core.CoreApplication;
  * Shows the "denied" capture result. The order number comes from the value stored under
  * LAST_ORDER_NUMBER_V2, not from the response, and the context from application state.
  */
-public final class ShowDeniedCaptureDialog extends cf.i_2 implements bf.a {
+public final class ShowDeniedCaptureDialog extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final CaptureUpResponse response;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         CoreApplication.AppState state = CoreApplication.state;
         new CaptureResultDialog(state.getContext(), "denied", this.response.getOrderValue(), state.getDatabase().getString("LAST_ORDER_NUMBER_V2")).show();
-        return re.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ShowDeniedCaptureDialog(CaptureUpResponse response) {

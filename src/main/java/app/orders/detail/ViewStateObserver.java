@@ -32,7 +32,7 @@ import caltanor.fgl.com.douglas.R;
 
 import layouts.BannerSheetBinding;
 
-import toast.ToastHolder;
+import app.toast.ToastHolder;
 
 /**
  * Dispatches on type in the same way as CaptureUpObserver: each case casts target to its own
@@ -56,17 +56,17 @@ public final class ViewStateObserver implements Observer {
                 OrderDetailActivity target = (OrderDetailActivity) this.target;
                 List list = (List) value;
                 int requestCode = OrderDetailActivity.REQUEST_CODE;
-                g3.b.k(target, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "this$0");
                 TimerViewBinding binding1 = target.binding;
                 if (binding1 == null) {
-                    g3.b.y("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The spinner is hidden on every emission, including an empty list.
                 binding1.spinnerView.setVisibility(8);
                 TimerViewBinding binding2 = target.binding;
                 if (binding2 == null) {
-                    g3.b.y("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The adapter is created only once, from the first list. Later emissions do not
@@ -74,16 +74,16 @@ public final class ViewStateObserver implements Observer {
                 if (binding2.listView.getAdapter() == null) {
                     TimerViewBinding binding3 = target.binding;
                     if (binding3 == null) {
-                        g3.b.y("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RecyclerView listView = binding3.listView;
-                    g3.b.j(list, "orderItems");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "orderItems");
                     listView.setAdapter(new OrderItemAdapter(list));
                 }
                 TimerViewBinding binding3 = target.binding;
                 if (binding3 == null) {
-                    g3.b.y("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerView.Adapter adapter = binding3.listView.getAdapter();
@@ -112,18 +112,18 @@ public final class ViewStateObserver implements Observer {
                 PaymentFragment target = (PaymentFragment) this.target;
                 DisplayMode displayMode = (DisplayMode) value;
                 int requestCode = PaymentFragment.REQUEST_CODE;
-                g3.b.k(target, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "this$0");
                 FragmentActivity activity = target.getHostActivity();
                 // The layout manager is swapped only while a host activity exists, because the
                 // grid manager needs a context. The adapter below is told the mode either way.
                 if (activity != null) {
                     CpfValidator binding = target.binding;
                     if (binding == null) {
-                        g3.b.y("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RecyclerView recyclerView = binding.recyclerView;
-                    g3.b.j(displayMode, "displayMode");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(displayMode, "displayMode");
                     LinearLayoutManager manager;
                     if (displayMode == DisplayMode.GRID) {
                         // The grid has 3 spans per row. How many spans each item takes comes from
@@ -138,7 +138,7 @@ public final class ViewStateObserver implements Observer {
                 }
                 CpfValidator binding1 = target.binding;
                 if (binding1 == null) {
-                    g3.b.y("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerView.Adapter adapter = binding1.recyclerView.getAdapter();
@@ -148,7 +148,7 @@ public final class ViewStateObserver implements Observer {
                     listener = (DisplayModeListener) adapter;
                 }
                 if (listener != null) {
-                    g3.b.j(displayMode, "displayMode");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(displayMode, "displayMode");
                     listener.setDisplayMode(displayMode);
                 }
                 return;
@@ -157,49 +157,49 @@ public final class ViewStateObserver implements Observer {
                 ProductsFragment target = (ProductsFragment) this.target;
                 List list = (List) value;
                 int defaultPosition = ProductsFragment.DEFAULT_POSITION;
-                g3.b.k(target, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "this$0");
                 // An empty list hides the recycler and shows the empty text. The spinner is left
                 // to the loading observer.
                 if (list.isEmpty()) {
                     BannerSheetBinding binding = target.binding;
                     if (binding == null) {
-                        g3.b.y("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View view = (RecyclerView) binding.productsRecyclerView;
-                    g3.b.j(view, "binding.productsRecyclerView");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.productsRecyclerView");
                     view.setVisibility(8);
                     BannerSheetBinding binding1 = target.binding;
                     if (binding1 == null) {
-                        g3.b.y("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) binding1.emptyText).setVisibility(0);
                 } else {
                     BannerSheetBinding binding = target.binding;
                     if (binding == null) {
-                        g3.b.y("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View view = (RecyclerView) binding.productsRecyclerView;
-                    g3.b.j(view, "binding.productsRecyclerView");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.productsRecyclerView");
                     view.setVisibility(0);
                     BannerSheetBinding binding1 = target.binding;
                     if (binding1 == null) {
-                        g3.b.y("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) binding1.emptyText).setVisibility(8);
                     BannerSheetBinding binding2 = target.binding;
                     if (binding2 == null) {
-                        g3.b.y("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // When an adapter already exists, the new list is not passed to it.
                     if (((RecyclerView) binding2.productsRecyclerView).getAdapter() != null) {
                         BannerSheetBinding binding3 = target.binding;
                         if (binding3 == null) {
-                            g3.b.y("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         RecyclerView.Adapter adapter = ((RecyclerView) binding3.productsRecyclerView).getAdapter();
@@ -210,10 +210,10 @@ public final class ViewStateObserver implements Observer {
                         // The first non-empty list builds the adapter from the current category
                         // and display mode, so both are expected to hold values by then.
                         Object categoryValue = target.getViewModel().getCategory().d();
-                        g3.b.i(categoryValue);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(categoryValue);
                         Category category = (Category) categoryValue;
                         Object displayModeValue = target.getViewModel().getDisplayMode().d();
-                        g3.b.i(displayModeValue);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(displayModeValue);
                         DisplayMode displayMode = (DisplayMode) displayModeValue;
                         MixPositionHandler mixPositionHandler = new MixPositionHandler(target);
                         ProductAddHandler productAddHandler = new ProductAddHandler(target);
@@ -224,7 +224,7 @@ public final class ViewStateObserver implements Observer {
                         adapter.l();
                         BannerSheetBinding binding3 = target.binding;
                         if (binding3 == null) {
-                            g3.b.y("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((RecyclerView) binding3.productsRecyclerView).setAdapter(adapter);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.ApiProvider;
+import app.api.ApiProvider;
 import app.catalog.ui.CatalogViewModel;
 import app.catalog.ui.NullCheckCallback;
 import caltanor.api.contract.MarketplaceApi;
@@ -180,7 +180,7 @@ public final class ActionClickListener implements View.OnClickListener{
                     // Any exception from getting the API or starting the request is caught. The
                     // click then ends without any further action.
                     try {
-                        MarketplaceApi api = ApiProvider.ApiHolder.get();
+                        MarketplaceApi api = ApiProvider.ApiHolder.getApi();
                         // The order id comes from the stored "LAST_ORDER_ID_V2" entry. The capture
                         // id falls back to 0 when the view model has no capture value.
                         int lastOrderId = CoreApplication.state.getDatabase().getInt("LAST_ORDER_ID_V2");
@@ -202,7 +202,7 @@ public final class ActionClickListener implements View.OnClickListener{
                 CatalogViewModel viewModel2 = paymentFragment.getViewModel();
                 OrderAcceptedAction orderAcceptedAction = new OrderAcceptedAction(paymentFragment, captureUpResponse2);
                 try {
-                    MarketplaceApi marketplaceApi = ApiProvider.ApiHolder.get();
+                    MarketplaceApi marketplaceApi = ApiProvider.ApiHolder.getApi();
                     int orderId = CoreApplication.state.getDatabase().getInt("LAST_ORDER_ID_V2");
                     CaptureUpResponse currentCapture = (CaptureUpResponse) viewModel2.getCaptureUpResponse().getValue();
                     // Sends "accepted" with the stored order id and the current capture id, or 0

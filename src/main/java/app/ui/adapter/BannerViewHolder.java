@@ -10,15 +10,15 @@ import schedule.ScheduleBinding;
 public final class BannerViewHolder extends RecyclerView.ViewHolder {
 
     public final ScheduleBinding binding;
-    public final bf.l_2<Banner, re.k_2> onClick;
+    public final kotlin.jvm.functions.Function1<Banner, kotlin.Unit> onClick;
 
     /**
      * Root must be a ConstraintLayout. The handler may accept any supertype of Banner; the
      * unchecked cast stores it under the exact type.
      */
-    public BannerViewHolder(ScheduleBinding binding, bf.l_2<? super Banner, re.k_2> onClick) {
+    public BannerViewHolder(ScheduleBinding binding, kotlin.jvm.functions.Function1<? super Banner, kotlin.Unit> onClick) {
         super(((ConstraintLayout)binding.rootView));
         this.binding = binding;
-        this.onClick = (bf.l_2<Banner, re.k_2>) onClick;
+        this.onClick = (kotlin.jvm.functions.Function1<Banner, kotlin.Unit>) onClick;
     }
 }

@@ -36,26 +36,28 @@ import java.util.List;
 import java.util.Objects;
 
 import caltanor.fgl.com.douglas.R;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 
 /**
  * Cart rows are read from CartManager's shared instance, not from a list held by the adapter. Both
  * the row count and the row order come from the cart at call time.
  */
 public final class CartAdapter extends RecyclerView.Adapter {
-    public final bf.l_2<Product, re.k_2> onAddClick;
-    public final bf.q<Product, Integer, EditText, re.k_2> onAmountChanged;
-    public final bf.l_2<EditText, re.k_2> onAmountFocusChange;
-    public final bf.l_2<Product, re.k_2> onItemClick;
-    public final bf.l_2<Product, re.k_2> onProductImageClick;
-    public final bf.l_2<Product, re.k_2> onRemoveClick;
+    public final kotlin.jvm.functions.Function1<Product, kotlin.Unit> onAddClick;
+    public final kotlin.jvm.functions.Function3<Product, Integer, EditText, kotlin.Unit> onAmountChanged;
+    public final kotlin.jvm.functions.Function1<EditText, kotlin.Unit> onAmountFocusChange;
+    public final kotlin.jvm.functions.Function1<Product, kotlin.Unit> onItemClick;
+    public final kotlin.jvm.functions.Function1<Product, kotlin.Unit> onProductImageClick;
+    public final kotlin.jvm.functions.Function1<Product, kotlin.Unit> onRemoveClick;
 
-    public CartAdapter(bf.l_2<? super Product, re.k_2> onItemClick, bf.l_2<? super Product, re.k_2> onAddClick, bf.l_2<? super Product, re.k_2> onRemoveClick, bf.l_2<? super EditText, re.k_2> onAmountFocusChange, bf.q<? super Product, ? super Integer, ? super EditText, re.k_2> onAmountChanged, bf.l_2<? super Product, re.k_2> onProductImageClick) {
-        this.onItemClick = (bf.l_2<Product, re.k_2>) onItemClick;
-        this.onAddClick = (bf.l_2<Product, re.k_2>) onAddClick;
-        this.onRemoveClick = (bf.l_2<Product, re.k_2>) onRemoveClick;
-        this.onAmountFocusChange = (bf.l_2<EditText, re.k_2>) onAmountFocusChange;
-        this.onAmountChanged = (bf.q<Product, Integer, EditText, re.k_2>) onAmountChanged;
-        this.onProductImageClick = (bf.l_2<Product, re.k_2>) onProductImageClick;
+    public CartAdapter(kotlin.jvm.functions.Function1<? super Product, kotlin.Unit> onItemClick, kotlin.jvm.functions.Function1<? super Product, kotlin.Unit> onAddClick, kotlin.jvm.functions.Function1<? super Product, kotlin.Unit> onRemoveClick, kotlin.jvm.functions.Function1<? super EditText, kotlin.Unit> onAmountFocusChange, kotlin.jvm.functions.Function3<? super Product, ? super Integer, ? super EditText, kotlin.Unit> onAmountChanged, kotlin.jvm.functions.Function1<? super Product, kotlin.Unit> onProductImageClick) {
+        this.onItemClick = (kotlin.jvm.functions.Function1<Product, kotlin.Unit>) onItemClick;
+        this.onAddClick = (kotlin.jvm.functions.Function1<Product, kotlin.Unit>) onAddClick;
+        this.onRemoveClick = (kotlin.jvm.functions.Function1<Product, kotlin.Unit>) onRemoveClick;
+        this.onAmountFocusChange = (kotlin.jvm.functions.Function1<EditText, kotlin.Unit>) onAmountFocusChange;
+        this.onAmountChanged = (kotlin.jvm.functions.Function3<Product, Integer, EditText, kotlin.Unit>) onAmountChanged;
+        this.onProductImageClick = (kotlin.jvm.functions.Function1<Product, kotlin.Unit>) onProductImageClick;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -71,15 +73,15 @@ public final class CartAdapter extends RecyclerView.Adapter {
         // Copies the cart entries, sorts them with EntryComparator and picks the one at this
         // position. The sort runs on every bind, so a position maps to the same product only while
         // the cart contents and ordering stay the same.
-        re.e_2 cartEntry = (re.e_2) se.i_2.v1(se.i_2.y1(CartManager.provider.getInstance().cartItems.values()), new EntryComparator<>()).get(position);
+        kotlin.Pair cartEntry = (kotlin.Pair) se.i_2.v1(se.i_2.y1(CartManager.provider.getInstance().cartItems.values()), new EntryComparator<>()).get(position);
         Product product = (Product) cartEntry.t;
         // Read once here and later split into boxes and units for wholesale products.
         int amountInCart = product.getAmountInCart();
         CoreApplication.AppState appState = CoreApplication.state;
         Context context = appState.getContext();
-        ((com.bumptech.glide.g_2) com.bumptech.glide.b.c(context).f(context).n(product.getImageUrl()).h()).t(rowHolder.binding.productImageView);
+        ((RequestBuilder) Glide.with(context).load(product.getImageUrl()).centerCrop()).into(rowHolder.binding.productImageView);
         Context imageContext = appState.getContext();
-        ((com.bumptech.glide.g_2) com.bumptech.glide.b.c(imageContext).f(imageContext).n(product.getImageUrl()).h()).t(rowHolder.binding.productImageView);
+        ((RequestBuilder) Glide.with(imageContext).load(product.getImageUrl()).centerCrop()).into(rowHolder.binding.productImageView);
         rowHolder.binding.amountEditText.setText(product.getAmountInCartText());
         rowHolder.binding.descriptionTextView.setText(product.getDescription());
         rowHolder.binding.priceTextView.setText(ApiHelpers.formatPrice(Double.valueOf(product.getPrice())));
@@ -90,11 +92,11 @@ public final class CartAdapter extends RecyclerView.Adapter {
         // Every other product gets an editable one. Both cases are set explicitly because holders
         // are reused across products.
         Number amountInKilo = product.getAmountInKilo();
-        re.k_2 unit = null;
+        kotlin.Unit unit = null;
         if (amountInKilo != null) {
             amountInKilo.doubleValue();
             rowHolder.binding.amountEditText.setEnabled(false);
-            unit = re.k_2.a;
+            unit = kotlin.Unit.INSTANCE;
         }
         if (unit == null) {
             rowHolder.binding.amountEditText.setEnabled(true);
@@ -189,7 +191,7 @@ public final class CartAdapter extends RecyclerView.Adapter {
             TextView preferencesButton = rowHolder.binding.addPreferencesButton;
             preferencesButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.add_prefs, 0, 0, 0);
         }
-        re.e_2 preferencePair = (re.e_2) provider.getInstance().preferencesByProduct.get(product.getId());
+        kotlin.Pair preferencePair = (kotlin.Pair) provider.getInstance().preferencesByProduct.get(product.getId());
         String requiredPreferences;
         // A missing pair, or a pair whose t value is null, becomes an empty string, which hides
         // the required-preferences line.

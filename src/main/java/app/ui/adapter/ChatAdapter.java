@@ -78,7 +78,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        g3.b.k(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Type 1 builds a market row, 2 a user row, and any other value a date header.
         if (i == 1) {
             View view = LayoutInflater.from(viewGroup.getContext())

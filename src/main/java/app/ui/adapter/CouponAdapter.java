@@ -35,14 +35,14 @@ import java.util.Locale;
  */
 public final class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<CouponItem> coupons;
-    public final bf.l_2<Integer, re.k_2> onExpandCallback;
-    public final bf.l_2<Coupon, re.k_2> onSelectedCallback;
+    public final kotlin.jvm.functions.Function1<Integer, kotlin.Unit> onExpandCallback;
+    public final kotlin.jvm.functions.Function1<Coupon, kotlin.Unit> onSelectedCallback;
 
-    public CouponAdapter(List<CouponItem> coupons, bf.l_2<? super Coupon, re.k_2> onSelectedCallback, bf.l_2<? super Integer, re.k_2> onExpandCallback) {
-        g3.b.k(coupons, "coupons");
+    public CouponAdapter(List<CouponItem> coupons, kotlin.jvm.functions.Function1<? super Coupon, kotlin.Unit> onSelectedCallback, kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> onExpandCallback) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coupons, "coupons");
         this.coupons = coupons;
-        this.onSelectedCallback = (bf.l_2<Coupon, re.k_2>) onSelectedCallback;
-        this.onExpandCallback = (bf.l_2<Integer, re.k_2>) onExpandCallback;
+        this.onSelectedCallback = (kotlin.jvm.functions.Function1<Coupon, kotlin.Unit>) onSelectedCallback;
+        this.onExpandCallback = (kotlin.jvm.functions.Function1<Integer, kotlin.Unit>) onExpandCallback;
     }
 
     @Override
@@ -55,11 +55,11 @@ public final class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         String str;
         CouponViewHolder couponViewHolder = (CouponViewHolder) holder;
         CouponItem couponItem = this.coupons.get(i);
-        bf.l_2<Coupon, re.k_2> onSelected = this.onSelectedCallback;
-        bf.l_2<Integer, re.k_2> onExpand = this.onExpandCallback;
-        g3.b.k(couponItem, "adapterItem");
-        g3.b.k(onSelected, "onSelectedCouponCallback");
-        g3.b.k(onExpand, "onExpandCallback");
+        kotlin.jvm.functions.Function1<Coupon, kotlin.Unit> onSelected = this.onSelectedCallback;
+        kotlin.jvm.functions.Function1<Integer, kotlin.Unit> onExpand = this.onExpandCallback;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(couponItem, "adapterItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSelected, "onSelectedCouponCallback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onExpand, "onExpandCallback");
         Coupon coupon = couponItem.coupon;
         // The detail button reports through onExpand. This adapter never changes expanded itself,
         // so the new state shows only after the item is updated and rebound.
@@ -69,7 +69,7 @@ public final class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         double discountValue = coupon.getDiscountValue();
         switch (discountType) {
             case ABSOLUTE:
-                str = g3.b.w(helpers.ApiHelpers.formatPrice(discountValue), " de desconto");
+                str = kotlin.jvm.internal.Intrinsics.stringPlus(helpers.ApiHelpers.formatPrice(discountValue), " de desconto");
                 break;
             case PERCENTAGE:
                 // Percentages are truncated to int: 12.9 gives "12% de desconto". The
@@ -95,7 +95,7 @@ public final class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         couponViewHolder.titleCopyCode.setText(couponViewHolder.itemView.getContext().getString(R.string.coupons_validity, helpers.ApiHelpers.formatPrice(Double.valueOf(coupon.getMinPurchaseValue()))));
         // Checked when this coupon's code equals the current order's coupon code. The outline
         // background below follows the checked state.
-        couponViewHolder.checkBox.setChecked(g3.b.e(coupon.getCode(), CurrentOrder.Companion.getInstance().getCouponCode()));
+        couponViewHolder.checkBox.setChecked(kotlin.jvm.internal.Intrinsics.areEqual(coupon.getCode(), CurrentOrder.Companion.getInstance().getCouponCode()));
         if (couponViewHolder.checkBox.isChecked()) {
             couponViewHolder.buttonLayout.setBackgroundResource(R.drawable.button_outline);
         } else {
@@ -121,11 +121,11 @@ public final class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // The German locale gives a comma decimal: 10.5 formats as "10,50", with no grouping
             // separator.
             String format = String.format(locale, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(minPurchaseValue)}, 1));
-            g3.b.j(format, "java.lang.String.format(locale, this, *args)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(locale, this, *args)");
             details = details + "\n - Valor m\u00ednimo por produto:  " + text.StringUtils.replace(format, ".", ",");
         }
         // An empty end date omits the validity line.
-        if (!g3.b.e(coupon.getEndDate(), "")) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(coupon.getEndDate(), "")) {
             details = details + "\n - Data de validade: at\u00e9 as 23:59 de  " + coupon.showEndDate() + " ou at\u00e9 atingir a quantidade de cupons dispon\u00edveis";
         }
         // A limit of 0 omits the usage limit line.
@@ -163,7 +163,7 @@ public final class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        g3.b.k(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.promotion_item_activity, viewGroup, false);
         CardView cardView = (CardView) view;
         // missingId is set before each lookup, so the exception names the first absent view.

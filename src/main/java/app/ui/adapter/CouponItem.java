@@ -13,7 +13,7 @@ public final class CouponItem {
     public boolean expanded;
 
     public CouponItem(Coupon coupon) {
-        g3.b.k(coupon, "coupon");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coupon, "coupon");
         this.coupon = coupon;
         this.expanded = false;
     }
@@ -27,7 +27,7 @@ public final class CouponItem {
             return false;
         }
         CouponItem adapterItem = (CouponItem) other;
-        if (!g3.b.e(this.coupon, adapterItem.coupon) || this.expanded != adapterItem.expanded) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.coupon, adapterItem.coupon) || this.expanded != adapterItem.expanded) {
             return false;
         }
         return true;

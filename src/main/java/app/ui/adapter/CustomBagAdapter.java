@@ -15,7 +15,7 @@ import app.ui.binding.CheckboxItemBinding;
 
 import app.util.ApiHelpers;
 
-import bf.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.caltanor.core.model.CustomBag;
 import com.caltanor.core.singletons.CurrentOrder;
@@ -24,7 +24,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import re.k_2;
+import kotlin.Unit;
 
 /**
  * Lists custom bags with radio buttons. The checked button is the one whose bag id matches the bag
@@ -33,11 +33,11 @@ import re.k_2;
 public final class CustomBagAdapter extends RecyclerView.Adapter {
 
     public final List<CustomBag> customBags;
-    public final l_2<CustomBag, k_2> onBagSelected;
+    public final Function1<CustomBag, Unit> onBagSelected;
 
-    public CustomBagAdapter(@NotNull List<CustomBag> customBags, l_2<? super CustomBag, k_2> onBagSelected) {
+    public CustomBagAdapter(@NotNull List<CustomBag> customBags, Function1<? super CustomBag, Unit> onBagSelected) {
         this.customBags = customBags;
-        this.onBagSelected = (l_2<CustomBag, k_2>) onBagSelected;
+        this.onBagSelected = (Function1<CustomBag, Unit>) onBagSelected;
     }
 
     @Override

@@ -6,9 +6,9 @@ import com.caltanor.core.model.CustomBag;
 
 import app.ui.binding.CheckboxItemBinding;
 
-import bf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import re.k_2;
+import kotlin.Unit;
 
 /**
  * position is whatever the creator passes. CustomBagAdapter passes the list size, not the row
@@ -18,17 +18,17 @@ public final class CustomBagViewHolder extends RecyclerView.ViewHolder {
 
     public final CheckboxItemBinding binding;
     public final int position;
-    public final l_2<CustomBag, k_2> onClick;
+    public final Function1<CustomBag, Unit> onClick;
     public static final int TYPE_DEFAULT = 0;
 
     public CustomBagViewHolder(CheckboxItemBinding viewBinding,
                                int position,
-                               l_2<? super CustomBag, k_2> onClick) {
+                               Function1<? super CustomBag, Unit> onClick) {
         super(viewBinding.getRoot());
         this.binding = viewBinding;
         this.position = position;
         // This unchecked cast holds because a callback on a supertype of CustomBag accepts any
         // CustomBag.
-        this.onClick = (l_2<CustomBag, k_2>) onClick;
+        this.onClick = (Function1<CustomBag, Unit>) onClick;
     }
 }

@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.CheckboxItemBinding;
 import app.ui.binding.TaggedViews;
 import cards.CardsBinding;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.caltanor.core.enums.CustomReviewQuestionKind;
 import com.caltanor.core.model.customreviews.CustomReviewQuestion;
 import common.UnsupportedKindException;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 import caltanor.fgl.com.douglas.R;
 import per.wsj.library.AndRatingBar;
-import types.Unit;
+import kotlin.Unit;
 import viewutils.ViewFinder;
 
 /**

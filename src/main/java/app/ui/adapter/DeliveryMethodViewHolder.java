@@ -16,14 +16,14 @@ public final class DeliveryMethodViewHolder extends RecyclerView.ViewHolder {
     public final DeliveryMethodItemBinding viewBinding;
     public final DeliveryMethodsBottomSheet dialog;
     public final String marketId;
-    public final bf.p<DeliveryMethod, DeliveryMethodsBottomSheet, re.k_2> onClickListener;
+    public final kotlin.jvm.functions.Function2<DeliveryMethod, DeliveryMethodsBottomSheet, kotlin.Unit> onClickListener;
 
-    public DeliveryMethodViewHolder(DeliveryMethodItemBinding viewBinding, DeliveryMethodsBottomSheet dialog, bf.p<? super DeliveryMethod, ? super DeliveryMethodsBottomSheet, re.k_2> onClickListener, String marketId) {
+    public DeliveryMethodViewHolder(DeliveryMethodItemBinding viewBinding, DeliveryMethodsBottomSheet dialog, kotlin.jvm.functions.Function2<? super DeliveryMethod, ? super DeliveryMethodsBottomSheet, kotlin.Unit> onClickListener, String marketId) {
         // The root card becomes the holder's item view.
         super(viewBinding.rootCard);
         this.viewBinding = viewBinding;
         this.dialog = dialog;
-        this.onClickListener = (bf.p<DeliveryMethod, DeliveryMethodsBottomSheet, re.k_2>) onClickListener;
+        this.onClickListener = (kotlin.jvm.functions.Function2<DeliveryMethod, DeliveryMethodsBottomSheet, kotlin.Unit>) onClickListener;
         this.marketId = marketId;
     }
 }

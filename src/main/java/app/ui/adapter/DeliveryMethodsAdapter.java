@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.Objects;
 
 import caltanor.fgl.com.douglas.R;
+import com.google.gson.GsonBuilder;
 
 /**
  * Adapter showing one card per delivery method, with fees, limits, timing and availability text.
@@ -37,12 +38,12 @@ public final class DeliveryMethodsAdapter extends RecyclerView.Adapter {
     public final List<DeliveryMethod> deliveryMethods;
     public final DeliveryMethodsBottomSheet dialog;
     public final String marketId;
-    public final bf.p<DeliveryMethod, DeliveryMethodsBottomSheet, re.k_2> onClickListener;
+    public final kotlin.jvm.functions.Function2<DeliveryMethod, DeliveryMethodsBottomSheet, kotlin.Unit> onClickListener;
 
-    public DeliveryMethodsAdapter(List<DeliveryMethod> deliveryMethods, DeliveryMethodsBottomSheet dialog, bf.p<? super DeliveryMethod, ? super DeliveryMethodsBottomSheet, re.k_2> onClickListener, String marketId) {
+    public DeliveryMethodsAdapter(List<DeliveryMethod> deliveryMethods, DeliveryMethodsBottomSheet dialog, kotlin.jvm.functions.Function2<? super DeliveryMethod, ? super DeliveryMethodsBottomSheet, kotlin.Unit> onClickListener, String marketId) {
         this.deliveryMethods = deliveryMethods;
         this.dialog = dialog;
-        this.onClickListener = (bf.p<DeliveryMethod, DeliveryMethodsBottomSheet, re.k_2>) onClickListener;
+        this.onClickListener = (kotlin.jvm.functions.Function2<DeliveryMethod, DeliveryMethodsBottomSheet, kotlin.Unit>) onClickListener;
         this.marketId = marketId;
     }
 
@@ -143,7 +144,7 @@ public final class DeliveryMethodsAdapter extends RecyclerView.Adapter {
                     String marketJson = storage.getString("CURRENT_MARKET_V7");
                     // The parsed market is stored in both the local variable and the shared cache,
                     // so later binds skip this lookup.
-                    market = MarketStore.shared.currentMarket = new pb.j().a().c(marketJson, Market.class);
+                    market = MarketStore.shared.currentMarket = new GsonBuilder().create().fromJson(marketJson, Market.class);
                 }
             } catch (Exception e) {
                 // A failed parse clears the cache. The local market stays null, so the

@@ -26,11 +26,11 @@ public final class DeliveryTimeAdapter extends RecyclerView.Adapter<RecyclerView
 
     public List<OperatingTime> times;
     public OperatingTime selectedTime;
-    public final bf.l_2<OperatingTime, re.k_2> onTimeSelected;
+    public final kotlin.jvm.functions.Function1<OperatingTime, kotlin.Unit> onTimeSelected;
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        g3.b.k(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.delivery_time_recycler_item, parent, false);
         TimeBinding binding;
         CardView rootView = (CardView) view;
@@ -74,7 +74,7 @@ public final class DeliveryTimeAdapter extends RecyclerView.Adapter<RecyclerView
                 int white;
                 // The slot matching selectedTime under g3.b.e gets white text on app_color; the
                 // others get cinza_texto text on white_brown_mix.
-                if (g3.b.e(time, selectedTime)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(time, selectedTime)) {
                     white = c0.a.b(CoreApplication.state.getContext(), R.color.white);
                     int cinzaTexto = c0.a.b(CoreApplication.state.getContext(), R.color.cinza_texto);
                     ((TextView) viewHolder.binding.timeText).setTextColor(white);
@@ -104,10 +104,10 @@ public final class DeliveryTimeAdapter extends RecyclerView.Adapter<RecyclerView
         return this.times == null ? 0 : times.size();
     }
 
-    public DeliveryTimeAdapter(List<OperatingTime> times, OperatingTime selectedTime, bf.l_2<? super OperatingTime, re.k_2> onTimeSelected) {
+    public DeliveryTimeAdapter(List<OperatingTime> times, OperatingTime selectedTime, kotlin.jvm.functions.Function1<? super OperatingTime, kotlin.Unit> onTimeSelected) {
         super();
         this.times = times;
         this.selectedTime = selectedTime;
-        this.onTimeSelected = (bf.l_2<OperatingTime, re.k_2>) onTimeSelected;
+        this.onTimeSelected = (kotlin.jvm.functions.Function1<OperatingTime, kotlin.Unit>) onTimeSelected;
     }
 }

@@ -15,6 +15,7 @@ import java.util.Objects;
 import app.core.CoreApplication;
 import singleview.SingleViewBinding;
 import caltanor.fgl.com.douglas.R;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows one zoomable page image per URL; imageUrls must be non-null because getItemCount reads its
@@ -25,7 +26,7 @@ public final class FlipbookAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        g3.b.k(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // The layout's root must itself be a PhotoView, since it is cast directly below.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.flipbook_view_pager_item, parent, false);
         Objects.requireNonNull(view, "rootView");
@@ -39,12 +40,12 @@ public final class FlipbookAdapter extends RecyclerView.Adapter {
         // Only PhotoViewHolder instances come from onCreateViewHolder, so this cast holds.
         PhotoViewHolder photoViewHolder = (PhotoViewHolder) holder;
         String imageUrl = (String)this.imageUrls.get(position);
-        g3.b.k(imageUrl, "imageUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         // Uses the application-wide context from CoreApplication.state, not the holder's own view
         // context.
         Context context = CoreApplication.state.getContext();
         PhotoView photoView =(PhotoView)photoViewHolder.binding.contentView;
-        com.bumptech.glide.b.c(context).f(context).n(imageUrl).t(photoView);
+        Glide.with(context).load(imageUrl).into(photoView);
     }
 
     @Override

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltanor.core.model.Flipbook;
 import common.FlipbookBinding;
-import functions.Function1;
-import types.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class FlipbookViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_VALUE = 0;

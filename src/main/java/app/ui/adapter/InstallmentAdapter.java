@@ -34,13 +34,13 @@ import caltanor.fgl.com.douglas.R;
 public final class InstallmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final List<PaymentType.Installment> installments;
-    public final bf.l_2<PaymentType.Installment, re.k_2> onInstallmentClick;
+    public final kotlin.jvm.functions.Function1<PaymentType.Installment, kotlin.Unit> onInstallmentClick;
     public PaymentType.Installment selectedInstallment;
 
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        g3.b.k(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.installment_recycler_item, parent, false);
         BannerSheetBinding binding;
         // id follows each lookup, so the error names the first absent view in the order checkBox,
@@ -119,15 +119,15 @@ public final class InstallmentAdapter extends RecyclerView.Adapter<RecyclerView.
                     // Installment is locked until the order reaches its minimum value
                     if (orderValue < installment.getMinValue()) {
                         CheckBox checkBoxView = (CheckBox) installmentHolder.binding.checkBox;
-                        g3.b.j(checkBoxView, "viewBinding.checkBox");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(checkBoxView, "viewBinding.checkBox");
                         // 8 is View.GONE and 0 is View.VISIBLE, so the lock and the minimum-value
                         // text take the checkbox's place.
                         checkBoxView.setVisibility(8);
                         AppCompatImageView lock = (AppCompatImageView) installmentHolder.binding.lock;
-                        g3.b.j(lock, "viewBinding.lock");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lock, "viewBinding.lock");
                         lock.setVisibility(0);
                         TextView minOrderValueTextView = (TextView) installmentHolder.binding.minOrderValueTextView;
-                        g3.b.j(minOrderValueTextView, "viewBinding.minOrderValueTextView");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(minOrderValueTextView, "viewBinding.minOrderValueTextView");
                         minOrderValueTextView.setVisibility(0);
                         TextView minOrderText = (TextView) installmentHolder.binding.minOrderValueTextView;
                         // Without a current activity the minimum text is set to null and the count
@@ -176,7 +176,7 @@ public final class InstallmentAdapter extends RecyclerView.Adapter<RecyclerView.
     /**
      * Raw parameter types: the list and the handler are stored without any element type check.
      */
-    public InstallmentAdapter(List installments, bf.l_2 onInstallmentClick) {
+    public InstallmentAdapter(List installments, kotlin.jvm.functions.Function1 onInstallmentClick) {
         super();
         this.installments = installments;
         this.onInstallmentClick = onInstallmentClick;

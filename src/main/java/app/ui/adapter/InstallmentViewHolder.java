@@ -9,15 +9,15 @@ import bannersheet.BannerSheetBinding;
 public final class InstallmentViewHolder extends RecyclerView.ViewHolder {
 
     public final BannerSheetBinding binding;
-    public final bf.l_2<PaymentType.Installment, re.k_2> onClick;
+    public final kotlin.jvm.functions.Function1<PaymentType.Installment, kotlin.Unit> onClick;
 
     /**
      * The handler may accept any supertype of PaymentType.Installment; the unchecked cast stores
      * it under the exact type.
      */
-    public InstallmentViewHolder(BannerSheetBinding binding, bf.l_2<? super PaymentType.Installment, re.k_2> onClick) {
+    public InstallmentViewHolder(BannerSheetBinding binding, kotlin.jvm.functions.Function1<? super PaymentType.Installment, kotlin.Unit> onClick) {
         super(binding.getRoot());
         this.binding = binding;
-        this.onClick = (bf.l_2<PaymentType.Installment, re.k_2>) onClick;
+        this.onClick = (kotlin.jvm.functions.Function1<PaymentType.Installment, kotlin.Unit>) onClick;
     }
 }

@@ -32,9 +32,9 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 ProductListViewHolder productListViewHolder = (ProductListViewHolder) this.first;
                 ProductList productList = (ProductList) this.second;
                 int i = ProductListViewHolder.TYPE_DEFAULT;
-                g3.b.k(productListViewHolder, "this$0");
-                g3.b.k(productList, "$list");
-                bf.l_2<ProductList, re.k_2> onItemClick = productListViewHolder.onItemClick;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productListViewHolder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productList, "$list");
+                kotlin.jvm.functions.Function1<ProductList, kotlin.Unit> onItemClick = productListViewHolder.onItemClick;
                 if (onItemClick != null) {
                     onItemClick.f(productList);
                     return true;

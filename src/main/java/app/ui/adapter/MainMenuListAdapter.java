@@ -19,7 +19,7 @@ import app.ui.binding.CrmOfferItemBinding;
 import app.ui.binding.TaggedViews;
 import app.callbacks2.OnClickDispatcher;
 import app.checkout.CrmModuleHolder;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.clicks.DispatchClickListener;
 import com.caltanor.core.enums.CRMCompany;
 import com.caltanor.core.enums.MainMenuItem;
@@ -30,13 +30,14 @@ import com.caltanor.core.products.model.Product;
 import com.caltanor.core.singletons.CurrentOrder;
 import app.core.ClickHandler;
 import app.core.CoreApplication;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import helpers.ApiHelpers;
 import java.util.List;
 import caltanor.fgl.com.douglas.R;
 import schedule.ScheduleBinding;
-import toast.ToastHolder;
 import viewutils.ViewFinder;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 
 /**
  * The mode is fixed at construction: 0 banners, 1 main menu items, 2 product offers, and 3 or any
@@ -146,8 +147,8 @@ public final class MainMenuListAdapter extends RecyclerView.Adapter {
                 Banner banner = (Banner) items.get(position);
                 Intrinsics.checkNotNullParameter(banner, "banner");
                 Context context = CoreApplication.state.getContext();
-                com.bumptech.glide.b.c(context).f(context).n(banner.getImage())
-                        .t((ImageView) bannerViewHolder.binding.bannerImageView);
+                Glide.with(context).load(banner.getImage())
+                        .into((ImageView) bannerViewHolder.binding.bannerImageView);
                 ((LinearLayout) bannerViewHolder.binding.publicityContainer).setVisibility(banner.isPublicity() ? 0 : visibility);
                 ((ImageView) bannerViewHolder.binding.bannerImageView).setOnClickListener(new DispatchClickListener(bannerViewHolder, banner, 2));
                 return;
@@ -171,8 +172,8 @@ public final class MainMenuListAdapter extends RecyclerView.Adapter {
                 Product product = (Product) items.get(position);
                 Intrinsics.checkNotNullParameter(product, "product");
                 Context context = CoreApplication.state.getContext();
-                ((com.bumptech.glide.g_2) com.bumptech.glide.b.c(context).f(context).n(product.getImageUrl())
-                        .h()).t((ImageView) productViewHolder.binding.offerImageView);
+                ((RequestBuilder) Glide.with(context).load(product.getImageUrl())
+                        .centerCrop()).into((ImageView) productViewHolder.binding.offerImageView);
                 // The current price is read once and reused for the price label and the discount
                 // below.
                 double productPrice = product.getPrice();
@@ -203,7 +204,7 @@ public final class MainMenuListAdapter extends RecyclerView.Adapter {
                 ApiHelpers.applyTextSize(textView, string, 12);
                 TextView textView2 = (TextView) productViewHolder.binding.offerPriceTextView;
                 Intrinsics.checkNotNullExpressionValue(textView2, "viewBinding.offerPriceTextView");
-                ApiHelpers.applyTextSize(textView2, ToastHolder.getPriceLabel(), 14);
+                ApiHelpers.applyTextSize(textView2, ApiHelpers.currencySymbol(), 14);
                 // When the original price is not above the current price, the original price view
                 // is hidden with View.GONE.
                 boolean bold = product.getOriginalPrice() <= product.getPrice();

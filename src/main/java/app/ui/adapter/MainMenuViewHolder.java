@@ -14,11 +14,11 @@ import com.caltanor.core.enums.MainMenuItem;
 public final class MainMenuViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_VALUE = 0;
     public final TaggedViews binding;
-    public final bf.l_2<MainMenuItem, re.k_2> onMenuItemClick;
+    public final kotlin.jvm.functions.Function1<MainMenuItem, kotlin.Unit> onMenuItemClick;
 
-    public MainMenuViewHolder(TaggedViews taggedViews, bf.l_2<? super MainMenuItem, re.k_2> onMenuItemClick) {
+    public MainMenuViewHolder(TaggedViews taggedViews, kotlin.jvm.functions.Function1<? super MainMenuItem, kotlin.Unit> onMenuItemClick) {
         super((CardView) taggedViews.rootGroup);
         this.binding = taggedViews;
-        this.onMenuItemClick = (bf.l_2<MainMenuItem, re.k_2>) onMenuItemClick;
+        this.onMenuItemClick = (kotlin.jvm.functions.Function1<MainMenuItem, kotlin.Unit>) onMenuItemClick;
     }
 }

@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caltanor.core.products.model.Mix;
 
 public final class MixClickListener implements View.OnClickListener {
-    public final bf.p onMixClick;
+    public final kotlin.jvm.functions.Function2 onMixClick;
     public final Mix mix;
     public final ProductViewHolder2 holder;
 
-    public MixClickListener(bf.p onMixClick, Mix mix, ProductViewHolder2 holder) {
+    public MixClickListener(kotlin.jvm.functions.Function2 onMixClick, Mix mix, ProductViewHolder2 holder) {
         this.onMixClick = onMixClick;
         this.mix = mix;
         this.holder = holder;
@@ -19,11 +19,11 @@ public final class MixClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        bf.p onMixClick = this.onMixClick;
+        kotlin.jvm.functions.Function2 onMixClick = this.onMixClick;
         Mix mix = this.mix;
         RecyclerView.ViewHolder viewHolder = this.holder;
-        g3.b.k(mix, "$mix");
-        g3.b.k(viewHolder, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mix, "$mix");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "this$0");
         if (onMixClick != null) {
             // Mixes with one product or none always report 0. Only mixes with more than one
             // product pass the holder's f() value. getProducts() must not be null here.

@@ -13,16 +13,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import brand.BrandInfoItemBinding;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.clicks.DispatchClickListener;
 import com.caltanor.core.enums.PrivacyMenuItem;
 import com.caltanor.core.model.Flipbook;
 import common.FlipbookBinding;
 import app.core.CoreApplication;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 import caltanor.fgl.com.douglas.R;
 import viewutils.ViewFinder;
+import com.bumptech.glide.Glide;
 
 /**
  * The mode is fixed at construction: 0 binds flipbooks, 1 binds privacy menu items, and any other
@@ -128,8 +129,8 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
                 // Images are loaded with the context held by CoreApplication.state, not with the
                 // item view's context.
                 Context context = CoreApplication.state.getContext();
-                com.bumptech.glide.b.c(context).f(context).n(currentFlipbook.getFirstImage())
-                        .t((ImageView) flipbookHolder.binding.image);
+                Glide.with(context).load(currentFlipbook.getFirstImage())
+                        .into((ImageView) flipbookHolder.binding.image);
                 ((TextView) flipbookHolder.binding.name).setText(currentFlipbook.getName());
                 ((ConstraintLayout) flipbookHolder.binding.rootView).setOnClickListener(new HolderClickListener(flipbookHolder, currentFlipbook, 2));
                 return;
@@ -162,8 +163,8 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
                 // If the list is empty and no fallback URL was given, this throws.
                 Intrinsics.checkNotNullParameter(currentPhotoUrl, "photoUrl");
                 Context context1 = CoreApplication.state.getContext();
-                com.bumptech.glide.b.c(context1).f(context1).n(currentPhotoUrl)
-                        .t((ImageView) linearViewHolder.binding.photoImageView);
+                Glide.with(context1).load(currentPhotoUrl)
+                        .into((ImageView) linearViewHolder.binding.photoImageView);
                 break;
             }
         }

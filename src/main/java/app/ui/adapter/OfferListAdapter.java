@@ -19,7 +19,6 @@ import app.clicks.DispatchClickListener;
 import app.core.ClickHandler;
 import app.core.CoreApplication;
 import helpers.ApiHelpers;
-import style.ToastHolder;
 import views.ViewFinder;
 
 import com.caltanor.core.model.ProductListItem;
@@ -30,6 +29,8 @@ import com.caltanor.core.model.crm.OfferProduct;
 import java.util.List;
 
 import caltanor.fgl.com.douglas.R;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 
 /**
  * Adapter that shows either CRM offer cards or product list rows. The kind is fixed at
@@ -47,23 +48,23 @@ public final class OfferListAdapter extends RecyclerView.Adapter {
     /**
      * Both callbacks are passed unchanged to every view holder this adapter creates.
      */
-    public final bf.l_2 onPrimaryAction;
-    public final bf.l_2 onSecondaryAction;
+    public final kotlin.jvm.functions.Function1 onPrimaryAction;
+    public final kotlin.jvm.functions.Function1 onSecondaryAction;
 
     /**
      * Both branches store the same three fields and differ only in the label given with the list.
      * objectType is kept as viewType and later decides the layout and binding for every row.
      */
-    public OfferListAdapter(List offers, bf.l_2 onAddItem, bf.l_2 onRemoveItem, int objectType) {
+    public OfferListAdapter(List offers, kotlin.jvm.functions.Function1 onAddItem, kotlin.jvm.functions.Function1 onRemoveItem, int objectType) {
         super();
         this.viewType = objectType;
         if (objectType != 1) {
-            g3.b.k(offers, "offersCRM");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(offers, "offersCRM");
             this.items = offers;
             this.onPrimaryAction = onAddItem;
             this.onSecondaryAction = onRemoveItem;
         } else {
-            g3.b.k(offers, "items");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(offers, "items");
             this.items = offers;
             this.onPrimaryAction = onAddItem;
             this.onSecondaryAction = onRemoveItem;
@@ -90,11 +91,11 @@ public final class OfferListAdapter extends RecyclerView.Adapter {
             case 0:
                 OfferViewHolder holder2 = (OfferViewHolder) obj;
                 OfferCRM offer = (OfferCRM) this.items.get(position);
-                g3.b.k(offer, "offerCRM");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(offer, "offerCRM");
                 CoreApplication.Companion companion = CoreApplication.Companion;
                 Context context = companion.getContext();
-                ((com.bumptech.glide.g_2) com.bumptech.glide.b.c(context).f(context).n(offer.getImageCMR()).h())
-                        .t((ImageView) holder2.binding.offerImageView);
+                ((RequestBuilder) Glide.with(context).load(offer.getImageCMR()).centerCrop())
+                        .into((ImageView) holder2.binding.offerImageView);
                 // This starting value remains only when a Propz offer is present but has no first
                 // product.
                 double newPrice = 10000.0;
@@ -128,7 +129,7 @@ public final class OfferListAdapter extends RecyclerView.Adapter {
                     Context context2 = companion.getContext();
                     ((TextView) holder2.binding.originalPriceTextView).setText(context2.getString(R.string.by_x, ApiHelpers.formatPrice(Double.valueOf(originalPrice))));
                     TextView textView2 = (TextView) holder2.binding.originalPriceTextView;
-                    g3.b.j(textView2, "viewBinding.originalPriceTextView");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "viewBinding.originalPriceTextView");
                     // A null reading is replaced with an empty string before it reaches
                     // setPriceText.
                     String price = ApiHelpers.formatPriceForReading(originalPrice);
@@ -141,16 +142,16 @@ public final class OfferListAdapter extends RecyclerView.Adapter {
                 Context context3 = companion.getContext();
                 ((TextView) holder2.binding.offerPriceTextView).setText(context3.getString(R.string.for_y, ApiHelpers.formatPrice(Double.valueOf(newPrice))));
                 TextView textView3 = (TextView) holder2.binding.offerPriceTextView;
-                g3.b.j(textView3, "viewBinding.offerPriceTextView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView3, "viewBinding.offerPriceTextView");
                 // Formatting for_y with an empty argument gives the label text without a price.
                 // That text is styled at size 12, separately from the text styled at size 14
                 // below.
                 String string = context3.getString(R.string.for_y, "");
-                g3.b.j(string, "context.getString(R.string.for_y,\"\")");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.for_y,\"\")");
                 ApiHelpers.setStyledText(textView3, string, 12);
                 TextView textView4 = (TextView) holder2.binding.offerPriceTextView;
-                g3.b.j(textView4, "viewBinding.offerPriceTextView");
-                ApiHelpers.setStyledText(textView4, ToastHolder.getText(), 14);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView4, "viewBinding.offerPriceTextView");
+                ApiHelpers.setStyledText(textView4, ApiHelpers.currencySymbol(), 14);
                 // Listeners are set on every bind, replacing whatever a recycled holder carried,
                 // so clicks refer to the offer at this position.
                 holder2.binding.buyOnlineButton.setOnClickListener(new ClickHandler(offer, 6));
@@ -161,11 +162,11 @@ public final class OfferListAdapter extends RecyclerView.Adapter {
             default:
                 ProductListItemViewHolder itemHolder = (ProductListItemViewHolder) obj;
                 ProductListItem item = (ProductListItem) this.items.get(position);
-                g3.b.k(item, "item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
                 TextView textView5 = itemHolder.binding.descriptionTextView;
                 textView5.setText(item.getDescription());
                 TextView textView6 = itemHolder.binding.authorTextView;
-                textView6.setText(g3.b.w("Alterado por: ", item.getClientName()));
+                textView6.setText(kotlin.jvm.internal.Intrinsics.stringPlus("Alterado por: ", item.getClientName()));
                 TextView currentAmountTextView = itemHolder.binding.currentAmountTextView;
                 currentAmountTextView.setText(String.valueOf(item.getAmount()));
                 Number amountInKilo = item.getAmountInKilo();
@@ -176,8 +177,8 @@ public final class OfferListAdapter extends RecyclerView.Adapter {
                 }
                 CoreApplication.Companion companion2 = CoreApplication.Companion;
                 Context context4 = companion2.getContext();
-                ((com.bumptech.glide.g_2) com.bumptech.glide.b.c(context4).f(context4).n(item.getImageUrl()).h())
-                        .t(itemHolder.binding.itemImageView);
+                ((RequestBuilder) Glide.with(context4).load(item.getImageUrl()).centerCrop())
+                        .into(itemHolder.binding.itemImageView);
                 ImageButton addButton = itemHolder.binding.addButton;
                 addButton.setOnClickListener(new DispatchClickListener(itemHolder, item, 9));
                 ImageButton removeButton = itemHolder.binding.removeButton;
@@ -185,7 +186,7 @@ public final class OfferListAdapter extends RecyclerView.Adapter {
                 ImageView itemImageView = itemHolder.binding.itemImageView;
                 // Dims the image to alpha 63 of 255 only when available is exactly Boolean.FALSE.
                 // True or null keeps it fully opaque.
-                itemImageView.setImageAlpha((g3.b.e(item.getAvailable(), Boolean.FALSE) ? 1 : 0) != 0 ? 63 : 255);
+                itemImageView.setImageAlpha((kotlin.jvm.internal.Intrinsics.areEqual(item.getAvailable(), Boolean.FALSE) ? 1 : 0) != 0 ? 63 : 255);
                 return;
         }
     }
@@ -199,13 +200,13 @@ public final class OfferListAdapter extends RecyclerView.Adapter {
         Object obj;
         switch (this.viewType) {
             case 0:
-                g3.b.k(parent, "viewGroup");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "viewGroup");
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 CrmOfferItemBinding binding = CrmOfferItemBinding.inflate(inflater, parent);
                 obj = new OfferViewHolder(binding, this.onPrimaryAction, this.onSecondaryAction);
                 break;
             default:
-                g3.b.k(parent, "parent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater inflater2 = LayoutInflater.from(parent.getContext());
                 // Inflated with attachToRoot false because RecyclerView attaches the row itself.
                 // Each required view is then looked up in turn, and the first missing one throws

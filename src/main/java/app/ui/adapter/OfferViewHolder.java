@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.CrmOfferItemBinding;
 
-import bf.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.caltanor.core.model.crm.OfferCRM;
 
-import re.k_2;
+import kotlin.Unit;
 
 /**
  * Holds an offer card's binding and its delete and edit callbacks. The card view is the item view.
@@ -18,17 +18,17 @@ import re.k_2;
 public final class OfferViewHolder extends RecyclerView.ViewHolder {
 
     public final CrmOfferItemBinding binding;
-    public final l_2<OfferCRM, k_2> onDeleteClick;
-    public final l_2<OfferCRM, k_2> onEditClick;
+    public final Function1<OfferCRM, Unit> onDeleteClick;
+    public final Function1<OfferCRM, Unit> onEditClick;
     public static final int TYPE_DEFAULT = 0;
 
-    public OfferViewHolder(@NonNull CrmOfferItemBinding viewBinding, l_2<? super OfferCRM, k_2> onDeleteClick, l_2<? super OfferCRM, k_2> onEditClick) {
+    public OfferViewHolder(@NonNull CrmOfferItemBinding viewBinding, Function1<? super OfferCRM, Unit> onDeleteClick, Function1<? super OfferCRM, Unit> onEditClick) {
         super((CardView) viewBinding.root);
         this.binding = viewBinding;
         // These unchecked casts hold because a callback typed on a supertype of OfferCRM also
         // accepts any OfferCRM.
-        this.onDeleteClick = (l_2<OfferCRM, k_2>) onDeleteClick;
-        this.onEditClick = (l_2<OfferCRM, k_2>) onEditClick;
+        this.onDeleteClick = (Function1<OfferCRM, Unit>) onDeleteClick;
+        this.onEditClick = (Function1<OfferCRM, Unit>) onEditClick;
     }
 
 }

@@ -2,10 +2,10 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.caltanor.core.model.OperatingDay;
-import functions.Function2;
-import types.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Carries the holder, the day and the position captured when the listener was built. Clicks

@@ -4,9 +4,9 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltanor.core.model.OperatingDay;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import operating.OperatingDayItemBinding;
-import types.Unit;
+import kotlin.Unit;
 
 public final class OperatingDayViewHolder extends RecyclerView.ViewHolder {
 

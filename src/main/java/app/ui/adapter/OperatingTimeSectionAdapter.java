@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.ApiHelpers;
 
-import bf.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.caltanor.core.model.OperatingDay;
 import com.caltanor.core.model.OperatingTime;
@@ -18,7 +18,7 @@ import caltanor.fgl.com.douglas.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import re.k_2;
+import kotlin.Unit;
 
 /**
  * One section per operating day, with a header showing the day's display name and one cell per
@@ -28,18 +28,18 @@ public final class OperatingTimeSectionAdapter extends pe.a {
 
     public final OperatingDay operatingDay;
     public OperatingTime selectedTime;
-    public final l_2<OperatingTime, k_2> onTimeClick;
+    public final Function1<OperatingTime, Unit> onTimeClick;
 
     public OperatingTimeSectionAdapter(@NotNull OperatingDay operatingDay,
                                        @NotNull Context context,
                                        OperatingTime selectedTime,
-                                       l_2<? super OperatingTime, k_2> onTimeClick) {
+                                       Function1<? super OperatingTime, Unit> onTimeClick) {
         // The layouts come from a static helper because nothing on the instance can be used before
         // the super call.
         super(createConfig());
         this.operatingDay = operatingDay;
         this.selectedTime = selectedTime;
-        this.onTimeClick = (l_2<OperatingTime, k_2>) onTimeClick;
+        this.onTimeClick = (Function1<OperatingTime, Unit>) onTimeClick;
     }
 
     @Override
@@ -86,15 +86,15 @@ public final class OperatingTimeSectionAdapter extends pe.a {
         if (operatingTime.getEnabled()) {
             System.out.print(operatingTime);
 
-            boolean isSelected = g3.b.e(operatingTime, selectedOperatingTime);
+            boolean isSelected = kotlin.jvm.internal.Intrinsics.areEqual(operatingTime, selectedOperatingTime);
             System.out.print(isSelected);
 
             // Selected and unselected cells swap white and app_color between text and background.
-            int textColor = g3.b.e(operatingTime, selectedOperatingTime) ?
+            int textColor = kotlin.jvm.internal.Intrinsics.areEqual(operatingTime, selectedOperatingTime) ?
                     c0.a.b(viewHolder.itemView.getContext(), R.color.white) :
                     c0.a.b(viewHolder.itemView.getContext(), R.color.app_color);
 
-            int backgroundColor = g3.b.e(operatingTime, selectedOperatingTime) ?
+            int backgroundColor = kotlin.jvm.internal.Intrinsics.areEqual(operatingTime, selectedOperatingTime) ?
                     c0.a.b(viewHolder.itemView.getContext(), R.color.app_color) :
                     c0.a.b(viewHolder.itemView.getContext(), R.color.white);
 

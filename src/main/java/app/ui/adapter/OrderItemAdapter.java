@@ -16,7 +16,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import app.core.CoreApplication;
-import toast.ToastHolder;
 import view.ViewFinder;
 import util.ApiHelpers;
 import util.OrderItemBinding;
@@ -142,12 +141,12 @@ public final class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapte
       textView2.setText(displayText);
     }
     TextView viewBinding = (TextView) holder.binding.currentAmountTextView;
-    ApiHelpers.setFont(viewBinding, ToastHolder.get(), 15);
+    ApiHelpers.setFont(viewBinding, ApiHelpers.currencySymbol(), 15);
     ((TextView) holder.binding.currentAmountTextView).setText(orderItem.getAmountText());
     // Glide is given the context from CoreApplication.state, not the item view's context.
     Context context = CoreApplication.state.getContext();
-    RequestBuilder<Drawable> load = Glide.c(context).f(context).load(orderItem.getImage());
-    ((RequestBuilder) load.h()).into((ImageView) holder.binding.imageView);
+    RequestBuilder<Drawable> load = Glide.with(context).load(orderItem.getImage());
+    ((RequestBuilder) load.centerCrop()).into((ImageView) holder.binding.imageView);
     // Out-of-stock items hide all three labels and return early. This skips the added-by-market
     // and original-amount logic below.
     if (orderItem.getOutOfStock()) {

@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltanor.core.model.PagarMeCard;
 
-import functions.Function1;
-import types.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import viewutils.ItemBinding;
 
 public final class PagarMeCardViewHolder extends RecyclerView.ViewHolder {

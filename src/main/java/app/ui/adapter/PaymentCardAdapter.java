@@ -88,8 +88,7 @@ public final class PaymentCardAdapter extends RecyclerView.Adapter<RecyclerView.
       View paymentTypeImageView = (ImageView) ((PagarMeCardViewHolder) holder).binding.paymentTypeImageView;
       paymentTypeImageView.setVisibility(View.GONE);
       Context context = CoreApplication.state.getContext();
-      RequestBuilder<Drawable> noBrandRequest = Glide.c(context)
-          .f(context)
+      RequestBuilder<Drawable> noBrandRequest = Glide.with(context)
           .load(R.drawable.ic_card_no_brand);
       noBrandRequest.into((ImageView) ((PagarMeCardViewHolder) holder).binding.noCardImageView);
       ((ConstraintLayout) ((PagarMeCardViewHolder) holder).binding.rootLayout).setOnClickListener(new ClickDispatcher((PagarMeCardViewHolder) holder, 6));
@@ -120,36 +119,31 @@ public final class PaymentCardAdapter extends RecyclerView.Adapter<RecyclerView.
           // The named brand cases only load an icon into paymentTypeImageView. They do not change
           // the visibility of either image view.
           Context visaContext = CoreApplication.state.getContext();
-          RequestBuilder<Drawable> visaIcon = Glide.c(visaContext)
-              .f(visaContext)
+          RequestBuilder<Drawable> visaIcon = Glide.with(visaContext)
               .load(R.drawable.ic_card_brand_visa);
           visaIcon.into((ImageView) ((PagarMeCardViewHolder2) holder).binding.paymentTypeImageView);
           break;
         case "Mastercard":
           Context mastercardContext = CoreApplication.state.getContext();
-          RequestBuilder<Drawable> mastercardIcon = Glide.c(mastercardContext)
-              .f(mastercardContext)
+          RequestBuilder<Drawable> mastercardIcon = Glide.with(mastercardContext)
               .load(R.drawable.ic_card_brand_mastercard);
           mastercardIcon.into((ImageView) ((PagarMeCardViewHolder2) holder).binding.paymentTypeImageView);
           break;
         case "Elo":
           Context eloContext = CoreApplication.state.getContext();
-          RequestBuilder<Drawable> eloIcon = Glide.c(eloContext)
-              .f(eloContext)
+          RequestBuilder<Drawable> eloIcon = Glide.with(eloContext)
               .load(R.drawable.ic_card_brand_elo);
           eloIcon.into((ImageView) ((PagarMeCardViewHolder2) holder).binding.paymentTypeImageView);
           break;
         case "Maestro":
           Context maestroContext = CoreApplication.state.getContext();
-          RequestBuilder<Drawable> maestroIcon = Glide.c(maestroContext)
-              .f(maestroContext)
+          RequestBuilder<Drawable> maestroIcon = Glide.with(maestroContext)
               .load(R.drawable.ic_card_brand_maestro);
           maestroIcon.into((ImageView) ((PagarMeCardViewHolder2) holder).binding.paymentTypeImageView);
           break;
         case "Amex":
           Context amexContext = CoreApplication.state.getContext();
-          RequestBuilder<Drawable> amexIcon = Glide.c(amexContext)
-              .f(amexContext)
+          RequestBuilder<Drawable> amexIcon = Glide.with(amexContext)
               .load(R.drawable.ic_card_brand_amex);
           amexIcon.into((ImageView) ((PagarMeCardViewHolder2) holder).binding.paymentTypeImageView);
           break;
@@ -161,8 +155,7 @@ public final class PaymentCardAdapter extends RecyclerView.Adapter<RecyclerView.
           View paymentTypeView = (ImageView) ((PagarMeCardViewHolder2) holder).binding.paymentTypeImageView;
           paymentTypeView.setVisibility(View.GONE);
           Context noBrandContext = CoreApplication.state.getContext();
-          RequestBuilder<Drawable> noBrandIcon = Glide.c(noBrandContext)
-              .f(noBrandContext)
+          RequestBuilder<Drawable> noBrandIcon = Glide.with(noBrandContext)
               .load(R.drawable.ic_card_no_brand);
           noBrandIcon.into((ImageView) ((PagarMeCardViewHolder2) holder).binding.noCardImageView);
           break;

@@ -19,17 +19,18 @@ import app.auth2.ClickHandler;
 import app.core.CoreApplication;
 import app.ui.binding.PaymentTypeItemBinding;
 import caltanor.fgl.com.douglas.R;
+import com.bumptech.glide.Glide;
 
 /**
  * Lists payment types with at most one checked entry, matched to selectedType by id. selectedType
  * starts null, so nothing is checked until it is set.
  */
 public final class PaymentTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final bf.l_2<PaymentType, re.k_2> onSelectedCallback;
+    public final kotlin.jvm.functions.Function1<PaymentType, kotlin.Unit> onSelectedCallback;
     public final List<PaymentType> paymentTypes;
     public PaymentType selectedType;
 
-    public PaymentTypeAdapter(List paymentTypes, bf.l_2 onSelectedCallback) {
+    public PaymentTypeAdapter(List paymentTypes, kotlin.jvm.functions.Function1 onSelectedCallback) {
         this.paymentTypes = paymentTypes;
         this.onSelectedCallback = onSelectedCallback;
         this.selectedType = null;
@@ -57,10 +58,10 @@ public final class PaymentTypeAdapter extends RecyclerView.Adapter<RecyclerView.
             // The image is loaded and shown (0 is View.VISIBLE) only for a non-blank image value.
             if (image != null && !text.StringUtils.isBlank(image)) {
                 Context context = CoreApplication.state.getContext();
-                com.bumptech.glide.b.c(context).f(context).n(paymentType.getImage())
-                        .t((ImageView) paymentTypeViewHolder.binding.paymentTypeImageView);
+                Glide.with(context).load(paymentType.getImage())
+                        .into((ImageView) paymentTypeViewHolder.binding.paymentTypeImageView);
                 View view = (ImageView) paymentTypeViewHolder.binding.paymentTypeImageView;
-                g3.b.j(view, "viewBinding.paymentTypeImageView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "viewBinding.paymentTypeImageView");
                 view.setVisibility(0);
             }
             paymentTypeViewHolder.binding.descriptionTextView.setText(paymentType.getDisplayName());
@@ -74,13 +75,13 @@ public final class PaymentTypeAdapter extends RecyclerView.Adapter<RecyclerView.
                 } else {
                     TextView textView = (TextView) paymentTypeViewHolder.binding.minOrderValueTextView;
                     Double maxOrderValue2 = paymentType.getMaxOrderValue();
-                    textView.setText(g3.b.w("Valor m\u00e1ximo ",
+                    textView.setText(kotlin.jvm.internal.Intrinsics.stringPlus("Valor m\u00e1ximo ",
                             maxOrderValue2 != null ? helpers.ApiHelpers.formatPrice(maxOrderValue2) : null));
                 }
             } else {
                 TextView textView = (TextView) paymentTypeViewHolder.binding.minOrderValueTextView;
                 Double maxOrderValue3 = paymentType.getMaxOrderValue();
-                textView.setText(g3.b.w("Valor m\u00e1ximo ",
+                textView.setText(kotlin.jvm.internal.Intrinsics.stringPlus("Valor m\u00e1ximo ",
                         maxOrderValue3 != null ? helpers.ApiHelpers.formatPrice(maxOrderValue3) : null));
             }
             ((ConstraintLayout) paymentTypeViewHolder.binding.itemLayout).setOnClickListener(new ClickHandler(paymentTypeViewHolder, paymentType, 5));
@@ -97,7 +98,7 @@ public final class PaymentTypeAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        g3.b.k(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.payment_type_recycler_item, viewGroup, false);
         // missingId tracks the view being looked up, so the exception names the first one missing
         // from the layout.

@@ -20,7 +20,7 @@ import app.util.ApiHelpers;
 
 import app.views.HeaderCardBinding;
 
-import bf.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.caltanor.core.model.PaymentType;
 
@@ -28,7 +28,8 @@ import java.util.List;
 
 import caltanor.fgl.com.douglas.R;
 
-import re.k_2;
+import kotlin.Unit;
+import com.bumptech.glide.Glide;
 
 /**
  * A mixed list of section headers and payment rows. An item with a title is a header, and an item
@@ -41,7 +42,7 @@ public final class PaymentTypeAdapter2 extends RecyclerView.Adapter<RecyclerView
 
     public final List<PaymentTypeItem> items;
 
-    public final l_2<PaymentType, k_2> onPaymentClick;
+    public final Function1<PaymentType, Unit> onPaymentClick;
 
     /**
      * The raw list must hold PaymentTypeItem elements, or items.get fails with a
@@ -153,7 +154,7 @@ public final class PaymentTypeAdapter2 extends RecyclerView.Adapter<RecyclerView
             // The image load uses the context held by CoreApplication.state, not the parent's
             // context.
             Context context = CoreApplication.state.getContext();
-            com.bumptech.glide.b.c(context).f(context).n(payment.getImage()).t((ImageView) viewHolder.binding.paymentTypeImageView);
+            Glide.with(context).load(payment.getImage()).into((ImageView) viewHolder.binding.paymentTypeImageView);
 
             ((TextView) viewHolder.binding.numberOfParcelsTextView).setText(payment.getDisplayLabelName());
 

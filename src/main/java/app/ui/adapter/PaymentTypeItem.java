@@ -33,7 +33,7 @@ public final class PaymentTypeItem {
             return false;
         }
         PaymentTypeItem paymentTypeItem = (PaymentTypeItem) obj;
-        return g3.b.e(this.paymentType, paymentTypeItem.paymentType) && g3.b.e(this.title, paymentTypeItem.title);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.paymentType, paymentTypeItem.paymentType) && kotlin.jvm.internal.Intrinsics.areEqual(this.title, paymentTypeItem.title);
     }
 
     @Override

@@ -14,11 +14,11 @@ import app.ui.binding.PaymentTypeItemBinding;
 public final class PaymentTypeViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
     public final PaymentTypeItemBinding binding;
-    public final bf.l_2<PaymentType, re.k_2> callback;
+    public final kotlin.jvm.functions.Function1<PaymentType, kotlin.Unit> callback;
 
-    public PaymentTypeViewHolder(PaymentTypeItemBinding paymentTypeItemBinding, bf.l_2<? super PaymentType, re.k_2> callback) {
+    public PaymentTypeViewHolder(PaymentTypeItemBinding paymentTypeItemBinding, kotlin.jvm.functions.Function1<? super PaymentType, kotlin.Unit> callback) {
         super((ConstraintLayout) paymentTypeItemBinding.root);
         this.binding = paymentTypeItemBinding;
-        this.callback = (bf.l_2<PaymentType, re.k_2>) callback;
+        this.callback = (kotlin.jvm.functions.Function1<PaymentType, kotlin.Unit>) callback;
     }
 }

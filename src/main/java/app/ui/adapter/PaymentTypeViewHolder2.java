@@ -9,9 +9,9 @@ import com.caltanor.core.model.PaymentType;
 
 import app.payment.PaymentTypeRecyclerItemBinding;
 
-import bf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import re.k_2;
+import kotlin.Unit;
 
 /**
  * Holds a payment row's binding and the callback that receives the tapped PaymentType.
@@ -19,15 +19,15 @@ import re.k_2;
 public final class PaymentTypeViewHolder2 extends RecyclerView.ViewHolder {
 
     public final PaymentTypeRecyclerItemBinding binding;
-    public final l_2<PaymentType, k_2> onClick;
+    public final Function1<PaymentType, Unit> onClick;
     public static final int TYPE_DEFAULT = 0;
 
     public PaymentTypeViewHolder2(@NonNull PaymentTypeRecyclerItemBinding viewBinding,
-                                  l_2<? super PaymentType, k_2> onClick) {
+                                  Function1<? super PaymentType, Unit> onClick) {
         super((LinearLayout) viewBinding.linearLayout);
         this.binding = viewBinding;
         // This unchecked cast holds because a callback on a supertype of PaymentType accepts any
         // PaymentType.
-        this.onClick = (l_2<PaymentType, k_2>) onClick;
+        this.onClick = (Function1<PaymentType, Unit>) onClick;
     }
 }

@@ -12,11 +12,11 @@ import com.caltanor.core.enums.PrivacyMenuItem;
 public final class PrivacyMenuViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
     public final androidx.fragment.app.h0_2 binding;
-    public final bf.l_2<PrivacyMenuItem, re.k_2> callback;
+    public final kotlin.jvm.functions.Function1<PrivacyMenuItem, kotlin.Unit> callback;
 
-    public PrivacyMenuViewHolder(androidx.fragment.app.h0_2 binding, bf.l_2<? super PrivacyMenuItem, re.k_2> callback) {
+    public PrivacyMenuViewHolder(androidx.fragment.app.h0_2 binding, kotlin.jvm.functions.Function1<? super PrivacyMenuItem, kotlin.Unit> callback) {
         super((CardView) binding.b_3);
         this.binding = binding;
-        this.callback = (bf.l_2<PrivacyMenuItem, re.k_2>) callback;
+        this.callback = (kotlin.jvm.functions.Function1<PrivacyMenuItem, kotlin.Unit>) callback;
     }
 }

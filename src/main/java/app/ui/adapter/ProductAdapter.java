@@ -112,7 +112,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
         holder.binding.descriptionTextView.setText(product.getDescription());
         holder.binding.listDescriptionTextView.setText(product.getDescription());
         Context context = CoreApplication.Companion.getContext();
-        ((RequestBuilder) Glide.with(context).load(product.getImageUrl()).h()).into(holder.binding.productImageView);
+        ((RequestBuilder) Glide.with(context).load(product.getImageUrl()).centerCrop()).into(holder.binding.productImageView);
         // Offer styling applies only to offers with no free delivery and no CRM offer. CRM offers
         // get their own badge further down.
         if (product.isOffer() && !product.getHasFreeDelivery() && product.getOfferCRM() == null) {

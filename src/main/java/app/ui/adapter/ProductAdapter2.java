@@ -24,7 +24,6 @@ import app.clicks.DispatchClickListener;
 import app.core.CoreApplication;
 import helpers.ApiHelpers;
 import app.observers.ViewClickListener;
-import style.ToastHolder;
 import views.ViewFinder;
 
 import com.caltanor.core.enums.KindForPromotionCalculation;
@@ -38,6 +37,8 @@ import java.util.List;
 import java.util.Locale;
 
 import caltanor.fgl.com.douglas.R;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 
 /**
  * Adapter for the product cards of one category, using a single layout for every row. The category
@@ -49,7 +50,7 @@ public final class ProductAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
     public final List<Product> products;
 
     public ProductAdapter2(List<Product> list, Category category2) {
-        g3.b.k(list, "products");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "products");
         this.products = list;
         this.category = category2;
     }
@@ -66,8 +67,8 @@ public final class ProductAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         GenericViewHolder holder = (GenericViewHolder) rawHolder;
         Product product = this.products.get(position);
         Category category2 = this.category;
-        g3.b.k(product, "product");
-        g3.b.k(category2, "category");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(product, "product");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category2, "category");
         // Products with a kilo amount get the portion label instead of the layout's unit text.
         if (product.getAmountInKilo() != null) {
             TextView textView = holder.binding.unitTextView;
@@ -78,8 +79,8 @@ public final class ProductAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         String formatPrice = ApiHelpers.formatPriceForReading(product.getPrice());
         holder.binding.priceTextView.setContentDescription(formatPrice);
         TextView textView2 = holder.binding.priceTextView;
-        g3.b.j(textView2, "viewBinding.priceTextView");
-        String string = ToastHolder.getText();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "viewBinding.priceTextView");
+        String string = ApiHelpers.currencySymbol();
         ApiHelpers.setStyledText(textView2, string, 16);
         holder.binding.shortDescriptionTextView.setText(product.getDescription());
         Integer wholesalePackAmount = product.getWholesalePackAmount();
@@ -93,20 +94,20 @@ public final class ProductAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             // With packAmount 6 the label is box_amount formatted with 6.
             textView3.setText(view2.getContext().getString(R.string.box_amount, new Object[]{Integer.valueOf(packAmount)}));
             TextView textView4 = holder.binding.wholesaleUnitTextView;
-            g3.b.j(textView4, "viewBinding.wholesaleUnitTextView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView4, "viewBinding.wholesaleUnitTextView");
             View view3 = holder.binding.rootView;
             String string2 = view3.getContext().getString(R.string.box);
-            g3.b.j(string2, "viewBinding.root.context.getString(\n                    R.string.box\n                )");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "viewBinding.root.context.getString(\n                    R.string.box\n                )");
             // Lower-cased with the device locale, so the case mapping follows the user's language.
             Locale locale = Locale.getDefault();
-            g3.b.j(locale, "getDefault()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
             String lowerCase = string2.toLowerCase(locale);
-            g3.b.j(lowerCase, "(this as java.lang.String).toLowerCase(locale)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "(this as java.lang.String).toLowerCase(locale)");
             ApiHelpers.setStyledText(textView4, lowerCase, 12);
             holder.binding.wholesalePriceTextView.setText(ApiHelpers.formatPrice(Double.valueOf(product.getWholesalePackPrice())));
             TextView textView5 = holder.binding.wholesalePriceTextView;
-            g3.b.j(textView5, "viewBinding.wholesalePriceTextView");
-            String string3 = ToastHolder.getText();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView5, "viewBinding.wholesalePriceTextView");
+            String string3 = ApiHelpers.currencySymbol();
             ApiHelpers.setStyledText(textView5, string3, 12);
             if (product.getPromotionId() != null) {
                 holder.binding.wholesalePriceContainer.setVisibility(0);
@@ -118,12 +119,12 @@ public final class ProductAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         }
         CoreApplication.Companion companion = CoreApplication.Companion;
         Context context = companion.getContext();
-        ((com.bumptech.glide.g_2) com.bumptech.glide.b.c(context).f(context).n(product.getImageUrl()).h()).t(holder.binding.imageView);
+        ((RequestBuilder) Glide.with(context).load(product.getImageUrl()).centerCrop()).into(holder.binding.imageView);
         holder.binding.imageView.setOnClickListener(new ViewClickListener(holder, 6));
         // Offer products show the offer badge and may show the original price; other products hide
         // both.
         if (product.isOffer()) {
-            k3.h_2<ImageView, Drawable> badgeTarget;
+            com.bumptech.glide.request.target.ViewTarget<ImageView, Drawable> badgeTarget;
             Offer offer = product.getHighestPriorityOffer();
             // Without a highest-priority offer no brand image is loaded, and the offer_badge
             // drawable is shown instead.
@@ -132,7 +133,7 @@ public final class ProductAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             } else {
                 Brand brand = CrmModuleHolder.brandProvider.getBrand();
                 String offerImage = brand == null ? null : brand.offerImageForKind(offer.getKind());
-                badgeTarget = com.bumptech.glide.b.g(holder.binding.rootView).n(offerImage).t(holder.binding.offerBadgeImageView);
+                badgeTarget = Glide.with(holder.binding.rootView).load(offerImage).into(holder.binding.offerBadgeImageView);
             }
             if (badgeTarget == null) {
                 // This GONE does not last, because the price comparison below always sets the
@@ -152,7 +153,7 @@ public final class ProductAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                 if (product.getKilogramPrice() > 0.0d) {
                     holder.binding.originalPriceTextView.setText(Html.fromHtml(ApiHelpers.formatPrice(Double.valueOf(product.getOriginalPrice())) + "<small>/" + product.getAmountInKiloString() + "</small>"));
                 } else {
-                    holder.binding.originalPriceTextView.setText(Html.fromHtml(g3.b.w(ApiHelpers.formatPrice(Double.valueOf(product.getOriginalPrice())), "<small>/un</small>")));
+                    holder.binding.originalPriceTextView.setText(Html.fromHtml(kotlin.jvm.internal.Intrinsics.stringPlus(ApiHelpers.formatPrice(Double.valueOf(product.getOriginalPrice())), "<small>/un</small>")));
                 }
                 holder.binding.originalPriceTextView.setVisibility(0);
             }
@@ -161,8 +162,8 @@ public final class ProductAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             // the text is hidden.
             textView6.setPaintFlags(textView6.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             TextView textView7 = holder.binding.originalPriceTextView;
-            g3.b.j(textView7, "viewBinding.originalPriceTextView");
-            String string4 = ToastHolder.getText();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView7, "viewBinding.originalPriceTextView");
+            String string4 = ApiHelpers.currencySymbol();
             ApiHelpers.setStyledText(textView7, string4, 12);
             holder.binding.offerBadgeImageView.setVisibility(0);
         } else {
@@ -171,7 +172,7 @@ public final class ProductAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         }
         // crmResult only records whether the product has a CRM offer. A non-null value means the
         // CRM branch ran.
-        re.k_2 crmResult;
+        kotlin.Unit crmResult;
         if (product.getOfferCRM() == null) {
             crmResult = null;
         } else {
@@ -179,7 +180,7 @@ public final class ProductAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             // block, which makes offerBadgeImageView visible.
             holder.binding.crmBadgeImageView.setVisibility(0);
             holder.binding.offerBadgeImageView.setVisibility(8);
-            crmResult = re.k_2.a;
+            crmResult = kotlin.Unit.INSTANCE;
         }
         if (crmResult == null) {
             holder.binding.crmBadgeImageView.setVisibility(8);
@@ -195,7 +196,7 @@ public final class ProductAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         if (product.getKilogramPrice() > 0.0d) {
             Integer soldInKg = product.getSoldInKg();
             if (soldInKg == null || soldInKg.intValue() != 1) {
-                holder.binding.priceTextView.setText(Html.fromHtml(g3.b.w(ApiHelpers.formatPrice(Double.valueOf(product.getPrice())), "<small>/un</small>")));
+                holder.binding.priceTextView.setText(Html.fromHtml(kotlin.jvm.internal.Intrinsics.stringPlus(ApiHelpers.formatPrice(Double.valueOf(product.getPrice())), "<small>/un</small>")));
                 holder.binding.questionMark.setOnClickListener(new OnClickDispatcher(holder, product, 9));
             } else {
                 holder.binding.priceTextView.setText(Html.fromHtml(ApiHelpers.formatPrice(Double.valueOf(product.getPrice())) + "<small>/" + product.getAmountInKiloString() + "</small>"));
@@ -205,12 +206,12 @@ public final class ProductAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             holder.binding.priceInKiloTextView.setVisibility(0);
             holder.binding.amountInKiloTextView.setText(product.getAmountInKiloString());
             // The per-kilo price is the formatted kilogram price followed by "/Kg".
-            holder.binding.priceInKiloTextView.setText(g3.b.w(ApiHelpers.formatPrice(Double.valueOf(product.getKilogramPrice())), "/Kg"));
+            holder.binding.priceInKiloTextView.setText(kotlin.jvm.internal.Intrinsics.stringPlus(ApiHelpers.formatPrice(Double.valueOf(product.getKilogramPrice())), "/Kg"));
             TextView textView8 = holder.binding.priceInKiloTextView;
             String priceToNaturalReading = ApiHelpers.formatPriceForReading(product.getKilogramPrice());
             // The content description appends a spoken suffix to the read form of the per-kilo
             // price.
-            textView8.setContentDescription(g3.b.w(priceToNaturalReading, " o Kilograma"));
+            textView8.setContentDescription(kotlin.jvm.internal.Intrinsics.stringPlus(priceToNaturalReading, " o Kilograma"));
             // Color.parseColor throws IllegalArgumentException on an unparseable string, so a
             // category color must be a valid color string such as "#RRGGBB".
             if (category2.getColor() != null) {
@@ -230,9 +231,9 @@ public final class ProductAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             // Non-weighed products hide the question mark and both kilo views, and are always
             // priced per unit.
             CheckBox checkBox = holder.binding.questionMark;
-            g3.b.j(checkBox, "viewBinding.questionMark");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(checkBox, "viewBinding.questionMark");
             checkBox.setVisibility(8);
-            holder.binding.priceTextView.setText(Html.fromHtml(g3.b.w(ApiHelpers.formatPrice(Double.valueOf(product.getPrice())), "<small>/un</small>")));
+            holder.binding.priceTextView.setText(Html.fromHtml(kotlin.jvm.internal.Intrinsics.stringPlus(ApiHelpers.formatPrice(Double.valueOf(product.getPrice())), "<small>/un</small>")));
             holder.binding.amountInKiloTextView.setVisibility(8);
             holder.binding.priceInKiloTextView.setVisibility(8);
         }
@@ -279,7 +280,7 @@ public final class ProductAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
      */
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        g3.b.k(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.product_detail_viewpager_item, parent, false);
         int i = R.id.amountInKiloTextView;
         TextView textView = (TextView) ViewFinder.findViewById(inflate, i);

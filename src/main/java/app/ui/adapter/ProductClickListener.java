@@ -27,9 +27,9 @@ public final class ProductClickListener implements View.OnClickListener {
             case 0:
                 ProductViewHolder2 productViewHolder = this.holder;
                 Product product = this.product;
-                g3.b.k(productViewHolder, "this$0");
-                g3.b.k(product, "$product");
-                bf.l_2<Product, re.k_2> onProductClick = productViewHolder.onProductClick;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productViewHolder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(product, "$product");
+                kotlin.jvm.functions.Function1<Product, kotlin.Unit> onProductClick = productViewHolder.onProductClick;
                 if (onProductClick != null) {
                     onProductClick.f(product);
                     return;
@@ -38,9 +38,9 @@ public final class ProductClickListener implements View.OnClickListener {
             default:
                 ProductViewHolder2 productViewHolder2 = this.holder;
                 Product product2 = this.product;
-                g3.b.k(productViewHolder2, "this$0");
-                g3.b.k(product2, "$product");
-                bf.l_2<Product, re.k_2> onAddClick = productViewHolder2.onAddClick;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productViewHolder2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(product2, "$product");
+                kotlin.jvm.functions.Function1<Product, kotlin.Unit> onAddClick = productViewHolder2.onAddClick;
                 if (onAddClick != null) {
                     onAddClick.f(product2);
                 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.ToastHolder;
+import app.toast.ToastHolder;
 import app.core.CoreApplication;
 import app.core.ProductClickHandler;
 import app.ui.binding.CrmOfferItemBinding;
@@ -20,6 +20,8 @@ import com.caltanor.core.products.model.Product;
 import java.util.List;
 
 import caltanor.fgl.com.douglas.R;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 
 /**
  * Lists offer products from the list passed in. The item count follows that list's current size,
@@ -31,11 +33,11 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
      */
     public CrmOfferItemBinding binding;
     public final List<Product> products;
-    public final bf.l_2<Product, re.k_2> onProductClick;
+    public final kotlin.jvm.functions.Function1<Product, kotlin.Unit> onProductClick;
 
-    public ProductListAdapter(List<Product> products, bf.l_2<? super Product, re.k_2> onProductClick) {
+    public ProductListAdapter(List<Product> products, kotlin.jvm.functions.Function1<? super Product, kotlin.Unit> onProductClick) {
         this.products = products;
-        this.onProductClick = (bf.l_2<Product, re.k_2>) onProductClick;
+        this.onProductClick = (kotlin.jvm.functions.Function1<Product, kotlin.Unit>) onProductClick;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -49,7 +51,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
         Product product = this.products.get(position);
         CoreApplication.AppState appState = CoreApplication.state;
         Context context = appState.getContext();
-        ((com.bumptech.glide.g_2) com.bumptech.glide.b.c(context).f(context).n(product.getImageUrl()).h()).t((ImageView) productViewHolder.binding.offerImageView);
+        ((RequestBuilder) Glide.with(context).load(product.getImageUrl()).centerCrop()).into((ImageView) productViewHolder.binding.offerImageView);
         double price = product.getPrice();
         TextView offerPriceView = (TextView) productViewHolder.binding.offerPriceTextView;
         offerPriceView.setVisibility(0);
@@ -81,7 +83,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
         // style 14.
         ApiHelpers.setTextStyle(offerPriceLabelView, priceContext.getString(R.string.for_y, ""), 12);
         TextView offerPriceValueView = (TextView) productViewHolder.binding.offerPriceTextView;
-        ApiHelpers.setTextStyle(offerPriceValueView, ToastHolder.getText(), 14);
+        ApiHelpers.setTextStyle(offerPriceValueView, ApiHelpers.currencySymbol(), 14);
         productViewHolder.binding.buyOnlineButton.setOnClickListener(new ProductClickHandler(product, 4));
         ((CardView) productViewHolder.binding.rootView).setOnClickListener(new ActionClickListener(productViewHolder, product, 4));
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.layouts.ScheduleBinding;
 
-import bf.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.caltanor.core.model.ProductList;
 
@@ -22,7 +22,7 @@ import caltanor.fgl.com.douglas.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import re.k_2;
+import kotlin.Unit;
 
 /**
  * Shows product lists. Tapping a row calls onItemClick. A long press and the delete button both
@@ -31,15 +31,15 @@ import re.k_2;
 public final class ProductListAdapter2 extends RecyclerView.Adapter {
 
     public final List<ProductList> lists;
-    public final l_2<ProductList, k_2> onItemClick;
-    public final l_2<ProductList, k_2> onDeleteClick;
+    public final Function1<ProductList, Unit> onItemClick;
+    public final Function1<ProductList, Unit> onDeleteClick;
 
     public ProductListAdapter2(@NotNull List<ProductList> productLists,
-                               l_2<? super ProductList, k_2> onItemClick,
-                               l_2<? super ProductList, k_2> onDeleteClick) {
+                               Function1<? super ProductList, Unit> onItemClick,
+                               Function1<? super ProductList, Unit> onDeleteClick) {
         this.lists = productLists;
-        this.onItemClick = (l_2<ProductList, k_2>) onItemClick;
-        this.onDeleteClick = (l_2<ProductList, k_2>) onDeleteClick;
+        this.onItemClick = (Function1<ProductList, Unit>) onItemClick;
+        this.onDeleteClick = (Function1<ProductList, Unit>) onDeleteClick;
     }
 
     @NonNull

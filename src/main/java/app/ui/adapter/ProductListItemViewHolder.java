@@ -4,11 +4,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.CartItemBinding;
 
-import bf.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.caltanor.core.model.ProductListItem;
 
-import re.k_2;
+import kotlin.Unit;
 
 /**
  * Holds a cart item row's binding plus tap and long-press callbacks typed on ProductListItem.
@@ -16,18 +16,18 @@ import re.k_2;
 public final class ProductListItemViewHolder extends RecyclerView.ViewHolder {
 
     public final CartItemBinding binding;
-    public final l_2<ProductListItem, k_2> onItemClick;
-    public final l_2<ProductListItem, k_2> onLongClick;
+    public final Function1<ProductListItem, Unit> onItemClick;
+    public final Function1<ProductListItem, Unit> onLongClick;
     public static final int TYPE_DEFAULT = 0;
 
     public ProductListItemViewHolder(CartItemBinding viewBinding,
-                                     l_2<? super ProductListItem, k_2> onItemClick,
-                                     l_2<? super ProductListItem, k_2> onLongClick) {
+                                     Function1<? super ProductListItem, Unit> onItemClick,
+                                     Function1<? super ProductListItem, Unit> onLongClick) {
         super(viewBinding.rootView);
         this.binding = viewBinding;
         // These unchecked casts hold because a callback on a supertype of ProductListItem accepts
         // any ProductListItem.
-        this.onItemClick = (l_2<ProductListItem, k_2>) onItemClick;
-        this.onLongClick = (l_2<ProductListItem, k_2>) onLongClick;
+        this.onItemClick = (Function1<ProductListItem, Unit>) onItemClick;
+        this.onLongClick = (Function1<ProductListItem, Unit>) onLongClick;
     }
 }

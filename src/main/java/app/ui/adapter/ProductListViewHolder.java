@@ -8,9 +8,9 @@ import com.caltanor.core.model.ProductList;
 
 import app.layouts.ScheduleBinding;
 
-import bf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import re.k_2;
+import kotlin.Unit;
 
 /**
  * Holds a product list row's binding. ProductListAdapter2 passes its delete callback in as
@@ -19,17 +19,17 @@ import re.k_2;
 public final class ProductListViewHolder extends RecyclerView.ViewHolder {
 
     public final ScheduleBinding binding;
-    public final l_2<ProductList, k_2> onItemClick;
-    public final l_2<ProductList, k_2> onLongClick;
+    public final Function1<ProductList, Unit> onItemClick;
+    public final Function1<ProductList, Unit> onLongClick;
     public static final int TYPE_DEFAULT = 0;
 
     public ProductListViewHolder(ScheduleBinding viewBinding,
-                                 l_2<? super ProductList, k_2> onItemClick,
-                                 l_2<? super ProductList, k_2> onLongClick) {
+                                 Function1<? super ProductList, Unit> onItemClick,
+                                 Function1<? super ProductList, Unit> onLongClick) {
         // The inflated root is a LinearLayout even though the binding field is named cardView.
         super((LinearLayout) viewBinding.cardView);
         this.binding = viewBinding;
-        this.onItemClick = (l_2<ProductList, k_2>) onItemClick;
-        this.onLongClick = (l_2<ProductList, k_2>) onLongClick;
+        this.onItemClick = (Function1<ProductList, Unit>) onItemClick;
+        this.onLongClick = (Function1<ProductList, Unit>) onLongClick;
     }
 }

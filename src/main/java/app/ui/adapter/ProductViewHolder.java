@@ -14,11 +14,11 @@ import com.caltanor.core.products.model.Product;
 public final class ProductViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_VALUE = 0;
     public final CrmOfferItemBinding binding;
-    public final bf.l_2<Product, re.k_2> onProductClick;
+    public final kotlin.jvm.functions.Function1<Product, kotlin.Unit> onProductClick;
 
-    public ProductViewHolder(CrmOfferItemBinding crmOfferItemBinding, bf.l_2<? super Product, re.k_2> onProductClick) {
+    public ProductViewHolder(CrmOfferItemBinding crmOfferItemBinding, kotlin.jvm.functions.Function1<? super Product, kotlin.Unit> onProductClick) {
         super((CardView) crmOfferItemBinding.rootView);
         this.binding = crmOfferItemBinding;
-        this.onProductClick = (bf.l_2<Product, re.k_2>) onProductClick;
+        this.onProductClick = (kotlin.jvm.functions.Function1<Product, kotlin.Unit>) onProductClick;
     }
 }

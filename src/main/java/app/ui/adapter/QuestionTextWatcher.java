@@ -10,10 +10,10 @@ import com.caltanor.core.model.customreviews.CustomReviewQuestion;
  * current text.
  */
 public final class QuestionTextWatcher implements TextWatcher {
-    public final bf.p callback;
+    public final kotlin.jvm.functions.Function2 callback;
     public final CustomReviewQuestion question;
 
-    public QuestionTextWatcher(bf.p callback, CustomReviewQuestion question) {
+    public QuestionTextWatcher(kotlin.jvm.functions.Function2 callback, CustomReviewQuestion question) {
         this.callback = callback;
         this.question = question;
     }

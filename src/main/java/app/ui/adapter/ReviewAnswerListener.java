@@ -7,5 +7,5 @@ import com.caltanor.core.model.customreviews.CustomReviewQuestion;
  * updateAnswersCallback.
  */
 public interface ReviewAnswerListener {
-   void submitAnswer(CustomReviewQuestion question, bf.p<? super Integer, ? super String, re.k_2> updateAnswersCallback);
+   void submitAnswer(CustomReviewQuestion question, kotlin.jvm.functions.Function2<? super Integer, ? super String, kotlin.Unit> updateAnswersCallback);
 }

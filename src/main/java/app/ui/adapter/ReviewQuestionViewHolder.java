@@ -26,7 +26,7 @@ public final class ReviewQuestionViewHolder extends RecyclerView.ViewHolder impl
      * and the field's whole current text to the callback.
      */
     @Override // app.ui.adapter.ReviewAnswerListener
-    public final void submitAnswer(CustomReviewQuestion question, bf.p<? super Integer, ? super String, re.k_2> updateAswersCallback) {
+    public final void submitAnswer(CustomReviewQuestion question, kotlin.jvm.functions.Function2<? super Integer, ? super String, kotlin.Unit> updateAswersCallback) {
         TextView textView = (TextView) this.binding.titleView;
         textView.setText(question.getQuestion());
         EditText editText = (EditText) this.binding.inputView;

@@ -21,6 +21,7 @@ import app.ui.binding.OptionRowBinding;
 import singleview.SingleViewBinding;
 import views.ViewFinder;
 import caltanor.fgl.com.douglas.R;
+import com.bumptech.glide.Glide;
 
 // View type 0 lists saved cards, any other value lists review comments.
 public final class ReviewsAdapter extends RecyclerView.Adapter {
@@ -65,9 +66,9 @@ public final class ReviewsAdapter extends RecyclerView.Adapter {
                         TextView subtitleText = (TextView) viewHolder.binding.subtitleView;
                         // Only a type matching "credit" under g3.b.e gets the credit label; every
                         // other value is labelled as debit.
-                        String subtitle = g3.b.e(card.getType(), "credit") ? "Cartão de Crédito" : "Cartão de Débito";
+                        String subtitle = kotlin.jvm.internal.Intrinsics.areEqual(card.getType(), "credit") ? "Cartão de Crédito" : "Cartão de Débito";
                         subtitleText.setText((CharSequence) subtitle);
-                        com.bumptech.glide.h_2 requestManager;
+                        com.bumptech.glide.RequestManager requestManager;
                         int brandIcon;
                         String brand = card.getBrand();
 
@@ -77,44 +78,44 @@ public final class ReviewsAdapter extends RecyclerView.Adapter {
                         switch (brand) {
                             case "Mastercard": {
                                 Context context = CoreApplication.state.getContext();
-                                requestManager = com.bumptech.glide.b.c(context).f(context);
+                                requestManager = Glide.with(context);
                                 brandIcon = R.drawable.ic_card_brand_mastercard;
                                 break;
                             }
                             case "Amex": {
                                 Context context = CoreApplication.state.getContext();
-                                requestManager = com.bumptech.glide.b.c(context).f(context);
+                                requestManager = Glide.with(context);
                                 brandIcon = R.drawable.ic_card_brand_amex;
                                 break;
                             }
                             case "Elo": {
                                 Context context = CoreApplication.state.getContext();
-                                requestManager = com.bumptech.glide.b.c(context).f(context);
+                                requestManager = Glide.with(context);
                                 brandIcon = R.drawable.ic_card_brand_elo;
                                 break;
                             }
                             case "Maestro": {
                                 Context context = CoreApplication.state.getContext();
-                                requestManager = com.bumptech.glide.b.c(context).f(context);
+                                requestManager = Glide.with(context);
                                 brandIcon = R.drawable.ic_card_brand_maestro;
                                 break;
                             }
                             case "Visa": {
                                 Context context = CoreApplication.state.getContext();
-                                requestManager = com.bumptech.glide.b.c(context).f(context);
+                                requestManager = Glide.with(context);
                                 brandIcon = R.drawable.ic_card_brand_visa;
                                 break;
                             }
                             default: {
                                 Context context = CoreApplication.state.getContext();
-                                requestManager = com.bumptech.glide.b.c(context).f(context);
+                                requestManager = Glide.with(context);
                                 brandIcon = R.drawable.ic_card_no_brand;
                                 break;
                             }
                         }
 
                         // The brand icon goes into the view held as optionCheckBox.
-                        requestManager.m(brandIcon).t((ImageView) viewHolder.binding.optionCheckBox);
+                        requestManager.load(brandIcon).into((ImageView) viewHolder.binding.optionCheckBox);
                     }
                 }
 
@@ -124,7 +125,7 @@ public final class ReviewsAdapter extends RecyclerView.Adapter {
                 CommentViewHolder viewHolder2 = (CommentViewHolder) holder;
                 // Entries here must be Review objects; any other entry type fails this cast.
                 Review review = (Review) this.items.get(position);
-                g3.b.k(review, "review");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(review, "review");
                 TextView commentText = (TextView) viewHolder2.binding.contentView;
                 String text = review.getText();
                 commentText.setText((CharSequence) text);
@@ -137,7 +138,7 @@ public final class ReviewsAdapter extends RecyclerView.Adapter {
         // viewTypeParent is ignored; the layout always follows the constructor's viewType.
         switch (viewType) {
             case 0:
-                g3.b.k(parent, "parent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_list_item, parent, false);
                 // The card layout's root must be a ConstraintLayout.
                 ConstraintLayout layout = (ConstraintLayout) view;
@@ -166,7 +167,7 @@ public final class ReviewsAdapter extends RecyclerView.Adapter {
                 String resourceName = String.valueOf(view.getResources().getResourceName(id));
                 throw new NullPointerException(str.length() == 0 ? new String(str) : str.concat(resourceName));
             default:
-                g3.b.k(parent, "parent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
                 View commentItem = LayoutInflater.from(parent.getContext()).inflate(R.layout.comment_recycler_item, parent, false);
                 Objects.requireNonNull(commentItem, "rootView");
                 // The comment layout's root must itself be a TextView.
@@ -181,7 +182,7 @@ public final class ReviewsAdapter extends RecyclerView.Adapter {
         this.viewType = viewType;
         switch (viewType){
             case 1:
-                g3.b.k(items, "reviews");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "reviews");
                 this.items = items;
                 break;
             default:

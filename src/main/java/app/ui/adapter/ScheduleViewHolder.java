@@ -15,18 +15,18 @@ import caltanor.fgl.com.douglas.R;
 
 public final class ScheduleViewHolder extends RecyclerView.ViewHolder {
 
-    public final bf.l_2<OperatingTime, re.k_2> onClick;
+    public final kotlin.jvm.functions.Function1<OperatingTime, kotlin.Unit> onClick;
     /**
      * This field hides the inherited ViewHolder.itemView; both refer to customItemView.
      */
     public final View itemView;
     public ScheduleBinding binding;
 
-    public ScheduleViewHolder(final View customItemView, bf.l_2<? super OperatingTime, re.k_2> onClick) {
+    public ScheduleViewHolder(final View customItemView, kotlin.jvm.functions.Function1<? super OperatingTime, kotlin.Unit> onClick) {
         super(customItemView);
-        g3.b.k(customItemView, "customItemView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customItemView, "customItemView");
         this.itemView = customItemView;
-        this.onClick = (bf.l_2<OperatingTime, re.k_2>) onClick;
+        this.onClick = (kotlin.jvm.functions.Function1<OperatingTime, kotlin.Unit>) onClick;
         // The item root must be a CardView; it serves as both the root and the card in the
         // binding.
         CardView rootView = (CardView) customItemView;

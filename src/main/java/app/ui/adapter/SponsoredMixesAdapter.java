@@ -39,9 +39,9 @@ public final class SponsoredMixesAdapter extends RecyclerView.Adapter<RecyclerVi
      * These three callbacks are handed unchanged to every child holder and inner adapter this
      * adapter builds.
      */
-    public final bf.p<Mix, Integer, re.k_2> onMixClick;
-    public final bf.l_2<Product, re.k_2> onProductAction;
-    public final bf.l_2<Product, re.k_2> onProductClick;
+    public final kotlin.jvm.functions.Function2<Mix, Integer, kotlin.Unit> onMixClick;
+    public final kotlin.jvm.functions.Function1<Product, kotlin.Unit> onProductAction;
+    public final kotlin.jvm.functions.Function1<Product, kotlin.Unit> onProductClick;
     /**
      * One pool is passed to every MixViewHolder.bindMix call, so the inner lists of different mix
      * rows can draw from the same recycled views.
@@ -55,12 +55,12 @@ public final class SponsoredMixesAdapter extends RecyclerView.Adapter<RecyclerVi
         return (long) this.items.get(i).hashCode();
     }
 
-    public SponsoredMixesAdapter(List<SponsoredMixItem> items, DisplayMode displayMode, bf.p<? super Mix, ? super Integer, re.k_2> onMixClick, bf.l_2<? super Product, re.k_2> onProductClick, bf.l_2<? super Product, re.k_2> onProductAction) {
+    public SponsoredMixesAdapter(List<SponsoredMixItem> items, DisplayMode displayMode, kotlin.jvm.functions.Function2<? super Mix, ? super Integer, kotlin.Unit> onMixClick, kotlin.jvm.functions.Function1<? super Product, kotlin.Unit> onProductClick, kotlin.jvm.functions.Function1<? super Product, kotlin.Unit> onProductAction) {
         this.items = items;
         this.displayMode = displayMode;
-        this.onMixClick = (bf.p<Mix, Integer, re.k_2>) onMixClick;
-        this.onProductClick = (bf.l_2<Product, re.k_2>) onProductClick;
-        this.onProductAction = (bf.l_2<Product, re.k_2>) onProductAction;
+        this.onMixClick = (kotlin.jvm.functions.Function2<Mix, Integer, kotlin.Unit>) onMixClick;
+        this.onProductClick = (kotlin.jvm.functions.Function1<Product, kotlin.Unit>) onProductClick;
+        this.onProductAction = (kotlin.jvm.functions.Function1<Product, kotlin.Unit>) onProductAction;
     }
 
     @Override
@@ -154,9 +154,9 @@ public final class SponsoredMixesAdapter extends RecyclerView.Adapter<RecyclerVi
             Iterable<Mix> products = item.products;
             if (products != null) {
                 DisplayMode currentDisplayMode = this.displayMode;
-                bf.p<Mix, Integer, re.k_2> mixClick = this.onMixClick;
-                bf.l_2<Product, re.k_2> productClick = this.onProductClick;
-                bf.l_2<Product, re.k_2> productAction = this.onProductAction;
+                kotlin.jvm.functions.Function2<Mix, Integer, kotlin.Unit> mixClick = this.onMixClick;
+                kotlin.jvm.functions.Function1<Product, kotlin.Unit> productClick = this.onProductClick;
+                kotlin.jvm.functions.Function1<Product, kotlin.Unit> productAction = this.onProductAction;
                 SponsoredMixesViewHolder sponsoredHolder = (SponsoredMixesViewHolder) holder;
                 // The holder is reused across binds, so its list is emptied before being refilled.
                 // Otherwise products from earlier bindings would pile up.
@@ -182,7 +182,7 @@ public final class SponsoredMixesAdapter extends RecyclerView.Adapter<RecyclerVi
                 if (sponsoredHolder.primaryDetail == null) {
                     RecyclerView gridViewPager = (RecyclerView) sponsoredHolder.viewBinding.gridViewPager;
                     gridViewPager.setItemAnimator(null);
-                    sponsoredHolder.primaryDetail = new MixAdapter(sponsoredHolder.items, DisplayMode.GRID, Category.Companion.getDefault(), mixClick, productClick, productAction, true);
+                    sponsoredHolder.primaryDetail = new MixAdapter(sponsoredHolder.items, DisplayMode.GRID, Category.Companion.defaultCategory(), mixClick, productClick, productAction, true);
                     gridViewPager.setAdapter(sponsoredHolder.primaryDetail);
                     // Span count 2 with orientation 0 (horizontal) lays the items out in two rows
                     // that scroll sideways.
@@ -201,7 +201,7 @@ public final class SponsoredMixesAdapter extends RecyclerView.Adapter<RecyclerVi
                 }
                 if (sponsoredHolder.secondaryDetail == null) {
                     RecyclerView listViewPager = (RecyclerView) sponsoredHolder.viewBinding.listViewPager;
-                    sponsoredHolder.secondaryDetail = new MixAdapter(sponsoredHolder.items, DisplayMode.LIST, Category.Companion.getDefault(), mixClick, productClick, productAction, false);
+                    sponsoredHolder.secondaryDetail = new MixAdapter(sponsoredHolder.items, DisplayMode.LIST, Category.Companion.defaultCategory(), mixClick, productClick, productAction, false);
                     listViewPager.setItemAnimator(null);
                     listViewPager.setAdapter(sponsoredHolder.secondaryDetail);
                     listViewPager.setLayoutManager(new GridLayoutManager(listViewPager.getContext(), 2, 0));

@@ -10,13 +10,13 @@ import timeslot.TimeBinding;
 public final class TimeViewHolder extends RecyclerView.ViewHolder {
 
     public final TimeBinding binding;
-    public final bf.l_2<OperatingTime, re.k_2> onClick;
+    public final kotlin.jvm.functions.Function1<OperatingTime, kotlin.Unit> onClick;
 
-    public TimeViewHolder(TimeBinding binding, bf.l_2<? super OperatingTime, re.k_2> onClick) {
+    public TimeViewHolder(TimeBinding binding, kotlin.jvm.functions.Function1<? super OperatingTime, kotlin.Unit> onClick) {
         // Root must be a CardView. The handler accepts OperatingTime or a supertype and is stored
         // under the exact type.
         super(((CardView)binding.rootView));
         this.binding = binding;
-        this.onClick = (bf.l_2<OperatingTime, re.k_2>) onClick;
+        this.onClick = (kotlin.jvm.functions.Function1<OperatingTime, kotlin.Unit>) onClick;
     }
 }

@@ -16,7 +16,7 @@ public final class TwoColumnIndicatorListener extends RecyclerView.OnScrollListe
 
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        g3.b.k(recyclerView, "recyclerView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Sync the page indicator once scrolling has stopped; each page holds two items
         if (newState == 0) {
             GridLayoutManager layoutManager = (GridLayoutManager) recyclerView.getLayoutManager();

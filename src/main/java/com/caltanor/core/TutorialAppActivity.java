@@ -84,7 +84,7 @@ public final class TutorialAppActivity extends BaseActivity {
                         this.setContentView(this.tutorialBinding.getRoot());
                         ActivityBinding binding = this.tutorialBinding;
                         if (binding == null) {
-                           g3.b.y("bindingTutorial");
+                           kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bindingTutorial");
                            throw null;
                         }
 
@@ -101,14 +101,14 @@ public final class TutorialAppActivity extends BaseActivity {
 
                         binding = this.tutorialBinding;
                         if (binding == null) {
-                           g3.b.y("bindingTutorial");
+                           kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bindingTutorial");
                            throw null;
                         }
 
                         ((FrameLayout) binding.firstView).setLayoutParams(layoutParams);
                         binding = this.tutorialBinding;
                         if (binding == null) {
-                           g3.b.y("bindingTutorial");
+                           kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bindingTutorial");
                            throw null;
                         }
 
@@ -119,7 +119,7 @@ public final class TutorialAppActivity extends BaseActivity {
                         pager.setAdapter(new TutorialPagerAdapter(pages));
                         binding = this.tutorialBinding;
                         if (binding == null) {
-                           g3.b.y("bindingTutorial");
+                           kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bindingTutorial");
                            throw null;
                         }
 
@@ -129,7 +129,7 @@ public final class TutorialAppActivity extends BaseActivity {
                         (new TabLayoutMediator(tabs, tabsPager, strategy)).attach();
                         binding = this.tutorialBinding;
                         if (binding == null) {
-                           g3.b.y("bindingTutorial");
+                           kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bindingTutorial");
                            throw null;
                         }
 

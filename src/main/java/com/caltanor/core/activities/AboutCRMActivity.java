@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import api.ApiProvider;
+import app.api.ApiProvider;
 
 import app.checkout.CrmModuleHolder;
 import app.checkout.PreferencesStore;
@@ -34,11 +34,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import json.JsonMapper;
+import com.google.gson.GsonBuilder;
 
 import caltanor.fgl.com.douglas.R;
 
 import views.ViewFinder;
+import app.ui.EditTextWatchers;
 
 /**
  * Shows the CRM club name and its about_crm entries as tabs; the entries are fetched again on
@@ -79,7 +80,7 @@ public final class AboutCRMActivity extends BaseActivity {
                         CRMModule module = CrmModuleHolder.Companion.getModule();
                         ActivityBinding currentBinding = this.binding;
                         if (currentBinding == null) {
-                           g3.b.y("binding");
+                           kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                            throw null;
                         } else {
                            String clubName;
@@ -112,7 +113,7 @@ public final class AboutCRMActivity extends BaseActivity {
       ShopAnalytics.INSTANCE.logScreenView("tela_informacoes_clube", this);
       ActivityBinding currentBinding = this.binding;
       if (currentBinding == null) {
-         g3.b.y("binding");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       } else {
          ((TabLayout) currentBinding.thirdView).removeAllTabs();
@@ -125,7 +126,7 @@ public final class AboutCRMActivity extends BaseActivity {
                // also clears the cached market.
                if (store.getString("CURRENT_MARKET_V7").length() != 0) {
                   String marketJson = store.getString("CURRENT_MARKET_V7");
-                  market = new JsonMapper().build().fromJson(marketJson, Market.class);
+                  market = new GsonBuilder().create().fromJson(marketJson, Market.class);
                   CrmModuleHolder.Companion.currentMarket = market;
                }
             } catch (Exception e) {
@@ -144,37 +145,37 @@ public final class AboutCRMActivity extends BaseActivity {
          // Without a market id, this falls back to the configured marketId.
          if (marketId == null) {
             CoreConfig config = AppConfig.Companion.getInstance().info;
-            g3.b.i(config);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(config);
             marketId = String.valueOf(config.marketId);
          }
 
          LoadingDialog loadingDialog = new LoadingDialog(this, null, 1);
-         // The dialog is kept in the static com.onesignal.n0_2.L, the same slot BarScannerActivity
+         // The dialog is kept in the static EditTextWatchers.loadingDialog, the same slot BarScannerActivity
          // uses; the callback dismisses whatever it holds.
-         com.onesignal.n0_2.L = loadingDialog;
+         EditTextWatchers.loadingDialog = loadingDialog;
          loadingDialog.setCancelable(false);
          // The dialog is not shown while finishing but is still stored, so the callback may find
          // it not showing.
          if (!this.isFinishing()) {
-            loadingDialog = com.onesignal.n0_2.L;
+            loadingDialog = EditTextWatchers.loadingDialog;
             if (loadingDialog != null) {
                loadingDialog.show();
             }
          }
 
          // Runs when the fetch completes; it dismisses the dialog first, whatever the outcome.
-         final class MarketAppInfoCallback extends cf.i_2 implements bf.p {
+         final class MarketAppInfoCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             public MarketAppInfoCallback() {
                super(2);
             }
 
             @Override
-            public final Object d(Object first, Object second) {
+            public final Object invoke(Object first, Object second) {
                List infos = (List) first;
                String error = (String) second;
-               Dialog dialog = com.onesignal.n0_2.L;
+               Dialog dialog = EditTextWatchers.loadingDialog;
                if (dialog != null && dialog.isShowing()) {
-                  Dialog shownDialog = com.onesignal.n0_2.L;
+                  Dialog shownDialog = EditTextWatchers.loadingDialog;
                   if (shownDialog != null) {
                      shownDialog.dismiss();
                   }
@@ -187,7 +188,7 @@ public final class AboutCRMActivity extends BaseActivity {
                   Iterator iterator = infos.iterator();
                   while (iterator.hasNext()) {
                      Object item = iterator.next();
-                     if (g3.b.e(((MarketAppInfo) item).getCodename(), "about_crm")) {
+                     if (kotlin.jvm.internal.Intrinsics.areEqual(((MarketAppInfo) item).getCodename(), "about_crm")) {
                         crmInfos.add((MarketAppInfo) item);
                      }
                   }
@@ -196,7 +197,7 @@ public final class AboutCRMActivity extends BaseActivity {
                   for (MarketAppInfo info : crmInfos) {
                      ActivityBinding viewBinding = activity.binding;
                      if (viewBinding == null) {
-                        g3.b.y("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
 
@@ -210,7 +211,7 @@ public final class AboutCRMActivity extends BaseActivity {
                   if (firstInfo != null) {
                      ActivityBinding viewBinding = AboutCRMActivity.this.binding;
                      if (viewBinding == null) {
-                        g3.b.y("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
 
@@ -220,20 +221,20 @@ public final class AboutCRMActivity extends BaseActivity {
                   AboutCRMActivity listenerActivity = AboutCRMActivity.this;
                   ActivityBinding viewBinding = listenerActivity.binding;
                   if (viewBinding == null) {
-                     g3.b.y("binding");
+                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
 
                   ((TabLayout) viewBinding.thirdView).addOnTabSelectedListener(new AboutCRMTabListener(listenerActivity, infos));
                }
 
-               return re.k_2.a;
+               return kotlin.Unit.INSTANCE;
             }
          }
 
          // The request uses the market id resolved above and is sent even when the dialog was not
          // shown.
-         ApiProvider.INSTANCE.get().fetchMarketAppInfos(marketId, new MarketAppInfoCallback());
+         ApiProvider.ApiHolder.getApi().fetchMarketAppInfos(marketId, new MarketAppInfoCallback());
       }
    }
 

@@ -45,14 +45,14 @@ import app.input.InputMaskWatcher;
 import app.state.CartManager;
 import app.text.TextBuilder;
 import app.ui.binding.CrmOfferItemBinding;
-import app.util.ToastHolder;
+import app.toast.ToastHolder;
 
 import auth.phone.PhoneAuthScreen;
 
-import bf.Function0;
-import bf.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import cf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -70,7 +70,7 @@ import com.caltanor.core.model.crm.CRMModule;
 import com.caltanor.core.products.activities.ProductsActivity;
 import com.caltanor.core.singletons.ClientAddresss;
 import com.caltanor.core.singletons.CurrentOrder;
-import com.onesignal.n0_2;
+import app.ui.EditTextWatchers;
 
 import f9.Task;
 import f9.TaskExecutors;
@@ -80,16 +80,16 @@ import java.util.List;
 import java.util.Objects;
 import java.util.TimeZone;
 
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import caltanor.api.ApiProvider;
+import app.api.ApiProvider;
 import caltanor.api.contract.MarketplaceApi;
 import caltanor.fgl.com.douglas.R;
 
-import pb.GsonBuilder;
+import com.google.gson.GsonBuilder;
 
-import re.Pair;
-import re.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import u8.AppUpdateManager;
 
@@ -207,8 +207,8 @@ public final class AddressActivity extends PhoneAuthScreen {
         // Throws if no brand is loaded yet. The result handler needs it to decide whether the
         // chooser can be skipped.
         Intrinsics.checkNotNull(brand);
-        n0_2.L = new LoadingDialog(this, null, 1);
-        LoadingDialog loadingDialog = n0_2.L;
+        EditTextWatchers.loadingDialog = new LoadingDialog(this, null, 1);
+        LoadingDialog loadingDialog = EditTextWatchers.loadingDialog;
         if (loadingDialog != null) {
             // Not cancelable, so the screen cannot be used until the result callback dismisses it.
             loadingDialog.setCancelable(false);
@@ -216,7 +216,7 @@ public final class AddressActivity extends PhoneAuthScreen {
         // A finishing activity cannot show a dialog, so the dialog is created but shown only while
         // the activity is alive.
         if (!isFinishing()) {
-            LoadingDialog loadingDialog2 = n0_2.L;
+            LoadingDialog loadingDialog2 = EditTextWatchers.loadingDialog;
             if (loadingDialog2 != null) {
                 loadingDialog2.show();
             }
@@ -227,7 +227,7 @@ public final class AddressActivity extends PhoneAuthScreen {
         if (market == null || (marketId = market.getId()) == null) {
             marketId = "0";
         }
-        ApiProvider.Companion.getInstance().fetchDeliveryMethods(marketId, deliveryType, neighborhoodId, cep, personType != null ? personType.getStringValue() : null, str, new DeliveryMethodsResultHandler(brand, this));
+        ApiProvider.ApiHolder.getApi().fetchDeliveryMethods(marketId, deliveryType, neighborhoodId, cep, personType != null ? personType.getStringValue() : null, str, new DeliveryMethodsResultHandler(brand, this));
     }
 
     /**
@@ -274,20 +274,20 @@ public final class AddressActivity extends PhoneAuthScreen {
      * argument.
      */
     public final void searchMarkets(String str, Integer num) {
-        n0_2.L = new LoadingDialog(this, null, 1);
-        LoadingDialog loadingDialog = n0_2.L;
+        EditTextWatchers.loadingDialog = new LoadingDialog(this, null, 1);
+        LoadingDialog loadingDialog = EditTextWatchers.loadingDialog;
         if (loadingDialog != null) {
             loadingDialog.setCancelable(false);
         }
         if (!isFinishing()) {
-            LoadingDialog loadingDialog2 = n0_2.L;
+            LoadingDialog loadingDialog2 = EditTextWatchers.loadingDialog;
             if (loadingDialog2 != null) {
                 loadingDialog2.show();
             }
         }
         CoreConfig instance = AppConfig.holder.getInstance().info;
         Intrinsics.checkNotNull(instance);
-        MarketplaceApi provider = ApiProvider.Companion.getInstance();
+        MarketplaceApi provider = ApiProvider.ApiHolder.getApi();
         final int i = instance.brandId;
         // Invoked with (market list, error text). Any error text wins over the list.
         final class MarketsResultCallback extends Lambda implements Function2 {
@@ -295,11 +295,11 @@ public final class AddressActivity extends PhoneAuthScreen {
             public final Object invoke(Object o, Object o1) {
                 List list = (List) o;
                 String str2 = (String) o1;
-                Dialog dialog = n0_2.L;
+                Dialog dialog = EditTextWatchers.loadingDialog;
                 boolean z = true;
                 int i2 = 0;
                 if (dialog != null && dialog.isShowing()) {
-                    Dialog dialog2 = n0_2.L;
+                    Dialog dialog2 = EditTextWatchers.loadingDialog;
                     if (dialog2 != null) {
                         dialog2.dismiss();
                     }
@@ -324,12 +324,12 @@ public final class AddressActivity extends PhoneAuthScreen {
                     if (list.size() == 1) {
                         AddressActivity.this.selectMarket((Market) se.i_2.n1(list));
                     } else {
-                        Dialog dialog3 = n0_2.L;
+                        Dialog dialog3 = EditTextWatchers.loadingDialog;
                         if (dialog3 != null && dialog3.isShowing()) {
                             z = false;
                         }
                         if (!z) {
-                            Dialog dialog4 = n0_2.L;
+                            Dialog dialog4 = EditTextWatchers.loadingDialog;
                             if (dialog4 != null) {
                                 dialog4.dismiss();
                             }
@@ -358,12 +358,12 @@ public final class AddressActivity extends PhoneAuthScreen {
                 } else {
                     // With no markets, the user picks one of the neighborhoods already held by
                     // ClientAddresss. If there are none, a market-unavailable toast is shown.
-                    Dialog dialog5 = n0_2.L;
+                    Dialog dialog5 = EditTextWatchers.loadingDialog;
                     if (dialog5 != null && dialog5.isShowing()) {
                         i2 = 1;
                     }
                     if (i2 != 0) {
-                        Dialog dialog6 = n0_2.L;
+                        Dialog dialog6 = EditTextWatchers.loadingDialog;
                         if (dialog6 != null) {
                             dialog6.dismiss();
                         }
@@ -426,7 +426,7 @@ public final class AddressActivity extends PhoneAuthScreen {
                 builder.create().show();
                 // A failing toast is logged and ignored, because the dialog is already showing.
                 try {
-                    ToastHolder.showMessage(this, sb);
+                    ToastHolder.show(this, sb);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -655,7 +655,7 @@ public final class AddressActivity extends PhoneAuthScreen {
                                                                 CrmOfferItemBinding crmOfferItemBinding5 = this.binding;
                                                                 if (crmOfferItemBinding5 != null) {
                                                                     ((TabLayout) crmOfferItemBinding5.amountInKiloTextView).setVisibility(8);
-                                                                    MarketplaceApi api = ApiProvider.Companion.getInstance();
+                                                                    MarketplaceApi api = ApiProvider.ApiHolder.getApi();
                                                                     CoreConfig instance2 = AppConfig.holder.getInstance().info;
                                                                     Intrinsics.checkNotNull(instance2);
                                                                     // The brand result goes to BrandLoadedCallback.
@@ -897,18 +897,18 @@ public final class AddressActivity extends PhoneAuthScreen {
                 CoreConfig instance = AppConfig.holder.getInstance().info;
                 Intrinsics.checkNotNull(instance);
                 int brandId = instance.brandId;
-                n0_2.L = new LoadingDialog(addressActivity, null, 1);
-                LoadingDialog loadingDialog = n0_2.L;
+                EditTextWatchers.loadingDialog = new LoadingDialog(addressActivity, null, 1);
+                LoadingDialog loadingDialog = EditTextWatchers.loadingDialog;
                 if (loadingDialog != null) {
                     loadingDialog.setCancelable(false);
                 }
                 if (!addressActivity.isFinishing()) {
-                    LoadingDialog loadingDialog2 = n0_2.L;
+                    LoadingDialog loadingDialog2 = EditTextWatchers.loadingDialog;
                     if (loadingDialog2 != null) {
                         loadingDialog2.show();
                     }
                 }
-                ApiProvider.Companion.getInstance().fetchDrivethruMarkets(brandId, new PickupMarketListHandler(addressActivity));
+                ApiProvider.ApiHolder.getApi().fetchDrivethruMarkets(brandId, new PickupMarketListHandler(addressActivity));
                 return Unit.INSTANCE;
             }
 

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import api.ApiProvider;
+import app.api.ApiProvider;
 
 import app.callbacks2.BarScanResultHandler;
 import app.callbacks2.ToggleListener;
@@ -35,13 +35,14 @@ import com.caltanor.core.model.Market;
 import compat.BaseActivity;
 import compat.SupportActionBar;
 
-import json.JsonMapper;
+import com.google.gson.GsonBuilder;
 
 import caltanor.fgl.com.douglas.R;
 
 import scanner.ScannerView;
 
 import views.ViewFinder;
+import app.ui.EditTextWatchers;
 
 /**
  * Barcode scanner screen; flash, auto focus and camera id survive recreation through the saved
@@ -59,15 +60,15 @@ public final class BarScannerActivity extends BaseActivity implements ScannerVie
 
    @Override
    public final void handleResult(DecodeResult rawResult) {
-      g3.b.k(rawResult, "rawResult");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rawResult, "rawResult");
       String barcode = rawResult.text;
-      g3.b.j(barcode, "barcode");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(barcode, "barcode");
       // The dialog goes into the same static slot that AboutCRMActivity uses.
       LoadingDialog loadingDialog = new LoadingDialog(this, null, 1);
-      com.onesignal.n0_2.L = loadingDialog;
+      EditTextWatchers.loadingDialog = loadingDialog;
       loadingDialog.setCancelable(false);
       if (!this.isFinishing()) {
-         loadingDialog = com.onesignal.n0_2.L;
+         loadingDialog = EditTextWatchers.loadingDialog;
          if (loadingDialog != null) {
             loadingDialog.show();
          }
@@ -80,7 +81,7 @@ public final class BarScannerActivity extends BaseActivity implements ScannerVie
             PreferencesStore store = CoreApplication.Companion.getDb();
             if (store.getString("CURRENT_MARKET_V7").length() != 0) {
                String marketJson = store.getString("CURRENT_MARKET_V7");
-               market = new JsonMapper().build().fromJson(marketJson, Market.class);
+               market = new GsonBuilder().create().fromJson(marketJson, Market.class);
                CrmModuleHolder.Companion.currentMarket = market;
             }
          } catch (Exception e) {
@@ -103,7 +104,7 @@ public final class BarScannerActivity extends BaseActivity implements ScannerVie
          marketId = "";
       }
 
-      ApiProvider.INSTANCE.get().checkBarcode(marketId, barcode, new BarScanResultHandler(this, barcode));
+      ApiProvider.ApiHolder.getApi().checkBarcode(marketId, barcode, new BarScanResultHandler(this, barcode));
    }
 
    @Override
@@ -144,7 +145,7 @@ public final class BarScannerActivity extends BaseActivity implements ScannerVie
                this.scannerView.setFormats(ScannerView.ALL_FORMATS);
                ScannerView view = this.scannerView;
                if (view == null) {
-                  g3.b.y("mScannerView");
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mScannerView");
                   throw null;
                }
 
@@ -168,7 +169,7 @@ public final class BarScannerActivity extends BaseActivity implements ScannerVie
       super.onPause();
       CameraScannerView view = this.scannerView;
       if (view == null) {
-         g3.b.y("mScannerView");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mScannerView");
          throw null;
       }
 
@@ -201,7 +202,7 @@ public final class BarScannerActivity extends BaseActivity implements ScannerVie
       super.onResume();
       ScannerView view = this.scannerView;
       if (view == null) {
-         g3.b.y("mScannerView");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mScannerView");
          throw null;
       }
 
@@ -209,7 +210,7 @@ public final class BarScannerActivity extends BaseActivity implements ScannerVie
       view.setResultHandler(this);
       CameraScannerView cameraView = this.scannerView;
       if (cameraView == null) {
-         g3.b.y("mScannerView");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mScannerView");
          throw null;
       }
 
@@ -226,14 +227,14 @@ public final class BarScannerActivity extends BaseActivity implements ScannerVie
       new Handler(handlerThread.getLooper()).post(new CameraStartTask(handlerThread, id));
       cameraView = this.scannerView;
       if (cameraView == null) {
-         g3.b.y("mScannerView");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mScannerView");
          throw null;
       }
 
       cameraView.setFlash(this.flashEnabled);
       cameraView = this.scannerView;
       if (cameraView == null) {
-         g3.b.y("mScannerView");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mScannerView");
          throw null;
       }
 
@@ -242,7 +243,7 @@ public final class BarScannerActivity extends BaseActivity implements ScannerVie
 
    public final void removeFragmentByTag(String tag) {
       FragmentManager manager = this.getSupportFragmentManager();
-      g3.b.j(manager, "supportFragmentManager");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(manager, "supportFragmentManager");
       DialogFragment dialog = (DialogFragment) manager.findFragmentByTag(tag);
       if (dialog != null) {
          dialog.A0();
@@ -252,7 +253,7 @@ public final class BarScannerActivity extends BaseActivity implements ScannerVie
 
    @Override
    public final boolean onOptionsItemSelected(MenuItem item) {
-      g3.b.k(item, "item");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
       // Only this item id finishes the activity; other items go to the superclass.
       if (item.getItemId() == 16908332) {
          this.finish();
@@ -264,7 +265,7 @@ public final class BarScannerActivity extends BaseActivity implements ScannerVie
 
    @Override
    public final void onSaveInstanceState(Bundle outState) {
-      g3.b.k(outState, "outState");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outState, "outState");
       super.onSaveInstanceState(outState);
       // These keys must match the ones read in onCreate.
       outState.putBoolean("FLASH_STATE", this.flashEnabled);

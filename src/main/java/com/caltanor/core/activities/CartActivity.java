@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import api.ApiProvider;
+import app.api.ApiProvider;
 
 import auth.phone.PhoneAuthActivity;
 
@@ -56,7 +56,7 @@ import com.caltanor.core.model.brand.Brand;
 import com.caltanor.core.model.brand.Module;
 import com.caltanor.core.products.model.Product;
 import com.caltanor.core.singletons.CurrentOrder;
-import com.onesignal.n0_2;
+import app.ui.EditTextWatchers;
 
 import app.checkout.CartViewTracker;
 import app.checkout.CrmModuleHolder;
@@ -74,7 +74,7 @@ import extensions.JsonEncoder;
 
 import helpers.ApiHelpers;
 
-import http.ApiRequest;
+import com.github.kittinunf.fuel.core.Request;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,7 +98,7 @@ import caltanor.api.contract.MarketplaceApi;
 
 import authui.CartUpdateTask;
 
-import toasts.ToastHolder;
+import app.toast.ToastHolder;
 
 import app.checkout3.LoadingDialog;
 
@@ -422,7 +422,7 @@ public final class CartActivity extends PhoneAuthActivity implements PhoneNumber
                             try {
                                 // The warning is also shown as a toast next to the dialog; a
                                 // failure there is only logged.
-                                ToastHolder.showToast(cartActivity, messageText);
+                                ToastHolder.show(cartActivity, messageText);
                             } catch (Exception exceptionDuringAlertDialog) {
                                 exceptionDuringAlertDialog.printStackTrace();
                             }
@@ -465,13 +465,13 @@ public final class CartActivity extends PhoneAuthActivity implements PhoneNumber
         // flag in preferences is not set; continueAction is handed to the handler instead of being
         // run here.
         if (CrmModuleHolder.Cache.hasModule(Module.CRM) && !preferences.getBoolean("SHOWED_RECOMMENDED_CART_PRODUCTS")) {
-            // The loading dialog lives in the shared static n0_2.L, so it replaces any earlier
+            // The loading dialog lives in the shared static EditTextWatchers.loadingDialog, so it replaces any earlier
             // one, and callbacks dismiss it through the same field.
-            n0_2.L = new LoadingDialog(this, null, 1);
-            n0_2.L.setCancelable(false);
+            EditTextWatchers.loadingDialog = new LoadingDialog(this, null, 1);
+            EditTextWatchers.loadingDialog.setCancelable(false);
             // A dialog must not be shown on a finishing activity.
             if (!isFinishing()) {
-                LoadingDialog loadingDialog = n0_2.L;
+                LoadingDialog loadingDialog = EditTextWatchers.loadingDialog;
                 if (loadingDialog != null) {
                     loadingDialog.show();
                 }
@@ -488,7 +488,7 @@ public final class CartActivity extends PhoneAuthActivity implements PhoneNumber
             String url = "https://recs.chaordicsystems.com/v0/pages/recommendations?productId=" + TextUtils.join("&productId=", productIds);
             List params = ApiHelpers.buildParams(new Pair[]{new Pair<>("name", "cart")});
             params.addAll(ApiHelpers.getCommonParams());
-            ApiRequest request = AppUtilsKt.createRequestWithDefaults(url, null, params, 1).addHeader("Accept-Encoding", "gzip");
+            Request request = AppUtilsKt.createRequestWithDefaults(url, null, params, 1).addHeader("Accept-Encoding", "gzip");
             CoreApplication.AppState state = CoreApplication.state;
             // gera e guarda um id de dispositivo na primeira vez que for necessário
             if (CoreApplication.lastNotificationTag == null) {
@@ -502,7 +502,7 @@ public final class CartActivity extends PhoneAuthActivity implements PhoneNumber
             }
             String deviceId = CoreApplication.lastNotificationTag;
             // The header falls back to an empty string if no id is set.
-            RequestExtensionsKt.sendWithIdlingResource(request.addHeader("x-user-id", deviceId != null ? deviceId : ""),
+            RequestExtensionsKt.sendWithIdlingResource(request.appendHeader("x-user-id", deviceId != null ? deviceId : ""),
                     new ImpulseTopMiddleRequest(handler));
         } else {
             continueAction.invoke();
@@ -544,10 +544,10 @@ public final class CartActivity extends PhoneAuthActivity implements PhoneNumber
         // The saved phone number has its formatting stripped before it is sent with the lists
         // request.
         String clickedMobileNumberRef = AppUtilsKt.stripFormatting(preferences.getString("MAIN_PHONE_NUMBER"));
-        n0_2.L = new LoadingDialog(this, null, 1);
-        n0_2.L.setCancelable(false);
+        EditTextWatchers.loadingDialog = new LoadingDialog(this, null, 1);
+        EditTextWatchers.loadingDialog.setCancelable(false);
         if (!isFinishing()) {
-            LoadingDialog loadingDialog = n0_2.L;
+            LoadingDialog loadingDialog = EditTextWatchers.loadingDialog;
             if (loadingDialog != null) {
                 loadingDialog.show();
             }
@@ -563,10 +563,10 @@ public final class CartActivity extends PhoneAuthActivity implements PhoneNumber
         }
         api.fetchProductLists(marketId, clickedMobileNumberRef, new Function2<List<ProductList>, String, Unit>() {
             @Override public Unit invoke(List<ProductList> lists, String error) {
-                Dialog dialog = n0_2.L;
+                Dialog dialog = EditTextWatchers.loadingDialog;
                 // The loading dialog is closed first, whether the request succeeded or not.
                 if (dialog != null && dialog.isShowing()) {
-                    Dialog loadingDialog = n0_2.L;
+                    Dialog loadingDialog = EditTextWatchers.loadingDialog;
                     if (loadingDialog != null) {
                         loadingDialog.dismiss();
                     }
@@ -610,10 +610,10 @@ public final class CartActivity extends PhoneAuthActivity implements PhoneNumber
      */
     public final void validateAndProceed() {
         // Callers must set pendingIntent before calling; it is started as-is when the checks pass.
-        n0_2.L = new LoadingDialog(this, null, 1);
-        n0_2.L.setCancelable(false);
+        EditTextWatchers.loadingDialog = new LoadingDialog(this, null, 1);
+        EditTextWatchers.loadingDialog.setCancelable(false);
         if (!isFinishing()) {
-            LoadingDialog loadingDialog = n0_2.L;
+            LoadingDialog loadingDialog = EditTextWatchers.loadingDialog;
             if (loadingDialog != null) {
                 loadingDialog.show();
             }
@@ -623,9 +623,9 @@ public final class CartActivity extends PhoneAuthActivity implements PhoneNumber
         boolean isUnder18 = UserProfile.Companion.getInstance().getAge() < 18;
         Function1<String, Unit> action = new Function1<String, Unit>() {
             @Override public Unit invoke(String alertMessage) {
-                Dialog dialog = n0_2.L;
+                Dialog dialog = EditTextWatchers.loadingDialog;
                 if (dialog != null && dialog.isShowing()) {
-                    Dialog loadingDialog = n0_2.L;
+                    Dialog loadingDialog = EditTextWatchers.loadingDialog;
                     if (loadingDialog != null) {
                         loadingDialog.dismiss();
                     }

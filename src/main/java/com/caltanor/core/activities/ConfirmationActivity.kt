@@ -27,7 +27,6 @@ import com.caltanor.core.products.model.Product
 import com.caltanor.core.singletons.AutomaticDiscount
 import com.caltanor.core.singletons.ClientAddresss
 import com.caltanor.core.singletons.CurrentOrder
-import com.onesignal.n0_2
 import com.uzairiqbal.circulartimerview.CircularTimerView
 import java.net.URLEncoder
 import java.text.SimpleDateFormat
@@ -40,7 +39,7 @@ import nl.dionsegijn.konfetti.ParticleSystem
 import nl.dionsegijn.konfetti.models.Shape
 import nl.dionsegijn.konfetti.models.Size
 import org.json.JSONObject
-import api.ServiceProvider
+import app.api.ApiProvider
 import app.core.CoreApplication
 import app.callbacks2.PaymentPendingCallback
 import callbacks.PixTimerListener
@@ -50,7 +49,7 @@ import app.state.ProfileStore
 import databinding.ConfirmationBinding
 import formatting.toCurrencyString
 import formatting.toServerDateString
-import http.HttpMethod
+import com.github.kittinunf.fuel.core.Method
 import navigation.launchActivity
 import network.buildRequest
 import network.screenSize
@@ -190,7 +189,7 @@ class ConfirmationActivity : AppCompatActivity() {
             )
 
             val request = "https://api-ads.percycle.com/c.gif".buildRequest(
-                HttpMethod.GET, trackingNotifierParameters
+                Method.GET, trackingNotifierParameters
             )
                 .addHeader("Content-Type", "application/json")
 
@@ -271,7 +270,6 @@ class ConfirmationActivity : AppCompatActivity() {
             // The timer length is passed in whole minutes, truncated like the text above.
             binding.timer.b(PixTimerListener(this), pixExpiresInMinutes.toLong())
             binding.timer.c()
-            n0_2.G()
         }
 
         val systemBackgroundIntent = intent
@@ -467,7 +465,7 @@ class ConfirmationActivity : AppCompatActivity() {
         // Drive-thru orders fetch pickup info and hide the address. Other orders show street,
         // number and neighbourhood.
         if (CurrentOrder.getInstance().deliveryMethod?.isDrivethru() == true) {
-            ServiceProvider.shared.marketService().fetchDrivethruInfo(
+            ApiProvider.ApiHolder.getApi().fetchDrivethruInfo(
                 loadCurrentMarket()?.id ?: "",
                 PaymentPendingCallback(this)
             )

@@ -8,26 +8,26 @@ import app.checkout.CrmModuleHolder;
 import app.checkout.PreferencesStore;
 import app.checkout3.DeliveryMethodsBottomSheet;
 import app.core.CoreApplication;
-import app.util.ToastHolder;
+import app.toast.ToastHolder;
 
 import com.caltanor.core.model.DeliveryMethod;
 import com.caltanor.core.model.Market;
 import com.caltanor.core.model.brand.Brand;
 import com.caltanor.core.singletons.CurrentOrder;
-import com.onesignal.n0_2;
+import app.ui.EditTextWatchers;
 
 import java.util.List;
 import java.util.Objects;
 
-import bf.Function2;
+import kotlin.jvm.functions.Function2;
 
-import cf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import pb.GsonBuilder;
+import com.google.gson.GsonBuilder;
 
-import re.Unit;
+import kotlin.Unit;
 
 /**
  * Callback for fetchDeliveryMethods, invoked with (delivery method list, error text). It dismisses
@@ -41,9 +41,9 @@ public final class DeliveryMethodsResultHandler extends Lambda implements Functi
     public final Object invoke(Object o, Object o1) {
         List list = (List) o;
         String str = (String) o1;
-        Dialog dialog = n0_2.L;
+        Dialog dialog = EditTextWatchers.loadingDialog;
         if (dialog != null && dialog.isShowing()) {
-            Dialog dialog2 = n0_2.L;
+            Dialog dialog2 = EditTextWatchers.loadingDialog;
             if (dialog2 != null) {
                 dialog2.dismiss();
             }

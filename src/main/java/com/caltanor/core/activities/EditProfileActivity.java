@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.Toast;
 
-import http.HttpMethod;
+import com.github.kittinunf.fuel.core.Method;
 
 import com.caltanor.core.enums.CRMCompany;
 import com.caltanor.core.enums.Gender;
@@ -25,7 +25,7 @@ import com.caltanor.core.model.UserProfile;
 import com.caltanor.core.model.crm.CRMModule;
 import com.caltanor.core.model.crm.IzioCRMCustomer;
 import com.caltanor.core.singletons.ClientAddresss;
-import com.onesignal.n0_2;
+import app.ui.EditTextWatchers;
 
 import java.util.List;
 import java.util.Map;
@@ -62,12 +62,12 @@ import app.state.ProfileStore;
 
 import auth.phone.PhoneAuthActivity;
 
-import bf.Function1;
-import bf.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import cf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import api.ApiProvider;
+import app.api.ApiProvider;
 
 import lifecycle.ActivityHelper;
 
@@ -77,18 +77,18 @@ import caltanor.api.contract.MarketplaceApi;
 
 import caltanor.fgl.com.douglas.R;
 
-import json.JsonMapper;
+import com.google.gson.GsonBuilder;
 
-import re.Pair;
-import re.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import se.MapsKt;
 
 import views.ViewFinder;
 
-import toasts.ToastHolder;
+import app.toast.ToastHolder;
 
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Profile edit screen shown once a phone number is validated. It loads the profile for the stored
@@ -141,12 +141,12 @@ public final class EditProfileActivity extends PhoneAuthActivity {
                     "MAIN_PHONE_NUMBER"));
             this.profile.setPhoneNumber(phoneNumber);
             this.profile.setDocument(document);
-            (n0_2.L = new LoadingDialog(this, (String) null, 1)).setCancelable(false);
+            (EditTextWatchers.loadingDialog = new LoadingDialog(this, (String) null, 1)).setCancelable(false);
             // A dialog is shown only while the activity is not finishing, so no window is attached
             // to an activity that is going away. The dialog is made non-cancelable so the form
             // cannot be used until a callback dismisses it.
             if (!this.isFinishing()) {
-                LoadingDialog loadingDialog = n0_2.L;
+                LoadingDialog loadingDialog = EditTextWatchers.loadingDialog;
                 if (loadingDialog != null) {
                     loadingDialog.show();
                 }
@@ -176,7 +176,7 @@ public final class EditProfileActivity extends PhoneAuthActivity {
                     String marketJson = marketPreferences.getString("CURRENT_MARKET_V7");
                     Objects.requireNonNull(marketCompanion);
                     currentMarket = CrmModuleHolder.INSTANCE.cachedMarket =
-                            new JsonMapper().create().fromJson(marketJson, Market.class);
+                            new GsonBuilder().create().fromJson(marketJson, Market.class);
                 }
             } catch (Exception e) {
                 // A preference that fails to parse leaves the cache null, and the market name used
@@ -509,15 +509,15 @@ public final class EditProfileActivity extends PhoneAuthActivity {
             }
             // Dismisses the loading dialog first. On success it replaces the profile with the
             // server's copy and rebinds the form. On null it shows the error toast.
-            final class SaveProfileCallback extends Lambda implements Function1<UserProfile, Unit> {
+            final class SaveProfileCallback extends Lambda<Unit> implements Function1<UserProfile, Unit> {
                 SaveProfileCallback() {
                     super(1);
                 }
 
                 @Override
                 public Unit invoke(UserProfile savedProfile) {
-                    if (n0_2.L != null && n0_2.L.isShowing()) {
-                        n0_2.L.dismiss();
+                    if (EditTextWatchers.loadingDialog != null && EditTextWatchers.loadingDialog.isShowing()) {
+                        EditTextWatchers.loadingDialog.dismiss();
                     }
                     Unit result;
                     if (savedProfile == null) {
@@ -573,7 +573,7 @@ public final class EditProfileActivity extends PhoneAuthActivity {
             RequestExtensionsKt.sendWithIdlingResource(AppUtilsKt.bearerRequest(userUrl,
                     (tokenModule == null ?
                             null :
-                            tokenModule.getToken()), HttpMethod.POST, bodyContent.toString(), 8),
+                            tokenModule.getToken()), Method.POST, bodyContent.toString(), 8),
                     new UserProfileCallback(callback));
         } catch (Throwable throwable) {
             // A failure while building the body, such as a JSONException, propagates unchanged and
@@ -627,8 +627,8 @@ public final class EditProfileActivity extends PhoneAuthActivity {
      * Shared by the save callback. It dismisses the loading dialog before leaving the screen.
      */
     public static final void finishCrmLogin(EditProfileActivity activity) {
-        if (n0_2.L != null && n0_2.L.isShowing()) {
-            n0_2.L.dismiss();
+        if (EditTextWatchers.loadingDialog != null && EditTextWatchers.loadingDialog.isShowing()) {
+            EditTextWatchers.loadingDialog.dismiss();
         }
 
         // The login flag and the digits-only document are stored before the next activity starts.
@@ -694,7 +694,7 @@ public final class EditProfileActivity extends PhoneAuthActivity {
     /**
      * Handles the profile load. Its second argument is not used here.
      */
-    private final class ProfileLoadContinuation extends Lambda implements Function2<UserProfile, String,
+    private final class ProfileLoadContinuation extends Lambda<Unit> implements Function2<UserProfile, String,
             Unit> {
         ProfileLoadContinuation() {
             super(2);
@@ -733,8 +733,8 @@ public final class EditProfileActivity extends PhoneAuthActivity {
                             // For ZOOMBOX, nothing is sent. The form is just filled from the
                             // loaded profile.
                             case ZOOMBOX: {
-                                if (n0_2.L != null && n0_2.L.isShowing()) {
-                                    n0_2.L.dismiss();
+                                if (EditTextWatchers.loadingDialog != null && EditTextWatchers.loadingDialog.isShowing()) {
+                                    EditTextWatchers.loadingDialog.dismiss();
                                 }
 
                                 EditProfileActivity.bindProfileToViews(activity);
@@ -746,8 +746,8 @@ public final class EditProfileActivity extends PhoneAuthActivity {
                         }
                     }
                 } else {
-                    if (n0_2.L != null && n0_2.L.isShowing()) {
-                        n0_2.L.dismiss();
+                    if (EditTextWatchers.loadingDialog != null && EditTextWatchers.loadingDialog.isShowing()) {
+                        EditTextWatchers.loadingDialog.dismiss();
                     }
 
                     EditProfileActivity.bindProfileToViews(activity);
@@ -759,8 +759,8 @@ public final class EditProfileActivity extends PhoneAuthActivity {
             // Load failure: the dialog is dismissed, the error toast replaces any current one, and
             // the form is rebound from the current profile.
             if (result == null) {
-                if (n0_2.L != null && n0_2.L.isShowing()) {
-                    n0_2.L.dismiss();
+                if (EditTextWatchers.loadingDialog != null && EditTextWatchers.loadingDialog.isShowing()) {
+                    EditTextWatchers.loadingDialog.dismiss();
                 }
 
                 EditProfileActivity activity = EditProfileActivity.this;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 import caltanor.fgl.com.douglas.R;
-import utils.ToastHolder;
+import app.toast.ToastHolder;
 
 /**
  * Applies friend campaign credit typed by the user to the current order, capped at the campaign's

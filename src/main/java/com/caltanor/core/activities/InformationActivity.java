@@ -35,12 +35,12 @@ import app.checkout3.LoadingDialog;
 import helpers.ApiHelpers;
 import app.observers.ClickDispatcher;
 import app.observers.ViewClickListener;
-import network.ApiProvider;
+import app.api.ApiProvider;
 import state.AccountSettings;
 import app.state.ProfileStore;
 import storage.AppPreferences;
 import app.checkout.CrmModuleHolder;
-import ui.ToastHolder;
+import app.toast.ToastHolder;
 import app.network.auth.AppUtilsKt;
 
 import com.google.gson.GsonBuilder;
@@ -51,7 +51,7 @@ import com.caltanor.core.model.OperatingTime;
 import com.caltanor.core.model.UserProfile;
 import com.caltanor.core.singletons.ClientAddresss;
 import com.caltanor.core.singletons.CurrentOrder;
-import com.onesignal.n0_2;
+import app.ui.EditTextWatchers;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -98,15 +98,15 @@ public final class InformationActivity extends PhoneAuthActivity {
         activity.binding.continueButton.getBackground().setTint(-3355444);
         activity.binding.continueButton.setText(messageRes);
         activity.binding.continueButton.setEnabled(false);
-        // Only one toast is tracked in ToastHolder.current. Cancelling it first makes the new
+        // Only one toast is tracked in ToastHolder.currentToast. Cancelling it first makes the new
         // message replace the one on screen instead of queuing behind it.
-        Toast previousToast = ToastHolder.current;
+        Toast previousToast = ToastHolder.currentToast;
         if (previousToast != null) {
             previousToast.cancel();
         }
-        ToastHolder.current = null;
+        ToastHolder.currentToast = null;
         Toast toast = Toast.makeText(activity, activity.getString(messageRes), Toast.LENGTH_LONG);
-        ToastHolder.current = toast;
+        ToastHolder.currentToast = toast;
         if (toast != null) {
             toast.show();
         }
@@ -273,16 +273,16 @@ public final class InformationActivity extends PhoneAuthActivity {
                 DeliveryMethod currentMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
                 // 0 is sent as the delivery method id when none is set.
                 int deliveryMethodId = currentMethod == null ? 0 : currentMethod.getId();
-                (n0_2.L = new LoadingDialog(this, null, 1)).setCancelable(false);
+                (EditTextWatchers.loadingDialog = new LoadingDialog(this, null, 1)).setCancelable(false);
                 // The blocking dialog is only shown while the activity is not finishing, so no
                 // window is opened for a screen that is going away.
                 if (!this.isFinishing()) {
-                    LoadingDialog loadingDialog = n0_2.L;
+                    LoadingDialog loadingDialog = EditTextWatchers.loadingDialog;
                     if (loadingDialog != null) {
                         loadingDialog.show();
                     }
                 }
-                MarketplaceApi.DefaultImpls.fetchDeliveryTimes(ApiProvider.ApiHolder.marketplaceApi(), deliveryMethodId,
+                MarketplaceApi.DefaultImpls.fetchDeliveryTimes(ApiProvider.ApiHolder.getApi(), deliveryMethodId,
                         neighborhoodId, null, marketID, new OperatingHoursCallback(this), 4, null);
             } else {
                 this.refreshOrderInfo();
@@ -341,14 +341,14 @@ public final class InformationActivity extends PhoneAuthActivity {
                         String email = ProfileStore.fields.getStore().email;
                         if (email == null || if_.k_2.v0(email)) {
                             InformationActivity activity = InformationActivity.this;
-                            Toast previousToast = ToastHolder.current;
+                            Toast previousToast = ToastHolder.currentToast;
                             if (previousToast != null) {
                                 previousToast.cancel();
                             }
-                            ToastHolder.current = null;
+                            ToastHolder.currentToast = null;
                             Toast toast = Toast.makeText(activity,
                                     "Por favor, confirme suas informações antes de continuar", Toast.LENGTH_LONG);
-                            ToastHolder.current = toast;
+                            ToastHolder.currentToast = toast;
                             if (toast != null) {
                                 toast.show();
                             }
@@ -360,14 +360,14 @@ public final class InformationActivity extends PhoneAuthActivity {
                             DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
                             if ((deliveryMethod == null ? null : deliveryMethod.getPreparationTime()) == null) {
                                 InformationActivity activity = InformationActivity.this;
-                                Toast previousToast = ToastHolder.current;
+                                Toast previousToast = ToastHolder.currentToast;
                                 if (previousToast != null) {
                                     previousToast.cancel();
                                 }
-                                ToastHolder.current = null;
+                                ToastHolder.currentToast = null;
                                 Toast toast = Toast.makeText(activity, "Por favor, selecione um horário.",
                                         Toast.LENGTH_LONG);
-                                ToastHolder.current = toast;
+                                ToastHolder.currentToast = toast;
                                 if (toast != null) {
                                     toast.show();
                                 }
@@ -440,13 +440,13 @@ public final class InformationActivity extends PhoneAuthActivity {
                         break done;
                     }
                     InformationActivity activity = InformationActivity.this;
-                    Toast previousToast = ToastHolder.current;
+                    Toast previousToast = ToastHolder.currentToast;
                     if (previousToast != null) {
                         previousToast.cancel();
                     }
-                    ToastHolder.current = null;
+                    ToastHolder.currentToast = null;
                     Toast toast = Toast.makeText(activity, "Por favor, preencha as informações.", Toast.LENGTH_LONG);
-                    ToastHolder.current = toast;
+                    ToastHolder.currentToast = toast;
                     if (toast != null) {
                         toast.show();
                     }
@@ -455,14 +455,14 @@ public final class InformationActivity extends PhoneAuthActivity {
             }
         };
         UserProfile profile = UserProfile.Companion.loadFromStorage();
-        (n0_2.L = new LoadingDialog(this, null, 1)).setCancelable(false);
+        (EditTextWatchers.loadingDialog = new LoadingDialog(this, null, 1)).setCancelable(false);
         if (!this.isFinishing()) {
-            LoadingDialog loadingDialog = n0_2.L;
+            LoadingDialog loadingDialog = EditTextWatchers.loadingDialog;
             if (loadingDialog != null) {
                 loadingDialog.show();
             }
         }
-        ApiProvider.ApiHolder.marketplaceApi().fetchClientProfile(new PaymentProfileCallback(this, profile, onProfileChecked));
+        ApiProvider.ApiHolder.getApi().fetchClientProfile(new PaymentProfileCallback(this, profile, onProfileChecked));
     }
 
     /**
@@ -587,7 +587,7 @@ public final class InformationActivity extends PhoneAuthActivity {
         if (bagsMarket != null) {
             String bagsMarketId = bagsMarket.getId();
             if (bagsMarketId != null) {
-                ApiProvider.ApiHolder.marketplaceApi().fetchCustomBags(bagsMarketId, new CustomBagsLoadCallback(this));
+                ApiProvider.ApiHolder.getApi().fetchCustomBags(bagsMarketId, new CustomBagsLoadCallback(this));
             }
         }
 
@@ -616,7 +616,7 @@ public final class InformationActivity extends PhoneAuthActivity {
             itemsMarketId = "";
         }
 
-        ApiProvider.ApiHolder.marketplaceApi().fetchMissingItemOptions(itemsMarketId, new MissingItemsCallback(this));
+        ApiProvider.ApiHolder.getApi().fetchMissingItemOptions(itemsMarketId, new MissingItemsCallback(this));
     }
 
     /**
@@ -741,7 +741,7 @@ public final class InformationActivity extends PhoneAuthActivity {
     public final void onPhoneVerified(String phoneNumber) {
         // The lookup result goes to PhoneNumberSaveHandler, which stores the verified number and
         // may open the bottom sheet.
-        MarketplaceApi.DefaultImpls.fetchUserByPhone(ApiProvider.ApiHolder.marketplaceApi(), phoneNumber, false,
+        MarketplaceApi.DefaultImpls.fetchUserByPhone(ApiProvider.ApiHolder.getApi(), phoneNumber, false,
                 new PhoneNumberSaveHandler(phoneNumber, this), 2, null);
     }
 

@@ -17,7 +17,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 
 import app.checkout2.ShopAnalytics;
-import api.CoreApi;
+import caltanor.api.contract.MarketplaceApi;
 import app.core.CoreApplication;
 import auth.phone.PhoneAuthActivity;
 import app.callbacks2.DiscountsLoadedHandler;
@@ -29,15 +29,15 @@ import com.caltanor.core.model.Market;
 import com.caltanor.core.model.UserProfile;
 import com.caltanor.core.model.brand.Module;
 import com.caltanor.core.orders.activities.OrdersActivity;
-import com.onesignal.n0_2;
+import app.ui.EditTextWatchers;
 import app.checkout.CrmModuleHolder;
 import app.checkout.PreferencesStore;
 import app.checkout3.LoadingDialog;
-import json.JsonMapper;
+import com.google.gson.GsonBuilder;
 import caltanor.fgl.com.douglas.R;
-import remote.ApiProvider;
+import app.api.ApiProvider;
 import text.StringUtils;
-import ui.ToastHolder;
+import app.toast.ToastHolder;
 import views.ViewFinder;
 
 /**
@@ -94,7 +94,7 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
                      market = null;
                   } else {
                      String json = database.getString("CURRENT_MARKET_V7");
-                     market = new JsonMapper().create().fromJson(json, Market.class);
+                     market = new GsonBuilder().create().fromJson(json, Market.class);
                      CrmModuleHolder.Companion.currentMarket = market;
                   }
                } catch (Exception e) {
@@ -104,7 +104,7 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
                }
             }
 
-            CoreApi api = ApiProvider.ApiHolder.getService();
+            MarketplaceApi api = ApiProvider.ApiHolder.getApi();
             String marketId;
             // With no market or no id, the request still goes out with an empty market id instead
             // of being skipped.
@@ -193,11 +193,11 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
       if (isBlank ^ true) {
          LoadingDialog dialog = new LoadingDialog((Context)this, null, 1);
          // The dialog cannot be cancelled, and this method never dismisses it.
-         n0_2.L = dialog;
+         EditTextWatchers.loadingDialog = dialog;
          dialog.setCancelable(false);
          // Showing a dialog on a finishing activity is skipped. The request is still sent.
          if (!this.isFinishing()) {
-            dialog = n0_2.L;
+            dialog = EditTextWatchers.loadingDialog;
             if (dialog != null) {
                dialog.show();
             }
@@ -211,7 +211,7 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
                boolean isEmpty = database.getString("CURRENT_MARKET_V7").length() == 0;
                if (!isEmpty) {
                   String json = database.getString("CURRENT_MARKET_V7");
-                  Market parsed = new JsonMapper().create().fromJson(json, Market.class);
+                  Market parsed = new GsonBuilder().create().fromJson(json, Market.class);
                   CrmModuleHolder.Companion.currentMarket = parsed;
                }
             } catch (Exception e) {
@@ -222,7 +222,7 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
          Market market = CrmModuleHolder.Companion.currentMarket;
          // The document is passed as returned by the profile, even if null.
          String document = UserProfile.Companion.current().getDocument();
-         CoreApi api = ApiProvider.ApiHolder.getService();
+         MarketplaceApi api = ApiProvider.ApiHolder.getApi();
          String marketId;
          if (market == null || (marketId = market.getId()) == null) {
             marketId = "";
@@ -248,15 +248,15 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
          this.startActivity(intent);
       } else {
          // Cancels the previous toast so repeated taps replace it rather than queueing.
-         // ToastHolder.current always points at the toast last shown. 0 is Toast.LENGTH_SHORT.
-         Toast toast = ToastHolder.current;
+         // ToastHolder.currentToast always points at the toast last shown. 0 is Toast.LENGTH_SHORT.
+         Toast toast = ToastHolder.currentToast;
          if (toast != null) {
             toast.cancel();
          }
 
-         ToastHolder.current = null;
+         ToastHolder.currentToast = null;
          toast = Toast.makeText((Context)this, this.getString(R.string.naoHaEncartes), 0);
-         ToastHolder.current = toast;
+         ToastHolder.currentToast = toast;
          if (toast != null) {
             toast.show();
          }
@@ -280,19 +280,19 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
       boolean hasPendingReview = this.preferences.getBoolean("AVALIACAO_PENDENTE_KEY");
       if (hasPendingReview) {
          int orderId = this.preferences.getInt("LAST_ORDER_ID_V2");
-         CoreApi api = ApiProvider.ApiHolder.getService();
+         MarketplaceApi api = ApiProvider.ApiHolder.getApi();
          api.checkAntifraud(orderId, new PendingReviewsAction(this));
       } else {
          // The application context lets the toast outlive this activity.
          Context applicationContext = this.getApplicationContext();
-         Toast toast = ToastHolder.current;
+         Toast toast = ToastHolder.currentToast;
          if (toast != null) {
             toast.cancel();
          }
 
-         ToastHolder.current = null;
+         ToastHolder.currentToast = null;
          toast = Toast.makeText(applicationContext, "N\u00e3o h\u00e1 avalia\u00e7\u00f5es pendentes.", 0);
-         ToastHolder.current = toast;
+         ToastHolder.currentToast = toast;
          if (toast != null) {
             toast.show();
          }
@@ -350,7 +350,7 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
                            this.setContentView(rootLayout);
                            c_2 currentBinding = this.binding;
                            if (currentBinding == null) {
-                              g3.b.y("binding");
+                              kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                               throw null;
                            }
 
@@ -361,7 +361,7 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
                            if (CrmModuleHolder.Companion.hasModule(Module.FLIPBOOKS)) {
                               currentBinding = this.binding;
                               if (currentBinding == null) {
-                                 g3.b.y("binding");
+                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                  throw null;
                               }
 
@@ -373,7 +373,7 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
                            String action = intent.getAction();
                            Uri data = intent.getData();
                            // A VIEW deep link restarts the app from the splash screen.
-                           if (g3.b.e("android.intent.action.VIEW", action) && data != null) {
+                           if (kotlin.jvm.internal.Intrinsics.areEqual("android.intent.action.VIEW", action) && data != null) {
                               // The flags are passed through unchanged to the launch call.
                               JsonEncoder.launch(applicationContext, SplashActivity.class, 268468224);
                            }
@@ -399,7 +399,7 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
       Context applicationContext = this.getApplicationContext();
       String action = currentIntent.getAction();
       Uri data = currentIntent.getData();
-      if (g3.b.e("android.intent.action.VIEW", action) && data != null) {
+      if (kotlin.jvm.internal.Intrinsics.areEqual("android.intent.action.VIEW", action) && data != null) {
          JsonEncoder.launch(applicationContext, SplashActivity.class, 268468224);
       }
 
@@ -426,7 +426,7 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
                market = null;
             } else {
                String json = database.getString("CURRENT_MARKET_V7");
-               market = new JsonMapper().create().fromJson(json, Market.class);
+               market = new GsonBuilder().create().fromJson(json, Market.class);
                CrmModuleHolder.Companion.currentMarket = market;
             }
          } catch (Exception e) {
@@ -439,7 +439,7 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
       if (market != null && !market.isPagarMeEnable()) {
          c_2 currentBinding = this.binding;
          if (currentBinding == null) {
-            g3.b.y("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapter.CartAdapter;
 import app.checkout.CallbackDialogClickListener;
-import api.ApiProvider;
+import app.api.ApiProvider;
 import app.state.CartManager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.caltanor.core.enums.OrderItemOrigin;
@@ -30,7 +30,7 @@ import com.caltanor.core.model.OrderTotals;
 import com.caltanor.core.orders.model.Order;
 import com.caltanor.core.orders.model.OrderItem;
 import com.caltanor.core.products.model.Product;
-import com.onesignal.EditTextWatchers;
+import app.ui.EditTextWatchers;
 import common.JsonEncoder;
 import app.core.AppConfig;
 import app.core.CoreApplication;
@@ -56,7 +56,7 @@ import app.callbacks2.OrderTotalsUpdater;
 import caltanor.fgl.com.douglas.R;
 import caltanor.api.contract.MarketplaceApi;
 import authui.UiUpdateTask;
-import utils.ToastHolder;
+import app.toast.ToastHolder;
 import views.ViewFinder;
 
 import java.util.Collection;
@@ -517,7 +517,7 @@ public final class OrderEditingCheckoutActivity extends AppCompatActivity {
                 // Toast reporting runs after the dialog is shown; a failure here is logged and
                 // does not interrupt the callback.
                 try {
-                    ToastHolder.handleResult(activity, null);
+                    ToastHolder.show(activity, null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -549,7 +549,7 @@ public final class OrderEditingCheckoutActivity extends AppCompatActivity {
                 dialogBuilder.setNeutralButton(R.string.ok, new CallbackDialogClickListener(null, 0));
                 dialogBuilder.create().show();
                 try {
-                    ToastHolder.handleResult(activity, message);
+                    ToastHolder.show(activity, message);
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }

@@ -33,7 +33,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewbinding.ViewBindings;
 
-import cd.ApiProvider;
+import app.api.ApiProvider;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -55,7 +55,7 @@ import com.caltanor.core.products.model.Product;
 import com.caltanor.core.singletons.ClientAddresss;
 import com.caltanor.core.singletons.CurrentOrder;
 import com.caltanor.core.views.SpinnerView;
-import com.onesignal.n0_2;
+import app.ui.EditTextWatchers;
 
 import caltanor.api.contract.MarketplaceApi;
 
@@ -104,7 +104,7 @@ import app.checkout.DialogButtonColorListener;
 import app.checkout.DialogOnShowListener;
 import app.checkout.PreferencesStore;
 
-import x6.ToastHolder;
+import app.toast.ToastHolder;
 
 import app.core.AppConfig;
 import app.core.ClickHandler2;
@@ -333,9 +333,9 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
         parameters[3] = new Pair<>("test_mode", config.testMode);
         parameters[4] = new Pair<>("payment", payment);
         String parameterJson = JsonEncoder.encode(MapsKt.mapOf(parameters), "JSONObject(parameters).toString()");
-        (n0_2.L = new LoadingDialog(activity, null, 1)).setCancelable(false);
+        (EditTextWatchers.loadingDialog = new LoadingDialog(activity, null, 1)).setCancelable(false);
         if (!activity.isFinishing()) {
-            LoadingDialog loadingDialog = n0_2.L;
+            LoadingDialog loadingDialog = EditTextWatchers.loadingDialog;
             if (loadingDialog != null) {
                 loadingDialog.show();
             }
@@ -391,9 +391,9 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
         parameters[3] = new Pair<>("test_mode", config.testMode);
         parameters[4] = new Pair<>("payment", payment);
         String parameterJson = JsonEncoder.encode(MapsKt.mapOf(parameters), "JSONObject(parameters).toString()");
-        (n0_2.L = new LoadingDialog(activity, null, 1)).setCancelable(false);
+        (EditTextWatchers.loadingDialog = new LoadingDialog(activity, null, 1)).setCancelable(false);
         if (!activity.isFinishing()) {
-            LoadingDialog loadingDialog = n0_2.L;
+            LoadingDialog loadingDialog = EditTextWatchers.loadingDialog;
             if (loadingDialog != null) {
                 loadingDialog.show();
             }
@@ -721,9 +721,9 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                                                 order.getINSTANCE().setNumberOfParcels(1);
                                             }
                                             activity.trackCheckoutEvents();
-                                            (n0_2.L = new LoadingDialog(activity, null, 1)).setCancelable(false);
+                                            (EditTextWatchers.loadingDialog = new LoadingDialog(activity, null, 1)).setCancelable(false);
                                             if (!activity.isFinishing()) {
-                                                LoadingDialog loadingDialog = n0_2.L;
+                                                LoadingDialog loadingDialog = EditTextWatchers.loadingDialog;
                                                 if (loadingDialog != null) {
                                                     loadingDialog.show();
                                                 }
@@ -842,9 +842,9 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                 // Checkout analytics fire before the network call, so they are logged even when
                 // validation later fails.
                 trackCheckoutEvents();
-                (n0_2.L = new LoadingDialog(this, null, 1)).setCancelable(false);
+                (EditTextWatchers.loadingDialog = new LoadingDialog(this, null, 1)).setCancelable(false);
                 if (!isFinishing()) {
-                    LoadingDialog loadingDialog = n0_2.L;
+                    LoadingDialog loadingDialog = EditTextWatchers.loadingDialog;
                     if (loadingDialog != null) {
                         loadingDialog.show();
                     }
@@ -1131,7 +1131,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                                 AntifraudResultHandler callback = new AntifraudResultHandler(activity, orderId);
                                 // The countdown stays visible here; AntifraudResultHandler takes
                                 // over once checkAntifraud answers for this order id.
-                                ToastHolder.state = 1;
+                                AntifraudStatusHandler.refreshCount = 1;
                                 ApiProvider.ApiHolder.getApi().checkAntifraud(orderId,
                                         new AntifraudStatusHandler(callback, orderId));
                             } else {
@@ -1383,9 +1383,9 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
         companion.getINSTANCE().setFriendCampaignId(null);
         companion.getINSTANCE().setFriendCode(null);
         companion.getINSTANCE().setFriendCampaignDiscount(0.0);
-        (n0_2.L = new LoadingDialog(this, null, 1)).setCancelable(false);
+        (EditTextWatchers.loadingDialog = new LoadingDialog(this, null, 1)).setCancelable(false);
         if (!isFinishing()) {
-            LoadingDialog loadingDialog = n0_2.L;
+            LoadingDialog loadingDialog = EditTextWatchers.loadingDialog;
             if (loadingDialog != null) {
                 loadingDialog.show();
             }
@@ -1435,12 +1435,12 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                 public final Object invoke(Object first, Object second) {
                     DiscountManager manager = (DiscountManager) first;
                     String message = (String) second;
-                    Dialog dialog = n0_2.L;
+                    Dialog dialog = EditTextWatchers.loadingDialog;
                     boolean isFriendDiscount = false;
                     // The shared loading dialog is dismissed whether the request succeeded or
                     // failed.
                     if (dialog != null && dialog.isShowing()) {
-                        Dialog shownDialog = n0_2.L;
+                        Dialog shownDialog = EditTextWatchers.loadingDialog;
                         if (shownDialog != null) {
                             shownDialog.dismiss();
                         }

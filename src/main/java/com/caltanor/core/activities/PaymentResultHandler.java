@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Receives a payment result and posts it to OrderResultRunnable through runOnUiThread, so the
  * handling runs on the main thread.
  */
-public final class PaymentResultHandler extends Lambda
+public final class PaymentResultHandler extends Lambda<Unit>
         implements Function5<Integer, String, Integer, List<? extends CartCheckingProblem>, String, Unit> {
    public final OrderFinalizationActivity activity;
    public final PaymentType paymentType;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Receives the result of the lookup by verified phone. The number is always kept in ProfileStore.
  */
-public final class PhoneNumberSaveHandler extends Lambda implements Function2<UserProfile, String, Unit> {
+public final class PhoneNumberSaveHandler extends Lambda<Unit> implements Function2<UserProfile, String, Unit> {
     public final String phoneNumber;
     public final InformationActivity activity;
 

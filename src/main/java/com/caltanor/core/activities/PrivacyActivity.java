@@ -19,14 +19,14 @@ import auth.phone.PhoneAuthActivity;
 import binding.PrivacyBinding;
 import callbacks.ConfirmDialogListener;
 import app.callbacks2.PrivacyMenuClickHandler;
-import provider.ApiProvider;
-import toast.ToastHolder;
+import app.api.ApiProvider;
+import app.toast.ToastHolder;
 import app.network.auth.AppUtilsKt;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.caltanor.core.enums.PrivacyMenuItem;
 import com.caltanor.core.model.UserProfile;
-import com.onesignal.n0_2;
+import app.ui.EditTextWatchers;
 
 import java.util.Arrays;
 import java.util.List;
@@ -101,9 +101,9 @@ public final class PrivacyActivity extends PhoneAuthActivity {
     }
 
     public final void requestUserData(String phone) {
-        bf.p callback = new ConfirmDataRequestCallback(this);
+        kotlin.jvm.functions.Function2 callback = new ConfirmDataRequestCallback(this);
 
-        MarketplaceApi apiInstance = ApiProvider.INSTANCE.getApi();
+        MarketplaceApi apiInstance = ApiProvider.ApiHolder.getApi();
         // The number is looked up without its formatting characters.
         String phoneStripped = AppUtilsKt.stripFormatting(phone);
 
@@ -131,7 +131,7 @@ public final class PrivacyActivity extends PhoneAuthActivity {
      * Handles the user lookup: asks for confirmation before the data is sent by e-mail,
      * or shows the lookup error.
      */
-    private static final class ConfirmDataRequestCallback extends cf.i_2 implements bf.p {
+    private static final class ConfirmDataRequestCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
         private final PrivacyActivity activity;
 
@@ -141,7 +141,7 @@ public final class PrivacyActivity extends PhoneAuthActivity {
         }
 
         @Override
-        public final Object d(Object profileValue, Object errorValue) {
+        public final Object invoke(Object profileValue, Object errorValue) {
             UserProfile pr = (UserProfile) profileValue;
             String error = (String) errorValue;
 
@@ -199,17 +199,17 @@ public final class PrivacyActivity extends PhoneAuthActivity {
                     // A failing toast is only logged, so the dialog that is already shown stays
                     // up.
                     try {
-                        ToastHolder.showToast(currentActivity, emailConfirmMessage);
+                        ToastHolder.show(currentActivity, emailConfirmMessage);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
             } else {
-                // The shared loading dialog in n0_2.L is dismissed only on this error path.
-                Dialog dialog = n0_2.L;
+                // The shared loading dialog in EditTextWatchers.loadingDialog is dismissed only on this error path.
+                Dialog dialog = EditTextWatchers.loadingDialog;
                 if (dialog != null &&
                         (dialog.isShowing())) {
-                    Dialog loadingDialog = n0_2.L;
+                    Dialog loadingDialog = EditTextWatchers.loadingDialog;
                     if (loadingDialog != null) {
                         loadingDialog.dismiss();
                     }
@@ -228,11 +228,11 @@ public final class PrivacyActivity extends PhoneAuthActivity {
                 if (toast != null) {
                     toast.show();
                 }
-                return re.k_2.a;
+                return kotlin.Unit.INSTANCE;
 
             }
 
-            return re.k_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

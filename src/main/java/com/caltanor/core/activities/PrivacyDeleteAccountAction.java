@@ -1,11 +1,11 @@
 package com.caltanor.core.activities;
 
 import com.caltanor.core.model.UserProfile;
-import com.onesignal.n0_2;
+import app.ui.EditTextWatchers;
 
 import java.util.Objects;
 
-import api.ApiProvider;
+import app.api.ApiProvider;
 import app.callbacks2.PrivacyEmailResultHandler;
 import app.checkout3.LoadingDialog;
 import kotlin.Unit;
@@ -34,16 +34,16 @@ public final class PrivacyDeleteAccountAction extends Lambda implements Function
       int userId = id == null ? 0 : id.intValue();
       int flags = PrivacyActivity.NO_FLAGS;
       Objects.requireNonNull(activity);
-      (n0_2.L = new LoadingDialog(activity, null, 1)).setCancelable(false);
+      (EditTextWatchers.loadingDialog = new LoadingDialog(activity, null, 1)).setCancelable(false);
       // The dialog is shown only while the activity is not finishing; the deletion request is sent
       // either way.
       if (!activity.isFinishing()) {
-         LoadingDialog loadingDialog = n0_2.L;
+         LoadingDialog loadingDialog = EditTextWatchers.loadingDialog;
          if (loadingDialog != null) {
             loadingDialog.show();
          }
       }
-      ApiProvider.ApiHolder.api().deleteAccount(userId, new PrivacyEmailResultHandler(activity));
+      ApiProvider.ApiHolder.getApi().deleteAccount(userId, new PrivacyEmailResultHandler(activity));
       return Unit.INSTANCE;
    }
 }

@@ -30,7 +30,7 @@ import app.network.sendRequestWithHandler
 import app.network.stripFormatting
 import app.network.toHtmlSpanned
 import app.state.CartManager
-import app.ui.UiHelpers
+import app.toast.ToastHolder
 import app.ui.adapter.DisplayMode
 import app.ui.adapter.MixAdapter
 import app.ui.adapter.ProductPagerAdapter
@@ -64,13 +64,14 @@ import com.caltanor.core.products.model.Category
 import com.caltanor.core.products.model.Mix
 import com.caltanor.core.products.model.Product
 import com.caltanor.core.singletons.CurrentOrder
-import com.onesignal.n0_2
+import app.ui.EditTextWatchers
 import caltanor.fgl.com.douglas.R
 import utils.defaultQueryParams
 import utils.formatMoney
 import utils.highlightText
 import utils.styleText
 import java.util.UUID
+import com.github.kittinunf.fuel.Fuel
 
 class ProductDetailActivity : PhoneAuthActivity() {
 
@@ -160,29 +161,29 @@ class ProductDetailActivity : PhoneAuthActivity() {
             CartManager.instance().clear()
         }
         val loadingDialog = LoadingDialog(this, null, 1)
-        n0_2.L = loadingDialog
+        EditTextWatchers.loadingDialog = loadingDialog
         // The loading dialog cannot be dismissed by the user while the product loads.
         loadingDialog.setCancelable(false)
         // The dialog is not shown if the activity is already finishing.
         if (!isFinishing) {
-            n0_2.L?.show()
+            EditTextWatchers.loadingDialog?.show()
         }
         // A missing "loja" value falls back to 0; a value that is not a number makes toInt throw.
         val marketId = getMarketIdParam()?.toInt() ?: 0
         val fetchProduct: () -> Unit = {
             if (getProductIdParam() != null) {
                 // A product id that does not parse as an Int is sent as 0.
-                ApiProvider.api().fetchMixesByIds(getMarketId(), intArrayOf(getProductIdParam()?.toIntOrNull() ?: 0), ProductMixesLoadedHandler(this))
+                ApiProvider.ApiHolder.getApi().fetchMixesByIds(getMarketId(), intArrayOf(getProductIdParam()?.toIntOrNull() ?: 0), ProductMixesLoadedHandler(this))
             } else {
                 // The barcode comes from the "produto_cb" query, then from the "deeplink_barcode"
                 // extra, and falls back to an empty string.
-                ApiProvider.api().fetchProduct(getMarketId(), intent?.data?.getQueryParameter("produto_cb") ?: intent.extras?.get("deeplink_barcode") as String? ?: "", ProductLoadedHandler(this))
+                ApiProvider.ApiHolder.getApi().fetchProduct(getMarketId(), intent?.data?.getQueryParameter("produto_cb") ?: intent.extras?.get("deeplink_barcode") as String? ?: "", ProductLoadedHandler(this))
             }
         }
         // fetchProduct is not called here; it is handed to the profile handler or to loginAndRun,
         // which decide when it runs.
         if (CrmModuleHolder.session() == null) {
-            ApiProvider.api().loadUserProfileWithHeader(AppConfig.instance().info!!.payUrl, ProfileLoadedHandler(marketId, fetchProduct))
+            ApiProvider.ApiHolder.getApi().loadUserProfileWithHeader(AppConfig.instance().info!!.payUrl, ProfileLoadedHandler(marketId, fetchProduct))
         } else {
             CrmModuleHolder.loginAndRun(marketId, fetchProduct)
         }
@@ -206,7 +207,7 @@ class ProductDetailActivity : PhoneAuthActivity() {
         super.onCreate(savedInstanceState)
         binding = ProductDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        category = (intent.extras?.get("category") as Category?) ?: Category.default()
+        category = (intent.extras?.get("category") as Category?) ?: Category.defaultCategory()
         origin = (intent.extras?.get("origin") as OrderItemOrigin?) ?: OrderItemOrigin.SEE_MORE
         if (getMarketIdParam() != null) {
             // The warning needs a known current market that differs from the link's market and a
@@ -333,7 +334,7 @@ class ProductDetailActivity : PhoneAuthActivity() {
             }.toIntArray()
         } ?: IntArray(0)
         // The callback's result is posted to the main thread before it touches views.
-        ApiProvider.api().fetchProductVariants(id, upsellIds, impulseIds, marketId) { _, list, error ->
+        ApiProvider.ApiHolder.getApi().fetchProductVariants(id, upsellIds, impulseIds, marketId) { _, list, error ->
             runOnUiThread(ProductsLoadedTask(error, list, this))
         }
     }
@@ -348,7 +349,7 @@ class ProductDetailActivity : PhoneAuthActivity() {
     fun showListPicker() {
         // The stored phone number is sent without formatting.
         val phoneNumber = CoreApplication.preferences().getString("MAIN_PHONE_NUMBER").stripFormatting()
-        ApiProvider.api().fetchProductLists(getMarketId(), phoneNumber) { lists, error ->
+        ApiProvider.ApiHolder.getApi().fetchProductLists(getMarketId(), phoneNumber) { lists, error ->
             if (error == null) {
                 val alertDialog = AlertDialog.Builder(this, R.style.AppCompatAlertDialogStyle)
                 alertDialog.setTitle(R.string.listas)
@@ -361,10 +362,10 @@ class ProductDetailActivity : PhoneAuthActivity() {
                 return@fetchProductLists
             }
             // Only one toast is kept; the previous one is cancelled before the new one shows.
-            UiHelpers.currentToast?.cancel()
-            UiHelpers.currentToast = null
+            ToastHolder.currentToast?.cancel()
+            ToastHolder.currentToast = null
             val toast = Toast.makeText(this, "Ocorreram erros ao carregar suas listas.", Toast.LENGTH_LONG)
-            UiHelpers.currentToast = toast
+            ToastHolder.currentToast = toast
             toast?.show()
         }
     }
@@ -393,19 +394,19 @@ class ProductDetailActivity : PhoneAuthActivity() {
                     // Tracking URLs carry the device id header; plain recommendation URLs are sent
                     // without it.
                     impulseRecommendation.trackingUrl?.let { url ->
-                        n0_2.v(url, null)
+                        Fuel.get(url, null)
                             .header("x-user-id", uniqueDeviceId())
                             ?.let { sendRequest(it, ImpulseTrackingCallback.instance) }
                     }
-                    impulseRecommendation.url?.let { url -> sendRequest(n0_2.v(url, null), ImpulseUrlCallback.instance) }
+                    impulseRecommendation.url?.let { url -> sendRequest(Fuel.get(url, null), ImpulseUrlCallback.instance) }
                 }
                 if (upsellRecommendation != null) {
                     upsellRecommendation.trackingUrl?.let { url ->
-                        n0_2.v(url, null)
+                        Fuel.get(url, null)
                             .header("x-user-id", uniqueDeviceId())
                             ?.let { sendRequest(it, UpsellTrackingCallback.instance) }
                     }
-                    upsellRecommendation.url?.let { url -> sendRequest(n0_2.v(url, null), UpsellUrlCallback.instance) }
+                    upsellRecommendation.url?.let { url -> sendRequest(Fuel.get(url, null), UpsellUrlCallback.instance) }
                 }
 
                 startActivity(i)

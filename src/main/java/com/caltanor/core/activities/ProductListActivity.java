@@ -26,19 +26,20 @@ import app.checkout3.LoadingDialog;
 import helpers.JsonEncoder;
 import prefs.MarketCache;
 import app.checkout.PreferencesStore;
-import provider.ApiProvider;
-import toast.ToastHolder;
+import app.api.ApiProvider;
+import app.toast.ToastHolder;
 import app.ui.binding.OptionRowBinding;
 import app.network.auth.AppUtilsKt;
 
 import com.caltanor.core.model.Market;
 import com.caltanor.core.model.ProductList;
-import com.onesignal.n0_2;
+import app.ui.EditTextWatchers;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import caltanor.fgl.com.douglas.R;
+import com.google.gson.GsonBuilder;
 
 /**
  * Shows the user's shopping lists for the current market. A stored phone number is needed to fetch
@@ -77,7 +78,7 @@ public final class ProductListActivity extends PhoneAuthActivity {
                             break currentMarket;
                         }
                         String marketJson = preferences.getString("CURRENT_MARKET_V7");
-                        market = new pb.j().a().c(marketJson, Market.class);
+                        market = new GsonBuilder().create().fromJson(marketJson, Market.class);
                         MarketCache.INSTANCE.currentMarket = market;
                         break currentMarket;
                     } catch (Exception e) {
@@ -101,11 +102,11 @@ public final class ProductListActivity extends PhoneAuthActivity {
 
             // Each load replaces the shared dialog. It cannot be cancelled, so the user waits for
             // the answer.
-            n0_2.L = new LoadingDialog(this, null, 1);
-            n0_2.L.setCancelable(false);
+            EditTextWatchers.loadingDialog = new LoadingDialog(this, null, 1);
+            EditTextWatchers.loadingDialog.setCancelable(false);
 
             if (!this.isFinishing()) {
-                LoadingDialog loadingDialog = n0_2.L;
+                LoadingDialog loadingDialog = EditTextWatchers.loadingDialog;
                 if (loadingDialog != null) {
                     loadingDialog.show();
                 }
@@ -114,7 +115,7 @@ public final class ProductListActivity extends PhoneAuthActivity {
 
             // The result arrives in ProductListsLoadedCallback, which also closes the loading
             // dialog.
-            ApiProvider.INSTANCE.getApi().fetchProductLists2(marketId, mainPhone, new ProductListsLoadedCallback(this));
+            ApiProvider.ApiHolder.getApi().fetchProductLists2(marketId, mainPhone, new ProductListsLoadedCallback(this));
         } else {
             requestPhoneNumber();
         }
@@ -124,7 +125,7 @@ public final class ProductListActivity extends PhoneAuthActivity {
     /**
      * Receives the fetched lists or an error. The loading dialog is dismissed first in both cases.
      */
-    private static final class ProductListsLoadedCallback extends cf.i_2 implements bf.p {
+    private static final class ProductListsLoadedCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
         private final ProductListActivity activity;
 
         public ProductListsLoadedCallback(ProductListActivity activity) {
@@ -133,13 +134,13 @@ public final class ProductListActivity extends PhoneAuthActivity {
         }
 
         @Override
-        public final Object d(Object listsValue, Object errorValue) {
+        public final Object invoke(Object listsValue, Object errorValue) {
 
             List lists = (List) listsValue;
             String error = (String) errorValue;
-            Dialog dialog = n0_2.L;
+            Dialog dialog = EditTextWatchers.loadingDialog;
             if (dialog != null && dialog.isShowing()) {
-                Dialog loadingDialog = n0_2.L;
+                Dialog loadingDialog = EditTextWatchers.loadingDialog;
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }
@@ -169,7 +170,7 @@ public final class ProductListActivity extends PhoneAuthActivity {
                 }
             }
 
-            return re.k_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -261,7 +262,7 @@ public final class ProductListActivity extends PhoneAuthActivity {
      * Asks for confirmation before a list is deleted. The positive button passes the list to
      * DialogClickHandler.
      */
-    private static final class ConfirmDeleteListCallback extends cf.i_2 implements bf.l_2 {
+    private static final class ConfirmDeleteListCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         private final ProductListActivity activity;
 
         public ConfirmDeleteListCallback(ProductListActivity activity) {
@@ -270,7 +271,7 @@ public final class ProductListActivity extends PhoneAuthActivity {
         }
 
         @Override
-        public final Object f(Object listValue) {
+        public final Object invoke(Object listValue) {
             ProductList it = (ProductList) listValue;
 
             ProductListActivity pr = this.activity;
@@ -285,20 +286,20 @@ public final class ProductListActivity extends PhoneAuthActivity {
             // A failing toast is only logged, so the confirmation dialog that is already shown
             // stays up.
             try {
-                ToastHolder.showToast(pr.getApplicationContext(), pr.getResources().getString(R.string.desejaDeletarLista, it.getName()));
+                ToastHolder.show(pr.getApplicationContext(), pr.getResources().getString(R.string.desejaDeletarLista, it.getName()));
 
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
-            return re.k_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
     /**
      * Opens the detail screen for the tapped list.
      */
-    private static final class OpenListDetailCallback extends cf.i_2 implements bf.l_2 {
+    private static final class OpenListDetailCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         private final ProductListActivity activity;
 
         public OpenListDetailCallback(ProductListActivity activity) {
@@ -307,14 +308,14 @@ public final class ProductListActivity extends PhoneAuthActivity {
         }
 
         @Override
-        public final Object f(Object listValue) {
+        public final Object invoke(Object listValue) {
             ProductList it = (ProductList) listValue;
             Intent intent = new Intent(this.activity, ProductListDetailActivity.class);
             // The list travels under the key "list", which must match the key the detail screen
             // reads.
             intent.putExtra("list", it);
             this.activity.startActivity(intent);
-            return re.k_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import api.ApiProvider
+import app.api.ApiProvider
 import app.core.CoreApplication
 import app.state.CartManager
 import cart.CartProductsCallback
@@ -27,7 +27,7 @@ import com.google.gson.GsonBuilder
 import com.caltanor.core.model.Market
 import com.caltanor.core.model.ProductList
 import com.caltanor.core.model.ProductListItem
-import com.onesignal.n0_2
+import app.ui.EditTextWatchers
 import databinding.ProductListDetailBinding
 import dates.DateFormatter
 import app.checkout3.LoadingDialog
@@ -39,7 +39,7 @@ import caltanor.fgl.com.douglas.R
 import navigation.ActivityLauncher
 import phone.PhoneNumberFormatter
 import storage.MarketCache
-import toast.ToastHolder
+import app.toast.ToastHolder
 
 /**
  * Shows one saved product list. Items are fetched from the server on every resume, edited in place
@@ -63,19 +63,19 @@ class ProductListDetailActivity : AppCompatActivity() {
     }
 
     fun loadList() {
-        n0_2.L =
+        EditTextWatchers.loadingDialog =
             LoadingDialog(this, null, 1).apply {
             setCancelable(false)
             }
         // Showing a dialog while the activity is finishing can throw, so the show step is skipped
         // then.
         if (!isFinishing) {
-            n0_2.L?.show()
+            EditTextWatchers.loadingDialog?.show()
         }
 
-        with(ApiProvider.getApi()) {
+        with(ApiProvider.ApiHolder.getApi()) {
             getListItems(productList.id) { list: List<ProductListItem>, isShared: Boolean, updatedAtText: String, err: String? ->
-                n0_2.L?.let { loading ->
+                EditTextWatchers.loadingDialog?.let { loading ->
                     if (loading.isShowing) {
                         loading.dismiss()
                     }
@@ -143,7 +143,7 @@ class ProductListDetailActivity : AppCompatActivity() {
         }
         val listName = productList.name
         val listId = productList.id
-        ApiProvider.getApi().saveList(
+        ApiProvider.ApiHolder.getApi().saveList(
             marketId,
             listId,
             listName,
@@ -160,18 +160,18 @@ class ProductListDetailActivity : AppCompatActivity() {
             // Duplicate product ids collapse here and the last amount wins. For example, (5, 2)
             // and (5, 3) become {5: 3}.
             val mappedItems = items.toMap()
-            n0_2.L =
+            EditTextWatchers.loadingDialog =
                 LoadingDialog(this, null, 1).apply {
                     setCancelable(false)
                 }
             if (!isFinishing) {
-                n0_2.L?.show()
+                EditTextWatchers.loadingDialog?.show()
             }
             val cartManager = CartManager.getInstance()
 
             // Passed to CartProductsCallback. It closes the dialog and opens the cart.
             fun _onSuccess() {
-                n0_2.L?.let { loading ->
+                EditTextWatchers.loadingDialog?.let { loading ->
                     if (loading.isShowing) {
                         loading.dismiss()
                     }
@@ -202,7 +202,7 @@ class ProductListDetailActivity : AppCompatActivity() {
 
             // The ids come from the map keys, so each product is requested only once.
             val productIds = mappedItems.map { it.key }.toIntArray()
-            ApiProvider.getApi().getCartProducts(marketId, productIds, CartProductsCallback(cartManager, ::_onSuccess, mappedItems))
+            ApiProvider.ApiHolder.getApi().getCartProducts(marketId, productIds, CartProductsCallback(cartManager, ::_onSuccess, mappedItems))
         } else {
             ToastHolder.currentToast?.cancel()
             ToastHolder.currentToast = null

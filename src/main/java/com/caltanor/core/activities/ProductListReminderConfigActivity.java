@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import api.ApiProvider;
+import app.api.ApiProvider;
 
 import base.BaseActivity;
 
@@ -25,11 +25,11 @@ import callbacks.IntListenerAdapter;
 
 import com.dpro.widgets.WeekdaysPicker;
 import com.google.android.material.textfield.TextInputLayout;
-import com.onesignal.n0_2;
+import app.ui.EditTextWatchers;
 
 import app.ui.binding.ProductListReminderConfigBinding;
 
-import feedback.ToastHolder;
+import app.toast.ToastHolder;
 
 import helpers.ApiHelpers;
 
@@ -115,7 +115,7 @@ public final class ProductListReminderConfigActivity extends BaseActivity {
         final ProductListReminderDayCallback periodTypeCallback = new ProductListReminderDayCallback(this);
         binding.periodTypeSpinner.setOnItemSelectedListener(new ItemSelectedListenerAdapter((ProductListReminderDayCallback) (periodTypeCallback)));
 
-        n0_2.C(binding.periodValueEditText, new ReminderIntervalHandler(this));
+        EditTextWatchers.afterTextChanged(binding.periodValueEditText, new ReminderIntervalHandler(this));
 
        // Only one weekday is allowed because selectedWeekday holds a single day.
        binding.weekdaysPicker.setSelectOnlyOne(true);
@@ -230,13 +230,13 @@ public final class ProductListReminderConfigActivity extends BaseActivity {
      * The callback receives an error message on failure and null on success. Either way it shows
      * one toast.
      */
-    final class ReminderSaveCallback extends cf.i_2 implements bf.l_2 {
+    final class ReminderSaveCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         ReminderSaveCallback() {
             super(1);
         }
 
         @Override
-        public final Object f(Object error) {
+        public final Object invoke(Object error) {
             final String errorMessage = (String) error;
 
             // A non-null message means the save failed, and the message is shown inside
@@ -260,7 +260,7 @@ public final class ProductListReminderConfigActivity extends BaseActivity {
                     toast.show();
                 }
 
-                return re.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             final ProductListReminderConfigActivity context = ProductListReminderConfigActivity.this;
 
@@ -278,7 +278,7 @@ public final class ProductListReminderConfigActivity extends BaseActivity {
             if (toast != null) {
                 toast.show();
             }
-            return re.k_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 

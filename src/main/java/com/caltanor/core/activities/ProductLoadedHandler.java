@@ -5,7 +5,7 @@ import android.app.Dialog;
 import androidx.appcompat.app.b;
 
 import com.caltanor.core.products.model.Product;
-import com.onesignal.n0_2;
+import app.ui.EditTextWatchers;
 
 import app.ui.binding.ProductDetailBinding;
 import callbacks.DialogClickListener;
@@ -35,15 +35,15 @@ public final class ProductLoadedHandler extends Lambda implements Function2 {
 
    public final void invoke(Product product, String error) {
       // The loading dialog is dismissed only if it is showing, whatever the result.
-      if (n0_2.L != null) {
-         Dialog dialog = n0_2.L;
+      if (EditTextWatchers.loadingDialog != null) {
+         Dialog dialog = EditTextWatchers.loadingDialog;
          boolean showing = false;
          if (dialog != null && dialog.isShowing()) {
             showing = true;
          }
 
          if (showing) {
-            dialog = n0_2.L;
+            dialog = EditTextWatchers.loadingDialog;
             if (dialog != null) {
                dialog.dismiss();
             }

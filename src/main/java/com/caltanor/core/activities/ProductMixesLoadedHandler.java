@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import app.ui.binding.ProductDetailBinding;
 import com.caltanor.core.products.model.Mix;
-import com.onesignal.n0_2;
+import app.ui.EditTextWatchers;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
@@ -36,15 +36,15 @@ public final class ProductMixesLoadedHandler extends Lambda implements Function2
       // dismissed.
       Intrinsics.checkNotNullParameter(mixes, "mixes");
       // The loading dialog is dismissed only if it is showing, whatever the result.
-      if (n0_2.L != null) {
-         Dialog dialog = n0_2.L;
+      if (EditTextWatchers.loadingDialog != null) {
+         Dialog dialog = EditTextWatchers.loadingDialog;
          boolean showing = false;
          if (dialog != null && dialog.isShowing()) {
             showing = true;
          }
 
          if (showing) {
-            dialog = n0_2.L;
+            dialog = EditTextWatchers.loadingDialog;
             if (dialog != null) {
                dialog.dismiss();
             }

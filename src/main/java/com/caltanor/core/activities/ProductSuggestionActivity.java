@@ -17,18 +17,18 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import api.ApiProvider;
+import app.api.ApiProvider;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.caltanor.core.model.Market;
-import com.onesignal.n0_2;
+import app.ui.EditTextWatchers;
 
 import base.BaseActivity;
 
 import caltanor.api.contract.MarketplaceApi;
 import caltanor.fgl.com.douglas.R;
 
-import json.JsonMapper;
+import com.google.gson.GsonBuilder;
 
 import bindings.BannerSheetBinding;
 
@@ -37,7 +37,7 @@ import views.ViewFinder;
 import app.checkout.CrmModuleHolder;
 import app.checkout.PreferencesStore;
 
-import toast.ToastHolder;
+import app.toast.ToastHolder;
 
 import app.core.CoreApplication;
 
@@ -52,31 +52,31 @@ public final class ProductSuggestionActivity extends BaseActivity {
     public BannerSheetBinding binding;
 
     /** Closes the loading dialog, clears the input and confirms the sent suggestion. */
-    final class OnSuggestionSent extends cf.i_2 implements bf.l_2 {
+    final class OnSuggestionSent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public OnSuggestionSent() {
             super(1);
         }
 
         @Override
-        public final Object f(Object o) {
+        public final Object invoke(Object o) {
             String result = (String) o;
             // The dialog may be null or already hidden, for example when the activity was
             // finishing and it was never shown.
-            Dialog dialog = n0_2.L;
+            Dialog dialog = EditTextWatchers.loadingDialog;
             if (dialog != null && dialog.isShowing()) {
-                Dialog loadingDialog = n0_2.L;
+                Dialog loadingDialog = EditTextWatchers.loadingDialog;
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }
             }
             BannerSheetBinding currentBinding = ProductSuggestionActivity.this.binding;
             if (currentBinding == null) {
-                g3.b.y("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((EditText) currentBinding.inputView).setText("");
             ProductSuggestionActivity activity = ProductSuggestionActivity.this;
-            g3.b.k(activity, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "context");
             // Cancelling the previous toast keeps messages from queueing. Only the newest toast is
             // kept in ToastHolder.currentToast.
             Toast previousToast = ToastHolder.currentToast;
@@ -89,7 +89,7 @@ public final class ProductSuggestionActivity extends BaseActivity {
             if (toast != null) {
                 toast.show();
             }
-            return re.k_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -128,13 +128,13 @@ public final class ProductSuggestionActivity extends BaseActivity {
                                     e.printStackTrace();
                                 }
                                 Intent intent = getIntent();
-                                g3.b.j(intent, "intent");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intent, "intent");
                                 Context applicationContext2 = getApplicationContext();
-                                g3.b.j(applicationContext2, "applicationContext");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
                                 String action = intent.getAction();
                                 Uri data = intent.getData();
                                 // Opened from a link: restart from the splash screen
-                                if (g3.b.e("android.intent.action.VIEW", action) && data != null) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual("android.intent.action.VIEW", action) && data != null) {
                                     JsonEncoder.launch(applicationContext2, SplashActivity.class, 268468224);
                                 }
                                 return;
@@ -151,17 +151,17 @@ public final class ProductSuggestionActivity extends BaseActivity {
 
     @Override
     public final void onNewIntent(Intent intent) {
-        g3.b.k(intent, "intent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
         Intent intent2 = getIntent();
-        g3.b.j(intent2, "getIntent()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intent2, "getIntent()");
         Context applicationContext = getApplicationContext();
-        g3.b.j(applicationContext, "applicationContext");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         String action = intent2.getAction();
         Uri data = intent2.getData();
         // This is the same link check as in onCreate: a VIEW action with data relaunches the
         // splash screen.
-        if (g3.b.e("android.intent.action.VIEW", action) && data != null) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual("android.intent.action.VIEW", action) && data != null) {
             JsonEncoder.launch(applicationContext, SplashActivity.class, 268468224);
         }
     }
@@ -176,7 +176,7 @@ public final class ProductSuggestionActivity extends BaseActivity {
     public final void sendSuggestion(View view) {
         BannerSheetBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            g3.b.y("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The raw text must be longer than three characters (spaces count), so "abcd" is sent and
@@ -185,20 +185,20 @@ public final class ProductSuggestionActivity extends BaseActivity {
             String userId = CoreApplication.instance.getPreferences().getString("PUSH_USER_ID_KEY");
             BannerSheetBinding binding2 = this.binding;
             if (binding2 == null) {
-                g3.b.y("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             String suggestion = ((EditText) binding2.inputView).getText().toString();
-            (n0_2.L = new LoadingDialog(this, null, 1)).setCancelable(false);
+            (EditTextWatchers.loadingDialog = new LoadingDialog(this, null, 1)).setCancelable(false);
             // Android cannot show a dialog on an activity that is finishing, so the dialog is only
             // shown while the activity is live. The request is sent either way.
             if (!isFinishing()) {
-                LoadingDialog loadingDialog = n0_2.L;
+                LoadingDialog loadingDialog = EditTextWatchers.loadingDialog;
                 if (loadingDialog != null) {
                     loadingDialog.show();
                 }
             }
-            MarketplaceApi api = ApiProvider.instance.getApi();
+            MarketplaceApi api = ApiProvider.ApiHolder.getApi();
             // Use the cached market, or restore it from the stored JSON
             Market market = null;
             // The market parsed from preferences is also stored in the shared cache, so later
@@ -209,7 +209,7 @@ public final class ProductSuggestionActivity extends BaseActivity {
                     if (preferences.getString("CURRENT_MARKET_V7").length() != 0) {
                         String json = preferences.getString("CURRENT_MARKET_V7");
                         Objects.requireNonNull(Market.Companion);
-                        market = CrmModuleHolder.shared.currentMarket = new JsonMapper().build().parse(json, Market.class);
+                        market = CrmModuleHolder.shared.currentMarket = new GsonBuilder().create().fromJson(json, Market.class);
                     }
                 } catch (Exception e) {
                     // On a parse failure the cache stays empty and market stays null, so the

@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBindings;
 import app.ui.adapter.DisplayMode;
 import app.ui.adapter.MixAdapter;
 import app.checkout2.ShopAnalytics;
-import api.ApiProvider;
+import app.api.ApiProvider;
 import app.core.CoreApplication;
 import app.ui.binding.PaymentFormBinding;
 import app.callbacks2.OpenProductDetailAction;
@@ -41,7 +41,7 @@ import app.checkout.PreferencesStore;
 import app.checkout.SearchTracker;
 import format.ApiHelpers;
 import caltanor.api.contract.MarketplaceApi;
-import toast.ToastHolder;
+import app.toast.ToastHolder;
 import watcher.QueryTextWatcher;
 
 import com.google.gson.GsonBuilder;
@@ -148,7 +148,7 @@ public final class ProductsSearchActivity extends AppCompatActivity {
             shopAnalytics.logFirebaseEvent("search", params2);
             ShopAnalytics.INSTANCE.logFacebookEvent(this, "fb_mobile_search", (Double) null, params);
             shopAnalytics.logAppsFlyerEvent(this, "af_search", params3);
-            MarketplaceApi api = ApiProvider.INSTANCE.getApi();
+            MarketplaceApi api = ApiProvider.ApiHolder.getApi();
             // An order being edited fixes the market id and overrides the current market. For
             // example, an order with market id 42 searches "42" whatever market is selected.
             Order order = CartManager.currentEditingOrder;
@@ -360,7 +360,7 @@ public final class ProductsSearchActivity extends AppCompatActivity {
                                                     throw null;
                                                 }
                                             }
-                                            final Category category = Category.Companion.getDefault();
+                                            final Category category = Category.Companion.defaultCategory();
                                             PaymentFormBinding paymentFormBinding2 = this.binding;
                                             if (paymentFormBinding2 != null) {
                                                 ((RecyclerView) paymentFormBinding2.productsRecyclerView).setItemAnimator(null);
@@ -584,7 +584,7 @@ public final class ProductsSearchActivity extends AppCompatActivity {
                         return Unit.INSTANCE;
                     }
                 }
-                ApiProvider.INSTANCE.getApi().sendSuggestion(merchantUniqueId, text, new SuggestionSentCallback());
+                ApiProvider.ApiHolder.getApi().sendSuggestion(merchantUniqueId, text, new SuggestionSentCallback());
                 return;
             }
             return;

@@ -12,7 +12,7 @@ import androidx.appcompat.app.b;
 
 import java.util.Objects;
 
-import api.ApiProvider;
+import app.api.ApiProvider;
 import base.BaseActivity;
 import callbacks.DialogClickListener;
 import app.callbacks2.SplashLogoutClickListener;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import caltanor.fgl.com.douglas.R;
 import app.checkout.PreferencesStore;
-import toasts.ToastHolder;
+import app.toast.ToastHolder;
 
 /**
  * Startup screen. It checks the app version, then opens AddressActivity or shows an update dialog,
@@ -66,13 +66,13 @@ public final class SplashActivity extends BaseActivity {
             String message = getApplicationContext().getString(R.string.linkMercado, marketName);
             // Cancels the toast still tracked in ToastHolder so a new message replaces it instead
             // of queueing behind it.
-            Toast current = ToastHolder.current;
+            Toast current = ToastHolder.currentToast;
             if (current != null) {
                current.cancel();
             }
-            ToastHolder.current = null;
+            ToastHolder.currentToast = null;
             Toast toast = Toast.makeText(applicationContext, message, Toast.LENGTH_SHORT);
-            ToastHolder.current = toast;
+            ToastHolder.currentToast = toast;
             if (toast != null) {
                toast.show();
             }
@@ -113,7 +113,7 @@ public final class SplashActivity extends BaseActivity {
             // The stored FLIPBOOKS_JSON2 entry is removed on each startup.
             store.prefs.edit().remove("FLIPBOOKS_JSON2").apply();
             // Navigation continues in StartupCallback once the version check answers.
-            ApiProvider.ApiHolder.api().checkAppVersion(new StartupCallback());
+            ApiProvider.ApiHolder.getApi().checkAppVersion(new StartupCallback());
             Intent intent = this.getIntent();
             Intrinsics.checkNotNullExpressionValue(intent, "intent");
             this.handleDeepLink(intent);
@@ -156,13 +156,13 @@ public final class SplashActivity extends BaseActivity {
          if (error != null) {
             Context context = SplashActivity.this.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
-            Toast current = ToastHolder.current;
+            Toast current = ToastHolder.currentToast;
             if (current != null) {
                current.cancel();
             }
-            ToastHolder.current = null;
+            ToastHolder.currentToast = null;
             Toast toast = Toast.makeText(context, context.getString(R.string.problemasInternet), Toast.LENGTH_LONG);
-            ToastHolder.current = toast;
+            ToastHolder.currentToast = toast;
             if (toast != null) {
                toast.show();
             }
@@ -201,7 +201,7 @@ public final class SplashActivity extends BaseActivity {
                // A failure while showing the extra toast is only logged, so the dialog already
                // shown stays up.
                try {
-                  ToastHolder.showToast(activity.getApplicationContext(), message);
+                  ToastHolder.show(activity.getApplicationContext(), message);
                } catch (Exception e) {
                   e.printStackTrace();
                }

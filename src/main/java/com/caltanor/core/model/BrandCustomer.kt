@@ -1,7 +1,7 @@
 package com.caltanor.core.model
 
 import androidx.annotation.Keep
-import app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON id key fills brandId; friendCode may be null or empty.

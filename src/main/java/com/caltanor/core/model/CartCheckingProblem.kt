@@ -1,12 +1,12 @@
 package com.caltanor.core.model
 
 import androidx.annotation.Keep
-import app.annotations.SerializedName
-import codec.JsonCodec
+import com.google.gson.annotations.SerializedName
+import com.google.gson.Gson
 import com.caltanor.core.enums.CartCheckingActionType
 import com.caltanor.core.products.model.Product
 import org.json.JSONArray
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import support.GsonProvider
 import java.lang.reflect.Type
 
@@ -19,7 +19,7 @@ data class CartCheckingProblem(
 ) {
     companion object {
         fun parseList(jsonarray: JSONArray?): List<CartCheckingProblem> {
-            val gson: JsonCodec = GsonProvider.provide()
+            val gson: Gson = GsonProvider.provide()
             // The anonymous subclass keeps the List element type, which erasure would otherwise
             // drop.
             val listType: Type = object : TypeToken<List<CartCheckingProblem>>() {}.type

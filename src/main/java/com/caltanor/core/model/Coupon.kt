@@ -8,8 +8,8 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import json.GsonProvider
 import org.json.JSONArray
-import app.annotations.c_2
-import wb.a
+import com.google.gson.annotations.SerializedName
+import com.google.gson.reflect.TypeToken
 
 /**
  * Field names follow Kotlin style, while the annotated JSON keys are snake_case.
@@ -20,21 +20,21 @@ data class Coupon(
     val title: String,
     val text: String?,
     val code: String,
-    @c_2("end_date") val endDate: String,
-    @c_2("discount_value") val discountValue: Double,
-    @c_2("discount_type") val discountType: CouponType,
-    @c_2("is_exclusive_for_products") val isExclusiveForProducts: Boolean,
-    @c_2("min_purchase_value") val minPurchaseValue: Double,
-    @c_2("max_per_customer") val maxPerCustomer: Int,
-    @c_2("allowed_products") val allowedProducts: List<String>?,
-    @c_2("start_date") val startDate: String,
+    @SerializedName("end_date") val endDate: String,
+    @SerializedName("discount_value") val discountValue: Double,
+    @SerializedName("discount_type") val discountType: CouponType,
+    @SerializedName("is_exclusive_for_products") val isExclusiveForProducts: Boolean,
+    @SerializedName("min_purchase_value") val minPurchaseValue: Double,
+    @SerializedName("max_per_customer") val maxPerCustomer: Int,
+    @SerializedName("allowed_products") val allowedProducts: List<String>?,
+    @SerializedName("start_date") val startDate: String,
 ) {
     companion object {
         fun parseList(array: JSONArray): List<Coupon> {
             val gson = GsonProvider.gson()
             // Type token carrying the generic list type for deserialization
-            val type: Type = object : a<List<Coupon>>() {}.b
-            val list: List<Coupon> = gson.d(array.toString(), type)
+            val type: Type = object : TypeToken<List<Coupon>>() {}.type
+            val list: List<Coupon> = gson.fromJson(array.toString(), type)
             return list
         }
     }

@@ -6,22 +6,22 @@ import java.lang.reflect.Type
 import json.GsonProvider
 import kotlin.math.ceil
 import org.json.JSONArray
-import app.annotations.c_2
-import wb.a
+import com.google.gson.annotations.SerializedName
+import com.google.gson.reflect.TypeToken
 
 @Keep
 data class CustomBag(
     val id: Int,
     val name: String? = null,
     val value: Double,
-    @c_2("items_capacity") val itemsCapacity: Double,
+    @SerializedName("items_capacity") val itemsCapacity: Double,
 ) {
     companion object {
         fun parseList(array: JSONArray): List<CustomBag> {
             val gson = GsonProvider.gson()
             // Type token carrying the generic list type for deserialization
-            val type: Type = object : a<List<CustomBag>>() {}.b
-            val list: List<CustomBag> = gson.d(array.toString(), type)
+            val type: Type = object : TypeToken<List<CustomBag>>() {}.type
+            val list: List<CustomBag> = gson.fromJson(array.toString(), type)
             return list
         }
     }

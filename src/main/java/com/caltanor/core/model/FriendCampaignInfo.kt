@@ -2,24 +2,24 @@ package com.caltanor.core.model
 
 import helpers.ApiHelpers
 import providers.GsonProvider
-import app.annotations.c_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 import org.json.JSONObject
 
 @Keep
 data class FriendCampaignInfo(
     var id: Int,
-    @c_2("amount_of_credit_to_be_paid_to_the_new_customer") var creditForNewCustomer: Double,
-    @c_2("credit_to_be_paid_to_owner_of_the_friend_code") var creditForOwnerCode: Double,
-    @c_2("credit_limit_per_order") var creditLimitPerOrder: Double,
-    @c_2("limit_of_use_of_the_friend_code") var limitOfUses: Int,
+    @SerializedName("amount_of_credit_to_be_paid_to_the_new_customer") var creditForNewCustomer: Double,
+    @SerializedName("credit_to_be_paid_to_owner_of_the_friend_code") var creditForOwnerCode: Double,
+    @SerializedName("credit_limit_per_order") var creditLimitPerOrder: Double,
+    @SerializedName("limit_of_use_of_the_friend_code") var limitOfUses: Int,
     var title: String,
-    @c_2("start_date") var startDate: String,
-    @c_2("end_date_to_use_the_credit") var endDateToUseCredit: String,
-    @c_2("end_date_to_use_friend_code") var endDateToUseFriendCode: String,
+    @SerializedName("start_date") var startDate: String,
+    @SerializedName("end_date_to_use_the_credit") var endDateToUseCredit: String,
+    @SerializedName("end_date_to_use_friend_code") var endDateToUseFriendCode: String,
     var instructions: String?,
     var credit: Double,
-    @c_2("friend_code") var friendCampaignCode: String
+    @SerializedName("friend_code") var friendCampaignCode: String
 ) {
     fun showCredit(): String {
         // formatCredit may give null; show an empty string instead.

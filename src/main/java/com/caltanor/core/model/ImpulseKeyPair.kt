@@ -1,13 +1,13 @@
 package com.caltanor.core.model
 
-import app.annotations.c_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 @Keep
 data class ImpulseKeyPair(
 
-    @c_2("api_key")
+    @SerializedName("api_key")
     val apiKey: String,
-    @c_2("secret_key")
+    @SerializedName("secret_key")
     val secretKey: String
 )

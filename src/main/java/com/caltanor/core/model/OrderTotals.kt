@@ -2,20 +2,20 @@ package com.caltanor.core.model
 
 import androidx.annotation.Keep
 import org.json.JSONObject
-import app.annotations.c_2
+import com.google.gson.annotations.SerializedName
 import util.GsonProvider
 
 @Keep
 data class OrderTotals(
     val id: Int,
-    @c_2("order_number") val orderNumber: String,
-    @c_2("total_price") val totalPrice: Double,
-    @c_2("subtotal_with_additions") val subtotalWithAdditions: Double,
-    @c_2("service_tax") val serviceTax: Double,
-    @c_2("delivery_tax") val deliveryTax: Double,
-    @c_2("custom_bag_value") val customBagValue: Double,
-    @c_2("custom_bag_amount") val customBagAmount: Int,
-    @c_2("total_discounts") val totalDiscounts: Double,
+    @SerializedName("order_number") val orderNumber: String,
+    @SerializedName("total_price") val totalPrice: Double,
+    @SerializedName("subtotal_with_additions") val subtotalWithAdditions: Double,
+    @SerializedName("service_tax") val serviceTax: Double,
+    @SerializedName("delivery_tax") val deliveryTax: Double,
+    @SerializedName("custom_bag_value") val customBagValue: Double,
+    @SerializedName("custom_bag_amount") val customBagAmount: Int,
+    @SerializedName("total_discounts") val totalDiscounts: Double,
 ) {
     companion object {
         /**
@@ -23,7 +23,7 @@ data class OrderTotals(
          * matters.
          */
         fun parse(json: JSONObject): OrderTotals {
-            return GsonProvider.gson().c(json.toString(), OrderTotals::class.java)
+            return GsonProvider.gson().fromJson(json.toString(), OrderTotals::class.java)
         }
 
     }

@@ -1,7 +1,9 @@
 package com.caltanor.core.model
 
+import com.google.gson.reflect.TypeToken
+
 /**
  * The subclass keeps List<PagarMeCard> in its declared supertype, where erasure does not remove
  * it.
  */
-class PagarMeCardListToken : wb.a<List<PagarMeCard>>()
+class PagarMeCardListToken : TypeToken<List<PagarMeCard>>()

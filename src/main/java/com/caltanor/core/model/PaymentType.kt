@@ -6,19 +6,19 @@ import com.caltanor.core.singletons.CurrentOrder
 import if_.k_2
 import java.io.Serializable
 import org.json.JSONArray
-import app.annotations.c_2
+import com.google.gson.annotations.SerializedName
 import util.GsonProvider
 
 @Keep
 data class PaymentType(
     val id: Int = 0,
-    @c_2("image") val image: String? = null,
-    @c_2("name") val name: String? = null,
-    @c_2("codename") val company: String? = null,
-    @c_2("kind") val kind: String = "",
-    @c_2("forbidden_categories") val forbiddenCategories: List<ForbiddenCategory>? = null,
-    @c_2("installments") val installmentList: List<Installment>? = null,
-    @c_2("max_order_value") val maxOrderValue: Double?
+    @SerializedName("image") val image: String? = null,
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("codename") val company: String? = null,
+    @SerializedName("kind") val kind: String = "",
+    @SerializedName("forbidden_categories") val forbiddenCategories: List<ForbiddenCategory>? = null,
+    @SerializedName("installments") val installmentList: List<Installment>? = null,
+    @SerializedName("max_order_value") val maxOrderValue: Double?
     ): Serializable {
 
     val isOnlinePayment: Boolean
@@ -65,9 +65,9 @@ data class PaymentType(
     inner class Installment : Serializable {
         var id: Int = 0
             private set
-        @c_2("min_value") var minValue: Double? = null
+        @SerializedName("min_value") var minValue: Double? = null
             private set
-        @c_2("number_of_parcels") var numberOfParcels: Int = 0
+        @SerializedName("number_of_parcels") var numberOfParcels: Int = 0
             private set
 
         /**
@@ -80,7 +80,7 @@ data class PaymentType(
 
     companion object {
         fun parseList(jsonArray: JSONArray) : List<PaymentType> {
-            return GsonProvider.gson().d(jsonArray.toString(), PaymentTypeListToken().b)
+            return GsonProvider.gson().fromJson(jsonArray.toString(), PaymentTypeListToken().type)
         }
 
         /**

@@ -1,7 +1,9 @@
 package com.caltanor.core.model
 
+import com.google.gson.reflect.TypeToken
+
 /**
  * The subclass keeps List<PaymentType> in its declared supertype, where erasure does not remove
  * it.
  */
-class PaymentTypeListToken : wb.a<List<PaymentType>>()
+class PaymentTypeListToken : TypeToken<List<PaymentType>>()

@@ -3,7 +3,7 @@ package com.caltanor.core.model
 import androidx.annotation.Keep
 import app.core.CoreApplication
 import com.google.gson.GsonBuilder
-import app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 import com.caltanor.core.enums.Gender
 import convert.jsonObjectToMap

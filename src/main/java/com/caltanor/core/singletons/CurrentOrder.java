@@ -23,9 +23,9 @@ import caltanor.fgl.com.douglas.R;
 
 import org.json.JSONObject;
 
-import pb.j;
+import com.google.gson.GsonBuilder;
 
-import re.e_2;
+import kotlin.Pair;
 
 import se.o_2;
 
@@ -188,7 +188,7 @@ public final class CurrentOrder {
                String jsonString = preferences.getString("CURRENT_MARKET_V7");
                // The parsed market is cached, so later calls skip preferences. A parse failure
                // leaves the cache null and the label falls back as for no market.
-               CrmModuleHolder.cache.currentMarket = new j().a().c(jsonString, Market.class);
+               CrmModuleHolder.cache.currentMarket = new GsonBuilder().create().fromJson(jsonString, Market.class);
             }
          } catch (Exception e) {
             CrmModuleHolder.cache.currentMarket = null;
@@ -321,7 +321,7 @@ public final class CurrentOrder {
             PreferencesStore preferences = CoreApplication.Companion.getPreferences();
             if (preferences.getString("CURRENT_MARKET_V7").length() != 0) {
                String jsonString = preferences.getString("CURRENT_MARKET_V7");
-               Market savedMarket = new j().a().c(jsonString, Market.class);
+               Market savedMarket = new GsonBuilder().create().fromJson(jsonString, Market.class);
                CrmModuleHolder.cache.currentMarket = savedMarket;
             }
          } catch (Exception e) {
@@ -549,17 +549,17 @@ public final class CurrentOrder {
       String cpf = LoginSession.cpf;
       // The array sizes must match the slots filled below: 2 root pairs and 24 order pairs,
       // indices 0 to 23. Adding a key means growing the array.
-      e_2[] rootPairs = new e_2[2];
-      rootPairs[0] = new e_2<>("cpf", cpf);
+      Pair[] rootPairs = new Pair[2];
+      rootPairs[0] = new Pair<>("cpf", cpf);
 
-      e_2[] orderPairs = new e_2[24];
-      orderPairs[0] = new e_2<>("antifraud_session_id", this.antifraudSessionId);
-      orderPairs[1] = new e_2<>("client_attributes", clientAttributes);
-      orderPairs[2] = new e_2<>("deliver_start_time", this.startDTime);
-      orderPairs[3] = new e_2<>("deliver_end_time", this.endDTime);
-      orderPairs[4] = new e_2<>("missing_items_option", this.missingItemsOption);
-      orderPairs[5] = new e_2<>("installment_number_of_parcels", this.numberOfParcels);
-      orderPairs[6] = new e_2<>("originator", Integer.valueOf(1));
+      Pair[] orderPairs = new Pair[24];
+      orderPairs[0] = new Pair<>("antifraud_session_id", this.antifraudSessionId);
+      orderPairs[1] = new Pair<>("client_attributes", clientAttributes);
+      orderPairs[2] = new Pair<>("deliver_start_time", this.startDTime);
+      orderPairs[3] = new Pair<>("deliver_end_time", this.endDTime);
+      orderPairs[4] = new Pair<>("missing_items_option", this.missingItemsOption);
+      orderPairs[5] = new Pair<>("installment_number_of_parcels", this.numberOfParcels);
+      orderPairs[6] = new Pair<>("originator", Integer.valueOf(1));
       DeliveryMethod calculationMethodSource = this.deliveryMethod;
       if (calculationMethodSource != null) {
          String calculationMethod = calculationMethodSource.getCalculationMethod();
@@ -569,16 +569,16 @@ public final class CurrentOrder {
       }
       // Sent as an empty string rather than null when the method or its calculation method is
       // missing.
-      orderPairs[7] = new e_2<>("delivery_tax_calculation_method", calculationMethodValue);
-      orderPairs[8] = new e_2<>("app_generated_token", this.appGeneratedToken);
-      orderPairs[9] = new e_2<>("express", Boolean.valueOf(isSchedule));
-      orderPairs[10] = new e_2<>("friend_campaign_id", this.friendCampaignId);
+      orderPairs[7] = new Pair<>("delivery_tax_calculation_method", calculationMethodValue);
+      orderPairs[8] = new Pair<>("app_generated_token", this.appGeneratedToken);
+      orderPairs[9] = new Pair<>("express", Boolean.valueOf(isSchedule));
+      orderPairs[10] = new Pair<>("friend_campaign_id", this.friendCampaignId);
       // Uses the same online/offline rule as the displayed fee.
-      orderPairs[11] = new e_2<>("delivery_tax", Double.valueOf(this.getDeliveryTax()));
-      orderPairs[12] = new e_2<>("friend_campaign_discount", Double.valueOf(this.friendCampaignDiscount));
-      orderPairs[13] = new e_2<>("friend_code", this.friendCode);
+      orderPairs[11] = new Pair<>("delivery_tax", Double.valueOf(this.getDeliveryTax()));
+      orderPairs[12] = new Pair<>("friend_campaign_discount", Double.valueOf(this.friendCampaignDiscount));
+      orderPairs[13] = new Pair<>("friend_code", this.friendCode);
       DeliveryMethod idMethod = this.deliveryMethod;
-      orderPairs[14] = new e_2<>("delivery_method_id", idMethod == null ? null : Integer.valueOf(idMethod.getId()));
+      orderPairs[14] = new Pair<>("delivery_method_id", idMethod == null ? null : Integer.valueOf(idMethod.getId()));
       DeliveryMethod typeMethod = this.deliveryMethod;
       String codename;
       DeliveryType type;
@@ -587,24 +587,24 @@ public final class CurrentOrder {
       } else {
          codename = null;
       }
-      orderPairs[15] = new e_2<>("delivery_type", codename);
+      orderPairs[15] = new Pair<>("delivery_type", codename);
       PaymentType paymentType = this.paymentType;
-      orderPairs[16] = new e_2<>("payment_type_id", paymentType == null ? null : Integer.valueOf(paymentType.getId()));
-      orderPairs[17] = new e_2<>("cash", Double.valueOf(this.cash));
+      orderPairs[16] = new Pair<>("payment_type_id", paymentType == null ? null : Integer.valueOf(paymentType.getId()));
+      orderPairs[17] = new Pair<>("cash", Double.valueOf(this.cash));
       // Goes through getServiceTax, so the market's tax is sent when the order has none of its
       // own.
-      orderPairs[18] = new e_2<>("service_tax", this.getServiceTax());
-      orderPairs[19] = new e_2<>("order_items_attributes", orderItems);
-      orderPairs[20] = new e_2<>("coupon_code", this.couponCode);
+      orderPairs[18] = new Pair<>("service_tax", this.getServiceTax());
+      orderPairs[19] = new Pair<>("order_items_attributes", orderItems);
+      orderPairs[20] = new Pair<>("coupon_code", this.couponCode);
       CustomBag bagForId = this.customBag;
-      orderPairs[21] = new e_2<>("custom_bag_id", bagForId == null ? null : Integer.valueOf(bagForId.getId()));
+      orderPairs[21] = new Pair<>("custom_bag_id", bagForId == null ? null : Integer.valueOf(bagForId.getId()));
       CustomBag bagForValue = this.customBag;
-      orderPairs[22] = new e_2<>("custom_bag_value", bagForValue == null ? null : Double.valueOf(bagForValue.getCustomBagsValue()));
+      orderPairs[22] = new Pair<>("custom_bag_value", bagForValue == null ? null : Double.valueOf(bagForValue.getCustomBagsValue()));
       CustomBag bagForAmount = this.customBag;
-      orderPairs[23] = new e_2<>("custom_bag_amount", bagForAmount == null ? null : Double.valueOf(bagForAmount.getBagsQuantity()));
+      orderPairs[23] = new Pair<>("custom_bag_amount", bagForAmount == null ? null : Double.valueOf(bagForAmount.getBagsQuantity()));
 
       Map orderMap = o_2.k1(orderPairs);
-      rootPairs[1] = new e_2<>("order", orderMap);
+      rootPairs[1] = new Pair<>("order", orderMap);
       Map rootMap = o_2.k1(rootPairs);
       return new JSONObject(rootMap);
    }
@@ -616,7 +616,7 @@ public final class CurrentOrder {
     */
    public final void save() {
       try {
-         String json = new j().a().h(this);
+         String json = new GsonBuilder().create().toJson(this);
          CoreApplication.Companion.getPreferences().putString2("CURRENT_ORDER_JSON_V7", json);
       } catch (Exception e) {
       }
@@ -631,7 +631,7 @@ public final class CurrentOrder {
             CurrentOrder order;
             try {
                String json = CoreApplication.Companion.getPreferences().getString("CURRENT_ORDER_JSON_V7");
-               order = json.length() > 0 ? new j().a().c(json, CurrentOrder.class) : new CurrentOrder();
+               order = json.length() > 0 ? new GsonBuilder().create().fromJson(json, CurrentOrder.class) : new CurrentOrder();
             } catch (Exception e) {
                order = new CurrentOrder();
             }

@@ -23,7 +23,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.network.HttpMethod;
+import com.github.kittinunf.fuel.core.Method;
 
 import com.google.android.material.tabs.TabLayout;
 import com.caltanor.core.activities.EditProfileActivity;
@@ -33,7 +33,7 @@ import com.caltanor.core.model.UserProfile;
 import com.caltanor.core.model.crm.CRMModule;
 import com.caltanor.core.model.crm.CustomerCRMPropz;
 import com.caltanor.core.model.crm.CustomerCRMZoombox;
-import com.onesignal.n0_2;
+import app.ui.EditTextWatchers;
 
 import java.util.Locale;
 import java.util.Map;
@@ -166,9 +166,9 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
 
     public final void checkCpfRegistered(String cpf) {
         String cpfFormatted = AppUtilsKt.stripFormatting(cpf);
-        (n0_2.L = new LoadingDialog(this, null, 1)).setCancelable(false);
+        (EditTextWatchers.loadingDialog = new LoadingDialog(this, null, 1)).setCancelable(false);
         if (!isFinishing()) {
-            LoadingDialog loadingDialog = n0_2.L;
+            LoadingDialog loadingDialog = EditTextWatchers.loadingDialog;
             if (loadingDialog != null) {
                 loadingDialog.show();
             }
@@ -191,9 +191,9 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
                 && module.getCompany() == CRMCompany.ZOOMBOX) {
             AppConfig.ConfigHolder holder = AppConfig.holder;
             Intrinsics.checkNotNull(holder.get().info);
-            (n0_2.L = new LoadingDialog(this, null, 1)).setCancelable(false);
+            (EditTextWatchers.loadingDialog = new LoadingDialog(this, null, 1)).setCancelable(false);
             if (!isFinishing()) {
-                LoadingDialog loadingDialog = n0_2.L;
+                LoadingDialog loadingDialog = EditTextWatchers.loadingDialog;
                 if (loadingDialog != null) {
                     loadingDialog.show();
                 }
@@ -205,7 +205,7 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
             int brandId = info.brandId;
             CoreConfig info2 = holder.get().info;
             Intrinsics.checkNotNull(info2);
-            CallbacksKt.sendWithIdlingResource(AppUtilsKt.requestWithBody$default(info2.serverUrl + "/zoombox/form_options?brand_id=" + brandId, HttpMethod.GET, null, 6), new ZoomboxRegisterCallback(handler));
+            CallbacksKt.sendWithIdlingResource(AppUtilsKt.requestWithBody$default(info2.serverUrl + "/zoombox/form_options?brand_id=" + brandId, Method.GET, null, 6), new ZoomboxRegisterCallback(handler));
         }
     }
 
@@ -237,7 +237,7 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
     }
 
     public final void accessCRM(View view) {
-        HttpMethod post = HttpMethod.POST;
+        Method post = Method.POST;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -452,9 +452,9 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
                 case MERCAFACIL: {
                     if (!loginInProgress && ApiHelpers.isValidCpf(cpf)) {
                         String unformattedCPF = AppUtilsKt.stripFormatting(cpf);
-                        (n0_2.L = new LoadingDialog(this, null, 1)).setCancelable(false);
+                        (EditTextWatchers.loadingDialog = new LoadingDialog(this, null, 1)).setCancelable(false);
                         if (!isFinishing()) {
-                            LoadingDialog loadingDialog = n0_2.L;
+                            LoadingDialog loadingDialog = EditTextWatchers.loadingDialog;
                             if (loadingDialog != null) {
                                 loadingDialog.show();
                             }
@@ -560,7 +560,7 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
                                                                 throw null;
                                                             }
                                                             binding.phoneInput.setOnFocusChangeListener(new CrmFocusListener(this, 0));
-                                                            MarketplaceApi marketplaceApi = ApiProvider.INSTANCE.getMarketplaceApi();
+                                                            MarketplaceApi marketplaceApi = ApiProvider.ApiHolder.getApi();
                                                             CoreConfig info = AppConfig.holder.get().info;
                                                             Intrinsics.checkNotNull(info);
                                                             marketplaceApi.fetchAppNotice(null, info.brandId, null, new NoticeDialogAction(this));

@@ -66,7 +66,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         Intent intent;
         intent = getIntent();
-        g3.b.j(intent, "intent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intent, "intent");
         boolean z = false;
         // Without this extra, formOptions stays null. No field is hidden, the spinners get neither
         // adapter nor listener, and the privacy label keeps the layout's text.
@@ -354,7 +354,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
         binding = inflatedBinding;
         FormLayoutBinding formLayoutBinding2 = binding;
         if (formLayoutBinding2 == null) {
-            g3.b.y("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             // The root becomes the content only after every required view was found. Hiding and
@@ -362,7 +362,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
             setContentView(formLayoutBinding2.root);
             formLayoutBinding2 = binding;
             if (formLayoutBinding2 == null) {
-                g3.b.y("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 formLayoutBinding2.postalCodeEditText.setOnFocusChangeListener(new HostFocusChangeListener(this, 2));
@@ -376,123 +376,123 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                     // A field is hidden only when its entry exists and the check on its visibility
                     // against false holds. An entry missing from the options leaves the field
                     // visible.
-                    if ((aggrement == null ? false : g3.b.e(aggrement.getVisibility(), false)) != false) {
+                    if ((aggrement == null ? false : kotlin.jvm.internal.Intrinsics.areEqual(aggrement.getVisibility(), false)) != false) {
                         listOfItemsToHide2.add(RegisterFieldType.AGGREMENT);
                     }
                     BasicFieldItem cep = registerClientField.getCep();
-                    if ((cep == null ? false : g3.b.e(cep.getVisibility(), false)) != false) {
+                    if ((cep == null ? false : kotlin.jvm.internal.Intrinsics.areEqual(cep.getVisibility(), false)) != false) {
                         listOfItemsToHide2.add(RegisterFieldType.CEP);
                     }
                     BasicFieldItem city = registerClientField.getCity();
-                    if ((city == null ? false : g3.b.e(city.getVisibility(), false)) != false) {
+                    if ((city == null ? false : kotlin.jvm.internal.Intrinsics.areEqual(city.getVisibility(), false)) != false) {
                         listOfItemsToHide2.add(RegisterFieldType.CITY);
                     }
                     BasicFieldItem classification = registerClientField.getClassification();
-                    if ((classification == null ? false : g3.b.e(classification.getVisibility(), false)) != false) {
+                    if ((classification == null ? false : kotlin.jvm.internal.Intrinsics.areEqual(classification.getVisibility(), false)) != false) {
                         listOfItemsToHide2.add(RegisterFieldType.CLASSIFICATION);
                     }
                     BasicFieldItem complement = registerClientField.getComplement();
-                    if ((complement == null ? false : g3.b.e(complement.getVisibility(), false)) != false) {
+                    if ((complement == null ? false : kotlin.jvm.internal.Intrinsics.areEqual(complement.getVisibility(), false)) != false) {
                         listOfItemsToHide2.add(RegisterFieldType.COMPLEMENT);
                     }
                     BasicFieldItem confirmEmail = registerClientField.getConfirmEmail();
-                    if ((confirmEmail == null ? false : g3.b.e(confirmEmail.getVisibility(), false)) != false) {
+                    if ((confirmEmail == null ? false : kotlin.jvm.internal.Intrinsics.areEqual(confirmEmail.getVisibility(), false)) != false) {
                         listOfItemsToHide2.add(RegisterFieldType.CONFIRM_EMAIL);
                     }
                     BasicFieldItem confirmPassword = registerClientField.getConfirmPassword();
-                    if ((confirmPassword == null ? false : g3.b.e(confirmPassword.getVisibility(), false)) != false) {
+                    if ((confirmPassword == null ? false : kotlin.jvm.internal.Intrinsics.areEqual(confirmPassword.getVisibility(), false)) != false) {
                         listOfItemsToHide2.add(RegisterFieldType.CONFIRM_PASSWORD);
                     }
                     BasicFieldItem cpfCnpj = registerClientField.getCpfCnpj();
-                    if ((cpfCnpj == null ? false : g3.b.e(cpfCnpj.getVisibility(), false)) != false) {
+                    if ((cpfCnpj == null ? false : kotlin.jvm.internal.Intrinsics.areEqual(cpfCnpj.getVisibility(), false)) != false) {
                         listOfItemsToHide2.add(RegisterFieldType.CPF_CNPJ);
                     }
                     BasicFieldItem dateBirth = registerClientField.getDateBirth();
-                    if ((dateBirth == null ? false : g3.b.e(dateBirth.getVisibility(), false)) != false) {
+                    if ((dateBirth == null ? false : kotlin.jvm.internal.Intrinsics.areEqual(dateBirth.getVisibility(), false)) != false) {
                         listOfItemsToHide2.add(RegisterFieldType.DATE_BIRTH);
                     }
                     BasicFieldItem documentRG = registerClientField.getDocumentRG();
-                    if ((documentRG == null ? false : g3.b.e(documentRG.getVisibility(), false)) != false) {
+                    if ((documentRG == null ? false : kotlin.jvm.internal.Intrinsics.areEqual(documentRG.getVisibility(), false)) != false) {
                         listOfItemsToHide2.add(RegisterFieldType.DOCUMENT_RG);
                     }
                     BasicFieldItem email = registerClientField.getEmail();
-                    if ((email == null ? false : g3.b.e(email.getVisibility(), false)) != false) {
+                    if ((email == null ? false : kotlin.jvm.internal.Intrinsics.areEqual(email.getVisibility(), false)) != false) {
                         listOfItemsToHide2.add(RegisterFieldType.EMAIL);
                     }
                     BasicFieldItem familyGroup = registerClientField.getFamilyGroup();
-                    if ((familyGroup == null ? false : g3.b.e(familyGroup.getVisibility(), false)) != false) {
+                    if ((familyGroup == null ? false : kotlin.jvm.internal.Intrinsics.areEqual(familyGroup.getVisibility(), false)) != false) {
                         listOfItemsToHide2.add(RegisterFieldType.FAMILY_GROUP);
                     }
                     BasicFieldItem gender = registerClientField.getGender();
-                    if ((gender == null ? false : g3.b.e(gender.getVisibility(), false)) != false) {
+                    if ((gender == null ? false : kotlin.jvm.internal.Intrinsics.areEqual(gender.getVisibility(), false)) != false) {
                         listOfItemsToHide2.add(RegisterFieldType.GENDER);
                     }
                     BasicFieldItem maritalStatus = registerClientField.getMaritalStatus();
-                    if ((maritalStatus == null ? false : g3.b.e(maritalStatus.getVisibility(), false)) != false) {
+                    if ((maritalStatus == null ? false : kotlin.jvm.internal.Intrinsics.areEqual(maritalStatus.getVisibility(), false)) != false) {
                         listOfItemsToHide2.add(RegisterFieldType.MARITAL_STATUS);
                     }
                     BasicFieldItem name = registerClientField.getName();
-                    if ((name == null ? false : g3.b.e(name.getVisibility(), false)) != false) {
+                    if ((name == null ? false : kotlin.jvm.internal.Intrinsics.areEqual(name.getVisibility(), false)) != false) {
                         listOfItemsToHide2.add(RegisterFieldType.NAME);
                     }
                     BasicFieldItem neighborhood = registerClientField.getNeighborhood();
-                    if ((neighborhood == null ? false : g3.b.e(neighborhood.getVisibility(), false)) != false) {
+                    if ((neighborhood == null ? false : kotlin.jvm.internal.Intrinsics.areEqual(neighborhood.getVisibility(), false)) != false) {
                         listOfItemsToHide2.add(RegisterFieldType.NEIGHBORNHOOD);
                     }
                     BasicFieldItem number = registerClientField.getNumber();
-                    if ((number == null ? false : g3.b.e(number.getVisibility(), false)) != false) {
+                    if ((number == null ? false : kotlin.jvm.internal.Intrinsics.areEqual(number.getVisibility(), false)) != false) {
                         listOfItemsToHide2.add(RegisterFieldType.NUMBER);
                     }
                     BasicFieldItem observation = registerClientField.getObservation();
-                    if ((observation == null ? false : g3.b.e(observation.getVisibility(), false)) != false) {
+                    if ((observation == null ? false : kotlin.jvm.internal.Intrinsics.areEqual(observation.getVisibility(), false)) != false) {
                         listOfItemsToHide2.add(RegisterFieldType.OBSERVATION);
                     }
                     BasicFieldItem neighborhood2 = registerClientField.getNeighborhood();
-                    if ((neighborhood2 == null ? false : g3.b.e(neighborhood2.getVisibility(), false)) != false) {
+                    if ((neighborhood2 == null ? false : kotlin.jvm.internal.Intrinsics.areEqual(neighborhood2.getVisibility(), false)) != false) {
                         listOfItemsToHide2.add(RegisterFieldType.NEIGHBORNHOOD);
                     }
                     BasicFieldItem password = registerClientField.getPassword();
-                    if ((password == null ? false : g3.b.e(password.getVisibility(), false)) != false) {
+                    if ((password == null ? false : kotlin.jvm.internal.Intrinsics.areEqual(password.getVisibility(), false)) != false) {
                         listOfItemsToHide2.add(RegisterFieldType.PASSWORD);
                     }
                     BasicFieldItem privacyPolicy = registerClientField.getPrivacyPolicy();
-                    if ((privacyPolicy == null ? false : g3.b.e(privacyPolicy.getVisibility(), false)) != false) {
+                    if ((privacyPolicy == null ? false : kotlin.jvm.internal.Intrinsics.areEqual(privacyPolicy.getVisibility(), false)) != false) {
                         listOfItemsToHide2.add(RegisterFieldType.PRIVACY_POLICY);
                     }
                     BasicFieldItem profession = registerClientField.getProfession();
-                    if ((profession == null ? false : g3.b.e(profession.getVisibility(), false)) != false) {
+                    if ((profession == null ? false : kotlin.jvm.internal.Intrinsics.areEqual(profession.getVisibility(), false)) != false) {
                         listOfItemsToHide2.add(RegisterFieldType.PROFESSION);
                     }
                     BasicFieldItem receiveNotification = registerClientField.getReceiveNotification();
-                    if ((receiveNotification == null ? false : g3.b.e(receiveNotification.getVisibility(), false)) != false) {
+                    if ((receiveNotification == null ? false : kotlin.jvm.internal.Intrinsics.areEqual(receiveNotification.getVisibility(), false)) != false) {
                         listOfItemsToHide2.add(RegisterFieldType.RECEIVE_NOTIFICATION);
                     }
                     BasicFieldItem receiveOffer = registerClientField.getReceiveOffer();
-                    if ((receiveOffer == null ? false : g3.b.e(receiveOffer.getVisibility(), false)) != false) {
+                    if ((receiveOffer == null ? false : kotlin.jvm.internal.Intrinsics.areEqual(receiveOffer.getVisibility(), false)) != false) {
                         listOfItemsToHide2.add(RegisterFieldType.RECEIVE_OFFER);
                     }
                     BasicFieldItem socialReason = registerClientField.getSocialReason();
-                    if ((socialReason == null ? false : g3.b.e(socialReason.getVisibility(), false)) != false) {
+                    if ((socialReason == null ? false : kotlin.jvm.internal.Intrinsics.areEqual(socialReason.getVisibility(), false)) != false) {
                         listOfItemsToHide2.add(RegisterFieldType.SOCIAL_REASON);
                     }
                     BasicFieldItem state = registerClientField.getState();
-                    if ((state == null ? false : g3.b.e(state.getVisibility(), false)) != false) {
+                    if ((state == null ? false : kotlin.jvm.internal.Intrinsics.areEqual(state.getVisibility(), false)) != false) {
                         listOfItemsToHide2.add(RegisterFieldType.STATE);
                     }
                     BasicFieldItem street = registerClientField.getStreet();
-                    if ((street == null ? false : g3.b.e(street.getVisibility(), false)) != false) {
+                    if ((street == null ? false : kotlin.jvm.internal.Intrinsics.areEqual(street.getVisibility(), false)) != false) {
                         listOfItemsToHide2.add(RegisterFieldType.STREET);
                     }
                     BasicFieldItem telephone = registerClientField.getTelephone();
-                    if ((telephone == null ? false : g3.b.e(telephone.getVisibility(), false)) != false) {
+                    if ((telephone == null ? false : kotlin.jvm.internal.Intrinsics.areEqual(telephone.getVisibility(), false)) != false) {
                         listOfItemsToHide2.add(RegisterFieldType.TELEPHONE);
                     }
                     BasicFieldItem typePerson = registerClientField.getTypePerson();
-                    if ((typePerson == null ? false : g3.b.e(typePerson.getVisibility(), false)) != false) {
+                    if ((typePerson == null ? false : kotlin.jvm.internal.Intrinsics.areEqual(typePerson.getVisibility(), false)) != false) {
                         listOfItemsToHide2.add(RegisterFieldType.TYPE_PERSON);
                     }
                     BasicFieldItem store = registerClientField.getStore();
-                    if ((store == null ? z : g3.b.e(store.getVisibility(), false)) != false) {
+                    if ((store == null ? z : kotlin.jvm.internal.Intrinsics.areEqual(store.getVisibility(), false)) != false) {
                         listOfItemsToHide2.add(RegisterFieldType.STORE);
                     }
                     // Types are listed in the order of the checks above, and the loop hides them
@@ -518,7 +518,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                             case 0:
                                 binding2 = binding;
                                 if (binding2 == null) {
-                                    g3.b.y("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 fieldToHide = binding2.aggrementSwitchLayout;
@@ -526,7 +526,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                             case 1:
                                 binding2 = binding;
                                 if (binding2 == null) {
-                                    g3.b.y("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 fieldToHide = binding2.cepTextInputLayout;
@@ -534,7 +534,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                             case 2:
                                 binding2 = binding;
                                 if (binding2 == null) {
-                                    g3.b.y("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 fieldToHide = binding2.cityTextInputLayout;
@@ -542,7 +542,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                             case 3:
                                 binding2 = binding;
                                 if (binding2 == null) {
-                                    g3.b.y("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 fieldToHide = binding2.complementTextInputLayout;
@@ -550,7 +550,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                             case 4:
                                 binding2 = binding;
                                 if (binding2 == null) {
-                                    g3.b.y("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 fieldToHide = binding2.confirmTextInputLayout;
@@ -558,7 +558,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                             case 5:
                                 binding2 = binding;
                                 if (binding2 == null) {
-                                    g3.b.y("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 fieldToHide = binding2.passwordConfirmTextInputLayout;
@@ -566,7 +566,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                             case 6:
                                 binding2 = binding;
                                 if (binding2 == null) {
-                                    g3.b.y("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 fieldToHide = binding2.cpfTextInputLayout;
@@ -574,7 +574,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                             case 7:
                                 binding2 = binding;
                                 if (binding2 == null) {
-                                    g3.b.y("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 fieldToHide = binding2.rgTextInputLayout;
@@ -582,7 +582,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                             case 8:
                                 binding2 = binding;
                                 if (binding2 == null) {
-                                    g3.b.y("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 fieldToHide = binding2.birthDateTextInputLayout;
@@ -590,7 +590,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                             case 9:
                                 binding2 = binding;
                                 if (binding2 == null) {
-                                    g3.b.y("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 fieldToHide = binding2.emailTextInputLayout;
@@ -598,7 +598,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                             case 10:
                                 binding2 = binding;
                                 if (binding2 == null) {
-                                    g3.b.y("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 fieldToHide = binding2.familyGroupSpinner;
@@ -606,7 +606,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                             case 11:
                                 binding2 = binding;
                                 if (binding2 == null) {
-                                    g3.b.y("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 fieldToHide = binding2.genderSpinner;
@@ -614,7 +614,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                             case 12:
                                 binding2 = binding;
                                 if (binding2 == null) {
-                                    g3.b.y("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 fieldToHide = binding2.maritalStatusSpinner;
@@ -622,7 +622,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                             case 13:
                                 binding2 = binding;
                                 if (binding2 == null) {
-                                    g3.b.y("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 fieldToHide = binding2.fullNameTextInputLayout;
@@ -630,7 +630,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                             case 14:
                                 binding2 = binding;
                                 if (binding2 == null) {
-                                    g3.b.y("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 fieldToHide = binding2.neighborhoodTextInputLayout;
@@ -638,7 +638,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                             case 15:
                                 binding2 = binding;
                                 if (binding2 == null) {
-                                    g3.b.y("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 fieldToHide = binding2.numberTextInputLayout;
@@ -646,7 +646,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                             case 16:
                                 binding2 = binding;
                                 if (binding2 == null) {
-                                    g3.b.y("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 fieldToHide = binding2.passwordTextInputLayout;
@@ -654,7 +654,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                             case 17:
                                 binding2 = binding;
                                 if (binding2 == null) {
-                                    g3.b.y("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 fieldToHide = binding2.privacyPolicyLayout;
@@ -662,7 +662,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                             case 18:
                                 binding2 = binding;
                                 if (binding2 == null) {
-                                    g3.b.y("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 fieldToHide = binding2.professionSpinner;
@@ -670,7 +670,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                             case 19:
                                 binding2 = binding;
                                 if (binding2 == null) {
-                                    g3.b.y("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 fieldToHide = binding2.receiveNotificationLayout;
@@ -678,7 +678,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                             case 20:
                                 binding2 = binding;
                                 if (binding2 == null) {
-                                    g3.b.y("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 fieldToHide = binding2.receiveOfferLayout;
@@ -686,7 +686,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                             case 22:
                                 binding2 = binding;
                                 if (binding2 == null) {
-                                    g3.b.y("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 fieldToHide = binding2.stateTextInputLayout;
@@ -694,7 +694,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                             case 23:
                                 binding2 = binding;
                                 if (binding2 == null) {
-                                    g3.b.y("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 fieldToHide = binding2.storeSpinner;
@@ -702,7 +702,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                             case 24:
                                 binding2 = binding;
                                 if (binding2 == null) {
-                                    g3.b.y("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 fieldToHide = binding2.stateEditText;
@@ -710,7 +710,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                             case 25:
                                 binding2 = binding;
                                 if (binding2 == null) {
-                                    g3.b.y("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 fieldToHide = binding2.secondPhoneNumberTextInputLayout;
@@ -718,7 +718,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                             case 26:
                                 binding2 = binding;
                                 if (binding2 == null) {
-                                    g3.b.y("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 fieldToHide = binding2.firstPhoneNumberTextInputLayout;
@@ -726,7 +726,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                             case 27:
                                 binding2 = binding;
                                 if (binding2 == null) {
-                                    g3.b.y("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 fieldToHide = binding2.typePersonSpinner;
@@ -734,7 +734,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                             case 28:
                                 binding2 = binding;
                                 if (binding2 == null) {
-                                    g3.b.y("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 fieldToHide = binding2.classificationClientSpinner;
@@ -757,11 +757,11 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                 if (options3 != null) {
                     formLayoutBinding2 = binding;
                     if (formLayoutBinding2 == null) {
-                        g3.b.y("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         Spinner spinner8 = formLayoutBinding2.genderSpinner;
-                        g3.b.j(spinner8, "binding.genderSpinner");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(spinner8, "binding.genderSpinner");
                         List gender2 = options3.getGender();
                         List list3 = new ArrayList();
                         if (gender2 != null) {
@@ -787,11 +787,11 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                         spinner8.setOnItemSelectedListener(new SexSelectListener(gender2, this));
                         formLayoutBinding2 = binding;
                         if (formLayoutBinding2 == null) {
-                            g3.b.y("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             spinner8 = formLayoutBinding2.maritalStatusSpinner;
-                            g3.b.j(spinner8, "binding.maritalStatusSpinner");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(spinner8, "binding.maritalStatusSpinner");
                             List maritalStatus2 = options3.getMaritalStatus();
                             // A fresh list is needed for each spinner because ArrayAdapter keeps
                             // the list it was given rather than a copy. Adding to the old list
@@ -811,11 +811,11 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                             spinner8.setOnItemSelectedListener(new MaritalStatusSelectListener(maritalStatus2, this));
                             formLayoutBinding2 = binding;
                             if (formLayoutBinding2 == null) {
-                                g3.b.y("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
                                 spinner8 = formLayoutBinding2.familyGroupSpinner;
-                                g3.b.j(spinner8, "binding.familyGroupSpinner");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(spinner8, "binding.familyGroupSpinner");
                                 List familyGroupsType2 = options3.getFamilyGroupTypes();
                                 list3 = new ArrayList();
                                 if (familyGroupsType2 != null) {
@@ -832,11 +832,11 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                                 spinner8.setOnItemSelectedListener(new FamilyGroupSelectListener(familyGroupsType2, this));
                                 formLayoutBinding2 = binding;
                                 if (formLayoutBinding2 == null) {
-                                    g3.b.y("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
                                     spinner8 = formLayoutBinding2.storeSpinner;
-                                    g3.b.j(spinner8, "binding.storeSpinner");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(spinner8, "binding.storeSpinner");
                                     // Stores are labelled by TypeStore name rather than a
                                     // description. Entries with a null name are dropped and shift
                                     // positions as described for the gender spinner.
@@ -856,11 +856,11 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                                     spinner8.setOnItemSelectedListener(new StoreSelectListener(store2, this));
                                     formLayoutBinding2 = binding;
                                     if (formLayoutBinding2 == null) {
-                                        g3.b.y("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     } else {
                                         spinner8 = formLayoutBinding2.professionSpinner;
-                                        g3.b.j(spinner8, "binding.professionSpinner");
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(spinner8, "binding.professionSpinner");
                                         List profession2 = options3.getProfession();
                                         list3 = new ArrayList();
                                         if (profession2 != null) {
@@ -877,11 +877,11 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                                         spinner8.setOnItemSelectedListener(new ProfessionSelectListener(profession2, this));
                                         formLayoutBinding2 = binding;
                                         if (formLayoutBinding2 == null) {
-                                            g3.b.y("binding");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         } else {
                                             spinner8 = formLayoutBinding2.typePersonSpinner;
-                                            g3.b.j(spinner8, "binding.typePersonSpinner");
+                                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(spinner8, "binding.typePersonSpinner");
                                             List typePerson2 = options3.getTypePerson();
                                             list3 = new ArrayList();
                                             if (typePerson2 != null) {
@@ -898,11 +898,11 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                                             spinner8.setOnItemSelectedListener(new PersonTypeSelectListener(typePerson2, this));
                                             formLayoutBinding2 = binding;
                                             if (formLayoutBinding2 == null) {
-                                                g3.b.y("binding");
+                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             } else {
                                                 spinner8 = formLayoutBinding2.classificationClientSpinner;
-                                                g3.b.j(spinner8, "binding.classificationClientSpinner");
+                                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(spinner8, "binding.classificationClientSpinner");
                                                 // Classification entries are cast to
                                                 // BasicItemClassificationClient, not BasicItem. The
                                                 // lists are raw, so an element of another type fails
@@ -939,7 +939,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                     if (privacyPolicy2 != null) {
                         formLayoutBinding2 = binding;
                         if (formLayoutBinding2 == null) {
-                            g3.b.y("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             formLayoutBinding2.privacyPolicySwitchTextView.setText("Li e concordo com a pol\u00edtica de privacidade do Supermercado.");
@@ -948,7 +948,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                 }
                 formLayoutBinding2 = binding;
                 if (formLayoutBinding2 == null) {
-                    g3.b.y("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     // This is attached whether or not options were supplied, and also when the
@@ -956,40 +956,40 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                     formLayoutBinding2.privacyPolicySwitch.setOnCheckedChangeListener(new PrivacyPolicyCheckListener(this));
                     formLayoutBinding2 = binding;
                     if (formLayoutBinding2 == null) {
-                        g3.b.y("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         TextInputEditText boundField = formLayoutBinding2.documentCpfEditText;
-                        g3.b.j(boundField, "binding.documentCpfEditText");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(boundField, "binding.documentCpfEditText");
                         // Masks are added after hiding, so hidden fields carry them too. This
                         // pattern lays out 11 positions as 3.3.3-2.
                         boundField.addTextChangedListener(new InputMaskWatcher("[000].[000].[000]-[00]", boundField));
                         formLayoutBinding2 = binding;
                         if (formLayoutBinding2 == null) {
-                            g3.b.y("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             boundField = formLayoutBinding2.birthDateEditText;
-                            g3.b.j(boundField, "binding.birthDateEditText");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(boundField, "binding.birthDateEditText");
                             // The pattern lays out 8 positions as 2/2/4.
                             boundField.addTextChangedListener(new InputMaskWatcher("[00]/[00]/[0000]", boundField));
                             formLayoutBinding2 = binding;
                             if (formLayoutBinding2 == null) {
-                                g3.b.y("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
                                 boundField = formLayoutBinding2.postalCodeEditText;
-                                g3.b.j(boundField, "binding.postalCodeEditText");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(boundField, "binding.postalCodeEditText");
                                 // The pattern lays out 8 positions as 5-3. This field also keeps
                                 // the focus listener set right after the content view.
                                 boundField.addTextChangedListener(new InputMaskWatcher("[00000]-[000]", boundField));
                                 formLayoutBinding2 = binding;
                                 if (formLayoutBinding2 == null) {
-                                    g3.b.y("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
                                     boundField = formLayoutBinding2.phoneNumberEditText;
-                                    g3.b.j(boundField, "binding.phoneNumberEditText");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(boundField, "binding.phoneNumberEditText");
                                     // The pattern lays out 11 positions: two in parentheses, then
                                     // one, then 4-4. Only phoneNumberEditText is masked;
                                     // telephoneNumberEditText gets no mask here.

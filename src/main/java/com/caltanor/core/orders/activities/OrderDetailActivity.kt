@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import api.ApiProvider
+import app.api.ApiProvider
 import base.BaseActivity
 import app.state.CartManager
 import com.google.android.material.appbar.AppBarLayout
@@ -27,7 +27,7 @@ import com.caltanor.core.activities.OrderEditingCheckoutActivity
 import com.caltanor.core.activities.SplashActivity
 import com.caltanor.core.orders.model.Order
 import com.caltanor.core.views.SpinnerView
-import com.onesignal.n0_2
+import app.ui.EditTextWatchers
 import com.uzairiqbal.circulartimerview.CircularTimerView
 import app.core.CoreApplication
 import app.ui.binding.TimerViewBinding
@@ -402,23 +402,23 @@ class OrderDetailActivity : BaseActivity() {
     }
 
     fun editOrder(view: View) {
-        // The loading dialog is kept in n0_2.L so the callback below can dismiss it; it cannot be
+        // The loading dialog is kept in EditTextWatchers.loadingDialog so the callback below can dismiss it; it cannot be
         // cancelled by the user.
-        n0_2.L = LoadingDialog(this, null, 1).apply {
+        EditTextWatchers.loadingDialog = LoadingDialog(this, null, 1).apply {
             setCancelable(false)
         }
         // Showing a dialog on a finishing activity can fail with a window token error, so it is
         // skipped then.
         if (!isFinishing) {
-            n0_2.L?.show()
+            EditTextWatchers.loadingDialog?.show()
         }
         val order = model.order
 
         // Run by MixesHandler once the market lookup completes: dismisses the dialog only if it is
         // still showing, then opens the editing checkout.
         val updateLoadingToDismiss: () -> Unit = {
-            if (n0_2.L?.isShowing == true) {
-                n0_2.L?.dismiss()
+            if (EditTextWatchers.loadingDialog?.isShowing == true) {
+                EditTextWatchers.loadingDialog?.dismiss()
             }
 
             val goToEditingOrder = Intent(this, OrderEditingCheckoutActivity::class.java)
@@ -436,7 +436,7 @@ class OrderDetailActivity : BaseActivity() {
             ?.map { it.itemId }
             ?.toIntArray() ?: IntArray(0)
 
-        ApiProvider.apiService.findMarketById(
+        ApiProvider.ApiHolder.getApi().findMarketById(
             order?.marketId.toString(),
             allItemsIds,
             MixesHandler(model, updateLoadingToDismiss)

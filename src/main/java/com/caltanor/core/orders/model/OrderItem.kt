@@ -1,7 +1,7 @@
 package com.caltanor.core.orders.model
 
 import androidx.annotation.Keep
-import app.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 import com.caltanor.core.products.model.Product
 import helpers.ApiHelpers

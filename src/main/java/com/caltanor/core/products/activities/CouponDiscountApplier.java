@@ -5,9 +5,9 @@ import json.GsonProvider;
 import app.state.CartManager;
 import app.core.CoreApplication;
 
-import bf.p;
+import kotlin.jvm.functions.Function2;
 
-import cf.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import com.caltanor.core.enums.CouponType;
 import com.caltanor.core.model.Coupon;
@@ -17,13 +17,14 @@ import com.caltanor.core.singletons.CurrentOrder;
 
 import java.util.List;
 
-import re.k_2;
+import kotlin.Unit;
+import com.google.gson.Gson;
 
 /**
  * Picks the automatic discount from a list of coupons and stores it under "DISCOUNTS". The first
  * argument is the list. A non-null second argument clears the discount instead of picking one.
  */
-public final class CouponDiscountApplier extends i_2 implements p {
+public final class CouponDiscountApplier extends Lambda implements Function2 {
     public static final CouponDiscountApplier INSTANCE = new CouponDiscountApplier();
 
     public CouponDiscountApplier() {
@@ -31,14 +32,14 @@ public final class CouponDiscountApplier extends i_2 implements p {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         List list = (List) obj;
         saveDiscount:
         {
             // A null or empty list also clears the discount.
             if ((String) obj2 == null) {
                 if (list != null && !list.isEmpty()) {
-                    pb.i_2 json = GsonProvider.getGson();
+                    Gson json = GsonProvider.getGson();
                     Object obj4;
                     // A single coupon is taken as is, with none of the usability checks below.
                     if (list.size() == 1) {
@@ -106,7 +107,7 @@ public final class CouponDiscountApplier extends i_2 implements p {
                         }
                     }
                     if (!elegibleCoupon.isExclusiveForProducts()) {
-                        CoreApplication.state.getDatabase().putString("DISCOUNTS", json.h(obj4));
+                        CoreApplication.state.getDatabase().putString("DISCOUNTS", json.toJson(obj4));
                     } else {
                         CoreApplication.state.getDatabase().putString("DISCOUNTS", "");
                     }
@@ -122,6 +123,6 @@ public final class CouponDiscountApplier extends i_2 implements p {
         if (discounts != null) {
             discounts.save();
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

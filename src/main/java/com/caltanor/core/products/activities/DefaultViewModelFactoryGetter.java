@@ -3,12 +3,12 @@ package com.caltanor.core.products.activities;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import bf.a;
+import kotlin.jvm.functions.Function0;
 
-import cf.i_2;
+import kotlin.jvm.internal.Lambda;
 
 // ── ViewModel factory on demand ──
-public final class DefaultViewModelFactoryGetter extends i_2 implements a {
+public final class DefaultViewModelFactoryGetter extends Lambda implements Function0 {
 
     public final ComponentActivity activity;
 
@@ -18,7 +18,7 @@ public final class DefaultViewModelFactoryGetter extends i_2 implements a {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
         return factory;
     }

@@ -35,7 +35,7 @@ import cart.CartSyncCallback;
 
 import app.orders.detail.CaptureUpObserver;
 
-import cf.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.navigation.NavigationView;
@@ -50,7 +50,7 @@ import com.caltanor.core.model.brand.Brand;
 import com.caltanor.core.products.model.Category;
 import com.caltanor.core.singletons.ClientAddresss;
 import com.caltanor.core.singletons.CurrentOrder;
-import com.onesignal.n0_2;
+import app.ui.EditTextWatchers;
 
 import common.ActivityBinding;
 import common.ApiHelpers;
@@ -74,8 +74,8 @@ import app.home.ui.ProductsFragment;
 import app.observers.ClickDispatcher;
 import app.observers.ScreenObserver;
 
-import http.ApiRequest;
-import http.HttpMethod;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Method;
 
 import if_.o_2;
 
@@ -90,11 +90,11 @@ import menus.SortMenuListener;
 
 import navigation.NavigationItemListener;
 
-import network.ApiProvider;
+import app.api.ApiProvider;
 
 import org.json.JSONObject;
 
-import re.k_2;
+import kotlin.Unit;
 
 import app.network.auth.AppUtilsKt;
 import app.network.auth.RequestExtensionsKt;
@@ -110,6 +110,8 @@ import vf.s_2;
 import app.catalog.ui.CatalogViewModel;
 
 import app.ui.binding.TaggedViews;
+import com.google.gson.GsonBuilder;
+import com.bumptech.glide.Glide;
 
 /**
  * Product catalog screen. It holds the side navigation, the top bar and a cart button that shows
@@ -252,15 +254,15 @@ public final class ProductsActivity extends PhoneAuthActivity
                                             // Runs after the cart items are synced, or at once
                                             // when the cart is empty. It sets loadingMore to true
                                             // and refreshes the cart total on the button.
-                                            final class RefreshCartAction extends i_2
-                                                    implements bf.a {
+                                            final class RefreshCartAction extends Lambda
+                                                    implements kotlin.jvm.functions.Function0 {
                                                 @Override
-                                                public final Object a() {
+                                                public final Object invoke() {
                                                     ProductsActivity activity = ProductsActivity.this;
                                                     r_2 loadingMore = (r_2) activity.getCatalogViewModel().loadingMore.a();
                                                     loadingMore.k(Boolean.TRUE);
                                                     ProductsActivity.this.updateCartButton();
-                                                    return k_2.a;
+                                                    return Unit.INSTANCE;
                                                 }
 
                                                 public RefreshCartAction() {
@@ -288,7 +290,7 @@ public final class ProductsActivity extends PhoneAuthActivity
                                                                 break cachedMarket;
                                                             }
                                                             String marketJson = preferences.getString("CURRENT_MARKET_V7");
-                                                            currentMarketCached = new pb.j().a().c(marketJson, Market.class);
+                                                            currentMarketCached = new GsonBuilder().create().fromJson(marketJson, Market.class);
                                                             CrmModuleHolder.instance.currentMarket = currentMarketCached;
                                                             break cachedMarket;
                                                         } catch (Exception e) {
@@ -307,7 +309,7 @@ public final class ProductsActivity extends PhoneAuthActivity
                                                 }
                                                 // The cart's keys are sent as the ids to fetch.
                                                 int[] cartIds = se.i_2.x1(cartManager.cartItems.keySet());
-                                                ApiProvider.instance.getApi()
+                                                ApiProvider.ApiHolder.getApi()
                                                         .fetchMixesByIds(
                                                                 marketId,
                                                                 cartIds,
@@ -329,14 +331,14 @@ public final class ProductsActivity extends PhoneAuthActivity
                                             // map.
                                             if (CrmModuleHolder.instance.hasModule(
                                                     com.caltanor.core.model.brand.Module.CRM)) {
-                                                Map map = se.o_2.p1(n0_2.p());
+                                                Map map = se.o_2.p1(EditTextWatchers.baseParameters());
                                                 String obj = new JSONObject(map).toString();
                                                 RequestExtensionsKt.sendWithIdlingResource(
-                                                        ApiRequest.Companion
+                                                        Request.Companion
                                                                 .withBody(
                                                                         AppUtilsKt.createRequestWithDefaults(
                                                                                 "https://collect.chaordicsystems.com/v7/events/views/home",
-                                                                                HttpMethod.POST, null, 2),
+                                                                                Method.POST, null, 2),
                                                                         obj, null, 2, null),
                                                         DefaultResponseHandler.instance);
                                             }
@@ -437,7 +439,7 @@ public final class ProductsActivity extends PhoneAuthActivity
         // Only an extra that is exactly Boolean.TRUE counts. With no intent, no extras or any
         // other value, the screen is left as is.
         if (Boolean.TRUE.equals(isCrmLogged)) {
-            Category iD_CATEGORY_OFERTAS = Category.Companion.getOffersCategory();
+            Category iD_CATEGORY_OFERTAS = Category.Companion.offersCategory();
             // The offers category is shown first and then loaded as the root category.
             showCategoryFragment(iD_CATEGORY_OFERTAS);
             getCatalogViewModel().loadRootCategory(iD_CATEGORY_OFERTAS);
@@ -451,9 +453,9 @@ public final class ProductsActivity extends PhoneAuthActivity
     @Override
     public final void onBackPressed() {
 
-        final class ExitConfirmAction extends i_2 implements bf.a {
+        final class ExitConfirmAction extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public final Object a() {
+            public final Object invoke() {
                 // The mixes cache is reset in both branches.
                 MixesCache.instance.reset();
                 // When this is not the task root, the stored market and the delivery method are
@@ -463,7 +465,7 @@ public final class ProductsActivity extends PhoneAuthActivity
                 if (!ProductsActivity.this.isTaskRoot()) {
                     CrmModuleHolder.instance.currentMarket = null;
                     try {
-                        CoreApplication.state.getDatabase().putString("CURRENT_MARKET_V7", new pb.j().a().h(null));
+                        CoreApplication.state.getDatabase().putString("CURRENT_MARKET_V7", new GsonBuilder().create().toJson(null));
                     } catch (Exception unused) {}
                     CurrentOrder.Companion.getInstance().setDeliveryMethod(null);
                     ProductsActivity.super.onBackPressed();
@@ -472,7 +474,7 @@ public final class ProductsActivity extends PhoneAuthActivity
                     intent.setFlags(268468224);
                     ProductsActivity.this.startActivity(intent);
                 }
-                return k_2.a;
+                return Unit.INSTANCE;
             }
 
             public ExitConfirmAction() {
@@ -487,7 +489,7 @@ public final class ProductsActivity extends PhoneAuthActivity
      * Removes saved items for the configured market id, sent as text, and the current user's id.
      */
     public final void removeSavedItems() {
-        MarketplaceApi api = ApiProvider.instance.getApi();
+        MarketplaceApi api = ApiProvider.ApiHolder.getApi();
         CoreConfig coreInfo = AppConfig.holder.getInstance().info;
         api.removeSavedItem(String.valueOf(coreInfo.marketId), UserProfile.Companion.getCurrent().getId());
     }
@@ -508,7 +510,7 @@ public final class ProductsActivity extends PhoneAuthActivity
             logoUrl = "";
         }
         Context context = CoreApplication.state.getContext();
-        com.bumptech.glide.b.c(context).f(context).n(logoUrl).t((ImageView) header.logoImage);
+        Glide.with(context).load(logoUrl).into((ImageView) header.logoImage);
         DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
         if (deliveryMethod != null) {
             ((TextView) header.deliveryMethodText).setVisibility(0);
@@ -541,7 +543,7 @@ public final class ProductsActivity extends PhoneAuthActivity
                         String lastDigits = o_2.S0(cep, u8.d.j0(cep.length() - 4, cep.length()));
                         // Example: "12345678" becomes "1234-5678"; only the last four characters
                         // move behind the dash.
-                        ff.c_2 range = u8.d.j0(cep.length() - 4, cep.length());
+                        kotlin.ranges.IntRange range = u8.d.j0(cep.length() - 4, cep.length());
                         String replacement = "-" + lastDigits;
                         int start = range.h();
                         int end = range.e().intValue() + 1;
@@ -561,7 +563,7 @@ public final class ProductsActivity extends PhoneAuthActivity
             }
             textView2.setText(addressLine);
             ((TextView) header.changeHintText).setText(getString(caltanor.fgl.com.douglas.R.string.touch_to_change));
-            result = k_2.a;
+            result = Unit.INSTANCE;
         }
         // result becomes non-null only inside the delivery branch, so this runs only when no
         // delivery method is set.
@@ -602,10 +604,10 @@ public final class ProductsActivity extends PhoneAuthActivity
             subMenu2.add(caltanor.fgl.com.douglas.R.id.nav_group, category.getId(), i8, category.getDisplayName());
             subMenu2.getItem(i8).setIcon(caltanor.fgl.com.douglas.R.drawable.seta15);
             // The offers and hot-deals categories replace the default icon set just above.
-            if (category.getId() == Category.Companion.getOffersCategory().getId()) {
+            if (category.getId() == Category.Companion.offersCategory().getId()) {
                 subMenu2.getItem(i8).setIcon(caltanor.fgl.com.douglas.R.drawable.ic_heart);
             }
-            if (category.getId() == Category.Companion.getHotDealsCategory().getId()) {
+            if (category.getId() == Category.Companion.hotDealsCategory().getId()) {
                 subMenu2.getItem(i8).setIcon(caltanor.fgl.com.douglas.R.drawable.ic_fire);
             }
             i8 = i9;

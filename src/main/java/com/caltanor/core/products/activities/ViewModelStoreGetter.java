@@ -3,14 +3,14 @@ package com.caltanor.core.products.activities;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import bf.a;
+import kotlin.jvm.functions.Function0;
 
-import cf.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's ViewModelStore when the lazy view model is first read.
  */
-public final class ViewModelStoreGetter extends i_2 implements a {
+public final class ViewModelStoreGetter extends Lambda implements Function0 {
 
     public final ComponentActivity activity;
 
@@ -20,7 +20,7 @@ public final class ViewModelStoreGetter extends i_2 implements a {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ViewModelStore store = activity.getViewModelStore();
         return store;
     }

@@ -1,0 +1,14 @@
+package com.caltanor.core.chat.model
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A message of an order chat, sent by the market or by the customer.
+ */
+@Keep
+data class ChatMessage(
+    val text: String? = null,
+    @SerializedName("from_market") val fromMarket: Boolean = false,
+    @SerializedName("created_at_time") val createdAtTime: String? = null,
+)

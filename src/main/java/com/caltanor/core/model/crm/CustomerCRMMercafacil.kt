@@ -1,0 +1,9 @@
+package com.caltanor.core.model.crm
+
+import androidx.annotation.Keep
+import java.io.Serializable
+
+@Keep
+data class CustomerCRMMercafacil(
+    val promotions: List<OfferCRMMercafacil>? = null,
+) : Serializable
