@@ -18,9 +18,9 @@ public abstract class BaseAuthFragment extends Fragment implements AuthFlowHost 
     }
 
     @Override
-    public void P(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         super.P(bundle);
-        FragmentActivity activity = k();
+        FragmentActivity activity = getActivity();
         // Any other host is rejected, since getFlowParams reads the flow from this activity.
         if (activity instanceof AuthHostActivity) {
             host = (AuthHostActivity) activity;

@@ -21,7 +21,7 @@ import caltanor.fgl.com.douglas.R;
 
 import text.TextBuilder;
 
-import util.ApiHelpers;
+import app.helpers.ApiHelpers;
 
 /**
  * Runs one of several updates chosen by kind: 0 finishes a ProgressActivity, 1 requests focus for
@@ -103,7 +103,7 @@ public final class CartUpdateTask implements Runnable {
 
                 RecyclerView.Adapter recyclerViewAdapter = cartActivity.binding.recyclerView.getAdapter();
                 if (recyclerViewAdapter != null) {
-                    recyclerViewAdapter.e();
+                    recyclerViewAdapter.notifyDataSetChanged();
                 }
 
                 AutomaticDiscount.Companion companion = AutomaticDiscount.Companion;

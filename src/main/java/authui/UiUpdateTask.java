@@ -15,7 +15,7 @@ import com.caltanor.core.orders.model.Order;
 
 import caltanor.fgl.com.douglas.R;
 
-import util.ApiHelpers;
+import app.helpers.ApiHelpers;
 
 /**
  * Runs one of several UI updates on target, chosen by kind. Any kind other than 0, 1 or 2 is the
@@ -96,7 +96,7 @@ public final class UiUpdateTask implements Runnable {
                 if (binding != null) {
                     RecyclerView.Adapter adapter = ((RecyclerView) binding.amountInKiloTextView).getAdapter();
                     if (adapter != null) {
-                        adapter.e();
+                        adapter.notifyDataSetChanged();
                         return;
                     }
                     return;

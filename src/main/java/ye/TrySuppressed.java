@@ -8,7 +8,7 @@ public class TrySuppressed extends PlatformImplementations {
      * addSuppressed throws IllegalArgumentException when cause and exception are the same object.
      */
     @Override
-    public final void a(Throwable cause, Throwable exception) {
+    public final void addSuppressed(Throwable cause, Throwable exception) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cause, "cause");
 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exception, "exception");

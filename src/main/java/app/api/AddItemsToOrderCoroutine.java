@@ -16,7 +16,8 @@ import kotlin.jvm.internal.Ref;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import util.ApiHelpers;
+import app.helpers.ApiHelpers;
+import kotlin.ResultKt;
 import com.github.kittinunf.fuel.core.FuelError;
 import com.github.kittinunf.fuel.core.Response;
 
@@ -52,7 +53,7 @@ public final class AddItemsToOrderCoroutine extends kotlin.coroutines.jvm.intern
        if that fails, reports the exception's message instead. */
     @Override
     public final Object invokeSuspend(Object obj) {
-        ApiHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             // Stays null when the body is empty, so the callback then receives null problems.
             Ref.ObjectRef<List<CartCheckingProblem>> problemList = new Ref.ObjectRef<>();
@@ -66,7 +67,7 @@ public final class AddItemsToOrderCoroutine extends kotlin.coroutines.jvm.intern
                 JSONObject messageJSON = new JSONObject(new String(body, StandardCharsets.UTF_8));
                 message = ApiHelpers.getString(messageJSON, "message");
                 JSONArray problemJSON = ApiHelpers.getJSONArray(new JSONObject(new String(body, StandardCharsets.UTF_8)), "problems");
-                problemList.element = CartCheckingProblem.Companion.parse(problemJSON);
+                problemList.element = CartCheckingProblem.Companion.parseList(problemJSON);
             }
             kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             // If message is null, AddItemsToOrderSuccess substitutes the error's localized

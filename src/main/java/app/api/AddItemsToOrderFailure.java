@@ -11,11 +11,11 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
-import util.ApiHelpers;
+import kotlin.ResultKt;
 import com.github.kittinunf.fuel.core.Response;
 
 /**
- * Reports that the error body could not be read or parsed: response.b_3 as the integer, with null
+ * Reports that the error body could not be read or parsed: response.getStatusCode() as the integer, with null
  * totals and null problems.
  */
 @DebugMetadata(
@@ -40,7 +40,7 @@ public final class AddItemsToOrderFailure extends kotlin.coroutines.jvm.internal
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ApiHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The message comes from the parsing exception, not from the original error, so it
         // describes the parse failure.
         this.callback.invoke(new Integer(this.response.getStatusCode()), null, null, this.exception.getLocalizedMessage());

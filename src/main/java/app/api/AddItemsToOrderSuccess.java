@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Ref;
 
-import util.ApiHelpers;
+import kotlin.ResultKt;
 import com.github.kittinunf.fuel.core.FuelError;
 import com.github.kittinunf.fuel.core.Response;
 
 /**
- * Delivers the parsed error result: response.b_3 as the integer, no order totals, the parsed
+ * Delivers the parsed error result: response.getStatusCode() as the integer, no order totals, the parsed
  * problems, and a message.
  */
 @DebugMetadata(
@@ -49,7 +49,7 @@ public final class AddItemsToOrderSuccess extends kotlin.coroutines.jvm.internal
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ApiHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Order totals are always null here. A null message falls back to the error's localized
         // message, so a body that yields no message still passes the error's own text.
         this.callback.invoke(new Integer(this.response.getStatusCode()), null, this.problems.element, this.message == null ? this.error.getLocalizedMessage() : this.message);

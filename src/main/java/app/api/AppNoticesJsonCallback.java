@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONArray;
 
-import utils.ResponseJsonUtils;
+import app.util.ResponseJsonUtils;
 import com.github.kittinunf.fuel.json.FuelJson;
 
 /**

@@ -63,13 +63,14 @@ import app.checkout.LoginSession;
 import app.checkout.PreferencesStore;
 
 import collections.ArrayOps;
-import collections.CollectionUtils;
-import collections.EmptyCollections;
-import collections.EmptyMap;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptyMap;
 import collections.IterableUtils;
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 import encoding.JsonEncoder;
-import helpers.ApiHelpers;
+import app.helpers.ApiHelpers;
+import kotlin.TuplesKt;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import kotlin.Pair;
@@ -80,7 +81,7 @@ import app.network.auth.AuthenticatedRequestHandler;
 import app.network.auth.EmptyResponseHandler;
 import app.network.auth.RequestExtensionsKt;
 import app.network.auth.RequestResultHandler;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,13 +125,13 @@ public final class CaltanorApi implements MarketplaceApi {
         Pair[] parameters;
         // A null or blank phone leaves the "phone" parameter out entirely rather than sending it
         // empty.
-        boolean phoneIsBlank = phone == null || StringUtils.isBlank(phone);
+        boolean phoneIsBlank = phone == null || StringsKt.isBlank(phone);
         if (!phoneIsBlank) {
             parameters = new Pair[]{new Pair("market_id", marketId), new Pair("brand_id", brandId), new Pair("phone", phone)};
         } else {
             parameters = new Pair[]{new Pair("market_id", marketId), new Pair("brand_id", brandId)};
         }
-        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/app_notices", (Method) null, (String) null, (List) ApiHelpers.pairsToList(parameters), 3);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/app_notices", (Method) null, (String) null, (List) CollectionsKt.listOf(parameters), 3);
         Gson jsonCodec = new Gson();
         AppNoticeResponseParser appNoticeResponseParser = new AppNoticeResponseParser(jsonCodec);
         // The parser decodes the body before the handler runs, so the callback gets an AppNotice
@@ -144,7 +145,7 @@ public final class CaltanorApi implements MarketplaceApi {
      */
     @Override
     public final void createOrderDraft(String marketId, Integer listId, String listName, String phoneNumber, List<? extends Map<String, ? extends Object>> productsToAdd, List<? extends Map<String, ? extends Object>> productsToRemove, boolean shouldOverrideItems, Function1<? super String, Unit> callback) {
-        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/caltanor_market_lists/save", Method.POST, JsonEncoder.toJsonString(MapUtils.pairsToMap(new Pair("market_id", marketId), new Pair("id", listId), new Pair("name", listName), new Pair("phone_number", phoneNumber), new Pair("should_override_items", Boolean.valueOf(shouldOverrideItems)), new Pair("products_to_add", productsToAdd), new Pair("products_to_remove", productsToRemove)), "JSONObject(parameters).toString()"), (List) null, 4);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/caltanor_market_lists/save", Method.POST, JsonEncoder.toJsonString(MapsKt.mapOf(new Pair("market_id", marketId), new Pair("id", listId), new Pair("name", listName), new Pair("phone_number", phoneNumber), new Pair("should_override_items", Boolean.valueOf(shouldOverrideItems)), new Pair("products_to_add", productsToAdd), new Pair("products_to_remove", productsToRemove)), "JSONObject(parameters).toString()"), (List) null, 4);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new SaveListResultHandler(callback), apiRequest));
     }
 
@@ -153,7 +154,7 @@ public final class CaltanorApi implements MarketplaceApi {
      */
     @Override
     public final void fetchAppNotices(String brandId, String marketId, String cpf, String customerId, String appScreen, Function2<? super List<AppNotices>, ? super String, Unit> callback) {
-        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/app_notices/active", (Method) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("cpf", cpf), new Pair("brand_id", brandId), new Pair("market_id", marketId), new Pair("customer_id", customerId), new Pair("app_screen", appScreen)), 3);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/app_notices/active", (Method) null, (String) null, (List) CollectionsKt.listOf(new Pair("cpf", cpf), new Pair("brand_id", brandId), new Pair("market_id", marketId), new Pair("customer_id", customerId), new Pair("app_screen", appScreen)), 3);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new AppNoticesListCallback(callback), apiRequest));
     }
 
@@ -163,7 +164,7 @@ public final class CaltanorApi implements MarketplaceApi {
     @Override
     public final void fetchDeliveryMethods(String marketId, DeliveryType mode, Integer neighborhoodId, String cep, String personType, String document, Function2<? super List<DeliveryMethod>, ? super String, Unit> callback) {
         String url = new StringBuilder().append(this.baseUrl).append("/markets/").append(marketId).append("/delivery_methods").toString();
-        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (Method) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("mode", mode.getCodename()), new Pair("neighborhood_id", neighborhoodId), new Pair("person_type", personType), new Pair("document", document), new Pair("cep", cep)), 3);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (Method) null, (String) null, (List) CollectionsKt.listOf(new Pair("mode", mode.getCodename()), new Pair("neighborhood_id", neighborhoodId), new Pair("person_type", personType), new Pair("document", document), new Pair("cep", cep)), 3);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new DeliveryMethodsCallback(callback), apiRequest));
     }
 
@@ -174,7 +175,7 @@ public final class CaltanorApi implements MarketplaceApi {
     @Override
     public final void checkAvailability(int orderId, String cancellationReason, String phoneNumber, Function1<? super Boolean, Unit> callback) {
         String url = new StringBuilder().append(this.baseUrl).append("/orders/").append(orderId).append("/cancel").toString();
-        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, Method.POST, JsonEncoder.toJsonString(MapUtils.pairsToMap(new Pair("cancellation_reason", cancellationReason), new Pair("phone_number", phoneNumber)), "JSONObject(parameters).toString()"), (List) null, 4);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, Method.POST, JsonEncoder.toJsonString(MapsKt.mapOf(new Pair("cancellation_reason", cancellationReason), new Pair("phone_number", phoneNumber)), "JSONObject(parameters).toString()"), (List) null, 4);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new BooleanResultHandler(callback), apiRequest));
     }
 
@@ -192,7 +193,7 @@ public final class CaltanorApi implements MarketplaceApi {
         // With no delivery method chosen yet, 0 is sent in place of an id. The methods below
         // follow the same rule.
         Integer deliveryMethodId = deliveryMethod != null ? deliveryMethod.getId() : 0;
-        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (Method) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("cpf", cpf), new Pair("customer_id", id), new Pair("delivery_method_id", deliveryMethodId)), 3);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (Method) null, (String) null, (List) CollectionsKt.listOf(new Pair("cpf", cpf), new Pair("customer_id", id), new Pair("delivery_method_id", deliveryMethodId)), 3);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new MixListCallback(callback), apiRequest));
     }
 
@@ -206,7 +207,7 @@ public final class CaltanorApi implements MarketplaceApi {
         CoreConfig info = AppConfig.Companion.getInstance().info;
         Objects.requireNonNull(info);
         // The brand id goes out as a string. The profile's map is nested under "customer".
-        String body = new JSONObject(MapUtils.pairsToMap(new Pair("brand_id", String.valueOf(info.brandId)), new Pair("customer", profile.toMap()))).toString();
+        String body = new JSONObject(MapsKt.mapOf(new Pair("brand_id", String.valueOf(info.brandId)), new Pair("customer", profile.toMap()))).toString();
         Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, Method.POST, body, (List) null, 4);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new UserProfileCallback(callback), apiRequest));
     }
@@ -229,13 +230,13 @@ public final class CaltanorApi implements MarketplaceApi {
      */
     @Override
     public final void removeSavedItem(String marketId, Integer customerId) {
-        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/discount_coupons/automatic", (Method) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("customer_id", customerId), new Pair("market_id", marketId)), 3);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/discount_coupons/automatic", (Method) null, (String) null, (List) CollectionsKt.listOf(new Pair("customer_id", customerId), new Pair("market_id", marketId)), 3);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new AutomaticCouponsHandler(), apiRequest));
     }
 
     @Override
     public final void fetchOperatingDays(Integer deliveryMethodId, Integer neighborhoodId, String marketId, Function2<? super List<OperatingDay>, ? super String, Unit> callback) {
-        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/markets/").append(marketId).append("/next_available_times").toString(), (Method) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("delivery_method_id", deliveryMethodId), new Pair("neighborhood_id", neighborhoodId)), 3);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/markets/").append(marketId).append("/next_available_times").toString(), (Method) null, (String) null, (List) CollectionsKt.listOf(new Pair("delivery_method_id", deliveryMethodId), new Pair("neighborhood_id", neighborhoodId)), 3);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new OperatingDayListCallback(callback), apiRequest));
     }
 
@@ -247,7 +248,7 @@ public final class CaltanorApi implements MarketplaceApi {
 
     @Override
     public final void fetchCoupons(String marketId, String cpf, Function2<? super List<Coupon>, ? super String, Unit> callback) {
-        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/discount_coupons", (Method) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("cpf", cpf), new Pair("market_id", marketId)), 3);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/discount_coupons", (Method) null, (String) null, (List) CollectionsKt.listOf(new Pair("cpf", cpf), new Pair("market_id", marketId)), 3);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new CouponsResultHandler(callback), apiRequest));
     }
 
@@ -262,7 +263,7 @@ public final class CaltanorApi implements MarketplaceApi {
         Integer id = UserProfile.Companion.getCurrent().getId();
         DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
         Integer deliveryMethodId = deliveryMethod != null ? deliveryMethod.getId() : 0;
-        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (Method) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("barcode", barcode), new Pair("cpf", cpf), new Pair("customer_id", id), new Pair("delivery_method_id", deliveryMethodId)), 3);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (Method) null, (String) null, (List) CollectionsKt.listOf(new Pair("barcode", barcode), new Pair("cpf", cpf), new Pair("customer_id", id), new Pair("delivery_method_id", deliveryMethodId)), 3);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new ProductResultHandler(callback), apiRequest));
     }
 
@@ -273,7 +274,7 @@ public final class CaltanorApi implements MarketplaceApi {
     @Override
     public final void updateCartItem(int listId, Integer weekday, Integer timeInterval, String sendTime, Function1<? super String, Unit> callback) {
         String url = new StringBuilder().append(this.baseUrl).append("/caltanor_market_lists/").append(listId).append("/market_list_reminders/save").toString();
-        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, Method.POST, JsonEncoder.toJsonString(MapUtils.pairsToMap(new Pair("weekday", weekday), new Pair("time_interval", timeInterval), new Pair("send_time", sendTime)), "JSONObject(params).toString()"), (List) null, 4);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, Method.POST, JsonEncoder.toJsonString(MapsKt.mapOf(new Pair("weekday", weekday), new Pair("time_interval", timeInterval), new Pair("send_time", sendTime)), "JSONObject(params).toString()"), (List) null, 4);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new SaveReminderResultHandler(callback), apiRequest));
     }
 
@@ -287,7 +288,7 @@ public final class CaltanorApi implements MarketplaceApi {
         String cpf = LoginSession.cpf;
         Integer id = UserProfile.Companion.getCurrent().getId();
         // use_new_categorization is always sent as true here.
-        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (Method) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("ads_product_ids", ArrayOps.joinIds(adsIds)), new Pair("product_ids", ArrayOps.joinIds(ids)), new Pair("cpf", cpf), new Pair("customer_id", id), new Pair("use_new_categorization", Boolean.TRUE)), 3);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (Method) null, (String) null, (List) CollectionsKt.listOf(new Pair("ads_product_ids", ArrayOps.joinIds(adsIds)), new Pair("product_ids", ArrayOps.joinIds(ids)), new Pair("cpf", cpf), new Pair("customer_id", id), new Pair("use_new_categorization", Boolean.TRUE)), 3);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new MixListRetryCallback(callback), apiRequest));
     }
 
@@ -326,7 +327,7 @@ public final class CaltanorApi implements MarketplaceApi {
         Integer deliveryMethodId = deliveryMethod != null ? deliveryMethod.getId() : 0;
         // adsIds may be null in this method only. The ads_product_ids value is then null instead
         // of a joined list.
-        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (Method) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("cpf", cpf), new Pair("customer_id", id), new Pair("neighborhood_id", Integer.valueOf(neighborhoodId)), new Pair("delivery_method_id", deliveryMethodId), new Pair("originator", Integer.valueOf(3)), new Pair("visitor_identifier", visitorIdentifier), new Pair("ads_product_ids", adsIds == null ? null : ArrayOps.joinIds(adsIds)), new Pair("use_new_categorization", Boolean.TRUE)), 3);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (Method) null, (String) null, (List) CollectionsKt.listOf(new Pair("cpf", cpf), new Pair("customer_id", id), new Pair("neighborhood_id", Integer.valueOf(neighborhoodId)), new Pair("delivery_method_id", deliveryMethodId), new Pair("originator", Integer.valueOf(3)), new Pair("visitor_identifier", visitorIdentifier), new Pair("ads_product_ids", adsIds == null ? null : ArrayOps.joinIds(adsIds)), new Pair("use_new_categorization", Boolean.TRUE)), 3);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new OfferMixesResultHandler(callback), apiRequest));
     }
 
@@ -335,7 +336,7 @@ public final class CaltanorApi implements MarketplaceApi {
      */
     @Override
     public final void cancelOrder(int listId, String phoneNumber, Function1<? super String, Unit> callback) {
-        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/caltanor_market_lists/leave", Method.POST, JsonEncoder.toJsonString(MapUtils.pairsToMap(new Pair("id", Integer.valueOf(listId)), new Pair("phone_number", phoneNumber)), "JSONObject(parameters).toString()"), (List) null, 4);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/caltanor_market_lists/leave", Method.POST, JsonEncoder.toJsonString(MapsKt.mapOf(new Pair("id", Integer.valueOf(listId)), new Pair("phone_number", phoneNumber)), "JSONObject(parameters).toString()"), (List) null, 4);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new StringSuccessCallback(callback), apiRequest));
     }
 
@@ -345,7 +346,7 @@ public final class CaltanorApi implements MarketplaceApi {
      */
     @Override
     public final void resetPassword(String marketId, String message, Function0<Unit> callback) {
-        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/product_suggestions", Method.POST, JsonEncoder.toJsonString(ApiHelpers.pairToMap(new Pair("product_suggestion", MapUtils.pairsToMap(new Pair("market_id", marketId), new Pair("player_id", CoreApplication.Companion.getPreferences().getString("PUSH_USER_ID_KEY")), new Pair("message", message)))), "JSONObject(parameters).toString()"), (List) null, 4);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/product_suggestions", Method.POST, JsonEncoder.toJsonString(MapsKt.mapOf(new Pair("product_suggestion", MapsKt.mapOf(new Pair("market_id", marketId), new Pair("player_id", CoreApplication.Companion.getPreferences().getString("PUSH_USER_ID_KEY")), new Pair("message", message)))), "JSONObject(parameters).toString()"), (List) null, 4);
         RequestExtensionsKt.enqueueWithIdlingResource(apiRequest, new EmptyResponseHandler(new UnitResultHandler(callback), apiRequest));
     }
 
@@ -356,7 +357,7 @@ public final class CaltanorApi implements MarketplaceApi {
     @Override
     public final void requestRefund(int listId, String phoneNumber, Function1<? super String, Unit> callback) {
         String url = this.baseUrl + "/caltanor_market_lists/" + listId;
-        List parameters = ApiHelpers.singleToList(new Pair("phone_number", phoneNumber));
+        List parameters = CollectionsKt.listOf(new Pair("phone_number", phoneNumber));
         Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, Method.DELETE, (String) null, parameters, 2);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new ListDeletionHandler(callback), apiRequest));
     }
@@ -367,7 +368,7 @@ public final class CaltanorApi implements MarketplaceApi {
     @Override
     public final void updateOperatingTime(int orderId, OperatingTime newOperatingTime, Function1<? super String, Unit> callback) {
         String url = new StringBuilder().append(this.baseUrl).append("/orders/").append(orderId).append("/update_delivery_schedule_time").toString();
-        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, Method.POST, JsonEncoder.toJsonString(MapUtils.pairsToMap(new Pair("new_deliver_start_time", ApiHelpers.formatTime(newOperatingTime.getStartTime())), new Pair("new_deliver_end_time", ApiHelpers.formatTime(newOperatingTime.getEndTime()))), "JSONObject(parameters).toString()"), (List) null, 4);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, Method.POST, JsonEncoder.toJsonString(MapsKt.mapOf(new Pair("new_deliver_start_time", ApiHelpers.formatTime(newOperatingTime.getStartTime())), new Pair("new_deliver_end_time", ApiHelpers.formatTime(newOperatingTime.getEndTime()))), "JSONObject(parameters).toString()"), (List) null, 4);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new StringHandler(callback), apiRequest));
     }
 
@@ -376,7 +377,7 @@ public final class CaltanorApi implements MarketplaceApi {
      */
     @Override
     public final void fetchOrderCount(int orderId, Function2<? super Integer, ? super String, Unit> callback) {
-        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/chats/create_order_chat", Method.POST, JsonEncoder.toJsonString(ApiHelpers.pairToMap(new Pair("order_id", Integer.valueOf(orderId))), "JSONObject(parameters).toString()"), (List) null, 4);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/chats/create_order_chat", Method.POST, JsonEncoder.toJsonString(MapsKt.mapOf(new Pair("order_id", Integer.valueOf(orderId))), "JSONObject(parameters).toString()"), (List) null, 4);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new IntegerCallback(callback), apiRequest));
     }
 
@@ -385,13 +386,13 @@ public final class CaltanorApi implements MarketplaceApi {
      */
     @Override
     public final void submitRating(String phoneNumber, String name, String playerId, String marketId, Function2<? super Integer, ? super String, Unit> callback) {
-        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/chats", Method.POST, JsonEncoder.toJsonString(MapUtils.pairsToMap(new Pair("player_id", playerId), new Pair("phone_number", phoneNumber), new Pair("name", name), new Pair("market_id", marketId)), "JSONObject(parameters).toString()"), (List) null, 4);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/chats", Method.POST, JsonEncoder.toJsonString(MapsKt.mapOf(new Pair("player_id", playerId), new Pair("phone_number", phoneNumber), new Pair("name", name), new Pair("market_id", marketId)), "JSONObject(parameters).toString()"), (List) null, 4);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new ChatCreationCallback(callback), apiRequest));
     }
 
     @Override
     public final void fetchMarkets(String cep, Integer neighborhoodId, Integer brandId, Function2<? super List<Market>, ? super String, Unit> callback) {
-        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/markets/by_neighborhood", (Method) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("neighborhood_id", neighborhoodId), new Pair("brand_id", brandId), new Pair("cep", cep)), 3);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/markets/by_neighborhood", (Method) null, (String) null, (List) CollectionsKt.listOf(new Pair("neighborhood_id", neighborhoodId), new Pair("brand_id", brandId), new Pair("cep", cep)), 3);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new MarketListCallback(callback), apiRequest));
     }
 
@@ -411,7 +412,7 @@ public final class CaltanorApi implements MarketplaceApi {
 
     @Override
     public final void fetchPaymentTypes(Integer deliveryMethodId, String marketId, Function2<? super List<PaymentType>, ? super String, Unit> callback) {
-        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/markets/").append(marketId).append("/payment_types").toString(), (Method) null, (String) null, (List) ApiHelpers.singleToList(new Pair("delivery_method_id", deliveryMethodId)), 3);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/markets/").append(marketId).append("/payment_types").toString(), (Method) null, (String) null, (List) CollectionsKt.listOf(new Pair("delivery_method_id", deliveryMethodId)), 3);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new PaymentTypesResultHandler(callback), apiRequest));
     }
 
@@ -429,14 +430,14 @@ public final class CaltanorApi implements MarketplaceApi {
         parameters[3] = new Pair("custom_review_id", customReviewId);
         // Each answer pair becomes a map. For example, (4, "yes") becomes
         // {"custom_review_question_id": 4, "answer": "yes"}.
-        ArrayList answerAttributes = new ArrayList<>(CollectionUtils.sizeOrDefault(answers));
+        ArrayList answerAttributes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(answers, 10));
         for (Pair<Integer, String> answer : answers) {
-            answerAttributes.add(MapUtils.pairsToMap(new Pair("custom_review_question_id", answer.first), new Pair("answer", answer.second)));
+            answerAttributes.add(MapsKt.mapOf(new Pair("custom_review_question_id", answer.first), new Pair("answer", answer.second)));
         }
         // Fills the last of the five slots, so all parameters must be set before the array is
         // turned into a map.
         parameters[4] = new Pair("custom_review_answers_attributes", answerAttributes);
-        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, Method.POST, JsonEncoder.toJsonString(ApiHelpers.pairToMap(new Pair("custom_review_answer_set", MapUtils.pairsToMap(parameters))), "JSONObject(parameters).toString()"), (List) null, 4);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, Method.POST, JsonEncoder.toJsonString(MapsKt.mapOf(new Pair("custom_review_answer_set", MapsKt.mapOf(parameters))), "JSONObject(parameters).toString()"), (List) null, 4);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new CustomReviewAnswerHandler(callback), apiRequest));
     }
 
@@ -446,7 +447,7 @@ public final class CaltanorApi implements MarketplaceApi {
      */
     @Override
     public final void changePassword(int listId, String phoneNumber, String name, Function1<? super String, Unit> callback) {
-        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/caltanor_market_lists/" + listId, Method.PATCH, JsonEncoder.toJsonString(MapUtils.pairsToMap(new Pair("phone_number", phoneNumber), new Pair("name", name)), "JSONObject(parameters).toString()"), (List) null, 4);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/caltanor_market_lists/" + listId, Method.PATCH, JsonEncoder.toJsonString(MapsKt.mapOf(new Pair("phone_number", phoneNumber), new Pair("name", name)), "JSONObject(parameters).toString()"), (List) null, 4);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new StringFailureCallback(callback), apiRequest));
     }
 
@@ -457,7 +458,7 @@ public final class CaltanorApi implements MarketplaceApi {
     @Override
     public final void fetchDiscount(String marketId, String customerPhone, String couponCode, String cpf, Integer neighborhoodId, double orderSubtotal, double deliveryTax, boolean isFreeOfDeliveryTax, Function2<? super DiscountManager, ? super String, Unit> callback) {
         String url = this.baseUrl + "/discount_manager/discounts";
-        Map parameters = MapUtils.pairsToMutableMap(new Pair("market_id", marketId), new Pair("customer_phone", customerPhone), new Pair("cpf", cpf), new Pair("is_free_of_delivery_tax", Boolean.valueOf(isFreeOfDeliveryTax)), new Pair("order_subtotal", Double.valueOf(orderSubtotal)), new Pair("delivery_tax_that_the_customer_will_pay", Double.valueOf(deliveryTax)), new Pair("order_items", CartManager.Companion.getInstance().getAnalyticsItems()));
+        Map parameters = MapsKt.mutableMapOf(new Pair("market_id", marketId), new Pair("customer_phone", customerPhone), new Pair("cpf", cpf), new Pair("is_free_of_delivery_tax", Boolean.valueOf(isFreeOfDeliveryTax)), new Pair("order_subtotal", Double.valueOf(orderSubtotal)), new Pair("delivery_tax_that_the_customer_will_pay", Double.valueOf(deliveryTax)), new Pair("order_items", CartManager.Companion.getInstance().getAnalyticsItems()));
         if (couponCode != null) {
             // Upper-cases with a fixed pt-BR locale so the code sent does not depend on the
             // device's default locale.
@@ -469,14 +470,14 @@ public final class CaltanorApi implements MarketplaceApi {
             parameters.put("neighborhood_id", neighborhoodId.intValue());
         }
         // The mutable map is copied through MapUtils.toMap before JSONObject serializes it.
-        String body = new JSONObject(MapUtils.toMap(parameters)).toString();
+        String body = new JSONObject(MapsKt.toMap(parameters)).toString();
         Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, Method.POST, body, (List) null, 4);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new DiscountHandler(callback), apiRequest));
     }
 
     @Override
     public final void fetchCards(int customerId, String marketId, Function2<? super List<PagarMeCard>, ? super String, Unit> callback) {
-        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/cards", (Method) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("market_id", marketId), new Pair("customer_id", Integer.valueOf(customerId))), 3);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/cards", (Method) null, (String) null, (List) CollectionsKt.listOf(new Pair("market_id", marketId), new Pair("customer_id", Integer.valueOf(customerId))), 3);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new PagarMeCardsResultHandler(callback), apiRequest));
     }
 
@@ -485,7 +486,7 @@ public final class CaltanorApi implements MarketplaceApi {
      */
     @Override
     public final void rateProduct(String status, int orderId, int customerExtraValueRequestId, Function1<? super String, Unit> callback) {
-        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/orders/" + orderId + "/customer_extra_value_requests/" + customerExtraValueRequestId, Method.PATCH, JsonEncoder.toJsonString(ApiHelpers.pairToMap(new Pair("status", status)), "JSONObject(parameters).toString()"), (List) null, 4);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/orders/" + orderId + "/customer_extra_value_requests/" + customerExtraValueRequestId, Method.PATCH, JsonEncoder.toJsonString(MapsKt.mapOf(new Pair("status", status)), "JSONObject(parameters).toString()"), (List) null, 4);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new ExtraValueStatusHandler(callback), apiRequest));
     }
 
@@ -500,13 +501,13 @@ public final class CaltanorApi implements MarketplaceApi {
         Integer id = UserProfile.Companion.getCurrent().getId();
         DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
         Integer deliveryMethodId = deliveryMethod != null ? deliveryMethod.getId() : 0;
-        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (Method) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("items_ids", ArrayOps.joinIds(productIds)), new Pair("cpf", cpf), new Pair("customer_id", id), new Pair("delivery_method_id", deliveryMethodId)), 3);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (Method) null, (String) null, (List) CollectionsKt.listOf(new Pair("items_ids", ArrayOps.joinIds(productIds)), new Pair("cpf", cpf), new Pair("customer_id", id), new Pair("delivery_method_id", deliveryMethodId)), 3);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new MixListHandler(callback), apiRequest));
     }
 
     @Override
     public final void fetchOrders(String phoneNumber, int brandId, Function2<? super List<Order>, ? super String, Unit> callback) {
-        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/orders", (Method) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("phone_number", phoneNumber), new Pair("brand_id", Integer.valueOf(brandId))), 3);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/orders", (Method) null, (String) null, (List) CollectionsKt.listOf(new Pair("phone_number", phoneNumber), new Pair("brand_id", Integer.valueOf(brandId))), 3);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new OrdersResultHandler(callback), apiRequest));
     }
 
@@ -536,7 +537,7 @@ public final class CaltanorApi implements MarketplaceApi {
         }
         // Joins the cart's item ids, for example keys 12 and 40 become "12,40".
         String joinedItemIds = IterableUtils.joinToString(itemIds, ",", null, null, null, 62);
-        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (Method) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("item_ids", joinedItemIds), new Pair("delivery_method_id", deliveryMethodId), new Pair("neighborhood_id", neighborhoodId), new Pair("order_id_for_reschedule", orderIdForReschedule)), 3);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (Method) null, (String) null, (List) CollectionsKt.listOf(new Pair("item_ids", joinedItemIds), new Pair("delivery_method_id", deliveryMethodId), new Pair("neighborhood_id", neighborhoodId), new Pair("order_id_for_reschedule", orderIdForReschedule)), 3);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new OperatingDaysResultHandler(callback), apiRequest));
     }
 
@@ -560,7 +561,7 @@ public final class CaltanorApi implements MarketplaceApi {
         String url = new StringBuilder().append(this.baseUrl).append("/markets/").append(marketId).append("/items/club_offers").toString();
         DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
         Integer deliveryMethodId = deliveryMethod != null ? deliveryMethod.getId() : 0;
-        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (Method) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("page", Integer.valueOf(page)), new Pair("delivery_method_id", deliveryMethodId)), 3);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (Method) null, (String) null, (List) CollectionsKt.listOf(new Pair("page", Integer.valueOf(page)), new Pair("delivery_method_id", deliveryMethodId)), 3);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new MixesResultHandler(callback), apiRequest));
     }
 
@@ -578,7 +579,7 @@ public final class CaltanorApi implements MarketplaceApi {
      */
     @Override
     public final void fetchPaymentTypeGroups(Integer deliveryMethodId, String marketId, Function3<? super List<PaymentTypeGroup>, ? super List<PaymentTypeGroup>, ? super String, Unit> callback) {
-        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/markets/").append(marketId).append("/payment_type_groups").toString(), (Method) null, (String) null, (List) ApiHelpers.singleToList(new Pair("delivery_method_id", deliveryMethodId)), 3);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/markets/").append(marketId).append("/payment_type_groups").toString(), (Method) null, (String) null, (List) CollectionsKt.listOf(new Pair("delivery_method_id", deliveryMethodId)), 3);
         Gson jsonCodec = new Gson();
         PaymentTypesResponseParser paymentTypesResponseParser = new PaymentTypesResponseParser(jsonCodec);
         RequestExtensionsKt.requestWithDeserializer(apiRequest, paymentTypesResponseParser, new AuthenticatedRequestHandler(new PaymentTypeGroupsResultHandler(callback), apiRequest, paymentTypesResponseParser));
@@ -601,7 +602,7 @@ public final class CaltanorApi implements MarketplaceApi {
         CoreConfig info = AppConfig.Companion.getInstance().info;
         Objects.requireNonNull(info);
         String applicationId = info.applicationId;
-        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/app_version/get", (Method) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("app", applicationId), new Pair("plataform", "android")), 3);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/app_version/get", (Method) null, (String) null, (List) CollectionsKt.listOf(new Pair("app", applicationId), new Pair("plataform", "android")), 3);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new FlagsCallback(callback), apiRequest));
     }
 
@@ -616,10 +617,10 @@ public final class CaltanorApi implements MarketplaceApi {
         LoginSession session = LoginSession.INSTANCE;
         String cpf = LoginSession.cpf;
         Integer id = UserProfile.Companion.getCurrent().getId();
-        List parameters = ApiHelpers.pairsToList(new Pair("cpf", cpf), new Pair("customer_id", id));
+        List parameters = CollectionsKt.listOf(new Pair("cpf", cpf), new Pair("customer_id", id));
         // Uses authorizedRequest directly, because this call passes both a body and query
         // parameters.
-        Request authorizedRequest = AppUtilsKt.authorizedRequest(url, Method.POST, new JSONObject(ApiHelpers.pairToMap(new Pair("order", ApiHelpers.pairToMap(new Pair("order_items_attributes", orderItemsPayload))))).toString(), parameters);
+        Request authorizedRequest = AppUtilsKt.authorizedRequest(url, Method.POST, new JSONObject(MapsKt.mapOf(new Pair("order", MapsKt.mapOf(new Pair("order_items_attributes", orderItemsPayload))))).toString(), parameters);
         RequestExtensionsKt.sendWithIdlingResource(authorizedRequest, new RequestResultHandler(new CartCheckingProblemListCallback(callback), authorizedRequest));
     }
 
@@ -629,7 +630,7 @@ public final class CaltanorApi implements MarketplaceApi {
     @Override
     public final void rateOrder(String marketId, String orderNumber, String review, int deliveryTimeRating, int itemsVarietyRating, int itemsQualityRating, Function1<? super String, Unit> callback) {
         String url = new StringBuilder().append(this.baseUrl).append("/markets/").append(marketId).append("/ratings").toString();
-        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, Method.POST, JsonEncoder.toJsonString(ApiHelpers.pairToMap(new Pair("rating", MapUtils.pairsToMap(new Pair("order_number", orderNumber), new Pair("review", orderNumber), new Pair("r_delivery_time", Integer.valueOf(deliveryTimeRating)), new Pair("r_items_quality", Integer.valueOf(itemsQualityRating)), new Pair("r_items_variety", Integer.valueOf(itemsVarietyRating)), new Pair("review", review)))), "JSONObject(parameters).toString()"), (List) null, 4);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, Method.POST, JsonEncoder.toJsonString(MapsKt.mapOf(new Pair("rating", MapsKt.mapOf(new Pair("order_number", orderNumber), new Pair("review", orderNumber), new Pair("r_delivery_time", Integer.valueOf(deliveryTimeRating)), new Pair("r_items_quality", Integer.valueOf(itemsQualityRating)), new Pair("r_items_variety", Integer.valueOf(itemsVarietyRating)), new Pair("review", review)))), "JSONObject(parameters).toString()"), (List) null, 4);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new RatingResultHandler(callback), apiRequest));
     }
 
@@ -645,7 +646,7 @@ public final class CaltanorApi implements MarketplaceApi {
      */
     @Override
     public final void fetchProductsPage(int promotionId, int exceptItemId, Function2<? super List<Product>, ? super String, Unit> callback) {
-        Market market = CrmModuleHolder.Companion.currentMarket;
+        Market market = CrmModuleHolder.currentMarket;
         if (market == null) {
             // Fall back to the market cached in the preferences
             try {
@@ -657,13 +658,13 @@ public final class CaltanorApi implements MarketplaceApi {
                     String marketJson = preferences.getString("CURRENT_MARKET_V7");
                     market = new GsonBuilder().create().fromJson(marketJson, Market.class);
                     // Caches the parsed market so later calls skip the preference read.
-                    CrmModuleHolder.Companion.currentMarket = market;
+                    CrmModuleHolder.currentMarket = market;
                 }
             } catch (Exception e) {
                 // A stored market that cannot be parsed clears the cache, and the request then
                 // uses market id 0.
-                CrmModuleHolder.Companion.currentMarket = null;
-                market = CrmModuleHolder.Companion.currentMarket;
+                CrmModuleHolder.currentMarket = null;
+                market = CrmModuleHolder.currentMarket;
             }
         }
         Object marketId;
@@ -675,7 +676,7 @@ public final class CaltanorApi implements MarketplaceApi {
         DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
         Integer deliveryMethodId = deliveryMethod != null ? deliveryMethod.getId() : 0;
         // promotion_id and except_item_id are sent as strings.
-        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (Method) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("promotion_id", String.valueOf(promotionId)), new Pair("except_item_id", String.valueOf(exceptItemId)), new Pair("delivery_method_id", deliveryMethodId)), 3);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (Method) null, (String) null, (List) CollectionsKt.listOf(new Pair("promotion_id", String.valueOf(promotionId)), new Pair("except_item_id", String.valueOf(exceptItemId)), new Pair("delivery_method_id", deliveryMethodId)), 3);
         Gson jsonCodec = new Gson();
         ProductListDeserializer productListDeserializer = new ProductListDeserializer(jsonCodec);
         RequestExtensionsKt.requestWithDeserializer(apiRequest, productListDeserializer, new AuthenticatedRequestHandler(new ProductListHandler(callback), apiRequest, productListDeserializer));
@@ -711,7 +712,7 @@ public final class CaltanorApi implements MarketplaceApi {
         // Items already in the order being edited
         if (editingOrder != null && (orderItems = editingOrder.getOrderItems()) != null) {
             // One entry per item already in the order, whether or not it is still in the cart.
-            ArrayList existingItems = new ArrayList<>(CollectionUtils.sizeOrDefault(orderItems));
+            ArrayList existingItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orderItems, 10));
             for (OrderItem item : orderItems) {
                 // cartItems is keyed by item id. A miss means the item was removed from the cart,
                 // so it is sent with amount 0 and total 0.
@@ -739,7 +740,7 @@ public final class CaltanorApi implements MarketplaceApi {
                 // items use PreferenceValueFormatter, so the two groups may be formatted
                 // differently.
                 Pair preferenceEntry = (Pair) cartManager.preferencesByProduct.get(item.getItemId());
-                String preferences = preferenceEntry == null ? "" : IterableUtils.joinToString(ApiHelpers.pairAsList(preferenceEntry), "\n", null, null, PreferenceLabelFormatter.INSTANCE, 30);
+                String preferences = preferenceEntry == null ? "" : IterableUtils.joinToString(TuplesKt.toList(preferenceEntry), "\n", null, null, PreferenceLabelFormatter.INSTANCE, 30);
                 Pair[] itemParameters = new Pair[8];
                 itemParameters[0] = new Pair("item_id", item.getItemId());
                 itemParameters[1] = new Pair("preferences", preferences);
@@ -769,7 +770,7 @@ public final class CaltanorApi implements MarketplaceApi {
                     offerId = null;
                 }
                 itemParameters[7] = new Pair("offer_id", offerId);
-                existingItems.add(MapUtils.pairsToMap(itemParameters));
+                existingItems.add(MapsKt.mapOf(itemParameters));
             }
             // Copied into a mutable list so that new items can be appended below.
             itemAttributes = IterableUtils.toMutableList(existingItems);
@@ -779,7 +780,7 @@ public final class CaltanorApi implements MarketplaceApi {
         if (itemAttributes == null) {
             // With no order being edited, the list starts with one empty map ahead of the new
             // items.
-            itemAttributes = ApiHelpers.mutableListOf(new Map[]{EmptyMap.INSTANCE});
+            itemAttributes = CollectionsKt.mutableListOf(new Map[]{EmptyMap.INSTANCE});
         }
         // Reads currentEditingOrder a second time to collect the ids already in the order. With no
         // order it is an empty list, so every cart entry counts as new.
@@ -787,7 +788,7 @@ public final class CaltanorApi implements MarketplaceApi {
         Iterable<OrderItem> orderItems2;
         List existingItemIds;
         if (editingOrder2 != null && (orderItems2 = editingOrder2.getOrderItems()) != null) {
-            ArrayList itemIds = new ArrayList<>(CollectionUtils.sizeOrDefault(orderItems2));
+            ArrayList itemIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orderItems2, 10));
             for (OrderItem item : orderItems2) {
                 itemIds.add(Integer.valueOf(item.getItemId()));
             }
@@ -796,7 +797,7 @@ public final class CaltanorApi implements MarketplaceApi {
             existingItemIds = null;
         }
         if (existingItemIds == null) {
-            existingItemIds = EmptyCollections.list;
+            existingItemIds = EmptyList.INSTANCE;
         }
         // Cart products that are not yet part of the order
         Iterable<Pair<Product, Integer>> cartEntries = cartManager.cartItems.values();
@@ -808,13 +809,13 @@ public final class CaltanorApi implements MarketplaceApi {
                 newEntries.add(entry);
             }
         }
-        ArrayList newItems = new ArrayList<>(CollectionUtils.sizeOrDefault(newEntries));
+        ArrayList newItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(newEntries, 10));
         for (Pair<Product, Integer> entry : newEntries) {
             Product product = entry.first;
             // The cart stores the amount as the second element of each pair.
             int amount = ((Number) entry.second).intValue();
             Pair preferenceEntry = (Pair) cartManager.preferencesByProduct.get(product.getId());
-            String preferences = preferenceEntry == null ? "" : IterableUtils.joinToString(ApiHelpers.pairAsList(preferenceEntry), "\n", null, null, PreferenceValueFormatter.INSTANCE, 30);
+            String preferences = preferenceEntry == null ? "" : IterableUtils.joinToString(TuplesKt.toList(preferenceEntry), "\n", null, null, PreferenceValueFormatter.INSTANCE, 30);
             double totalInCart = product.getTotalInCart();
             Pair[] itemParameters = new Pair[9];
             itemParameters[0] = new Pair("item_id", product.getId());
@@ -829,13 +830,13 @@ public final class CaltanorApi implements MarketplaceApi {
             itemParameters[7] = new Pair("has_free_delivery", product.getHasFreeDelivery());
             Offer highestPriorityOffer = product.getHighestPriorityOffer();
             itemParameters[8] = new Pair("offer_id", highestPriorityOffer == null ? null : Integer.valueOf(highestPriorityOffer.getId()));
-            newItems.add(MapUtils.pairsToMap(itemParameters));
+            newItems.add(MapsKt.mapOf(itemParameters));
         }
         // The order of items matters: existing items first, then new ones.
         itemAttributes.addAll(newItems);
         // Slot 0 already holds cpf, so this fills the last of the two slots.
-        parameters[1] = new Pair("order", ApiHelpers.pairToMap(new Pair("order_items_attributes", itemAttributes)));
-        Map body = MapUtils.pairsToMap(parameters);
+        parameters[1] = new Pair("order", MapsKt.mapOf(new Pair("order_items_attributes", itemAttributes)));
+        Map body = MapsKt.mapOf(parameters);
         // Only a non-empty body is sent. Otherwise the callback gets status 406 and a fixed
         // message without any request being made.
         if (!body.isEmpty()) {
@@ -867,7 +868,7 @@ public final class CaltanorApi implements MarketplaceApi {
         String url = new StringBuilder().append(this.baseUrl).append("/markets/").append(marketId).append("/brand_categories/").append(categoryId).append("/subcategories").toString();
         DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
         Integer deliveryMethodId = deliveryMethod == null ? 0 : deliveryMethod.getId();
-        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (Method) null, (String) null, (List) ApiHelpers.mutableListOf(new Pair("delivery_method_id", deliveryMethodId)), 3);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (Method) null, (String) null, (List) CollectionsKt.mutableListOf(new Pair("delivery_method_id", deliveryMethodId)), 3);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new CategoryListHandler(callback), apiRequest));
     }
 
@@ -876,7 +877,7 @@ public final class CaltanorApi implements MarketplaceApi {
      */
     @Override
     public final void login(int marketId, Function1<? super AuthProvider, Unit> callback) {
-        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/caltanor_authentication_flags/chosen", (Method) null, (String) null, (List) ApiHelpers.singleToList(new Pair("market_id", Integer.valueOf(marketId))), 3);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/caltanor_authentication_flags/chosen", (Method) null, (String) null, (List) CollectionsKt.listOf(new Pair("market_id", Integer.valueOf(marketId))), 3);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new AuthProviderCallback(callback), apiRequest));
     }
 
@@ -901,7 +902,7 @@ public final class CaltanorApi implements MarketplaceApi {
      */
     @Override
     public final void deleteCard(int listId, String invitedPhoneNumber, Function1<? super String, Unit> callback) {
-        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/caltanor_market_lists/invite", Method.POST, JsonEncoder.toJsonString(MapUtils.pairsToMap(new Pair("id", Integer.valueOf(listId)), new Pair("phone_number", invitedPhoneNumber)), "JSONObject(parameters).toString()"), (List) null, 4);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/caltanor_market_lists/invite", Method.POST, JsonEncoder.toJsonString(MapsKt.mapOf(new Pair("id", Integer.valueOf(listId)), new Pair("phone_number", invitedPhoneNumber)), "JSONObject(parameters).toString()"), (List) null, 4);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new StringErrorCallback(callback), apiRequest));
     }
 
@@ -910,7 +911,7 @@ public final class CaltanorApi implements MarketplaceApi {
      */
     @Override
     public final void trackEvent(String chatId, String text, String marketId, String playerIds) {
-        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/chats/send_push_notification", Method.POST, JsonEncoder.toJsonString(MapUtils.pairsToMap(new Pair("player_ids", playerIds), new Pair("text", text), new Pair("chat_id", chatId), new Pair("market_id", marketId)), "JSONObject(parameters).toString()"), (List) null, 4);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/chats/send_push_notification", Method.POST, JsonEncoder.toJsonString(MapsKt.mapOf(new Pair("player_ids", playerIds), new Pair("text", text), new Pair("chat_id", chatId), new Pair("market_id", marketId)), "JSONObject(parameters).toString()"), (List) null, 4);
         RequestExtensionsKt.enqueueWithIdlingResource(apiRequest, new EmptyResponseHandler(NoOpResultHandler.INSTANCE, apiRequest));
     }
 
@@ -919,7 +920,7 @@ public final class CaltanorApi implements MarketplaceApi {
      */
     @Override
     public final void fetchFriendCampaign(String marketId, String phoneNumber, Double orderSubtotal, Function2<? super FriendCampaignInfo, ? super String, Unit> callback) {
-        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/friend_campaigns/credit", (Method) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("order_subtotal", orderSubtotal), new Pair("phone_number", phoneNumber), new Pair("market_id", marketId)), 3);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/friend_campaigns/credit", (Method) null, (String) null, (List) CollectionsKt.listOf(new Pair("order_subtotal", orderSubtotal), new Pair("phone_number", phoneNumber), new Pair("market_id", marketId)), 3);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new FriendCampaignHandler(callback), apiRequest));
     }
 
@@ -929,7 +930,7 @@ public final class CaltanorApi implements MarketplaceApi {
      */
     @Override
     public final void calculateShipping(String street, String number, Integer neighborhoodId, String cep, String marketId, int deliveryMethodId, Function3<? super Double, ? super Double, ? super String, Unit> callback) {
-        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/markets/").append(marketId).append("/delivery_methods/").append(deliveryMethodId).append("/full_address_tax").toString(), (Method) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("neighborhood_id", neighborhoodId), new Pair("street", street), new Pair("cep", cep), new Pair("number", number)), 3);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/markets/").append(marketId).append("/delivery_methods/").append(deliveryMethodId).append("/full_address_tax").toString(), (Method) null, (String) null, (List) CollectionsKt.listOf(new Pair("neighborhood_id", neighborhoodId), new Pair("street", street), new Pair("cep", cep), new Pair("number", number)), 3);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new ShippingCallback(callback), apiRequest));
     }
 
@@ -953,7 +954,7 @@ public final class CaltanorApi implements MarketplaceApi {
         Integer id = UserProfile.Companion.getCurrent().getId();
         DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
         Integer deliveryMethodId = deliveryMethod == null ? 0 : deliveryMethod.getId();
-        List parameters = ApiHelpers.mutableListOf(new Pair("cpf", cpf), new Pair("customer_id", id), new Pair("delivery_method_id", deliveryMethodId));
+        List parameters = CollectionsKt.mutableListOf(new Pair("cpf", cpf), new Pair("customer_id", id), new Pair("delivery_method_id", deliveryMethodId));
         // Leaves out product_ids instead of sending an empty joined value.
         if (productIds.length != 0) {
             parameters.add(new Pair("product_ids", ArrayOps.joinIds(productIds)));
@@ -971,7 +972,7 @@ public final class CaltanorApi implements MarketplaceApi {
      */
     @Override
     public final void updateProfile(String marketId, String playerId, String message, Function1<? super String, Unit> callback) {
-        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/product_suggestions", Method.POST, JsonEncoder.toJsonString(ApiHelpers.pairToMap(new Pair("product_suggestion", MapUtils.pairsToMap(new Pair("market_id", marketId), new Pair("player_id", playerId), new Pair("message", message)))), "JSONObject(parameters).toString()"), (List) null, 4);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/product_suggestions", Method.POST, JsonEncoder.toJsonString(MapsKt.mapOf(new Pair("product_suggestion", MapsKt.mapOf(new Pair("market_id", marketId), new Pair("player_id", playerId), new Pair("message", message)))), "JSONObject(parameters).toString()"), (List) null, 4);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new MessageCallback(callback), apiRequest));
     }
 
@@ -981,7 +982,7 @@ public final class CaltanorApi implements MarketplaceApi {
      */
     @Override
     public final void clearCache(int orderId, String message) {
-        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/order_logs", Method.POST, JsonEncoder.toJsonString(ApiHelpers.pairToMap(new Pair("order_log", MapUtils.pairsToMap(new Pair("order_id", Integer.valueOf(orderId)), new Pair("message", message)))), "JSONObject(parameters).toString()"), (List) null, 4);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/order_logs", Method.POST, JsonEncoder.toJsonString(MapsKt.mapOf(new Pair("order_log", MapsKt.mapOf(new Pair("order_id", Integer.valueOf(orderId)), new Pair("message", message)))), "JSONObject(parameters).toString()"), (List) null, 4);
         RequestExtensionsKt.enqueueWithIdlingResource(apiRequest, new EmptyResponseHandler(OrderLogResultHandler.INSTANCE, apiRequest));
     }
 
@@ -1005,7 +1006,7 @@ public final class CaltanorApi implements MarketplaceApi {
         Objects.requireNonNull(info);
         int brandId = info.brandId;
         // The phone number goes in the "q" parameter.
-        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (Method) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("q", phoneNumber), new Pair("brand_id", Integer.valueOf(brandId))), 3);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (Method) null, (String) null, (List) CollectionsKt.listOf(new Pair("q", phoneNumber), new Pair("brand_id", Integer.valueOf(brandId))), 3);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new UserProfileResultHandler(fromOrderFlow, callback), apiRequest));
     }
 
@@ -1020,7 +1021,7 @@ public final class CaltanorApi implements MarketplaceApi {
      */
     @Override
     public final void deleteCustomBag(int chatId, String messageText, Function1<? super String, Unit> callBack) {
-        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/chats/").append(chatId).append("/send_message").toString(), Method.POST, JsonEncoder.toJsonString(ApiHelpers.pairToMap(new Pair("text", messageText)), "JSONObject(parameters).toString()"), (List) null, 4);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/chats/").append(chatId).append("/send_message").toString(), Method.POST, JsonEncoder.toJsonString(MapsKt.mapOf(new Pair("text", messageText)), "JSONObject(parameters).toString()"), (List) null, 4);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new SendMessageCallback(callBack), apiRequest));
     }
 
@@ -1042,7 +1043,7 @@ public final class CaltanorApi implements MarketplaceApi {
         Integer id = UserProfile.Companion.getCurrent().getId();
         DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
         Integer deliveryMethodId = deliveryMethod != null ? deliveryMethod.getId() : 0;
-        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (Method) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("query", query), new Pair("cpf", cpf), new Pair("page", Integer.valueOf(page)), new Pair("customer_id", id), new Pair("delivery_method_id", deliveryMethodId)), 3);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (Method) null, (String) null, (List) CollectionsKt.listOf(new Pair("query", query), new Pair("cpf", cpf), new Pair("page", Integer.valueOf(page)), new Pair("customer_id", id), new Pair("delivery_method_id", deliveryMethodId)), 3);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new MixesCallback(callback), apiRequest));
     }
 
@@ -1057,7 +1058,7 @@ public final class CaltanorApi implements MarketplaceApi {
         Integer id = UserProfile.Companion.getCurrent().getId();
         DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
         Integer deliveryMethodId = deliveryMethod != null ? deliveryMethod.getId() : 0;
-        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (Method) null, (String) null, (List) ApiHelpers.pairsToList(new Pair("product_ids", ArrayOps.joinIds(ids)), new Pair("cpf", cpf), new Pair("customer_id", id), new Pair("delivery_method_id", deliveryMethodId)), 3);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (Method) null, (String) null, (List) CollectionsKt.listOf(new Pair("product_ids", ArrayOps.joinIds(ids)), new Pair("cpf", cpf), new Pair("customer_id", id), new Pair("delivery_method_id", deliveryMethodId)), 3);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new MixListCallbackHandler(callback), apiRequest));
     }
 
@@ -1069,7 +1070,7 @@ public final class CaltanorApi implements MarketplaceApi {
         String url = new StringBuilder().append(this.baseUrl).append("/markets/").append(marketId).append("/brand_categories").toString();
         DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
         Integer deliveryMethodId = deliveryMethod == null ? 0 : deliveryMethod.getId();
-        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (Method) null, (String) null, (List) ApiHelpers.mutableListOf(new Pair("delivery_method_id", deliveryMethodId)), 3);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (Method) null, (String) null, (List) CollectionsKt.mutableListOf(new Pair("delivery_method_id", deliveryMethodId)), 3);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new CategoryListCallback(callback), apiRequest));
     }
 

@@ -13,7 +13,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import org.json.JSONArray;
 import org.json.JSONObject;
-import support.ApiHelpers;
+import app.helpers.ApiHelpers;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.caltanor.core.api.service.MerconnectApiService$peformCartPricesCheck$1$2$1", f = "MerconnectApiService.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
 public final class CartPricesCheckCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -30,7 +31,7 @@ public final class CartPricesCheckCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object $result) {
         try {
             // Rethrows if the coroutine resumed with a failure instead of a value.
-            ApiHelpers.throwOnFailure($result);
+            ResultKt.throwOnFailure($result);
             // The body is decoded as UTF-8 and must be a JSON object holding a "problems" array.
             // Otherwise JSONException escapes and the callback is never called.
             JSONArray problemsJson = new JSONObject(new String(this.$fuelError.getResponse().getData(), Charsets.UTF_8)).getJSONArray("problems");

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.Dispatchers;
-import support.ApiHelpers;
+import app.helpers.ApiHelpers;
 
 /**
  * Failure callback for the cart price check that separates a 406 answer from other errors.

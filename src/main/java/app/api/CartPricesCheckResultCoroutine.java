@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import support.ApiHelpers;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.caltanor.core.api.service.MerconnectApiService$peformCartPricesCheck$1$2$1$1", f = "MerconnectApiService.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
 public final class CartPricesCheckResultCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -23,7 +23,7 @@ public final class CartPricesCheckResultCoroutine extends SuspendLambda implemen
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ApiHelpers.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         // A 406 answer reaches the caller as a list of problems with no error message, not as a
         // failure.
         this.$callback.invoke(this.$items, null);

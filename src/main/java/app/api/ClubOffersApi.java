@@ -14,7 +14,7 @@ import app.network.auth.q;
 import app.network.auth.z_2;
 import n8.e_2;
 import com.google.gson.Gson;
-import v8.t0_2;
+import kotlin.collections.CollectionsKt;
 
 public final class ClubOffersApi implements MixRepository {
     /**
@@ -24,7 +24,7 @@ public final class ClubOffersApi implements MixRepository {
     @Override
     public final void fetchMixes(int marketId, int page, Function2<? super List<Mix>, ? super String, Unit> callback) {
         Request r = e_2.n(
-                Intrinsics.stringPlus("https://offers-api.example", "/club_offers/general"), t0_2.t0(
+                Intrinsics.stringPlus("https://offers-api.example", "/club_offers/general"), CollectionsKt.listOf(
                         new Pair[]{new Pair<>("market_id", marketId), new Pair<>("page", page)}
                 )
         );
@@ -41,7 +41,7 @@ public final class ClubOffersApi implements MixRepository {
     public final void fetchFilteredMixes(int marketId, int brandId, String cpf, int page, Function2<? super List<Mix>, ? super String, Unit> callback) {
         Request r = e_2.n(
                 Intrinsics.stringPlus("https://offers-api.example", "/club_offers/personalized"),
-                t0_2.t0(new Pair[]{
+                CollectionsKt.listOf(new Pair[]{
                         new Pair<>("market_id", marketId),
                         new Pair<>("brand_id", brandId),
                         new Pair<>("cpf", cpf),
@@ -59,7 +59,7 @@ public final class ClubOffersApi implements MixRepository {
     @Override
     public final void fetchBrandCrm(int brandId, Function2<? super BrandCRMResponse, ? super String, Unit> callback) {
         Request r = e_2.n(
-                Intrinsics.stringPlus("https://offers-api.example", "/brand_crms/find_by_brand"), t0_2.s0(
+                Intrinsics.stringPlus("https://offers-api.example", "/brand_crms/find_by_brand"), CollectionsKt.listOf(
                         new Pair<>("brand_id", brandId)
                 )
         );

@@ -1,6 +1,6 @@
 package app.api;
 
-import app.json.ResponseJsonUtils;
+import app.util.ResponseJsonUtils;
 import com.caltanor.core.model.Coupon;
 import com.github.kittinunf.fuel.json.FuelJson;
 import kotlin.Unit;
@@ -21,7 +21,7 @@ public final class CouponsCallback extends Lambda<Unit> implements Function1<Fue
 
     @Override
     public final Unit invoke(FuelJson it) {
-        JSONArray couponsJson = ResponseJsonUtils.getArray(it, "it", "discount_coupons");
+        JSONArray couponsJson = ResponseJsonUtils.getJsonArray(it, "it", "discount_coupons");
         // If getArray returns null this check throws, so parsing is skipped and callback is not
         // called.
         Intrinsics.checkNotNullExpressionValue(couponsJson, "couponsJson");

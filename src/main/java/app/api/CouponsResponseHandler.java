@@ -1,6 +1,6 @@
 package app.api;
 
-import a7.ResponseJsonUtils;
+import app.util.ResponseJsonUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -33,8 +33,8 @@ public final class CouponsResponseHandler extends Lambda implements Function1 {
 
     public final void invoke(FuelJson apiResponse) {
         // The array is looked up under "discount_coupons" in the response.
-        JSONArray couponsJson = ResponseJsonUtils.getJSONArray(apiResponse, "it", "discount_coupons");
-        Coupon.CouponListParser couponListParser = Coupon.Companion;
+        JSONArray couponsJson = ResponseJsonUtils.getJsonArray(apiResponse, "it", "discount_coupons");
+        Coupon.Companion couponListParser = Coupon.Companion;
         this.$callback.invoke(couponListParser.parseList(couponsJson), null);
     }
 }

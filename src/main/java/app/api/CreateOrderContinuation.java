@@ -9,11 +9,12 @@ import com.caltanor.core.model.CartCheckingProblem;
 
 import java.util.List;
 
-import if_.Charsets;
+import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import v8.ApiHelpers;
+import app.helpers.ApiHelpers;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -58,7 +59,7 @@ public final class CreateOrderContinuation extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         String message;
-        ApiHelpers.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         try {
             // This holder is shared with the next coroutine. Its element stays null when the body
             // is empty, so the callback then gets a null problem list.
@@ -73,7 +74,7 @@ public final class CreateOrderContinuation extends SuspendLambda implements Func
                 // The callback then gets the exception's message and no problem list.
                 message = ApiHelpers.getString(new JSONObject(new String(body, Charsets.UTF_8)), "message");
                 JSONArray problemsJson = ApiHelpers.getJSONArray(new JSONObject(new String(body, Charsets.UTF_8)), "problems");
-                CartCheckingProblem.CartCheckingProblemParser cartCheckingProblemParser = CartCheckingProblem.Companion;
+                CartCheckingProblem.Companion cartCheckingProblemParser = CartCheckingProblem.Companion;
                 objectRef.element = cartCheckingProblemParser.parseList(problemsJson);
             }
             // The callback runs in a separate coroutine launched on lf.i_2.a. A null message is

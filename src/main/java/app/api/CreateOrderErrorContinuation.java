@@ -9,7 +9,7 @@ import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import v8.ApiHelpers;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -47,7 +47,7 @@ public final class CreateOrderErrorContinuation extends SuspendLambda implements
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ApiHelpers.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The problem list is null, not empty, so callers must check it before iterating. The
         // message comes from the parsing exception, not from the HTTP error.
         this.$callback.invoke(new Integer(this.$response.getStatusCode()), null, null, null, this.$exception.getLocalizedMessage());

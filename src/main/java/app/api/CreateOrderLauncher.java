@@ -8,7 +8,7 @@ import com.caltanor.core.model.CartCheckingProblem;
 import java.util.List;
 
 import kotlin.Unit;
-import v8.ApiHelpers;
+import app.helpers.ApiHelpers;
 import kotlin.jvm.internal.Lambda;
 
 /**

@@ -11,7 +11,7 @@ import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import v8.ApiHelpers;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -54,7 +54,7 @@ public final class CreateOrderSuccessContinuation extends SuspendLambda implemen
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ApiHelpers.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The second and third arguments are always null here. A null message from the body falls
         // back to the error's localized message. Problems are read from the holder when this runs,
         // not when it is constructed.

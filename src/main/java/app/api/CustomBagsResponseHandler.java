@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.json.JSONArray;
-import util.ResponseJsonUtils;
+import app.util.ResponseJsonUtils;
 
 /**
  * Success callback that turns the "custom_bags" array of a response into a list of bags.
@@ -29,8 +29,8 @@ public final class CustomBagsResponseHandler extends Lambda implements Function1
     }
 
     public final void invoke(FuelJson it) {
-        JSONArray customBagsJson = ResponseJsonUtils.getArray(it, "it", "custom_bags");
-        CustomBag.CustomBagListParser companion = CustomBag.Companion;
+        JSONArray customBagsJson = ResponseJsonUtils.getJsonArray(it, "it", "custom_bags");
+        CustomBag.Companion companion = CustomBag.Companion;
         // Throws NullPointerException when the array lookup gives null, so the callback is never
         // reached.
         Intrinsics.checkNotNullExpressionValue(customBagsJson, "customBagsJson");

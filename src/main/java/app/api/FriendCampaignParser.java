@@ -31,7 +31,7 @@ public final class FriendCampaignParser extends Lambda implements Function1 {
             // Any exception from reading or parsing escapes unchanged through sneakyThrow, and the
             // callback is then not called.
             JSONObject friendCampaignJson = it.obj().getJSONObject("friend_campaign");
-            FriendCampaignInfo.JsonParser jsonParser = FriendCampaignInfo.Companion;
+            FriendCampaignInfo.Companion jsonParser = FriendCampaignInfo.Companion;
             // A null object fails here rather than inside the parser.
             Intrinsics.checkNotNullExpressionValue(friendCampaignJson, "friendCampaignJson");
             FriendCampaignInfo campaign = jsonParser.parseJson(friendCampaignJson);

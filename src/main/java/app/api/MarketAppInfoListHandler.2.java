@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.json.JSONArray;
 import com.github.kittinunf.fuel.json.FuelJson;
-import util.ResponseJsonUtils;
+import app.util.ResponseJsonUtils;
 
 /**
  * Success callback that parses the "app_infos" array into market app infos.
@@ -28,7 +28,7 @@ public final class MarketAppInfoListHandler extends Lambda implements Function1 
     }
 
     public final void invoke(FuelJson it) {
-        JSONArray appInfosJson = ResponseJsonUtils.getArray(it, "it", "app_infos");
+        JSONArray appInfosJson = ResponseJsonUtils.getJsonArray(it, "it", "app_infos");
         List appInfos = MarketAppInfo.Companion.parseList(appInfosJson);
         // The null second argument tells the caller the request succeeded.
         this.$callback.invoke(appInfos, null);

@@ -1,6 +1,6 @@
 package app.api;
 
-import a7.ResponseJsonUtils;
+import app.util.ResponseJsonUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -30,6 +30,6 @@ public final class MarketAppInfosResponseHandler extends Lambda implements Funct
     }
 
     public final void invoke(FuelJson apiResponse) {
-        this.$callback.invoke(MarketAppInfo.Companion.parseList(ResponseJsonUtils.getJSONArray(apiResponse, "it", "market_app_infos")), null);
+        this.$callback.invoke(MarketAppInfo.Companion.parseList(ResponseJsonUtils.getJsonArray(apiResponse, "it", "market_app_infos")), null);
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.json.JSONArray;
 import org.json.JSONObject;
-import support.ApiHelpers;
+import app.helpers.ApiHelpers;
 
 /**
  * Success callback for the market list that also refreshes the client address singleton.

@@ -4,7 +4,7 @@ import com.caltanor.core.products.model.Mix;
 
 import java.util.List;
 
-import json.ResponseJsonUtils;
+import app.util.ResponseJsonUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

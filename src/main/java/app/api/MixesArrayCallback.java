@@ -1,6 +1,6 @@
 package app.api;
 
-import app.json.ResponseJsonUtils;
+import app.util.ResponseJsonUtils;
 import com.caltanor.core.products.model.Mix;
 import com.github.kittinunf.fuel.json.FuelJson;
 import kotlin.Unit;
@@ -19,7 +19,7 @@ public final class MixesArrayCallback extends Lambda<Unit> implements Function1<
     @Override
     public final Unit invoke(FuelJson it) {
         // Takes the mixes array from the response through ResponseJsonUtils.
-        JSONArray mixesJSON = ResponseJsonUtils.getArray(it, "it", "mixes");
+        JSONArray mixesJSON = ResponseJsonUtils.getJsonArray(it, "it", "mixes");
         // A null array fails here with an exception naming mixesJSON, before parsing, so callback
         // is not called.
         Intrinsics.checkNotNullExpressionValue(mixesJSON, "mixesJSON");

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import se.k_2;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public final class MixesErrorCallback extends Lambda<Unit> implements Function1<
     @Override
     public final Unit invoke(FuelError it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        this.callback.invoke(k_2.t, it.getLocalizedMessage());
+        this.callback.invoke(EmptyList.INSTANCE, it.getLocalizedMessage());
         return Unit.INSTANCE;
     }
 

@@ -9,7 +9,7 @@ import com.caltanor.core.products.model.Mix;
 import java.util.List;
 
 import kotlin.Unit;
-import se.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Error handler for mixes. It passes an empty list rather than null, along with the error's

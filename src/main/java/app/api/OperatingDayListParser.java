@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import util.ApiHelpers;
+import app.helpers.ApiHelpers;
 import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
@@ -33,7 +33,7 @@ public final class OperatingDayListParser extends Lambda implements Function1 {
         try {
             FuelJson resp = (FuelJson) p;
             JSONObject json = resp.obj();
-            OperatingDay.ScheduleHelper companion = OperatingDay.Companion;
+            OperatingDay.Companion companion = OperatingDay.Companion;
             JSONArray operatingTimes = json.getJSONArray("operating_times");
             List<OperatingDay> operatingDays = companion.parse(operatingTimes);
             String message = ApiHelpers.getString(json, "message");

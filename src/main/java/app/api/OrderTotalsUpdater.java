@@ -44,10 +44,10 @@ public final class OrderTotalsUpdater extends Lambda implements Function1 {
         // exceptions propagate.
         try {
             JSONObject responseOrderJson = it.obj().getJSONObject("order");
-            OrderTotals.OrderTotalsParser orderTotalsParser = OrderTotals.Companion;
+            OrderTotals.Companion orderTotalsParser = OrderTotals.Companion;
             Intrinsics.checkNotNullExpressionValue(responseOrderJson, "responseOrderJson");
             OrderTotals orderTotals = orderTotalsParser.parse(responseOrderJson);
-            CurrentOrder.SingletonAccessor singletonAccessor = CurrentOrder.Companion;
+            CurrentOrder.Companion singletonAccessor = CurrentOrder.Companion;
             boolean isOnlinePayment = false;
             // The current order is updated before the callback, so it already holds the new totals
             // when the callback runs.

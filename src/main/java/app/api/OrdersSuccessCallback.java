@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 /**
- * Parses orders from it.a() with Order.Companion.parseList and reports them with a null message,
+ * Parses orders from it.array() with Order.Companion.parseList and reports them with a null message,
  * unlike OrdersErrorCallback.
  */
 public final class OrdersSuccessCallback extends Lambda<Unit> implements Function1<FuelJson, Unit> {

@@ -9,7 +9,7 @@ import com.caltanor.core.model.PaymentTypeGroup;
 import java.util.List;
 
 import kotlin.Unit;
-import se.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Error handler for payment type groups.

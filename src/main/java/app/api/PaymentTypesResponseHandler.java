@@ -1,6 +1,6 @@
 package app.api;
 
-import a7.ResponseJsonUtils;
+import app.util.ResponseJsonUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -31,8 +31,8 @@ public final class PaymentTypesResponseHandler extends Lambda implements Functio
     }
 
     public final void invoke(FuelJson apiResponse) {
-        JSONArray paymentTypesJson = ResponseJsonUtils.getJSONArray(apiResponse, "it", "payment_types");
-        PaymentType.PaymentTypeParser paymentTypeParser = PaymentType.Companion;
+        JSONArray paymentTypesJson = ResponseJsonUtils.getJsonArray(apiResponse, "it", "payment_types");
+        PaymentType.Companion paymentTypeParser = PaymentType.Companion;
         // The null second argument marks success. The matching error handler passes an empty list
         // instead of this one.
         this.$callback.invoke(paymentTypeParser.parseList(paymentTypesJson), null);

@@ -9,7 +9,7 @@ import com.caltanor.core.model.ProductListItem;
 import java.util.List;
 
 import kotlin.Unit;
-import se.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Error fallback for a product list: an empty item list, not shared, and an empty update time.

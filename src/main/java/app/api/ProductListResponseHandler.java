@@ -41,7 +41,7 @@ public final class ProductListResponseHandler extends Lambda implements Function
             JSONArray listItemsJson = json.getJSONArray("list_items");
             boolean isShared = json.getBoolean("is_shared");
             String updatedAt = lastUpdateJson.getString("time");
-            ProductListItem.ProductListItemParser productListItemParser = ProductListItem.Companion;
+            ProductListItem.Companion productListItemParser = ProductListItem.Companion;
             this.$callback.invoke(productListItemParser.parseList(listItemsJson), Boolean.valueOf(isShared), updatedAt, null);
         } catch (Throwable thrown) {
             // The exception is rethrown as is to the caller of invoke. The callback is not told

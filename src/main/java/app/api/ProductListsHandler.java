@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.json.JSONArray;
-import util.ResponseJsonUtils;
+import app.util.ResponseJsonUtils;
 
 /**
  * Success callback that maps the "market_lists" array to product lists with Gson.
@@ -34,8 +34,8 @@ public final class ProductListsHandler extends Lambda implements Function1 {
     }
 
     public final void invoke(FuelJson it) {
-        JSONArray listsJson = ResponseJsonUtils.getArray(it, "it", "market_lists");
-        ProductList.ProductListParser companion = ProductList.Companion;
+        JSONArray listsJson = ResponseJsonUtils.getJsonArray(it, "it", "market_lists");
+        ProductList.Companion companion = ProductList.Companion;
         // Throws NullPointerException when the array is missing, before any parsing.
         Intrinsics.checkNotNullExpressionValue(listsJson, "listsJson");
         Objects.requireNonNull(companion);

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import com.github.kittinunf.fuel.json.FuelJson;
 import kotlin.Unit;
-import v8.ApiHelpers;
+import app.helpers.ApiHelpers;
 
 /**
  * Success handler that reads "tax" and "round_trip" as doubles from the response JSON.

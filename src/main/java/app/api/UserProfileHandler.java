@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import support.ApiHelpers;
+import app.helpers.ApiHelpers;
 
 /**
  * Success callback that parses the "customer" object into a user profile and can store it.
@@ -31,7 +31,7 @@ public final class UserProfileHandler extends Lambda implements Function1 {
     public final void invoke(FuelJson it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // If the lookup yields null, String.valueOf hands the text "null" to the parser.
-        UserProfile p = UserProfile.Companion.parse(String.valueOf(ApiHelpers.getJsonObject(it.obj(), "customer")));
+        UserProfile p = UserProfile.Companion.fromJson(String.valueOf(ApiHelpers.getJsonObject(it.obj(), "customer")));
         // Storing happens before the callback, so the callback already sees the saved profile. A
         // null profile is never stored.
         if (this.$saveToStorage && p != null) {

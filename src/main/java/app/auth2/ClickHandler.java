@@ -135,7 +135,7 @@ public final class ClickHandler implements View.OnClickListener {
                 OrderDetailActivity activity = (OrderDetailActivity) target;
                 String s = (String) payload;
 
-                ClipboardManager clipboard = c0.a.c(activity, ClipboardManager.class);
+                ClipboardManager clipboard = androidx.core.content.ContextCompat.getSystemService(activity, ClipboardManager.class);
                 ClipData clip = ClipData.newPlainText("label", s);
                 // Copying needs the clipboard service, but the toast is shown either way.
                 if (clipboard != null) {
@@ -178,7 +178,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // With no online buy or no Pix code an empty string is copied, and the toast still
                 // reports success.
                 String s = orderResponse.getOnlineBuy() == null || orderResponse.getOnlineBuy().getPixQrCode() == null ? "" : orderResponse.getOnlineBuy().getPixQrCode();
-                ClipboardManager clipboard = c0.a.c(fragment.l0(), ClipboardManager.class);
+                ClipboardManager clipboard = androidx.core.content.ContextCompat.getSystemService(fragment.l0(), ClipboardManager.class);
                 ClipData clip = ClipData.newPlainText("label", s);
                 if (clipboard != null) {
                     clipboard.setPrimaryClip(clip);
@@ -196,13 +196,13 @@ public final class ClickHandler implements View.OnClickListener {
                 // only when there is at most one installment or no list.
                 if (!paymentType.isOnlinePayment() && paymentType.getInstallmentList() != null && paymentType.getInstallmentList().size() > 1) {
                     InstallmentsSheet upsell = new InstallmentsSheet(paymentType.getInstallmentList(), bottomSheet.group, paymentType, bottomSheet.onSelected, InstallmentsSheetCallback.INSTANCE);
-                    upsell.G0(bottomSheet.k0().L(), "Installments Bottom Sheet");
+                    upsell.show(bottomSheet.requireActivity().getSupportFragmentManager(), "Installments Bottom Sheet");
                 } else if (paymentType.isOnlinePayment() && kotlin.jvm.internal.Intrinsics.areEqual(paymentType.getCompany(), "stone_credit")
                         || paymentType.isOnlinePayment() && kotlin.jvm.internal.Intrinsics.areEqual(paymentType.getCompany(), "stone_debit")) {
                     // A missing user id is sent as 0.
                     int userId = UserProfile.Companion.getCurrent().getId() == null ? 0 : UserProfile.Companion.getCurrent().getId();
                     // Use the cached market, loading it from the stored JSON when missing
-                    Market market = CrmModuleHolder.Companion.currentMarket;
+                    Market market = CrmModuleHolder.currentMarket;
                     if (market == null) {
                         try {
                             PreferencesStore preferences = CoreApplication.instance.getPreferences();
@@ -210,10 +210,10 @@ public final class ClickHandler implements View.OnClickListener {
                             // leaves both the local value and the cache null.
                             if (preferences.getString("CURRENT_MARKET_V7").length() != 0) {
                                 market = new GsonBuilder().create().fromJson(preferences.getString("CURRENT_MARKET_V7"), Market.class);
-                                CrmModuleHolder.Companion.currentMarket = market;
+                                CrmModuleHolder.currentMarket = market;
                             }
                         } catch (Exception e) {
-                            CrmModuleHolder.Companion.currentMarket = null;
+                            CrmModuleHolder.currentMarket = null;
                         }
                     }
                     // A null market produces the four-character string "null" here.
@@ -224,12 +224,12 @@ public final class ClickHandler implements View.OnClickListener {
                     cardPaymentSheet.G0(bottomSheet.fragmentManager, "PAYMENT GROUPS BOTTOM SHEET");
                 } else if (paymentType.isOnlinePayment() && kotlin.jvm.internal.Intrinsics.areEqual(paymentType.getCompany(), "picpay")) {
                     PicpayFormSheet picpaySheet = new PicpayFormSheet(bottomSheet.onSelected, bottomSheet.group, paymentType);
-                    picpaySheet.G0(bottomSheet.fragmentManager, "PicPay Bottom Sheet");
+                    picpaySheet.show(bottomSheet.fragmentManager, "PicPay Bottom Sheet");
                 } else if (!paymentType.isOnlinePayment() && kotlin.jvm.internal.Intrinsics.areEqual(paymentType.getCompany(), "cash")) {
                     PaymentAmountSheet amountSheet = new PaymentAmountSheet(paymentType, bottomSheet.group, bottomSheet.onSelected);
-                    amountSheet.G0(bottomSheet.fragmentManager, "MONEY FORM");
+                    amountSheet.show(bottomSheet.fragmentManager, "MONEY FORM");
                 } else if (paymentType.isOnlinePayment() && paymentType.isPix()) {
-                    CurrentOrder.SingletonAccessor singletonAccessor = CurrentOrder.Companion;
+                    CurrentOrder.Companion singletonAccessor = CurrentOrder.Companion;
                     singletonAccessor.getInstance().setPaymentType(paymentType);
                     singletonAccessor.getInstance().setPaymentTypeGroup(bottomSheet.group);
 
@@ -237,7 +237,7 @@ public final class ClickHandler implements View.OnClickListener {
                         bottomSheet.onSelected.d(bottomSheet.group, paymentType);
                     }
                 } else {
-                    CurrentOrder.SingletonAccessor singletonAccessor = CurrentOrder.Companion;
+                    CurrentOrder.Companion singletonAccessor = CurrentOrder.Companion;
                     singletonAccessor.getInstance().setPaymentType(paymentType);
                     singletonAccessor.getInstance().setPaymentTypeGroup(bottomSheet.group);
 
@@ -246,7 +246,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                 }
                 // Runs after every branch, including those that open another sheet.
-                bottomSheet.A0();
+                bottomSheet.dismiss();
                 break;
             }
         }

@@ -8,8 +8,8 @@ import app.core.TutorialItemHolder
 import app.home.ui.PaymentFragment
 import com.caltanor.core.singletons.ClientAddresss
 import dialogs.StatusDialog
-import mask.InputMaskWatcher
-import util.ViewFinder
+import com.redmadrobot.inputmask.MaskedTextChangedListener
+import app.ui.util.ViewFinder
 
 /**
  * kind selects how target is cast and must match its type, or the cast throws ClassCastException.
@@ -51,7 +51,7 @@ class ViewRunnable(private val target: Any, private val kind: Int) : Runnable {
                 layoutParams.topMargin = ViewFinder.dpToPx(-220, dialog.context)
                 // The mask watcher is attached before setText so the stored CEP is formatted by
                 // the mask as it is filled in.
-                dialog.state = InputMaskWatcher("[00000]-[000]", dialog.binding.editTextCEP).also {
+                dialog.state = MaskedTextChangedListener("[00000]-[000]", dialog.binding.editTextCEP).also {
                     dialog.binding.editTextCEP.addTextChangedListener(it)
                 }
                 // A null CEP leaves the field empty.

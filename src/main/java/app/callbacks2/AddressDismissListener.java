@@ -23,7 +23,7 @@ public final class AddressDismissListener implements DialogInterface.OnDismissLi
         String number = ClientAddresss.Companion.getInstance().getNumber();
         boolean numberBlank;
         // A null number never reaches the check, so it shows no prompt.
-        if (number != null && if_.k_2.v0(number)) {
+        if (number != null && kotlin.text.StringsKt.isBlank(number)) {
             numberBlank = true;
         } else {
             numberBlank = false;

@@ -2,6 +2,11 @@ package app.callbacks2;
 
 import android.app.Activity;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+
 import app.core.CoreApplication;
 
 import com.caltanor.core.activities.AddressActivity;
@@ -10,7 +15,7 @@ import com.caltanor.core.activities.AddressActivity;
  * Starts an app update flow depending on the received update info.
  * @see AddressActivity
  */
-public final class AddressResultHandler implements f9.c_2 {
+public final class AddressResultHandler implements OnSuccessListener {
 
     /**
      * Mode 0 chooses between update types 0 and 1 by comparing info.b with updateDaysThreshold.
@@ -22,7 +27,7 @@ public final class AddressResultHandler implements f9.c_2 {
     }
 
     @Override
-    public void c(Object result) {
+    public void onSuccess(Object result) {
         try {
             int mode = this.mode;
             // A null info.b counts as -1, so it falls below any threshold of zero or more.
@@ -32,11 +37,11 @@ public final class AddressResultHandler implements f9.c_2 {
                 case 0:
                     {
                         AddressActivity addressActivity = this.activity;
-                        u8.a info = (u8.a) result;
+                        AppUpdateInfo info = (AppUpdateInfo) result;
                         boolean defaultState = AddressActivity.defaultState;
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addressActivity, "this$0");
                         int available;
-                        if (info.a == 2) {
+                        if (info.updateAvailability() == 2) {
                             available = 1;
                         } else {
                             available = 0;
@@ -44,8 +49,8 @@ public final class AddressResultHandler implements f9.c_2 {
                         int firstTypeAllowed;
                         // Type 0 is allowed when info accepts its options and the count is below
                         // the threshold.
-                        if (info.a(u8.c_2.c(0).a()) != null) {
-                            Number days = info.b;
+                        if (info.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(0).build())) {
+                            Number days = info.clientVersionStalenessDays();
                             if ((days == null ? fallback : days).intValue() < addressActivity.updateDaysThreshold) {
                                 firstTypeAllowed = 1;
                             } else {
@@ -54,8 +59,8 @@ public final class AddressResultHandler implements f9.c_2 {
                         } else {
                             firstTypeAllowed = 0;
                         }
-                        u8.b manager;
-                        u8.c_2.a options;
+                        AppUpdateManager manager;
+                        AppUpdateOptions.Builder options;
                         // Matching flags start type 0. Otherwise, type 1 needs its options
                         // accepted, a count at or above the threshold, and the flags to match
                         // again.
@@ -67,10 +72,10 @@ public final class AddressResultHandler implements f9.c_2 {
                             if (manager == null) {
                                 return;
                             }
-                            options = u8.c_2.c(0);
+                            options = AppUpdateOptions.newBuilder(0);
                         } else {
-                            if (info.a(u8.c_2.c(1).a()) != null) {
-                                Number days = info.b;
+                            if (info.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(1).build())) {
+                                Number days = info.clientVersionStalenessDays();
                                 if ((days != null ? days : fallback).intValue() >= addressActivity.updateDaysThreshold) {
                                     updateType = 1;
                                 }
@@ -83,23 +88,23 @@ public final class AddressResultHandler implements f9.c_2 {
                             if (manager == null) {
                                 return;
                             }
-                            options = u8.c_2.c(1);
+                            options = AppUpdateOptions.newBuilder(1);
                         }
-                        options.b(true);
-                        manager.b(info, addressActivity, options.a(), addressActivity.updateRequestCode);
+                        options.setAllowAssetPackDeletion(true);
+                        manager.startUpdateFlowForResult(info, addressActivity, options.build(), addressActivity.updateRequestCode);
                         return;
                     }
                 default:
                     {
                         AddressActivity addressActivity = this.activity;
-                        u8.a info = (u8.a) result;
+                        AppUpdateInfo info = (AppUpdateInfo) result;
                         boolean defaultState = AddressActivity.defaultState;
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addressActivity, "this$0");
-                        if (info.a == 3) {
+                        if (info.updateAvailability() == 3) {
                             Activity current = CoreApplication.state.getCurrentActivity();
                             if (current != null) {
-                                Number days = info.b;
-                                u8.b manager;
+                                Number days = info.clientVersionStalenessDays();
+                                AppUpdateManager manager;
                                 // A count below the threshold uses type 0, otherwise type 1. A
                                 // missing manager skips the call.
                                 if ((days != null ? days : fallback).intValue() < addressActivity.updateDaysThreshold) {
@@ -114,7 +119,7 @@ public final class AddressResultHandler implements f9.c_2 {
                                     }
                                     updateType = 1;
                                 }
-                                manager.f(info, updateType, current, addressActivity.updateRequestCode);
+                                manager.startUpdateFlowForResult(info, updateType, current, addressActivity.updateRequestCode);
                             }
                         }
                         return;

@@ -3,8 +3,8 @@ package app.callbacks2
 import android.view.View
 import android.view.ViewGroup
 import app.core.CoreApplication
-import app.mask.InputMaskWatcher
-import app.ui.ViewFinder
+import com.redmadrobot.inputmask.MaskedTextChangedListener
+import app.ui.util.ViewFinder
 import com.bumptech.glide.Glide
 import com.caltanor.core.activities.AddressActivity
 import com.caltanor.core.model.brand.Brand
@@ -23,12 +23,12 @@ class AddressScreenUpdater(val activity: AddressActivity, val brand: Brand) : Ru
 
             // The mask formats input as five digits, a hyphen, then three digits, e.g. 12345678
             // becomes 12345-678.
-            val cepMaskWatcher = InputMaskWatcher("[00000]-[000]", offerInfoTextView)
+            val cepMaskWatcher = MaskedTextChangedListener("[00000]-[000]", offerInfoTextView)
             activity.cepMaskWatcher = cepMaskWatcher
             // The watcher is attached before setText, so the stored CEP is formatted too.
             offerInfoTextView.addTextChangedListener(cepMaskWatcher)
 
-            offerInfoTextView.setText(ClientAddresss.current().cep ?: "")
+            offerInfoTextView.setText(ClientAddresss.getInstance().cep ?: "")
             offerDescriptionTextView.isEnabled = true
 
             activity.refreshLayout()

@@ -87,7 +87,7 @@ public final class AntifraudResultHandler extends Lambda implements Function2 {
                     }
 
                     // The reproved purchase is logged even when the dialog was skipped.
-                    ShopAnalytics.instance.logPurchase(activity, AntifraudStatus.REPROVED);
+                    ShopAnalytics.INSTANCE.logPurchase(activity, AntifraudStatus.REPROVED);
                     break;
                 }
                 default:

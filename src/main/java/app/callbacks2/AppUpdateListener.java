@@ -10,11 +10,12 @@ import app.ui.binding.AddressBinding;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.caltanor.core.activities.AddressActivity;
 
 import o8.g_2;
 
-public final class AppUpdateListener implements b9.a {
+public final class AppUpdateListener implements InstallStateUpdatedListener {
 
 
     public AppUpdateListener(AddressActivity activity) {
@@ -22,14 +23,14 @@ public final class AppUpdateListener implements b9.a {
     }
 
     @Override
-    public void a(Object value) {
+    public void onStateUpdate(InstallState value) {
         AddressActivity addressActivity = this.activity;
         InstallState state = (InstallState) value;
         boolean defaultState = AddressActivity.defaultState;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addressActivity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         // Only state code 11 shows the prompt; every other code is ignored.
-        if (state.c() == 11) {
+        if (state.installStatus() == 11) {
             AddressBinding binding = addressActivity.binding;
 
             if (binding != null) {

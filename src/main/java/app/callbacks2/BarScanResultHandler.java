@@ -14,7 +14,7 @@ import com.caltanor.core.products.model.Mix;
 import com.caltanor.core.products.model.Product;
 
 import authui.ScannerUpdateTask;
-import v8.ApiHelpers;
+import app.helpers.ApiHelpers;
 
 import java.util.Objects;
 import app.ui.EditTextWatchers;

@@ -7,7 +7,7 @@ import com.caltanor.core.api.responses.BrandCRMResponse;
 import com.caltanor.core.model.BrandCRM;
 import com.caltanor.core.model.brand.Brand;
 import kotlin.jvm.functions.Function2;
-import helpers.WhiteLabelHelper;
+import app.checkout.CrmModuleHolder;
 import com.google.gson.GsonBuilder;
 import kotlin.jvm.internal.Lambda;
 
@@ -31,7 +31,7 @@ public final class BrandCrmResponseHandler extends Lambda implements Function2 {
         // The CRM is cached and persisted only when there is no error and the response carries a
         // non-null CRM.
         if (obj2 == null && (brandCRMResponse == null ? null : brandCRMResponse.getBrandCRM()) != null) {
-            BrandCRM brandCrm = WhiteLabelHelper.Shared.brandCrm = brandCRMResponse.getBrandCRM();
+            BrandCRM brandCrm = CrmModuleHolder.brandCrm = brandCRMResponse.getBrandCRM();
             CoreApplication.Companion.getDatabase().putString("BRAND CRM", new GsonBuilder().create().toJson(brandCrm));
         }
         AddressActivity addressActivity = this.activity;

@@ -8,7 +8,7 @@ import app.checkout.CrmModuleHolder
 import app.core.AppConfig
 import ui.navigation.TabSetup
 import app.toast.ToastHolder
-import app.ui.ViewFinder
+import app.ui.util.ViewFinder
 import com.caltanor.core.activities.AddressActivity
 import com.caltanor.core.model.brand.Brand
 import com.caltanor.core.model.brand.Module

@@ -46,7 +46,7 @@ public final class BrandOperatingDaysCallback extends Lambda implements Function
             }
             // The list is shown under a fixed heading with a line break, so the formatted days
             // start on their own line.
-            brandInfoBinding.operatingDaysText.setText(Intrinsics.stringPlus("Próximos horários:\n", OperatingDay.Companion.format(list)));
+            brandInfoBinding.operatingDaysText.setText(Intrinsics.stringPlus("Próximos horários:\n", OperatingDay.Companion.summarize(list)));
             BrandInfoActivity brandInfoActivity = this.activity;
             String brandId = this.brandId;
             Objects.requireNonNull(brandInfoActivity);

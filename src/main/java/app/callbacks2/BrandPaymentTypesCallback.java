@@ -44,7 +44,7 @@ public final class BrandPaymentTypesCallback extends Lambda implements Function2
         // The list must be non-null even when an error is reported. A null list throws here.
         Intrinsics.checkNotNullParameter(paymentTypes, "paymentTypes");
         if (error == null) {
-            List<PaymentTypeItem> items = PaymentType.Companion.toItems(paymentTypes);
+            List<PaymentTypeItem> items = PaymentType.Companion.groupByKind(paymentTypes);
             PaymentTypeAdapter2 paymentTypeAdapter2 = new PaymentTypeAdapter2(items);
             BrandInfoBinding brandInfoBinding = this.activity.binding;
             if (brandInfoBinding == null) {

@@ -64,7 +64,7 @@ public final class CardSaveResultAction extends Lambda implements Function1 {
             RecyclerView.Adapter adapter = ((RecyclerView) binding.recyclerView).getAdapter();
             // adapter.e() runs only on success and only when an adapter is set.
             if (adapter != null) {
-                adapter.e();
+                adapter.notifyDataSetChanged();
             }
         }
         return Unit.INSTANCE;

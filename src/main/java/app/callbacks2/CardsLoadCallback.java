@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import androidx.fragment.app.a0;
+import androidx.fragment.app.FragmentManager;
 
 import app.checkout2.PayAuth;
 import app.checkout2.PayResponseHandler;
@@ -20,7 +20,7 @@ public final class CardsLoadCallback extends kotlin.jvm.internal.Lambda implemen
     @Override
     public Object invoke(Object value, Object second) {
         String cardData = (String) value;
-        a0 secondValue = (a0) second;
+        FragmentManager secondValue = (FragmentManager) second;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardData, "it");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(secondValue, "$noName_1");
         PayAuth auth = PayAuth.INSTANCE;

@@ -8,7 +8,7 @@ import com.caltanor.core.activities.CartActivity;
 import com.caltanor.core.products.model.Product;
 
 import app.state.CartManager;
-import helpers.ApiHelpers;
+import app.helpers.ApiHelpers;
 import kotlin.Unit;
 import caltanor.fgl.com.douglas.R;
 
@@ -37,11 +37,11 @@ public final class CartItemRefreshTask implements Runnable {
         }
 
         activity.binding.totalText.setText(
-                ApiHelpers.toCurrency(Double.valueOf(CartManager.Companion.getInstance().getTotalPrice())));
+                ApiHelpers.formatPrice(Double.valueOf(CartManager.Companion.getInstance().getTotalPrice())));
         // The accessibility description repeats the same formatted total.
         activity.binding.totalText.setContentDescription(activity.getResources().getString(
                 R.string.acessibilidadeCarrinhoTotal,
-                ApiHelpers.toCurrency(Double.valueOf(CartManager.Companion.getInstance().getTotalPrice()))));
+                ApiHelpers.formatPrice(Double.valueOf(CartManager.Companion.getInstance().getTotalPrice()))));
 
         Unit handled;
         // Only the row at position is updated, and only while the product is still in the cart.

@@ -11,7 +11,7 @@ import com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity;
 
 import app.checkout.PreferencesStore;
 import app.core.CoreApplication;
-import base.BaseActivity;
+import app.ui.BaseActivity;
 import caltanor.fgl.com.douglas.R;
 import app.toast.ToastHolder;
 import views.DialogInputBinding;

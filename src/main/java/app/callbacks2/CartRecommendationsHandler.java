@@ -5,9 +5,9 @@ import android.app.Dialog;
 import app.api.ApiProvider;
 import app.core.CoreApplication;
 import kotlin.Unit;
-import collections.CollectionSizes;
-import collections.CollectionsUtil;
-import collections.EmptyCollections;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import com.caltanor.core.activities.CartActivity;
 import com.caltanor.core.model.Market;
 import com.caltanor.core.model.brand.Module;
@@ -15,7 +15,7 @@ import com.caltanor.core.model.impulse.ImpulseRecommendation;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function0;
 import app.checkout.PreferencesStore;
-import helpers.WhiteLabelHelper;
+import app.checkout.CrmModuleHolder;
 import com.github.kittinunf.fuel.core.Request;
 import com.google.gson.GsonBuilder;
 import kotlin.jvm.internal.Lambda;
@@ -85,19 +85,19 @@ public final class CartRecommendationsHandler extends Lambda<Unit>
             if (list == null) {
                 recommendations = null;
             } else {
-                recommendations = CollectionsUtil.toList(list);
+                recommendations = CollectionsKt.toList(list);
             }
             if (recommendations == null) {
-                recommendations = EmptyCollections.INSTANCE;
+                recommendations = EmptyList.INSTANCE;
             }
             List ads;
             if (list2 == null) {
                 ads = null;
             } else {
-                ads = CollectionsUtil.toList(list2);
+                ads = CollectionsKt.toList(list2);
             }
             if (ads == null) {
-                ads = EmptyCollections.INSTANCE;
+                ads = EmptyList.INSTANCE;
             }
             Function0<Unit> onComplete = this.onComplete;
             int flags = CartActivity.FLAGS;
@@ -107,7 +107,7 @@ public final class CartRecommendationsHandler extends Lambda<Unit>
             {
                 // market starts as null, so an empty stored value leaves it null without touching
                 // the cache.
-                if (WhiteLabelHelper.Shared.currentMarket == null) {
+                if (CrmModuleHolder.currentMarket == null) {
                     try {
                         PreferencesStore database = CoreApplication.Companion.getDatabase();
                         if (database.getString("CURRENT_MARKET_V7").length() == 0) {
@@ -116,13 +116,13 @@ public final class CartRecommendationsHandler extends Lambda<Unit>
                         Market.Companion marketCompanion = Market.Companion;
                         String string = database.getString("CURRENT_MARKET_V7");
                         Objects.requireNonNull(marketCompanion);
-                        market = WhiteLabelHelper.Shared.currentMarket = new GsonBuilder().create().fromJson(string, Market.class);
+                        market = CrmModuleHolder.currentMarket = new GsonBuilder().create().fromJson(string, Market.class);
                         break loadMarket;
                     } catch (Exception e) {
-                        WhiteLabelHelper.Shared.currentMarket = null;
+                        CrmModuleHolder.currentMarket = null;
                     }
                 }
-                market = WhiteLabelHelper.Shared.currentMarket;
+                market = CrmModuleHolder.currentMarket;
             }
             // With no market or no market id, an empty string is sent as the market id.
             if (market != null) {
@@ -131,24 +131,24 @@ public final class CartRecommendationsHandler extends Lambda<Unit>
                     marketId = id;
                 }
             }
-            ArrayList<Integer> recommendationIdList = new ArrayList<>(CollectionSizes.sizeOrDefault(recommendations));
+            ArrayList<Integer> recommendationIdList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recommendations, 10));
             Iterator iterator = recommendations.iterator();
             while (iterator.hasNext()) {
                 // Product ids must be decimal integers; anything else throws
                 // NumberFormatException. For example, "123" becomes 123.
                 recommendationIdList.add(Integer.valueOf(Integer.parseInt(((ImpulseRecommendation) iterator.next()).getProductId())));
             }
-            int[] recommendationIds = CollectionsUtil.toIntArray(recommendationIdList);
+            int[] recommendationIds = CollectionsKt.toIntArray(recommendationIdList);
             int[] adIds;
             // Ad ids are sent only when the ADS module is on, otherwise an empty array. The ads
             // list is still passed to the result handler.
-            if (WhiteLabelHelper.Shared.hasModule(Module.ADS)) {
-                ArrayList<Integer> adIdList = new ArrayList<>(CollectionSizes.sizeOrDefault(ads));
+            if (CrmModuleHolder.hasModule(Module.ADS)) {
+                ArrayList<Integer> adIdList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ads, 10));
                 Iterator iterator1 = ads.iterator();
                 while (iterator1.hasNext()) {
                     adIdList.add(Integer.valueOf(Integer.parseInt(((ImpulseRecommendation) iterator1.next()).getProductId())));
                 }
-                adIds = CollectionsUtil.toIntArray(adIdList);
+                adIds = CollectionsKt.toIntArray(adIdList);
             } else {
                 adIds = new int[0];
             }

@@ -26,14 +26,14 @@ public final class DeliveryMethodSelectedHandler extends Lambda implements Funct
     @Override
     public final Object invoke(Object method, Object sheet) {
         DeliveryMethod deliveryMethod2 = (DeliveryMethod) method;
-        com.google.android.material.bottomsheet.b dialog = (DeliveryMethodsBottomSheet) sheet;
+        com.google.android.material.bottomsheet.BottomSheetDialogFragment dialog = (DeliveryMethodsBottomSheet) sheet;
         Intrinsics.checkNotNullParameter(deliveryMethod2, "deliveryMethod");
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         // The choice is saved on the shared order and logged before the sheet is closed and before
         // either branch runs.
         CurrentOrder.Companion.getInstance().setDeliveryMethod(deliveryMethod2);
         ShopAnalytics.INSTANCE.logSelectContent(deliveryMethod2.getDisplayName(), "delivery_method");
-        dialog.A0();
+        dialog.dismiss();
         // Methods that need a full address open the address form. All others are confirmed
         // straight away.
         if (deliveryMethod2.getNeedsFullAdress()) {

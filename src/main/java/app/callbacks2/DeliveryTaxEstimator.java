@@ -9,8 +9,8 @@ import com.caltanor.core.model.Market;
 import com.caltanor.core.singletons.CurrentOrder;
 import app.ui.EditTextWatchers;
 
-import dialogs.DialogHelper;
-import helpers.ApiHelpers;
+import app.dialogs.DialogHelper;
+import app.helpers.ApiHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
@@ -74,16 +74,16 @@ public final class DeliveryTaxEstimator extends Lambda implements Function3 {
                 message = activity.getString(
                         R.string.round_trip_full_address_tax_message,
                         taxLabel,
-                        ApiHelpers.toCurrency(Double.valueOf(combinedRoundTrip)),
-                        ApiHelpers.toCurrency(Double.valueOf(combinedTax)));
+                        ApiHelpers.formatPrice(Double.valueOf(combinedRoundTrip)),
+                        ApiHelpers.formatPrice(Double.valueOf(combinedTax)));
             } else {
                 message = activity.getString(
                         R.string.tax_full_address_tax_message,
                         taxLabel,
-                        ApiHelpers.toCurrency(Double.valueOf(combinedTax)));
+                        ApiHelpers.formatPrice(Double.valueOf(combinedTax)));
             }
 
-            DialogHelper.instance.showDecisionDialog(activity, taxLabel, message,
+            DialogHelper.showDialog(activity, taxLabel, message,
                     new DeliveryTaxUpdater(tax, roundTrip, activity));
         } else {
             Toast previous = ToastHolder.currentToast;

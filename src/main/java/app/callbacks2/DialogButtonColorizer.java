@@ -25,7 +25,7 @@ public final class DialogButtonColorizer implements DialogInterface.OnShowListen
         // This runs in onShow because AlertDialog buttons exist only once the dialog is shown. -1,
         // -2 and -3 are the positive, negative and neutral buttons, and all three get the same app
         // color.
-        int color = c0.a.b(cartActivity, R.color.app_color);
+        int color = androidx.core.content.ContextCompat.getColor(cartActivity, R.color.app_color);
         alertDialog.getButton(-1).setTextColor(color);
         alertDialog.getButton(-2).setTextColor(color);
         alertDialog.getButton(-3).setTextColor(color);

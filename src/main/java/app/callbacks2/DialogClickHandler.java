@@ -46,7 +46,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 Market currentMarket;
                 // Uses the cached market, restoring it from preferences when not loaded yet
                 loadMarket: {
-                    if (CrmModuleHolder.holder.currentMarket == null) {
+                    if (CrmModuleHolder.currentMarket == null) {
                         currentMarket = null;
                         try {
                             PreferencesStore preferences = CoreApplication.Companion.getPreferences();
@@ -56,13 +56,13 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                                 break loadMarket;
                             }
                             String json = preferences.getString("CURRENT_MARKET_V7");
-                            currentMarket = CrmModuleHolder.holder.currentMarket = new GsonBuilder().create().fromJson(json, Market.class);
+                            currentMarket = CrmModuleHolder.currentMarket = new GsonBuilder().create().fromJson(json, Market.class);
                             break loadMarket;
                         } catch (Exception e) {
-                            CrmModuleHolder.holder.currentMarket = null;
+                            CrmModuleHolder.currentMarket = null;
                         }
                     }
-                    currentMarket = CrmModuleHolder.holder.currentMarket;
+                    currentMarket = CrmModuleHolder.currentMarket;
                 }
                 // With no market, or a market without an ID, the order is created with marketId
                 // "".

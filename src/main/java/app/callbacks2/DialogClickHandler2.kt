@@ -8,7 +8,7 @@ import com.caltanor.core.activities.ProductDetailActivity
 import com.caltanor.core.products.model.Product
 import editing.OrderEditingStore
 import formatting.stripFormatting
-import helpers.ApiHelpers
+import app.helpers.ApiHelpers
 import storage.StoredPreferences
 
 // mode 0 stores a note for a product of an edited order, any other mode sends the typed text for the shown product

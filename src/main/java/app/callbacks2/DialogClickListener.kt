@@ -44,8 +44,8 @@ class DialogClickListener(
                 val activity = thirdCapture as AddressActivity
                 // The typed values are stored on the current address before validation, so even a
                 // rejected entry overwrites what was there.
-                ClientAddresss.current().street = streetEdit.text.toString()
-                ClientAddresss.current().number = numberEdit.text.toString()
+                ClientAddresss.getInstance().street = streetEdit.text.toString()
+                ClientAddresss.getInstance().number = numberEdit.text.toString()
                 // If the street or number is blank, a toast is shown and no shipping request is
                 // sent.
                 if (numberEdit.text.toString().isBlank() || streetEdit.text.toString().isBlank()) {
@@ -61,8 +61,8 @@ class DialogClickListener(
                     ToastHolder.currentToast = toast
                     toast?.show()
                 } else {
-                    val street = ClientAddresss.current().street ?: ""
-                    val streetNumber = ClientAddresss.current().number ?: ""
+                    val street = ClientAddresss.getInstance().street ?: ""
+                    val streetNumber = ClientAddresss.getInstance().number ?: ""
                     // Cached market, otherwise restored from the stored JSON
                     val market: Market? = run {
                         // Preferences are read only while nothing is cached. An empty stored value
@@ -91,8 +91,8 @@ class DialogClickListener(
                     // sending.
                     val cep =
                         stripFormatting(activity.binding.offerInfoTextView.text.toString())
-                    val neighborhoodId = ClientAddresss.current().neighborhoodId
-                    val deliveryMethod = CurrentOrder.current().deliveryMethod
+                    val neighborhoodId = ClientAddresss.getInstance().neighborhoodId
+                    val deliveryMethod = CurrentOrder.getInstance().deliveryMethod
                     val deliveryMethodId =
                         deliveryMethod?.id ?: 0
                     val loadingDialog = LoadingDialog(activity)

@@ -50,7 +50,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 if (binding != null) {
                     RecyclerView.Adapter adapter = binding.cartList.getAdapter();
                     if (adapter != null) {
-                        adapter.e();
+                        adapter.notifyDataSetChanged();
                     }
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -76,7 +76,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 if (notEmpty) {
                     // Non-empty text with a null callback is dropped without any message.
                     if (callback != null) {
-                        callback.f(text);
+                        callback.invoke(text);
                     }
                 } else {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ctx, "context");

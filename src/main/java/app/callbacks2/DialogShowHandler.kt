@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.caltanor.core.activities.ProductDetailActivity
 import app.checkout3.PaymentAmountSheet
 import caltanor.fgl.com.douglas.R
-import views.ViewFinder
+import app.ui.util.ViewFinder
 
 // mode 0 tints the buttons of an alert dialog, any other mode sizes a bottom sheet
 public class DialogShowHandler(

@@ -28,7 +28,7 @@ public final class DiscountToggleHandler extends kotlin.jvm.internal.Lambda impl
             return kotlin.Unit.INSTANCE;
         }
         // Only that position is redrawn. With no adapter the flag still changes.
-        adapter.f(i);
+        adapter.notifyItemChanged(i);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,8 +13,8 @@ import com.caltanor.core.singletons.CurrentOrder;
 import app.ui.adapter.CouponAdapter;
 import app.ui.adapter.CouponItem;
 import app.ui.binding.CheckboxItemBinding;
-import collections.CollectionUtils;
-import collections.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -56,7 +56,7 @@ public final class DiscountsLoadCallback extends Lambda implements Function2 {
         if (errorMessage == null && coupons != null && !coupons.isEmpty()) {
             DiscountsActivity discountsActivity = this.activity;
             ArrayList couponItems = discountsActivity.couponItems;
-            ArrayList newItems = new ArrayList<>(CollectionUtils.copyOf(coupons));
+            ArrayList newItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(coupons, 10));
             for (Coupon coupon : (List<Coupon>) coupons) {
                 newItems.add(new CouponItem(coupon));
             }
@@ -65,7 +65,7 @@ public final class DiscountsLoadCallback extends Lambda implements Function2 {
             couponItems.addAll(newItems);
             if (discountsActivity.couponItems.size() > 0) {
                 // The order's coupon code is set to the last item in the accumulated list.
-                CurrentOrder.Companion.getInstance().setCouponCode(((CouponItem) CollectionsUtil.last(discountsActivity.couponItems)).coupon.getCode());
+                CurrentOrder.Companion.getInstance().setCouponCode(((CouponItem) CollectionsKt.last(discountsActivity.couponItems)).coupon.getCode());
             }
             CheckboxItemBinding checkboxItemBinding = discountsActivity.binding;
             if (checkboxItemBinding == null) {

@@ -3,7 +3,7 @@ package app.callbacks2;
 import android.widget.EditText;
 
 import app.network.auth.AppUtilsKt;
-import helpers.ApiHelpers;
+import app.helpers.ApiHelpers;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 

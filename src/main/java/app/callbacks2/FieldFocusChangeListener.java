@@ -44,7 +44,7 @@ public final class FieldFocusChangeListener implements View.OnFocusChangeListene
                 if (!hasFocus
                         && ((EditText) activity.binding.zipCodeInput).getText().toString().length() > 0
                         && ((EditText) activity.binding.zipCodeInput).getText().toString().length() == 9) {
-                    String digits = if_.k_2.x0(((EditText) activity.binding.zipCodeInput).getText().toString(), "-", "");
+                    String digits = kotlin.text.StringsKt.replace(((EditText) activity.binding.zipCodeInput).getText().toString(), "-", "", false);
                     AddressFillHandler handler = new AddressFillHandler(activity);
                     RequestExtensionsKt.sendWithIdlingResource(
                             Fuel.INSTANCE.get("https://viacep.com.br/ws/" + digits + "/json/", null),
@@ -79,14 +79,14 @@ public final class FieldFocusChangeListener implements View.OnFocusChangeListene
                 if (!hasFocus
                         && String.valueOf(sheet.getBinding().zipCodeInput.getText()).length() > 0
                         && String.valueOf(sheet.getBinding().zipCodeInput.getText()).length() == 9) {
-                    String digits = if_.k_2.x0(String.valueOf(sheet.getBinding().zipCodeInput.getText()), "-", "");
+                    String digits = kotlin.text.StringsKt.replace(String.valueOf(sheet.getBinding().zipCodeInput.getText()), "-", "", false);
                     OnlineAddressFiller filler = new OnlineAddressFiller(sheet);
                     RequestExtensionsKt.sendWithIdlingResource(
                             Fuel.INSTANCE.get("https://viacep.com.br/ws/" + digits + "/json/", null),
                             new JsonResultHandler(filler));
                     // The context from l0 must be an Activity, because the cast below throws
                     // ClassCastException otherwise.
-                    Context context = sheet.l0();
+                    Context context = sheet.requireContext();
                     EditTextWatchers.loadingDialog = new LoadingDialog(context, null, 1);
                     EditTextWatchers.loadingDialog.setCancelable(false);
                     if (!((Activity) context).isFinishing()) {
@@ -112,7 +112,7 @@ public final class FieldFocusChangeListener implements View.OnFocusChangeListene
                 // The selected profile is cleared and A0 runs on every focus change, whether focus
                 // is gained or lost.
                 ProfileStore.provider.getInstance().selectedProfile = null;
-                sheet.A0();
+                sheet.dismiss();
                 return;
             }
         }

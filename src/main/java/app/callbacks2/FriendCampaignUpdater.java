@@ -9,7 +9,7 @@ import com.caltanor.core.activities.FriendCampaignActivity;
 import com.caltanor.core.model.FriendCampaignInfo;
 
 import caltanor.fgl.com.douglas.R;
-import v8.ApiHelpers;
+import app.helpers.ApiHelpers;
 import app.ui.EditTextWatchers;
 
 /**
@@ -79,9 +79,9 @@ public final class FriendCampaignUpdater extends kotlin.jvm.internal.Lambda impl
             // in step with the string resource.
             Object[] objArr = new Object[5];
             FriendCampaignInfo friendCampaignInfo2 = friendCampaignActivity3.campaignInfo;
-            objArr[0] = friendCampaignInfo2 != null ? ApiHelpers.formatCurrency(Double.valueOf(friendCampaignInfo2.getCreditForOwnerCode())) : null;
+            objArr[0] = friendCampaignInfo2 != null ? ApiHelpers.formatPrice(Double.valueOf(friendCampaignInfo2.getCreditForOwnerCode())) : null;
             FriendCampaignInfo friendCampaignInfo3 = this.activity.campaignInfo;
-            objArr[1] = friendCampaignInfo3 != null ? ApiHelpers.formatCurrency(Double.valueOf(friendCampaignInfo3.getCreditForNewCustomer())) : null;
+            objArr[1] = friendCampaignInfo3 != null ? ApiHelpers.formatPrice(Double.valueOf(friendCampaignInfo3.getCreditForNewCustomer())) : null;
             FriendCampaignInfo friendCampaignInfo4 = this.activity.campaignInfo;
             objArr[2] = friendCampaignInfo4 != null ? friendCampaignInfo4.getEndDateToUseCredit() : null;
             FriendCampaignInfo friendCampaignInfo5 = this.activity.campaignInfo;

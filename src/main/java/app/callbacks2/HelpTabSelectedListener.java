@@ -12,14 +12,14 @@ import java.util.List;
  * Shows the text of the entry behind the selected tab. markets must be the list, in the same
  * order, that built the tabs; otherwise get can throw or show the wrong text.
  */
-public final class HelpTabSelectedListener implements TabLayout.d {
+public final class HelpTabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final HelpActivity activity;
     public final List<MarketAppInfo> markets;
 
     @Override
-    public final void c(TabLayout.Tab tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "tab");
-        int position = tab.d;
+        int position = tab.getPosition();
         PaymentTypeItemBinding paymentTypeItemBinding = this.activity.binding;
         if (paymentTypeItemBinding != null) {
             paymentTypeItemBinding.description.setText(this.markets.get(position).getText());
@@ -35,11 +35,11 @@ public final class HelpTabSelectedListener implements TabLayout.d {
     }
 
     @Override
-    public final void a(TabLayout.Tab tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
     @Override
-    public final void b(TabLayout.Tab tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 }

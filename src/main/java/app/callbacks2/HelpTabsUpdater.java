@@ -66,11 +66,11 @@ public final class HelpTabsUpdater extends kotlin.jvm.internal.Lambda implements
                     throw null;
                 }
                 TabLayout tabLayout = (TabLayout) paymentTypeItemBinding3.tabLayout;
-                TabLayout.Tab tab = tabLayout.k();
+                TabLayout.Tab tab = tabLayout.newTab();
                 tab.c(title);
-                tabLayout.b(tab);
+                tabLayout.addTab(tab);
             }
-            MarketAppInfo marketAppInfo = (MarketAppInfo) se.i_2.o1(arrayList);
+            MarketAppInfo marketAppInfo = (MarketAppInfo) kotlin.collections.CollectionsKt.firstOrNull(arrayList);
             if (marketAppInfo != null) {
                 PaymentTypeItemBinding paymentTypeItemBinding4 = helpActivity.binding;
                 if (paymentTypeItemBinding4 == null) {
@@ -84,7 +84,7 @@ public final class HelpTabsUpdater extends kotlin.jvm.internal.Lambda implements
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TabLayout) paymentTypeItemBinding5.tabLayout).a(new HelpTabSelectedListener(helpActivity, arrayList));
+            ((TabLayout) paymentTypeItemBinding5.tabLayout).addOnTabSelectedListener(new HelpTabSelectedListener(helpActivity, arrayList));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -74,7 +74,7 @@ public final class HostFocusChangeListener implements View.OnFocusChangeListener
                         && String.valueOf(activity.binding.inputFourteen.getText()).length() == 9) {
                     // Only a 9-character entry reaches this point, and the result goes into the
                     // lookup request.
-                    String digits = if_.k_2.x0(String.valueOf(activity.binding.inputFourteen.getText()), "-", "");
+                    String digits = kotlin.text.StringsKt.replace(String.valueOf(activity.binding.inputFourteen.getText()), "-", "", false);
                     AddressFieldsFiller filler = new AddressFieldsFiller(activity);
                     RequestExtensionsKt.sendWithIdlingResource(
                             Fuel.INSTANCE.get("https://viacep.com.br/ws/" + digits + "/json/", null),

@@ -35,7 +35,7 @@ public final class InformationAdapterRefresh extends Lambda implements Function1
         RecyclerView.Adapter adapter = informationBinding.recyclerView.getAdapter();
         // If no adapter is attached yet, nothing happens.
         if (adapter != null) {
-            adapter.e();
+            adapter.notifyDataSetChanged();
         }
         return Unit.INSTANCE;
     }

@@ -36,7 +36,7 @@ public final class InformationClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(informationActivity, "this$0");
                 // The sheet gets a callback bound to this activity, and it is shown under this
                 // fixed tag.
-                new AddressBottomSheet(new AddressSheetCallback(informationActivity)).G0(informationActivity.L(), "Delivery Information Bottom Sheet");
+                new AddressBottomSheet(new AddressSheetCallback(informationActivity)).show(informationActivity.getSupportFragmentManager(), "Delivery Information Bottom Sheet");
                 return;
             }
         }

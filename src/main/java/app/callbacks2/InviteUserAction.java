@@ -6,7 +6,7 @@ import com.caltanor.core.activities.ProductListDetailActivity;
 import com.caltanor.core.model.UserProfile;
 import app.ui.EditTextWatchers;
 
-import alerts.ConfirmAlert;
+import app.dialogs.DialogHelper;
 import kotlin.Unit;
 import formatting.TextFormatter;
 import kotlin.jvm.functions.Function2;
@@ -44,7 +44,7 @@ public final class InviteUserAction extends Lambda implements Function2 {
         // An error or a missing profile both count as not found, and sharing the list is offered.
         if (str != null || userProfile == null) {
             ProductListDetailActivity receiver$0 = this.productListDetail;
-            ConfirmAlert.Companion.show(receiver$0, receiver$0.getString(R.string.usuarioNaoEncontrado), receiver$0.getString(R.string.desejaConvidarPessoaNaoEncontrada, TextFormatter.format(this.query)), new ShareListSupplier(receiver$0));
+            DialogHelper.showDialog(receiver$0, receiver$0.getString(R.string.usuarioNaoEncontrado), receiver$0.getString(R.string.desejaConvidarPessoaNaoEncontrada, TextFormatter.format(this.query)), new ShareListSupplier(receiver$0));
         } else {
             ProductListDetailActivity receiver$02 = this.productListDetail;
             String name = userProfile.getName();
@@ -53,7 +53,7 @@ public final class InviteUserAction extends Lambda implements Function2 {
                 name = "";
             }
             // The invite is sent with the original query, not with the found user's name.
-            ConfirmAlert.Companion.show(receiver$02, receiver$02.getString(R.string.usuarioEncontrado), receiver$02.getString(R.string.desejaConvidarPessoa, name), new ProductListSendAction(receiver$02, this.query));
+            DialogHelper.showDialog(receiver$02, receiver$02.getString(R.string.usuarioEncontrado), receiver$02.getString(R.string.desejaConvidarPessoa, name), new ProductListSendAction(receiver$02, this.query));
         }
         return Unit.INSTANCE;
     }

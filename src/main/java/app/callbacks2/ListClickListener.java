@@ -11,10 +11,10 @@ import app.api.ApiProvider;
 import app.core.CoreApplication;
 import app.network.auth.AppUtilsKt;
 import app.ui.binding.ProductDetailBinding;
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import helpers.ApiHelpers;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import caltanor.api.contract.MarketplaceApi;
@@ -68,7 +68,7 @@ public final class ListClickListener implements DialogInterface.OnClickListener 
                 // At least 1 unit is sent, even when none of this product is in the cart.
                 Integer amount = Math.max(product.getAmountInCart(), 1);
                 pairs[1] = new Pair<>("amount", amount);
-                List items = ApiHelpers.listOf(MapUtils.ofPairs(pairs));
+                List items = CollectionsKt.listOf(MapsKt.mapOf(pairs));
                 MarketplaceApi.Companion.createProductList(ApiProvider.ApiHolder.getApi(), marketId, id, name, phone, items, null, false, new ProductListSaveCallback(productDetailActivity), 96, null);
                 return;
             }

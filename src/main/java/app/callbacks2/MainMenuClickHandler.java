@@ -15,11 +15,11 @@ import com.caltanor.core.activities.PrivacyActivity;
 import com.caltanor.core.enums.MainMenuItem;
 import com.caltanor.core.model.UserProfile;
 import com.caltanor.core.orders.activities.OrdersActivity;
-import dialogs.DialogHelper;
+import app.dialogs.DialogHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import caltanor.fgl.com.douglas.R;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import app.toast.ToastHolder;
 
 import java.util.Objects;
@@ -51,7 +51,7 @@ public final class MainMenuClickHandler extends Lambda implements Function1 {
                 String name = UserProfile.Companion.getCurrent().getName();
                 // Orders open only for a profile whose name is non-null and not blank. A missing
                 // or all-whitespace name goes through login instead.
-                if (name != null && !StringUtils.isBlank(name)) {
+                if (name != null && !StringsKt.isBlank(name)) {
                     mainMenuActivity.startActivity(intent);
                     break;
                 } else {
@@ -91,7 +91,7 @@ public final class MainMenuClickHandler extends Lambda implements Function1 {
                 // showConfirmation along with the title, message and yes/no labels.
                 LogoutAction logoutAction = new LogoutAction(mainMenuActivity3);
 
-                DialogHelper.INSTANCE.showConfirmation(mainMenuActivity3, string, string2, string3, string4, logoutAction);
+                DialogHelper.showDialog(mainMenuActivity3, string, string2, string3, string4, logoutAction);
                 break;
             case PRIVACY:
                 context = this.activity;

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.BrandInfoBinding;
 import caltanor.fgl.com.douglas.R;
 import kotlin.Unit;
-import se.EmptyCollections;
+import kotlin.collections.EmptyList;
 import t5.TabTitleStrategy;
 import app.toast.ToastHolder;
 
@@ -48,7 +48,7 @@ public final class MarketInfoCallback extends Lambda implements Function2 {
       // A null photo list or logo is replaced by an empty value, so MixedItemAdapter always gets
       // non-null arguments.
       if (photos == null) {
-        photos = EmptyCollections.EMPTY_LIST;
+        photos = EmptyList.INSTANCE;
       }
       List<String> list = photos;
       String logoUrl = market.getLogoUrl();

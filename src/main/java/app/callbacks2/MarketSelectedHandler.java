@@ -38,7 +38,7 @@ public final class MarketSelectedHandler extends Lambda<Unit> implements Functio
         if (errorMessage == null) {
             // The in-memory market is set before persisting, so it stays set even when saving to
             // preferences fails.
-            CrmModuleHolder.holder.currentMarket = market;
+            CrmModuleHolder.currentMarket = market;
             try {
                 // Stored under CURRENT_MARKET_V7, the key DialogClickHandler reads back when no
                 // market is held in memory.

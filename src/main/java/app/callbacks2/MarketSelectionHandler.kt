@@ -14,10 +14,10 @@ class MarketSelectionHandler(val activity: AddressActivity) : Function2<Int, Sim
      * Runs when a market is picked. p1 is unused.
      */
     override fun invoke(p1: Int, p2: SimplifiedMarket) {
-        ShopAnalytics.logSelectContent(p2.name, "market")
+        ShopAnalytics.INSTANCE.logSelectContent(p2.name, "market")
         // The neighborhood is reset to 0 so one chosen under a previous market is not carried
         // over.
-        ClientAddresss.current().neighborhoodId = 0
+        ClientAddresss.getInstance().neighborhoodId = 0
         val marketId = p2.id
         val loadingDialog = LoadingDialog(activity)
         EditTextWatchers.loadingDialog = loadingDialog

@@ -36,7 +36,7 @@ public final class MarketsLoadedCallback extends kotlin.jvm.internal.Lambda impl
             this.activity.marketList.addAll(list);
             BrandInfoActivity brandInfoActivity = this.activity;
             ArrayList<SimplifiedMarket> arrayList = brandInfoActivity.marketList;
-            ArrayList list2 = new ArrayList(se.e_2.k1(arrayList));
+            ArrayList list2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             Iterator<SimplifiedMarket> it = arrayList.iterator();
             while (it.hasNext()) {
                 SimplifiedMarket next = it.next();

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.InformationBinding;
 import kotlin.Unit;
-import se.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -66,11 +66,11 @@ public final class MissingItemsCallback extends Lambda implements Function2 {
     // one. The list is non-empty here, so the first element exists.
     CurrentOrder.Companion companion = CurrentOrder.Companion;
     CurrentOrder instance = companion.getInstance();
-    MissingItemOption firstOption = (MissingItemOption) CollectionsUtil.getFirstOrNull((List) list);
+    MissingItemOption firstOption = (MissingItemOption) CollectionsKt.firstOrNull((List) list);
     instance.setMissingItemsOptionId(firstOption == null ? null : Integer.valueOf(firstOption.getId()));
 
     CurrentOrder instance2 = companion.getInstance();
-    MissingItemOption firstOption2 = (MissingItemOption) CollectionsUtil.getFirstOrNull((List) list);
+    MissingItemOption firstOption2 = (MissingItemOption) CollectionsKt.firstOrNull((List) list);
     instance2.setMissingItemsOption(firstOption2 != null ? firstOption2.getDescription() : null);
     MainMenuListAdapter adapter = new MainMenuListAdapter((List) list, new MissingItemOptionCallback(activity), 3);
 

@@ -31,7 +31,7 @@ import com.caltanor.core.singletons.CurrentOrder;
 import app.core.AppConfig;
 import app.core.CoreApplication;
 import app.core.CoreConfig;
-import extensions.ApiHelpers;
+import app.helpers.ApiHelpers;
 import fragments.CaptureUpDeniedCallback;
 import fragments.CaptureUpFragment;
 import kotlin.Unit;

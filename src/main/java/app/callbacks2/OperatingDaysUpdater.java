@@ -42,7 +42,7 @@ public final class OperatingDaysUpdater extends Lambda implements Function3 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            editProfileBinding.operatingDaysText.setText(OperatingDay.Companion.formatDays(list));
+            editProfileBinding.operatingDaysText.setText(OperatingDay.Companion.summarize(list));
         } else {
             // On error the message is shown as a long toast, replacing any toast still referenced
             // by ToastHolder.

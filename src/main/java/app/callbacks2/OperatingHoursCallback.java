@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import caltanor.fgl.com.douglas.R;
 import kotlin.Unit;
-import se.CollectionsUtil;
-import se.EmptyCollections;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import app.toast.ToastHolder;
 import app.checkout3.PhoneSheet;
 
@@ -59,7 +59,7 @@ public final class OperatingHoursCallback extends Lambda implements Function3 {
         activity.operatingDays.clear();
         if (!list.isEmpty()) {
           activity.operatingDays.addAll(list);
-          activity.selectedDay = (OperatingDay) CollectionsUtil.getFirst(list);
+          activity.selectedDay = (OperatingDay) CollectionsKt.first(list);
           InformationActivity.selectDefaultTime(activity);
         }
         activity.refreshOrderInfo();
@@ -67,7 +67,7 @@ public final class OperatingHoursCallback extends Lambda implements Function3 {
         // Only the first day is checked: the end of its last operating time is compared with the
         // current device time. With no days, or a first day with no times, the flag stays true and
         // unavailable_hour is shown.
-        OperatingDay firstDay = (OperatingDay) CollectionsUtil.getFirstOrNull(activity.operatingDays);
+        OperatingDay firstDay = (OperatingDay) CollectionsKt.firstOrNull(activity.operatingDays);
         // The day counts as over when its last operating time has already ended
         boolean isPastClosing = true;
         if (firstDay != null) {
@@ -101,9 +101,9 @@ public final class OperatingHoursCallback extends Lambda implements Function3 {
           if (!preparationPending) {
             // The times of all days are joined into one list. If every time is disabled, that is,
             // the disabled count equals the total, expirated_hour is shown.
-            List times = EmptyCollections.EMPTY_LIST;
+            List times = EmptyList.INSTANCE;
             for (Object next : list) {
-              times = CollectionsUtil.plus(times, ((OperatingDay) next).getOperatingTimes());
+              times = CollectionsKt.plus(times, ((OperatingDay) next).getOperatingTimes());
             }
 
             int size2 = times.size();

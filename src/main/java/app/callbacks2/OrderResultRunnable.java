@@ -22,7 +22,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import caltanor.fgl.com.douglas.R;
-import se.i_2;
+import kotlin.collections.CollectionsKt;
 import app.toast.ToastHolder;
 
 /**
@@ -69,7 +69,7 @@ public final class OrderResultRunnable implements Runnable {
             // PicPay is tested before the online checks, so a PicPay type never reaches the Pix or
             // generic online branches.
             if (Intrinsics.areEqual(paymentType.getCompany(), "picpay")) {
-                CurrentOrder.SingletonAccessor singletonAccessor = CurrentOrder.Companion;
+                CurrentOrder.Companion singletonAccessor = CurrentOrder.Companion;
                 List<String> picPayUserInfo = singletonAccessor.getInstance().getPicPayUserInfo();
                 String firstInfo;
                 // A null list or a null entry becomes an empty string. A non-null list must hold
@@ -117,7 +117,7 @@ public final class OrderResultRunnable implements Runnable {
                     // When problems are returned, the alert text is built from them plus a notice
                     // that the user will be sent to the cart. Otherwise a fixed string resource is
                     // used.
-                    string = Intrinsics.stringPlus(i_2.r1(resolveCartProblems, "\n", null, null, null, 62), "\n\nVocê será redirecionado à tela de carrinho, após isso tente concluir seu pedido novamente.");
+                    string = Intrinsics.stringPlus(CollectionsKt.r1(resolveCartProblems, "\n", null, null, null, 62), "\n\nVocê será redirecionado à tela de carrinho, após isso tente concluir seu pedido novamente.");
                 } else {
                     string = orderFinalizationActivity.getString(R.string.cart_verification_fail_message);
                 }
@@ -134,8 +134,8 @@ public final class OrderResultRunnable implements Runnable {
                 AlertController.AlertParams alertParams = builder.P;
                 alertParams.mTitle = "Atenção!";
                 alertParams.mMessage = str;
-                builder.f(R.string.ok, new CallbackDialogClickListener(dialogAction, 0));
-                builder.a().show();
+                builder.setNeutralButton(R.string.ok, new CallbackDialogClickListener(dialogAction, 0));
+                builder.create().show();
                 // Toast failures are printed and swallowed, so the in-progress flag below is still
                 // cleared.
                 try {

@@ -34,12 +34,12 @@ public final class OrderTotalsUpdater implements Runnable {
             double withService = order.getServiceTax() + withDelivery;
             double total = order.getCustomBagValueTotal() + withService - order.getTotalDiscounts();
             ((TextView) activity.binding.offerPriceTextView)
-                    .setText(ApiHelpers.formatMoney(Double.valueOf(order.getTotalPrice())));
+                    .setText(ApiHelpers.formatPrice(Double.valueOf(order.getTotalPrice())));
             ((TextView) activity.binding.discountAmountTextView)
-                    .setText(ApiHelpers.formatMoney(Double.valueOf(total)));
+                    .setText(ApiHelpers.formatPrice(Double.valueOf(total)));
             ((TextView) activity.binding.discountAmountTextView)
                     .setContentDescription(activity.getString(R.string.acessibilidadeCarrinhoTotal,
-                            ApiHelpers.formatMoney(Double.valueOf(total))));
+                            ApiHelpers.formatPrice(Double.valueOf(total))));
         }
         Unit notified;
         // A single-row update needs the product to be still in the cart and the adapter to be
@@ -47,7 +47,7 @@ public final class OrderTotalsUpdater implements Runnable {
         if (CartManager.provider.getInstance().getProductById(product.getId()) != null) {
             RecyclerView.Adapter adapter = ((RecyclerView) activity.binding.amountInKiloTextView).getAdapter();
             if (adapter != null) {
-                adapter.f(position);
+                adapter.notifyItemChanged(position);
                 notified = Unit.INSTANCE;
             } else {
                 notified = null;

@@ -47,7 +47,7 @@ public final class PaymentRedirectRunnable implements Runnable {
             OrderFinalizationActivity.savePaymentSelection(orderFinalizationActivity);
             // PicPay is checked before the online branches, so it never falls through to them.
             if (Intrinsics.areEqual(paymentType.getCompany(), "picpay")) {
-                CurrentOrder.SingletonAccessor singletonAccessor = CurrentOrder.Companion;
+                CurrentOrder.Companion singletonAccessor = CurrentOrder.Companion;
                 List<String> picPayUserInfo = singletonAccessor.getInstance().getPicPayUserInfo();
                 String firstInfo;
                 // A null list or null entry gives an empty string. A non-null list shorter than

@@ -62,7 +62,7 @@ public final class PaymentTypesHandler extends Lambda implements Function2 {
         }
         // Each payment type is converted to an adapter item, and a fresh adapter replaces any
         // previous one.
-        items = PaymentType.Companion.toItems(list);
+        items = PaymentType.Companion.groupByKind(list);
         paymentTypeAdapter = new PaymentTypeAdapter(items);
         EditProfileBinding editProfileBinding = this.activity.binding;
         // binding must be initialized; otherwise an uninitialized-property exception is thrown.

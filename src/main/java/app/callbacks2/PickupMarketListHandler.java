@@ -60,7 +60,7 @@ public final class PickupMarketListHandler extends Lambda<Unit> implements Funct
             final AddressActivity activity = this.activity;
 
             ArrayList<Map<String, Object>> mappedMarkets = new ArrayList<Map<String, Object>>(
-                    se.e_2.k1(markets)
+                    kotlin.collections.CollectionsKt.collectionSizeOrDefault(markets, 10)
             );
             for (SimplifiedMarket market : markets) {
                 // Each market becomes a map with keys id, name and address. Only name and address
@@ -74,7 +74,7 @@ public final class PickupMarketListHandler extends Lambda<Unit> implements Funct
                 pairs[2] = new Pair<String, Object>("address", address);
                 // Rows keep the order of markets, so a clicked position maps back to the same
                 // SimplifiedMarket passed to DialogClickListener3.
-                mappedMarkets.add(se.o_2.k1(pairs));
+                mappedMarkets.add(kotlin.collections.MapsKt.mapOf(pairs));
             }
 
             SimpleAdapter simpleAdapter = new SimpleAdapter(
@@ -101,7 +101,7 @@ public final class PickupMarketListHandler extends Lambda<Unit> implements Funct
                     builder.P.d = "Selecione onde você deseja retirar o seu pedido:";
                     builder.setAdapter(simpleAdapter, new DialogClickListener3(onMarketSelected, markets, 2));
                     builder.P.m = true;
-                    builder.k();
+                    builder.show();
                 }
             }
         }

@@ -53,8 +53,8 @@ public final class PixPaymentResultHandler extends Lambda<Unit> implements Funct
                 AlertController.AlertParams params = builder.P;
                 params.d = "Erro";
                 params.f = message;
-                builder.f(R.string.ok, new CallbackDialogClickListener(null, 0));
-                builder.a().show();
+                builder.setNeutralButton(R.string.ok, new CallbackDialogClickListener(null, 0));
+                builder.create().show();
                 try {
                     ToastHolder.show(activity, message);
                 } catch (Exception e) {

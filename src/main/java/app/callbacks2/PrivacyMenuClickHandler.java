@@ -12,7 +12,7 @@ import com.caltanor.core.enums.PrivacyMenuItem;
 import com.caltanor.core.model.UserProfile;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.Objects;
 
@@ -47,7 +47,7 @@ public final class PrivacyMenuClickHandler extends Lambda implements Function1 {
 
                 // A null or blank profile name sends the user to login, and no data request is
                 // made.
-                if (name == null || StringUtils.isBlank(name)) {
+                if (name == null || StringsKt.isBlank(name)) {
                     activity.requestLogin();
                 } else {
                     // The stored main phone number is read at click time and passed unchanged to

@@ -46,11 +46,11 @@ public final class ProductDialogClickListener implements DialogInterface.OnClick
                 builder.a_4.r = linearLayout;
                 EditText editText = (EditText) inflate.editDialog;
                 Intrinsics.checkNotNullExpressionValue(editText, "dialogBinding.editDialog");
-                builder.i(R.string.listaDeCompras);
-                builder.c(R.string.criaListaMessage);
+                builder.setTitle(R.string.listaDeCompras);
+                builder.setMessage(R.string.criaListaMessage);
                 builder.g(R.string.save_list, new DialogClickHandler2(editText, productDetailActivity, preferencesStore, 1));
                 builder.d(R.string.cancelar, null);
-                Dialog dialog = builder.a();
+                Dialog dialog = builder.create();
                 // The show listener is attached before show() is called, so it fires for this
                 // dialog.
                 dialog.setOnShowListener(new DialogShowHandler(productDetailActivity, dialog, 0));

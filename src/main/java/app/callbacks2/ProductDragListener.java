@@ -11,7 +11,7 @@ import com.caltanor.core.enums.OrderItemOrigin;
 import com.caltanor.core.model.impulse.ImpulseRecommendation;
 import com.caltanor.core.products.model.Product;
 import app.checkout3.RecommendedProductsBottomSheet;
-import extensions.ApiHelpers;
+import kotlin.collections.CollectionsKt;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -101,7 +101,7 @@ public final class ProductDragListener implements View.OnDragListener {
                             }
                         }
                         // Both lookups are passed as a two-slot list, so either slot may be null.
-                        List recommendations = ApiHelpers.toList(
+                        List recommendations = CollectionsKt.listOf(
                                 new ImpulseRecommendation[]{upsellRecommendation, impulseRecommendation});
                         // Added with origin SEE_MORE and the matched recommendations. The refresh
                         // action receives the target view and the activity.
@@ -153,7 +153,7 @@ public final class ProductDragListener implements View.OnDragListener {
                         // The product is added first, then logged, and then the target view is
                         // redrawn.
                         sheet.addRecommendedProduct(product, upsellRecommendation, impulseRecommendation);
-                        ShopAnalytics.INSTANCE.logProductAdded(sheet.k0(), product);
+                        ShopAnalytics.INSTANCE.logAddToCart(sheet.k0(), product);
                         v.invalidate();
                         break;
                     }

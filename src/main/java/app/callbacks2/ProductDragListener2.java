@@ -38,7 +38,7 @@ public final class ProductDragListener2 implements View.OnDragListener {
                         Product product = Product.Companion.fromString(text.toString());
                         activity.addToCart(product);
                         // Only the search screen reports the addition to analytics.
-                        ShopAnalytics.instance.onProductAdded(activity, product);
+                        ShopAnalytics.INSTANCE.logAddToCart(activity, product);
                         view.invalidate();
                     }
                     case 1:

@@ -42,8 +42,8 @@ public final class ProductListDetailLeaveWarning extends Lambda<Unit> implements
             AlertController.AlertParams params = builder.P;
             params.d = title;
             params.f = message;
-            builder.f(R.string.ok, new CallbackDialogClickListener(finishAction, 0));
-            builder.a().show();
+            builder.setNeutralButton(R.string.ok, new CallbackDialogClickListener(finishAction, 0));
+            builder.create().show();
             try {
                 // The same message also goes to ToastHolder.notifyMessage. A failure there is only
                 // logged, so the alert stays up.

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import reminders.PeriodUnit;
-import strings.StringParser;
+import kotlin.text.StringsKt;
 
 /**
  * Recomputes the reminder period whenever a period unit is picked. The argument is the index of
@@ -34,7 +34,7 @@ public final class ProductListReminderDayCallback extends Lambda implements Func
         }
         // The typed count times the unit's multiplier gives the period in days. For example, 2
         // with a multiplier of 7 gives 14.
-        Number length = StringParser.toIntOrNull(productListReminderConfigBinding.periodEditText.getText().toString());
+        Number length = StringsKt.toIntOrNull(productListReminderConfigBinding.periodEditText.getText().toString());
         if (length != null) {
             this.activity.periodDays = length.intValue() * periodUnit.multiplier;
         }

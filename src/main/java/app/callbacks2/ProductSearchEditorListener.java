@@ -11,7 +11,7 @@ import app.ui.binding.ProductDetailBinding;
 import compat.ContextResources;
 import kotlin.jvm.internal.Intrinsics;
 import caltanor.fgl.com.douglas.R;
-import text.StringConversions;
+import kotlin.text.StringsKt;
 
 /**
  * Commits the quantity typed for the product on the current pager page when the keyboard's done
@@ -49,7 +49,7 @@ public final class ProductSearchEditorListener implements TextView.OnEditorActio
             if (productDetailBinding2 != null) {
                 // Empty or non-numeric text becomes 0; for example "" or "2a" both pass 0 to
                 // updateAmount.
-                Integer amount = StringConversions.toIntOrNull(String.valueOf(productDetailBinding2.quantityInput.getText()));
+                Integer amount = StringsKt.toIntOrNull(String.valueOf(productDetailBinding2.quantityInput.getText()));
                 CartManager.Companion.getInstance().updateAmount(product, amount == null ? 0 : amount.intValue(), true, receiver$0, receiver$0.origin, new ProductDetailLoadAction(receiver$0));
                 ProductDetailBinding productDetailBinding3 = receiver$0.binding;
                 if (productDetailBinding3 != null) {

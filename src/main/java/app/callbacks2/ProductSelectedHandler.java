@@ -27,7 +27,7 @@ public final class ProductSelectedHandler extends kotlin.jvm.internal.Lambda imp
         if (binding != null) {
             RecyclerView.Adapter adapter = ((RecyclerView) binding.listContainer).getAdapter();
             if (adapter != null) {
-                adapter.e();
+                adapter.notifyDataSetChanged();
             }
             // Totals are updated only when the binding exists.
             this.activity.updateCartTotal();

@@ -7,7 +7,7 @@ import com.caltanor.core.products.model.Mix;
 import com.caltanor.core.products.model.Product;
 
 import app.ui.binding.ProductDetailBinding;
-import v8.ApiHelpers;
+import app.helpers.ApiHelpers;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -39,7 +39,7 @@ public final class ProductsLoadedTask implements Runnable {
         }
         // All mixes are built before the old list is touched, so a failing conversion leaves the
         // previous items in place.
-        ArrayList mixes = new ArrayList(se.e_2.k1(list));
+        ArrayList mixes = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<Product> it = list.iterator();
         while (it.hasNext()) {
             Product next = it.next();
@@ -55,7 +55,7 @@ public final class ProductsLoadedTask implements Runnable {
         }
         RecyclerView.Adapter adapter = productDetailBinding.productsRecyclerView.getAdapter();
         if (adapter != null) {
-            adapter.e();
+            adapter.notifyDataSetChanged();
         }
     }
 }

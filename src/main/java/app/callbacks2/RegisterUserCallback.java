@@ -52,7 +52,7 @@ public final class RegisterUserCallback extends kotlin.jvm.internal.Lambda imple
         Map<String, ? extends Object> user = this.nested;
         EditProfileMessageAction messageAction = new EditProfileMessageAction(this.activity, password);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "user");
-        CRMModule module = CrmModuleHolder.instance.getModule();
+        CRMModule module = CrmModuleHolder.getModule();
         String url;
         if (module != null) {
             url = module.getBaseURL();
@@ -65,7 +65,7 @@ public final class RegisterUserCallback extends kotlin.jvm.internal.Lambda imple
         }
         url = kotlin.jvm.internal.Intrinsics.stringPlus(url, "/PessoaRest/api/Pessoa/InserirPessoa/{tokenAutenticacao}");
         // The module is read again for the token; with no module, a null token is sent.
-        module = CrmModuleHolder.instance.getModule();
+        module = CrmModuleHolder.getModule();
         RequestExtensionsKt.sendWithIdlingResource(AppUtilsKt.postJsonWithToken(url, module != null ? module.getToken() : null, JsonEncoder.toJsonString(user, "JSONObject(user).toString()")), new CrmResponseHandler(messageAction));
         return kotlin.Unit.INSTANCE;
     }

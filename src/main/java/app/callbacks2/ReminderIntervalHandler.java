@@ -32,7 +32,7 @@ public final class ReminderIntervalHandler extends kotlin.jvm.internal.Lambda im
         }
         // The spinner position must be a valid index into periodUnits.
         PeriodUnit periodUnit = list.get(productListReminderConfigBinding.periodUnitSpinner.getSelectedItemPosition());
-        Number parse = if_.j.s0(str);
+        Number parse = kotlin.text.StringsKt.toIntOrNull(str);
         if (parse == null) {
             unit = null;
         } else {

@@ -38,7 +38,7 @@ public class SaveProfileAction(
             EditTextWatchers.loadingDialog?.show()
         }
 
-        val store = CrmModuleHolder.crmModule()
+        val store = CrmModuleHolder.getModule()
         ApiHolder.getApi().fetchUserProfile(SaveProfileAction2(store, activity))
     }
 }

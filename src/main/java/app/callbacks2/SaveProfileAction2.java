@@ -25,7 +25,7 @@ import app.network.auth.AppUtilsKt;
 import app.ui.binding.EditProfileBinding;
 import kotlin.Pair;
 import kotlin.Unit;
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -95,7 +95,7 @@ public final class SaveProfileAction2 extends Lambda implements Function2 {
                                                 // when no gender is set, otherwise the integer from
                                                 // getIzioValue. The active and email flags are
                                                 // always 1, and the landline is always null.
-                                                Map data = MapUtils.pairsToMap(new Pair("nom_pessoa", editProfileActivity.profile.getName()), new Pair("cod_cpf", AppUtilsKt.stripFormatting(editProfileActivity.profile.getDocument())), new Pair("des_endereco", street), new Pair("des_nro_endereco", number), new Pair("des_complemento", complement), new Pair("des_nro_celular", AppUtilsKt.stripFormatting(editProfileActivity.profile.getPhoneNumber())), new Pair("dat_aniversario", editProfileActivity.profile.parseBirthDate()), new Pair("des_sexo", gender == null ? "" : Integer.valueOf(gender.getIzioValue())), new Pair("bol_ativo", Integer.valueOf(1)), new Pair("bol_utiliza_crm", Integer.valueOf(1)), new Pair("des_cep", zipCode), new Pair("des_cidade", city), new Pair("des_estado", state), new Pair("des_telefone_fixo", null), new Pair("des_bairro", neighborhood), new Pair("des_email", editProfileActivity.profile.getEmail()), new Pair("bol_email_cadastrado", Integer.valueOf(1)), new Pair("bol_email_valido", Integer.valueOf(1)), new Pair("des_device_id_push", editProfileActivity.preferences.getString("PUSH_USER_ID_KEY")));
+                                                Map data = MapsKt.mapOf(new Pair("nom_pessoa", editProfileActivity.profile.getName()), new Pair("cod_cpf", AppUtilsKt.stripFormatting(editProfileActivity.profile.getDocument())), new Pair("des_endereco", street), new Pair("des_nro_endereco", number), new Pair("des_complemento", complement), new Pair("des_nro_celular", AppUtilsKt.stripFormatting(editProfileActivity.profile.getPhoneNumber())), new Pair("dat_aniversario", editProfileActivity.profile.parseBirthDate()), new Pair("des_sexo", gender == null ? "" : Integer.valueOf(gender.getIzioValue())), new Pair("bol_ativo", Integer.valueOf(1)), new Pair("bol_utiliza_crm", Integer.valueOf(1)), new Pair("des_cep", zipCode), new Pair("des_cidade", city), new Pair("des_estado", state), new Pair("des_telefone_fixo", null), new Pair("des_bairro", neighborhood), new Pair("des_email", editProfileActivity.profile.getEmail()), new Pair("bol_email_cadastrado", Integer.valueOf(1)), new Pair("bol_email_valido", Integer.valueOf(1)), new Pair("des_device_id_push", editProfileActivity.preferences.getString("PUSH_USER_ID_KEY")));
                                                 try {
                                                     // A null birth date becomes "". parse rejects that
                                                     // with a ParseException, and the catch below then

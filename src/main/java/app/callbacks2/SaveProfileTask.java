@@ -31,7 +31,7 @@ public final class SaveProfileTask implements Runnable {
 
     Intrinsics.checkNotNullParameter(editProfileActivity, "this$0");
     if (errorMessage == null) {
-      CRMModule module = CrmModuleHolder.instance.getModule();
+      CRMModule module = CrmModuleHolder.getModule();
       // When the CRM module uses passwords, the user is logged in again with the document stripped
       // of formatting. A null password is sent as empty. This path returns without dismissing the
       // loading dialog.

@@ -12,9 +12,9 @@ public class SelectNeighborhoodAction(
         // The item must be a Neighborhood. Its name and id are saved before markets load for the
         // stored cep.
         val neighborhood = item as Neighborhood
-        ClientAddresss.instance().neighborhood = neighborhood.nome
-        ClientAddresss.instance().neighborhoodId = neighborhood.id
-        ClientAddresss.instance().save()
-        activity.loadMarkets(ClientAddresss.instance().cep, neighborhood.id)
+        ClientAddresss.getInstance().neighborhood = neighborhood.nome
+        ClientAddresss.getInstance().neighborhoodId = neighborhood.id
+        ClientAddresss.getInstance().save()
+        activity.loadMarkets(ClientAddresss.getInstance().cep, neighborhood.id)
     }
 }

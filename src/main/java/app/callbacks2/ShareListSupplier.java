@@ -12,7 +12,7 @@ import com.caltanor.core.activities.ProductListDetailActivity;
 import com.caltanor.core.model.Market;
 import kotlin.jvm.functions.Function0;
 import app.checkout.PreferencesStore;
-import helpers.WhiteLabelHelper;
+import app.checkout.CrmModuleHolder;
 import com.google.gson.GsonBuilder;
 import kotlin.jvm.internal.Lambda;
 import caltanor.fgl.com.douglas.R;
@@ -34,7 +34,7 @@ public final class ShareListSupplier extends Lambda implements Function0 {
     public final Object invoke() {
         Context context = this.activity;
         Object[] objArr = new Object[3];
-        Market currentMarket = WhiteLabelHelper.Shared.currentMarket;
+        Market currentMarket = CrmModuleHolder.currentMarket;
         String name = null;
         Market market;
         // Use the cached market, or restore it from the stored JSON
@@ -53,14 +53,14 @@ public final class ShareListSupplier extends Lambda implements Function0 {
                     String string = database.getString("CURRENT_MARKET_V7");
                     Objects.requireNonNull(companion);
                     market = new GsonBuilder().create().fromJson(string, Market.class);
-                    WhiteLabelHelper.Shared.currentMarket = market;
+                    CrmModuleHolder.currentMarket = market;
                     break loadMarket;
                 } catch (Exception unused) {
                     // Unreadable JSON clears the cache, so market falls through to null below.
-                    WhiteLabelHelper.Shared.currentMarket = null;
+                    CrmModuleHolder.currentMarket = null;
                 }
             }
-            market = WhiteLabelHelper.Shared.currentMarket;
+            market = CrmModuleHolder.currentMarket;
         }
         // With no market, the first format argument is null.
         objArr[0] = market != null ? market.getName() : name;

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import com.caltanor.core.activities.CartActivity;
 import com.caltanor.core.chat.activities.ChatActivity;
 
-import base.BaseActivity;
+import app.ui.BaseActivity;
 import tasks.SwitchRunnable;
 
 /**

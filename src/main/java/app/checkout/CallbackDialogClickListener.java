@@ -22,7 +22,7 @@ public final class CallbackDialogClickListener implements DialogInterface.OnClic
                 {
                     kotlin.jvm.functions.Function0 function0 = this.callback;
                     if (function0 != null) {
-                        function0.a();
+                        function0.invoke();
                     }
                     return;
                 }
@@ -30,7 +30,7 @@ public final class CallbackDialogClickListener implements DialogInterface.OnClic
                 {
                     kotlin.jvm.functions.Function0 function0 = this.callback;
                     if (function0 != null) {
-                        function0.a();
+                        function0.invoke();
                     }
                     return;
                 }

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import app.network.auth.AppUtilsKt;
 import app.network.auth.RequestExtensionsKt;
-import app.util.ApiHelpers;
+import app.helpers.ApiHelpers;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,10 +35,10 @@ public final class CartViewTracker extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         Pair[] pairArr = {new Pair<>("items", wrapProductItems(products))};
-        Map params = se.o_2.l1(pairArr);
+        Map params = kotlin.collections.MapsKt.mutableMapOf(pairArr);
         // Merged after "items", so a key of the same name in this map replaces the items list.
         params.putAll(EditTextWatchers.baseParameters());
-        String body = new JSONObject(se.o_2.p1(params)).toString();
+        String body = new JSONObject(kotlin.collections.MapsKt.toMap(params)).toString();
         Intrinsics.checkNotNullExpressionValue(body, "JSONObject(parameters.toMap()).toString()");
         CartViewCallback callback = CartViewCallback.instance;
         Request request = Request.DefaultImpls.body$default(
@@ -53,7 +53,7 @@ public final class CartViewTracker extends Lambda implements Function0 {
      * for "pid" "42".
      */
     private static List wrapProductItems(List products) {
-        List mapped = new ArrayList(se.e_2.k1(products));
+        List mapped = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(products, 10));
         Iterator iterator = products.iterator();
         while (iterator.hasNext()) {
             String id = String.valueOf(((Product) iterator.next()).getProductId());

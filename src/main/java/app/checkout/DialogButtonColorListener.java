@@ -29,7 +29,7 @@ public final class DialogButtonColorListener implements DialogInterface.OnShowLi
                 {
                     Context $context2 = this.$context;
                     AlertDialog $b2 = this.$b;
-                    int color = c0.a.b($context2, R.color.app_color);
+                    int color = androidx.core.content.ContextCompat.getColor($context2, R.color.app_color);
                     // -1, -2 and -3 are DialogInterface BUTTON_POSITIVE, BUTTON_NEGATIVE and
                     // BUTTON_NEUTRAL. All three get the same color.
                     $b2.getButton(-1).setTextColor(color);
@@ -41,7 +41,7 @@ public final class DialogButtonColorListener implements DialogInterface.OnShowLi
                 {
                     Context $context2 = this.$context;
                     AlertDialog $b2 = this.$b;
-                    int color = c0.a.b($context2, R.color.app_color);
+                    int color = androidx.core.content.ContextCompat.getColor($context2, R.color.app_color);
                     $b2.getButton(-1).setTextColor(color);
                     $b2.getButton(-2).setTextColor(color);
                     $b2.getButton(-3).setTextColor(color);

@@ -29,12 +29,12 @@ public final class EmptySearchTracker extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        List emptyList = se.k_2.t;
+        List emptyList = kotlin.collections.EmptyList.INSTANCE;
         Pair[] pairArr = {new Pair<>("query", query), new Pair<>("items", emptyList)};
-        Map params = se.o_2.l1(pairArr);
+        Map params = kotlin.collections.MapsKt.mutableMapOf(pairArr);
         // Merged after "query" and "items", so same-named keys from this map replace them.
         params.putAll(EditTextWatchers.baseParameters());
-        String body = new JSONObject(se.o_2.p1(params)).toString();
+        String body = new JSONObject(kotlin.collections.MapsKt.toMap(params)).toString();
         Intrinsics.checkNotNullExpressionValue(body, "JSONObject(parameters.toMap()).toString()");
         EmptySearchCallback callback = EmptySearchCallback.instance;
         Request request = Request.DefaultImpls.body$default(

@@ -30,14 +30,14 @@ public final class ImpulseMiddleParser extends kotlin.jvm.internal.Lambda implem
             JSONArray array = v8.t0_2.Y(response.obj(), "middle");
             Iterable<ImpulseWidget> iterable = ImpulseWidget.Companion.fromJsonArray(array);
             // The constructor argument only sets the initial capacity.
-            List impressionUrlList = new ArrayList(se.e_2.k1(iterable));
+            List impressionUrlList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (ImpulseWidget iterator1 : iterable) {
                 impressionUrlList.add(iterator1.getImpressionUrl());
             }
             Iterable<ImpulseWidget> recommendationWidgetList = iterable;
             List recommendationsList = new ArrayList();
             for (ImpulseWidget iterator2 : recommendationWidgetList) {
-                se.g_2.m1(recommendationsList, iterator2.getRecommendations());
+                kotlin.collections.CollectionsKt.addAll(recommendationsList, iterator2.getRecommendations());
             }
             // On success the callback gets the recommendations, the URLs and a null error. URL
             // order follows widget order.

@@ -31,19 +31,19 @@ public final class ImpulseTopMiddleParser extends kotlin.jvm.internal.Lambda imp
             Iterable<ImpulseWidget> iterable = ImpulseWidget.Companion.fromJsonArray(v8.t0_2.Y(result, "top"));
             List recommendationsList = new ArrayList();
             for (ImpulseWidget iterator1 : iterable) {
-                se.g_2.m1(recommendationsList, iterator1.getRecommendations());
+                kotlin.collections.CollectionsKt.addAll(recommendationsList, iterator1.getRecommendations());
             }
             List<ImpulseWidget> iterable2 = ImpulseWidget.Companion.fromJsonArray(v8.t0_2.Y(result, "middle"));
             List recommendationsList2 = new ArrayList();
             for (ImpulseWidget iterator2 : iterable2) {
-                se.g_2.m1(recommendationsList2, iterator2.getRecommendations());
+                kotlin.collections.CollectionsKt.addAll(recommendationsList2, iterator2.getRecommendations());
             }
             // Impression URLs are gathered from iterable3, which is built from the middle and top
             // widget lists.
-            Iterable<ImpulseWidget> iterable3 = se.i_2.u1(iterable2, iterable);
+            Iterable<ImpulseWidget> iterable3 = kotlin.collections.CollectionsKt.plus(iterable2, iterable);
             // The constructor argument only sets the initial capacity. The list holds one entry
             // per widget in iterable3.
-            List impressionUrlList = new ArrayList(se.e_2.k1(iterable3));
+            List impressionUrlList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable3, 10));
             for (ImpulseWidget iterator4 : iterable3) {
                 impressionUrlList.add(iterator4.getImpressionUrl());
             }

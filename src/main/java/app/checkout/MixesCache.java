@@ -26,7 +26,7 @@ public final class MixesCache {
     public static LinkedHashMap mixesBySection = new LinkedHashMap();
     public static ArrayList recentMixes = new ArrayList();
     public static ArrayList recentProducts = new ArrayList();
-    public static List<Category> categories = se.k_2.t;
+    public static List<Category> categories = kotlin.collections.EmptyList.INSTANCE;
     public static Integer selectedSectionId;
 
     /**
@@ -81,7 +81,7 @@ public final class MixesCache {
                             filteredMixes = filtered;
                         }
                         if (filteredMixes == null) {
-                            filteredMixes = se.k_2.t;
+                            filteredMixes = kotlin.collections.EmptyList.INSTANCE;
                         }
                         // The section gets a new list rather than an edit in place. Anyone holding
                         // the old list does not see the removal.
@@ -93,7 +93,7 @@ public final class MixesCache {
                         if (sectionMixes == null) {
                             updatedMixes = null;
                         } else {
-                            ArrayList newMixes = new ArrayList(se.e_2.k1(sectionMixes));
+                            ArrayList newMixes = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sectionMixes, 10));
                             for (Mix currentMix : sectionMixes) {
                                 // Every mix that still holds the product is replaced by the edited
                                 // mix. For example, two such mixes become two references to that
@@ -106,7 +106,7 @@ public final class MixesCache {
                             updatedMixes = newMixes;
                         }
                         if (updatedMixes == null) {
-                            updatedMixes = se.k_2.t;
+                            updatedMixes = kotlin.collections.EmptyList.INSTANCE;
                         }
                         mixesBySection.put(sectionId, updatedMixes);
                     }
@@ -150,7 +150,7 @@ public final class MixesCache {
      */
     public final void reset() {
         mixesBySection = new LinkedHashMap();
-        categories = se.k_2.t;
+        categories = kotlin.collections.EmptyList.INSTANCE;
     }
 
     public final List<Mix> getSelectedMixes() {
@@ -158,9 +158,9 @@ public final class MixesCache {
             // A null selection reads section 0. Any exception, such as a failed cast, gives the
             // same fallback as a missing entry.
             List emptyMixes = (List) mixesBySection.get(selectedSectionId != null ? selectedSectionId : 0);
-            return emptyMixes != null ? emptyMixes : se.k_2.t;
+            return emptyMixes != null ? emptyMixes : kotlin.collections.EmptyList.INSTANCE;
         } catch (Exception e) {
-            return se.k_2.t;
+            return kotlin.collections.EmptyList.INSTANCE;
         }
     }
 }

@@ -36,7 +36,7 @@ public final class MixesLoadCallback extends Lambda implements Function2 {
             // from sectionId, the caller sees that other section's mixes.
             callback.invoke(cache.getSelectedMixes(), null);
         } else {
-            List empty = se.k_2.t;
+            List empty = kotlin.collections.EmptyList.INSTANCE;
             // On error the cache is untouched and the caller gets the fallback list.
             callback.invoke(empty, error);
         }

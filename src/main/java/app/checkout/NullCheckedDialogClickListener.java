@@ -22,13 +22,13 @@ public final class NullCheckedDialogClickListener implements DialogInterface.OnC
                 {
                     kotlin.jvm.functions.Function0 function0 = this.callback;
                     if (function0 != null) {
-                        function0.a();
+                        function0.invoke();
                     }
                     return;
                 }
             default:
                 {
-                    this.callback.a();
+                    this.callback.invoke();
                     return;
                 }
         }

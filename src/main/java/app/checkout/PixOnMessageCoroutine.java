@@ -6,6 +6,7 @@ import com.caltanor.core.model.PixWebSocketResponse;
 
 import app.checkout3.DialogBase;
 import app.core.CoreApplication;
+import okhttp3.WebSocket;
 
 /**
  * Handles one Pix socket message. It resets the stored Pix order, shows the response dialog, and
@@ -14,9 +15,9 @@ import app.core.CoreApplication;
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.caltanor.core.utils.PixWebSocketListener$onMessage$1", f = "PixWebSocketListener.kt", l = {}, m = "invokeSuspend")
 public final class PixOnMessageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PixWebSocketResponse $response;
-    public final vf.b0_2 $webSocket;
+    public final WebSocket $webSocket;
 
-    public PixOnMessageCoroutine(vf.b0_2 $webSocket2, PixWebSocketResponse $response2, kotlin.coroutines.Continuation<? super PixOnMessageCoroutine> continuation) {
+    public PixOnMessageCoroutine(WebSocket $webSocket2, PixWebSocketResponse $response2, kotlin.coroutines.Continuation<? super PixOnMessageCoroutine> continuation) {
         super(2, (kotlin.coroutines.Continuation) continuation);
         $webSocket = $webSocket2;
         $response = $response2;
@@ -34,7 +35,7 @@ public final class PixOnMessageCoroutine extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        v8.t0_2.P0($result);
+        kotlin.ResultKt.throwOnFailure($result);
         CoreApplication.AppState appState = CoreApplication.state;
         PreferencesStore preferences = appState.getDatabase();
         // 0 and "" match PreferencesStore's read defaults, so the Pix order reads as absent
@@ -47,7 +48,7 @@ public final class PixOnMessageCoroutine extends kotlin.coroutines.jvm.internal.
             new DialogBase(currentActivity, $response).show();
         }
         // 1000 is the WebSocket normal-closure code.
-        $webSocket.a(1000, "Closed");
+        $webSocket.close(1000, "Closed");
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.checkout;
 import android.os.Handler;
 
 import app.common.PixRunnable;
+import okhttp3.WebSocket;
 
 /**
  * Schedules PixRunnable after $diff milliseconds on the looper of the thread this runs on.
@@ -11,9 +12,9 @@ import app.common.PixRunnable;
 public final class PixOnOpenCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final long $diff;
     public final PreferencesStore $preferences;
-    public final vf.b0_2 $webSocket;
+    public final WebSocket $webSocket;
 
-    public PixOnOpenCoroutine(long $diff2, PreferencesStore $preferences2, vf.b0_2 $webSocket2, kotlin.coroutines.Continuation<? super PixOnOpenCoroutine> continuation) {
+    public PixOnOpenCoroutine(long $diff2, PreferencesStore $preferences2, WebSocket $webSocket2, kotlin.coroutines.Continuation<? super PixOnOpenCoroutine> continuation) {
         super(2, (kotlin.coroutines.Continuation) continuation);
         $diff = $diff2;
         $preferences = $preferences2;
@@ -32,7 +33,7 @@ public final class PixOnOpenCoroutine extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        v8.t0_2.P0($result);
+        kotlin.ResultKt.throwOnFailure($result);
         // new Handler() binds to the current thread's Looper, so that thread must have one. A zero
         // or negative $diff posts the runnable with no wait.
         new Handler().postDelayed(new PixRunnable($preferences, $webSocket, 3), $diff);

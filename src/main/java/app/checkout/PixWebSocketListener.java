@@ -11,20 +11,23 @@ import java.util.Locale;
 
 import app.core.CoreApplication;
 import com.google.gson.GsonBuilder;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
-public final class PixWebSocketListener extends vf.v_2 {
+public final class PixWebSocketListener extends WebSocketListener {
     /**
      * Each incoming message becomes a PixWebSocketResponse and is handled by
      * PixOnMessageCoroutine, which closes this socket.
      */
     @Override
-    public final void d(vf.b0_2 webSocket, String text) {
+    public final void onMessage(WebSocket webSocket, String text) {
         PixWebSocketResponse response = (PixWebSocketResponse) new GsonBuilder().create().fromJson(text, PixWebSocketResponse.class);
         v8.t0_2.p0(lf.i_2.a, new PixOnMessageCoroutine(webSocket, response, null));
     }
 
     @Override
-    public final void e(vf.b0_2 webSocket, vf.w_2 response) {
+    public final void onOpen(WebSocket webSocket, Response response) {
         Log.i("PixWebSocket", "CONECTED WITH PIX WEB SOCKET");
         PreferencesStore preferences = CoreApplication.state.getDatabase();
         String string = preferences.getString("PIX_CREATED_AT");
@@ -46,7 +49,7 @@ public final class PixWebSocketListener extends vf.v_2 {
     }
 
     @Override
-    public final void c(vf.b0_2 webSocket, Throwable t) {
+    public final void onFailure(WebSocket webSocket, Throwable t, Response response) {
         Log.i("PixWebSocket", kotlin.jvm.internal.Intrinsics.stringPlus("Error : ", t.getMessage()));
     }
 }

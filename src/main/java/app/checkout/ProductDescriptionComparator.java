@@ -25,6 +25,6 @@ public final class ProductDescriptionComparator<T> implements Comparator<T> {
         if (productA != null) {
             str = productA.getDescription();
         }
-        return v8.t0_2.x(descB, str);
+        return kotlin.comparisons.ComparisonsKt.compareValues(descB, str);
     }
 }

@@ -24,6 +24,6 @@ public final class ProductPriceComparator<T> implements Comparator<T> {
         if (productA != null) {
             priceA = Double.valueOf(productA.getPrice());
         }
-        return v8.t0_2.x(priceB, priceA);
+        return kotlin.comparisons.ComparisonsKt.compareValues(priceB, priceA);
     }
 }

@@ -34,10 +34,10 @@ public final class ProductViewTracker extends Lambda implements Function0 {
                 new Pair<>("pid", String.valueOf(product.getProductId())),
                 new Pair<>("price", product.getPrice())
         };
-        Map params = se.o_2.l1(pairArr);
+        Map params = kotlin.collections.MapsKt.mutableMapOf(pairArr);
         // Merged after "pid" and "price", so same-named keys from this map replace them.
         params.putAll(EditTextWatchers.baseParameters());
-        String body = new JSONObject(se.o_2.p1(params)).toString();
+        String body = new JSONObject(kotlin.collections.MapsKt.toMap(params)).toString();
         Intrinsics.checkNotNullExpressionValue(body, "JSONObject(parameters.toMap()).toString()");
         ProductViewCallback callback = ProductViewCallback.instance;
         Request request = Request.DefaultImpls.body$default(

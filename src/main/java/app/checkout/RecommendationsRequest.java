@@ -3,7 +3,7 @@ package app.checkout;
 import app.core.CoreApplication;
 import app.network.auth.AppUtilsKt;
 import app.network.auth.RequestExtensionsKt;
-import app.util.ApiHelpers;
+import app.helpers.ApiHelpers;
 import com.caltanor.core.products.model.Mix;
 
 import java.util.List;

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 import app.network.auth.AppUtilsKt;
 import app.network.auth.RequestExtensionsKt;
-import app.util.ApiHelpers;
+import app.helpers.ApiHelpers;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,16 +43,16 @@ public final class SearchTracker extends Lambda implements Function0 {
         ArrayList products = new ArrayList();
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
-            se.g_2.m1(products, ((Mix) iterator.next()).getProducts());
+            kotlin.collections.CollectionsKt.addAll(products, ((Mix) iterator.next()).getProducts());
         }
         Pair[] pairArr = {
                 new Pair<>("query", query),
                 new Pair<>("items", wrapProductItems(products))
         };
-        Map params = se.o_2.l1(pairArr);
+        Map params = kotlin.collections.MapsKt.mutableMapOf(pairArr);
         // Merged after "query" and "items", so same-named keys from this map replace them.
         params.putAll(EditTextWatchers.baseParameters());
-        String body = new JSONObject(se.o_2.p1(params)).toString();
+        String body = new JSONObject(kotlin.collections.MapsKt.toMap(params)).toString();
         Intrinsics.checkNotNullExpressionValue(body, "JSONObject(parameters.toMap()).toString()");
         SearchCallback callback = SearchCallback.instance;
         Request request = Request.DefaultImpls.body$default(
@@ -67,7 +67,7 @@ public final class SearchTracker extends Lambda implements Function0 {
      * "pid" "7".
      */
     private static List wrapProductItems(List products) {
-        List mapped = new ArrayList(se.e_2.k1(products));
+        List mapped = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(products, 10));
         Iterator iterator = products.iterator();
         while (iterator.hasNext()) {
             String id = String.valueOf(((Product) iterator.next()).getProductId());

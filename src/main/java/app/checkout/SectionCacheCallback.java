@@ -35,7 +35,7 @@ public final class SectionCacheCallback extends Lambda implements Function2 {
         // A null list is replaced by the fallback before forwarding, so the callback always gets a
         // list.
         if (products == null) {
-            List empty = se.k_2.t;
+            List empty = kotlin.collections.EmptyList.INSTANCE;
             products = empty;
         }
         callback.invoke(products, error);

@@ -35,7 +35,7 @@ public final class SectionCacheStore extends Lambda implements Function2 {
         List products = mixes;
         // The callback is never given a null list. The error is passed through unchanged.
         if (products == null) {
-            List empty = se.k_2.t;
+            List empty = kotlin.collections.EmptyList.INSTANCE;
             products = empty;
         }
         callback.invoke(products, error);

@@ -36,7 +36,7 @@ public final class SectionMixesLoader extends Lambda implements Function3 {
         if (products == null) {
             arr = null;
         } else {
-            List mapped = new ArrayList(se.e_2.k1(products));
+            List mapped = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(products, 10));
             Iterator iterator = products.iterator();
             while (iterator.hasNext()) {
                 ImpulseRecommendation it = (ImpulseRecommendation) iterator.next();
@@ -44,7 +44,7 @@ public final class SectionMixesLoader extends Lambda implements Function3 {
                 // no fetch is made.
                 mapped.add(Integer.parseInt(it.getProductId()));
             }
-            arr = se.i_2.x1(mapped);
+            arr = kotlin.collections.CollectionsKt.toIntArray(mapped);
         }
         // A null product list becomes an empty array, so fetchMixes never gets null ids.
         if (arr == null) {

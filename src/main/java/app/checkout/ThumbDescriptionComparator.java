@@ -5,7 +5,7 @@ import com.caltanor.core.products.model.Product;
 
 import java.util.Comparator;
 
-import app.util.ApiHelpers;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders mixes by their thumb product's description. A mix without a thumb compares as a null
@@ -26,6 +26,6 @@ public final class ThumbDescriptionComparator<T> implements Comparator<T> {
             descriptionA = thumbB.getDescription();
         }
         String descriptionB = descriptionA;
-        return ApiHelpers.compareNullable(thumbDescA, descriptionB);
+        return ComparisonsKt.compareValues(thumbDescA, descriptionB);
     }
 }

@@ -5,7 +5,7 @@ import com.caltanor.core.products.model.Product;
 
 import java.util.Comparator;
 
-import app.util.ApiHelpers;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders mixes by their thumb product's price. A missing thumb becomes a null price for
@@ -27,6 +27,6 @@ public final class ThumbPriceComparator<T> implements Comparator<T> {
             priceA = Double.valueOf(thumbB.getPrice());
         }
         Double b1 = priceA;
-        return ApiHelpers.compareNullable(thumbPriceA, b1);
+        return ComparisonsKt.compareValues(thumbPriceA, b1);
     }
 }

@@ -42,10 +42,10 @@ public final class TransactionTracker extends Lambda implements Function0 {
                 new Pair<>("id", orderId),
                 new Pair<>("items", wrapProductItems(products))
         };
-        Map params = se.o_2.l1(pairArr);
+        Map params = kotlin.collections.MapsKt.mutableMapOf(pairArr);
         // Merged after "total", "id" and "items", so same-named keys from this map replace them.
         params.putAll(EditTextWatchers.baseParameters());
-        String body = new JSONObject(se.o_2.p1(params)).toString();
+        String body = new JSONObject(kotlin.collections.MapsKt.toMap(params)).toString();
         Intrinsics.checkNotNullExpressionValue(body, "JSONObject(parameters.toMap()).toString()");
         TransactionCallback callback = TransactionCallback.instance;
         Request request = Request.DefaultImpls.body$default(
@@ -60,7 +60,7 @@ public final class TransactionTracker extends Lambda implements Function0 {
      * the cart gives pid "42", price 3.5 and quantity 2.
      */
     private static List wrapProductItems(List products) {
-        List mapped = new ArrayList(se.e_2.k1(products));
+        List mapped = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(products, 10));
         Iterator iterator = products.iterator();
         while (iterator.hasNext()) {
             Product product = (Product) iterator.next();
@@ -69,7 +69,7 @@ public final class TransactionTracker extends Lambda implements Function0 {
                     new Pair<>("price", product.getPrice()),
                     new Pair<>("quantity", product.getAmountInCart())
             };
-            mapped.add(se.o_2.k1(pairArr));
+            mapped.add(kotlin.collections.MapsKt.mapOf(pairArr));
         }
         return mapped;
     }

@@ -26,7 +26,7 @@ public final class AccessTokenHandler extends kotlin.jvm.internal.Lambda impleme
             // The session is updated before the callback runs, so the callback can rely on the
             // stored token.
             CoreApplication.state.getSession().setTokens("", string);
-            this.callback.d(string, null);
+            this.callback.invoke(string, null);
             return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);

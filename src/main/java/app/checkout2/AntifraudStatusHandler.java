@@ -33,13 +33,13 @@ public final class AntifraudStatusHandler extends kotlin.jvm.internal.Lambda imp
             // Once refreshCount equals 50, polling stops and IN_ANALYSIS is reported
             // instead.
             if (refreshCount == 50) {
-                this.callback.d(null, AntifraudStatus.IN_ANALYSIS);
+                this.callback.invoke(null, AntifraudStatus.IN_ANALYSIS);
             } else {
                 // Otherwise the check is retried on the main looper after 3000 ms.
                 new Handler(Looper.getMainLooper()).postDelayed(new RefreshCountRunnable(this.id, this.callback), 3000L);
             }
         } else {
-            this.callback.d(null, antifraudStatus);
+            this.callback.invoke(null, antifraudStatus);
         }
         return kotlin.Unit.INSTANCE;
     }

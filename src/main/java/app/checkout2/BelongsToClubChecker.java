@@ -43,8 +43,8 @@ public final class BelongsToClubChecker extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(apiResponse, "it");
         String str2 = this.clientId;
         Function1 function1 = this.onResult;
-        // When this check on apiResponse.a fails, no request is sent and onResult is not invoked.
-        if (if_.k_2.v0(apiResponse.getContent())) {
+        // When this check on apiResponse.getContent() fails, no request is sent and onResult is not invoked.
+        if (kotlin.text.StringsKt.isBlank(apiResponse.getContent())) {
             String str3;
             // Take the token from the response's Authorization header
             Headers headers = this.response.getHeaders();
@@ -69,10 +69,10 @@ public final class BelongsToClubChecker extends Lambda implements Function1 {
             // A missing header, a null value collection or a null first value all leave the token
             // as "".
             if (entry == null || (collection = (Collection) entry.getValue()) == null
-                    || (str3 = (String) se.i_2.y1(collection).get(0)) == null) {
+                    || (str3 = (String) kotlin.collections.CollectionsKt.toList(collection).get(0)) == null) {
                 str3 = "";
             }
-            if (!if_.k_2.v0(str3)) {
+            if (!kotlin.text.StringsKt.isBlank(str3)) {
                 CrmModuleSource crmModuleSource = CrmModuleSource.instance;
                 ClubMembershipHandler membershipHandler = new ClubMembershipHandler(function1);
                 StringBuilder stringBuilder = new StringBuilder();

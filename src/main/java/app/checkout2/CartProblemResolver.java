@@ -22,7 +22,7 @@ public final class CartProblemResolver {
         if (list == null) {
             arrayList = null;
         } else {
-            arrayList = new ArrayList(se.e_2.k1(list));
+            arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
             for (CartCheckingProblem cartCheckingProblem : (List<CartCheckingProblem>) list) {
                 CartCheckingActionType action = cartCheckingProblem.getAction();
                 long itemId = 0L;
@@ -90,7 +90,7 @@ public final class CartProblemResolver {
                                 }
                                 if (found != null) {
                                     Iterable<Product> products = found.getProducts();
-                                    ArrayList<Product> arrayList2 = new ArrayList<>(se.e_2.k1(products));
+                                    ArrayList<Product> arrayList2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(products, 10));
                                     for (Product product2 : products) {
                                         // Entries matching the fixed item are swapped for it,
                                         // which keeps its updated data such as stock.
@@ -107,7 +107,7 @@ public final class CartProblemResolver {
                                     if (list3 == null) {
                                         updated = null;
                                     } else {
-                                        ArrayList arrayList3 = new ArrayList(se.e_2.k1(list3));
+                                        ArrayList arrayList3 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list3, 10));
                                         // Every mix in the section that contains the item is
                                         // replaced by the rewritten first match.
                                         for (Mix mix2 : list3) {
@@ -121,7 +121,7 @@ public final class CartProblemResolver {
                                     // A missing section list is stored as se.k_2.t rather than
                                     // null.
                                     if (updated == null) {
-                                        updated = se.k_2.t;
+                                        updated = kotlin.collections.EmptyList.INSTANCE;
                                     }
                                     map.put(num2, updated);
                                 }
@@ -135,6 +135,6 @@ public final class CartProblemResolver {
                 arrayList.add(cartCheckingProblem.getErrorMessage());
             }
         }
-        return arrayList == null ? se.k_2.t : arrayList;
+        return arrayList == null ? kotlin.collections.EmptyList.INSTANCE : arrayList;
     }
 }

@@ -18,7 +18,7 @@ public final class ClubMembershipHandler extends kotlin.jvm.internal.Lambda impl
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "flag");
         // True only when the success flag is set and the text passes both C0 checks, one for
         // belongs_to_club and one for true.
-        this.callback.f(booleanValue && if_.o_2.C0(str, "belongs_to_club") && if_.o_2.C0(str, "true") ? Boolean.TRUE : Boolean.FALSE);
+        this.callback.invoke(booleanValue && kotlin.text.StringsKt.contains(str, "belongs_to_club", false) && kotlin.text.StringsKt.contains(str, "true", false) ? Boolean.TRUE : Boolean.FALSE);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import com.caltanor.core.model.crm.OfferCRM;
 import crm.CrmOfferCallback;
 import crm.CrmRepository;
 
-import helpers.ApiHelpers;
+import app.helpers.ApiHelpers;
 
 import java.util.List;
 import java.util.Map;
@@ -31,7 +31,7 @@ public final class CrmApiClient implements CrmRepository {
      * passed on unchanged.
      */
     public final String getBaseUrl() {
-        CRMModule module = CrmModuleHolder.instance.getModule();
+        CRMModule module = CrmModuleHolder.getModule();
         String str = "";
         if (module != null) {
             String baseURL = module.getBaseURL();
@@ -46,7 +46,7 @@ public final class CrmApiClient implements CrmRepository {
      * Null when there is no module. The token is still passed to postJsonWithToken.
      */
     public final String getToken() {
-        CRMModule module = CrmModuleHolder.instance.getModule();
+        CRMModule module = CrmModuleHolder.getModule();
         if (module == null) {
             return null;
         }
@@ -59,7 +59,7 @@ public final class CrmApiClient implements CrmRepository {
      */
     public final void loginWithCpf(String str, String str2, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> function1) {
         String str3 = kotlin.jvm.internal.Intrinsics.stringPlus(getBaseUrl(), "/PessoaRest/api/Pessoa/GerarTokenAutoLogin");
-        String jSONObject = JsonEncoder.toJsonString(se.o_2.k1(new kotlin.Pair<>("cod_cpf", str), new kotlin.Pair<>("nom_senha", str2)),
+        String jSONObject = JsonEncoder.toJsonString(kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("cod_cpf", str), new kotlin.Pair<>("nom_senha", str2)),
                 "JSONObject(parameters).toString()");
         RequestExtensionsKt.sendWithIdlingResource(AppUtilsKt.postJsonWithToken(str3, getToken(), jSONObject), new LoginResultHandler(function1));
     }

@@ -38,6 +38,6 @@ public final class CrmModuleSource implements CrmRepository {
     }
 
     public final CRMModule getCrmModule() {
-        return CrmModuleHolder.instance.currentModule();
+        return CrmModuleHolder.getModule();
     }
 }

@@ -32,7 +32,7 @@ public final class CrmOffersRepository implements CrmRepository {
      * Null when no CRM module is set; the request is then built with a null token.
      */
     public final String getToken() {
-        CRMModule module = CrmModuleHolder.instance.getModule();
+        CRMModule module = CrmModuleHolder.getModule();
         if (module == null) {
             return null;
         }
@@ -45,7 +45,7 @@ public final class CrmOffersRepository implements CrmRepository {
      */
     public final String getBaseUrl() {
         String mercafacilV1Url;
-        CRMModule module = CrmModuleHolder.instance.getModule();
+        CRMModule module = CrmModuleHolder.getModule();
         String str = "";
         if (module != null && (mercafacilV1Url = module.getMercafacilV1Url()) != null) {
             str = mercafacilV1Url;

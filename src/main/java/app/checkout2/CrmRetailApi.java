@@ -12,7 +12,7 @@ import org.json.JSONObject;
 import app.checkout.CrmModuleHolder;
 import app.crm.CrmOfferCallback;
 import app.crm.CrmRepository;
-import app.json.ApiHelpers;
+import kotlin.collections.CollectionsKt;
 import app.network.auth.RequestExtensionsKt;
 import app.network.auth.RequestSender;
 import kotlin.Pair;
@@ -36,7 +36,7 @@ public final class CrmRetailApi implements CrmRepository {
     public static final void fetchSkuById(String str, Function2 function2) {
         CrmRetailApi crmRetailApi = instance;
         String url = Intrinsics.stringPlus(crmRetailApi.getBaseUrl(), "/retail/skus");
-        List skuParams = ApiHelpers.listOfPair(new Pair<>("skuId", str));
+        List skuParams = CollectionsKt.listOf(new Pair<>("skuId", str));
         RequestSender.sendWithIdlingResource(
                 RequestExtensionsKt.basicAuthRequest(url, crmRetailApi.getToken(), crmRetailApi.getSecret(), null, null, skuParams, 12),
                 new ProductDetailsCallback(function2));
@@ -61,7 +61,7 @@ public final class CrmRetailApi implements CrmRepository {
         params[1] = new Pair<>("offset", Integer.valueOf(intValue2 * 200));
         params[2] = new Pair<>("promotionType", "personalized");
         params[3] = new Pair<>("valid", Boolean.valueOf(true));
-        List params2 = ApiHelpers.listOfPairs(params);
+        List params2 = CollectionsKt.listOf(params);
         EmptyOffersResultHandler callback2 = new EmptyOffersResultHandler(offerFilter);
         Request request = RequestExtensionsKt.basicAuthRequest(str3, getToken(), getSecret(), null, null, params2, 12);
         RequestSender.sendWithIdlingResource(request.h().u(), callback2);
@@ -73,10 +73,10 @@ public final class CrmRetailApi implements CrmRepository {
     public final void fetchLoyaltyProgramState(String clientCPF, String clientPhone, Function2<? super CustomerCRMPropz, ? super String, Unit> callback) {
         Intrinsics.checkNotNullParameter(clientCPF, "clientCPF");
         String url = Intrinsics.stringPlus(getBaseUrl(), "/retail/pos/loyalty-program-state/v1");
-        Map lookupParams = se.o_2.l1(new Pair<>("customerId", clientCPF));
+        Map lookupParams = kotlin.collections.MapsKt.mutableMapOf(new Pair<>("customerId", clientCPF));
         // A null or empty phone sends no mobilePhone field.
         if (clientPhone != null && (clientPhone.length() > 0)) {
-            if ((if_.o_2.C0(clientPhone, "+55"))) {
+            if ((kotlin.text.StringsKt.contains(clientPhone, "+55", false))) {
                 lookupParams.put("mobilePhone", clientPhone);
             } else {
                 // Otherwise "+55" is prepended, e.g. "11999990000" becomes "+5511999990000".
@@ -92,7 +92,7 @@ public final class CrmRetailApi implements CrmRepository {
             str = secret;
         }
         // Sent as a JSON object body with customerId and, when present, mobilePhone.
-        String bodyString = new JSONObject(se.o_2.p1(lookupParams)).toString();
+        String bodyString = new JSONObject(kotlin.collections.MapsKt.toMap(lookupParams)).toString();
         RequestSender.sendWithIdlingResource(
                 RequestExtensionsKt.basicAuthRequest(url, token2, str, Method.POST, bodyString, null, 16),
                 stateCallback);
@@ -147,6 +147,6 @@ public final class CrmRetailApi implements CrmRepository {
      * Read on every call, so a module change takes effect on the next request.
      */
     public final CRMModule getModule() {
-        return CrmModuleHolder.instance.currentModule();
+        return CrmModuleHolder.getModule();
     }
 }

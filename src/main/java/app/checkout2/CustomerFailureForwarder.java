@@ -15,7 +15,7 @@ public final class CustomerFailureForwarder extends kotlin.jvm.internal.Lambda i
      */
     @Override
     public final Object invoke(Object o) {
-        this.$callback.f(null);
+        this.$callback.invoke(null);
         return kotlin.Unit.INSTANCE;
     }
 }

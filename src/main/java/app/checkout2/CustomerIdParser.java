@@ -2,7 +2,7 @@ package app.checkout2;
 
 import org.json.JSONObject;
 
-import v8.ApiHelpers;
+import app.helpers.ApiHelpers;
 import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
@@ -35,7 +35,7 @@ public final class CustomerIdParser extends kotlin.jvm.internal.Lambda implement
             }
             // The first argument is true only when an id was read; hasPassword is passed even when
             // there is no id.
-            this.callback.c(customerId != null, customerId, hasPassword);
+            this.callback.invoke(customerId != null, customerId, hasPassword);
             return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -33,7 +33,7 @@ public final class CustomerJsonParser extends Lambda implements Function1 {
             // rethrown unchecked and the callback is not invoked.
             JSONObject customerJson = responseJson.getJSONObject("customer");
             Intrinsics.checkNotNullExpressionValue(customerJson, "responseJson.getJSONObject(\"customer\")");
-            Object fromJson = GsonProvider.getGson().fromJson(customerJson.toString(), CustomerCRMPropz.class);
+            Object fromJson = GsonProvider.gson().fromJson(customerJson.toString(), CustomerCRMPropz.class);
             Intrinsics.checkNotNullExpressionValue(fromJson, "gson.fromJson(jsonCRMPropz.toString(), CustomerCRMPropz::class.java)");
             this.callback.invoke((CustomerCRMPropz) fromJson, null);
             return Unit.INSTANCE;

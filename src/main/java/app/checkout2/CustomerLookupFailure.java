@@ -22,7 +22,7 @@ public final class CustomerLookupFailure extends kotlin.jvm.internal.Lambda impl
         Boolean bool = Boolean.FALSE;
         // Reports false, a null id and false, the same shape CustomerIdParser sends when no id is
         // present.
-        function3.c(bool, null, bool);
+        function3.invoke(bool, null, bool);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class CustomerProfileSaver extends kotlin.jvm.internal.Lambda imple
             boolean z = true;
             // The rest runs only when the returned name is non-null and v0 rejects it. Otherwise
             // the activity is never moved forward.
-            if (str != null && !if_.k_2.v0(str)) {
+            if (str != null && !kotlin.text.StringsKt.isBlank(str)) {
                 z = false;
             }
             // The current profile's name is always replaced. The stored fields below keep any

@@ -18,7 +18,7 @@ public final class ErrorMessageHandler2 extends kotlin.jvm.internal.Lambda imple
         Throwable apiError = (FuelError) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiError, "it");
         // Sends a null result and the localized message, which may itself be null.
-        this.callback.d(null, apiError.getLocalizedMessage());
+        this.callback.invoke(null, apiError.getLocalizedMessage());
         return kotlin.Unit.INSTANCE;
     }
 }

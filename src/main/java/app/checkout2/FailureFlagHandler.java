@@ -18,7 +18,7 @@ public final class FailureFlagHandler extends kotlin.jvm.internal.Lambda impleme
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((FuelError) obj, "it");
         // Every error is reported as an empty string with false; the error itself is not
         // forwarded.
-        this.callback.d("", Boolean.FALSE);
+        this.callback.invoke("", Boolean.FALSE);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class JsonStringHandler extends kotlin.jvm.internal.Lambda implemen
             }
             Log.e("JsonError", message);
             // Then an empty string with false is reported, the same as FailureFlagHandler sends.
-            this.callback.d("", Boolean.FALSE);
+            this.callback.invoke("", Boolean.FALSE);
         }
         return kotlin.Unit.INSTANCE;
     }

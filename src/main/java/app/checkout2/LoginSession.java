@@ -14,7 +14,7 @@ public final class LoginSession {
      */
     public static final void saveLoginPhone(String phone) {
 
-        String sanitized = if_.k_2.x0(AppUtilsKt.stripFormatting(phone), "+55", "");
+        String sanitized = kotlin.text.StringsKt.replace(AppUtilsKt.stripFormatting(phone), "+55", "", false);
 
         if (preferences == null) {
             preferences = new PreferencesStore(CoreApplication.state.getContext());

@@ -2,7 +2,7 @@ package app.checkout2;
 
 import org.json.JSONObject;
 
-import app.json.ApiHelpers;
+import app.helpers.ApiHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.crm.CrmOfferCallback;
-import app.json.ApiHelpers;
+import kotlin.collections.CollectionsKt;
 import app.network.auth.RequestExtensionsKt;
 import app.network.auth.RequestSender;
 import kotlin.Pair;
@@ -52,7 +52,7 @@ public final class MassivePromotionsCallback extends Lambda implements Function2
         params[1] = new Pair<>("offset", Integer.valueOf(intValue * 200));
         params[2] = new Pair<>("promotionType", "massive");
         params[3] = new Pair<>("valid", Boolean.valueOf(true));
-        List params2 = ApiHelpers.listOfPairs(params);
+        List params2 = CollectionsKt.listOf(params);
         MassivePromotionsResultHandler callback2 = new MassivePromotionsResultHandler(offerListSender);
         Request request = RequestExtensionsKt.basicAuthRequest(str2, crmRetailApi.getToken(), crmRetailApi.getSecret(), null, null, params2, 12);
         RequestSender.sendWithIdlingResource(request.h().u(), callback2);

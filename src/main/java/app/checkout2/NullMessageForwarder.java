@@ -18,7 +18,7 @@ public final class NullMessageForwarder extends kotlin.jvm.internal.Lambda imple
     public final Object invoke(Object obj) {
         FuelJson apiResponse = (FuelJson) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiResponse, "it");
-        this.handler.f(null);
+        this.handler.invoke(null);
         return kotlin.Unit.INSTANCE;
     }
 }

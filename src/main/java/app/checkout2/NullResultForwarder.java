@@ -13,7 +13,7 @@ public final class NullResultForwarder extends kotlin.jvm.internal.Lambda implem
      */
     @Override
     public final Object invoke(Object o) {
-        this.$callback.f(null);
+        this.$callback.invoke(null);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class OfferItemsParser extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        JSONArray itemsJson = ResponseJsonUtils.requireJsonArray((FuelJson) obj, "it", "items");
+        JSONArray itemsJson = ResponseJsonUtils.getJsonArray((FuelJson) obj, "it", "items");
         OfferCRMPropz.Companion companion = OfferCRMPropz.Companion;
         Intrinsics.checkNotNullExpressionValue(itemsJson, "itemsJson");
         List<OfferCRMPropz> offers = companion.fromJsonArray(itemsJson);

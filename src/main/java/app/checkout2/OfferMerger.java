@@ -39,7 +39,7 @@ public final class OfferMerger extends kotlin.jvm.internal.Lambda implements kot
             if (list2 == null) {
                 arrayList = null;
             } else {
-                ArrayList arrayList2 = new ArrayList(se.e_2.k1(list2));
+                ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list2, 10));
                 for (OfferCRMPropz offerCRMPropz : list2) {
                     ProductDetailsPropz productDetailsPropz = null;
                     // A null details list leaves every offer without details, but the offers are
@@ -73,7 +73,7 @@ public final class OfferMerger extends kotlin.jvm.internal.Lambda implements kot
                         arrayList3.add(next2);
                     }
                 }
-                ArrayList arrayList4 = new ArrayList(se.e_2.k1(arrayList3));
+                ArrayList arrayList4 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
                 Iterator it3 = arrayList3.iterator();
                 while (it3.hasNext()) {
                     arrayList4.add(new OfferCRM((OfferCRMPropz) it3.next()));
@@ -81,7 +81,7 @@ public final class OfferMerger extends kotlin.jvm.internal.Lambda implements kot
                 arrayList = arrayList4;
             }
             // A null offers list appends nothing, but the callback still runs.
-            this.merged.addAll(arrayList == null ? se.k_2.t : arrayList);
+            this.merged.addAll(arrayList == null ? kotlin.collections.EmptyList.INSTANCE : arrayList);
             // The callback receives the merged list object itself, with a null customer and a null
             // error.
             this.callback.c(this.merged, null, null);

@@ -52,20 +52,20 @@ public final class OfferProductFilter extends kotlin.jvm.internal.Lambda impleme
                 }
                 if (withProductId != null) {
                     // Ids are joined with commas, e.g. offers "12" and "34" give "12,34".
-                    productIds = se.i_2.r1(withProductId, ",", null, null, OfferProductIdExtractor.INSTANCE, 30);
+                    productIds = kotlin.collections.CollectionsKt.r1(withProductId, ",", null, null, OfferProductIdExtractor.INSTANCE, 30);
                 }
                 if (productIds.length() > 0) {
                     // The lookup runs only when at least one id exists. It receives the full
                     // original list, not the filtered one.
                     CrmRetailApi.fetchSkuById(productIds, new OfferProductsLookup(list, this.callback));
                 } else {
-                    onResult.d(se.k_2.t, null);
+                    onResult.invoke(kotlin.collections.EmptyList.INSTANCE, null);
                 }
             } else {
-                this.callback.d(null, null);
+                this.callback.invoke(null, null);
             }
         } else {
-            this.callback.d(null, null);
+            this.callback.invoke(null, null);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ public final class OffersErrorHandler extends kotlin.jvm.internal.Lambda impleme
         // The error is passed as a null list plus its localized message, and that message may
         // itself be null.
         Throwable it = (FuelError) o;
-        this.$callback.d(null, it.getLocalizedMessage());
+        this.$callback.invoke(null, it.getLocalizedMessage());
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import com.caltanor.core.model.crm.OfferCRMPropz;
 
 import java.util.List;
 
-import json.ResponseJsonUtils;
+import app.util.ResponseJsonUtils;
 
 import org.json.JSONArray;
 import com.github.kittinunf.fuel.json.FuelJson;
@@ -39,7 +39,7 @@ public final class OffersJsonHandler extends kotlin.jvm.internal.Lambda implemen
                     i++;
                 } while (i < length);
             }
-            this.$callback.d(OfferCRMPropz.Companion.fromJsonArray(jSONArray), null);
+            this.$callback.invoke(OfferCRMPropz.Companion.fromJsonArray(jSONArray), null);
             return kotlin.Unit.INSTANCE;
         } catch (Throwable e) {
             throw sneakyThrow(e);

@@ -40,7 +40,7 @@ public final class OffersParser extends kotlin.jvm.internal.Lambda implements ko
         if (promotions == null) {
             arrayList = null;
         } else {
-            arrayList = new ArrayList<>(se.e_2.k1(promotions));
+            arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(promotions, 10));
             // Each promotion becomes one OfferCRM, in the same order.
             for (OfferCRMMercafacil offerCRMMercafacil : promotions) {
                 arrayList.add(new OfferCRM(offerCRMMercafacil));

@@ -29,7 +29,7 @@ public final class PaymentAuthorization {
         // Decoded once when the class loads and reused for every request.
         byte[] decoded = Base64.decode("UlVzeWNqUm5VMUJMVG5ka2JsSXlUbkYxVDNGdk1HbG5VREpLVld4NE5rOTVlQzlJTDBSYU1VODBkejB0TFZsM2RsQnFVakpuSzFwMmFtZGhlVzlXUlZsV00wRTlQUQ", 0);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(decoded, "decode(AUTH_TOKEN_B64, Base64.DEFAULT)");
-        authToken = new String(decoded, if_.a.a);
+        authToken = new String(decoded, kotlin.text.Charsets.UTF_8);
     }
 
     public static final void authorize(String payload, kotlin.jvm.functions.Function3 callback) {

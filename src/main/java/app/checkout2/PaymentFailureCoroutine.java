@@ -32,21 +32,21 @@ public final class PaymentFailureCoroutine extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        v8.t0_2.P0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         try {
             // Prefere o campo "message" do corpo da resposta de erro, se houver corpo
             String localizedMessage = this.error.getLocalizedMessage();
             FuelError apiError = this.error;
             boolean isEmpty = true;
             // An empty error body keeps the exception's own localized message.
-            if (new String(apiError.getResponse().getData(), if_.a.a).length() != 0) {
+            if (new String(apiError.getResponse().getData(), kotlin.text.Charsets.UTF_8).length() != 0) {
                 isEmpty = false;
             }
             if (!isEmpty) {
                 byte[] body = this.error.getResponse().getData();
                 // A body that is not JSON, or has no "message" field, throws here. The callback
                 // then gets the parse error's message instead of the server's.
-                localizedMessage = new JSONObject(new String(body, if_.a.a)).getString("message");
+                localizedMessage = new JSONObject(new String(body, kotlin.text.Charsets.UTF_8)).getString("message");
             }
             kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = lf.i_2.a;

@@ -29,7 +29,7 @@ public final class PaymentMessageCoroutine extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        v8.t0_2.P0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.callback.c(null, null, this.message);
         return kotlin.Unit.INSTANCE;
     }

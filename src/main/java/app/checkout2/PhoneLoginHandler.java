@@ -22,7 +22,7 @@ public final class PhoneLoginHandler extends kotlin.jvm.internal.Lambda implemen
         // The login phone is saved with only formatting stripped. The value passed to x0 with
         // "+55" is what the profile, the request and the saver all share.
         LoginSession.saveLoginPhone(AppUtilsKt.stripFormatting(telephone));
-        String replace = if_.k_2.x0(AppUtilsKt.stripFormatting(telephone), "+55", "");
+        String replace = kotlin.text.StringsKt.replace(AppUtilsKt.stripFormatting(telephone), "+55", "", false);
         ProfileStore.INSTANCE.getFields().phone = replace;
         ApiProvider.ApiHolder.getApi().sendVerificationCode(replace, true, new CustomerProfileSaver(this.$activity, replace));
         return kotlin.Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.checkout2;
 
 import com.caltanor.core.model.PixInfo;
 
-import helpers.ApiHelpers;
+import app.helpers.ApiHelpers;
 import com.github.kittinunf.fuel.core.FuelError;
 
 public final class PixPaymentHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {

@@ -23,7 +23,7 @@ public final class PixResultHandler extends kotlin.jvm.internal.Lambda implement
         // ignored.
         Boolean valueOf = Boolean.valueOf(str2 == null);
         // The error text is passed through, null on success.
-        function2.d(valueOf, str2);
+        function2.invoke(valueOf, str2);
         return kotlin.Unit.INSTANCE;
     }
 }

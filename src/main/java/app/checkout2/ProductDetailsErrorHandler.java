@@ -20,7 +20,7 @@ public final class ProductDetailsErrorHandler extends kotlin.jvm.internal.Lambda
     @Override
     public final Object invoke(Object o) {
         Throwable apiError = (FuelError) o;
-        this.$callback.d(null, apiError.getLocalizedMessage());
+        this.$callback.invoke(null, apiError.getLocalizedMessage());
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.caltanor.core.model.ProductDetailsPropz;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import json.ResponseJsonUtils;
+import app.util.ResponseJsonUtils;
 
 import org.json.JSONArray;
 import com.github.kittinunf.fuel.json.FuelJson;
@@ -31,7 +31,7 @@ public final class ProductDetailsParser extends kotlin.jvm.internal.Lambda imple
         Gson gson = new GsonBuilder().create();
         Type type = new ProductDetailsListType().getType();
         Object fromJson = gson.fromJson(items.toString(), type);
-        this.$callback.d((List) fromJson, null);
+        this.$callback.invoke((List) fromJson, null);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,13 +23,10 @@ import caltanor.fgl.com.douglas.R;
 import app.core.AppConfig;
 import app.core.CoreApplication;
 import app.core.CoreConfig;
-import app.checkout.MarketSession;
+import app.checkout.CrmModuleHolder;
 import app.checkout.PreferencesStore;
 import r3.o_2;
-import h9.d;
-import d7.v1_2;
-import d7.n1_2;
-import l9.a;
+import com.google.firebase.FirebaseApp;
 import w3.g_2;
 import com.google.gson.GsonBuilder;
 
@@ -61,8 +58,8 @@ public final class ShopAnalytics {
 
         String localClassName = activity.getLocalClassName();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(localClassName, "activity.localClassName");
-        String screenClass = (String) se.i_2.s1(
-                if_.o_2.Q0(localClassName, new String[]{"."})
+        String screenClass = (String) kotlin.collections.CollectionsKt.last(
+                kotlin.text.StringsKt.split(localClassName, new String[]{"."}, false, 0)
         );
 
         int id = product.getId();
@@ -72,8 +69,8 @@ public final class ShopAnalytics {
         // A missing description is sent as an empty string rather than dropped from the event.
         if (desc == null) desc = "";
 
-        Map<String, Object> params = se.o_2.p1(
-                se.o_2.l1(
+        Map<String, Object> params = kotlin.collections.MapsKt.toMap(
+                kotlin.collections.MapsKt.mutableMapOf(
                         new kotlin.Pair<>("Plataforma", "android"),
                         new kotlin.Pair<>("screen_class", screenClass),
                         new kotlin.Pair<>("content", desc),
@@ -92,14 +89,14 @@ public final class ShopAnalytics {
      * Sucos". If all three are null, the content is empty.
      */
     public final void logSelectCategory(String cat1, String cat2, String cat3) {
-        Iterable categories = v8.t0_2.t0(new String[]{cat1, cat2, cat3});
+        Iterable categories = kotlin.collections.CollectionsKt.listOf(new String[]{cat1, cat2, cat3});
         ArrayList<Object> nonNullCategories = new ArrayList<>();
         for (Object category : categories) {
             if (category != null) {
                 nonNullCategories.add(category);
             }
         }
-        String contentName = se.i_2.r1(
+        String contentName = kotlin.collections.CollectionsKt.r1(
                 nonNullCategories,
                 " / ",
                 null,
@@ -108,12 +105,12 @@ public final class ShopAnalytics {
                 62
         );
 
-        Map<String, Object> map = se.o_2.l1(
+        Map<String, Object> map = kotlin.collections.MapsKt.mutableMapOf(
                 new kotlin.Pair<>("Plataforma", "android"),
                 new kotlin.Pair<>("content", contentName),
                 new kotlin.Pair<>("content_type", "category")
         );
-        map = se.o_2.p1(map);
+        map = kotlin.collections.MapsKt.toMap(map);
 
         logFirebaseEvent("select_content", map);
     }
@@ -145,24 +142,12 @@ public final class ShopAnalytics {
      * first calls build it only once.
      */
     public final void logFirebaseEvent(String eventName, Map<String, ? extends Object> params) {
-        FirebaseAnalytics fa = a.a;
-        if (a.a == null) {
-            synchronized (a.b) {
-                if (a.a == null) {
-                    d firebaseApp = d.d();
-                    firebaseApp.a();
-                    a.a = FirebaseAnalytics.getInstance(firebaseApp.a);
-                }
-            }
-        }
-        fa = a.a;
+        FirebaseAnalytics fa = FirebaseAnalytics.getInstance(FirebaseApp.getInstance().getApplicationContext());
         kotlin.jvm.internal.Intrinsics.checkNotNull(fa);
 
         Bundle bundle = v8.t0_2.Q0(params);
 
-        v1_2 analyticsClient = fa.a;
-        Objects.requireNonNull(analyticsClient);
-        analyticsClient.a(new n1_2(analyticsClient, null, eventName, bundle, false));
+        fa.logEvent(eventName, bundle);
     }
 
     /**
@@ -173,7 +158,7 @@ public final class ShopAnalytics {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ctx, "activity");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fraudStatus, "antifraudStatus");
 
-        CurrentOrder.SingletonAccessor orderAccessor = CurrentOrder.Companion;
+        CurrentOrder.Companion orderAccessor = CurrentOrder.Companion;
         double total = orderAccessor.getInstance().getTotalPrice();
 
         PaymentType payType = orderAccessor.getInstance().getPaymentType();
@@ -186,7 +171,7 @@ public final class ShopAnalytics {
         Market currentMarket;
         loadMarket:
         {
-            if (MarketSession.shared.currentMarket == null) {
+            if (CrmModuleHolder.currentMarket == null) {
                 try {
                     PreferencesStore preferences = CoreApplication.state.getPreferences();
                     // An empty saved value means no market. The cache stays null, so the next call
@@ -198,15 +183,15 @@ public final class ShopAnalytics {
                     String marketJson = preferences.getString("CURRENT_MARKET_V7");
                     currentMarket = new GsonBuilder().create().fromJson(marketJson, Market.class);
                     // Caches the parsed market so later purchases skip the JSON parse.
-                    MarketSession.shared.currentMarket = currentMarket;
+                    CrmModuleHolder.currentMarket = currentMarket;
                     break loadMarket;
                 } catch (Exception e) {
                     // A parse failure leaves the market null and its name empty; the purchase is
                     // still logged.
-                    MarketSession.shared.currentMarket = null;
+                    CrmModuleHolder.currentMarket = null;
                 }
             }
-            currentMarket = MarketSession.shared.currentMarket;
+            currentMarket = CrmModuleHolder.currentMarket;
         }
         String marketName;
         if (currentMarket == null || (marketName = currentMarket.getName()) == null) {
@@ -224,7 +209,7 @@ public final class ShopAnalytics {
             String orderId = orderAccessor.getInstance().getOrderNumber();
             if (orderId == null) orderId = "";
 
-            Map<String, Object> fbMap = se.o_2.l1(
+            Map<String, Object> fbMap = kotlin.collections.MapsKt.mutableMapOf(
                     new kotlin.Pair<>("Plataforma", "android"),
                     new kotlin.Pair<>("Mercado", marketName),
                     new kotlin.Pair<>("FormaDePagamento", payName),
@@ -254,7 +239,7 @@ public final class ShopAnalytics {
         }
 
         // 2) Firebase
-        Map<String, Object> firebaseMap = se.o_2.l1(
+        Map<String, Object> firebaseMap = kotlin.collections.MapsKt.mutableMapOf(
                 new kotlin.Pair<>("Plataforma", "android"),
                 new kotlin.Pair<>("Mercado", marketName),
                 new kotlin.Pair<>("FormaDePagamento", payName),
@@ -265,7 +250,7 @@ public final class ShopAnalytics {
         );
 
         // 3) Mapa base para o AppsFlyer
-        Map<String, Object> afMap = se.o_2.l1(
+        Map<String, Object> afMap = kotlin.collections.MapsKt.mutableMapOf(
                 new kotlin.Pair<>("af_revenue", total),
                 new kotlin.Pair<>("af_currency", "BRL"),
                 new kotlin.Pair<>("af_price", total),
@@ -284,11 +269,11 @@ public final class ShopAnalytics {
             firebaseMap.put("Antifraude", fraudStatus.getDisplayName());
         }
 
-        afMap = se.o_2.p1(afMap);
+        afMap = kotlin.collections.MapsKt.toMap(afMap);
         logAppsFlyerEvent(ctx, "af_purchase", afMap);
 
         // 4) Envia no Firebase
-        logFirebaseEvent("purchase", se.o_2.p1(firebaseMap));
+        logFirebaseEvent("purchase", kotlin.collections.MapsKt.toMap(firebaseMap));
     }
 
     /**
@@ -299,16 +284,16 @@ public final class ShopAnalytics {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         String localClassName = activity.getLocalClassName();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(localClassName, "activity.localClassName");
-        String screenClass = (String) se.i_2.s1(
-                if_.o_2.Q0(localClassName, new String[]{"."})
+        String screenClass = (String) kotlin.collections.CollectionsKt.last(
+                kotlin.text.StringsKt.split(localClassName, new String[]{"."}, false, 0)
         );
 
-        Map<String, Object> map = se.o_2.l1(
+        Map<String, Object> map = kotlin.collections.MapsKt.mutableMapOf(
                 new kotlin.Pair<>("Plataforma", "android"),
                 new kotlin.Pair<>("screen_name", screenName),
                 new kotlin.Pair<>("screen_class", screenClass)
         );
-        map = se.o_2.p1(map);
+        map = kotlin.collections.MapsKt.toMap(map);
 
         logFirebaseEvent("screen_view", map);
     }
@@ -319,12 +304,12 @@ public final class ShopAnalytics {
     public final void logSelectContent(String content, String contentType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "content");
 
-        Map<String, Object> map = se.o_2.l1(
+        Map<String, Object> map = kotlin.collections.MapsKt.mutableMapOf(
                 new kotlin.Pair<>("Plataforma", "android"),
                 new kotlin.Pair<>("content", content),
                 new kotlin.Pair<>("content_type", contentType)
         );
-        map = se.o_2.p1(map);
+        map = kotlin.collections.MapsKt.toMap(map);
 
         logFirebaseEvent("select_content", map);
     }

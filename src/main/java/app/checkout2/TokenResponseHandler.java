@@ -1,6 +1,6 @@
 package app.checkout2;
 
-import helpers.ApiHelpers;
+import app.helpers.ApiHelpers;
 
 import org.json.JSONObject;
 import com.github.kittinunf.fuel.json.FuelJson;
@@ -22,7 +22,7 @@ public final class TokenResponseHandler extends kotlin.jvm.internal.Lambda imple
             JSONObject json = it.obj().getJSONObject("payload");
             kotlin.jvm.functions.Function1<String, kotlin.Unit> function1 = this.$callback;
             // The callback receives whatever ApiHelpers.getString yields for "token".
-            function1.f(ApiHelpers.getString(json, "token"));
+            function1.invoke(ApiHelpers.getString(json, "token"));
             return kotlin.Unit.INSTANCE;
         } catch (Throwable e) {
             throw sneakyThrow(e);

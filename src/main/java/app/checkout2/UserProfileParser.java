@@ -8,7 +8,7 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import app.json.ApiHelpers;
+import app.helpers.ApiHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +33,7 @@ public final class UserProfileParser extends Lambda implements Function1 {
             FuelJson apiResponse = (FuelJson) obj;
             Intrinsics.checkNotNullParameter(apiResponse, "it");
             JSONObject responseJson = apiResponse.obj();
-            String birthDate = ApiHelpers.optStringOrNull(responseJson, "birth_date");
+            String birthDate = ApiHelpers.getString(responseJson, "birth_date");
             String str2 = "pt";
             String str3 = "br";
             // A null birth date stays null, and putting null removes the key from the JSON.

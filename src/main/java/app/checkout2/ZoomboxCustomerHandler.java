@@ -18,7 +18,7 @@ public final class ZoomboxCustomerHandler extends kotlin.jvm.internal.Lambda imp
     public final Object invoke(Object obj) {
         FuelError apiError = (FuelError) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiError, "it");
-        // Passes a null customer and apiError.t.b_3 converted to text as the message.
+        // Passes a null customer and apiError.getResponse().getStatusCode() converted to text as the message.
         this.callback.d(null, String.valueOf(apiError.getResponse().getStatusCode()));
         return kotlin.Unit.INSTANCE;
     }

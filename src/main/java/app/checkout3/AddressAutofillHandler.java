@@ -7,7 +7,7 @@ import org.json.JSONObject;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import v8.ApiHelpers;
+import app.helpers.ApiHelpers;
 import app.ui.EditTextWatchers;
 
 // cierra el diálogo de carga y rellena calle, barrio, ciudad y estado con la respuesta recibida

@@ -27,7 +27,7 @@ import app.checkout2.JsonResultHandler;
 import app.core.ClickHandler2;
 import app.core.CoreApplication;
 import app.helpers.ActivityHelper;
-import app.mask.InputMaskWatcher;
+import com.redmadrobot.inputmask.MaskedTextChangedListener;
 import app.network.auth.RequestExtensionsKt;
 import app.ui.binding.AddressFormBinding;
 import app.utils.JsonUtils;
@@ -449,7 +449,7 @@ public final class AddressBottomSheet extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullExpressionValue(cepEditText, "binding.cepEditText");
         // Registered before the CEP is set, so the stored CEP goes through the mask watcher like
         // typed input.
-        cepEditText.addTextChangedListener(new InputMaskWatcher("[00000]-[000]", cepEditText));
+        cepEditText.addTextChangedListener(new MaskedTextChangedListener("[00000]-[000]", cepEditText));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -43,9 +43,9 @@ import com.caltanor.core.singletons.CurrentOrder
 
 import app.ui.EditTextWatchers
 
-import dialogs.DialogUtils
+import app.dialogs.DialogHelper
 
-import masks.InputMaskWatcher
+import com.redmadrobot.inputmask.MaskedTextChangedListener
 
 import caltanor.fgl.com.douglas.R
 
@@ -53,7 +53,7 @@ import com.google.gson.GsonBuilder
 
 import app.toast.ToastHolder
 
-import utils.ViewFinder
+import app.ui.util.ViewFinder
 
 import java.util.TimeZone
 
@@ -61,7 +61,7 @@ class AddressDialog(val activityContext: Context, val onResult: ((Boolean) -> Un
     Dialog(activityContext) {
 
     lateinit var binding: PaymentFormBinding
-    var maskTextWatcherCPForCNPJ: InputMaskWatcher? = null
+    var maskTextWatcherCPForCNPJ: MaskedTextChangedListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -483,11 +483,11 @@ class AddressDialog(val activityContext: Context, val onResult: ((Boolean) -> Un
                         val market = iter.next()
                         val identifier = market.id
                         // Load the stored market once if it is not cached yet
-                        if (CrmModuleHolder.cachedMarket == null) {
+                        if (CrmModuleHolder.currentMarket == null) {
                             try {
                                 val prefs = CoreApplication.state.preferences()
                                 if (prefs.getString("CURRENT_MARKET_V7").isNotEmpty()) {
-                                    CrmModuleHolder.cachedMarket =
+                                    CrmModuleHolder.currentMarket =
                                         j()
                                             .a()
                                             .c(
@@ -496,12 +496,12 @@ class AddressDialog(val activityContext: Context, val onResult: ((Boolean) -> Un
                                             )
                                 }
                             } catch (e: Exception) {
-                                CrmModuleHolder.cachedMarket = null
+                                CrmModuleHolder.currentMarket = null
                             }
                         }
                         // If the stored market is absent or fails to parse, cachedMarket stays
                         // null and saveOrder falls back to the empty string.
-                        val currentMarket = CrmModuleHolder.cachedMarket
+                        val currentMarket = CrmModuleHolder.currentMarket
                         val saveOrder = currentMarket?.id ?: ""
                         if (identifier == saveOrder) {
                             present = true
@@ -637,7 +637,7 @@ class AddressDialog(val activityContext: Context, val onResult: ((Boolean) -> Un
                             ClientAddresss
                                 .getInstance()
                                 .neighborhoods
-                        DialogUtils
+                        DialogHelper
                             .showListDialog(
                                 activityContext,
                                 activityContext
@@ -700,8 +700,8 @@ class AddressDialog(val activityContext: Context, val onResult: ((Boolean) -> Un
     ) {
         // The juridical label and handler are passed before the physical ones, matching the order
         // of the two lambdas.
-        DialogUtils
-            .showOptionsDialog(
+        DialogHelper
+            .showDialog(
                 activityContext,
                 activityContext
                     .getString(

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import java.util.List;
 import kotlin.Unit;
-import se.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class AddressFieldErrorHandler extends Lambda implements Function2 {
     public final OnlinePaymentFormSheet this$0;

@@ -21,7 +21,7 @@ public final class AddressFieldErrorHandler2 extends Lambda implements Function2
         // An empty list does nothing. getTop is relative to the section's parent, so the scroll
         // lands right only while addressSection sits directly in the scroll content.
         if (!errors.isEmpty()) {
-            owner.getBinding().addressInput.setError(((h2.a) se.i_2.n1(errors)).c);
+            owner.getBinding().addressInput.setError(((h2.a) kotlin.collections.CollectionsKt.first(errors)).c);
             owner.getBinding().scrollView.smoothScrollTo(0, owner.getBinding().addressSection.getTop());
         }
         return Unit.INSTANCE;

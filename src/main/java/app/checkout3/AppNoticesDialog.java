@@ -95,8 +95,7 @@ public final class AppNoticesDialog extends Dialog {
         ((Button) buttonBinding.okButton).setOnClickListener(new ClickDispatcher(this, 10));
         Context appContext = CoreApplication.INSTANCE.getContext();
         RequestManager requestManager = Glide.with(appContext);
-        CrmModuleHolder crmModuleHolder = CrmModuleHolder.instance;
-        Brand brand = crmModuleHolder.getBrand();
+        Brand brand = CrmModuleHolder.getBrand();
         // With no brand, null is passed to load and no logo URL is requested.
         RequestBuilder<Drawable> logoRequest = requestManager.load(brand == null ? null : brand.getLogoUrl());
         AppNoticeDialogBinding logoBinding = this.binding;

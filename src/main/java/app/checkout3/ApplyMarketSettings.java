@@ -26,7 +26,7 @@ public final class ApplyMarketSettings extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        CurrentOrder.SingletonAccessor accessor = CurrentOrder.Companion;
+        CurrentOrder.Companion accessor = CurrentOrder.Companion;
         DeliveryMethod deliveryMethod = accessor.getInstance().getDeliveryMethod();
         // With no delivery method on the current order, the tax is dropped. Otherwise it is always
         // set, even when it is zero.
@@ -44,7 +44,7 @@ public final class ApplyMarketSettings extends Lambda implements Function0 {
         Market market = this.market;
         // The holder is set before the write that may fail, so it holds the market even when
         // storing does not.
-        CrmModuleHolder.holder.market = market;
+        CrmModuleHolder.currentMarket = market;
         // Persist the selected market and apply its time zone; failures are ignored.
         try {
             CoreApplication.state.edit().putString("CURRENT_MARKET_V7", new GsonBuilder().create().toJson(market));

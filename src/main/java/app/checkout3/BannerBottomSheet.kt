@@ -34,9 +34,9 @@ import databinding.BannerSheetBinding
 import com.google.gson.GsonBuilder
 import app.core.ClickHandler
 import caltanor.fgl.com.douglas.R
-import session.SessionStore
-import utils.ApiHelpers
-import viewutils.ViewFinder
+import app.checkout.CrmModuleHolder
+import app.helpers.ApiHelpers
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 
 /**
@@ -59,12 +59,12 @@ class BannerBottomSheet(val banner: Banner) : BottomSheetDialogFragment() {
 
         // Each lookup throws with the resource name when the view is absent, so a layout missing
         // one of these ids fails here rather than at a later cast.
-        val activityIndicator = ViewFinder.findChildView(rootView, R.id.activityIndicator) as SpinnerView? ?: missingView(R.id.activityIndicator)
-        val bannerImageView = ViewFinder.findChildView(rootView, R.id.bannerImageView) as ImageView? ?: missingView(R.id.bannerImageView)
-        val cartButton = ViewFinder.findChildView(rootView, R.id.cartButton) as Button? ?: missingView(R.id.cartButton)
-        val closeButton = ViewFinder.findChildView(rootView, R.id.closeButton) as ImageButton? ?: missingView(R.id.closeButton)
-        val productsRecyclerView = ViewFinder.findChildView(rootView, R.id.productsRecyclerView) as RecyclerView? ?: missingView(R.id.productsRecyclerView)
-        val titleTextView = ViewFinder.findChildView(rootView, R.id.titleTextView) as TextView? ?: missingView(R.id.titleTextView)
+        val activityIndicator = ViewBindings.findChildViewById(rootView, R.id.activityIndicator) as SpinnerView? ?: missingView(R.id.activityIndicator)
+        val bannerImageView = ViewBindings.findChildViewById(rootView, R.id.bannerImageView) as ImageView? ?: missingView(R.id.bannerImageView)
+        val cartButton = ViewBindings.findChildViewById(rootView, R.id.cartButton) as Button? ?: missingView(R.id.cartButton)
+        val closeButton = ViewBindings.findChildViewById(rootView, R.id.closeButton) as ImageButton? ?: missingView(R.id.closeButton)
+        val productsRecyclerView = ViewBindings.findChildViewById(rootView, R.id.productsRecyclerView) as RecyclerView? ?: missingView(R.id.productsRecyclerView)
+        val titleTextView = ViewBindings.findChildViewById(rootView, R.id.titleTextView) as TextView? ?: missingView(R.id.titleTextView)
 
         // The inflated root must be a ConstraintLayout, or this cast throws ClassCastException.
         this.binding = BannerSheetBinding(
@@ -103,7 +103,7 @@ class BannerBottomSheet(val banner: Banner) : BottomSheetDialogFragment() {
             },
             { product: Product ->
                 addToCart(product)
-                ShopAnalytics.logAddToCart(k0(), product)
+                ShopAnalytics.INSTANCE.logAddToCart(k0(), product)
             },
             { product: Product ->
                 CartManager.instance.removeProduct(
@@ -126,7 +126,7 @@ class BannerBottomSheet(val banner: Banner) : BottomSheetDialogFragment() {
         val market: Market? = run {
             // The stored market is read only when the session has none. A successful parse is
             // cached in SessionStore, so later calls skip it.
-            if (SessionStore.currentMarket == null) {
+            if (CrmModuleHolder.currentMarket == null) {
                 try {
                     val shared = CoreApplication.getPreferences()
                     // An empty stored value yields null and leaves the session untouched.
@@ -135,14 +135,14 @@ class BannerBottomSheet(val banner: Banner) : BottomSheetDialogFragment() {
                     }
                     val marketJson: String = shared.getString("CURRENT_MARKET_V7")
                     val parsed = JsonMapper().create().fromJson(marketJson, Market::class.java)
-                    SessionStore.currentMarket = parsed
+                    CrmModuleHolder.currentMarket = parsed
                     return@run parsed
                 } catch (e: Exception) {
                     // On a parse failure the session market is cleared, so the block yields null.
-                    SessionStore.currentMarket = null
+                    CrmModuleHolder.currentMarket = null
                 }
             }
-            SessionStore.currentMarket
+            CrmModuleHolder.currentMarket
         }
         // With no market the products request is still made.
         val marketId = market?.id ?: ""
@@ -164,7 +164,7 @@ class BannerBottomSheet(val banner: Banner) : BottomSheetDialogFragment() {
 
     override fun X() {
         W = true
-        ShopAnalytics.logScreenView("tela_detalhe_banner", k0())
+        ShopAnalytics.INSTANCE.logScreenView("tela_detalhe_banner", k0())
     }
 
     override fun getTheme(): Int {
@@ -190,9 +190,9 @@ class BannerBottomSheet(val banner: Banner) : BottomSheetDialogFragment() {
      * hear the amount that is shown.
      */
     fun updateCartTotal() {
-        (binding.cartButton as Button).text = ApiHelpers.formatCurrency(CartManager.instance.totalPrice)
+        (binding.cartButton as Button).text = ApiHelpers.formatPrice(CartManager.instance.totalPrice)
         (binding.cartButton as Button).contentDescription = A().getString(
-            R.string.acessibilidadeCarrinhoTotal, ApiHelpers.formatCurrency(
+            R.string.acessibilidadeCarrinhoTotal, ApiHelpers.formatPrice(
                 CartManager.instance.totalPrice
             )
         )

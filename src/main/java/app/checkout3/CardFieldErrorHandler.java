@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import checks.ArgumentChecks;
-import collections.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
 import field.FormError;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -29,7 +29,7 @@ public final class CardFieldErrorHandler extends Lambda implements Function2 {
         List errors = (List) obj2;
         // Nothing happens unless isEmptyChecked reports the error list as non-empty.
         if (!ArgumentChecks.isEmptyChecked(editText, "$noName_0", errors, "errors")) {
-            this.owner.onPaymentSelected().cardInputLayout.setError(((FormError) CollectionsUtil.first(errors)).description);
+            this.owner.onPaymentSelected().cardInputLayout.setError(((FormError) CollectionsKt.first(errors)).description);
             this.owner.onPaymentSelected().scrollView.smoothScrollTo(0, this.owner.onPaymentSelected().cardInputLayout.getTop());
         }
         return Unit.INSTANCE;

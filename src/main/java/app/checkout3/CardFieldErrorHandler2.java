@@ -25,7 +25,7 @@ public final class CardFieldErrorHandler2 extends kotlin.jvm.internal.Lambda imp
         if (!a6.a.r(editText, "$noName_0", list, "errors")) {
             AddressFormBinding addressFormBinding = this.fragment.binding;
             if (addressFormBinding != null) {
-                ((EditText) addressFormBinding.errorInput).setError(((h2.a) se.i_2.n1(list)).c);
+                ((EditText) addressFormBinding.errorInput).setError(((h2.a) kotlin.collections.CollectionsKt.first(list)).c);
             } else {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import app.network.auth.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
-import format.ApiHelpers;
+import app.helpers.ApiHelpers;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 

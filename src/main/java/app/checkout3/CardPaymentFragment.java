@@ -19,7 +19,7 @@ import helpers.ActivityHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import masks.InputMaskWatcher;
+import com.redmadrobot.inputmask.MaskedTextChangedListener;
 
 import java.util.List;
 
@@ -134,32 +134,32 @@ public final class CardPaymentFragment extends CardInputFragment {
         TextInputEditText textInputEditText = getBinding().cardNumberEditText;
         Intrinsics.checkNotNullExpressionValue(textInputEditText, "binding.cardNumberEditText");
         // Four groups of four digits, 16 in all.
-        textInputEditText.addTextChangedListener(new InputMaskWatcher("[0000] [0000] [0000] [0000]", textInputEditText));
+        textInputEditText.addTextChangedListener(new MaskedTextChangedListener("[0000] [0000] [0000] [0000]", textInputEditText));
         // Each accepted-character set here is digits plus the separators its mask inserts; keep
         // the two in step when a mask changes.
         getBinding().cardNumberEditText.setKeyListener(DigitsKeyListener.getInstance("0123456789 "));
         TextInputEditText textInputEditText2 = getBinding().expirationDateEditText;
         Intrinsics.checkNotNullExpressionValue(textInputEditText2, "binding.expirationDateEditText");
         // Two digits, a slash, then two digits, e.g. 1229 shows as 12/29.
-        textInputEditText2.addTextChangedListener(new InputMaskWatcher("[00]/[00]", textInputEditText2));
+        textInputEditText2.addTextChangedListener(new MaskedTextChangedListener("[00]/[00]", textInputEditText2));
         getBinding().expirationDateEditText.setKeyListener(DigitsKeyListener.getInstance("0123456789 /"));
         TextInputEditText textInputEditText3 = getBinding().cpfEditText;
         Intrinsics.checkNotNullExpressionValue(textInputEditText3, "binding.cpfEditText");
         // 11 digits grouped 3.3.3-2. The stored document is set after the mask so it is formatted
         // on entry.
-        textInputEditText3.addTextChangedListener(new InputMaskWatcher("[000].[000].[000]-[00]", textInputEditText3));
+        textInputEditText3.addTextChangedListener(new MaskedTextChangedListener("[000].[000].[000]-[00]", textInputEditText3));
         getBinding().cpfEditText.setKeyListener(DigitsKeyListener.getInstance("0123456789 -."));
         getBinding().cpfEditText.setText(ProfileStore.fields.current().document);
         TextInputEditText textInputEditText4 = getBinding().birthDateEditText;
         Intrinsics.checkNotNullExpressionValue(textInputEditText4, "binding.birthDateEditText");
-        textInputEditText4.addTextChangedListener(new InputMaskWatcher("[00]/[00]/[0000]", textInputEditText4));
+        textInputEditText4.addTextChangedListener(new MaskedTextChangedListener("[00]/[00]/[0000]", textInputEditText4));
         getBinding().birthDateEditText.setKeyListener(DigitsKeyListener.getInstance("0123456789 /"));
         // The birth date comes from UserProfile, not ProfileStore.
         getBinding().birthDateEditText.setText(UserProfile.Companion.getCurrent().getBirthDate());
         TextInputEditText textInputEditText5 = getBinding().cepEditText;
         Intrinsics.checkNotNullExpressionValue(textInputEditText5, "binding.cepEditText");
         // Eight digits grouped 5-3.
-        textInputEditText5.addTextChangedListener(new InputMaskWatcher("[00000]-[000]", textInputEditText5));
+        textInputEditText5.addTextChangedListener(new MaskedTextChangedListener("[00000]-[000]", textInputEditText5));
         getBinding().cepEditText.setKeyListener(DigitsKeyListener.getInstance("0123456789 -"));
         getBinding().cepEditText.setOnFocusChangeListener(new CrmFocusListener(this, 1));
         View view = getBinding().expirationDateCvvContainer;

@@ -67,9 +67,9 @@ class CardSubmitLambda(private val host: CardInputFragment) : Function1<FormCont
         val paymentPayload: MutableMap<String, Any?> =
             mapOf<String, Any?>(
                 "card_holder_name" to host.binding.holderNameEditText.text.toString(),
-                "client_name" to UserProfile.me().name.toString(),
+                "client_name" to UserProfile.getCurrent().name.toString(),
                 "card_expiration_date" to cardInfo.getExpireDate().toString(),
-                "brand" to cardInfo.brand.lowercase(Locale.getDefault()),
+                "brand" to cardInfo.getBrand().lowercase(Locale.getDefault()),
                 "card_number" to cardInfo.getCardNumber(),
                 "cvv" to cardInfo.getCvv().toString(),
             ).toMutableMap()
@@ -99,8 +99,8 @@ class CardSubmitLambda(private val host: CardInputFragment) : Function1<FormCont
                             .config!!
                             .testMode,
                 "company" to "stone",
-                "customer_id" to UserProfile.me().getId(),
-                "phone" to UserProfile.me().phoneNumber,
+                "customer_id" to UserProfile.getCurrent().getId(),
+                "phone" to UserProfile.getCurrent().phoneNumber,
                 "payment" to paymentPayload,
                 "address" to addressMap,
             )

@@ -62,7 +62,7 @@ public final class CashAmountClickListener implements View.OnClickListener {
                                 if (function0 == null) {
                                     return;
                                 }
-                                function0.a();
+                                function0.invoke();
                                 return;
                             }
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

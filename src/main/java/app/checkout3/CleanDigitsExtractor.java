@@ -6,7 +6,7 @@ import app.network.auth.AppUtilsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import v8.ApiHelpers;
+import app.helpers.ApiHelpers;
 
 public final class CleanDigitsExtractor extends Lambda implements Function1 {
     public static final CleanDigitsExtractor INSTANCE = new CleanDigitsExtractor();

@@ -169,7 +169,7 @@ public final class ClientInfoContinueListener extends Lambda implements Function
                         }
                     }
                     if (hasRestrictedProduct) {
-                        Context context = personalInfoBottomSheet.l0();
+                        Context context = personalInfoBottomSheet.requireContext();
                         // Only one toast is shown at a time
                         Toast previousToast = ToastHolder.currentToast;
                         if (previousToast != null) {
@@ -182,7 +182,7 @@ public final class ClientInfoContinueListener extends Lambda implements Function
                         if (toast != null) {
                             toast.show();
                         }
-                        intent = new Intent(personalInfoBottomSheet.l0(), CartActivity.class);
+                        intent = new Intent(personalInfoBottomSheet.requireContext(), CartActivity.class);
                         // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing CartActivity
                         // is brought forward and the activities above it are finished.
                         intent.setFlags(67108864);
@@ -194,7 +194,7 @@ public final class ClientInfoContinueListener extends Lambda implements Function
                 // and a refresh is requested with a null argument.
                 ProfileStore.Companion.getInstance().save();
                 ApiProvider.ApiHolder.getApi().refresh(null);
-                Context context = personalInfoBottomSheet.l0();
+                Context context = personalInfoBottomSheet.requireContext();
                 Toast previousToast = ToastHolder.currentToast;
                 if (previousToast != null) {
                     previousToast.cancel();
@@ -206,7 +206,7 @@ public final class ClientInfoContinueListener extends Lambda implements Function
                     toast.show();
                 }
             } else {
-                Context context = personalInfoBottomSheet.l0();
+                Context context = personalInfoBottomSheet.requireContext();
                 Toast previousToast = ToastHolder.currentToast;
                 if (previousToast != null) {
                     previousToast.cancel();
@@ -217,7 +217,7 @@ public final class ClientInfoContinueListener extends Lambda implements Function
                 if (toast != null) {
                     toast.show();
                 }
-                intent = new Intent(personalInfoBottomSheet.l0(), AddressActivity.class);
+                intent = new Intent(personalInfoBottomSheet.requireContext(), AddressActivity.class);
                 intent.setFlags(67108864);
                 personalInfoBottomSheet.startActivity(intent);
             }
@@ -228,7 +228,7 @@ public final class ClientInfoContinueListener extends Lambda implements Function
         if (onCancel != null) {
             onCancel.invoke();
         }
-        personalInfoBottomSheet.A0();
+        personalInfoBottomSheet.dismiss();
         return Unit.INSTANCE;
     }
 }

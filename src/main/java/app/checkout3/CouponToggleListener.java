@@ -18,10 +18,10 @@ public final class CouponToggleListener extends Lambda implements Function1 {
         // the list and the adapter must stay in the same order.
         int intValue = ((Number) obj).intValue();
         ((CouponItem) owner.selectedCoupons.get(intValue)).expanded = !((CouponItem) owner.selectedCoupons.get(intValue)).expanded;
-        RecyclerView.e_2 adapter = $recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = $recyclerView.getAdapter();
         if (adapter != null) {
             // With no adapter attached, the flag still flips but nothing is told about the change.
-            adapter.f(intValue);
+            adapter.notifyItemChanged(intValue);
         }
         return Unit.INSTANCE;
     }

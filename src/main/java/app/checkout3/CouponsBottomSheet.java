@@ -24,7 +24,7 @@ import com.caltanor.core.singletons.CurrentOrder;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class CouponsBottomSheet extends com.google.android.material.bottomsheet.b {
+public final class CouponsBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public static final int DEFAULT_FLAGS = 0;
     public CheckboxItemBinding binding;
     public final List<Coupon> coupons;
@@ -43,7 +43,7 @@ public final class CouponsBottomSheet extends com.google.android.material.bottom
     }
 
     @Override
-    public final int C0() {
+    public final int getTheme() {
         return caltanor.fgl.com.douglas.R.style.AppBottomSheetDialogTheme;
     }
 
@@ -52,29 +52,29 @@ public final class CouponsBottomSheet extends com.google.android.material.bottom
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
         // The callback runs on every dismissal, after the framework handling in super.
-        this.onDismissCallback.a();
+        this.onDismissCallback.invoke();
     }
 
     @Override
-    public final Dialog D0(Bundle bundle) {
+    public final Dialog onCreateDialog(Bundle bundle) {
         Dialog dialog = super.D0(bundle);
-        View viewInflate = q().inflate(caltanor.fgl.com.douglas.R.layout.coupons_bottom_sheet, null, false);
+        View viewInflate = getLayoutInflater().inflate(caltanor.fgl.com.douglas.R.layout.coupons_bottom_sheet, null, false);
         int i2 = caltanor.fgl.com.douglas.R.id.couponsRecyclerView;
-        RecyclerView recyclerView = (RecyclerView) u8.d.J(viewInflate, caltanor.fgl.com.douglas.R.id.couponsRecyclerView);
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, caltanor.fgl.com.douglas.R.id.couponsRecyclerView);
         if (recyclerView != null) {
             i2 = caltanor.fgl.com.douglas.R.id.refuseButton;
-            Button button = (Button) u8.d.J(viewInflate, caltanor.fgl.com.douglas.R.id.refuseButton);
+            Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, caltanor.fgl.com.douglas.R.id.refuseButton);
             if (button != null) {
                 i2 = caltanor.fgl.com.douglas.R.id.title;
-                TextView textView = (TextView) u8.d.J(viewInflate, caltanor.fgl.com.douglas.R.id.title);
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, caltanor.fgl.com.douglas.R.id.title);
                 if (textView != null) {
                     i2 = caltanor.fgl.com.douglas.R.id.topContainer;
-                    LinearLayout linearLayout = (LinearLayout) u8.d.J(viewInflate, caltanor.fgl.com.douglas.R.id.topContainer);
+                    LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, caltanor.fgl.com.douglas.R.id.topContainer);
                     if (linearLayout != null) {
                         this.binding = new CheckboxItemBinding((ConstraintLayout) viewInflate, recyclerView, button, textView, linearLayout, 1);
                         // The screen size is read once, when the dialog is created, and passed to
                         // the show listener. Later rotation does not update it.
-                        WindowManager windowManager = k0().getWindowManager();
+                        WindowManager windowManager = requireActivity().getWindowManager();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(windowManager, "requireActivity().windowManager");
                         Point point = new Point();
                         windowManager.getDefaultDisplay().getSize(point);
@@ -96,7 +96,7 @@ public final class CouponsBottomSheet extends com.google.android.material.bottom
     }
 
     @Override
-    public final void Z() {
+    public final void onStart() {
         super.Z();
         CheckboxItemBinding checkboxItemBinding = this.binding;
         if (checkboxItemBinding == null) {
@@ -106,7 +106,7 @@ public final class CouponsBottomSheet extends com.google.android.material.bottom
         ((Button) checkboxItemBinding.divider).setOnClickListener(new ClickHandler(this, 11));
         Iterable list = this.coupons;
         ArrayList arrayList = this.selectedCoupons;
-        ArrayList arrayList2 = new ArrayList(se.e_2.k1(list));
+        ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Coupon coupon : (Iterable<Coupon>) list) {
             arrayList2.add(new CouponItem(coupon));
         }
@@ -115,7 +115,7 @@ public final class CouponsBottomSheet extends com.google.android.material.bottom
         // Preselects the first item's code only when the order has no coupon code yet. An existing
         // code is never overwritten, and an empty coupon list leaves it null.
         if (companion.getInstance().getCouponCode() == null && this.selectedCoupons.size() > 0) {
-            companion.getInstance().setCouponCode(((CouponItem) se.i_2.n1(this.selectedCoupons)).coupon.getCode());
+            companion.getInstance().setCouponCode(((CouponItem) kotlin.collections.CollectionsKt.first(this.selectedCoupons)).coupon.getCode());
         }
         CheckboxItemBinding checkboxItemBinding2 = this.binding;
         if (checkboxItemBinding2 == null) {
@@ -127,7 +127,7 @@ public final class CouponsBottomSheet extends com.google.android.material.bottom
         // The adapter, CouponClickListener and CouponToggleListener all work on this same list.
         // CouponToggleListener flips items in place by position.
         recyclerView.setAdapter(new CouponAdapter(this.selectedCoupons, new CouponClickListener(recyclerView, this), new CouponToggleListener(this, recyclerView)));
-        l0();
+        requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
     }
 }

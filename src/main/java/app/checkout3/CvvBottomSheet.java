@@ -34,12 +34,12 @@ import com.bumptech.glide.Glide;
  * Bottom sheet around the cvv_bottom_sheet layout. It shows a saved card's last four digits, a
  * credit or debit label and the brand icon.
  */
-public final class CvvBottomSheet extends com.google.android.material.bottomsheet.b {
+public final class CvvBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public static final int DEFAULT_FLAG = 0;
     public RatingFormBinding binding;
     public final kotlin.jvm.functions.Function2<PaymentTypeGroup, PaymentType, kotlin.Unit> callback;
     public final PagarMeCard card;
-    public final androidx.fragment.app.a0 fragmentManager;
+    public final androidx.fragment.app.FragmentManager fragmentManager;
     public final kotlin.jvm.functions.Function0<kotlin.Unit> dismissListener;
     public final PaymentTypeGroup group;
     public final List<PaymentTypeGroup> groups;
@@ -49,7 +49,7 @@ public final class CvvBottomSheet extends com.google.android.material.bottomshee
      * fragmentManager has no mask bit and must always be given. Bit 1 is not used, so i = 0 keeps
      * every argument. For example, i = 96 (32 + 64) nulls both callback and dismissListener.
      */
-    public CvvBottomSheet(androidx.fragment.app.a0 fragmentManager, PagarMeCard pagarMeCard, List list, PaymentTypeGroup paymentTypeGroup, PaymentType paymentType, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function0 function0, int i) {
+    public CvvBottomSheet(androidx.fragment.app.FragmentManager fragmentManager, PagarMeCard pagarMeCard, List list, PaymentTypeGroup paymentTypeGroup, PaymentType paymentType, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function0 function0, int i) {
         // Each set bit of i leaves the matching argument at its default, null
         pagarMeCard = (i & 2) != 0 ? null : pagarMeCard;
         list = (i & 4) != 0 ? null : list;
@@ -68,47 +68,47 @@ public final class CvvBottomSheet extends com.google.android.material.bottomshee
     }
 
     @Override
-    public final Dialog D0(Bundle bundle) {
+    public final Dialog onCreateDialog(Bundle bundle) {
         int i;
         // Each view ID is looked up in layout order, and i is updated before each lookup, so the
         // exception below names the first view that is missing.
         Dialog dialog = super.D0(bundle);
-        View inflate = q().inflate(R.layout.cvv_bottom_sheet, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.cvv_bottom_sheet, null, false);
         i = R.id.alterButton;
-        Button button = (Button) u8.d.J(inflate, R.id.alterButton);
+        Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.alterButton);
         if (button != null) {
             i = R.id.cardContainer;
-            ConstraintLayout constraintLayout = (ConstraintLayout) u8.d.J(inflate, R.id.cardContainer);
+            ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.cardContainer);
             if (constraintLayout != null) {
                 i = R.id.cardNumberValue;
-                TextView textView = (TextView) u8.d.J(inflate, R.id.cardNumberValue);
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.cardNumberValue);
                 if (textView != null) {
                     i = R.id.continueButton;
-                    Button button2 = (Button) u8.d.J(inflate, R.id.continueButton);
+                    Button button2 = (Button) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.continueButton);
                     if (button2 != null) {
                         i = R.id.cvvEditText;
-                        EditText editText = (EditText) u8.d.J(inflate, R.id.cvvEditText);
+                        EditText editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.cvvEditText);
                         if (editText != null) {
                             i = R.id.descriptionTextView;
-                            TextView textView2 = (TextView) u8.d.J(inflate, R.id.descriptionTextView);
+                            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.descriptionTextView);
                             if (textView2 != null) {
                                 i = R.id.paymentTypeImageView;
-                                ImageView imageView = (ImageView) u8.d.J(inflate, R.id.paymentTypeImageView);
+                                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.paymentTypeImageView);
                                 if (imageView != null) {
                                     i = R.id.refuseButton;
-                                    Button button3 = (Button) u8.d.J(inflate, R.id.refuseButton);
+                                    Button button3 = (Button) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.refuseButton);
                                     if (button3 != null) {
                                         i = R.id.subtitle;
                                         // subtitle, title and topContainer must exist in the
                                         // layout but are not kept in the binding.
-                                        if ((TextView) u8.d.J(inflate, R.id.subtitle) != null) {
+                                        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.subtitle) != null) {
                                             i = R.id.title;
-                                            if ((TextView) u8.d.J(inflate, R.id.title) != null) {
+                                            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.title) != null) {
                                                 i = R.id.topCardContainer;
-                                                LinearLayout linearLayout = (LinearLayout) u8.d.J(inflate, R.id.topCardContainer);
+                                                LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.topCardContainer);
                                                 if (linearLayout != null) {
                                                     i = R.id.topContainer;
-                                                    if ((LinearLayout) u8.d.J(inflate, R.id.topContainer) != null) {
+                                                    if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.topContainer) != null) {
                                                         // The layout's root element must be a
                                                         // ConstraintLayout, or this cast throws.
                                                         ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
@@ -136,7 +136,7 @@ public final class CvvBottomSheet extends com.google.android.material.bottomshee
     }
 
     @Override
-    public final int C0() {
+    public final int getTheme() {
         return R.style.AppBottomSheetDialogTheme;
     }
 
@@ -150,7 +150,7 @@ public final class CvvBottomSheet extends com.google.android.material.bottomshee
         super.onDismiss(dialogInterface);
         kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this.dismissListener;
         if (function0 != null) {
-            function0.a();
+            function0.invoke();
         }
     }
 
@@ -159,7 +159,7 @@ public final class CvvBottomSheet extends com.google.android.material.bottomshee
      * that case only the card text and icon stay unset.
      */
     @Override
-    public final void Z() {
+    public final void onStart() {
         super.Z();
         RatingFormBinding ratingFormBinding = this.binding;
         if (ratingFormBinding == null) {

@@ -6,7 +6,7 @@ import com.caltanor.core.singletons.CurrentOrder;
 
 import java.util.TimeZone;
 
-import appstate.AppState;
+import app.checkout.CrmModuleHolder;
 import app.core.CoreApplication;
 import com.google.gson.GsonBuilder;
 import kotlin.Unit;
@@ -31,11 +31,11 @@ public final class DeliveryMethodSelected extends Lambda implements Function2 {
   @Override
   public final Object invoke(Object deliveryMethod, Object dialog) {
     DeliveryMethod method = (DeliveryMethod) deliveryMethod;
-    com.google.android.material.bottomsheet.b sheet = (DeliveryMethodsBottomSheet) dialog;
+    com.google.android.material.bottomsheet.BottomSheetDialogFragment sheet = (DeliveryMethodsBottomSheet) dialog;
     Intrinsics.checkNotNullParameter(method, "deliveryMethod");
     Intrinsics.checkNotNullParameter(sheet, "dialog");
     CurrentOrder.Companion.getInstance().setDeliveryMethod(method);
-    sheet.A0();
+    sheet.dismiss();
     // Methods needing a full address go to the address form, and the market is not stored on this
     // path.
     if (method.getNeedsFullAdress()) {
@@ -43,7 +43,7 @@ public final class DeliveryMethodSelected extends Lambda implements Function2 {
     } else {
       Market market = this.market;
       // Set in memory before persisting, so it stays selected even if saving throws.
-      AppState.marketHolder.market = market;
+      CrmModuleHolder.currentMarket = market;
       try {
         CoreApplication.preferences.getValue().putString("CURRENT_MARKET_V7", new GsonBuilder().create().toJson(market));
         if (market != null) {

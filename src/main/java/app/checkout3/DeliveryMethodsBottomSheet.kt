@@ -57,10 +57,10 @@ class DeliveryMethodsBottomSheet public constructor(
      */
     override fun onResume() {
         super.onResume()
-        val selectedOption = se.i_2.n1(deliveryMethods).isDrivethru
+        val selectedOption = se.i_2.n1(deliveryMethods).isDrivethru()
         // The isDrivethru flag of the value from se.i_2.n1 picks the screen name.
         val screenName = if (selectedOption) "tela_loja_retirada" else "tela_metodo_entrega"
-        ShopAnalytics.logScreenView(screenName, requireActivity())
+        ShopAnalytics.INSTANCE.logScreenView(screenName, requireActivity())
     }
 
     override fun getTheme(): Int {

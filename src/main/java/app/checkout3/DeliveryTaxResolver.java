@@ -62,10 +62,10 @@ public final class DeliveryTaxResolver extends Lambda implements Function3 {
                 // or negative round trip uses the single-fee message.
                 double roundTripTax = this.$market.getShouldSumServiceWithDeliveryTax() ? this.$market.getServiceTax() + roundTrip : roundTrip;
                 message = this.this$0.context.getString(caltanor.fgl.com.douglas.R.string.round_trip_full_address_tax_message, taxName,
-                        ApiHelpers.toCurrency(Double.valueOf(roundTripTax)), ApiHelpers.toCurrency(Double.valueOf(totalTax)));
+                        ApiHelpers.formatPrice(Double.valueOf(roundTripTax)), ApiHelpers.formatPrice(Double.valueOf(totalTax)));
             } else {
                 message = this.this$0.context.getString(caltanor.fgl.com.douglas.R.string.tax_full_address_tax_message, taxName,
-                        ApiHelpers.toCurrency(Double.valueOf(totalTax)));
+                        ApiHelpers.formatPrice(Double.valueOf(totalTax)));
             }
             // Throws if getString returned null. The long string is only the text used in that
             // exception.

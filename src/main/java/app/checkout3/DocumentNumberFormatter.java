@@ -2,7 +2,7 @@ package app.checkout3;
 
 import android.widget.EditText;
 
-import common.ApiHelpers;
+import app.helpers.ApiHelpers;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

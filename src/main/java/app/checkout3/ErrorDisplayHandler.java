@@ -6,7 +6,7 @@ import checks.ParameterChecks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import se.i_2;
+import kotlin.collections.CollectionsKt;
 import validation.FormError;
 
 import java.util.List;
@@ -28,7 +28,7 @@ public final class ErrorDisplayHandler extends Lambda implements Function2 {
         List list = (List) obj2;
         // Shows the first error on the field and scrolls to it
         if (!ParameterChecks.isEmptyAfterChecks((EditText) obj, "$noName_0", list, "errors")) {
-            this.fragment.getBinding().errorField.setError(((FormError) i_2.n1(list)).message);
+            this.fragment.getBinding().errorField.setError(((FormError) CollectionsKt.first(list)).message);
             // The horizontal offset stays 0; only the vertical scroll moves, to the error
             // container's top.
             this.fragment.getBinding().scrollView.smoothScrollTo(0, this.fragment.getBinding().errorContainer.getTop());

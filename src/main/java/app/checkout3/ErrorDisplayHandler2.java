@@ -21,7 +21,7 @@ public final class ErrorDisplayHandler2 extends kotlin.jvm.internal.Lambda imple
         EditText editText = (EditText) obj;
         List list = (List) obj2;
         if (!a6.a.r(editText, "$noName_0", list, "errors")) {
-            this.fragment.getBinding().errorField.setError(((h2.a) se.i_2.n1(list)).c);
+            this.fragment.getBinding().errorField.setError(((h2.a) kotlin.collections.CollectionsKt.first(list)).c);
             this.fragment.getBinding().scrollView.smoothScrollTo(0, this.fragment.getBinding().targetField.getTop());
         }
         return kotlin.Unit.INSTANCE;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import kotlin.Unit;
-import se.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class ErrorSetterField extends Lambda implements Function2 {
     public final AddressBottomSheet this$0;

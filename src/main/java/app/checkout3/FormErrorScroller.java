@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import java.util.List;
 
-import collections.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import outlines.ErrorChecks;
@@ -26,7 +26,7 @@ public final class FormErrorScroller extends Lambda implements Function2 {
         // An empty error list changes nothing. Otherwise only the first error is shown, and the
         // scroll view moves to the anchor view's top.
         if (!ErrorChecks.checkedIsEmpty(view, "$noName_0", errors, "errors")) {
-            FormError formError = (FormError) CollectionsUtil.first(errors);
+            FormError formError = (FormError) CollectionsKt.first(errors);
             outer.getBinding().numberInput.setError(formError.message);
             outer.getBinding().scrollView.smoothScrollTo(0, outer.getBinding().anchorView.getTop());
         }

@@ -20,7 +20,7 @@ public final class InputErrorHandler extends kotlin.jvm.internal.Lambda implemen
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "$noName_0");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errors, "errors");
       if (!errors.isEmpty()) {
-         this.fragment.onPaymentSelected().inputLayout.setError(((FormError) se.i_2.n1(errors)).message);
+         this.fragment.onPaymentSelected().inputLayout.setError(((FormError) kotlin.collections.CollectionsKt.first(errors)).message);
          this.fragment.onPaymentSelected().scrollView.smoothScrollTo(0, this.fragment.onPaymentSelected().inputContainer.getTop());
       }
 

@@ -100,7 +100,7 @@ public final class InstallmentsSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void Z() {
+    public final void onStart() {
         // The binding comes from onCreateDialog. Each access below throws
         // UninitializedPropertyAccessException if that has not run.
         super.Z();

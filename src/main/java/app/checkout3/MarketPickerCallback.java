@@ -64,7 +64,7 @@ public final class MarketPickerCallback extends Lambda implements Function2 {
       }
     } else if (iterable != null) {
       AddressDialog fragment = this.fragment;
-      ArrayList list = new ArrayList<>(se.e_2.k1(iterable));
+      ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
       // Each market becomes one row map. Rows keep the iterable's order, so a row position matches
       // the market at the same index.
       for (SimplifiedMarket market : (Iterable<SimplifiedMarket>) iterable) {
@@ -84,12 +84,12 @@ public final class MarketPickerCallback extends Lambda implements Function2 {
       // No picker is built when the Activity is null or finishing. With neither a list nor an
       // error, nothing is shown.
       if (!(activity != null && activity.isFinishing()) && activity != null) {
-        androidx.appcompat.app.b.a builder = new androidx.appcompat.app.b.a(context, R.style.AppCompatAlertDialogStyle);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.AppCompatAlertDialogStyle);
         builder.a_4.d = "Selecione onde você deseja retirar o seu pedido:";
         DialogClickListener3 listener = new DialogClickListener3(onMarketSelected, iterable, 2);
-        builder.b(it, listener);
+        builder.setAdapter(it, listener);
         builder.a_4.m = true;
-        builder.k();
+        builder.show();
       }
     }
     return Unit.INSTANCE;

@@ -17,7 +17,7 @@ import app.ui.EditTextWatchers
 class MarketSelectLambda(private val host: AddressDialog) : Function2<Int, SimplifiedMarket, Unit> {
     override fun invoke(selectedPosition: Int, mkt: SimplifiedMarket) {
         // A new market invalidates the chosen neighborhood, so its id is reset first.
-        ClientAddresss.instance().neighborhoodId = 0
+        ClientAddresss.getInstance().neighborhoodId = 0
         // Use the cached market, falling back to the one saved in preferences
         var currentMkt: Market? = CrmModuleHolder.currentMarket
         if (currentMkt == null) {

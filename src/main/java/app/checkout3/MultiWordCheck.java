@@ -20,7 +20,7 @@ public final class MultiWordCheck extends Lambda implements Function1 {
     Intrinsics.checkNotNullParameter(text, "it");
     Editable editable = text.getText();
     Intrinsics.checkNotNullExpressionValue(editable, "it.text");
-    return if_.o_2.Q0(editable, new String[] {" "}).size() > 1;
+    return kotlin.text.StringsKt.split(editable, new String[] {" "}, false, 0).size() > 1;
   }
 
   public MultiWordCheck() {

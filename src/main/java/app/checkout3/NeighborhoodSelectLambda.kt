@@ -5,12 +5,12 @@ import com.caltanor.core.singletons.ClientAddresss
 
 class NeighborhoodSelectLambda(private val host: AddressDialog) : Function2<Int, Neighborhood, Unit> {
     override fun invoke(selectedPosition: Int, neighborhood: Neighborhood) {
-        ClientAddresss.instance().neighborhood = neighborhood.nome
-        ClientAddresss.instance().neighborhoodId = neighborhood.id
+        ClientAddresss.getInstance().neighborhood = neighborhood.nome
+        ClientAddresss.getInstance().neighborhoodId = neighborhood.id
         // Saved before the search, which then reads the postal code from the same stored address.
-        ClientAddresss.instance().save()
+        ClientAddresss.getInstance().save()
         val selectedNeighborhoodId = neighborhood.id
-        val postalCode = ClientAddresss.instance().cep
+        val postalCode = ClientAddresss.getInstance().cep
         host.searchMarkets(postalCode, selectedNeighborhoodId)
     }
 }

@@ -5,7 +5,7 @@ import app.ui.binding.AddressFormBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import if_.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class NonBlankFieldCheck extends Lambda implements Function1 {
     public final AddressBottomSheet this$0;
@@ -24,7 +24,7 @@ public final class NonBlankFieldCheck extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((EditText) o, "it");
         AddressFormBinding binding = this.this$0.binding;
         if (binding != null) {
-            return StringsKt.x0(String.valueOf(binding.cityInput.getText()), " ", "").length() > 0;
+            return StringsKt.replace(String.valueOf(binding.cityInput.getText()), " ", "", false).length() > 0;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;

@@ -6,7 +6,7 @@ import app.ui.binding.AddressFormBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class NonBlankPredicate extends Lambda implements Function1 {
     public final AddressBottomSheet outer;
@@ -29,7 +29,7 @@ public final class NonBlankPredicate extends Lambda implements Function1 {
 
         String text = ((EditText) binding.cepInput).getText().toString();
         // With spaces removed, "  " gives false and " 1 " gives true.
-        String gsub = StringUtils.replace(text, " ", "");
+        String gsub = StringsKt.replace(text, " ", "", false);
         int length = gsub.length();
 
         return Boolean.valueOf(length > 0);

@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import app.ui.binding.AddressFormBinding;
 import com.google.android.material.textfield.TextInputEditText;
-import if_.k_2;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -26,7 +26,7 @@ public final class NonBlankTextPredicate extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((EditText) obj, "it");
         AddressFormBinding addressFormBinding = this.sheet.binding;
         if (addressFormBinding != null) {
-            return Boolean.valueOf(k_2.x0(String.valueOf(((TextInputEditText) addressFormBinding.addressField).getText()), " ", "").length() > 0);
+            return Boolean.valueOf(StringsKt.replace(String.valueOf(((TextInputEditText) addressFormBinding.addressField).getText()), " ", "", false).length() > 0);
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;

@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import java.util.List;
 
-import collections.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import outlines.ErrorChecks;
@@ -26,7 +26,7 @@ public final class NumberErrorHandler extends Lambda implements Function2 {
         // An empty list does nothing. Otherwise only the first error is shown, and the scroll view
         // moves to x 0 and to the number container's top.
         if (!ErrorChecks.checkedIsEmpty(editText, "$noName_0", list, "errors")) {
-            FormError formError = (FormError) CollectionsUtil.first(list);
+            FormError formError = (FormError) CollectionsKt.first(list);
             outer.getBinding().numberInput.setError(formError.message);
             outer.getBinding().scrollView.smoothScrollTo(0, outer.getBinding().numberContainer.getTop());
         }

@@ -20,10 +20,10 @@ import app.core.CoreConfig;
 import app.form.FormBuilder;
 import app.form.FormClickListener;
 import app.form.dsl.ActivityHelper;
-import app.mask.InputMaskWatcher;
+import com.redmadrobot.inputmask.MaskedTextChangedListener;
 import app.state.ProfileStore;
 import app.ui.binding.OnlinePaymentFormBinding;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -54,7 +54,7 @@ public class OnlinePaymentFormSheet extends BottomSheetDialogFragment {
      * Result callback supplied by whoever creates the sheet. It is null when the sheet is built
      * through either of the first two constructors.
      */
-    public final Function2<String, androidx.fragment.app.a0, Unit> onResult;
+    public final Function2<String, androidx.fragment.app.FragmentManager, Unit> onResult;
     /**
      * Assigned only in onCreateDialog. Read it through getBinding, which throws while it is still
      * null.
@@ -80,8 +80,8 @@ public class OnlinePaymentFormSheet extends BottomSheetDialogFragment {
      * The cast only narrows the wildcard type and does no runtime check. The callback is stored as
      * given, and it may be null.
      */
-    public OnlinePaymentFormSheet(Function2<? super String, ? super androidx.fragment.app.a0, Unit> callback) {
-        this.onResult = (Function2<String, androidx.fragment.app.a0, Unit>) callback;
+    public OnlinePaymentFormSheet(Function2<? super String, ? super androidx.fragment.app.FragmentManager, Unit> callback) {
+        this.onResult = (Function2<String, androidx.fragment.app.FragmentManager, Unit>) callback;
     }
 
     @Override
@@ -100,7 +100,7 @@ public class OnlinePaymentFormSheet extends BottomSheetDialogFragment {
         View root = getLayoutInflater().inflate(caltanor.fgl.com.douglas.R.layout.online_payment_form_bottomsheet, null, false);
         // Look up every view of the layout; the id of the first missing one is reported below.
         int viewId = R.id.addressInfoLayout;
-        LinearLayout addressInfoLayout = (LinearLayout) ViewFinder.find(root, R.id.addressInfoLayout);
+        LinearLayout addressInfoLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.addressInfoLayout);
         LinearLayout layout2;
         if (addressInfoLayout != null) {
             viewId = R.id.billingTitle;
@@ -108,130 +108,130 @@ public class OnlinePaymentFormSheet extends BottomSheetDialogFragment {
             // holds for cardNumberContainer, cityStateContainer, complementText, nameContainer,
             // numberComplementContainer, numberText, referenceText, subtitle, title and
             // topContainer. Removing any of them from the layout still makes this method throw.
-            TextView billingTitle = (TextView) ViewFinder.find(root, R.id.billingTitle);
+            TextView billingTitle = (TextView) ViewBindings.findChildViewById(root, R.id.billingTitle);
             if (billingTitle != null) {
                 viewId = R.id.birthDateEditText;
-                TextInputEditText birthDateEditText = (TextInputEditText) ViewFinder.find(root, R.id.birthDateEditText);
+                TextInputEditText birthDateEditText = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.birthDateEditText);
                 if (birthDateEditText != null) {
                     viewId = R.id.birthDateText;
-                    TextInputLayout birthDateTextLayout = (TextInputLayout) ViewFinder.find(root, R.id.birthDateText);
+                    TextInputLayout birthDateTextLayout = (TextInputLayout) ViewBindings.findChildViewById(root, R.id.birthDateText);
                     if (birthDateTextLayout != null) {
                         viewId = R.id.cardInfoScrollView;
-                        ScrollView cardInfoScrollView = (ScrollView) ViewFinder.find(root, R.id.cardInfoScrollView);
+                        ScrollView cardInfoScrollView = (ScrollView) ViewBindings.findChildViewById(root, R.id.cardInfoScrollView);
                         if (cardInfoScrollView != null) {
                             viewId = R.id.cardNumberContainer;
-                            LinearLayout cardNumberContainer = (LinearLayout) ViewFinder.find(root, R.id.cardNumberContainer);
+                            LinearLayout cardNumberContainer = (LinearLayout) ViewBindings.findChildViewById(root, R.id.cardNumberContainer);
                             if (cardNumberContainer != null) {
                                 viewId = R.id.cardNumberEditText;
-                                TextInputEditText cardNumberEditText = (TextInputEditText) ViewFinder.find(root, R.id.cardNumberEditText);
+                                TextInputEditText cardNumberEditText = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.cardNumberEditText);
                                 if (cardNumberEditText != null) {
                                     viewId = R.id.cardNumberText;
-                                    TextInputLayout cardNumberTextLayout = (TextInputLayout) ViewFinder.find(root, R.id.cardNumberText);
+                                    TextInputLayout cardNumberTextLayout = (TextInputLayout) ViewBindings.findChildViewById(root, R.id.cardNumberText);
                                     if (cardNumberTextLayout != null) {
                                         viewId = R.id.cepEditText;
-                                        TextInputEditText cepEditText = (TextInputEditText) ViewFinder.find(root, R.id.cepEditText);
+                                        TextInputEditText cepEditText = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.cepEditText);
                                         if (cepEditText != null) {
                                             viewId = R.id.cepText;
-                                            TextInputLayout cepTextLayout = (TextInputLayout) ViewFinder.find(root, R.id.cepText);
+                                            TextInputLayout cepTextLayout = (TextInputLayout) ViewBindings.findChildViewById(root, R.id.cepText);
                                             if (cepTextLayout != null) {
                                                 viewId = R.id.cityEditText;
-                                                TextInputEditText cityEditText = (TextInputEditText) ViewFinder.find(root, R.id.cityEditText);
+                                                TextInputEditText cityEditText = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.cityEditText);
                                                 if (cityEditText != null) {
                                                     viewId = R.id.cityStateContainer;
                                                     // layout2 is reused for four container lookups. Only
                                                     // each null check matters, and the found view is not
                                                     // kept.
-                                                    layout2 = (LinearLayout) ViewFinder.find(root, R.id.cityStateContainer);
+                                                    layout2 = (LinearLayout) ViewBindings.findChildViewById(root, R.id.cityStateContainer);
                                                     if (layout2 != null) {
                                                         viewId = R.id.cityText;
-                                                        TextInputLayout cityTextLayout = (TextInputLayout) ViewFinder.find(root, R.id.cityText);
+                                                        TextInputLayout cityTextLayout = (TextInputLayout) ViewBindings.findChildViewById(root, R.id.cityText);
                                                         if (cityTextLayout != null) {
                                                             viewId = R.id.complementEditText;
-                                                            TextInputEditText complementEditText = (TextInputEditText) ViewFinder.find(root, R.id.complementEditText);
+                                                            TextInputEditText complementEditText = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.complementEditText);
                                                             if (complementEditText != null) {
                                                                 viewId = R.id.complementText;
-                                                                TextInputLayout complementText = (TextInputLayout) ViewFinder.find(root, R.id.complementText);
+                                                                TextInputLayout complementText = (TextInputLayout) ViewBindings.findChildViewById(root, R.id.complementText);
                                                                 if (complementText != null) {
                                                                     viewId = R.id.continueButton;
-                                                                    Button continueButton = (Button) ViewFinder.find(root, R.id.continueButton);
+                                                                    Button continueButton = (Button) ViewBindings.findChildViewById(root, R.id.continueButton);
                                                                     if (continueButton != null) {
                                                                         viewId = R.id.cpfEditText;
-                                                                        TextInputEditText cpfEditText = (TextInputEditText) ViewFinder.find(root, R.id.cpfEditText);
+                                                                        TextInputEditText cpfEditText = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.cpfEditText);
                                                                         if (cpfEditText != null) {
                                                                             viewId = R.id.cpfText;
-                                                                            TextInputLayout cpfTextLayout = (TextInputLayout) ViewFinder.find(root, R.id.cpfText);
+                                                                            TextInputLayout cpfTextLayout = (TextInputLayout) ViewBindings.findChildViewById(root, R.id.cpfText);
                                                                             if (cpfTextLayout != null) {
                                                                                 viewId = R.id.cvvEditText;
-                                                                                TextInputEditText cvvEditText = (TextInputEditText) ViewFinder.find(root, R.id.cvvEditText);
+                                                                                TextInputEditText cvvEditText = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.cvvEditText);
                                                                                 if (cvvEditText != null) {
                                                                                     viewId = R.id.cvvText;
-                                                                                    TextInputLayout cvvTextLayout = (TextInputLayout) ViewFinder.find(root, R.id.cvvText);
+                                                                                    TextInputLayout cvvTextLayout = (TextInputLayout) ViewBindings.findChildViewById(root, R.id.cvvText);
                                                                                     if (cvvTextLayout != null) {
                                                                                         viewId = R.id.expirationDateCvvContainer;
-                                                                                        LinearLayout expirationDateCvvContainer = (LinearLayout) ViewFinder.find(root, R.id.expirationDateCvvContainer);
+                                                                                        LinearLayout expirationDateCvvContainer = (LinearLayout) ViewBindings.findChildViewById(root, R.id.expirationDateCvvContainer);
                                                                                         if (expirationDateCvvContainer != null) {
                                                                                             viewId = R.id.expirationDateEditText;
-                                                                                            TextInputEditText expirationDateEditText = (TextInputEditText) ViewFinder.find(root, R.id.expirationDateEditText);
+                                                                                            TextInputEditText expirationDateEditText = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.expirationDateEditText);
                                                                                             if (expirationDateEditText != null) {
                                                                                                 viewId = R.id.expirationDateText;
-                                                                                                TextInputLayout expirationDateTextLayout = (TextInputLayout) ViewFinder.find(root, R.id.expirationDateText);
+                                                                                                TextInputLayout expirationDateTextLayout = (TextInputLayout) ViewBindings.findChildViewById(root, R.id.expirationDateText);
                                                                                                 if (expirationDateTextLayout != null) {
                                                                                                     viewId = R.id.nameContainer;
-                                                                                                    layout2 = (LinearLayout) ViewFinder.find(root, R.id.nameContainer);
+                                                                                                    layout2 = (LinearLayout) ViewBindings.findChildViewById(root, R.id.nameContainer);
                                                                                                     if (layout2 != null) {
                                                                                                         viewId = R.id.nameEditText;
-                                                                                                        TextInputEditText nameEditText = (TextInputEditText) ViewFinder.find(root, R.id.nameEditText);
+                                                                                                        TextInputEditText nameEditText = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.nameEditText);
                                                                                                         if (nameEditText != null) {
                                                                                                             viewId = R.id.nameText;
-                                                                                                            TextInputLayout nameTextLayout = (TextInputLayout) ViewFinder.find(root, R.id.nameText);
+                                                                                                            TextInputLayout nameTextLayout = (TextInputLayout) ViewBindings.findChildViewById(root, R.id.nameText);
                                                                                                             if (nameTextLayout != null) {
                                                                                                                 viewId = R.id.neighborhoodEditText;
-                                                                                                                TextInputEditText neighborhoodEditText = (TextInputEditText) ViewFinder.find(root, R.id.neighborhoodEditText);
+                                                                                                                TextInputEditText neighborhoodEditText = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.neighborhoodEditText);
                                                                                                                 if (neighborhoodEditText != null) {
                                                                                                                     viewId = R.id.neighborhoodText;
-                                                                                                                    TextInputLayout neighborhoodTextLayout = (TextInputLayout) ViewFinder.find(root, R.id.neighborhoodText);
+                                                                                                                    TextInputLayout neighborhoodTextLayout = (TextInputLayout) ViewBindings.findChildViewById(root, R.id.neighborhoodText);
                                                                                                                     if (neighborhoodTextLayout != null) {
                                                                                                                         viewId = R.id.numberComplementContainer;
-                                                                                                                        layout2 = (LinearLayout) ViewFinder.find(root, R.id.numberComplementContainer);
+                                                                                                                        layout2 = (LinearLayout) ViewBindings.findChildViewById(root, R.id.numberComplementContainer);
                                                                                                                         if (layout2 != null) {
                                                                                                                             viewId = R.id.numberEditText;
-                                                                                                                            TextInputEditText numberEditText = (TextInputEditText) ViewFinder.find(root, R.id.numberEditText);
+                                                                                                                            TextInputEditText numberEditText = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.numberEditText);
                                                                                                                             if (numberEditText != null) {
                                                                                                                                 viewId = R.id.numberText;
-                                                                                                                                TextInputLayout numberText = (TextInputLayout) ViewFinder.find(root, R.id.numberText);
+                                                                                                                                TextInputLayout numberText = (TextInputLayout) ViewBindings.findChildViewById(root, R.id.numberText);
                                                                                                                                 if (numberText != null) {
                                                                                                                                     viewId = R.id.referenceEditText;
-                                                                                                                                    TextInputEditText referenceEditText = (TextInputEditText) ViewFinder.find(root, R.id.referenceEditText);
+                                                                                                                                    TextInputEditText referenceEditText = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.referenceEditText);
                                                                                                                                     if (referenceEditText != null) {
                                                                                                                                         viewId = R.id.referenceText;
-                                                                                                                                        TextInputLayout referenceText = (TextInputLayout) ViewFinder.find(root, R.id.referenceText);
+                                                                                                                                        TextInputLayout referenceText = (TextInputLayout) ViewBindings.findChildViewById(root, R.id.referenceText);
                                                                                                                                         if (referenceText != null) {
                                                                                                                                             viewId = R.id.refuseButton;
-                                                                                                                                            Button refuseButton = (Button) ViewFinder.find(root, R.id.refuseButton);
+                                                                                                                                            Button refuseButton = (Button) ViewBindings.findChildViewById(root, R.id.refuseButton);
                                                                                                                                             if (refuseButton != null) {
                                                                                                                                                 viewId = R.id.stateEditText;
-                                                                                                                                                TextInputEditText stateEditText = (TextInputEditText) ViewFinder.find(root, R.id.stateEditText);
+                                                                                                                                                TextInputEditText stateEditText = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.stateEditText);
                                                                                                                                                 if (stateEditText != null) {
                                                                                                                                                     viewId = R.id.stateText;
-                                                                                                                                                    TextInputLayout stateTextLayout = (TextInputLayout) ViewFinder.find(root, R.id.stateText);
+                                                                                                                                                    TextInputLayout stateTextLayout = (TextInputLayout) ViewBindings.findChildViewById(root, R.id.stateText);
                                                                                                                                                     if (stateTextLayout != null) {
                                                                                                                                                         viewId = R.id.streetEditText;
-                                                                                                                                                        TextInputEditText streetEditText = (TextInputEditText) ViewFinder.find(root, R.id.streetEditText);
+                                                                                                                                                        TextInputEditText streetEditText = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.streetEditText);
                                                                                                                                                         if (streetEditText != null) {
                                                                                                                                                             viewId = R.id.streetText;
-                                                                                                                                                            TextInputLayout streetTextLayout = (TextInputLayout) ViewFinder.find(root, R.id.streetText);
+                                                                                                                                                            TextInputLayout streetTextLayout = (TextInputLayout) ViewBindings.findChildViewById(root, R.id.streetText);
                                                                                                                                                             if (streetTextLayout != null) {
                                                                                                                                                                 viewId = R.id.subtitle;
-                                                                                                                                                                TextView subtitle = (TextView) ViewFinder.find(root, R.id.subtitle);
+                                                                                                                                                                TextView subtitle = (TextView) ViewBindings.findChildViewById(root, R.id.subtitle);
                                                                                                                                                                 if (subtitle != null) {
                                                                                                                                                                     viewId = R.id.switchButton;
-                                                                                                                                                                    Switch switchButton = (Switch) ViewFinder.find(root, R.id.switchButton);
+                                                                                                                                                                    Switch switchButton = (Switch) ViewBindings.findChildViewById(root, R.id.switchButton);
                                                                                                                                                                     if (switchButton != null) {
                                                                                                                                                                         viewId = R.id.title;
-                                                                                                                                                                        TextView title = (TextView) ViewFinder.find(root, R.id.title);
+                                                                                                                                                                        TextView title = (TextView) ViewBindings.findChildViewById(root, R.id.title);
                                                                                                                                                                         if (title != null) {
                                                                                                                                                                             viewId = R.id.topContainer;
-                                                                                                                                                                            layout2 = (LinearLayout) ViewFinder.find(root, R.id.topContainer);
+                                                                                                                                                                            layout2 = (LinearLayout) ViewBindings.findChildViewById(root, R.id.topContainer);
                                                                                                                                                                             if (layout2 != null) {
                                                                                                                                                                                 // The arguments must follow the binding
                                                                                                                                                                                 // constructor's order exactly. Many neighbours share
@@ -335,7 +335,7 @@ public class OnlinePaymentFormSheet extends BottomSheetDialogFragment {
      */
     public final void fillAddressFields() {
         TextView cepView = getBinding().cepEditText;
-        ClientAddresss.SingletonAccessor accessor = ClientAddresss.Companion;
+        ClientAddresss.Companion accessor = ClientAddresss.Companion;
         cepView.setText(accessor.getInstance().getCep());
         getBinding().streetEditText.setText(accessor.getInstance().getStreet());
         getBinding().numberEditText.setText(accessor.getInstance().getNumber());
@@ -352,7 +352,7 @@ public class OnlinePaymentFormSheet extends BottomSheetDialogFragment {
         // here.
         super.onStart();
         getBinding().refuseButton.setOnClickListener(new ClickHandler2(this, 8));
-        CurrentOrder.SingletonAccessor accessor = CurrentOrder.Companion;
+        CurrentOrder.Companion accessor = CurrentOrder.Companion;
         DeliveryMethod deliveryMethod = accessor.getInstance().getDeliveryMethod();
         // one serves both as the ToggleListener argument and as the true value in the second
         // delivery check.
@@ -471,20 +471,20 @@ public class OnlinePaymentFormSheet extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullExpressionValue(cardNumberEditText, "binding.cardNumberEditText");
         // Sixteen digits in four groups of four. For example, 4111111111111111 is laid out as
         // "4111 1111 1111 1111".
-        cardNumberView.addTextChangedListener(new InputMaskWatcher("[0000] [0000] [0000] [0000]", cardNumberEditText));
+        cardNumberView.addTextChangedListener(new MaskedTextChangedListener("[0000] [0000] [0000] [0000]", cardNumberEditText));
         // The space is allowed so the separators the mask adds are accepted alongside digits.
         getBinding().cardNumberEditText.setKeyListener(DigitsKeyListener.getInstance("0123456789 "));
         TextView expirationDateView = getBinding().expirationDateEditText;
         TextInputEditText expirationDateEditText = getBinding().expirationDateEditText;
         Intrinsics.checkNotNullExpressionValue(expirationDateEditText, "binding.expirationDateEditText");
         // Two digits, a slash, then two digits. For example, 0527 becomes "05/27".
-        expirationDateView.addTextChangedListener(new InputMaskWatcher("[00]/[00]", expirationDateEditText));
+        expirationDateView.addTextChangedListener(new MaskedTextChangedListener("[00]/[00]", expirationDateEditText));
         getBinding().expirationDateEditText.setKeyListener(DigitsKeyListener.getInstance("0123456789 /"));
         TextView cpfView = getBinding().cpfEditText;
         TextInputEditText cpfEditText = getBinding().cpfEditText;
         Intrinsics.checkNotNullExpressionValue(cpfEditText, "binding.cpfEditText");
         // Eleven digits grouped 3.3.3-2. For example, 12345678901 becomes "123.456.789-01".
-        cpfView.addTextChangedListener(new InputMaskWatcher("[000].[000].[000]-[00]", cpfEditText));
+        cpfView.addTextChangedListener(new MaskedTextChangedListener("[000].[000].[000]-[00]", cpfEditText));
         getBinding().cpfEditText.setKeyListener(DigitsKeyListener.getInstance("0123456789 -."));
         // The stored CPF is set after the watcher is attached, so it goes through the mask.
         // setText fires the TextWatcher.
@@ -493,7 +493,7 @@ public class OnlinePaymentFormSheet extends BottomSheetDialogFragment {
         TextInputEditText birthDateEditText = getBinding().birthDateEditText;
         Intrinsics.checkNotNullExpressionValue(birthDateEditText, "binding.birthDateEditText");
         // Day, month and four-digit year. For example, 01021990 becomes "01/02/1990".
-        birthDateView.addTextChangedListener(new InputMaskWatcher("[00]/[00]/[0000]", birthDateEditText));
+        birthDateView.addTextChangedListener(new MaskedTextChangedListener("[00]/[00]/[0000]", birthDateEditText));
         getBinding().birthDateEditText.setKeyListener(DigitsKeyListener.getInstance("0123456789 /"));
         // Prefilled after its watcher is attached, for the same reason as the CPF.
         getBinding().birthDateEditText.setText(UserProfile.Companion.getCurrent().getBirthDate());
@@ -501,7 +501,7 @@ public class OnlinePaymentFormSheet extends BottomSheetDialogFragment {
         TextInputEditText cepEditText = getBinding().cepEditText;
         Intrinsics.checkNotNullExpressionValue(cepEditText, "binding.cepEditText");
         // Eight digits split 5-3. For example, 01310100 becomes "01310-100".
-        cepView.addTextChangedListener(new InputMaskWatcher("[00000]-[000]", cepEditText));
+        cepView.addTextChangedListener(new MaskedTextChangedListener("[00000]-[000]", cepEditText));
         getBinding().cepEditText.setKeyListener(DigitsKeyListener.getInstance("0123456789 -"));
         // The focus listener is set last, after the CEP mask and key listener are in place.
         getBinding().cepEditText.setOnFocusChangeListener(new FieldFocusChangeListener(this, 2));

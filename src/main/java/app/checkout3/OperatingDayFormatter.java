@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.model.OperatingDay;
 import kotlin.jvm.internal.Intrinsics;
-import se.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class OperatingDayFormatter extends Lambda implements Function1 {
     public final DismissibleDialog this$0;

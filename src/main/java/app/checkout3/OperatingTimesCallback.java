@@ -12,7 +12,7 @@ import com.caltanor.core.views.SpinnerView;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import kotlin.Unit;
-import se.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class OperatingTimesCallback extends Lambda implements Function2 {
     public final DismissibleDialog this$0;

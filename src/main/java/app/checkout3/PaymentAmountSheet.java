@@ -23,7 +23,7 @@ import com.caltanor.core.singletons.CurrentOrder;
 import app.network.auth.AppUtilsKt;
 import caltanor.fgl.com.douglas.R;
 import app.observers.ClickDispatcher;
-import v8.ApiHelpers;
+import app.helpers.ApiHelpers;
 import v8.MoneyFormBottomSheetBinding;
 import app.checkout.CurrencyTextWatcher;
 import app.core.ClickHandler2;
@@ -34,7 +34,7 @@ import app.ui.EditTextWatchers;
  * Bottom sheet that asks for a cash amount against the order total. Continue is enabled only when
  * that amount exceeds the total or the check box is checked.
  */
-public final class PaymentAmountSheet extends com.google.android.material.bottomsheet.b {
+public final class PaymentAmountSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
    public static final int PAYMENT_TYPE_ID;
    public final PaymentType paymentType;
    public final PaymentTypeGroup paymentTypeGroup;
@@ -46,13 +46,13 @@ public final class PaymentAmountSheet extends com.google.android.material.bottom
    }
 
    @Override
-   public final int C0() {
+   public final int getTheme() {
       return R.style.AppBottomSheetDialogTheme;
    }
 
    @Override
-   public final Dialog D0(Bundle savedInstanceState) {
-      com.google.android.material.bottomsheet.a dialog = (com.google.android.material.bottomsheet.a) super.D0(savedInstanceState);
+   public final Dialog onCreateDialog(Bundle savedInstanceState) {
+      com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) super.D0(savedInstanceState);
       WindowManager windowManager = this.k0().getWindowManager();
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(windowManager, "requireActivity().windowManager");
       // The display size is measured once, when the dialog is built, and handed to the show
@@ -65,28 +65,28 @@ public final class PaymentAmountSheet extends com.google.android.material.bottom
       View view = this.q().inflate(R.layout.money_form_bottom_sheet, null, false);
       // Id of the view being looked up, reported when it is missing from the layout
       int missingId = R.id.checkButton;
-      CheckBox checkButton = (CheckBox) u8.d.J(view, R.id.checkButton);
+      CheckBox checkButton = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.checkButton);
       if (checkButton != null) {
          missingId = R.id.continueButton;
-         Button continueButton = (Button) u8.d.J(view, R.id.continueButton);
+         Button continueButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.continueButton);
          if (continueButton != null) {
             missingId = R.id.inputChangeText;
-            EditText inputChangeText = (EditText) u8.d.J(view, R.id.inputChangeText);
+            EditText inputChangeText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.inputChangeText);
             if (inputChangeText != null) {
                missingId = R.id.linearLayout3;
-               LinearLayout linearLayout3 = (LinearLayout) u8.d.J(view, R.id.linearLayout3);
+               LinearLayout linearLayout3 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.linearLayout3);
                if (linearLayout3 != null) {
                   missingId = R.id.refuseButton;
-                  Button refuseButton = (Button) u8.d.J(view, R.id.refuseButton);
+                  Button refuseButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.refuseButton);
                   if (refuseButton != null) {
                      missingId = R.id.subtitle;
-                     TextView subtitle = (TextView) u8.d.J(view, R.id.subtitle);
+                     TextView subtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.subtitle);
                      if (subtitle != null) {
                         missingId = R.id.title;
-                        TextView title = (TextView) u8.d.J(view, R.id.title);
+                        TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title);
                         if (title != null) {
                            missingId = R.id.topContainer;
-                           LinearLayout topContainer = (LinearLayout) u8.d.J(view, R.id.topContainer);
+                           LinearLayout topContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.topContainer);
                            if (topContainer != null) {
                               // The layout root must be a ConstraintLayout, or this cast throws.
                               ConstraintLayout root = (ConstraintLayout) view;
@@ -109,14 +109,14 @@ public final class PaymentAmountSheet extends com.google.android.material.bottom
    }
 
    @Override
-   public final void Z() {
+   public final void onStart() {
       super.Z();
       // The order total is read only here, so a later change to the total is not shown until this
       // runs again. The bold tags and the line break are passed as arguments so that Html.fromHtml
       // renders them inside the string resource.
       Spanned changeMessage = Html.fromHtml(this.F(R.string.changeMessage, "<br/>",
             new StringBuilder().append("<b>")
-                  .append(ApiHelpers.formatCurrency(Double.valueOf(CurrentOrder.Companion.getInstance().getTotalPrice())))
+                  .append(ApiHelpers.formatPrice(Double.valueOf(CurrentOrder.Companion.getInstance().getTotalPrice())))
                   .append("</b>").toString()));
       MoneyFormBottomSheetBinding binding = this._binding;
       if (binding == null) {
@@ -198,7 +198,7 @@ public final class PaymentAmountSheet extends com.google.android.material.bottom
       Editable text = ((EditText) binding.inputChangeText).getText();
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "binding.inputChangeText.text");
       // The button is enabled when the entered amount exceeds the order total or the box is checked
-      boolean validAmount = !if_.k_2.v0(text) && amount > CurrentOrder.Companion.getInstance().getTotalPrice();
+      boolean validAmount = !kotlin.text.StringsKt.isBlank(text) && amount > CurrentOrder.Companion.getInstance().getTotalPrice();
       if (!validAmount) {
          binding = this._binding;
          if (binding == null) {

@@ -22,17 +22,17 @@ import java.util.List;
 /**
  * Bottom sheet that shows the given payment types in a vertical list, with a refuse button.
  */
-public final class PaymentTypeBottomSheet extends com.google.android.material.bottomsheet.b {
+public final class PaymentTypeBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public static final int DEFAULT_FLAG = 0;
     public BottomSheetBinding binding;
-    public final androidx.fragment.app.a0 fragmentManager;
+    public final androidx.fragment.app.FragmentManager fragmentManager;
     public final PaymentTypeGroup group;
     public final List<PaymentTypeGroup> groups;
     public final kotlin.jvm.functions.Function2<PaymentTypeGroup, PaymentType, kotlin.Unit> onSelected;
     public final List<PaymentType> paymentTypes;
     public PaymentType selectedPaymentType;
 
-    public PaymentTypeBottomSheet(androidx.fragment.app.a0 fragmentManager, List<PaymentType> list, PaymentTypeGroup paymentTypeGroup,
+    public PaymentTypeBottomSheet(androidx.fragment.app.FragmentManager fragmentManager, List<PaymentType> list, PaymentTypeGroup paymentTypeGroup,
             kotlin.jvm.functions.Function2<? super PaymentTypeGroup, ? super PaymentType, kotlin.Unit> function2, List<PaymentTypeGroup> list2) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentManager, "activitySuportFragmentManager");
         this.fragmentManager = fragmentManager;
@@ -43,30 +43,30 @@ public final class PaymentTypeBottomSheet extends com.google.android.material.bo
     }
 
     @Override
-    public final Dialog D0(Bundle bundle) {
+    public final Dialog onCreateDialog(Bundle bundle) {
         // The display size is read here so the show listener can size the sheet from it. The cast
         // expects the base dialog to be a bottom sheet dialog.
-        com.google.android.material.bottomsheet.a bottomSheetDialog = (com.google.android.material.bottomsheet.a) super.D0(bundle);
-        WindowManager windowManager = k0().getWindowManager();
+        com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) super.D0(bundle);
+        WindowManager windowManager = requireActivity().getWindowManager();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(windowManager, "requireActivity().windowManager");
         Point point = new Point();
         windowManager.getDefaultDisplay().getSize(point);
         bottomSheetDialog.setOnShowListener(new SheetShowListener(point, 2));
         // binding is set only here, during dialog creation. Z depends on it and ends in a throw if
         // it is still unset.
-        BottomSheetBinding inflate = BottomSheetBinding.inflate(q());
+        BottomSheetBinding inflate = BottomSheetBinding.inflate(getLayoutInflater());
         this.binding = inflate;
         bottomSheetDialog.setContentView(inflate.getRootLayout());
         return bottomSheetDialog;
     }
 
     @Override
-    public final int C0() {
+    public final int getTheme() {
         return R.style.AppBottomSheetDialogTheme;
     }
 
     @Override
-    public final void Z() {
+    public final void onStart() {
         super.Z();
         List<PaymentType> list = this.paymentTypes;
         PaymentTypeSelectListener paymentTypeSelectListener = new PaymentTypeSelectListener(this);
@@ -74,7 +74,7 @@ public final class PaymentTypeBottomSheet extends com.google.android.material.bo
         BottomSheetBinding bottomSheetBinding = this.binding;
         if (bottomSheetBinding != null) {
             RecyclerView recyclerView = (RecyclerView) bottomSheetBinding.recyclerViewPayment;
-            l0();
+            requireContext();
             recyclerView.setLayoutManager(new LinearLayoutManager(1));
             BottomSheetBinding bottomSheetBinding2 = this.binding;
             if (bottomSheetBinding2 != null) {

@@ -69,7 +69,7 @@ public final class PaymentTypeSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void Z() {
+    public final void onStart() {
         super.Z();
         List<PaymentTypeGroup> list = this.paymentTypeGroups;
         // Item clicks go to PaymentTypeClickHandler, which receives this sheet and the list as

@@ -27,11 +27,11 @@ import kotlin.jvm.functions.Function0;
 import helpers.ActivityHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import masks.InputMaskWatcher;
+import com.redmadrobot.inputmask.MaskedTextChangedListener;
 import caltanor.fgl.com.douglas.R;
 import resources.ColorResources;
-import strings.StringUtils;
-import viewutils.ViewFinder;
+import kotlin.text.StringsKt;
+import androidx.viewbinding.ViewBindings;
 import app.ui.EditTextWatchers;
 
 /**
@@ -81,43 +81,43 @@ public final class PersonalInfoBottomSheet extends BottomSheetDialogFragment {
         // i6 always holds the id of the view being looked up, so the exception at the end can name
         // the one that was missing. Every lookup must set i6 before its findView call.
         int i6 = R.id.birthDateEditText;
-        EditText editText = (EditText) ViewFinder.findView(viewInflate, R.id.birthDateEditText);
+        EditText editText = (EditText) ViewBindings.findChildViewById(viewInflate, R.id.birthDateEditText);
         if (editText != null) {
             i6 = R.id.continueButton;
-            Button button = (Button) ViewFinder.findView(viewInflate, R.id.continueButton);
+            Button button = (Button) ViewBindings.findChildViewById(viewInflate, R.id.continueButton);
             if (button != null) {
                 i6 = R.id.documentEditText;
-                TextInputEditText textInputEditText = (TextInputEditText) ViewFinder.findView(viewInflate, R.id.documentEditText);
+                TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(viewInflate, R.id.documentEditText);
                 if (textInputEditText != null) {
                     i6 = R.id.emailEditText;
-                    TextInputEditText textInputEditText2 = (TextInputEditText) ViewFinder.findView(viewInflate, R.id.emailEditText);
+                    TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(viewInflate, R.id.emailEditText);
                     if (textInputEditText2 != null) {
                         i6 = R.id.emailEditTextContainer;
-                        TextInputLayout textInputLayout = (TextInputLayout) ViewFinder.findView(viewInflate, R.id.emailEditTextContainer);
+                        TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(viewInflate, R.id.emailEditTextContainer);
                         if (textInputLayout != null) {
                             i6 = R.id.informationsContainer;
-                            LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(viewInflate, R.id.informationsContainer);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.informationsContainer);
                             if (linearLayout != null) {
                                 i6 = R.id.nameEditText;
-                                TextInputEditText textInputEditText3 = (TextInputEditText) ViewFinder.findView(viewInflate, R.id.nameEditText);
+                                TextInputEditText textInputEditText3 = (TextInputEditText) ViewBindings.findChildViewById(viewInflate, R.id.nameEditText);
                                 if (textInputEditText3 != null) {
                                     i6 = R.id.phoneNumberEditText;
-                                    TextInputEditText textInputEditText4 = (TextInputEditText) ViewFinder.findView(viewInflate, R.id.phoneNumberEditText);
+                                    TextInputEditText textInputEditText4 = (TextInputEditText) ViewBindings.findChildViewById(viewInflate, R.id.phoneNumberEditText);
                                     if (textInputEditText4 != null) {
                                         i6 = R.id.refuseButton;
-                                        Button button2 = (Button) ViewFinder.findView(viewInflate, R.id.refuseButton);
+                                        Button button2 = (Button) ViewBindings.findChildViewById(viewInflate, R.id.refuseButton);
                                         if (button2 != null) {
                                             i6 = R.id.secondPhoneNumberEditText;
-                                            TextInputEditText textInputEditText5 = (TextInputEditText) ViewFinder.findView(viewInflate, R.id.secondPhoneNumberEditText);
+                                            TextInputEditText textInputEditText5 = (TextInputEditText) ViewBindings.findChildViewById(viewInflate, R.id.secondPhoneNumberEditText);
                                             if (textInputEditText5 != null) {
                                                 i6 = R.id.subtitle;
-                                                TextView textView = (TextView) ViewFinder.findView(viewInflate, R.id.subtitle);
+                                                TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.subtitle);
                                                 if (textView != null) {
                                                     i6 = R.id.title;
-                                                    TextView textView2 = (TextView) ViewFinder.findView(viewInflate, R.id.title);
+                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.title);
                                                     if (textView2 != null) {
                                                         i6 = R.id.topContainer;
-                                                        LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findView(viewInflate, R.id.topContainer);
+                                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.topContainer);
                                                         if (linearLayout2 != null) {
                                                             // The root must be a ConstraintLayout for this cast
                                                             // and for the binding constructor.
@@ -150,7 +150,7 @@ public final class PersonalInfoBottomSheet extends BottomSheetDialogFragment {
      * and only then do save, updateContinueButton and the change handlers run.
      */
     @Override
-    public void Z() {
+    public void onStart() {
         super.Z();
         DialogFormBinding dialogFormBinding = this.binding;
         // binding is null until onCreateDialog has run; reading it earlier throws instead of
@@ -169,7 +169,7 @@ public final class PersonalInfoBottomSheet extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullExpressionValue(editText, "binding.birthDateEditText");
         // The birth date mask groups digits 2/2/4, so eight typed digits such as 01021990 show as
         // 01/02/1990.
-        editText.addTextChangedListener(new InputMaskWatcher("[00]/[00]/[0000]", editText));
+        editText.addTextChangedListener(new MaskedTextChangedListener("[00]/[00]/[0000]", editText));
         CartManager.Provider cartProvider = CartManager.provider;
         // The dirty flag picks the document format. When set, the mask takes 14 digits
         // (2.3.3/4-2); otherwise it takes 11 (3.3.3-2). getDocumentLabel reads the same flag, so
@@ -182,7 +182,7 @@ public final class PersonalInfoBottomSheet extends BottomSheetDialogFragment {
             }
             TextInputEditText textInputEditText = (TextInputEditText) dialogFormBinding3.documentEditText;
             Intrinsics.checkNotNullExpressionValue(textInputEditText, "binding.documentEditText");
-            textInputEditText.addTextChangedListener(new InputMaskWatcher("[00].[000].[000]/[0000]-[00]", textInputEditText));
+            textInputEditText.addTextChangedListener(new MaskedTextChangedListener("[00].[000].[000]/[0000]-[00]", textInputEditText));
             String documentLabel = getDocumentLabel();
             DialogFormBinding dialogFormBinding4 = this.binding;
             if (dialogFormBinding4 == null) {
@@ -198,7 +198,7 @@ public final class PersonalInfoBottomSheet extends BottomSheetDialogFragment {
             }
             TextInputEditText textInputEditText2 = (TextInputEditText) dialogFormBinding5.documentEditText;
             Intrinsics.checkNotNullExpressionValue(textInputEditText2, "binding.documentEditText");
-            textInputEditText2.addTextChangedListener(new InputMaskWatcher("[000].[000].[000]-[00]", textInputEditText2));
+            textInputEditText2.addTextChangedListener(new MaskedTextChangedListener("[000].[000].[000]-[00]", textInputEditText2));
             String documentLabel2 = getDocumentLabel();
             DialogFormBinding dialogFormBinding6 = this.binding;
             if (dialogFormBinding6 == null) {
@@ -216,7 +216,7 @@ public final class PersonalInfoBottomSheet extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullExpressionValue(textInputEditText3, "binding.phoneNumberEditText");
         // Both phone fields share one mask: a 2-digit area code in parentheses, then 1 + 4 + 4
         // digits, 11 digits in all.
-        textInputEditText3.addTextChangedListener(new InputMaskWatcher("([00]) [0] [0000]-[0000]", textInputEditText3));
+        textInputEditText3.addTextChangedListener(new MaskedTextChangedListener("([00]) [0] [0000]-[0000]", textInputEditText3));
         DialogFormBinding dialogFormBinding8 = this.binding;
         if (dialogFormBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -224,7 +224,7 @@ public final class PersonalInfoBottomSheet extends BottomSheetDialogFragment {
         }
         TextInputEditText textInputEditText4 = (TextInputEditText) dialogFormBinding8.secondPhoneNumberEditText;
         Intrinsics.checkNotNullExpressionValue(textInputEditText4, "binding.secondPhoneNumberEditText");
-        textInputEditText4.addTextChangedListener(new InputMaskWatcher("([00]) [0] [0000]-[0000]", textInputEditText4));
+        textInputEditText4.addTextChangedListener(new MaskedTextChangedListener("([00]) [0] [0000]-[0000]", textInputEditText4));
         UserProfile userProfileC = UserProfile.Companion.getCurrent();
         ProfileStore.ProfileFields profileFields = ProfileStore.fields;
         // Take the stored name, document and e-mail from the user profile when missing, empty or different
@@ -294,14 +294,14 @@ public final class PersonalInfoBottomSheet extends BottomSheetDialogFragment {
             }
             TextView textInputEditText5 = (TextInputEditText) dialogFormBinding13.phoneNumberEditText;
             String str5 = profileFields.current().phone;
-            textInputEditText5.setText(str5 != null ? StringUtils.replaceText(str5, "+55", "") : null);
+            textInputEditText5.setText(str5 != null ? StringsKt.replace(str5, "+55", "", false) : null);
         }
         // The second phone must be non-empty and non-blank to be shown. It is set as stored, with
         // no "+55" handling.
         String str6 = profileFields.current().secondPhone;
         if (str6 != null && str6.length() > 0) {
             String str7 = profileFields.current().secondPhone;
-            if (str7 != null && !StringUtils.isBlank(str7)) {
+            if (str7 != null && !StringsKt.isBlank(str7)) {
                 DialogFormBinding dialogFormBinding14 = this.binding;
                 if (dialogFormBinding14 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -432,7 +432,7 @@ public final class PersonalInfoBottomSheet extends BottomSheetDialogFragment {
                 throw null;
             }
             view = dialogFormBinding7.continueButton;
-            context = l0();
+            context = requireContext();
             colorId = R.color.app_color;
         } else {
             DialogFormBinding dialogFormBinding8 = this.binding;
@@ -447,7 +447,7 @@ public final class PersonalInfoBottomSheet extends BottomSheetDialogFragment {
                 throw null;
             }
             view = dialogFormBinding9.continueButton;
-            context = l0();
+            context = requireContext();
             colorId = R.color.gray_D9;
         }
         view.setBackgroundTintList(ColorResources.getColorStateList(context, colorId));

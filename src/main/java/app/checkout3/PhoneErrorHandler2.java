@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.ui.binding.DialogFormBinding;
 import kotlin.jvm.internal.Intrinsics;
-import collections.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import outlines.ErrorChecks;
@@ -34,7 +34,7 @@ public final class PhoneErrorHandler2 extends Lambda implements Function2 {
         // the first error's message is set on the binding's emailInput view. An unset binding
         // throws through NullChecks.
         if (!ErrorChecks.checkedIsEmpty(view, "$noName_0", errors, "errors")) {
-            FormError formError = (FormError) CollectionsUtil.first(errors);
+            FormError formError = (FormError) CollectionsKt.first(errors);
             DialogFormBinding binding = outer.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -133,7 +133,7 @@ public final class PicpayFormSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void Z() {
+    public final void onStart() {
         // Every step below reads the binding made in onCreateDialog and throws
         // UninitializedPropertyAccessException if that has not run.
         super.Z();

@@ -28,9 +28,9 @@ import app.observers.ViewClickListener;
 import app.ui.binding.PixSheetBinding;
 import kotlin.jvm.internal.Intrinsics;
 import compat.ContextHelper;
-import format.ApiHelpers;
+import app.helpers.ApiHelpers;
 import text.TextBuilder;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bottom sheet showing a payment code with a countdown. All view access goes through binding.
@@ -73,66 +73,66 @@ public final class PixPaymentSheet extends BottomSheetDialogFragment {
         // Each lookup first stores its id in id. When a view is missing, the chain falls through
         // and the exception below names the first missing one. Views that are only checked, not
         // kept, must still exist.
-        if (ViewFinder.find(view, caltanor.fgl.com.douglas.R.id.aboveLine) != null) {
+        if (ViewBindings.findChildViewById(view, caltanor.fgl.com.douglas.R.id.aboveLine) != null) {
             id = caltanor.fgl.com.douglas.R.id.belowLine;
-            if (ViewFinder.find(view, caltanor.fgl.com.douglas.R.id.belowLine) != null) {
+            if (ViewBindings.findChildViewById(view, caltanor.fgl.com.douglas.R.id.belowLine) != null) {
                 id = caltanor.fgl.com.douglas.R.id.codeTextView;
-                if ((TextView) ViewFinder.find(view, caltanor.fgl.com.douglas.R.id.codeTextView) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, caltanor.fgl.com.douglas.R.id.codeTextView) != null) {
                     id = caltanor.fgl.com.douglas.R.id.copyCodeButton;
-                    Button copyCodeButton = (Button) ViewFinder.find(view, caltanor.fgl.com.douglas.R.id.copyCodeButton);
+                    Button copyCodeButton = (Button) ViewBindings.findChildViewById(view, caltanor.fgl.com.douglas.R.id.copyCodeButton);
                     if (copyCodeButton != null) {
                         id = caltanor.fgl.com.douglas.R.id.copyCodeContainer;
-                        if ((LinearLayout) ViewFinder.find(view, caltanor.fgl.com.douglas.R.id.copyCodeContainer) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(view, caltanor.fgl.com.douglas.R.id.copyCodeContainer) != null) {
                             id = caltanor.fgl.com.douglas.R.id.copyCodeEditText;
-                            Button copyCodeEditText = (Button) ViewFinder.find(view, caltanor.fgl.com.douglas.R.id.copyCodeEditText);
+                            Button copyCodeEditText = (Button) ViewBindings.findChildViewById(view, caltanor.fgl.com.douglas.R.id.copyCodeEditText);
                             if (copyCodeEditText != null) {
                                 id = caltanor.fgl.com.douglas.R.id.copyCodeImageView;
-                                ImageButton copyCodeImageView = (ImageButton) ViewFinder.find(view,
+                                ImageButton copyCodeImageView = (ImageButton) ViewBindings.findChildViewById(view,
                                         caltanor.fgl.com.douglas.R.id.copyCodeImageView);
                                 if (copyCodeImageView != null) {
                                     id = caltanor.fgl.com.douglas.R.id.linearList1;
-                                    if ((LinearLayout) ViewFinder.find(view, caltanor.fgl.com.douglas.R.id.linearList1) != null) {
+                                    if ((LinearLayout) ViewBindings.findChildViewById(view, caltanor.fgl.com.douglas.R.id.linearList1) != null) {
                                         id = caltanor.fgl.com.douglas.R.id.linearList2;
-                                        if ((LinearLayout) ViewFinder.find(view, caltanor.fgl.com.douglas.R.id.linearList2) != null) {
+                                        if ((LinearLayout) ViewBindings.findChildViewById(view, caltanor.fgl.com.douglas.R.id.linearList2) != null) {
                                             id = caltanor.fgl.com.douglas.R.id.linearList3;
-                                            if ((LinearLayout) ViewFinder.find(view, caltanor.fgl.com.douglas.R.id.linearList3) != null) {
+                                            if ((LinearLayout) ViewBindings.findChildViewById(view, caltanor.fgl.com.douglas.R.id.linearList3) != null) {
                                                 id = caltanor.fgl.com.douglas.R.id.linearList4;
-                                                if ((LinearLayout) ViewFinder.find(view, caltanor.fgl.com.douglas.R.id.linearList4) != null) {
+                                                if ((LinearLayout) ViewBindings.findChildViewById(view, caltanor.fgl.com.douglas.R.id.linearList4) != null) {
                                                     id = caltanor.fgl.com.douglas.R.id.paymentNotConcludedContainer;
-                                                    ConstraintLayout paymentNotConcludedContainer = (ConstraintLayout) ViewFinder.find(view,
+                                                    ConstraintLayout paymentNotConcludedContainer = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                                             caltanor.fgl.com.douglas.R.id.paymentNotConcludedContainer);
                                                     if (paymentNotConcludedContainer != null) {
                                                         id = caltanor.fgl.com.douglas.R.id.pixImage;
-                                                        if ((ImageView) ViewFinder.find(view, caltanor.fgl.com.douglas.R.id.pixImage) != null) {
+                                                        if ((ImageView) ViewBindings.findChildViewById(view, caltanor.fgl.com.douglas.R.id.pixImage) != null) {
                                                             id = caltanor.fgl.com.douglas.R.id.pixPaymentTitle;
-                                                            if ((TextView) ViewFinder.find(view, caltanor.fgl.com.douglas.R.id.pixPaymentTitle) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(view, caltanor.fgl.com.douglas.R.id.pixPaymentTitle) != null) {
                                                                 id = caltanor.fgl.com.douglas.R.id.refuseButton;
-                                                                Button refuseButton = (Button) ViewFinder.find(view,
+                                                                Button refuseButton = (Button) ViewBindings.findChildViewById(view,
                                                                         caltanor.fgl.com.douglas.R.id.refuseButton);
                                                                 if (refuseButton != null) {
                                                                     id = caltanor.fgl.com.douglas.R.id.stepListContainer;
-                                                                    if ((ConstraintLayout) ViewFinder.find(view,
+                                                                    if ((ConstraintLayout) ViewBindings.findChildViewById(view,
                                                                             caltanor.fgl.com.douglas.R.id.stepListContainer) != null) {
                                                                         id = caltanor.fgl.com.douglas.R.id.subtitleTextView;
-                                                                        TextView subtitleTextView = (TextView) ViewFinder.find(view,
+                                                                        TextView subtitleTextView = (TextView) ViewBindings.findChildViewById(view,
                                                                                 caltanor.fgl.com.douglas.R.id.subtitleTextView);
                                                                         if (subtitleTextView != null) {
                                                                             id = caltanor.fgl.com.douglas.R.id.textView2;
-                                                                            if ((TextView) ViewFinder.find(view,
+                                                                            if ((TextView) ViewBindings.findChildViewById(view,
                                                                                     caltanor.fgl.com.douglas.R.id.textView2) != null) {
                                                                                 id = caltanor.fgl.com.douglas.R.id.timer;
-                                                                                CircularTimerView timer = (CircularTimerView) ViewFinder.find(view,
+                                                                                CircularTimerView timer = (CircularTimerView) ViewBindings.findChildViewById(view,
                                                                                         caltanor.fgl.com.douglas.R.id.timer);
                                                                                 if (timer != null) {
                                                                                     id = caltanor.fgl.com.douglas.R.id.timerContainer;
-                                                                                    if ((ConstraintLayout) ViewFinder.find(view,
+                                                                                    if ((ConstraintLayout) ViewBindings.findChildViewById(view,
                                                                                             caltanor.fgl.com.douglas.R.id.timerContainer) != null) {
                                                                                         id = caltanor.fgl.com.douglas.R.id.timerText;
-                                                                                        TextView timerText = (TextView) ViewFinder.find(view,
+                                                                                        TextView timerText = (TextView) ViewBindings.findChildViewById(view,
                                                                                                 caltanor.fgl.com.douglas.R.id.timerText);
                                                                                         if (timerText != null) {
                                                                                             id = caltanor.fgl.com.douglas.R.id.titleTextView;
-                                                                                            if ((TextView) ViewFinder.find(view,
+                                                                                            if ((TextView) ViewBindings.findChildViewById(view,
                                                                                                     caltanor.fgl.com.douglas.R.id.titleTextView) != null) {
                                                                                                 // Only the views used later are kept in the binding.
                                                                                                 // The others were checked for presence only.
@@ -201,7 +201,7 @@ public final class PixPaymentSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void R() {
+    public final void onDestroy() {
         // The superclass runs first. Any exception from the timer cancel below is printed and not
         // passed on, including the one thrown for an unset binding.
         super.R();
@@ -218,7 +218,7 @@ public final class PixPaymentSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void X() {
+    public final void onResume() {
         super.X();
         // Remaining time is recomputed from the current clock on each call, not taken from a
         // stored countdown.
@@ -273,7 +273,7 @@ public final class PixPaymentSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void Z() {
+    public final void onStart() {
         // Fills the texts and wires the buttons. It reads binding, so it must run after
         // onCreateDialog.
         super.Z();

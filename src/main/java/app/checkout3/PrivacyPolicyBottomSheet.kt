@@ -15,7 +15,7 @@ import app.observers.ClickDispatcher
 import app.core.ClickHandler
 import caltanor.fgl.com.douglas.R
 import viewbinding.CardsBinding
-import viewutils.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Shows policyText in a scrollable sheet with accept and refuse buttons.
@@ -39,10 +39,10 @@ class PrivacyPolicyBottomSheet(
 
         // Each lookup throws with the resource name when the view is absent, instead of failing
         // later at a cast.
-        val acceptButton = ViewFinder.findChildView(view, R.id.acceptButton) as Button? ?: missingView(R.id.acceptButton)
-        val privacyPolicyTextView = ViewFinder.findChildView(view, R.id.privacyPolicyTextView) as TextView? ?: missingView(R.id.privacyPolicyTextView)
-        val refuseButton = ViewFinder.findChildView(view, R.id.refuseButton) as Button? ?: missingView(R.id.refuseButton)
-        val scrollView = ViewFinder.findChildView(view, R.id.scrollView) as ScrollView? ?: missingView(R.id.scrollView)
+        val acceptButton = ViewBindings.findChildViewById(view, R.id.acceptButton) as Button? ?: missingView(R.id.acceptButton)
+        val privacyPolicyTextView = ViewBindings.findChildViewById(view, R.id.privacyPolicyTextView) as TextView? ?: missingView(R.id.privacyPolicyTextView)
+        val refuseButton = ViewBindings.findChildViewById(view, R.id.refuseButton) as Button? ?: missingView(R.id.refuseButton)
+        val scrollView = ViewBindings.findChildViewById(view, R.id.scrollView) as ScrollView? ?: missingView(R.id.scrollView)
 
         // The layout's root must be a LinearLayout, or this cast throws ClassCastException.
         val layout = view as LinearLayout

@@ -20,14 +20,14 @@ import app.ui.binding.TabCardBinding;
 import com.caltanor.core.enums.OrderItemOrigin;
 import com.caltanor.core.products.model.Product;
 import com.caltanor.core.products.model.PromotionTableRow;
-import v8.ApiHelpers;
+import app.helpers.ApiHelpers;
 
 import java.util.List;
 import java.util.Locale;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 
-public final class ProductOfferBottomSheet extends com.google.android.material.bottomsheet.b {
+public final class ProductOfferBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public TabCardBinding binding;
     public Product offerProduct;
     public Product product;
@@ -45,40 +45,40 @@ public final class ProductOfferBottomSheet extends com.google.android.material.b
     }
 
     @Override
-    public final int C0() {
+    public final int getTheme() {
         return caltanor.fgl.com.douglas.R.style.AppBottomSheetDialogTheme;
     }
 
     @Override
-    public final Dialog D0(Bundle bundle) {
-        com.google.android.material.bottomsheet.a aVar = (com.google.android.material.bottomsheet.a) super.D0(bundle);
-        View viewInflate = q().inflate(caltanor.fgl.com.douglas.R.layout.offer_recommended_take_more, null, false);
+    public final Dialog onCreateDialog(Bundle bundle) {
+        com.google.android.material.bottomsheet.BottomSheetDialog aVar = (com.google.android.material.bottomsheet.BottomSheetDialog) super.D0(bundle);
+        View viewInflate = getLayoutInflater().inflate(caltanor.fgl.com.douglas.R.layout.offer_recommended_take_more, null, false);
         int i2 = caltanor.fgl.com.douglas.R.id.addToCartButton;
-        Button button = (Button) u8.d.J(viewInflate, caltanor.fgl.com.douglas.R.id.addToCartButton);
+        Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, caltanor.fgl.com.douglas.R.id.addToCartButton);
         if (button != null) {
             i2 = caltanor.fgl.com.douglas.R.id.closeButton;
-            Button button2 = (Button) u8.d.J(viewInflate, caltanor.fgl.com.douglas.R.id.closeButton);
+            Button button2 = (Button) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, caltanor.fgl.com.douglas.R.id.closeButton);
             if (button2 != null) {
                 i2 = caltanor.fgl.com.douglas.R.id.descriptionOfferTextView;
-                TextView textView = (TextView) u8.d.J(viewInflate, caltanor.fgl.com.douglas.R.id.descriptionOfferTextView);
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, caltanor.fgl.com.douglas.R.id.descriptionOfferTextView);
                 if (textView != null) {
                     i2 = caltanor.fgl.com.douglas.R.id.linearLayout2;
-                    LinearLayout linearLayout = (LinearLayout) u8.d.J(viewInflate, caltanor.fgl.com.douglas.R.id.linearLayout2);
+                    LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, caltanor.fgl.com.douglas.R.id.linearLayout2);
                     if (linearLayout != null) {
                         // The root view itself is the ConstraintLayout and is passed twice to the
                         // binding constructor.
                         ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
                         i2 = caltanor.fgl.com.douglas.R.id.priceProductTextView;
-                        TextView textView2 = (TextView) u8.d.J(viewInflate, caltanor.fgl.com.douglas.R.id.priceProductTextView);
+                        TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, caltanor.fgl.com.douglas.R.id.priceProductTextView);
                         if (textView2 != null) {
                             i2 = caltanor.fgl.com.douglas.R.id.productImageView;
-                            ImageView imageView = (ImageView) u8.d.J(viewInflate, caltanor.fgl.com.douglas.R.id.productImageView);
+                            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, caltanor.fgl.com.douglas.R.id.productImageView);
                             if (imageView != null) {
                                 i2 = caltanor.fgl.com.douglas.R.id.titleOfferTextView;
-                                TextView textView3 = (TextView) u8.d.J(viewInflate, caltanor.fgl.com.douglas.R.id.titleOfferTextView);
+                                TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, caltanor.fgl.com.douglas.R.id.titleOfferTextView);
                                 if (textView3 != null) {
                                     i2 = caltanor.fgl.com.douglas.R.id.titleProductTextView;
-                                    TextView textView4 = (TextView) u8.d.J(viewInflate, caltanor.fgl.com.douglas.R.id.titleProductTextView);
+                                    TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, caltanor.fgl.com.douglas.R.id.titleProductTextView);
                                     if (textView4 != null) {
                                         // Binding fields map to views by constructor position, so
                                         // captionText, titleText, footerText and the two buttons

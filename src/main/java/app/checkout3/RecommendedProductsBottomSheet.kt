@@ -28,8 +28,8 @@ import app.network.auth.performRequest
 import app.ui.adapter.MixAdapter
 import app.ui.adapter.DisplayMode
 import app.state.CartManager
-import u8.ViewFinder
-import v8.ApiHelpers
+import androidx.viewbinding.ViewBindings
+import app.helpers.ApiHelpers
 import app.core.CoreApplication
 import app.core.ClickHandler2
 import app.checkout2.ShopAnalytics
@@ -69,23 +69,23 @@ class RecommendedProductsBottomSheet(
         // Every required child view must be present; otherwise report the first missing id
         var missingId = R.id.activityIndicator
         var viewBinding: ListContainerBinding? = null
-        if (ViewFinder.findChildViewById(view, R.id.activityIndicator) as SpinnerView? != null) {
+        if (ViewBindings.findChildViewById(view, R.id.activityIndicator) as SpinnerView? != null) {
             missingId = R.id.cartButton
-            val cartButton = ViewFinder.findChildViewById(view, R.id.cartButton) as Button?
+            val cartButton = ViewBindings.findChildViewById(view, R.id.cartButton) as Button?
             if (cartButton != null) {
                 missingId = R.id.closeButton
-                val closeButton = ViewFinder.findChildViewById(view, R.id.closeButton) as Button?
+                val closeButton = ViewBindings.findChildViewById(view, R.id.closeButton) as Button?
                 if (closeButton != null) {
                     missingId = R.id.hint_text_view
-                    if (ViewFinder.findChildViewById(view, R.id.hint_text_view) as TextView? != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.hint_text_view) as TextView? != null) {
                         missingId = R.id.productsRecyclerView
                         val recyclerView =
-                            ViewFinder.findChildViewById(view, R.id.productsRecyclerView) as RecyclerView?
+                            ViewBindings.findChildViewById(view, R.id.productsRecyclerView) as RecyclerView?
                         if (recyclerView != null) {
                             missingId = R.id.subtitleTextView
-                            if (ViewFinder.findChildViewById(view, R.id.subtitleTextView) as TextView? != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.subtitleTextView) as TextView? != null) {
                                 missingId = R.id.titleTextView
-                                if (ViewFinder.findChildViewById(view, R.id.titleTextView) as TextView? != null) {
+                                if (ViewBindings.findChildViewById(view, R.id.titleTextView) as TextView? != null) {
                                     viewBinding = ListContainerBinding(
                                         view as ConstraintLayout,
                                         cartButton,
@@ -180,7 +180,7 @@ class RecommendedProductsBottomSheet(
         }
         val mixItemClickListener: (product: Product) -> Unit = { product ->
             addToCart(product, null, null)
-            ShopAnalytics.logAddToCart(requireActivity(), product)
+            ShopAnalytics.INSTANCE.logAddToCart(requireActivity(), product)
         }
         // A long click removes the product from the cart. The whole grid is rebound because the
         // removed item's row position is not known here.
@@ -259,10 +259,10 @@ class RecommendedProductsBottomSheet(
      */
     fun updateTotalText() {
         (binding.topView as Button)
-            .text = ApiHelpers.formatCurrency(CartManager.instance.getTotalPrice())
+            .text = ApiHelpers.formatPrice(CartManager.instance.getTotalPrice())
         (binding.topView as Button).contentDescription = requireContext().getString(
             R.string.acessibilidadeCarrinhoTotal,
-            ApiHelpers.formatCurrency(CartManager.instance.getTotalPrice())
+            ApiHelpers.formatPrice(CartManager.instance.getTotalPrice())
         )
     }
 }

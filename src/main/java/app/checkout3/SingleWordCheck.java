@@ -16,7 +16,7 @@ public final class SingleWordCheck extends kotlin.jvm.internal.Lambda implements
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "it");
       Editable text = editText.getText();
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "it.text");
-      return if_.o_2.Q0(text, new String[]{" "}).size() == 1;
+      return kotlin.text.StringsKt.split(text, new String[]{" "}, false, 0).size() == 1;
    }
 
    public SingleWordCheck() {

@@ -9,7 +9,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import kotlin.Unit;
-import se.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class TextInputErrorSetter extends Lambda implements Function2 {
     public final PersonalInfoBottomSheet this$0;

@@ -48,7 +48,7 @@ import caltanor.fgl.com.douglas.R;
 
 import ui.tooltip.TooltipBuilder;
 
-import v8.ApiHelpers;
+import app.helpers.ApiHelpers;
 
 // One listener for several screens; kind selects how target and payload are handled.
 public final class DispatchClickListener implements View.OnClickListener {

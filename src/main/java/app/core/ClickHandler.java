@@ -31,10 +31,10 @@ import app.network.auth.AppUtilsKt;
 
 import app.toast.ToastHolder;
 
-import app.update.AppUpdateManagerLib;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import app.util.ActivityBinding;
-import app.util.ApiHelpers;
+import app.helpers.ApiHelpers;
 
 import com.caltanor.core.TutorialAppActivity;
 import com.caltanor.core.activities.AddressActivity;
@@ -106,10 +106,10 @@ public final class ClickHandler implements View.OnClickListener {
                 final AddressActivity activity = (AddressActivity) target;
 
                 // Launches the manager, if any
-                final AppUpdateManagerLib component = activity.updateManager;
+                final AppUpdateManager component = activity.appUpdateManager;
                 // Without an update manager the click does nothing.
                 if (component != null)
-                    component.launch();
+                    component.completeUpdate();
 
                 // The finishes goes here
                 return;
@@ -129,7 +129,7 @@ public final class ClickHandler implements View.OnClickListener {
                         1, null);
 
                 // Shows the bottom sheet.
-                addressBottomSheet.G0(activity.L(),
+                addressBottomSheet.show(activity.getSupportFragmentManager(),
                         "Delivery Information Bottom Sheet");
 
                 // Finishes the function here
@@ -154,8 +154,8 @@ public final class ClickHandler implements View.OnClickListener {
                     final AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AppCompatAlertDialogStyle);
                     builder.P.d = rulesTitle;
                     builder.P.f = rulesString;
-                    builder.f(R.string.ok, new CallbackDialogClickListener(null, 0));
-                    builder.a().show();
+                    builder.setNeutralButton(R.string.ok, new CallbackDialogClickListener(null, 0));
+                    builder.create().show();
 
                     // Shows the rules
                     try {
@@ -182,7 +182,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Context context = AppContext.instance.get();
                 // For example, with 3 parcels the message reads "Para parcelar em 3x, adicione no
                 // mínimo" followed by the formatted minimum value.
-                Toast.makeText(context, "Para parcelar em " + parcel.getNumberOfParcels() + "x, adicione no mínimo " + ApiHelpers.toCurrency(parcel.getMinValue()) + " de produtos no carrinho", Toast.LENGTH_LONG).show();
+                Toast.makeText(context, "Para parcelar em " + parcel.getNumberOfParcels() + "x, adicione no mínimo " + ApiHelpers.formatPrice(parcel.getMinValue()) + " de produtos no carrinho", Toast.LENGTH_LONG).show();
 
                 return;
             }
@@ -271,7 +271,7 @@ public final class ClickHandler implements View.OnClickListener {
              */
             case 10:{
                 // Closes the bottom sheet.
-                ((CvvBottomSheet) target).A0();
+                ((CvvBottomSheet) target).dismiss();
 
                 return;
             }
@@ -281,7 +281,7 @@ public final class ClickHandler implements View.OnClickListener {
              */
             case 11:{
                 // Closes the bottom sheet.
-                ((CouponsBottomSheet) target).A0();
+                ((CouponsBottomSheet) target).dismiss();
 
                 return;
             }
@@ -304,10 +304,10 @@ public final class ClickHandler implements View.OnClickListener {
                     function2.d(instance.paymentTypeGroup, instance.paymentType);
 
                 // Runs the refuse callback
-                instance.onRefuse.a();
+                instance.onRefuse.invoke();
 
                 // Closes the bottom sheet
-                instance.A0();
+                instance.dismiss();
 
                 return;
             }
@@ -317,7 +317,7 @@ public final class ClickHandler implements View.OnClickListener {
              */
             case 13:{
                 // Closes the bottom sheet.
-                ((ProductOfferBottomSheet) target).A0();
+                ((ProductOfferBottomSheet) target).dismiss();
 
                 return;
             }
@@ -327,7 +327,7 @@ public final class ClickHandler implements View.OnClickListener {
              */
             case 14:{
                 // Closes the bottom sheet.
-                ((PaymentTypeSheet) target).A0();
+                ((PaymentTypeSheet) target).dismiss();
 
                 return;
             }
@@ -337,7 +337,7 @@ public final class ClickHandler implements View.OnClickListener {
              */
             case 15: {
                 // Closes the bottom sheet.
-                ((PicpayFormSheet) target).A0();
+                ((PicpayFormSheet) target).dismiss();
 
                 return;
             }

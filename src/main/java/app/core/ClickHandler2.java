@@ -57,7 +57,7 @@ import app.checkout3.ProfileLoadCallback;
 import app.checkout3.RecommendedProductsBottomSheet;
 import app.checkout3.ReviewSubmitCallback2;
 
-import shared.ApiHelpers;
+import kotlin.collections.CollectionsKt;
 
 import app.api.ApiProvider;
 
@@ -69,7 +69,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import collections.EmptyCollections;
+import kotlin.collections.EmptyList;
 
 import app.toast.ToastHolder;
 
@@ -141,13 +141,13 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // Showing a dialog on a finishing activity can fail with a bad window token, so in
                 // that case nothing is shown.
                 if (!activity.isFinishing()) {
-                    androidx.appcompat.app.b.a builder = new androidx.appcompat.app.b.a(activity,
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity,
                             R.style.AppCompatAlertDialogStyle);
                     AlertController.b params = builder.a;
                     params.d = title;
                     params.f = message;
-                    builder.f(R.string.ok, new CallbackDialogClickListener(null, 0));
-                    builder.a().show();
+                    builder.setNeutralButton(R.string.ok, new CallbackDialogClickListener(null, 0));
+                    builder.create().show();
                     // A failing announcement is only logged. The dialog has already been shown and
                     // stays up.
                     try {
@@ -186,13 +186,13 @@ public final class ClickHandler2 implements View.OnClickListener {
                     // activityContext must be an Activity for this cast. The finishing check
                     // guards the dialog in the same way as the privacy-policy branch.
                     if (!((Activity) context).isFinishing()) {
-                        androidx.appcompat.app.b.a builder = new androidx.appcompat.app.b.a(context,
+                        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context,
                                 R.style.AppCompatAlertDialogStyle);
                         AlertController.b params = builder.a;
                         params.d = title;
                         params.f = message;
-                        builder.f(R.string.ok, new CallbackDialogClickListener(null, 0));
-                        builder.a().show();
+                        builder.setNeutralButton(R.string.ok, new CallbackDialogClickListener(null, 0));
+                        builder.create().show();
                         try {
                             ToastHolder.show(context, message);
                         } catch (Exception e) {
@@ -238,7 +238,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         }
                     }
                 }
-                sheet.A0();
+                sheet.dismiss();
                 return;
             }
             case 8: {
@@ -254,7 +254,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 10: {
                 AddressBottomSheet sheet = (AddressBottomSheet) this.target;
                 // A0 runs before onClose, so the callback always comes after that call.
-                sheet.A0();
+                sheet.dismiss();
                 Function0<Unit> onClose = sheet.onClose;
                 if (onClose != null) {
                     onClose.invoke();
@@ -268,7 +268,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             }
             case 12: {
                 InstallmentsSheet sheet = (InstallmentsSheet) this.target;
-                sheet.A0();
+                sheet.dismiss();
                 return;
             }
             case 13: {
@@ -283,7 +283,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             }
             case 14: {
                 PaymentAmountSheet sheet = (PaymentAmountSheet) this.target;
-                sheet.A0();
+                sheet.dismiss();
                 return;
             }
             case 15: {
@@ -293,12 +293,12 @@ public final class ClickHandler2 implements View.OnClickListener {
             }
             case 16: {
                 PaymentTypeBottomSheet sheet = (PaymentTypeBottomSheet) this.target;
-                sheet.A0();
+                sheet.dismiss();
                 return;
             }
             case 17: {
                 PixPaymentSheet sheet = (PixPaymentSheet) this.target;
-                sheet.A0();
+                sheet.dismiss();
                 return;
             }
             case 18: {
@@ -340,7 +340,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         if (iterator.hasNext()) {
                             Map.Entry first = (Map.Entry) iterator.next();
                             if (!iterator.hasNext()) {
-                                list = ApiHelpers.listOf(new Pair<>(first.getKey(), first.getValue()));
+                                list = CollectionsKt.listOf(new Pair<>(first.getKey(), first.getValue()));
                             } else {
                                 ArrayList pairs = new ArrayList<>(answers.size());
                                 pairs.add(new Pair(first.getKey(), first.getValue()));
@@ -351,10 +351,10 @@ public final class ClickHandler2 implements View.OnClickListener {
                                 list = pairs;
                             }
                         } else {
-                            list = EmptyCollections.EMPTY_LIST;
+                            list = EmptyList.INSTANCE;
                         }
                     } else {
-                        list = EmptyCollections.EMPTY_LIST;
+                        list = EmptyList.INSTANCE;
                     }
                     ApiProvider.ApiHolder.getApi().submitCustomReview(orderId, rating, marketId, list, reviewId,
                             new ReviewSubmitCallback2(survey));

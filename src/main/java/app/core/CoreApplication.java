@@ -98,7 +98,7 @@ public class CoreApplication extends Application {
             intent = productIntent;
         } else if (kotlin.jvm.internal.Intrinsics.areEqual(messageType, "chat_message")) {
             Log.d("NOTIFICATION_OPENED", "OPENED CHAT");
-            Integer orderIdInteger = if_.j.s0(orderId);
+            Integer orderIdInteger = kotlin.text.StringsKt.toIntOrNull(orderId);
             // This branch needs type "chat_message", which only comes from data, so data is
             // non-null here.
             boolean isAppInFocus = data.optBoolean("isAppInFocus");

@@ -11,7 +11,7 @@ import app.callbacks2.ProductDialogClickListener;
 
 import app.checkout.CallbackDialogClickListener;
 
-import v8.t0_2;
+import kotlin.ResultKt;
 
 /**
  * Handles a notification received while the app runs. It shows a dialog over the current activity,
@@ -36,7 +36,7 @@ public final class HandleNotificationCoroutine extends kotlin.coroutines.jvm.int
 
     @Override
     public final Object invokeSuspend(Object result) {
-        t0_2.P0(result);
+        ResultKt.throwOnFailure(result);
         Activity currentActivity = CoreApplication.state.getCurrentActivity();
         if (currentActivity != null) {
             String type = this.type;
@@ -52,14 +52,14 @@ public final class HandleNotificationCoroutine extends kotlin.coroutines.jvm.int
                     // Dialogs are not shown on a finishing activity.
                     boolean isValidToShow = !finishing;
                     if (isValidToShow) {
-                        androidx.appcompat.app.b.a builder = new androidx.appcompat.app.b.a(currentActivity, caltanor.fgl.com.douglas.R.style.AppCompatAlertDialogStyle);
+                        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(currentActivity, caltanor.fgl.com.douglas.R.style.AppCompatAlertDialogStyle);
                         builder.a_4.d = title;
                         builder.a_4.f = body;
                         // The positive button runs OpenChatAction, which routes the notification
                         // like a tap on it. "Fechar" only dismisses.
-                        builder.h("Ir para o chat", new ProductDialogClickListener(action, 2));
-                        builder.e("Fechar", null);
-                        androidx.appcompat.app.b dialog = builder.a();
+                        builder.setPositiveButton("Ir para o chat", new ProductDialogClickListener(action, 2));
+                        builder.setNegativeButton("Fechar", null);
+                        androidx.appcompat.app.AlertDialog dialog = builder.create();
                         dialog.show();
                         // Toast failures are logged and ignored so the dialog already shown stays.
                         try {
@@ -72,16 +72,16 @@ public final class HandleNotificationCoroutine extends kotlin.coroutines.jvm.int
             } else {
                 // Non-chat notifications get an OK dialog routed through OpenMessageAction. The
                 // check of body against "Pix" can suppress it.
-                if (!if_.o_2.C0(body, "Pix")) {
+                if (!kotlin.text.StringsKt.contains(body, "Pix", false)) {
                     OpenMessageAction action = new OpenMessageAction(app, notification);
                     boolean finishing = currentActivity.isFinishing();
                     boolean isValidToShow = !finishing;
                     if (isValidToShow) {
-                        androidx.appcompat.app.b.a builder = new androidx.appcompat.app.b.a(currentActivity, caltanor.fgl.com.douglas.R.style.AppCompatAlertDialogStyle);
+                        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(currentActivity, caltanor.fgl.com.douglas.R.style.AppCompatAlertDialogStyle);
                         builder.a_4.d = title;
                         builder.a_4.f = body;
-                        builder.f(caltanor.fgl.com.douglas.R.string.ok, new CallbackDialogClickListener(action, 0));
-                        androidx.appcompat.app.b dialog = builder.a();
+                        builder.setNeutralButton(caltanor.fgl.com.douglas.R.string.ok, new CallbackDialogClickListener(action, 0));
+                        androidx.appcompat.app.AlertDialog dialog = builder.create();
                         dialog.show();
                         try {
                             ToastHolder.show(currentActivity, body);

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import if_.o_2;
+import kotlin.text.StringsKt;
 
 public final class NotEmptyCheck extends Lambda implements Function0 {
     public final EditTextField view;
@@ -21,6 +21,6 @@ public final class NotEmptyCheck extends Lambda implements Function0 {
         Editable text = view.g.getText();
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(text, "view.text");
         // Passes only when o_2.V0 of the current text leaves at least one character.
-        return o_2.V0(text).length() > 0;
+        return StringsKt.trim(text).length() > 0;
     }
 }

@@ -76,7 +76,7 @@ import v8.AmountBinding;
 import app.toast.ToastHolder;
 
 import com.caltanor.core.model.Market;
-import app.core.MarketStore;
+import app.checkout.CrmModuleHolder;
 
 /**
  * One listener class serves many screens. The action value picks the branch, and the target must
@@ -135,7 +135,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(informationActivity, "this$0");
                 InformationRefreshAction2 refreshAction = new InformationRefreshAction2(informationActivity);
                 InfoHideLoadingAction hideLoadingAction = new InfoHideLoadingAction(informationActivity);
-                new PersonalInfoBottomSheet(refreshAction, hideLoadingAction).G0(informationActivity.L(), "InformationBottomSheet");
+                new PersonalInfoBottomSheet(refreshAction, hideLoadingAction).show(informationActivity.getSupportFragmentManager(), "InformationBottomSheet");
                 return;
             case 4:
                 OrderFinalizationActivity finalizationActivity = (OrderFinalizationActivity) this.target;
@@ -195,12 +195,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (!(!loginActivity.isFinishing())) {
                     return;
                 }
-                androidx.appcompat.app.b.a builder = new androidx.appcompat.app.b.a(loginActivity, R.style.AppCompatAlertDialogStyle);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(loginActivity, R.style.AppCompatAlertDialogStyle);
                 AlertController.b params = builder.a_4;
                 params.d = title;
                 params.f = message;
-                builder.f(R.string.ok, new CallbackDialogClickListener(null, 0));
-                builder.a().show();
+                builder.setNeutralButton(R.string.ok, new CallbackDialogClickListener(null, 0));
+                builder.create().show();
                 // The toast is wrapped so that an exception from it is only printed. The dialog
                 // has already been shown by this point.
                 try {
@@ -236,7 +236,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AddressDialog addressDialog = (AddressDialog) this.target;
                 int addressFlag = AddressDialog.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addressDialog, "this$0");
-                Market market = MarketStore.Companion.getInstance().market;
+                Market market = CrmModuleHolder.currentMarket;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(market);
                 int marketId = market.id;
                 Context context = addressDialog.context;
@@ -285,10 +285,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int cvvFlag = CvvBottomSheet.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cvvSheet, "this$0");
                 PaymentTypeSheet paymentTypeSheet = new PaymentTypeSheet(cvvSheet.groups, cvvSheet.fragmentManager, cvvSheet.callback);
-                paymentTypeSheet.G0(cvvSheet.fragmentManager, "PAYMENT TYPES BOTTOM SHEET");
+                paymentTypeSheet.show(cvvSheet.fragmentManager, "PAYMENT TYPES BOTTOM SHEET");
                 // A0 is called only after the payment type sheet has been handed to G0, using the
                 // same fragment manager and callback.
-                cvvSheet.A0();
+                cvvSheet.dismiss();
                 return;
             case 13:
                 BottomSheetDialog cardSheet = (BottomSheetDialog) this.target;
@@ -348,7 +348,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (phoneBinding.phoneField.getText().toString().length() < 11) {
                     Function1<String, Unit> onInvalid = phoneSheet.onInvalid;
                     if (onInvalid != null) {
-                        onInvalid.f("Por favor, digite um telefone válido");
+                        onInvalid.invoke("Por favor, digite um telefone válido");
                     }
                 } else {
                     Function1<String, Unit> onValid = phoneSheet.onValid;
@@ -395,7 +395,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (onConfirm != null) {
                     onConfirm.d(amountSheet.paymentTypeGroup, amountSheet.paymentType);
                 }
-                amountSheet.A0();
+                amountSheet.dismiss();
                 return;
             case 18:
                 PixPaymentSheet pixSheet = (PixPaymentSheet) this.target;
@@ -403,7 +403,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pixSheet, "this$0");
                 pixSheet.copyToClipboard(pixSheet.pixCode);
                 // A duration of 1 is Toast.LENGTH_LONG.
-                Toast.makeText(pixSheet.l0(), "Código copiado para a área de transferência", 1).show();
+                Toast.makeText(pixSheet.requireContext(), "Código copiado para a área de transferência", 1).show();
                 return;
             case 19:
                 ScrollFragment scrollFragment = (ScrollFragment) this.target;

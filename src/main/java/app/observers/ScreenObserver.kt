@@ -103,7 +103,7 @@ class ScreenObserver(private val owner: Any, private val kind: Int) : Observer<A
                     tabsRefresher.refresh()
                 } else if (currentRoot == null || currentRoot.id != Category.offersCategory().id) {
                     // uses the cached market, or restores it from the stored JSON
-                    val market: Market? = if (CrmModuleHolder.instance.cachedMarket == null) {
+                    val market: Market? = if (CrmModuleHolder.currentMarket == null) {
                         try {
                             val preferences = CoreApplication.preferences()
                             // An empty stored string means no market, so the request uses market
@@ -113,17 +113,17 @@ class ScreenObserver(private val owner: Any, private val kind: Int) : Observer<A
                             } else {
                                 val json = preferences.getString("CURRENT_MARKET_V7")
                                 JsonMapper().build().fromJson(json, Market::class.java).also {
-                                    CrmModuleHolder.instance.cachedMarket = it
+                                    CrmModuleHolder.currentMarket = it
                                 }
                             }
                         } catch (e: Exception) {
                             // A stored value that fails to parse clears the cache and yields null
                             // instead of propagating.
-                            CrmModuleHolder.instance.cachedMarket = null
-                            CrmModuleHolder.instance.cachedMarket
+                            CrmModuleHolder.currentMarket = null
+                            CrmModuleHolder.currentMarket
                         }
                     } else {
-                        CrmModuleHolder.instance.cachedMarket
+                        CrmModuleHolder.currentMarket
                     }
                     var marketId: Any = 0
                     market?.id?.let { marketId = it }
@@ -139,7 +139,7 @@ class ScreenObserver(private val owner: Any, private val kind: Int) : Observer<A
                     offersCategory.color = "#" + Integer.toHexString(
                         ContextCompat.getColor(CoreApplication.appContext(), R.color.app_color)
                     )
-                    val crm = CrmModuleHolder.instance.currentBrandCrm()
+                    val crm = CrmModuleHolder.getBrandCrm()
                     // Only the "propz" CRM gets a second offers tab. The plain offers tab stays
                     // first, so it is the one selected.
                     val subcategories = if (crm?.crm == "propz") {

@@ -130,7 +130,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // Stays null when the order has no Pix info, and the clip is then built with null
                 // text.
                 String pixCode = null;
-                ClipboardManager clipboard = c0.a.c(confirmationActivity, ClipboardManager.class);
+                ClipboardManager clipboard = androidx.core.content.ContextCompat.getSystemService(confirmationActivity, ClipboardManager.class);
                 PixInfo pixInfo = CurrentOrder.Companion.getInstance().getPixInfo();
                 if (pixInfo != null) {
                     pixCode = pixInfo.getPixQrCode();
@@ -147,7 +147,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 4:
                 InformationActivity informationActivity = (InformationActivity) target;
                 PersonalInfoBottomSheet infoSheet = new PersonalInfoBottomSheet(new InfoShowLoadingAction(informationActivity), new InfoResetLoadingAction(informationActivity));
-                infoSheet.G0(informationActivity.L(), "InformationBottomSheet");
+                infoSheet.show(informationActivity.getSupportFragmentManager(), "InformationBottomSheet");
                 break;
 
             case 5:
@@ -164,7 +164,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 int id = R.id.zoomImageView;
                 // The layout must contain zoomImageView. Otherwise this throws before any dialog
                 // is built.
-                View zoomView = u8.d.J(v, id);
+                View zoomView = androidx.viewbinding.ViewBindings.findChildViewById(v, id);
                 if (zoomView == null) {
                     String include = v.getResources().getResourceName(id);
                     throw new NullPointerException("Missing required view with ID: ".concat(include));
@@ -213,10 +213,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 final PersonalInfoBottomSheet pib_sheet = (PersonalInfoBottomSheet) target;
                 // The sheet is dismissed before the cancel action runs. Case 16 uses the reverse
                 // order.
-                pib_sheet.A0();
+                pib_sheet.dismiss();
                 kotlin.jvm.functions.Function0<kotlin.Unit> cancelAction = pib_sheet.cancelAction;
                 if (cancelAction != null) {
-                    cancelAction.a();
+                    cancelAction.invoke();
                 }
                 break;
 
@@ -248,7 +248,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 CartManager.addProduct(CartManager.provider.getInstance(), po_sheet.product, po_sheet.n(), po_sheet.quantity, null, null, new CheckoutCallback(po_sheet), 56);
                 // The analytics event is logged right after addProduct is called, whatever
                 // CheckoutCallback later reports.
-                ShopAnalytics.INSTANCE.logAddToCart(po_sheet.k0(), po_sheet.product);
+                ShopAnalytics.INSTANCE.logAddToCart(po_sheet.requireActivity(), po_sheet.product);
                 break;
 
             // Open the next step for the selected payment group
@@ -259,16 +259,16 @@ public final class ViewClickListener implements View.OnClickListener {
                     List<PaymentTypeGroup> groups = pt_sheet.paymentGroups;
                     List paymentTypes = group.getPaymentTypes();
                     if (paymentTypes == null) {
-                        paymentTypes = se.k_2.t;
+                        paymentTypes = kotlin.collections.EmptyList.INSTANCE;
                     }
 
                     // A group with at most one type skips the type list and goes straight to that
                     // type's next step.
                     if (paymentTypes.size() <= 1) {
-                        PaymentType selectedType = (PaymentType) se.i_2.n1(paymentTypes);
+                        PaymentType selectedType = (PaymentType) kotlin.collections.CollectionsKt.first(paymentTypes);
                         if (selectedType.isOnlinePayment() && "stone_credit".equals(selectedType.getCompany())
                                 || selectedType.isOnlinePayment() && "stone_debit".equals(selectedType.getCompany())) {
-                            Integer userId = UserProfile.Companion.getCurrentUser().getId();
+                            Integer userId = UserProfile.Companion.getCurrent().getId();
                             // A user without an id is sent as 0.
                             int userIdValue = userId == null ? 0 : userId;
 
@@ -277,7 +277,7 @@ public final class ViewClickListener implements View.OnClickListener {
                             // Only a parsed market is cached. An empty stored string leaves the
                             // cache null, so the next click reads preferences again. A parse
                             // failure also yields null.
-                            if (CrmModuleHolder.cache.currentMarket == null) {
+                            if (CrmModuleHolder.currentMarket == null) {
                                 try {
                                     PreferencesStore store = CoreApplication.state.getPreferences();
                                     if (store.getString("CURRENT_MARKET_V7").length() == 0) {
@@ -285,14 +285,14 @@ public final class ViewClickListener implements View.OnClickListener {
                                     } else {
                                         String marketJson = store.getString("CURRENT_MARKET_V7");
                                         market = (Market) new GsonBuilder().create().fromJson(marketJson, Market.class);
-                                        CrmModuleHolder.cache.currentMarket = market;
+                                        CrmModuleHolder.currentMarket = market;
                                     }
                                 } catch (Exception e) {
-                                    CrmModuleHolder.cache.currentMarket = null;
-                                    market = CrmModuleHolder.cache.currentMarket;
+                                    CrmModuleHolder.currentMarket = null;
+                                    market = CrmModuleHolder.currentMarket;
                                 }
                             } else {
-                                market = CrmModuleHolder.cache.currentMarket;
+                                market = CrmModuleHolder.currentMarket;
                             }
 
                             // With no market this passes the literal string "null", because
@@ -315,7 +315,7 @@ public final class ViewClickListener implements View.OnClickListener {
                                     .G0(pt_sheet.fragmentManager, "PAYMENT GROUPS BOTTOM SHEET");
                         } else if (selectedType.isOnlinePayment() && "picpay".equals(selectedType.getCompany())) {
                             new PicpayFormSheet(pt_sheet.onPaymentSelected, group, selectedType)
-                                    .G0(pt_sheet.fragmentManager, "PicPay Bottom Sheet");
+                                    .show(pt_sheet.fragmentManager, "PicPay Bottom Sheet");
                         } else if (selectedType.isOnlinePayment() || !"cash".equals(selectedType.getCompany())) {
                             CurrentOrder.Companion.getInstance().setPaymentType(selectedType);
                             CurrentOrder.Companion.getInstance().setPaymentTypeGroup(group);
@@ -325,22 +325,22 @@ public final class ViewClickListener implements View.OnClickListener {
                             }
                         } else {
                             new PaymentAmountSheet(selectedType, group, pt_sheet.onPaymentSelected)
-                                    .G0(pt_sheet.fragmentManager, "MONEY FORM");
+                                    .show(pt_sheet.fragmentManager, "MONEY FORM");
                         }
                     } else {
-                        PaymentTypeBottomSheet typesSheet = new PaymentTypeBottomSheet(pt_sheet.fragmentManager, group.getPaymentTypes(), group, pt_sheet.onPaymentSelected, groups == null ? se.k_2.t : groups);
-                        typesSheet.G0(pt_sheet.fragmentManager, "Payment Types Bottomsheet");
+                        PaymentTypeBottomSheet typesSheet = new PaymentTypeBottomSheet(pt_sheet.fragmentManager, group.getPaymentTypes(), group, pt_sheet.onPaymentSelected, groups == null ? kotlin.collections.EmptyList.INSTANCE : groups);
+                        typesSheet.show(pt_sheet.fragmentManager, "Payment Types Bottomsheet");
                     }
 
                     // Reached for every path except Stone, including the multi-type list.
-                    pt_sheet.A0();
+                    pt_sheet.dismiss();
                 }
                 break;
 
             case 14:
                 final PixPaymentSheet pix_sheet = (PixPaymentSheet) target;
                 pix_sheet.copyToClipboard(pix_sheet.pixCode);
-                Toast.makeText(pix_sheet.l0(), "Código copiado para a área de transferência", Toast.LENGTH_LONG).show();
+                Toast.makeText(pix_sheet.requireContext(), "Código copiado para a área de transferência", Toast.LENGTH_LONG).show();
                 break;
 
             case 15:
@@ -356,7 +356,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 kotlin.jvm.functions.Function0<kotlin.Unit> dismissAction = cancel_sheet.cancelAction;
                 // The cancel action is optional. The sheet is dismissed whether or not one is set.
                 if (dismissAction != null) {
-                    dismissAction.a();
+                    dismissAction.invoke();
                 }
                 cancel_sheet.dismiss();
                 break;

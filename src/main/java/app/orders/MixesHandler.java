@@ -23,8 +23,8 @@ import kotlin.jvm.internal.Lambda;
 
 import com.google.gson.GsonBuilder;
 
-import se.e_2;
-import se.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class MixesHandler extends Lambda implements Function2 {
     public final Function0<Unit> onComplete;
@@ -45,12 +45,12 @@ public final class MixesHandler extends Lambda implements Function2 {
                 OrderDetailViewModel viewModel = this.viewModel;
                 ArrayList productMixList = new ArrayList();
                 for (Mix itxM : mixes) {
-                    g_2.m1(productMixList, itxM.getProducts());
+                    CollectionsKt.addAll(productMixList, itxM.getProducts());
                 }
                 List<OrderItem> accOrders = null;
 
                 if (!(viewModel.order == null || viewModel.order.getOrderItems() == null)) {
-                    accOrders = new ArrayList<>(e_2.k1(viewModel.order.getOrderItems()));
+                    accOrders = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(viewModel.order.getOrderItems(), 10));
 
                     // attach the matching mix product to each item and add its current stock
                     for (OrderItem itxorderItem : viewModel.order.getOrderItems()) {
@@ -109,7 +109,7 @@ public final class MixesHandler extends Lambda implements Function2 {
                         Double amountInKilo = !Objects.equals(orderItem.getUnit(), "unit") ? orderItem.getAmountInKilo() : null;
 
                         // current market, parsed once from the preferences and cached
-                        Market market = CrmModuleHolder.MarketCache.company;
+                        Market market = CrmModuleHolder.currentMarket;
                         if (market == null) {
                             try {
                                 PreferencesStore prefs = CoreApplication.state.getPreferences();
@@ -117,12 +117,12 @@ public final class MixesHandler extends Lambda implements Function2 {
                                 // so the next item checks again.
                                 if (prefs.getString("CURRENT_MARKET_V7").length() != 0) {
                                     market = new GsonBuilder().create().fromJson(prefs.getString("CURRENT_MARKET_V7"), Market.class);
-                                    CrmModuleHolder.MarketCache.company = market;
+                                    CrmModuleHolder.currentMarket = market;
                                 }
                             } catch (Exception e) {
                                 // A failed parse clears the cache, so each later item retries
                                 // parsing.
-                                CrmModuleHolder.MarketCache.company = null;
+                                CrmModuleHolder.currentMarket = null;
                                 market = null;
                             }
                         }

@@ -27,18 +27,18 @@ public final class FactoryPools {
      * @param <T> The type of object that will be kept in the pool.
      */
     @SuppressWarnings("unchecked")
-    public static <T extends Poolable> k0.c_2<T> create(int size, Factory<T> factory) {
+    public static <T extends Poolable> androidx.core.util.Pools.Pool<T> create(int size, Factory<T> factory) {
         // Uses the no-op resetter, so released objects go back into the pool unchanged.
-        return new FactoryPool<T>(new k0.e_2<T>(size), factory, (Resetter<T>) EMPTY_RESETTER);
+        return new FactoryPool<T>(new androidx.core.util.Pools.SynchronizedPool<T>(size), factory, (Resetter<T>) EMPTY_RESETTER);
     }
 
     /** A pool that creates new objects with its factory and resets objects released to it. */
-    public static final class FactoryPool<T> implements k0.c_2<T> {
-        public final k0.c_2<T> pool;
+    public static final class FactoryPool<T> implements androidx.core.util.Pools.Pool<T> {
+        public final androidx.core.util.Pools.Pool<T> pool;
         public final Factory<T> factory;
         public final Resetter<T> resetter;
 
-        public FactoryPool(k0.c_2<T> pool, Factory<T> factory, Resetter<T> resetter) {
+        public FactoryPool(androidx.core.util.Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
             this.pool = pool;
             this.factory = factory;
             this.resetter = resetter;
@@ -46,10 +46,10 @@ public final class FactoryPools {
 
         /** Takes an object from the pool, creating a new one if the pool is empty. */
         @Override
-        public final T c() {
+        public final T acquire() {
             // A null from the inner pool means it is empty, so a new object comes from the
             // factory.
-            T result = pool.c();
+            T result = pool.acquire();
             if (result == null) {
                 result = factory.create();
                 // The check avoids building the log string unless verbose logging is enabled.
@@ -67,13 +67,13 @@ public final class FactoryPools {
 
         /** Resets the object and returns it to the pool. */
         @Override
-        public final boolean b(T instance) {
+        public final boolean release(T instance) {
             // The released flag is set before reset and before the object goes back to the pool.
             if (instance instanceof Poolable) {
                 ((PoolState.ReleaseGuard) ((Poolable) instance).getState()).released = true;
             }
             resetter.reset(instance);
-            return pool.b(instance);
+            return pool.release(instance);
         }
     }
 

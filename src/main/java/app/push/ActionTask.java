@@ -137,26 +137,26 @@ public class ActionTask implements Bindable, me_2, z_2, a9.z_2, x0_2, n7.d, n7.a
             ++index;
             // A null element binds null at its position. A null array binds nothing.
             if (arg == null) {
-               ((g1.d)program).d(index);
+               ((androidx.sqlite.db.SupportSQLiteProgram)program).d(index);
             } else if (arg instanceof byte[]) {
-               ((g1.d)program).a(index, (byte[])arg);
+               ((androidx.sqlite.db.SupportSQLiteProgram)program).a(index, (byte[])arg);
             } else {
                long longValue;
                if (arg instanceof Float) {
-                  ((g1.d)program).b(index, (double)(Float)arg);
+                  ((androidx.sqlite.db.SupportSQLiteProgram)program).b(index, (double)(Float)arg);
                } else if (arg instanceof Double) {
-                  ((g1.d)program).b(index, (Double)arg);
+                  ((androidx.sqlite.db.SupportSQLiteProgram)program).b(index, (Double)arg);
                } else if (arg instanceof Long) {
-                  ((g1.d)program).c(index, (Long)arg);
+                  ((androidx.sqlite.db.SupportSQLiteProgram)program).c(index, (Long)arg);
                } else if (arg instanceof Integer) {
                   longValue = (long)(Integer)arg;
-                  ((g1.d)program).c(index, longValue);
+                  ((androidx.sqlite.db.SupportSQLiteProgram)program).c(index, longValue);
                } else if (arg instanceof Short) {
                   longValue = (long)(Short)arg;
-                  ((g1.d)program).c(index, longValue);
+                  ((androidx.sqlite.db.SupportSQLiteProgram)program).c(index, longValue);
                } else if (arg instanceof Byte) {
                   longValue = (long)(Byte)arg;
-                  ((g1.d)program).c(index, longValue);
+                  ((androidx.sqlite.db.SupportSQLiteProgram)program).c(index, longValue);
                } else {
                   if (!(arg instanceof String)) {
                      if (arg instanceof Boolean) {
@@ -167,7 +167,7 @@ public class ActionTask implements Bindable, me_2, z_2, a9.z_2, x0_2, n7.d, n7.a
                            longValue = 0L;
                         }
 
-                        ((g1.d)program).c(index, longValue);
+                        ((androidx.sqlite.db.SupportSQLiteProgram)program).c(index, longValue);
                      } else {
                         // Any other type aborts with the 1-based position, and earlier arguments
                         // stay bound.
@@ -180,7 +180,7 @@ public class ActionTask implements Bindable, me_2, z_2, a9.z_2, x0_2, n7.d, n7.a
                         throw new IllegalArgumentException(message.toString());
                      }
                   } else {
-                     ((g1.d)program).e(index, (String)arg);
+                     ((androidx.sqlite.db.SupportSQLiteProgram)program).e(index, (String)arg);
                   }
                }
             }

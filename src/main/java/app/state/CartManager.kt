@@ -321,7 +321,7 @@ class CartManager {
 
         // Built from every product now in the cart, after this add.
         val cartViewTracker = CartViewTracker(products)
-        if (CrmModuleHolder.instance.isEnabled(Module.CRM)) {
+        if (CrmModuleHolder.hasModule(Module.CRM)) {
             cartViewTracker.track()
         }
 
@@ -372,7 +372,7 @@ class CartManager {
 
             // Cached market, loaded from storage on first use
             val market: Market? = run {
-                if (CrmModuleHolder.instance.currentMarket == null) {
+                if (CrmModuleHolder.currentMarket == null) {
                     try {
                         val database = CoreApplication.database
                         // An empty stored market returns null without caching, so the next add
@@ -380,20 +380,20 @@ class CartManager {
                         if (database.getString("CURRENT_MARKET_V7").isEmpty()) return@run null
                         val json = database.getString("CURRENT_MARKET_V7")
                         val loaded: Market? = JsonMapper().create().fromJson(json, Market::class.java)
-                        CrmModuleHolder.instance.currentMarket = loaded
+                        CrmModuleHolder.currentMarket = loaded
                         return@run loaded
                     } catch (e: Exception) {
                         // A parse failure leaves the cache empty so the next add retries.
-                        CrmModuleHolder.instance.currentMarket = null
+                        CrmModuleHolder.currentMarket = null
                     }
                 }
-                CrmModuleHolder.instance.currentMarket
+                CrmModuleHolder.currentMarket
             }
             val marketName = market?.name ?: ""
 
             // The three events share market, platform, description, origin and id; currency is
             // always "BRL".
-            ShopAnalytics.logFacebookEvent(
+            ShopAnalytics.INSTANCE.logFacebookEvent(
                     context,
                     "fb_mobile_add_to_cart",
                     price,
@@ -407,7 +407,7 @@ class CartManager {
                     )
             )
 
-            ShopAnalytics.logFirebaseEvent(
+            ShopAnalytics.INSTANCE.logFirebaseEvent(
                     "add_to_cart",
                     mapOf(
                             "Mercado" to marketName,
@@ -429,7 +429,7 @@ class CartManager {
             appsPayload["af_price"] = price
             appsPayload["af_content_id"] = id
             appsPayload["af_content_type"] = origen
-            ShopAnalytics.logAppsFlyerEvent(
+            ShopAnalytics.INSTANCE.logAppsFlyerEvent(
                     context,
                     "af_add_to_cart",
                     appsPayload

@@ -44,7 +44,7 @@ public final class NameSaveCallback extends Lambda implements Function2 {
         if (error == null) {
             kotlin.jvm.functions.Function0<Unit> onSuccess = this.onSuccess;
             if (onSuccess != null) {
-                onSuccess.a();
+                onSuccess.invoke();
             }
         } else {
             PhoneAuthActivity activity = this.activity;

@@ -23,11 +23,12 @@ import app.core.CoreConfig;
 import app.network.auth.AppUtilsKt;
 import app.state.ProfileStore;
 
-import base.BaseActivity;
+import app.ui.BaseActivity;
 
 import kotlin.jvm.functions.Function2;
 
-import com.firebase.ui.auth.KickoffActivity;
+import com.firebase.ui.auth.AuthUI;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.caltanor.core.enums.AuthProvider;
 import com.caltanor.core.model.UserProfile;
@@ -37,18 +38,16 @@ import app.api.ApiProvider;
 
 import formatting.PhoneFormatter;
 
-import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import stringutil.MessageFormatter;
 
-import textutil.TextBuilder;
 
 import app.toast.ToastHolder;
 
-import viewutil.ViewFinder;
+import app.ui.util.ViewFinder;
 
 /**
  * Base for phone sign-in screens. Subclasses implement proceedWithPhone, which runs once a profile
@@ -63,12 +62,12 @@ public abstract class PhoneAuthActivity extends BaseActivity {
      */
     public final void showErrorDialog(String message) {
         if (!isFinishing()) {
-            androidx.appcompat.app.b.a builder = new androidx.appcompat.app.b.a(this, caltanor.fgl.com.douglas.R.style.AppCompatAlertDialogStyle);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this, caltanor.fgl.com.douglas.R.style.AppCompatAlertDialogStyle);
             AlertController.b params = builder.a_4;
             params.d = "Erro!";
             params.f = message;
-            builder.f(caltanor.fgl.com.douglas.R.string.ok, new CallbackDialogClickListener(null, 0));
-            builder.a().show();
+            builder.setNeutralButton(caltanor.fgl.com.douglas.R.string.ok, new CallbackDialogClickListener(null, 0));
+            builder.create().show();
             // The same message also goes to a toast. A toast failure is only printed, so the
             // dialog that is already showing stays up.
             try {
@@ -100,107 +99,20 @@ public abstract class PhoneAuthActivity extends BaseActivity {
                     case FIREBASE:
                         {
                             // Phone-only FirebaseUI sign-in, limited to +55 and prefilled for "br"
-                            List phonePrefixes = v8.t0_2.s0("+55");
-                            k4.b.a[] providerConfigs = new k4.b.a[1];
-                            k4.b.a.d phoneBuilder = new k4.b.a.d();
-                            // Allowlist and blocklist are mutually exclusive, so this check must
-                            // run before the allowlist is written.
-                            if (phoneBuilder.a_4.containsKey("blocklisted_countries")) {
-                                throw new IllegalStateException("You can either allowlist or blocklist country codes for phone authentication.");
-                            }
-                            String.format("Invalid argument: Only non-%s allowlists are valid. To specify no allowlist, do not call this method.",
-                                    "null");
-                            boolean hasPrefixes = !phonePrefixes.isEmpty();
-                            String emptyAllowlistMessage = String.format("Invalid argument: Only non-%s allowlists are valid. To specify no allowlist, do not call this method.",
-                                    "empty");
-                            // An empty allowlist is rejected rather than treated as no
-                            // restriction.
-                            if (!hasPrefixes) {
-                                throw new IllegalArgumentException(emptyAllowlistMessage);
-                            }
-                            ArrayList<String> allowlist = new ArrayList<>();
-                            for (String prefix : (List<String>) phonePrefixes) {
-                                // Upper-casing with the default locale leaves "+55" unchanged.
-                                allowlist.add(prefix.toUpperCase(Locale.getDefault()));
-                            }
-                            phoneBuilder.a_4.putStringArrayList("allowlisted_countries", allowlist);
+                            List phonePrefixes = kotlin.collections.CollectionsKt.listOf("+55");
                             CoreConfig phoneConfig = AppConfig.Companion.get().info;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(phoneConfig);
                             String nationalNumber = phoneConfig.defaultPhoneNumber;
-                            BaseBundle phoneParams = phoneBuilder.a_4;
-                            // If any of the three keys is already set, a number was prefilled.
-                            // Only extra_country_iso and extra_national_number are written below.
-                            String[] phoneKeys = {"extra_phone_number", "extra_country_iso", "extra_national_number"};
-                            for (int index = 0; index < 3; index++) {
-                                if (phoneParams.containsKey(phoneKeys[index])) {
-                                    throw new IllegalStateException("Cannot overwrite previously set phone number");
-                                }
-                            }
-                            // "br" is validated before it is stored as the default country.
-                            if (!s4.e_2.i("br")) {
-                                throw new IllegalStateException("Invalid country iso: br");
-                            }
-                            phoneBuilder.a_4.putString("extra_country_iso", "br");
-                            phoneBuilder.a_4.putString("extra_national_number", nationalNumber);
-                            providerConfigs[0] = phoneBuilder.a();
-                            se.c_2 providerCollection = new se.c_2<>(providerConfigs, true);
-                            ArrayList providerList = new ArrayList<>(providerCollection);
-                            k4.b authUi = k4.b.a(h9.d.d());
-                            ArrayList<k4.b.a> availableProviders = new ArrayList<>();
-                            Set<String> supportedProviders = k4.b.c;
-                            h9.d firebaseApp = authUi.a_4;
-                            firebaseApp.a();
-                            Context themeContext = firebaseApp.a;
-                            Object[] noArgs = new Object[0];
-                            try {
-                                // The theme id must resolve to a style resource. A missing id
-                                // (NotFoundException) and a non-style id both end in the same
-                                // IllegalArgumentException.
-                                if (!"style"
-                                        .equals(themeContext.getResources()
-                                        .getResourceTypeName(caltanor.fgl.com.douglas.R.style.FirebaseUITheme))) {
-                                    String themeError = String.format("theme identifier is unknown or not a style definition",
-                                            noArgs);
-                                    throw new IllegalArgumentException(themeError);
-                                }
-                            } catch (Resources.NotFoundException e) {
-                                String themeError = String.format("theme identifier is unknown or not a style definition",
-                                        noArgs);
-                                throw new IllegalArgumentException(themeError);
-                            }
-                            // A guest-only setup is rejected. Here the single entry is the phone
-                            // config, so this check passes.
-                            if (providerList.size() == 1 && ((k4.b.a) providerList.get(0)).t.equals("anonymous")) {
-                                throw new IllegalStateException("Sign in as guest cannot be the only sign in method. In this case, sign the user in anonymously your self; no UI is needed.");
-                            }
-                            availableProviders.clear();
-                            // Duplicates are detected with equals, and the error message names the
-                            // offending provider id.
-                            for (k4.b.a providerConfig : (ArrayList<k4.b.a>) providerList) {
-                                if (availableProviders.contains(providerConfig)) {
-                                    String duplicateMessage = MessageFormatter.concat(TextBuilder.builderOf("Each provider can only be set once. "), providerConfig.t,
-                                            " was set twice.");
-                                    throw new IllegalArgumentException(duplicateMessage);
-                                }
-                                availableProviders.add(providerConfig);
-                            }
-                            // If the list is empty, a default-built provider config is used
-                            // instead.
-                            if (availableProviders.isEmpty()) {
-                                availableProviders.add(new k4.b.a.c_2().a());
-                            }
-                            h9.d launchApp = authUi.a_4;
-                            launchApp.a();
-                            Context launchContext = launchApp.a;
-                            h9.d namedApp = authUi.a_4;
-                            namedApp.a();
-                            String appName = namedApp.b_3;
-                            l4.b flowParameters = new l4.b(appName, availableProviders, null, caltanor.fgl.com.douglas.R.style.FirebaseUITheme,
-                                    caltanor.fgl.com.douglas.R.drawable.logo, null, null, true, true, false, false,
-                                    false, null, null, null);
-                            int kickoffMarker = KickoffActivity.M;
+                            AuthUI.IdpConfig phoneProvider = new AuthUI.IdpConfig.PhoneBuilder()
+                                    .setAllowedCountries(phonePrefixes)
+                                    .setDefaultNumber("br", nationalNumber)
+                                    .build();
                             // Request code 2424 must match the check in onActivityResult.
-                            startActivityForResult(n4.c_2.R(launchContext, KickoffActivity.class, flowParameters), 2424);
+                            startActivityForResult(AuthUI.getInstance(FirebaseApp.getInstance()).createSignInIntentBuilder()
+                                    .setAvailableProviders(Collections.singletonList(phoneProvider))
+                                    .setTheme(caltanor.fgl.com.douglas.R.style.FirebaseUITheme)
+                                    .setLogo(caltanor.fgl.com.douglas.R.drawable.logo)
+                                    .build(), 2424);
                             break;
                         }
                     case NONE:
@@ -249,14 +161,14 @@ public abstract class PhoneAuthActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Result of the FirebaseUI sign-in started in startPhoneSignIn
         if (requestCode == 2424 && resultCode == -1) {
-            o9.q firebaseUser = FirebaseAuth.getInstance().f;
+            com.google.firebase.auth.FirebaseUser firebaseUser = FirebaseAuth.getInstance().getCurrentUser();
             if (firebaseUser != null) {
                 // The number comes from the current Firebase user. If it is null, an empty string
                 // is saved and looked up.
-                String rawPhone = firebaseUser.z0();
+                String rawPhone = firebaseUser.getPhoneNumber();
                 String phoneNumber = "";
                 if (rawPhone != null) {
-                    phoneNumber = if_.k_2.x0(AppUtilsKt.stripFormatting(rawPhone), "+55", "");
+                    phoneNumber = kotlin.text.StringsKt.replace(AppUtilsKt.stripFormatting(rawPhone), "+55", "", false);
                 }
                 // The number is stored before the profile lookup, so it is kept even if the lookup
                 // fails.
@@ -272,8 +184,8 @@ public abstract class PhoneAuthActivity extends BaseActivity {
                     String error = (String) errorResult;
                     if (error == null) {
                         String profileName = userProfile == null ? null : userProfile.getName();
-                        if (profileName != null && !if_.k_2.v0(profileName)) {
-                            UserProfile.Companion.current().setName(userProfile == null ? null : userProfile.getName());
+                        if (profileName != null && !kotlin.text.StringsKt.isBlank(profileName)) {
+                            UserProfile.Companion.getCurrent().setName(userProfile == null ? null : userProfile.getName());
                             // Only fill stored fields that are still null or empty
                             ProfileStore.Companion profileStore = ProfileStore.Companion;
                             if (profileStore.get().name != null) {
@@ -322,9 +234,9 @@ public abstract class PhoneAuthActivity extends BaseActivity {
      * and number to SaveNameClickListener.
      */
     private final void showNameInputDialog(String phoneNumber, ContinueWithPhoneAction onContinue) {
-        UserProfile currentProfile = UserProfile.Companion.current();
+        UserProfile currentProfile = UserProfile.Companion.getCurrent();
 
-        androidx.appcompat.app.b.a builder = new androidx.appcompat.app.b.a(this, caltanor.fgl.com.douglas.R.style.AppCompatAlertDialogStyle);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this, caltanor.fgl.com.douglas.R.style.AppCompatAlertDialogStyle);
         EditText nameInput = new EditText(this);
         nameInput.setHint("Nome");
         EditText phoneInput = new EditText(this);
@@ -346,11 +258,11 @@ public abstract class PhoneAuthActivity extends BaseActivity {
         layout.addView(phoneInput);
         builder.h("Continuar", new SaveNameClickListener(nameInput, currentProfile, phoneNumber, this, onContinue));
 
-        androidx.appcompat.app.b dialog = builder.a();
+        androidx.appcompat.app.AlertDialog dialog = builder.create();
         // The 8dp value is converted to pixels for the current density, for example 24px at 3x,
         // and the same value is used on all four sides.
         int dp8 = ViewFinder.dpToPx(8, this);
-        dialog.g(layout, dp8, dp8, dp8, dp8);
+        dialog.setView(layout, dp8, dp8, dp8, dp8);
 
         dialog.show();
     }

@@ -53,18 +53,18 @@ public final class TabSetup {
         ((ImageView) storeTabBinding.icon).setImageResource(R.drawable.store_selector);
         ((TextView) storeTabBinding.title).setText(R.string.online_store);
 
-        final boolean crmEnabled = CrmModuleHolder.INSTANCE.isCrmEnabled();
+        final boolean crmEnabled = CrmModuleHolder.isCrmEnabled();
         View storeTab = storeTabView;
         // This condition is repeated for the trailing store tab; both must stay identical, or the
         // store tab goes missing or appears twice. requireNonNull throws when info is null and
         // only runs when CRM is enabled.
         if (crmEnabled && Objects.requireNonNull(AppConfig.holder.getConfig().info).brandId != 96) {
-            CRMModule crmModule = CrmModuleHolder.INSTANCE.getCrmModule();
+            CRMModule crmModule = CrmModuleHolder.getModule();
             final TimeBinding clubOffersTabBinding = TimeBinding.inflate(activity.getLayoutInflater());
             final RelativeLayout clubOffersTabView = (RelativeLayout) clubOffersTabBinding.root;
             ((ImageView) clubOffersTabBinding.icon).setImageResource(R.drawable.selector_crm_offer_wl);
 
-            BrandCRM crm = CrmModuleHolder.INSTANCE.getBrandCrm();
+            BrandCRM crm = CrmModuleHolder.getBrandCrm();
             // Brand CRM name first, then the module's club name; the listener resolves the offers
             // title in the same order and must stay in step.
             final String crmName = crm == null ? null : crm.getName();
@@ -76,20 +76,20 @@ public final class TabSetup {
 
         // Tab order: first tab, menu, flipbooks when enabled, then the store again when CRM
         // applies.
-        final TabLayout.f storeTabItem = tabLayout.k();
+        final TabLayout.Tab storeTabItem = tabLayout.newTab();
         storeTabItem.e = storeTab;
         storeTabItem.d();
-        tabLayout.b(storeTabItem);
+        tabLayout.addTab(storeTabItem);
 
         final TimeBinding menuTabBinding = TimeBinding.inflate(activity.getLayoutInflater());
         final RelativeLayout menuTabView = (RelativeLayout) menuTabBinding.root;
         ((ImageView) menuTabBinding.icon).setImageResource(R.drawable.menu_selector);
         ((TextView) menuTabBinding.title).setText(R.string.menu);
 
-        final TabLayout.f menuTab = tabLayout.k();
+        final TabLayout.Tab menuTab = tabLayout.newTab();
         menuTab.e = menuTabView;
         menuTab.d();
-        tabLayout.b(menuTab);
+        tabLayout.addTab(menuTab);
 
         if (flipbooksEnabled) {
             final TimeBinding flipbookTabBinding = TimeBinding.inflate(activity.getLayoutInflater());
@@ -98,24 +98,24 @@ public final class TabSetup {
             ((TextView) flipbookTabBinding.title).setText(R.string.flipbooks);
             ((TextView) flipbookTabBinding.title).setText(R.string.flipbooks);
 
-            final TabLayout.f flipbookTab = tabLayout.k();
+            final TabLayout.Tab flipbookTab = tabLayout.newTab();
             flipbookTab.e = flipbookTabView;
             flipbookTab.d();
-            tabLayout.b(flipbookTab);
+            tabLayout.addTab(flipbookTab);
         }
 
         // Add online store in last position as well if CRM is enabled
         if (crmEnabled && Objects.requireNonNull(AppConfig.holder.getConfig().info).brandId != 96) {
-            final TabLayout.f storeTabItemAgain = tabLayout.k();
+            final TabLayout.Tab storeTabItemAgain = tabLayout.newTab();
             storeTabItemAgain.e = storeTabView;
             storeTabItemAgain.d();
-            tabLayout.b(storeTabItemAgain);
+            tabLayout.addTab(storeTabItemAgain);
         }
 
-        tabLayout.a(new TabLayout.d() {
-            @Override public void c(final TabLayout.f tab) {
-                CRMModule crmModule = CrmModuleHolder.INSTANCE.getCrmModule();
-                BrandCRM crm = CrmModuleHolder.INSTANCE.getBrandCrm();
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override public void c(final TabLayout.Tab tab) {
+                CRMModule crmModule = CrmModuleHolder.getModule();
+                BrandCRM crm = CrmModuleHolder.getBrandCrm();
                 String offersTabName = crm != null ? crm.getName() : null;
                 if (offersTabName == null) {
                     offersTabName = crmModule != null ? crmModule.getClubName() : null;
@@ -123,7 +123,7 @@ public final class TabSetup {
                         offersTabName = context.getString(R.string.offers);
                     }
                 }
-                if (selectedTab != tab.d) {
+                if (selectedTab != tab.getPosition()) {
                     final View view = tab.e;
                     if (view == null) {
                         return;
@@ -151,13 +151,13 @@ public final class TabSetup {
                         if (crm != null) {
                             intent = new Intent(context, !isCRMLogged ? MercaCRMLoginWebViewActivity.class : MercaCRMClubOffersActivity.class);
                         } else {
-                            intent = !isCRMLogged ? new Intent(context, LoginCRMActivity.class) : new Intent(context, CrmModuleHolder.INSTANCE.getOffersActivityClass());
+                            intent = !isCRMLogged ? new Intent(context, LoginCRMActivity.class) : new Intent(context, CrmModuleHolder.getOffersActivityClass());
                         }
                     } else if (text.equals(context.getString(R.string.menu))) {
                         intent = new Intent(context, MainMenuActivity.class);
                     }
 
-                    selectedTab = tab.d;
+                    selectedTab = tab.getPosition();
 
                     // Without the flipbooks tab, positions from the second index on shift down by one
                     if (selectedTab >= 2 && !flipbooksEnabled) {
@@ -177,10 +177,10 @@ public final class TabSetup {
                 }
             }
 
-            @Override public void a(TabLayout.f tab) {
+            @Override public void a(TabLayout.Tab tab) {
             }
 
-            @Override public void b(TabLayout.f tab) {
+            @Override public void b(TabLayout.Tab tab) {
 
             }
         });
@@ -193,12 +193,12 @@ public final class TabSetup {
                 tabIndex--;
             }
 
-            tabLayout.n(tabIndex, 0f, true, true);
+            tabLayout.setScrollPosition(tabIndex, 0f, true, true);
             selectedTab = tabIndex;
 
             // Returns before tinting when no tab or custom view exists at that index, though
             // selectedTab is already set.
-            final TabLayout.f tabSelected = tabLayout.j(tabIndex);
+            final TabLayout.Tab tabSelected = tabLayout.getTabAt(tabIndex);
             if (tabSelected == null) {
                 return;
             }
@@ -211,9 +211,9 @@ public final class TabSetup {
             final TimeBinding binding = TimeBinding.bind(view);
             // Multiplies the icon colors by app_color to mark the selected tab.
             PorterDuffColorFilter filter =
-                    new PorterDuffColorFilter(c0.a.b(context, R.color.app_color), PorterDuff.Mode.MULTIPLY);
+                    new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.app_color), PorterDuff.Mode.MULTIPLY);
             ((ImageView) binding.icon).setSelected(true);
-            final TabLayout.f tab = tabLayout.j(selectedTab);
+            final TabLayout.Tab tab = tabLayout.getTabAt(selectedTab);
             if (tab != null) {
                 tab.a();
             }

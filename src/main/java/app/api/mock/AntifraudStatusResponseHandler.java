@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Locale;
 import org.json.JSONObject;
 import kotlin.Unit;
-import v8.ApiHelpers;
+import app.helpers.ApiHelpers;
 import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
@@ -33,7 +33,7 @@ public final class AntifraudStatusResponseHandler extends Lambda implements Func
             // unchanged.
             JSONObject orderJson = body.getJSONObject("order");
             Intrinsics.checkNotNullExpressionValue(orderJson, "orderJSON");
-            String rawAntifraudStatus = ApiHelpers.getStringOrNull(orderJson, "anti_fraud_status");
+            String rawAntifraudStatus = ApiHelpers.getString(orderJson, "anti_fraud_status");
             Unit unit = null;
             if (rawAntifraudStatus != null) {
                 Function3<AntifraudStatus, String, String, Unit> function3 = this.callback;
@@ -43,7 +43,7 @@ public final class AntifraudStatusResponseHandler extends Lambda implements Func
                 Intrinsics.checkNotNullExpressionValue(upperCase, "(this as java.lang.String).toUpperCase(locale)");
                 // A value with no matching constant throws IllegalArgumentException.
                 AntifraudStatus antifraudStatus = AntifraudStatus.valueOf(upperCase);
-                String orderStatus = ApiHelpers.getStringOrNull(orderJson, "status");
+                String orderStatus = ApiHelpers.getString(orderJson, "status");
                 // A missing status is passed as an empty string, never null.
                 if (orderStatus == null) {
                     orderStatus = "";

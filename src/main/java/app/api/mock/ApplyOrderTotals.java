@@ -51,10 +51,10 @@ public final class ApplyOrderTotals extends Lambda implements Function1 {
             // A missing or non-object "order" key throws JSONException and lands in the catch
             // below.
             JSONObject responseOrderJson = apiResponse.obj().getJSONObject("order");
-            OrderTotals.OrderTotalsParser companion = OrderTotals.Companion;
+            OrderTotals.Companion companion = OrderTotals.Companion;
             Intrinsics.checkNotNullExpressionValue(responseOrderJson, "responseOrderJson");
             OrderTotals parse = companion.parse(responseOrderJson);
-            CurrentOrder.SingletonAccessor currentOrder = CurrentOrder.Companion;
+            CurrentOrder.Companion currentOrder = CurrentOrder.Companion;
             // Singleton fields are written one by one, so an exception partway leaves earlier
             // fields already updated.
             currentOrder.getInstance().setTotalPrice(parse.getTotalPrice());

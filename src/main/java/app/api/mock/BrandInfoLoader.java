@@ -6,7 +6,7 @@ import analytics.Analytics;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
-import results.ApiHelpers;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -37,7 +37,7 @@ public final class BrandInfoLoader extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object obj) {
         // Throws when the resume value is a failure, so the callback never receives a brand from a
         // failed run.
-        ApiHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.callback.invoke(this.brand, null);
         // Runs only after the callback returns; a throwing callback skips it.
         Analytics.instance.onRequestFinished();

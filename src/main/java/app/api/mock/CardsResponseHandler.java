@@ -3,7 +3,7 @@ package app.api.mock;
 import com.caltanor.core.model.PagarMeCard;
 import java.util.List;
 import org.json.JSONArray;
-import util.ResponseJsonUtils;
+import app.util.ResponseJsonUtils;
 import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
@@ -22,8 +22,8 @@ public final class CardsResponseHandler extends kotlin.jvm.internal.Lambda imple
     @Override
     public final Object invoke(Object p1) {
         FuelJson it = (FuelJson) p1;
-        JSONArray cardsJSON = ResponseJsonUtils.getArray(it, "it", "cards");
-        List<PagarMeCard> cards = PagarMeCard.Companion.parse(cardsJSON);
+        JSONArray cardsJSON = ResponseJsonUtils.getJsonArray(it, "it", "cards");
+        List<PagarMeCard> cards = PagarMeCard.Companion.parseList(cardsJSON);
         this.callback.d(cards, (String) null);
         return kotlin.Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import analytics.Analytics;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
-import results.ApiHelpers;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -39,7 +39,7 @@ public final class CategoriesLoader extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         // Throws when the resume value is a failure, so the callback never receives categories
         // from a failed run.
-        ApiHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.callback.invoke(this.categories, null);
         // Runs only after the callback returns; if the callback throws, the finish is not
         // reported.

@@ -44,14 +44,14 @@ public final class CreateOrderContinuation extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invokeSuspend(Object arg) {
-        v8.t0_2.P0(arg);
+        kotlin.ResultKt.throwOnFailure(arg);
 
         try {
             final kotlin.jvm.internal.Ref.ObjectRef problems = new kotlin.jvm.internal.Ref.ObjectRef();
             byte[] body = response.getResponse().getData();
             // An empty body skips JSON parsing. The message falls back to the one captured before
             // launch, and problems stays unassigned.
-            boolean isEmpty = (new String(body, if_.a.a)).length() == 0;
+            boolean isEmpty = (new String(body, kotlin.text.Charsets.UTF_8)).length() == 0;
 
             String errorText;
 
@@ -60,12 +60,12 @@ public final class CreateOrderContinuation extends kotlin.coroutines.jvm.interna
             } else {
                 // The body is decoded again for each JSON object built. A body that is not valid
                 // JSON ends up in the catch branch below.
-                JSONObject json = new JSONObject(new String(body, if_.a.a));
+                JSONObject json = new JSONObject(new String(body, kotlin.text.Charsets.UTF_8));
 
                 errorText = v8.t0_2.a0(json, "message");
 
-                JSONArray problemsJSON = v8.t0_2.Y(new JSONObject(new String(body, if_.a.a)), "problems");
-                problems.t = CartCheckingProblem.Companion.parse(problemsJSON);
+                JSONArray problemsJSON = v8.t0_2.Y(new JSONObject(new String(body, kotlin.text.Charsets.UTF_8)), "problems");
+                problems.element = CartCheckingProblem.Companion.parseList(problemsJSON);
             }
 
             kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();

@@ -41,7 +41,7 @@ public final class CreateOrderFailureContinuation extends kotlin.coroutines.jvm.
 
     @Override
     public final Object invokeSuspend(Object p1) {
-        v8.t0_2.P0(p1);
+        kotlin.ResultKt.throwOnFailure(p1);
         callback.g(new Integer(request.getStatusCode()), null, null, null, error.getLocalizedMessage());
         return kotlin.Unit.INSTANCE;
     }

@@ -45,7 +45,7 @@ public final class CreateOrderSuccessContinuation extends kotlin.coroutines.jvm.
 
     @Override
     public final Object invokeSuspend(Object arg) {
-        v8.t0_2.P0(arg);
+        kotlin.ResultKt.throwOnFailure(arg);
         // A null message from the body falls back to the response's localized message. For an
         // empty body the message was already that same text, so both paths give it.
         callback.g(new Integer(request.getStatusCode()), null, null, problems.t, message != null ? message : response.getLocalizedMessage());

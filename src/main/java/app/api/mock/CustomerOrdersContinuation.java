@@ -37,7 +37,7 @@ public final class CustomerOrdersContinuation extends kotlin.coroutines.jvm.inte
 
     @Override
     public final Object invokeSuspend(Object p1) {
-        v8.t0_2.P0(p1);
+        kotlin.ResultKt.throwOnFailure(p1);
         this.callback.d(this.orders, null);
         return kotlin.Unit.INSTANCE;
     }

@@ -38,8 +38,8 @@ public final class DeliveryMethodsContinuation extends kotlin.coroutines.jvm.int
 
     @Override
     public final Object invokeSuspend(Object p1) {
-        v8.t0_2.P0(p1);
-        this.callback.d(this.methods, null);
+        kotlin.ResultKt.throwOnFailure(p1);
+        this.callback.invoke(this.methods, null);
         // Tracked only after the callback returns, so a throwing callback suppresses the event.
         Analytics.instance.track();
         return kotlin.Unit.INSTANCE;

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import helpers.ApiHelpers;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -48,7 +48,7 @@ public final class FetchMixesCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         // The resume value is checked before the callback, so a failure stops delivery.
-        ApiHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.$callback.invoke(this.$mixes, null);
         // Runs only after the callback returns; an exception from the callback skips it.
         Analytics.Companion.onRequestFinished();

@@ -1,6 +1,6 @@
 package app.api.mock;
 
-import a7.ResponseJsonUtils;
+import app.util.ResponseJsonUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;

@@ -9,7 +9,7 @@ import com.caltanor.core.model.ProductList
 suspend fun getProductLists(callback: (List<ProductList>?, String?) -> Unit) {
     // Parsing happens before the dispatch, so it runs in the caller's context.
     val productLists: List<ProductList> =
-        ProductList.listFromJson(CoreApplication.state.storage().getString("TESTING_LISTS"))
+        ProductList.parseList(CoreApplication.state.storage().getString("TESTING_LISTS"))
     // Hands the stored lists back on the main dispatcher
     v8.t0_2.p0(lf.i_2.a) {
         callback(productLists, null)

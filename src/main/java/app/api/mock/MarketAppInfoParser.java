@@ -8,7 +8,7 @@ import org.json.JSONArray;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import jsonutil.ResponseJsonUtils;
+import app.util.ResponseJsonUtils;
 import kotlin.jvm.internal.Lambda;
 import com.github.kittinunf.fuel.json.FuelJson;
 import kotlin.Unit;

@@ -3,7 +3,7 @@ package app.api.mock;
 import com.caltanor.core.model.MarketAppInfo;
 import java.util.List;
 import org.json.JSONArray;
-import util.ResponseJsonUtils;
+import app.util.ResponseJsonUtils;
 import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
@@ -22,7 +22,7 @@ public final class MarketAppInfosResponseHandler extends kotlin.jvm.internal.Lam
     @Override
     public final Object invoke(Object p1) {
         FuelJson it = (FuelJson) p1;
-        JSONArray infosJSON = ResponseJsonUtils.getArray(it, "it", "app_infos");
+        JSONArray infosJSON = ResponseJsonUtils.getJsonArray(it, "it", "app_infos");
         List<MarketAppInfo> infos = MarketAppInfo.Companion.parseList(infosJSON);
         this.callback.d(infos, (String) null);
         return kotlin.Unit.INSTANCE;

@@ -28,7 +28,7 @@ public final class MarketInfoCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        v8.t0_2.P0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.$callback.invoke(this.$market, null);
         // Reached only if the callback returns normally. A throwing callback skips the flush.
         Analytics.INSTANCE.flush();

@@ -16,8 +16,8 @@ public class MarketListMockHandler(
         val jMarkets = t0_2.Y(json, "markets")
         // Addresses are rebuilt from the same json and saved before the markets parse, so a later
         // parse failure still leaves them saved.
-        ClientAddresss.Companion.instance().instantiateWithJson(json)
-        ClientAddresss.Companion.instance().save()
+        ClientAddresss.Companion.getInstance().instantiateWithJson(json)
+        ClientAddresss.Companion.getInstance().save()
         val markets: List<Market> = Market.Companion.parseList(jMarkets)
         t0_2.p0(i_2.a, MarketListMockHandlerDelivery(callback, markets, null))
     }

@@ -31,7 +31,7 @@ public final class MarketsForBrandCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        v8.t0_2.P0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.$callback.invoke(this.$markets, null);
         // Runs only when the callback returns normally.
         Analytics.INSTANCE.flush();

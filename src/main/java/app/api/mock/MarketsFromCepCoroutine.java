@@ -31,7 +31,7 @@ public final class MarketsFromCepCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        v8.t0_2.P0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.$callback.invoke(this.$markets, null);
         // Skipped if the callback throws.
         Analytics.INSTANCE.flush();

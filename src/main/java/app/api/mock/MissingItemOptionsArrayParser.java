@@ -1,6 +1,6 @@
 package app.api.mock;
 
-import a7.ResponseJsonUtils;
+import app.util.ResponseJsonUtils;
 
 import com.caltanor.core.model.MissingItemOption;
 

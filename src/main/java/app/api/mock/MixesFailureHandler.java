@@ -26,7 +26,7 @@ public final class MixesFailureHandler extends Lambda<Unit> implements Function1
     @Override
     public final Unit invoke(FuelError error) {
         Intrinsics.checkNotNullParameter(error, "it");
-        this.callback.invoke(se.k_2.t, error.getLocalizedMessage());
+        this.callback.invoke(kotlin.collections.EmptyList.INSTANCE, error.getLocalizedMessage());
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class MixesFallbackHandler extends Lambda<Unit> implements Function
     @Override
     public final Unit invoke(FuelError error) {
         Intrinsics.checkNotNullParameter(error, "it");
-        this.callback.invoke(se.k_2.t, error.getLocalizedMessage());
+        this.callback.invoke(kotlin.collections.EmptyList.INSTANCE, error.getLocalizedMessage());
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.api.mock;
 import com.caltanor.core.products.model.Mix;
 import java.util.List;
 import org.json.JSONArray;
-import util.ResponseJsonUtils;
+import app.util.ResponseJsonUtils;
 import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
@@ -22,7 +22,7 @@ public final class MixesResponseHandler extends kotlin.jvm.internal.Lambda imple
     @Override
     public final Object invoke(Object p1) {
         FuelJson it = (FuelJson) p1;
-        JSONArray mixesJSON = ResponseJsonUtils.getArray(it, "it", "mixes");
+        JSONArray mixesJSON = ResponseJsonUtils.getJsonArray(it, "it", "mixes");
         Mix.Companion companion = Mix.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mixesJSON, "mixesJSON");
         List<Mix> mixes = companion.parseList(mixesJSON);

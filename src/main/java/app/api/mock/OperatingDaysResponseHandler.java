@@ -25,7 +25,7 @@ public final class OperatingDaysResponseHandler extends kotlin.jvm.internal.Lamb
             FuelJson it = (FuelJson) p1;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
             JSONObject object = it.obj();
-            OperatingDay.ScheduleHelper helper = OperatingDay.Companion;
+            OperatingDay.Companion helper = OperatingDay.Companion;
             String key = "operating_times";
             // getJSONArray throws JSONException when the key is missing or not an array. The
             // callback is then never called.

@@ -39,7 +39,7 @@ public final class OperatingTimesContinuation extends kotlin.coroutines.jvm.inte
 
     @Override
     public final Object invokeSuspend(Object p1) {
-        v8.t0_2.P0(p1);
+        kotlin.ResultKt.throwOnFailure(p1);
         // The argument order is days, marketId, null. Both later parameters are String, so
         // swapping them would still compile.
         this.callback.c(this.days, this.marketId, null);

@@ -12,7 +12,7 @@ internal class OrderItemListResponseHandler(
     override fun invoke(response: FuelJson) {
         // Parsing happens before the hand-off, so a parse exception stops here and the callback
         // never runs.
-        val items = OrderItem.fromJsonArray(response.array())
+        val items = OrderItem.parseList(response.array())
         v8.t0_2.p0(Dispatchers.Main) {
             callback(items, null)
             Analytics.instance.track()

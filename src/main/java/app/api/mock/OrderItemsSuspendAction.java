@@ -5,7 +5,7 @@ import com.caltanor.core.orders.model.OrderItem;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import v8.ApiHelpers;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -32,14 +32,14 @@ public final class OrderItemsSuspendAction extends SuspendLambda implements Func
         Continuation continuation = (Continuation) obj2;
         OrderItemsSuspendAction orderItemsSuspendAction = new OrderItemsSuspendAction(callback, items, continuation);
         Unit unit = Unit.INSTANCE;
-        ApiHelpers.throwOnFailure(unit);
+        ResultKt.throwOnFailure(unit);
         orderItemsSuspendAction.callback.invoke(orderItemsSuspendAction.items, null);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ApiHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         callback.invoke(items, null);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.api.mock;
 
-import a7.GsonProvider;
+import app.util.GsonProvider;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -35,7 +35,7 @@ public final class OrderShowResponseHandler extends Lambda implements Function1 
         Intrinsics.checkNotNullExpressionValue(json, "orderJSON.toString()");
         // The companion is only null-checked here. Parsing does not go through it.
         Objects.requireNonNull(companion);
-        Object parsed = GsonProvider.getGson().fromJson(json, new OrderShowResponseTypeToken().getType());
+        Object parsed = GsonProvider.gson().fromJson(json, new OrderShowResponseTypeToken().getType());
         Intrinsics.checkNotNullExpressionValue(parsed, "gson.fromJson(json, type)");
         OrderShowResponse orderShowResponse = (OrderShowResponse) parsed;
         callback.invoke(orderShowResponse, null);

@@ -13,7 +13,7 @@ import com.github.kittinunf.fuel.json.FuelJson;
 
 import kotlin.jvm.internal.Lambda;
 
-import util.ResponseJsonUtils;
+import app.util.ResponseJsonUtils;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import com.github.kittinunf.fuel.json.FuelJson;
 
 import kotlin.jvm.internal.Lambda;
 
-import util.ResponseJsonUtils;
+import app.util.ResponseJsonUtils;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public final class ParseReviews extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         JSONArray jsonArray = ResponseJsonUtils.getJsonArray((FuelJson) o, "it", "visible_ratings");
-        Review.ReviewParser companion = Review.Companion;
+        Review.Companion companion = Review.Companion;
         Intrinsics.checkNotNullExpressionValue(jsonArray, "reviewsJson");
         // Parsing failures inside parseList are not caught here and propagate to the caller.
         List<Review> reviews = companion.parseList(jsonArray);

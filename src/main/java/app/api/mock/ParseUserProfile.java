@@ -9,7 +9,7 @@ import com.caltanor.core.model.UserProfile;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import helpers.ApiHelpers;
+import app.helpers.ApiHelpers;
 
 import com.github.kittinunf.fuel.json.FuelJson;
 
@@ -34,7 +34,7 @@ public final class ParseUserProfile extends Lambda implements Function1 {
         FuelJson apiResponse = (FuelJson) o;
         Intrinsics.checkNotNullParameter(apiResponse, "it");
         // The object is turned into a string and parsed again from that string.
-        UserProfile parse = UserProfile.Companion.parse(String.valueOf(ApiHelpers.getJsonObject(apiResponse.obj(), "customer")));
+        UserProfile parse = UserProfile.Companion.fromJson(String.valueOf(ApiHelpers.getJsonObject(apiResponse.obj(), "customer")));
         // Storage happens only when asked for and only for a non-null profile, and always before
         // the callback runs.
         if (this.$shouldStore && parse != null) {

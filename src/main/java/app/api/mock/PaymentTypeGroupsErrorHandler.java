@@ -8,7 +8,7 @@ import com.caltanor.core.model.PaymentTypeGroup;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import kotlin.Unit;
-import se.k_2;
+import kotlin.collections.EmptyList;
 
 /**
  * On error, both the presential and the online slot receive the same k_2.t value, next to the
@@ -28,7 +28,7 @@ public final class PaymentTypeGroupsErrorHandler extends Lambda implements Funct
         Intrinsics.checkNotNullParameter(apiError, "it");
         Function3<List<PaymentTypeGroup>, List<PaymentTypeGroup>, String, Unit> function3 = this.callback;
         // Shared empty list instance for both payment groups
-        k_2 emptyCollections = k_2.t;
+        EmptyList emptyCollections = EmptyList.INSTANCE;
         function3.invoke(emptyCollections, emptyCollections, apiError.getLocalizedMessage());
         return Unit.INSTANCE;
     }

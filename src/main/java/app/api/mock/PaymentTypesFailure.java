@@ -5,7 +5,7 @@ import com.caltanor.core.model.PaymentType;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import collections.EmptyCollections;
+import kotlin.collections.EmptyList;
 import com.github.kittinunf.fuel.core.FuelError;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class PaymentTypesFailure extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         FuelError error = (FuelError) obj;
         Intrinsics.checkNotNullParameter(error, "it");
-        this.callback.invoke(EmptyCollections.EMPTY_LIST, error.getLocalizedMessage());
+        this.callback.invoke(EmptyList.INSTANCE, error.getLocalizedMessage());
         return Unit.INSTANCE;
     }
 }

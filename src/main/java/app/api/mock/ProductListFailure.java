@@ -5,7 +5,7 @@ import com.caltanor.core.model.ProductListItem;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import collections.EmptyCollections;
+import kotlin.collections.EmptyList;
 import com.github.kittinunf.fuel.core.FuelError;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function1;
@@ -29,7 +29,7 @@ public final class ProductListFailure extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         FuelError error = (FuelError) obj;
         Intrinsics.checkNotNullParameter(error, "it");
-        this.callback.invoke(EmptyCollections.EMPTY_LIST, Boolean.FALSE, "", error.getLocalizedMessage());
+        this.callback.invoke(EmptyList.INSTANCE, Boolean.FALSE, "", error.getLocalizedMessage());
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ internal suspend fun MerconnectApiMock.saveProductsListCoroutine(
     callback: ((String?) -> Unit)?
 ) {
     // Stored lists are re-read each call, then rewritten with the new list appended.
-    val lists = ProductList.parse(
+    val lists = ProductList.parseList(
         CoreApplication.settings().getString("TESTING_LISTS")
     )
     // Without an id, take one above the highest stored id

@@ -7,7 +7,7 @@ class SimplifiedMarketMockHandler(private val callback: (List<SimplifiedMarket>,
     override fun invoke(mock: FuelJson) {
 
         // Parsed before dispatch; markets is never null and the error is always null.
-        val markets: List<SimplifiedMarket> = SimplifiedMarket.listFromJson(mock.array())
+        val markets: List<SimplifiedMarket> = SimplifiedMarket.parseList(mock.array())
         v8.t0_2.p0(lf.i_2.a) {
             callback(markets, null)
         }

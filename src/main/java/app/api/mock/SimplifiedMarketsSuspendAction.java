@@ -6,7 +6,7 @@ import dd.Analytics;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import v8.ApiHelpers;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -32,7 +32,7 @@ public final class SimplifiedMarketsSuspendAction extends SuspendLambda implemen
         Continuation continuation = (Continuation) obj2;
         SimplifiedMarketsSuspendAction simplifiedMarketsSuspendAction = new SimplifiedMarketsSuspendAction(callback, items, continuation);
         Unit unit = Unit.INSTANCE;
-        ApiHelpers.throwOnFailure(unit);
+        ResultKt.throwOnFailure(unit);
         simplifiedMarketsSuspendAction.callback.invoke(simplifiedMarketsSuspendAction.items, null);
         // Analytics is notified only after the callback returns. An exception from the callback
         // skips it.
@@ -42,7 +42,7 @@ public final class SimplifiedMarketsSuspendAction extends SuspendLambda implemen
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ApiHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         callback.invoke(items, null);
         Analytics.INSTANCE.notifyMarketsLoaded();
         return Unit.INSTANCE;

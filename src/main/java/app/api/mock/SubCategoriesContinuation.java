@@ -38,7 +38,7 @@ public final class SubCategoriesContinuation extends kotlin.coroutines.jvm.inter
 
     @Override
     public final Object invokeSuspend(Object p1) {
-        v8.t0_2.P0(p1);
+        kotlin.ResultKt.throwOnFailure(p1);
         this.callback.d(this.categories, null);
         // Runs only after the callback returns. If the callback throws, no event is tracked.
         Analytics.instance.track();

@@ -20,7 +20,7 @@ public final class UserNamesErrorHandler extends kotlin.jvm.internal.Lambda impl
     public final Object invoke(Object p1) {
         FuelError it = (FuelError) p1;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        this.callback.d(se.k_2.t, it.getLocalizedMessage());
+        this.callback.d(kotlin.collections.EmptyList.INSTANCE, it.getLocalizedMessage());
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
-import util.ResponseJsonUtils;
+import app.util.ResponseJsonUtils;
 import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
@@ -24,7 +24,7 @@ public final class UserNamesResponseHandler extends kotlin.jvm.internal.Lambda i
     public final Object invoke(Object p1) {
         try {
             FuelJson it = (FuelJson) p1;
-            JSONArray users = ResponseJsonUtils.getArray(it, "it", "users");
+            JSONArray users = ResponseJsonUtils.getJsonArray(it, "it", "users");
             ArrayList<String> names = new ArrayList<>();
             int length = users.length();
             int index;
@@ -45,7 +45,7 @@ public final class UserNamesResponseHandler extends kotlin.jvm.internal.Lambda i
                 while (next < length);
             }
 
-            this.callback.d(names, (String) null);
+            this.callback.invoke(names, (String) null);
             return kotlin.Unit.INSTANCE;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

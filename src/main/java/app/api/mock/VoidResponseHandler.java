@@ -18,7 +18,7 @@ public final class VoidResponseHandler extends kotlin.jvm.internal.Lambda implem
     public final Object invoke(Object p1) {
         FuelJson it = (FuelJson) p1;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        this.callback.f((String) null);
+        this.callback.invoke((String) null);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class VoidStringResponseHandler extends kotlin.jvm.internal.Lambda 
     public final Object invoke(Object p1) {
         FuelJson it = (FuelJson) p1;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        this.callback.f((String) null);
+        this.callback.invoke((String) null);
         return kotlin.Unit.INSTANCE;
     }
 }

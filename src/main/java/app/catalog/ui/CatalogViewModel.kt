@@ -12,7 +12,7 @@ import com.caltanor.core.products.model.Category
 import com.caltanor.core.products.model.Mix
 import app.core.AppConfig
 import app.core.CoreApplication
-import helpers.ApiHelpers
+import app.helpers.ApiHelpers
 import network.createRequestWithDefaults
 import network.sendWithIdlingResource
 import app.checkout.CrmModuleHolder
@@ -45,7 +45,7 @@ class CatalogViewModel : ViewModel() {
     private val banners by lazy {
         val liveData = MutableLiveData<List<Banner>>()
 
-        val market = CrmModuleHolder.MarketCache.getCurrentMarket()
+        val market = CrmModuleHolder.getCurrentMarket()
         // The request is sent on the first access of getBanners. A market id of 0 is sent when no
         // market is cached.
         ApiProvider.ApiHolder.getApi().fetchBanners(
@@ -146,7 +146,7 @@ class CatalogViewModel : ViewModel() {
         // arrive.
         isLoading.k(true)
 
-        val market = CrmModuleHolder.MarketCache.getCurrentMarket()
+        val market = CrmModuleHolder.getCurrentMarket()
         ApiProvider.ApiHolder.getApi().fetchCategories(
             (market?.id ?: 0).toString(),
             CategoryLoadHandler(this@CatalogViewModel),
@@ -193,7 +193,7 @@ class CatalogViewModel : ViewModel() {
             this.isLoading.k(false)
         }
 
-        val isRecommendationsEnabled = CrmModuleHolder.MarketCache.isModuleEnabled(Module.ADS)
+        val isRecommendationsEnabled = CrmModuleHolder.hasModule(Module.ADS)
         // Every fetch below reads this section id, so it must be set before the cache check. It is
         // null when no category is selected, whereas selectedCategoryId above falls back to 0.
         MixesCache.selectedSectionId = selectedCategory.value?.id
@@ -211,7 +211,7 @@ class CatalogViewModel : ViewModel() {
         }
 
         // The mixes API calls take the market id as an Int, so it must be numeric text.
-        val marketId = CrmModuleHolder.MarketCache.getCurrentMarket()?.id ?: "0"
+        val marketId = CrmModuleHolder.getCurrentMarket()?.id ?: "0"
         val usesNewEndpoint = listOf(Category.featuredCategory().id, Category.personalizedCategory().id)
             .contains(MixesCache.selectedSectionId)
 

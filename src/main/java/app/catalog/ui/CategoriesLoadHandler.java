@@ -2,7 +2,7 @@ package app.catalog.ui;
 
 import kotlin.Unit;
 
-import collections.EmptyCollections;
+import kotlin.collections.EmptyList;
 
 import kotlin.jvm.functions.Function2;
 
@@ -26,7 +26,7 @@ public final class CategoriesLoadHandler extends Lambda implements Function2 {
         // A null list becomes an empty list, so banner observers never receive null. The error
         // message is not checked.
         if (list == null) {
-            list = EmptyCollections.EMPTY_LIST;
+            list = EmptyList.INSTANCE;
         }
         catalogViewModel.getBanners().setValue(list);
         return Unit.INSTANCE;

@@ -2,11 +2,11 @@ package app.catalog.ui;
 
 import androidx.lifecycle.MutableLiveData;
 
-import api.ApiHelpers;
+import app.helpers.ApiHelpers;
 
 import kotlin.Unit;
 
-import collections.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
 
 import com.caltanor.core.products.model.Category;
 
@@ -36,10 +36,10 @@ public final class CategoryLoadHandler extends Lambda implements Function2 {
         if (!(str != null || list == null || list.isEmpty())) {
             // The first category is put in front of the cache. When a CRM module exists, the CRM
             // category goes ahead of that.
-            List categories = CollectionsUtil.plus(ApiHelpers.singletonList(Category.Companion.defaultCategory()), list);
-            if (CrmModuleHolder.instance.getCrmModule() != null) {
+            List categories = CollectionsKt.plus(CollectionsKt.listOf(Category.Companion.defaultCategory()), list);
+            if (CrmModuleHolder.getModule() != null) {
                 MixesCache cache = MixesCache.instance;
-                MixesCache.categories = CollectionsUtil.plus(ApiHelpers.singletonList(Category.Companion.crmCategory()), categories);
+                MixesCache.categories = CollectionsKt.plus(CollectionsKt.listOf(Category.Companion.crmCategory()), categories);
             } else {
                 MixesCache cache = MixesCache.instance;
                 MixesCache.categories = categories;

@@ -1,14 +1,14 @@
 package app.catalog.ui;
 
-import api.ApiHelpers;
+import app.helpers.ApiHelpers;
 
 import kotlin.Pair;
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionsUtil;
-import collections.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import com.caltanor.core.model.brand.Module;
 import com.caltanor.core.products.model.Category;
@@ -34,7 +34,7 @@ import org.json.JSONObject;
 import app.checkout.CrmModuleHolder;
 import app.checkout.EmptyResultHandler;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class CategoryViewHandler extends Lambda implements Function2 {
     public final Category $category;
@@ -62,7 +62,7 @@ public final class CategoryViewHandler extends Lambda implements Function2 {
         List<Category> subcategories;
         Category category2;
         if (m != null && (subcategories = m.getSubcategories()) != null) {
-            category2 = CollectionsUtil.firstOrNull(subcategories);
+            category2 = CollectionsKt.firstOrNull(subcategories);
         } else {
             category2 = null;
         }
@@ -77,7 +77,7 @@ public final class CategoryViewHandler extends Lambda implements Function2 {
             Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
             String lowerCase = name.toLowerCase(locale);
             Intrinsics.checkNotNullExpressionValue(lowerCase, "(this as java.lang.String).toLowerCase(locale)");
-            name = StringUtils.replace(lowerCase, " ", "_");
+            name = StringsKt.replace(lowerCase, " ", "_", false);
         } else {
             name = null;
         }
@@ -92,13 +92,13 @@ public final class CategoryViewHandler extends Lambda implements Function2 {
         // Sends the category name and category_subcategory. With "Red Apple" selected this gives
         // "fresh_fruit_red_apple". A missing subcategory gives "fresh_fruit_null", because
         // concatenation prints null.
-        List names = ApiHelpers.listOfElements(new String[]{name, StringUtils.replace(name + "_" + str, " ", "_")});
+        List names = CollectionsKt.listOf(new String[]{name, StringsKt.replace(name + "_" + str, " ", "_", false)});
         // The category view event is posted only when the CRM module is present. Its result is
         // handed to EmptyResultHandler.
-        if (CrmModuleHolder.instance.hasModule(Module.CRM)) {
-            Map map = MapUtils.mutableMapOf(new Pair("categories", names));
+        if (CrmModuleHolder.hasModule(Module.CRM)) {
+            Map map = MapsKt.mutableMapOf(new Pair("categories", names));
             map.putAll(EditTextWatchers.baseParameters());
-            String json = new JSONObject(MapUtils.toMap(map)).toString();
+            String json = new JSONObject(MapsKt.toMap(map)).toString();
             Intrinsics.checkNotNullExpressionValue(json, "JSONObject(parameters.toMap()).toString()");
             RequestExtensionsKt.send(Request.Companion.create(AppUtilsKt.createRequest("https://collect.chaordicsystems.com/v7/events/views/category", Method.POST, null, 2), json, null, 2, null), EmptyResultHandler.instance);
         }

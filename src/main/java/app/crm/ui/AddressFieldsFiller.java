@@ -8,7 +8,7 @@ import app.ui.binding.ActivityUserInputZoombox;
 
 import org.json.JSONObject;
 
-import v8.ApiHelpers;
+import app.helpers.ApiHelpers;
 import app.ui.EditTextWatchers;
 
 // AddressFieldsFiller autofills address fields using the API's address lookup.
@@ -33,16 +33,16 @@ public final class AddressFieldsFiller extends kotlin.jvm.internal.Lambda implem
         }
         ActivityUserInputZoombox activityUserInputZoombox = activity.binding;
         if (activityUserInputZoombox != null) {
-            activityUserInputZoombox.inputSixteen.setText(jSONObject == null ? null : ApiHelpers.getStringOrNull(jSONObject, "logradouro"));
+            activityUserInputZoombox.inputSixteen.setText(jSONObject == null ? null : ApiHelpers.getString(jSONObject, "logradouro"));
             ActivityUserInputZoombox activityUserInputZoombox2 = activity.binding;
             if (activityUserInputZoombox2 != null) {
-                activityUserInputZoombox2.inputNine.setText(jSONObject == null ? null : ApiHelpers.getStringOrNull(jSONObject, "bairro"));
+                activityUserInputZoombox2.inputNine.setText(jSONObject == null ? null : ApiHelpers.getString(jSONObject, "bairro"));
                 ActivityUserInputZoombox activityUserInputZoombox3 = activity.binding;
                 if (activityUserInputZoombox3 != null) {
-                    activityUserInputZoombox3.inputTwo.setText(jSONObject == null ? null : ApiHelpers.getStringOrNull(jSONObject, "localidade"));
+                    activityUserInputZoombox3.inputTwo.setText(jSONObject == null ? null : ApiHelpers.getString(jSONObject, "localidade"));
                     ActivityUserInputZoombox activityUserInputZoombox4 = activity.binding;
                     if (activityUserInputZoombox4 != null) {
-                        activityUserInputZoombox4.inputFifteen.setText(jSONObject == null ? null : ApiHelpers.getStringOrNull(jSONObject, "uf"));
+                        activityUserInputZoombox4.inputFifteen.setText(jSONObject == null ? null : ApiHelpers.getString(jSONObject, "uf"));
                         return kotlin.Unit.INSTANCE;
                     }
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

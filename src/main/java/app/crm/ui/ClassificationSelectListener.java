@@ -7,7 +7,7 @@ import com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity;
 import com.caltanor.core.model.crm.zoombox.BasicItemClassificationClient;
 
 import kotlin.jvm.internal.Intrinsics;
-import se.i_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public final class ClassificationSelectListener implements AdapterView.OnItemSel
             // With no match, "classificacao" and "idclassificacao" keep their earlier values. With
             // duplicates, i_2.n1 picks the entry.
             matched =
-                    (BasicItemClassificationClient) i_2.n1(matches);
+                    (BasicItemClassificationClient) CollectionsKt.first(matches);
         }
         BasicItemClassificationClient item = matched;
         if (item != null) {

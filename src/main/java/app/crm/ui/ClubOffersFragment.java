@@ -30,7 +30,7 @@ import app.core.CoreApplication;
 import app.network.auth.AppUtilsKt;
 import databinding.CardsBinding;
 import caltanor.fgl.com.douglas.R;
-import viewtools.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists CRM club offers, or products from offer mixes, in a two-column grid. It pages through them
@@ -106,7 +106,7 @@ public final class ClubOffersFragment extends BaseFragment {
                 arrayList.clear();
             }
         } else {
-            Brand brand = CrmModuleHolder.Companion.getBrand();
+            Brand brand = CrmModuleHolder.getBrand();
             if (brand != null) {
                 CRMModule crmModule = brand.getCrmModule();
                 if (crmModule != null) {
@@ -114,7 +114,7 @@ public final class ClubOffersFragment extends BaseFragment {
                 }
             }
             if (providesOffers) {
-                Brand brand2 = CrmModuleHolder.Companion.getBrand();
+                Brand brand2 = CrmModuleHolder.getBrand();
                 CRMModule crmModule;
                 CRMCompany company;
                 if (brand2 != null && (crmModule = brand2.getCrmModule()) != null) {
@@ -205,7 +205,7 @@ public final class ClubOffersFragment extends BaseFragment {
      * fetched and function0 never runs.
      */
     public final void loadOffers(boolean z, kotlin.jvm.functions.Function0<kotlin.Unit> function0) {
-        CRMModule crmModule = CrmModuleHolder.Companion.getCrmModule();
+        CRMModule crmModule = CrmModuleHolder.getModule();
         if (crmModule != null) {
             if (crmModule.getCompany() == CRMCompany.PROPZ) {
                 int i = 0;
@@ -239,16 +239,16 @@ public final class ClubOffersFragment extends BaseFragment {
         // layout lacks.
         View view = inflater.inflate(R.layout.club_offers_fragment, null, false);
         int missingId = R.id.activityIndicator;
-        SpinnerView activityIndicator = (SpinnerView) ViewFinder.findChildViewById(view, R.id.activityIndicator);
+        SpinnerView activityIndicator = (SpinnerView) ViewBindings.findChildViewById(view, R.id.activityIndicator);
         if (activityIndicator != null) {
             missingId = R.id.emptyTextView;
-            TextView emptyTextView = (TextView) ViewFinder.findChildViewById(view, R.id.emptyTextView);
+            TextView emptyTextView = (TextView) ViewBindings.findChildViewById(view, R.id.emptyTextView);
             if (emptyTextView != null) {
                 missingId = R.id.loadingOffersIndicator;
-                SpinnerView loadingOffersIndicator = (SpinnerView) ViewFinder.findChildViewById(view, R.id.loadingOffersIndicator);
+                SpinnerView loadingOffersIndicator = (SpinnerView) ViewBindings.findChildViewById(view, R.id.loadingOffersIndicator);
                 if (loadingOffersIndicator != null) {
                     missingId = R.id.offersRecyclerView;
-                    RecyclerView offersRecyclerView = (RecyclerView) ViewFinder.findChildViewById(view,
+                    RecyclerView offersRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view,
                             R.id.offersRecyclerView);
                     if (offersRecyclerView != null) {
                         this.binding = new CardsBinding((ConstraintLayout) view, activityIndicator, emptyTextView,

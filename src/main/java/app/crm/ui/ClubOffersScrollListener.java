@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltanor.core.activities.crm.MercaCRMClubOffersActivity;
 
-import app.paging.EndlessScrollListener;
+import app.ui.EndlessScrollListener;
 
 /**
  * Loads the next page of club offers via

@@ -18,8 +18,8 @@ public final class ClubOffersTabListener implements TabLayout.OnTabSelectedListe
     }
 
     @Override
-    public final void c(TabLayout.Tab tab) {
-        Integer valueOf = tab == null ? null : Integer.valueOf(tab.h);
+    public final void onTabSelected(TabLayout.Tab tab) {
+        Integer valueOf = tab == null ? null : Integer.valueOf(tab.getPosition());
         ClubOffersActivity clubOffersActivity = activity;
         Fragment clubOffersFragment;
         if (valueOf != null && valueOf.intValue() == clubOffersActivity.OFFERS_TAB_ID) {
@@ -37,10 +37,10 @@ public final class ClubOffersTabListener implements TabLayout.OnTabSelectedListe
     }
 
     @Override
-    public final void a(TabLayout.Tab tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void b(TabLayout.Tab tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 }

@@ -43,9 +43,9 @@ public final class CrmWebFragment extends Fragment {
     @SuppressLint("SetJavaScriptEnabled")
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        binding = WebViewBinding.inflate(q());
+        binding = WebViewBinding.inflate(getLayoutInflater());
         webView = (WebView) binding.root;
-        CRMModule module = CrmModuleHolder.holder.getModule();
+        CRMModule module = CrmModuleHolder.getModule();
         if (module != null) {
             CRMWebViewConfig cRMWebViewConfig = module.getWebViewConfig();
             String externalUrl2 = cRMWebViewConfig == null ? null : cRMWebViewConfig.getExternalUrl();

@@ -38,7 +38,7 @@ public final class CustomerLookupAction extends kotlin.jvm.internal.Lambda imple
                     if (prefs2 != null) {
                         prefs2.putString2("CRM_USER_ID", AppUtilsKt.stripFormatting(cpf));
                     }
-                    Intent intent = new Intent(this.activity, CrmModuleHolder.Companion.getMainActivityClass());
+                    Intent intent = new Intent(this.activity, CrmModuleHolder.getOffersActivityClass());
                     intent.setFlags(67108864);
                     intent.putExtra("USER_CPF", AppUtilsKt.stripFormatting(cpf));
                     this.activity.startActivity(intent);

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
-import se.o_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Result of the customer lookup by CPF. When a customer is found, posts the
@@ -58,7 +58,7 @@ public final class CustomerLookupHandler extends Lambda implements Function1 {
             Intrinsics.checkNotNullParameter(userCpf, "userCpf");
             Intrinsics.checkNotNullParameter(birthDate, "userBirthdate");
             Intrinsics.checkNotNullParameter(password, "passwordToCreate");
-            CRMModule module = CrmModuleHolder.instance.currentModule();
+            CRMModule module = CrmModuleHolder.getModule();
             String baseUrl;
             // With no current module or no base URL, the URL is only the path.
             if (module == null || (baseUrl = module.getBaseURL()) == null) {
@@ -74,9 +74,9 @@ public final class CustomerLookupHandler extends Lambda implements Function1 {
                     new Pair<>("dat_aniversario", birthDate),
                     new Pair<>("nom_senha", password)
             };
-            String body = JsonEncoder.encode(o_2.k1(parameters), "JSONObject(parameters).toString()");
+            String body = JsonEncoder.encode(MapsKt.mapOf(parameters), "JSONObject(parameters).toString()");
             // The module is read again for the token, and a null module sends a null token.
-            CRMModule tokenModule = CrmModuleHolder.instance.currentModule();
+            CRMModule tokenModule = CrmModuleHolder.getModule();
             RequestExtensionsKt.sendWithIdlingResource(AppUtilsKt.postJsonWithToken(url, tokenModule == null ? null : tokenModule.getToken(), body), new AuthResultHandler(updateHandler));
             result = Unit.INSTANCE;
         }

@@ -34,7 +34,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
             default:
                 kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function0, "$positiveCallback");
-                function0.a();
+                function0.invoke();
                 return;
         }
     }

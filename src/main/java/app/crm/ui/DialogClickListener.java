@@ -58,7 +58,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // completion. Otherwise a message is shown and the dialog input is dropped.
                 if (password.length() != 0 && confirmPassword.length() != 0) {
                     if (kotlin.jvm.internal.Intrinsics.areEqual(password, confirmPassword)) {
-                        function1.f(password);
+                        function1.invoke(password);
                         return;
                     }
                     message = loginCRMActivity.getString(R.string.passwords_dont_match_message);

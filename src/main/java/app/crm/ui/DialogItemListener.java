@@ -35,7 +35,7 @@ public final class DialogItemListener implements DialogInterface.OnClickListener
                 List list = (List) this.payload;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$list");
                 if (function2 != null) {
-                    function2.d(Integer.valueOf(i2), list.get(i2));
+                    function2.invoke(Integer.valueOf(i2), list.get(i2));
                     return;
                 }
                 return;

@@ -26,7 +26,7 @@ public final class ForYouLoginWebViewClient extends WebViewClient {
         boolean contains;
         Log.d("INTERCEPTOR", kotlin.jvm.internal.Intrinsics.stringPlus("shouldOverrideUrlLoading: ", url));
         this.activity.preferences.getString("");
-        if (url != null && if_.o_2.C0(url, "successful_redirect")) {
+        if (url != null && kotlin.text.StringsKt.contains(url, "successful_redirect", false)) {
             String queryParameter = Uri.parse(url).getQueryParameter("login");
             LoginSession loginSession = LoginSession.INSTANCE;
             LoginSession.crmUserId = queryParameter;

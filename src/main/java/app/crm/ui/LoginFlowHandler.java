@@ -12,7 +12,7 @@ import app.ui.EditTextWatchers;
 import app.checkout.CrmModuleHolder;
 import app.checkout.LoginSession;
 import app.crm.dialogs.InputDialogClickListener;
-import app.view.ViewFinder;
+import app.ui.util.ViewFinder;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import caltanor.fgl.com.douglas.R;
@@ -45,7 +45,7 @@ public final class LoginFlowHandler extends Lambda implements Function3 {
         // password creation dialog. A password CRM on its first login gets the password entry
         // dialog. Without passwords, the login completes at once.
         if (success) {
-            CRMModule module = CrmModuleHolder.instance.currentModule();
+            CRMModule module = CrmModuleHolder.getModule();
             boolean usesPassword;
             // No current module counts as a CRM without passwords.
             if (module == null) {
@@ -65,7 +65,7 @@ public final class LoginFlowHandler extends Lambda implements Function3 {
 
                 LoginCRMActivity loginActivity = activity;
                 CrmLoginHandler crmLoginHandler = new CrmLoginHandler(loginActivity);
-                module = CrmModuleHolder.instance.currentModule();
+                module = CrmModuleHolder.getModule();
                 boolean passwordRequired;
                 if (module == null) {
                     passwordRequired = false;

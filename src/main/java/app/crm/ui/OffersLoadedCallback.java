@@ -51,7 +51,7 @@ public final class OffersLoadedCallback extends kotlin.jvm.internal.Lambda<kotli
                     ClubOffersFragment clubOffersFragment = this.fragment;
                     ArrayList arrayList = new ArrayList();
                     for (Mix mix : (Iterable<Mix>) list2) {
-                        se.g_2.m1(arrayList, mix.getProducts());
+                        kotlin.collections.CollectionsKt.addAll(arrayList, mix.getProducts());
                     }
                     ClubOffersFragment.showProducts(clubOffersFragment, arrayList);
                 }
@@ -59,7 +59,7 @@ public final class OffersLoadedCallback extends kotlin.jvm.internal.Lambda<kotli
                 if (cardsBinding2 != null) {
                     RecyclerView.Adapter adapter = ((RecyclerView) cardsBinding2.offersRecyclerView).getAdapter();
                     if (adapter != null) {
-                        adapter.e();
+                        adapter.notifyDataSetChanged();
                     }
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -87,7 +87,7 @@ public final class OffersLoadedCallback extends kotlin.jvm.internal.Lambda<kotli
             // loading flag set by the scroll listener is always cleared.
             kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this.onComplete;
             if (function0 != null) {
-                function0.a();
+                function0.invoke();
             }
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -49,7 +49,7 @@ public final class OffersResultHandler extends kotlin.jvm.internal.Lambda<kotlin
                     ClubOffersFragment clubOffersFragment = this.fragment;
                     ArrayList arrayList = new ArrayList();
                     for (Mix mix : (Iterable<Mix>) list2) {
-                        se.g_2.m1(arrayList, mix.getProducts());
+                        kotlin.collections.CollectionsKt.addAll(arrayList, mix.getProducts());
                     }
                     ClubOffersFragment.showProducts(clubOffersFragment, arrayList);
                 }
@@ -57,7 +57,7 @@ public final class OffersResultHandler extends kotlin.jvm.internal.Lambda<kotlin
                 if (cardsBinding2 != null) {
                     RecyclerView.Adapter adapter = ((RecyclerView) cardsBinding2.offersRecyclerView).getAdapter();
                     if (adapter != null) {
-                        adapter.e();
+                        adapter.notifyDataSetChanged();
                         return;
                     }
                     return;

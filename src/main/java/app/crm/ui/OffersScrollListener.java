@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caltanor.core.views.SpinnerView;
 
 import databinding.CardsBinding;
-import paging.EndlessScrollListener;
+import app.ui.EndlessScrollListener;
 
 /**
  * Requests the next page of offers as the grid is scrolled. The layout manager must already be a

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltanor.core.views.SpinnerView;
 
-import nd.EndlessScrollListener;
+import app.ui.EndlessScrollListener;
 
 import r5.FragmentProductsAndOffersBinding;
 

@@ -39,9 +39,9 @@ public final class PrivacyPolicyCheckListener implements CompoundButton.OnChecke
                             AlertDialog.Builder builder = new AlertDialog.Builder(zoomboxUserRegistrationActivity, R.style.AppCompatAlertDialogStyle);
                             builder.a_4.d = privacyPolicy.getText();
                             builder.a_4.f = privacyPolicy.getComplement();
-                            builder.g(R.string.accept_privacy_policy, new DialogButtonListener(zoomboxUserRegistrationActivity, 0));
+                            builder.setPositiveButton(R.string.accept_privacy_policy, new DialogButtonListener(zoomboxUserRegistrationActivity, 0));
                             builder.d(R.string.cancel, new CartOrZoomboxDialogClickListener(zoomboxUserRegistrationActivity, 1));
-                            builder.k().e(-2).setTextColor(-7829368);
+                            builder.show().e(-2).setTextColor(-7829368);
                         }
                     }
                 }

@@ -35,7 +35,7 @@ public final class ProfessionSelectListener implements AdapterView.OnItemSelecte
                     arrayList.add(item);
                 }
             }
-            basicItem = (BasicItem) se.i_2.n1(arrayList);
+            basicItem = (BasicItem) kotlin.collections.CollectionsKt.first(arrayList);
         }
         if (basicItem != null) {
             LinkedHashMap<String, Object> linkedHashMap = this.activity.fieldViews;

@@ -13,7 +13,8 @@ import app.network.auth.AppUtilsKt;
 import app.network.auth.RequestExtensionsKt;
 import app.toast.ToastHolder;
 import app.ui.binding.FormLayoutBinding;
-import app.validation.ApiHelpers;
+import app.helpers.ApiHelpers;
+import kotlin.collections.MapsKt;
 import com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity;
 
 import java.util.LinkedHashMap;
@@ -38,7 +39,7 @@ public final class RegistrationSubmitAction extends kotlin.jvm.internal.Lambda i
             throw null;
         }
         Editable text = binding.fullNameEditText.getText();
-        if (!(text == null || if_.k_2.v0(text))) {
+        if (!(text == null || kotlin.text.StringsKt.isBlank(text))) {
             // fieldViews lives on the activity, so entries survive a failed attempt. A field
             // cleared before the next submit keeps its earlier value here.
             LinkedHashMap<String, Object> linkedHashMap = this.activity.fieldViews;
@@ -64,7 +65,7 @@ public final class RegistrationSubmitAction extends kotlin.jvm.internal.Lambda i
         } else {
             this.activity.fieldViews.put("cpfcnpj", AppUtilsKt.stripFormatting(valueOf2));
             Editable text2 = binding.birthDateEditText.getText();
-            if (!(text2 == null || if_.k_2.v0(text2))) {
+            if (!(text2 == null || kotlin.text.StringsKt.isBlank(text2))) {
                 LinkedHashMap<String, Object> linkedHashMap2 = this.activity.fieldViews;
                 String valueOf3 = String.valueOf(binding.birthDateEditText.getText());
                 linkedHashMap2.put("nascimento", valueOf3);
@@ -72,7 +73,7 @@ public final class RegistrationSubmitAction extends kotlin.jvm.internal.Lambda i
             Editable text3 = binding.emailEditText.getText();
             // A blank email gets the same "emails must be equal" toast as a mismatch; see the
             // final else branch.
-            if (!(text3 == null || if_.k_2.v0(text3))) {
+            if (!(text3 == null || kotlin.text.StringsKt.isBlank(text3))) {
                 String valueOf4 = String.valueOf(binding.emailEditText.getText());
                 // inputFour must equal the email exactly, so a difference in case or spacing
                 // counts as a mismatch.
@@ -115,13 +116,13 @@ public final class RegistrationSubmitAction extends kotlin.jvm.internal.Lambda i
                         }
                     } else {
                         Editable text4 = binding.passwordEditText.getText();
-                        if (!(text4 == null || if_.k_2.v0(text4))) {
+                        if (!(text4 == null || kotlin.text.StringsKt.isBlank(text4))) {
                             LinkedHashMap<String, Object> linkedHashMap3 = this.activity.fieldViews;
                             String valueOf5 = String.valueOf(binding.passwordEditText.getText());
                             linkedHashMap3.put("senha", valueOf5);
                         }
                         Editable text5 = binding.inputThirteen.getText();
-                        if (!(text5 == null || if_.k_2.v0(text5))) {
+                        if (!(text5 == null || kotlin.text.StringsKt.isBlank(text5))) {
                             LinkedHashMap<String, Object> linkedHashMap4 = this.activity.fieldViews;
                             String valueOf6 = String.valueOf(binding.inputThirteen.getText());
                             // Mobile is stored without formatting, while "telefone" below is
@@ -198,7 +199,7 @@ public final class RegistrationSubmitAction extends kotlin.jvm.internal.Lambda i
                                         LinkedHashMap<String, Object> fieldViews = this.activity.fieldViews;
                                         // The payload wraps every collected field under the single
                                         // key "cliente".
-                                        Map userMap = ApiHelpers.mapOf(new kotlin.Pair<>("cliente", fieldViews));
+                                        Map userMap = MapsKt.mapOf(new kotlin.Pair<>("cliente", fieldViews));
                                         CrmLogoutSource crmLogoutSource = CrmLogoutSource.Companion;
                                         ZoomboxRegisterCallback zoomboxRegisterCallback = new ZoomboxRegisterCallback(this.activity);
                                         AppConfig.ConfigHolder configHolder = AppConfig.Companion;

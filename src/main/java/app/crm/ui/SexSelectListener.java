@@ -7,7 +7,7 @@ import com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity;
 import com.caltanor.core.model.crm.zoombox.BasicItem;
 
 import kotlin.jvm.internal.Intrinsics;
-import se.i_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public final class SexSelectListener implements AdapterView.OnItemSelectedListen
                     matches.add(element);
                 }
             }
-            basicItem = (BasicItem) i_2.n1(matches);
+            basicItem = (BasicItem) CollectionsKt.first(matches);
         }
         BasicItem item = basicItem;
         if (item != null) {

@@ -7,7 +7,7 @@ import com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity;
 import com.caltanor.core.model.crm.zoombox.TypeStore;
 
 import kotlin.jvm.internal.Intrinsics;
-import se.i_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public final class StoreSelectListener implements AdapterView.OnItemSelectedList
             }
             // With no matching name, "loja" and "idloja" keep their previous values. With
             // duplicates, i_2.n1 decides which entry wins.
-            typeStore = (TypeStore) i_2.n1(matches);
+            typeStore = (TypeStore) CollectionsKt.first(matches);
         }
         TypeStore item = typeStore;
         if (item != null) {

@@ -54,9 +54,9 @@ public final class UrlWebFragment extends Fragment {
     @SuppressLint("SetJavaScriptEnabled")
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        binding = WebViewBinding.inflate(q());
+        binding = WebViewBinding.inflate(getLayoutInflater());
         webView = (WebView) binding.root;
-        if (CrmModuleHolder.holder.getModule() != null) {
+        if (CrmModuleHolder.getModule() != null) {
             getWebView().setWebChromeClient(new WebChromeClient());
             getWebView().setWebViewClient(new WebViewClient() {
                 // Intercepts the CRM login redirect to store it in the app's session.
@@ -65,7 +65,7 @@ public final class UrlWebFragment extends Fragment {
                     boolean contains;
                     Log.d("INTERCEPTOR", kotlin.jvm.internal.Intrinsics.stringPlus("shouldOverrideUrlLoading: ", url));
                     session.getString("");
-                    if (url != null && if_.o_2.C0(url, "successful_redirect")) {
+                    if (url != null && kotlin.text.StringsKt.contains(url, "successful_redirect", false)) {
                         String queryParameter = Uri.parse(url).getQueryParameter("login");
                         LoginSession loginSession = LoginSession.INSTANCE;
                         LoginSession.crmUserId = queryParameter;

@@ -38,11 +38,11 @@ public final class ZoomboxRegisterCallback extends kotlin.jvm.internal.Lambda im
         if (str == null && customerCRMZoombox != null) {
             Intent intent2 = new Intent(this.activity, (Class<?>) LoginCRMActivity.class);
             builder = new AlertDialog.Builder(this.activity, R.style.AppCompatAlertDialogStyle);
-            builder.i(R.string.success);
-            builder.c(R.string.user_register);
+            builder.setTitle(R.string.success);
+            builder.setMessage(R.string.user_register);
             listener = new DialogItemListener(this.activity, intent2, 0);
-            builder.g(R.string.ok, listener);
-            builder.k();
+            builder.setPositiveButton(R.string.ok, listener);
+            builder.show();
         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(str, "400")) {
             ZoomboxUserRegistrationActivity zoomboxUserRegistrationActivity = this.activity;
             Context themeWrapper = new ContextThemeWrapper(zoomboxUserRegistrationActivity,
@@ -56,11 +56,11 @@ public final class ZoomboxRegisterCallback extends kotlin.jvm.internal.Lambda im
             // Intent for LoginCRMActivity to DialogClickHandler, created with 2.
             Intent intent = new Intent(this.activity, (Class<?>) LoginCRMActivity.class);
             builder = new AlertDialog.Builder(this.activity, R.style.AppCompatAlertDialogStyle);
-            builder.i(R.string.alert_somenthing_wrong);
-            builder.c(R.string.unsuccess_register);
+            builder.setTitle(R.string.alert_somenthing_wrong);
+            builder.setMessage(R.string.unsuccess_register);
             listener = new DialogClickHandler(this.activity, intent, 2);
-            builder.g(R.string.ok, listener);
-            builder.k();
+            builder.setPositiveButton(R.string.ok, listener);
+            builder.show();
         }
         return kotlin.Unit.INSTANCE;
     }

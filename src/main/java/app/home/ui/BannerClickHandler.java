@@ -11,7 +11,7 @@ import app.ui.EditTextWatchers;
 import java.util.Objects;
 
 import app.api.ApiProvider;
-import app.checkout.Holder;
+import app.checkout.CrmModuleHolder;
 import app.checkout.PreferencesStore;
 import app.checkout3.BannerBottomSheet;
 import app.checkout3.LoadingDialog;
@@ -48,16 +48,16 @@ public final class BannerClickHandler extends kotlin.jvm.internal.Lambda impleme
         int kindIndex = kind == null ? -1 : PaymentFragment.WhenMappings.$SwitchMap$com$caltanor$core$enums$BannerKind[kind.ordinal()];
         if (kindIndex != 1) {
             if (kindIndex == 2) {
-                androidx.fragment.app.p activity = fragment.getHostActivity();
+                androidx.fragment.app.FragmentActivity activity = fragment.getHostActivity();
                 // Without a host activity nothing is shown.
                 if (activity != null) {
                     BannerBottomSheet bannerSheet = new BannerBottomSheet(banner);
-                    bannerSheet.G0(activity.L(), bannerSheet.Q);
+                    bannerSheet.G0(activity.getSupportFragmentManager(), bannerSheet.Q);
                 }
             }
         } else {
             int flipbookId = banner.getFlipbookId();
-            androidx.fragment.app.p activity = fragment.getHostActivity();
+            androidx.fragment.app.FragmentActivity activity = fragment.getHostActivity();
             if (activity != null) {
                 // The dialog is kept in EditTextWatchers.loadingDialog so FlipbookCallback can dismiss it. It cannot be
                 // cancelled, and it is shown only if the activity is not finishing.
@@ -73,7 +73,7 @@ public final class BannerClickHandler extends kotlin.jvm.internal.Lambda impleme
                 // The market is loaded from the JSON under CURRENT_MARKET_V7 only when Holder has
                 // none. An empty string means nothing is stored. A parse failure leaves the market
                 // null.
-                if (Holder.instance.market == null) {
+                if (CrmModuleHolder.currentMarket == null) {
                     try {
                         PreferencesStore preferences = CoreApplication.state.getPreferences();
                         if (preferences.getString("CURRENT_MARKET_V7").length() == 0) {
@@ -83,13 +83,13 @@ public final class BannerClickHandler extends kotlin.jvm.internal.Lambda impleme
                             Market.Companion companion = Market.Companion;
                             String json = preferences.getString("CURRENT_MARKET_V7");
                             Objects.requireNonNull(companion);
-                            Holder.instance.market = new GsonBuilder().create().fromJson(json, Market.class);
+                            CrmModuleHolder.currentMarket = new GsonBuilder().create().fromJson(json, Market.class);
                         }
                     } catch (Exception e) {
-                        Holder.instance.market = null;
+                        CrmModuleHolder.currentMarket = null;
                     }
                 }
-                Market cachedMarket = Holder.instance.market;
+                Market cachedMarket = CrmModuleHolder.currentMarket;
                 if (cachedMarket != null) {
                     market = cachedMarket;
                 }

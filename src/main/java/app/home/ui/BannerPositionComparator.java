@@ -4,7 +4,7 @@ import com.caltanor.core.orders.model.Banner;
 
 import java.util.Comparator;
 
-import v8.t0_2;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Compares banners by getPosition through t0_2.x. Elements that are not Banner throw
@@ -13,6 +13,6 @@ import v8.t0_2;
 public final class BannerPositionComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T first, T second) {
-        return t0_2.x(((Banner) first).getPosition(), ((Banner) second).getPosition());
+        return ComparisonsKt.compareValues(((Banner) first).getPosition(), ((Banner) second).getPosition());
     }
 }

@@ -33,7 +33,7 @@ public final class BirthDateConfirmListener extends Lambda implements Function2 
 		String date = (String)dateArg;
 		Intrinsics.checkNotNullParameter((Object)dialog, "dialog");
 		Intrinsics.checkNotNullParameter((Object)date, "date");
-		UserProfile profile = UserProfile.Companion.getInstance();
+		UserProfile profile = UserProfile.Companion.getCurrent();
 		// The date is stored and saved before the age is read, so getAge uses the new date. The
 		// server sync happens only when the profile has an id.
 		profile.setBirthDate(date);

@@ -30,20 +30,20 @@ import caltanor.fgl.com.douglas.R;
 
 import org.json.JSONObject;
 
-import se.o_2;
-import v8.t0_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
-import if_.k_2;
+import kotlin.text.StringsKt;
 
 /**
  * Applies a selection in the category tab row. It updates the view model, reports the view and
  * applies the adult age rules. Reselect and unselect do nothing.
  */
-public final class CategoryTabListener implements TabLayout.d {
+public final class CategoryTabListener implements TabLayout.OnTabSelectedListener {
 	public final Category category;
 	public final ProductsFragment fragment;
 	@Override
-	public final void c(TabLayout.f tab) {
+	public final void onTabSelected(TabLayout.Tab tab) {
 		if (tab != null) {
 			Category category = this.category;
 			ProductsFragment fragment = this.fragment;
@@ -52,14 +52,14 @@ public final class CategoryTabListener implements TabLayout.d {
 			if(category != null && (subcategories = category.getSubcategories()) != null) {
 				// The tab's d value indexes the subcategory list directly, so tabs must match the
 				// list in order. A tab beyond the list's size throws here.
-				category2 = subcategories.get(tab.d);
+				category2 = subcategories.get(tab.getPosition());
 			}else{
 				category2 = null;
 			}
 			List<Category> subcategories11;
 			Category category3;
 			Integer id;
-			if(category != null && (subcategories11 = category.getSubcategories()) != null && (category3 = subcategories11.get(tab.d)) != null){
+			if(category != null && (subcategories11 = category.getSubcategories()) != null && (category3 = subcategories11.get(tab.getPosition())) != null){
 				id = category3.getId();
 			}else{
 				id = null;
@@ -81,7 +81,7 @@ public final class CategoryTabListener implements TabLayout.d {
 					Locale categoryLocale = Locale.getDefault();
 					Intrinsics.checkNotNullExpressionValue(categoryLocale, "getDefault()");
 					categoryName = categoryName.toLowerCase(categoryLocale);
-					categoryName = k_2.x0(categoryName, " ", "_");
+					categoryName = StringsKt.replace(categoryName, " ", "_", false);
 					category1 = categoryName;
 				}
 				String subcategoryName = null;
@@ -93,16 +93,16 @@ public final class CategoryTabListener implements TabLayout.d {
 				}
 				// A null part becomes the text "null" here. For example, no category name and
 				// subcategory "vinhos" gives "null_vinhos".
-				String name = k_2.x0(category1 + "_" + subcategoryName, " ", "_");
-				List<String> keywords = t0_2.u0(new String[]{category1, name});
+				String name = StringsKt.replace(category1 + "_" + subcategoryName, " ", "_", false);
+				List<String> keywords = CollectionsKt.mutableListOf(new String[]{category1, name});
 				// All analytics below, including logSelectCategory, run only when the CRM module
 				// is enabled.
-				if (CrmModuleHolder.INSTANCE.isModuleEnabled(Module.CRM)) {
-					if (CrmModuleHolder.INSTANCE.isModuleEnabled(Module.CRM)) {
+				if (CrmModuleHolder.hasModule(Module.CRM)) {
+					if (CrmModuleHolder.hasModule(Module.CRM)) {
 						// Reports the category view to the Chaordic collector
-						Map<String, Object> map = o_2.l1(new Pair<>("categories", keywords));
+						Map<String, Object> map = MapsKt.mutableMapOf(new Pair<>("categories", keywords));
 						map.putAll(EditTextWatchers.baseParameters());
-						String jsonObject = new JSONObject(o_2.p1(map)).toString();
+						String jsonObject = new JSONObject(MapsKt.toMap(map)).toString();
 						Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(parameters.toMap()).toString()");
 						AppUtilsKt.sendRequest(Request.DefaultImpls.body$default(RequestExtensionsKt.buildRequest("https://collect.chaordicsystems.com/v7/events/views/category",
 								Method.POST, null, 2), jsonObject, null, 2, null), EmptyResultHandler.instance);
@@ -131,7 +131,7 @@ public final class CategoryTabListener implements TabLayout.d {
 					}
 				}
 				if (restricted) {
-					UserProfile userProfile = UserProfile.Companion.getInstance();
+					UserProfile userProfile = UserProfile.Companion.getCurrent();
 					// Without a birth date the dialog decides. Its listeners apply the same age
 					// rules, or reset the category on dismiss.
 					if (userProfile.getBirthDate() == null) {
@@ -200,11 +200,11 @@ public final class CategoryTabListener implements TabLayout.d {
 	}
 
 	@Override
-	public final void a(TabLayout.f tab) {
+	public final void onTabReselected(TabLayout.Tab tab) {
 	}
 
 	@Override
-	public final void b(TabLayout.f tab) {
+	public final void onTabUnselected(TabLayout.Tab tab) {
 	}
 
 	public CategoryTabListener(Category category, ProductsFragment fragment) {

@@ -17,7 +17,7 @@ import app.callbacks2.OnClickDispatcher;
 import app.checkout.PreferencesStore;
 import app.core.CoreApplication;
 import databinding.PaymentBinding;
-import format.ApiHelpers;
+import app.helpers.ApiHelpers;
 import sheets.BannerSheetBinding;
 
 import com.caltanor.core.api.responses.CaptureUpResponse;
@@ -91,7 +91,7 @@ public final class DisplayModeObserver implements Observer {
                         if (binding5 != null) {
                             // The order value is formatted as currency, wrapped in bold and passed
                             // into the capture_up_price string.
-                            binding5.captureUpPriceLabel.setText(Html.fromHtml(paymentFragment.getString(R.string.capture_up_price, "<b>" + ApiHelpers.formatCurrency(Double.valueOf(response.getOrderValue())) + "</b>")));
+                            binding5.captureUpPriceLabel.setText(Html.fromHtml(paymentFragment.getString(R.string.capture_up_price, "<b>" + ApiHelpers.formatPrice(Double.valueOf(response.getOrderValue())) + "</b>")));
                             PaymentBinding binding6 = paymentFragment.binding;
                             if (binding6 != null) {
                                 binding6.captureUpPrimaryAction.setOnClickListener(new OnClickDispatcher(paymentFragment, response, 11));

@@ -15,10 +15,10 @@ import app.toast.ToastHolder;
  * success.
  */
 public final class FlipbookCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-    public final androidx.fragment.app.p activity;
+    public final androidx.fragment.app.FragmentActivity activity;
     public final PaymentFragment owner;
 
-    public FlipbookCallback(androidx.fragment.app.p hostActivity, PaymentFragment paymentFragment) {
+    public FlipbookCallback(androidx.fragment.app.FragmentActivity hostActivity, PaymentFragment paymentFragment) {
         super(2);
         this.activity = hostActivity;
         this.owner = paymentFragment;

@@ -10,7 +10,7 @@ import app.ui.binding.CpfValidator;
 /**
  * Gives the span size for each adapter position: 3 for full-row items, otherwise 1.
  */
-public final class GridSpanSizeLookup extends GridLayoutManager.c_2 {
+public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final PaymentFragment owner;
 
     public GridSpanSizeLookup(PaymentFragment paymentFragment) {
@@ -18,7 +18,7 @@ public final class GridSpanSizeLookup extends GridLayoutManager.c_2 {
     }
 
     @Override
-    public int c(int position) {
+    public int getSpanSize(int position) {
         Category category = (Category) this.owner.getViewModel().getSelectedCategory().d();
         boolean fullWidth = false;
         // Only while the selected category has id 0, view type 1 also takes 3 spans.
@@ -28,7 +28,7 @@ public final class GridSpanSizeLookup extends GridLayoutManager.c_2 {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            RecyclerView.e_2 adapter = binding.hangUpContactView.getAdapter();
+            RecyclerView.Adapter adapter = binding.hangUpContactView.getAdapter();
             if (adapter != null && adapter.d(position) == 1) {
                 fullWidth = true;
             }
@@ -41,7 +41,7 @@ public final class GridSpanSizeLookup extends GridLayoutManager.c_2 {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RecyclerView.e_2 adapter = binding.hangUpContactView.getAdapter();
+        RecyclerView.Adapter adapter = binding.hangUpContactView.getAdapter();
         // View type 4 takes 3 spans in every category. With no adapter, the size is 1.
         if (!(adapter != null && adapter.d(position) == 4)) {
             return 1;

@@ -10,12 +10,12 @@ import app.ui.tabs.TabStrategies;
  * Observer used in two roles for PaymentFragment, chosen by kind. Kind 0 takes a Boolean and shows
  * or hides mTextViewChar1. Any other kind takes a List of banners and builds the top carousel.
  */
-public final class HomeObserver implements androidx.lifecycle.s_2 {
+public final class HomeObserver implements androidx.lifecycle.Observer {
     public final int kind;
     public final PaymentFragment owner;
 
     @Override // androidx.lifecycle.s_2
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         int i = this.kind;
         // 8 is View.GONE. It is used when loading ends.
         int visibility = 8;
@@ -57,7 +57,7 @@ public final class HomeObserver implements androidx.lifecycle.s_2 {
                 if (!banners.isEmpty()) {
                     // Banners are sorted by position before the adapter gets them, so page indices
                     // follow the sorted order.
-                    List sortedBanners = se.i_2.v1(banners, new BannerPositionComparator<>());
+                    List sortedBanners = kotlin.collections.CollectionsKt.sortedWith(banners, new BannerPositionComparator<>());
                     MainMenuListAdapter mainMenuListAdapter = new MainMenuListAdapter(sortedBanners, new BannerClickHandler(fragment), 0);
                     CpfValidator binding = fragment.binding;
                     if (binding == null) {
@@ -77,7 +77,7 @@ public final class HomeObserver implements androidx.lifecycle.s_2 {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    new com.google.android.material.tabs.c_2(binding.mTabLayout2, binding.hangUpContactView2, TabStrategies.BANNER_INDICATOR).a();
+                    new com.google.android.material.tabs.TabLayoutMediator(binding.mTabLayout2, binding.hangUpContactView2, TabStrategies.BANNER_INDICATOR).attach();
                     // Runs only after the adapter and page listener are installed.
                     fragment.onBannersLoaded();
                     return;

@@ -33,12 +33,12 @@ import caltanor.fgl.com.douglas.R;
  * Observer used in two roles for PaymentFragment, chosen by kind. Kind 0 rebuilds the mixes list
  * from the current mixes. Any other kind updates the Pix payment panel from an OrderShowResponse.
  */
-public final class OrderObserver implements androidx.lifecycle.s_2 {
+public final class OrderObserver implements androidx.lifecycle.Observer {
     public final int kind;
     public final PaymentFragment owner;
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         int i = this.kind;
         Date date = null;
         switch (i) {
@@ -71,7 +71,7 @@ public final class OrderObserver implements androidx.lifecycle.s_2 {
                 if (!highlights.getMixes().isEmpty()) {
                     items.add(new SponsoredMixItem(highlights, null, null, 6));
                     Iterable mixes = highlights.getMixes();
-                    ArrayList highlightItems = new ArrayList(se.e_2.k1(mixes));
+                    ArrayList highlightItems = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(mixes, 10));
                     Iterator it = mixes.iterator();
                     while (it.hasNext()) {
                         highlightItems.add(new SponsoredMixItem(null, (Mix) it.next(), null, 5));
@@ -95,7 +95,7 @@ public final class OrderObserver implements androidx.lifecycle.s_2 {
                 }
                 // Holds one entry per regular mix. The entry is null when the mix has no thumb
                 // product.
-                ArrayList sectionIds = new ArrayList(se.e_2.k1(regularMixes));
+                ArrayList sectionIds = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(regularMixes, 10));
                 Iterator regularIterator = regularMixes.iterator();
                 while (regularIterator.hasNext()) {
                     Product thumbProduct = ((Mix) regularIterator.next()).getThumbProduct();
@@ -103,7 +103,7 @@ public final class OrderObserver implements androidx.lifecycle.s_2 {
                 }
                 // The LinkedHashSet drops repeated section ids and keeps first-seen order. For
                 // example, ids [4, 2, 4, null] give sections 4, 2, null.
-                Iterator sectionIterator = se.i_2.y1(new LinkedHashSet(sectionIds)).iterator();
+                Iterator sectionIterator = kotlin.collections.CollectionsKt.toList(new LinkedHashSet(sectionIds)).iterator();
                 while (sectionIterator.hasNext()) {
                     Integer sectionId = (Integer) sectionIterator.next();
                     Object found = null;
@@ -123,7 +123,7 @@ public final class OrderObserver implements androidx.lifecycle.s_2 {
                         // The section lists all mixes of the cached category, not only the regular
                         // mixes that produced its id.
                         Iterable sectionMixes = category.getMixes();
-                        ArrayList sectionItems = new ArrayList(se.e_2.k1(sectionMixes));
+                        ArrayList sectionItems = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sectionMixes, 10));
                         Iterator sectionMixIterator = sectionMixes.iterator();
                         while (sectionMixIterator.hasNext()) {
                             sectionItems.add(new SponsoredMixItem(null, (Mix) sectionMixIterator.next(), null, 5));

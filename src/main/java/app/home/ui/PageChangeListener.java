@@ -2,7 +2,7 @@ package app.home.ui;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-public final class PageChangeListener extends ViewPager2.e_2 {
+public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final PaymentFragment owner;
 
     public PageChangeListener(PaymentFragment paymentFragment) {
@@ -12,8 +12,8 @@ public final class PageChangeListener extends ViewPager2.e_2 {
     /**
      * Keeps fragment.currentPage equal to the pager's selected page.
      */
-    @Override // androidx.viewpager2.widget.ViewPager2.e_2
-    public final void c(int position) {
+    @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
+    public final void onPageSelected(int position) {
         this.owner.currentPage = position;
     }
 }

@@ -16,7 +16,8 @@ import com.caltanor.core.products.model.Category
 import com.caltanor.core.views.SpinnerView
 import databinding.BannerSheetBinding
 import caltanor.fgl.com.douglas.R
-import util.ViewFinder
+import app.ui.util.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class ProductsFragment : ProductBaseFragment() {
     lateinit var binding: BannerSheetBinding
@@ -69,22 +70,22 @@ class ProductsFragment : ProductBaseFragment() {
         // container.
         val rootView = this.layoutInflater.inflate(R.layout.unsectioned_products_fragment, null, false)
         var missingId = R.id.activityIndicator
-        val activityIndicator = ViewFinder.findChildViewById(rootView, R.id.activityIndicator) as SpinnerView?
+        val activityIndicator = ViewBindings.findChildViewById(rootView, R.id.activityIndicator) as SpinnerView?
         if (activityIndicator != null) {
             missingId = R.id.categoriesTabLayout
-            val tabLayout = ViewFinder.findChildViewById(rootView, R.id.categoriesTabLayout) as TabLayout?
+            val tabLayout = ViewBindings.findChildViewById(rootView, R.id.categoriesTabLayout) as TabLayout?
             if (tabLayout != null) {
                 missingId = R.id.emptyTextView
-                val emptyTextView = ViewFinder.findChildViewById(rootView, R.id.emptyTextView) as TextView?
+                val emptyTextView = ViewBindings.findChildViewById(rootView, R.id.emptyTextView) as TextView?
                 if (emptyTextView != null) {
                     missingId = R.id.filtersTabLayout
-                    val filtersTabLayout = ViewFinder.findChildViewById(rootView, R.id.filtersTabLayout) as TabLayout?
+                    val filtersTabLayout = ViewBindings.findChildViewById(rootView, R.id.filtersTabLayout) as TabLayout?
                     if (filtersTabLayout != null) {
                         missingId = R.id.productsRecyclerView
-                        val productsRecyclerView = ViewFinder.findChildViewById(rootView, R.id.productsRecyclerView) as RecyclerView?
+                        val productsRecyclerView = ViewBindings.findChildViewById(rootView, R.id.productsRecyclerView) as RecyclerView?
                         if (productsRecyclerView != null) {
                             missingId = R.id.topContainer
-                            val topContainer = ViewFinder.findChildViewById(rootView, R.id.topContainer) as ConstraintLayout?
+                            val topContainer = ViewBindings.findChildViewById(rootView, R.id.topContainer) as ConstraintLayout?
                             if (topContainer != null) {
                                 this.binding = BannerSheetBinding(
                                     rootView as ConstraintLayout,

@@ -18,30 +18,30 @@ import com.github.kittinunf.fuel.core.Method;
 import com.github.kittinunf.fuel.core.Request;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import se.o_2;
-import v8.t0_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.json.JSONObject;
 
-import if_.k_2;
+import kotlin.text.StringsKt;
 
 /**
  * Handles a selection in the subcategory tab row. Tab 0 means no subcategory, so tab n maps to
  * item n-1 of parentCategory's subcategories.
  */
-public final class SubcategoryTabListener implements TabLayout.d {
+public final class SubcategoryTabListener implements TabLayout.OnTabSelectedListener {
 	public final ProductsFragment fragment;
 	public final Category parentCategory;
 	public final Category subcategory;
 
 	@Override
-	public final void c(TabLayout.f tab) {
+	public final void onTabSelected(TabLayout.Tab tab) {
 		if (tab != null) {
 			ProductBaseFragment fragment = this.fragment;
 			Category parentCategory = this.parentCategory;
 			Category subcategory = this.subcategory;
 			// The first tab stands for "no subcategory"
-			int subcategoryIndex = tab.d - 1;
+			int subcategoryIndex = tab.getPosition() - 1;
 			Category categoryUnderSubcategory = null;
 			if(subcategoryIndex >= 0) {
 				Category subcategoryCategory = (Category) fragment.getViewModel().subcategoryLiveData().getValue();
@@ -70,7 +70,7 @@ public final class SubcategoryTabListener implements TabLayout.d {
 						Locale subcategoryNameLocale = Locale.getDefault();
 						Intrinsics.checkNotNullExpressionValue(subcategoryNameLocale, "getDefault()");
 						subcategoryName = subcategoryRawName.toLowerCase(subcategoryNameLocale);
-						subcategoryName = k_2.x0(subcategoryName, " ", "_");
+						subcategoryName = StringsKt.replace(subcategoryName, " ", "_", false);
 					}
 					String parentCategoryName = null;
 					String parentCategoryRawName;
@@ -89,17 +89,17 @@ public final class SubcategoryTabListener implements TabLayout.d {
 					// Keywords go from broadest to the full path: subcategory, then with
 					// parentCategory, then with the chosen item. Null parts appear as text, e.g.
 					// "bebidas" with no other names gives "bebidas_null_null".
-					String edited = k_2.x0(subcategoryName + "_" + parentCategoryName, " ", "_");
-					String edited1 = k_2.x0(subcategoryName + "_" + parentCategoryName + "_" + categoryUnderSubcategoryName, " ", "_");
-					List<String> categories1 = t0_2.u0(new String[]{subcategoryName, edited, edited1});
+					String edited = StringsKt.replace(subcategoryName + "_" + parentCategoryName, " ", "_", false);
+					String edited1 = StringsKt.replace(subcategoryName + "_" + parentCategoryName + "_" + categoryUnderSubcategoryName, " ", "_", false);
+					List<String> categories1 = CollectionsKt.mutableListOf(new String[]{subcategoryName, edited, edited1});
 					// Everything below, including logSelectCategory, runs only with the CRM module
 					// enabled. This row applies no age checks.
-					if (CrmModuleHolder.INSTANCE.isModuleEnabled(Module.CRM)) {
-						if (CrmModuleHolder.INSTANCE.isModuleEnabled(Module.CRM)) {
+					if (CrmModuleHolder.hasModule(Module.CRM)) {
+						if (CrmModuleHolder.hasModule(Module.CRM)) {
 							// Reports the category view to the Chaordic collector
-							Map<String, Object> map = o_2.l1(new Pair<>("categories", categories1));
+							Map<String, Object> map = MapsKt.mutableMapOf(new Pair<>("categories", categories1));
 							map.putAll(EditTextWatchers.baseParameters());
-							String jsonObject = new JSONObject(o_2.p1(map)).toString();
+							String jsonObject = new JSONObject(MapsKt.toMap(map)).toString();
 							Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(parameters.toMap()).toString()");
 							AppUtilsKt.sendRequest(Request.DefaultImpls.body$default(RequestExtensionsKt.buildRequest("https://collect.chaordicsystems.com/v7/events/views/category",
 									Method.POST, null, 2), jsonObject, null, 2, null), EmptyResultHandler.instance);
@@ -127,11 +127,11 @@ public final class SubcategoryTabListener implements TabLayout.d {
 	}
 
 	@Override
-	public final void a(TabLayout.f tab) {
+	public final void onTabReselected(TabLayout.Tab tab) {
 	}
 
 	@Override
-	public final void b(TabLayout.f tab) {
+	public final void onTabUnselected(TabLayout.Tab tab) {
 	}
 
 	public SubcategoryTabListener(ProductsFragment fragment, Category parentCategory, Category subcategory) {

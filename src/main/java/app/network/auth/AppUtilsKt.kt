@@ -4,17 +4,16 @@ import android.os.Build
 import android.text.Html
 import android.text.Spanned
 import android.util.Base64
-import app.api.ApiClient
 import com.github.kittinunf.fuel.core.Request
 import app.network.HttpClient
 import com.github.kittinunf.fuel.core.Method
 import app.state.StateManager
-import com.onesignal.n0_2
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import com.github.kittinunf.fuel.Fuel
+import com.github.kittinunf.fuel.core.FuelManager
 
 fun String.postJsonWithToken(authToken: String?, jsonBody: String): Request {
     // This switches redirect-following on for the shared client instance, so every later request
@@ -121,13 +120,13 @@ fun String.parseDate(): Date? {
 
 fun String.createRequest(method: Method = Method.GET, params: List<Pair<String, Any>>? = null): Request {
     return when (method) {
-        // GET and POST are built through n0_2; the other methods go through ApiClient's client.
+        // GET and POST are built through Fuel; the other methods go through FuelManager's instance.
         Method.GET -> Fuel.get(this, params)
         Method.POST -> Fuel.post(this, params)
-        Method.PUT -> ApiClient.instance.client.build(Method.PUT, this, params)
-        Method.DELETE -> ApiClient.instance.client.build(Method.DELETE, this, params)
-        Method.PATCH -> ApiClient.instance.client.build(Method.PATCH, this, params)
-        else -> ApiClient.instance.client.build(method, this, params)
+        Method.PUT -> FuelManager.instance.request(Method.PUT, this, params)
+        Method.DELETE -> FuelManager.instance.request(Method.DELETE, this, params)
+        Method.PATCH -> FuelManager.instance.request(Method.PATCH, this, params)
+        else -> FuelManager.instance.request(method, this, params)
     }.header("Content-Type", "application/json")
         .header("Accept", "application/json")
 }

@@ -1,7 +1,7 @@
 package app.network.auth;
 
 import com.google.gson.Gson;
-import provider.GsonProvider;
+import app.util.GsonProvider;
 
 /** Defaults for network shared objects. */
 public final class SharedDefaults {
@@ -13,5 +13,5 @@ public final class SharedDefaults {
 	/**
 	 * Built once when the class loads. Every caller shares it.
 	 */
-	public static final Gson sharedScope = GsonProvider.create();
+	public static final Gson sharedScope = GsonProvider.gson();
 }

@@ -5,7 +5,7 @@ import android.widget.PopupMenu;
 
 import com.caltanor.core.orders.activities.OrderDetailActivity;
 
-import helpers.DialogHelper;
+import app.dialogs.DialogHelper;
 
 import caltanor.fgl.com.douglas.R;
 
@@ -25,7 +25,7 @@ public final class CancelOrderMenuListener implements PopupMenu.OnMenuItemClickL
         OrderDetailActivity activity = this.activity;
         int requestCode = OrderDetailActivity.REQUEST_CODE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
-        DialogHelper.dialogs.showConfirmDialog(activity, null, activity.getString(R.string.cancel_order_dialog_text), activity.getString(R.string.change_delivery_time), activity.getString(R.string.cancel_order), new OpenChangeTimeDialog(activity), new OpenCancellationReasonDialog(activity));
+        DialogHelper.showDialog(activity, null, activity.getString(R.string.cancel_order_dialog_text), activity.getString(R.string.change_delivery_time), activity.getString(R.string.cancel_order), new OpenChangeTimeDialog(activity), new OpenCancellationReasonDialog(activity));
         // Returning true marks the menu click as handled.
         return true;
     }

@@ -36,8 +36,8 @@ public final class CancellationResultHandler extends kotlin.jvm.internal.Lambda 
             AlertController.AlertParams params = builder.a_4;
             params.d = title;
             params.f = text;
-            builder.f(R.string.ok, new CallbackDialogClickListener(null, 0));
-            builder.a().show();
+            builder.setNeutralButton(R.string.ok, new CallbackDialogClickListener(null, 0));
+            builder.create().show();
         } else {
             activity = this.activity;
             title = activity.getString(R.string.error);
@@ -49,8 +49,8 @@ public final class CancellationResultHandler extends kotlin.jvm.internal.Lambda 
             AlertController.AlertParams params = builder.a_4;
             params.d = title;
             params.f = text;
-            builder.f(R.string.ok, new CallbackDialogClickListener(null, 0));
-            builder.a().show();
+            builder.setNeutralButton(R.string.ok, new CallbackDialogClickListener(null, 0));
+            builder.create().show();
         }
         // The toast repeats the alert's body text. Any exception while showing it is printed and
         // swallowed, so the handler still returns normally.

@@ -2,7 +2,7 @@ package app.orders.detail;
 
 import com.caltanor.core.orders.activities.OrderDetailActivity;
 
-import helpers.DialogHelper;
+import app.dialogs.DialogHelper;
 
 import caltanor.fgl.com.douglas.R;
 
@@ -17,7 +17,7 @@ public final class OpenCancellationReasonDialog extends kotlin.jvm.internal.Lamb
     public final Object invoke() {
         OrderDetailActivity activity = this.activity;
         int requestCode = OrderDetailActivity.REQUEST_CODE;
-        DialogHelper.dialogs.showInputDialog(activity, activity.getString(R.string.cancellation_reason), activity.getString(R.string.cancellation_reason_hint), null, new CancelReasonHandler(activity));
+        DialogHelper.showInputDialog(activity, activity.getString(R.string.cancellation_reason), activity.getString(R.string.cancellation_reason_hint), null, new CancelReasonHandler(activity));
         return kotlin.Unit.INSTANCE;
     }
 

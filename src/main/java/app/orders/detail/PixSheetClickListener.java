@@ -44,6 +44,6 @@ public final class PixSheetClickListener implements View.OnClickListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(order, "$order");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         DialogFragment sheet;
-        (sheet = new PixPaymentSheet(date, paymentId, amount == null ? 0.0 : amount.intValue(), order.getTotalPrice(), order.getNumber())).G0(activity.L(), "Pix bottom sheet");
+        (sheet = new PixPaymentSheet(date, paymentId, amount == null ? 0.0 : amount.intValue(), order.getTotalPrice(), order.getNumber())).show(activity.getSupportFragmentManager(), "Pix bottom sheet");
     }
 }

@@ -88,7 +88,7 @@ public final class ViewStateObserver implements Observer {
                 }
                 RecyclerView.Adapter adapter = binding3.listView.getAdapter();
                 if (adapter != null) {
-                    adapter.e();
+                    adapter.notifyDataSetChanged();
                 }
                 // An empty list still clears the spinner but shows a toast. The toast held in
                 // ToastHolder is cancelled first, so repeated empty results replace rather than
@@ -204,7 +204,7 @@ public final class ViewStateObserver implements Observer {
                         }
                         RecyclerView.Adapter adapter = ((RecyclerView) binding3.productsRecyclerView).getAdapter();
                         if (adapter != null) {
-                            adapter.e();
+                            adapter.notifyDataSetChanged();
                         }
                     } else {
                         // The first non-empty list builds the adapter from the current category

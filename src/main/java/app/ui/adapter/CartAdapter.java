@@ -26,8 +26,9 @@ import app.ui.binding.CartProductItemBinding;
 import app.callbacks2.FieldFocusChangeListener;
 import app.callbacks2.OnClickDispatcher;
 import app.checkout.MixesCache;
-import app.util.ApiHelpers;
-import app.view.ViewFinder;
+import app.helpers.ApiHelpers;
+import kotlin.collections.CollectionsKt;
+import androidx.viewbinding.ViewBindings;
 
 import com.caltanor.core.products.model.Product;
 import com.caltanor.core.ui.ClearFocusEditText;
@@ -73,7 +74,7 @@ public final class CartAdapter extends RecyclerView.Adapter {
         // Copies the cart entries, sorts them with EntryComparator and picks the one at this
         // position. The sort runs on every bind, so a position maps to the same product only while
         // the cart contents and ordering stay the same.
-        kotlin.Pair cartEntry = (kotlin.Pair) se.i_2.v1(se.i_2.y1(CartManager.provider.getInstance().cartItems.values()), new EntryComparator<>()).get(position);
+        kotlin.Pair cartEntry = (kotlin.Pair) kotlin.collections.CollectionsKt.sortedWith(kotlin.collections.CollectionsKt.toList(CartManager.provider.getInstance().cartItems.values()), new EntryComparator<>()).get(position);
         Product product = (Product) cartEntry.t;
         // Read once here and later split into boxes and units for wholesale products.
         int amountInCart = product.getAmountInCart();
@@ -119,7 +120,7 @@ public final class CartAdapter extends RecyclerView.Adapter {
             rowHolder.binding.amountInKiloTextView.setText(product.getAmountInKiloString());
             String categoryColor = MixesCache.instance.getCategoryColor(product.getCategoryId());
             if (categoryColor == null) {
-                rowHolder.binding.amountInKiloTextView.getBackground().setColorFilter(c0.a.b(rowHolder.binding.rootView.getContext(), R.color.app_color), PorterDuff.Mode.SRC_ATOP);
+                rowHolder.binding.amountInKiloTextView.getBackground().setColorFilter(androidx.core.content.ContextCompat.getColor(rowHolder.binding.rootView.getContext(), R.color.app_color), PorterDuff.Mode.SRC_ATOP);
             } else {
                 // The cached colour must be a string Color.parseColor accepts, such as "#RRGGBB";
                 // otherwise parseColor throws IllegalArgumentException and the bind fails.
@@ -132,7 +133,7 @@ public final class CartAdapter extends RecyclerView.Adapter {
             rowHolder.binding.promotionContainer.setVisibility(0);
             // Slot order matters. Indices 0 to 3 are the label text views and index 4 is the
             // ellipsis image.
-            List list = ApiHelpers.toList(new View[]{rowHolder.binding.firstTextView, rowHolder.binding.secondTextView, rowHolder.binding.thirdTextView, rowHolder.binding.fourthTextView, rowHolder.binding.ellipsisImageView});
+            List list = CollectionsKt.listOf(new View[]{rowHolder.binding.firstTextView, rowHolder.binding.secondTextView, rowHolder.binding.thirdTextView, rowHolder.binding.fourthTextView, rowHolder.binding.ellipsisImageView});
             // This promotion kind ignores promotionLabels. It shows two fixed labels in the first
             // two slots and hides the other three.
             if (Objects.equals(product.getPromotionKind(), "buying_x_product_take_y_product_per_z_price")) {
@@ -170,7 +171,7 @@ public final class CartAdapter extends RecyclerView.Adapter {
                             }
                             index = nextIndex;
                         } else {
-                            ApiHelpers.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                     }
@@ -227,15 +228,15 @@ public final class CartAdapter extends RecyclerView.Adapter {
                         TextView wholesaleAmountView = rowHolder.binding.wholesaleAmountTextView;
                         // The numbers are passed as strings in the order they appear in the
                         // message.
-                        ApiHelpers.applyWholesaleSpans(wholesaleAmountView, ApiHelpers.toList(new String[]{String.valueOf(boxes), String.valueOf(amountInCart)}));
+                        ApiHelpers.applyWholesaleSpans(wholesaleAmountView, CollectionsKt.listOf(new String[]{String.valueOf(boxes), String.valueOf(amountInCart)}));
                     } else if (boxes > 0 && amountInCart == 0) {
                         rowHolder.binding.wholesaleAmountTextView.setText("Você está levando " + boxes + " caixa(s)");
                         TextView wholesaleAmountView = rowHolder.binding.wholesaleAmountTextView;
-                        ApiHelpers.applyWholesaleSpans(wholesaleAmountView, ApiHelpers.singletonList(String.valueOf(boxes)));
+                        ApiHelpers.applyWholesaleSpans(wholesaleAmountView, CollectionsKt.listOf(String.valueOf(boxes)));
                     } else {
                         rowHolder.binding.wholesaleAmountTextView.setText("Você está levando " + amountInCart + " unidade(s)");
                         TextView wholesaleAmountView = rowHolder.binding.wholesaleAmountTextView;
-                        ApiHelpers.applyWholesaleSpans(wholesaleAmountView, ApiHelpers.singletonList(String.valueOf(amountInCart)));
+                        ApiHelpers.applyWholesaleSpans(wholesaleAmountView, CollectionsKt.listOf(String.valueOf(amountInCart)));
                     }
                 }
                 // Shown for any wholesale product with a promotion, even when nothing is in the
@@ -259,68 +260,68 @@ public final class CartAdapter extends RecyclerView.Adapter {
         // missingId is updated before each lookup, so the exception at the end names the first
         // view that could not be found.
         int missingId = R.id.addButton;
-        ImageButton addButton = (ImageButton) ViewFinder.findChildViewById(view, R.id.addButton);
+        ImageButton addButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.addButton);
         if (addButton != null) {
             missingId = R.id.addPreferencesButton;
-            Button addPreferencesButton = (Button) ViewFinder.findChildViewById(view, R.id.addPreferencesButton);
+            Button addPreferencesButton = (Button) ViewBindings.findChildViewById(view, R.id.addPreferencesButton);
             if (addPreferencesButton != null) {
                 missingId = R.id.amountEditText;
-                ClearFocusEditText amountEditText = (ClearFocusEditText) ViewFinder.findChildViewById(view, R.id.amountEditText);
+                ClearFocusEditText amountEditText = (ClearFocusEditText) ViewBindings.findChildViewById(view, R.id.amountEditText);
                 if (amountEditText != null) {
                     missingId = R.id.amountInKiloTextView;
-                    TextView amountInKiloTextView = (TextView) ViewFinder.findChildViewById(view, R.id.amountInKiloTextView);
+                    TextView amountInKiloTextView = (TextView) ViewBindings.findChildViewById(view, R.id.amountInKiloTextView);
                     if (amountInKiloTextView != null) {
                         missingId = R.id.crmBadgeImageView;
-                        ImageView crmBadgeImageView = (ImageView) ViewFinder.findChildViewById(view, R.id.crmBadgeImageView);
+                        ImageView crmBadgeImageView = (ImageView) ViewBindings.findChildViewById(view, R.id.crmBadgeImageView);
                         if (crmBadgeImageView != null) {
                             missingId = R.id.descriptionTextView;
-                            TextView descriptionTextView = (TextView) ViewFinder.findChildViewById(view, R.id.descriptionTextView);
+                            TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(view, R.id.descriptionTextView);
                             if (descriptionTextView != null) {
                                 missingId = R.id.ellipsisImageView;
-                                ImageView ellipsisImageView = (ImageView) ViewFinder.findChildViewById(view, R.id.ellipsisImageView);
+                                ImageView ellipsisImageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ellipsisImageView);
                                 if (ellipsisImageView != null) {
                                     missingId = R.id.firstTextView;
-                                    TextView firstTextView = (TextView) ViewFinder.findChildViewById(view, R.id.firstTextView);
+                                    TextView firstTextView = (TextView) ViewBindings.findChildViewById(view, R.id.firstTextView);
                                     if (firstTextView != null) {
                                         missingId = R.id.fourthTextView;
-                                        TextView fourthTextView = (TextView) ViewFinder.findChildViewById(view, R.id.fourthTextView);
+                                        TextView fourthTextView = (TextView) ViewBindings.findChildViewById(view, R.id.fourthTextView);
                                         if (fourthTextView != null) {
                                             missingId = R.id.imageFrameLayout;
                                             // imageFrameLayout and infoLinearLayout are only
                                             // checked for presence; neither is passed to the
                                             // binding.
-                                            if ((FrameLayout) ViewFinder.findChildViewById(view, R.id.imageFrameLayout) != null) {
+                                            if ((FrameLayout) ViewBindings.findChildViewById(view, R.id.imageFrameLayout) != null) {
                                                 missingId = R.id.infoLinearLayout;
-                                                if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.infoLinearLayout) != null) {
+                                                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.infoLinearLayout) != null) {
                                                     missingId = R.id.priceTextView;
-                                                    TextView priceTextView = (TextView) ViewFinder.findChildViewById(view, R.id.priceTextView);
+                                                    TextView priceTextView = (TextView) ViewBindings.findChildViewById(view, R.id.priceTextView);
                                                     if (priceTextView != null) {
                                                         missingId = R.id.productImageView;
-                                                        ImageView productImageView = (ImageView) ViewFinder.findChildViewById(view, R.id.productImageView);
+                                                        ImageView productImageView = (ImageView) ViewBindings.findChildViewById(view, R.id.productImageView);
                                                         if (productImageView != null) {
                                                             missingId = R.id.promotionContainer;
-                                                            LinearLayout promotionContainer = (LinearLayout) ViewFinder.findChildViewById(view, R.id.promotionContainer);
+                                                            LinearLayout promotionContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.promotionContainer);
                                                             if (promotionContainer != null) {
                                                                 missingId = R.id.removeButton;
-                                                                ImageButton removeButton = (ImageButton) ViewFinder.findChildViewById(view, R.id.removeButton);
+                                                                ImageButton removeButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.removeButton);
                                                                 if (removeButton != null) {
                                                                     missingId = R.id.requiredPreferencesTextView;
-                                                                    TextView requiredPreferencesTextView = (TextView) ViewFinder.findChildViewById(view, R.id.requiredPreferencesTextView);
+                                                                    TextView requiredPreferencesTextView = (TextView) ViewBindings.findChildViewById(view, R.id.requiredPreferencesTextView);
                                                                     if (requiredPreferencesTextView != null) {
                                                                         missingId = R.id.secondTextView;
-                                                                        TextView secondTextView = (TextView) ViewFinder.findChildViewById(view, R.id.secondTextView);
+                                                                        TextView secondTextView = (TextView) ViewBindings.findChildViewById(view, R.id.secondTextView);
                                                                         if (secondTextView != null) {
                                                                             missingId = R.id.thirdTextView;
-                                                                            TextView thirdTextView = (TextView) ViewFinder.findChildViewById(view, R.id.thirdTextView);
+                                                                            TextView thirdTextView = (TextView) ViewBindings.findChildViewById(view, R.id.thirdTextView);
                                                                             if (thirdTextView != null) {
                                                                                 missingId = R.id.titleLinearLayout;
-                                                                                LinearLayout titleLinearLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.titleLinearLayout);
+                                                                                LinearLayout titleLinearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.titleLinearLayout);
                                                                                 if (titleLinearLayout != null) {
                                                                                     missingId = R.id.totalPriceTextView;
-                                                                                    TextView totalPriceTextView = (TextView) ViewFinder.findChildViewById(view, R.id.totalPriceTextView);
+                                                                                    TextView totalPriceTextView = (TextView) ViewBindings.findChildViewById(view, R.id.totalPriceTextView);
                                                                                     if (totalPriceTextView != null) {
                                                                                         missingId = R.id.wholesaleAmountTextView;
-                                                                                        TextView wholesaleAmountTextView = (TextView) ViewFinder.findChildViewById(view, R.id.wholesaleAmountTextView);
+                                                                                        TextView wholesaleAmountTextView = (TextView) ViewBindings.findChildViewById(view, R.id.wholesaleAmountTextView);
                                                                                         if (wholesaleAmountTextView != null) {
                                                                                             // Argument order must match CartProductItemBinding's
                                                                                             // constructor. The inflated root must be a

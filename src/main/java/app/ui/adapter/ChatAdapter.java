@@ -86,10 +86,10 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // missingId is advanced before each lookup, so the exception names the first view
             // absent from the layout.
             int missingId = R.id.messageTextView;
-            TextView textView = (TextView) viewutil.ViewFinder.findChildViewById(view, R.id.messageTextView);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.messageTextView);
             if (textView != null) {
                 missingId = R.id.timeCreatedAtTextView;
-                TextView textView2 = (TextView) viewutil.ViewFinder.findChildViewById(view, R.id.timeCreatedAtTextView);
+                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.timeCreatedAtTextView);
                 if (textView2 != null) {
                     return new MarketMessageViewHolder(
                             new androidx.fragment.app.h0_2((ConstraintLayout) view, textView, textView2, 3));
@@ -107,10 +107,10 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         View userView = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.chat_user_recyclerview_item, viewGroup, false);
         int userMissingId = R.id.messageTextView;
-        TextView textView3 = (TextView) viewutil.ViewFinder.findChildViewById(userView, R.id.messageTextView);
+        TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(userView, R.id.messageTextView);
         if (textView3 != null) {
             userMissingId = R.id.timeCreatedAtTextView;
-            TextView textView4 = (TextView) viewutil.ViewFinder.findChildViewById(userView, R.id.timeCreatedAtTextView);
+            TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(userView, R.id.timeCreatedAtTextView);
             if (textView4 != null) {
                 return new UserMessageViewHolder(new state.ItemState((ConstraintLayout) userView, textView3, textView4, 5));
             }

@@ -5,7 +5,7 @@ import com.caltanor.core.chat.model.ChatMessage;
 import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.ApiHelpers;
+import app.helpers.ApiHelpers;
 
 /**
  * A chat list entry holding a date string, a message, or both. Equality and the hash use both

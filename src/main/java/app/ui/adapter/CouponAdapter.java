@@ -110,8 +110,8 @@ public final class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Allowed products come from the collection's toString with brackets stripped: [Milk,
             // Bread] becomes "Milk, Bread". Brackets inside product names are removed as well.
             StringBuilder builder = JsonEncoder.concatToBuilder("", "\n - V\u00e1lido para pedidos que contenham: ");
-            String withoutOpenBracket = text.StringUtils.replace(coupon.getAllowedProducts().toString(), "[", "");
-            builder.append(text.StringUtils.replace(withoutOpenBracket, "]", ""));
+            String withoutOpenBracket = kotlin.text.StringsKt.replace(coupon.getAllowedProducts().toString(), "[", "", false);
+            builder.append(kotlin.text.StringsKt.replace(withoutOpenBracket, "]", "", false));
             details = builder.toString();
         }
         // A minimum of exactly 0.0 omits this line. Any other value, even a tiny one, adds it.
@@ -122,7 +122,7 @@ public final class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // separator.
             String format = String.format(locale, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(minPurchaseValue)}, 1));
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(locale, this, *args)");
-            details = details + "\n - Valor m\u00ednimo por produto:  " + text.StringUtils.replace(format, ".", ",");
+            details = details + "\n - Valor m\u00ednimo por produto:  " + kotlin.text.StringsKt.replace(format, ".", ",", false);
         }
         // An empty end date omits the validity line.
         if (!kotlin.jvm.internal.Intrinsics.areEqual(coupon.getEndDate(), "")) {
@@ -138,12 +138,12 @@ public final class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // leaves the current icon.
         if (couponItem.expanded) {
             Context context = couponViewHolder.itemView.getContext();
-            Object staticState = c0.a.a_4;
-            Drawable drawable = c0.a.b.b(context, R.drawable.ic_keyboard_arrow_up_black_24dp);
+            Object staticState = androidx.core.content.ContextCompat.a_4;
+            Drawable drawable = androidx.core.content.ContextCompat.getColor.b(context, R.drawable.ic_keyboard_arrow_up_black_24dp);
             if (drawable != null) {
                 // The arrow is tinted with app_color before it is set as the button's end
                 // drawable.
-                f0.a.e(drawable).setTint(c0.a.b(couponViewHolder.itemView.getContext(), R.color.app_color));
+                androidx.core.graphics.drawable.DrawableCompat.wrap(drawable).setTint(androidx.core.content.ContextCompat.getColor(couponViewHolder.itemView.getContext(), R.color.app_color));
                 couponViewHolder.detailButton.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, drawable, (Drawable) null);
             }
             couponViewHolder.detailButton.setText(couponViewHolder.itemView.getContext().getString(R.string.ocult));
@@ -151,10 +151,10 @@ public final class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             return;
         }
         Context context2 = couponViewHolder.itemView.getContext();
-        Object staticState2 = c0.a.a_4;
-        Drawable drawable2 = c0.a.b.b(context2, R.drawable.ic_baseline_keyboard_arrow_down_24);
+        Object staticState2 = androidx.core.content.ContextCompat.a_4;
+        Drawable drawable2 = androidx.core.content.ContextCompat.getColor.b(context2, R.drawable.ic_baseline_keyboard_arrow_down_24);
         if (drawable2 != null) {
-            f0.a.e(drawable2).setTint(c0.a.b(couponViewHolder.itemView.getContext(), R.color.app_color));
+            androidx.core.graphics.drawable.DrawableCompat.wrap(drawable2).setTint(androidx.core.content.ContextCompat.getColor(couponViewHolder.itemView.getContext(), R.color.app_color));
             couponViewHolder.detailButton.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, drawable2, (Drawable) null);
         }
         couponViewHolder.detailButton.setText(couponViewHolder.itemView.getContext().getString(R.string.see_details));
@@ -168,37 +168,37 @@ public final class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         CardView cardView = (CardView) view;
         // missingId is set before each lookup, so the exception names the first absent view.
         int missingId = R.id.checkBox;
-        CheckBox checkBox = (CheckBox) viewutil.ViewFinder.findChildViewById(view, R.id.checkBox);
+        CheckBox checkBox = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.checkBox);
         if (checkBox != null) {
             missingId = R.id.description_coupon_text_view;
-            TextView textView = (TextView) viewutil.ViewFinder.findChildViewById(view, R.id.description_coupon_text_view);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.description_coupon_text_view);
             if (textView != null) {
                 missingId = R.id.imageView2;
                 // imageView2 must exist in the layout but is not kept in the binding.
-                if (((ImageView) viewutil.ViewFinder.findChildViewById(view, R.id.imageView2)) != null) {
+                if (((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.imageView2)) != null) {
                     missingId = R.id.layout_button;
-                    LinearLayout linearLayout = (LinearLayout) viewutil.ViewFinder.findChildViewById(view, R.id.layout_button);
+                    LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.layout_button);
                     if (linearLayout != null) {
                         missingId = R.id.promotion_detail_text_view;
-                        TextView textView2 = (TextView) viewutil.ViewFinder.findChildViewById(view, R.id.promotion_detail_text_view);
+                        TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.promotion_detail_text_view);
                         if (textView2 != null) {
                             missingId = R.id.title_code_coupon_text_view;
-                            TextView textView3 = (TextView) viewutil.ViewFinder.findChildViewById(view, R.id.title_code_coupon_text_view);
+                            TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title_code_coupon_text_view);
                             if (textView3 != null) {
                                 missingId = R.id.title_copy_code_button;
-                                TextView textView4 = (TextView) viewutil.ViewFinder.findChildViewById(view, R.id.title_copy_code_button);
+                                TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title_copy_code_button);
                                 if (textView4 != null) {
                                     missingId = R.id.title_coupon_text_view;
-                                    TextView textView5 = (TextView) viewutil.ViewFinder.findChildViewById(view, R.id.title_coupon_text_view);
+                                    TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title_coupon_text_view);
                                     if (textView5 != null) {
                                         missingId = R.id.title_detail;
-                                        Button button = (Button) viewutil.ViewFinder.findChildViewById(view, R.id.title_detail);
+                                        Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title_detail);
                                         if (button != null) {
                                             missingId = R.id.title_top_coupon;
-                                            TextView textView6 = (TextView) viewutil.ViewFinder.findChildViewById(view, R.id.title_top_coupon);
+                                            TextView textView6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title_top_coupon);
                                             if (textView6 != null) {
                                                 missingId = R.id.validated_date;
-                                                TextView textView7 = (TextView) viewutil.ViewFinder.findChildViewById(view, R.id.validated_date);
+                                                TextView textView7 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.validated_date);
                                                 if (textView7 != null) {
                                                     // The CardView root is passed twice, as the binding
                                                     // root and as the clickable card.

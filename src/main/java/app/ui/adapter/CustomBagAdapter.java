@@ -13,7 +13,7 @@ import app.state.CartManager;
 
 import app.ui.binding.CheckboxItemBinding;
 
-import app.util.ApiHelpers;
+import app.helpers.ApiHelpers;
 
 import kotlin.jvm.functions.Function1;
 

@@ -22,7 +22,7 @@ import java.util.List;
 import caltanor.fgl.com.douglas.R;
 import per.wsj.library.AndRatingBar;
 import kotlin.Unit;
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * RecyclerView adapter with one page per {@link CustomReviewQuestion}; the page layout
@@ -57,16 +57,16 @@ public final class CustomReviewQuestionAdapter extends RecyclerView.Adapter<Recy
         if (viewType == 2) {
             View inflatedView = LayoutInflater.from(parent.getContext()).inflate(R.layout.options_select_rating_view_pager_item, parent, false);
             tempId = R.id.question_text_view;
-            TextView questionTextView = (TextView) ViewFinder.findChildViewById(inflatedView, tempId);
+            TextView questionTextView = (TextView) ViewBindings.findChildViewById(inflatedView, tempId);
             if (questionTextView != null) {
                 tempId = R.id.radio_group;
-                RadioGroup radioGroup = (RadioGroup) ViewFinder.findChildViewById(inflatedView, tempId);
+                RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(inflatedView, tempId);
                 if (radioGroup != null) {
                     tempId = R.id.subtitle_text_view;
-                    TextView subtitleTextViewLocal = (TextView) ViewFinder.findChildViewById(inflatedView, tempId);
+                    TextView subtitleTextViewLocal = (TextView) ViewBindings.findChildViewById(inflatedView, tempId);
                     if (subtitleTextViewLocal != null) {
                         tempId = R.id.title_text_view;
-                        TextView titleTextViewLocal = (TextView) ViewFinder.findChildViewById(inflatedView, tempId);
+                        TextView titleTextViewLocal = (TextView) ViewBindings.findChildViewById(inflatedView, tempId);
                         if (titleTextViewLocal != null) {
                             CheckboxItemBinding binding = new CheckboxItemBinding((ConstraintLayout) inflatedView, questionTextView, radioGroup, subtitleTextViewLocal, titleTextViewLocal, 3);
                             // Options select and scale share ReviewQuestionViewHolder2 but get
@@ -81,16 +81,16 @@ public final class CustomReviewQuestionAdapter extends RecyclerView.Adapter<Recy
         if (viewType == 0) {
             View inflatedView = LayoutInflater.from(parent.getContext()).inflate(R.layout.text_rating_view_pager_item, parent, false);
             tempId = R.id.order_number_text_view;
-            TextView orderNumberTextView = (TextView) ViewFinder.findChildViewById(inflatedView, tempId);
+            TextView orderNumberTextView = (TextView) ViewBindings.findChildViewById(inflatedView, tempId);
             if (orderNumberTextView != null) {
                 tempId = R.id.question_text_view;
-                TextView questionTextViewLocal = (TextView) ViewFinder.findChildViewById(inflatedView, tempId);
+                TextView questionTextViewLocal = (TextView) ViewBindings.findChildViewById(inflatedView, tempId);
                 if (questionTextViewLocal != null) {
                     tempId = R.id.rate_edit_text;
-                    EditText rateEditText = (EditText) ViewFinder.findChildViewById(inflatedView, tempId);
+                    EditText rateEditText = (EditText) ViewBindings.findChildViewById(inflatedView, tempId);
                     if (rateEditText != null) {
                         tempId = R.id.title_text_view;
-                        TextView titleTextViewLocal = (TextView) ViewFinder.findChildViewById(inflatedView, tempId);
+                        TextView titleTextViewLocal = (TextView) ViewBindings.findChildViewById(inflatedView, tempId);
                         if (titleTextViewLocal != null) {
                             TaggedViews binding = new TaggedViews((ConstraintLayout) inflatedView, orderNumberTextView, questionTextViewLocal, rateEditText, titleTextViewLocal, 3);
                             return new ReviewQuestionViewHolder(binding);
@@ -102,16 +102,16 @@ public final class CustomReviewQuestionAdapter extends RecyclerView.Adapter<Recy
         }
         View inflatedView = LayoutInflater.from(parent.getContext()).inflate(R.layout.scale_rating_view_pager_item, parent, false);
         tempId = R.id.order_number_text_view;
-        TextView orderNumberTextView = (TextView) ViewFinder.findChildViewById(inflatedView, tempId);
+        TextView orderNumberTextView = (TextView) ViewBindings.findChildViewById(inflatedView, tempId);
         if (orderNumberTextView != null) {
             tempId = R.id.question_text_view;
-            TextView questionTextViewLocal = (TextView) ViewFinder.findChildViewById(inflatedView, tempId);
+            TextView questionTextViewLocal = (TextView) ViewBindings.findChildViewById(inflatedView, tempId);
             if (questionTextViewLocal != null) {
                 tempId = R.id.rating_bar;
-                AndRatingBar ratingBar = (AndRatingBar) ViewFinder.findChildViewById(inflatedView, tempId);
+                AndRatingBar ratingBar = (AndRatingBar) ViewBindings.findChildViewById(inflatedView, tempId);
                 if (ratingBar != null) {
                     tempId = R.id.title_text_view;
-                    TextView titleTextViewLocal = (TextView) ViewFinder.findChildViewById(inflatedView, tempId);
+                    TextView titleTextViewLocal = (TextView) ViewBindings.findChildViewById(inflatedView, tempId);
                     if (titleTextViewLocal != null) {
                         CardsBinding binding = new CardsBinding((ConstraintLayout) inflatedView, orderNumberTextView, questionTextViewLocal, ratingBar, titleTextViewLocal, 9);
                         // The scale layout needs a rating bar in place of the text field. A

@@ -15,10 +15,10 @@ import app.checkout3.DeliveryMethodsBottomSheet;
 import app.clicks.DispatchClickListener;
 import app.core.CoreApplication;
 import app.data.LocalStorage;
-import app.data.MarketStore;
+import app.checkout.CrmModuleHolder;
 import app.ui.binding.DeliveryMethodItemBinding;
-import app.ui.util.ViewFinder;
-import app.util.ApiHelpers;
+import androidx.viewbinding.ViewBindings;
+import app.helpers.ApiHelpers;
 
 import com.caltanor.core.enums.DeliveryType;
 import com.caltanor.core.model.DeliveryMethod;
@@ -54,42 +54,42 @@ public final class DeliveryMethodsAdapter extends RecyclerView.Adapter {
         // error message. Two of the checked views must exist even though they are not stored in
         // the binding.
         int missingId = R.id.avaiabiltyTextView;
-        TextView availabilityView = (TextView) ViewFinder.findChildViewById(view, R.id.avaiabiltyTextView);
+        TextView availabilityView = (TextView) ViewBindings.findChildViewById(view, R.id.avaiabiltyTextView);
         if (availabilityView != null) {
             missingId = R.id.clickHereToAccessMarketTextView;
-            if ((TextView) ViewFinder.findChildViewById(view, R.id.clickHereToAccessMarketTextView) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.clickHereToAccessMarketTextView) != null) {
                 missingId = R.id.deliveryTaxTextView;
-                TextView deliveryTaxView = (TextView) ViewFinder.findChildViewById(view, R.id.deliveryTaxTextView);
+                TextView deliveryTaxView = (TextView) ViewBindings.findChildViewById(view, R.id.deliveryTaxTextView);
                 if (deliveryTaxView != null) {
                     missingId = R.id.displayNameTextView;
-                    TextView displayNameView = (TextView) ViewFinder.findChildViewById(view, R.id.displayNameTextView);
+                    TextView displayNameView = (TextView) ViewBindings.findChildViewById(view, R.id.displayNameTextView);
                     if (displayNameView != null) {
                         missingId = R.id.hoursTextView;
-                        TextView hoursView = (TextView) ViewFinder.findChildViewById(view, R.id.hoursTextView);
+                        TextView hoursView = (TextView) ViewBindings.findChildViewById(view, R.id.hoursTextView);
                         if (hoursView != null) {
                             missingId = R.id.limitTextView;
-                            TextView limitView = (TextView) ViewFinder.findChildViewById(view, R.id.limitTextView);
+                            TextView limitView = (TextView) ViewBindings.findChildViewById(view, R.id.limitTextView);
                             if (limitView != null) {
                                 missingId = R.id.minimumOrderTextView;
-                                TextView minimumOrderView = (TextView) ViewFinder.findChildViewById(view, R.id.minimumOrderTextView);
+                                TextView minimumOrderView = (TextView) ViewBindings.findChildViewById(view, R.id.minimumOrderTextView);
                                 if (minimumOrderView != null) {
                                     missingId = R.id.nextHoursButton;
-                                    Button nextHoursButton = (Button) ViewFinder.findChildViewById(view, R.id.nextHoursButton);
+                                    Button nextHoursButton = (Button) ViewBindings.findChildViewById(view, R.id.nextHoursButton);
                                     if (nextHoursButton != null) {
                                         missingId = R.id.noteTextView;
-                                        TextView noteView = (TextView) ViewFinder.findChildViewById(view, R.id.noteTextView);
+                                        TextView noteView = (TextView) ViewBindings.findChildViewById(view, R.id.noteTextView);
                                         if (noteView != null) {
                                             missingId = R.id.preparationTimeTextView;
-                                            TextView preparationTimeView = (TextView) ViewFinder.findChildViewById(view, R.id.preparationTimeTextView);
+                                            TextView preparationTimeView = (TextView) ViewBindings.findChildViewById(view, R.id.preparationTimeTextView);
                                             if (preparationTimeView != null) {
                                                 missingId = R.id.restrictionTextView;
-                                                TextView restrictionView = (TextView) ViewFinder.findChildViewById(view, R.id.restrictionTextView);
+                                                TextView restrictionView = (TextView) ViewBindings.findChildViewById(view, R.id.restrictionTextView);
                                                 if (restrictionView != null) {
                                                     missingId = R.id.serviceTaxTextView;
-                                                    TextView serviceTaxView = (TextView) ViewFinder.findChildViewById(view, R.id.serviceTaxTextView);
+                                                    TextView serviceTaxView = (TextView) ViewBindings.findChildViewById(view, R.id.serviceTaxTextView);
                                                     if (serviceTaxView != null) {
                                                         missingId = R.id.textContainerLinearLayout;
-                                                        if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.textContainerLinearLayout) != null) {
+                                                        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.textContainerLinearLayout) != null) {
                                                             DeliveryMethodItemBinding itemBinding = new DeliveryMethodItemBinding((CardView) view, availabilityView, deliveryTaxView, displayNameView, hoursView, limitView, minimumOrderView, nextHoursButton, noteView, preparationTimeView, restrictionView, serviceTaxView);
                                                             return new DeliveryMethodViewHolder(itemBinding, this.dialog, this.onClickListener, this.marketId);
                                                         }
@@ -134,7 +134,7 @@ public final class DeliveryMethodsAdapter extends RecyclerView.Adapter {
         // scheduled.
         viewBinding.rootCard.setContentDescription(deliveryMethod.getPreparationTime() != null ? "Entrega express" : "Entrega agendada");
         viewBinding.displayNameTextView.setText(deliveryMethod.getDisplayName());
-        Market market = MarketStore.shared.currentMarket;
+        Market market = CrmModuleHolder.currentMarket;
         if (market == null) {
             // Not cached yet: restore the current market from local storage
             try {
@@ -144,12 +144,12 @@ public final class DeliveryMethodsAdapter extends RecyclerView.Adapter {
                     String marketJson = storage.getString("CURRENT_MARKET_V7");
                     // The parsed market is stored in both the local variable and the shared cache,
                     // so later binds skip this lookup.
-                    market = MarketStore.shared.currentMarket = new GsonBuilder().create().fromJson(marketJson, Market.class);
+                    market = CrmModuleHolder.currentMarket = new GsonBuilder().create().fromJson(marketJson, Market.class);
                 }
             } catch (Exception e) {
                 // A failed parse clears the cache. The local market stays null, so the
                 // separate-fee branch below is used.
-                MarketStore.shared.currentMarket = null;
+                CrmModuleHolder.currentMarket = null;
             }
         }
         // When the market combines the two fees, only one line is shown and a missing delivery tax
@@ -208,7 +208,7 @@ public final class DeliveryMethodsAdapter extends RecyclerView.Adapter {
         }
         viewBinding.preparationTimeTextView.setText(preparationText);
         TextView preparationTimeTextView = viewBinding.preparationTimeTextView;
-        ApiHelpers.colorPrefix(preparationTimeTextView, "Entrega compartilhada | ", c0.a.b(viewBinding.rootCard.getContext(), R.color.double_demon_gray));
+        ApiHelpers.colorPrefix(preparationTimeTextView, "Entrega compartilhada | ", androidx.core.content.ContextCompat.getColor(viewBinding.rootCard.getContext(), R.color.double_demon_gray));
         // A null or empty note hides the note view.
         if (deliveryMethod.getNote() != null && deliveryMethod.getNote().length() > 0) {
             viewBinding.noteTextView.setText(deliveryMethod.getNote());

@@ -13,9 +13,9 @@ import com.caltanor.core.model.OperatingTime;
 import java.util.List;
 
 import app.core.CoreApplication;
-import helpers.ApiHelpers;
+import app.helpers.ApiHelpers;
 import timeslot.TimeBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import caltanor.fgl.com.douglas.R;
 
 /**
@@ -36,7 +36,7 @@ public final class DeliveryTimeAdapter extends RecyclerView.Adapter<RecyclerView
         CardView rootView = (CardView) view;
         // id is kept so the error can name the absent view; the inflated root must be a CardView.
         int id = R.id.timeText;
-        TextView timeText = (TextView) ViewFinder.findChildViewById(view, R.id.timeText);
+        TextView timeText = (TextView) ViewBindings.findChildViewById(view, R.id.timeText);
         if (timeText == null) {
             String str = "Missing required view with ID: ";
             String valueOf = String.valueOf(view.getResources().getResourceName(id));
@@ -75,13 +75,13 @@ public final class DeliveryTimeAdapter extends RecyclerView.Adapter<RecyclerView
                 // The slot matching selectedTime under g3.b.e gets white text on app_color; the
                 // others get cinza_texto text on white_brown_mix.
                 if (kotlin.jvm.internal.Intrinsics.areEqual(time, selectedTime)) {
-                    white = c0.a.b(CoreApplication.state.getContext(), R.color.white);
-                    int cinzaTexto = c0.a.b(CoreApplication.state.getContext(), R.color.cinza_texto);
+                    white = androidx.core.content.ContextCompat.getColor(CoreApplication.state.getContext(), R.color.white);
+                    int cinzaTexto = androidx.core.content.ContextCompat.getColor(CoreApplication.state.getContext(), R.color.cinza_texto);
                     ((TextView) viewHolder.binding.timeText).setTextColor(white);
                     ((CardView)viewHolder.binding.cardView).setBackgroundTintList(h.a.a(CoreApplication.state.getContext(), R.color.app_color));
                 } else {
-                    white = c0.a.b(CoreApplication.state.getContext(), R.color.white);
-                    int cinzaTexto2 = c0.a.b(CoreApplication.state.getContext(), R.color.cinza_texto);
+                    white = androidx.core.content.ContextCompat.getColor(CoreApplication.state.getContext(), R.color.white);
+                    int cinzaTexto2 = androidx.core.content.ContextCompat.getColor(CoreApplication.state.getContext(), R.color.cinza_texto);
                     ((TextView) viewHolder.binding.timeText).setTextColor(cinzaTexto2);
                     ((CardView)viewHolder.binding.cardView).setBackgroundTintList(h.a.a(CoreApplication.state.getContext(), R.color.white_brown_mix));
                 }
@@ -90,8 +90,8 @@ public final class DeliveryTimeAdapter extends RecyclerView.Adapter<RecyclerView
                 ((CardView)viewHolder.binding.cardView).setClickable(true);
             } else {
                 ((CardView)viewHolder.binding.cardView).setClickable(false);
-                int white = c0.a.b(CoreApplication.state.getContext(), R.color.white);
-                int lightGray = c0.a.b(CoreApplication.state.getContext(), R.color.lightGray);
+                int white = androidx.core.content.ContextCompat.getColor(CoreApplication.state.getContext(), R.color.white);
+                int lightGray = androidx.core.content.ContextCompat.getColor(CoreApplication.state.getContext(), R.color.lightGray);
                 ((TextView) viewHolder.binding.timeText).setTextColor(lightGray);
                 ((CardView)viewHolder.binding.cardView).setCardBackgroundColor(white);
             }

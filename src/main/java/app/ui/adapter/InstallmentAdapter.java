@@ -22,8 +22,8 @@ import app.callbacks2.OnClickDispatcher;
 import app.core.ClickHandler;
 import app.core.CoreApplication;
 import bannersheet.BannerSheetBinding;
-import helpers.ApiHelpers;
-import views.ViewFinder;
+import app.helpers.ApiHelpers;
+import androidx.viewbinding.ViewBindings;
 import caltanor.fgl.com.douglas.R;
 
 /**
@@ -46,7 +46,7 @@ public final class InstallmentAdapter extends RecyclerView.Adapter<RecyclerView.
         // id follows each lookup, so the error names the first absent view in the order checkBox,
         // linearLayout3, lock, minOrderValueTextView, numberOfParcelsTextView.
         int id = R.id.checkBox;
-        CheckBox checkBox = (CheckBox) ViewFinder.findChildViewById(view, R.id.checkBox);
+        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, R.id.checkBox);
         if (checkBox == null) {
             String str = "Missing required view with ID: ";
             String valueOf = String.valueOf(view.getResources().getResourceName(id));
@@ -56,28 +56,28 @@ public final class InstallmentAdapter extends RecyclerView.Adapter<RecyclerView.
             // layout.
             ConstraintLayout layout = (ConstraintLayout) view;
             id = R.id.linearLayout3;
-            LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(view, R.id.linearLayout3);
+            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout3);
             if (linearLayout3 == null) {
                 String str = "Missing required view with ID: ";
                 String valueOf = String.valueOf(view.getResources().getResourceName(id));
                 throw new NullPointerException(str.length() == 0 ? new String(str) : str.concat(valueOf));
             } else {
                 id = R.id.lock;
-                AppCompatImageView lock = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.lock);
+                AppCompatImageView lock = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.lock);
                 if (lock == null) {
                     String str = "Missing required view with ID: ";
                     String valueOf = String.valueOf(view.getResources().getResourceName(id));
                     throw new NullPointerException(str.length() == 0 ? new String(str) : str.concat(valueOf));
                 } else {
                     id = R.id.minOrderValueTextView;
-                    TextView minOrderValueTextView = (TextView) ViewFinder.findChildViewById(view, R.id.minOrderValueTextView);
+                    TextView minOrderValueTextView = (TextView) ViewBindings.findChildViewById(view, R.id.minOrderValueTextView);
                     if (minOrderValueTextView == null) {
                         String str = "Missing required view with ID: ";
                         String valueOf = String.valueOf(view.getResources().getResourceName(id));
                         throw new NullPointerException(str.length() == 0 ? new String(str) : str.concat(valueOf));
                     } else {
                         id = R.id.numberOfParcelsTextView;
-                        TextView numberOfParcelsTextView = (TextView) ViewFinder.findChildViewById(view, R.id.numberOfParcelsTextView);
+                        TextView numberOfParcelsTextView = (TextView) ViewBindings.findChildViewById(view, R.id.numberOfParcelsTextView);
                         if (numberOfParcelsTextView == null) {
                             String str = "Missing required view with ID: ";
                             String valueOf = String.valueOf(view.getResources().getResourceName(id));

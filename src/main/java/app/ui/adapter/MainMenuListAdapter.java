@@ -31,11 +31,11 @@ import com.caltanor.core.singletons.CurrentOrder;
 import app.core.ClickHandler;
 import app.core.CoreApplication;
 import kotlin.jvm.functions.Function1;
-import helpers.ApiHelpers;
+import app.helpers.ApiHelpers;
 import java.util.List;
 import caltanor.fgl.com.douglas.R;
 import schedule.ScheduleBinding;
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 
@@ -88,10 +88,10 @@ public final class MainMenuListAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 View inflatedView = LayoutInflater.from(parent.getContext()).inflate(R.layout.banner_view_pager_item, parent, false);
                 tempId = R.id.bannerImageView;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflatedView, tempId);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflatedView, tempId);
                 if (imageView != null) {
                     tempId = R.id.publicityContainer;
-                    LinearLayout container = (LinearLayout) ViewFinder.findChildViewById(inflatedView, tempId);
+                    LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(inflatedView, tempId);
                     if (container != null) {
                         ScheduleBinding binding = new ScheduleBinding((ConstraintLayout) inflatedView, imageView, container, 4);
                         return new BannerViewHolder(binding, (Function1) listener);
@@ -102,16 +102,16 @@ public final class MainMenuListAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 View inflatedView1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.main_menu_recycler_item, parent, false);
                 tempId = R.id.arrowImageView;
-                ImageView arrowImageView = (ImageView) ViewFinder.findChildViewById(inflatedView1, tempId);
+                ImageView arrowImageView = (ImageView) ViewBindings.findChildViewById(inflatedView1, tempId);
                 if (arrowImageView != null) {
                     tempId = R.id.iconImageView;
-                    ImageView iconImageView = (ImageView) ViewFinder.findChildViewById(inflatedView1, tempId);
+                    ImageView iconImageView = (ImageView) ViewBindings.findChildViewById(inflatedView1, tempId);
                     if (iconImageView != null) {
                         tempId = R.id.subTitleTextView;
-                        TextView subTitleTextView = (TextView) ViewFinder.findChildViewById(inflatedView1, tempId);
+                        TextView subTitleTextView = (TextView) ViewBindings.findChildViewById(inflatedView1, tempId);
                         if (subTitleTextView != null) {
                             tempId = R.id.titleTextView;
-                            TextView titleTextView = (TextView) ViewFinder.findChildViewById(inflatedView1, tempId);
+                            TextView titleTextView = (TextView) ViewBindings.findChildViewById(inflatedView1, tempId);
                             if (titleTextView != null) {
                                 TaggedViews binding = new TaggedViews((CardView) inflatedView1, arrowImageView, iconImageView, subTitleTextView, titleTextView, 1);
                                 return new MainMenuViewHolder(binding, (Function1) listener);
@@ -201,10 +201,10 @@ public final class MainMenuListAdapter extends RecyclerView.Adapter {
                 String string = context2.getString(R.string.for_y , "");
                 Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.for_y,\"\")");
 
-                ApiHelpers.applyTextSize(textView, string, 12);
+                ApiHelpers.styleText(textView, string, 12);
                 TextView textView2 = (TextView) productViewHolder.binding.offerPriceTextView;
                 Intrinsics.checkNotNullExpressionValue(textView2, "viewBinding.offerPriceTextView");
-                ApiHelpers.applyTextSize(textView2, ApiHelpers.currencySymbol(), 14);
+                ApiHelpers.styleText(textView2, ApiHelpers.currencySymbol(), 14);
                 // When the original price is not above the current price, the original price view
                 // is hidden with View.GONE.
                 boolean bold = product.getOriginalPrice() <= product.getPrice();
@@ -212,7 +212,7 @@ public final class MainMenuListAdapter extends RecyclerView.Adapter {
                     ((TextView) productViewHolder.binding.originalPriceTextView).setVisibility(8);
                 }
                 // With no CRM module the company is null, and the non-IZIO branch below applies.
-                CRMModule module = CrmModuleHolder.instance.getModule();
+                CRMModule module = CrmModuleHolder.getModule();
                 CRMCompany company = module == null ? null : module.getCompany();
                 CRMCompany izio = CRMCompany.IZIO;
                 // The discount is a percentage of the original price. For example, price 7.50

@@ -22,7 +22,7 @@ import app.core.CoreApplication;
 import kotlin.jvm.functions.Function1;
 import java.util.List;
 import caltanor.fgl.com.douglas.R;
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.Glide;
 
 /**
@@ -77,11 +77,11 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
                 // id always holds the last ID looked up, so the exception below names the first
                 // view that is missing from the layout.
                 int id = R.id.ivEncartePic;
-                ImageView ivEncartePic = (ImageView) ViewFinder.findChildViewById(itemView, id);
+                ImageView ivEncartePic = (ImageView) ViewBindings.findChildViewById(itemView, id);
                 if (ivEncartePic != null) {
                     id = R.id.tvEncarteNome;
                     TextView tvEncarteNome =
-                            (TextView) ViewFinder.findChildViewById(itemView, id);
+                            (TextView) ViewBindings.findChildViewById(itemView, id);
                     if (tvEncarteNome != null) {
                         FlipbookBinding binding = new FlipbookBinding((ConstraintLayout) itemView, (ConstraintLayout) itemView, ivEncartePic, tvEncarteNome);
                         return new FlipbookViewHolder(binding, (Function1) extra);
@@ -93,10 +93,10 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
                 View itemView1 = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.privacy_menu_recycler_item, parent, false);
                 int id1 = R.id.iconImageView;
-                ImageView iconImageView = (ImageView) ViewFinder.findChildViewById(itemView1, id1);
+                ImageView iconImageView = (ImageView) ViewBindings.findChildViewById(itemView1, id1);
                 if (iconImageView != null) {
                     id1 = R.id.titleTextView;
-                    TextView titleTextView = (TextView) ViewFinder.findChildViewById(itemView1, id1);
+                    TextView titleTextView = (TextView) ViewBindings.findChildViewById(itemView1, id1);
                     if (titleTextView != null) {
                         androidx.fragment.app.h0_2 binding = new androidx.fragment.app.h0_2((CardView) itemView1, iconImageView, titleTextView, 5);
                         return new PrivacyMenuViewHolder(binding, (Function1) extra);
@@ -108,7 +108,7 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 View view1 = inflater.inflate(R.layout.brand_info_view_pager_item, parent, false);
                 int id2 = R.id.photoImageView;
-                ImageView photoImageView = (ImageView) ViewFinder.findChildViewById(view1, id2);
+                ImageView photoImageView = (ImageView) ViewBindings.findChildViewById(view1, id2);
                 if (photoImageView == null) {
                     String idString = view1.getResources().getResourceName(id2);
                     throw new NullPointerException("Missing required view with ID: " + idString);

@@ -18,8 +18,8 @@ import app.callbacks2.OnClickDispatcher;
 import app.clicks.DispatchClickListener;
 import app.core.ClickHandler;
 import app.core.CoreApplication;
-import helpers.ApiHelpers;
-import views.ViewFinder;
+import app.helpers.ApiHelpers;
+import androidx.viewbinding.ViewBindings;
 
 import com.caltanor.core.model.ProductListItem;
 import com.caltanor.core.model.crm.OfferCRM;
@@ -148,10 +148,10 @@ public final class OfferListAdapter extends RecyclerView.Adapter {
                 // below.
                 String string = context3.getString(R.string.for_y, "");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.for_y,\"\")");
-                ApiHelpers.setStyledText(textView3, string, 12);
+                ApiHelpers.styleText(textView3, string, 12);
                 TextView textView4 = (TextView) holder2.binding.offerPriceTextView;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView4, "viewBinding.offerPriceTextView");
-                ApiHelpers.setStyledText(textView4, ApiHelpers.currencySymbol(), 14);
+                ApiHelpers.styleText(textView4, ApiHelpers.currencySymbol(), 14);
                 // Listeners are set on every bind, replacing whatever a recycled holder carried,
                 // so clicks refer to the offer at this position.
                 holder2.binding.buyOnlineButton.setOnClickListener(new ClickHandler(offer, 6));
@@ -213,37 +213,37 @@ public final class OfferListAdapter extends RecyclerView.Adapter {
                 // NullPointerException naming its resource.
                 View inflate = inflater2.inflate(R.layout.product_list_item_recycler_item, parent, false);
                 int i = R.id.addButton;
-                ImageButton imageButton = (ImageButton) ViewFinder.findViewById(inflate, i);
+                ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, i);
                 if (imageButton == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
                 } else {
                     int i2 = R.id.amountInKiloTextView;
-                    TextView textView = (TextView) ViewFinder.findViewById(inflate, i2);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i2);
                     if (textView == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
                     } else {
                         int i3 = R.id.authorTextView;
-                        TextView textView2 = (TextView) ViewFinder.findViewById(inflate, i3);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i3);
                         if (textView2 == null) {
                             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i3)));
                         } else {
                             int i4 = R.id.currentAmountTextView;
-                            TextView currentAmountTextView = (TextView) ViewFinder.findViewById(inflate, i4);
+                            TextView currentAmountTextView = (TextView) ViewBindings.findChildViewById(inflate, i4);
                             if (currentAmountTextView == null) {
                                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i4)));
                             } else {
                                 int i5 = R.id.descriptionTextView;
-                                TextView textView3 = (TextView) ViewFinder.findViewById(inflate, i5);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i5);
                                 if (textView3 == null) {
                                     throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i5)));
                                 } else {
                                     int i6 = R.id.itemImageView;
-                                    ImageView imageView = (ImageView) ViewFinder.findViewById(inflate, i6);
+                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i6);
                                     if (imageView == null) {
                                         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i6)));
                                     } else {
                                         int i7 = R.id.removeButton;
-                                        ImageButton imageButton2 = (ImageButton) ViewFinder.findViewById(inflate, i7);
+                                        ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(inflate, i7);
                                         if (imageButton2 != null) {
                                             // The layout root must be a LinearLayout for this cast
                                             // to succeed.

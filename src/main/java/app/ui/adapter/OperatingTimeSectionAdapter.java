@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.ApiHelpers;
+import app.helpers.ApiHelpers;
 
 import kotlin.jvm.functions.Function1;
 
@@ -91,12 +91,12 @@ public final class OperatingTimeSectionAdapter extends pe.a {
 
             // Selected and unselected cells swap white and app_color between text and background.
             int textColor = kotlin.jvm.internal.Intrinsics.areEqual(operatingTime, selectedOperatingTime) ?
-                    c0.a.b(viewHolder.itemView.getContext(), R.color.white) :
-                    c0.a.b(viewHolder.itemView.getContext(), R.color.app_color);
+                    androidx.core.content.ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.white) :
+                    androidx.core.content.ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.app_color);
 
             int backgroundColor = kotlin.jvm.internal.Intrinsics.areEqual(operatingTime, selectedOperatingTime) ?
-                    c0.a.b(viewHolder.itemView.getContext(), R.color.app_color) :
-                    c0.a.b(viewHolder.itemView.getContext(), R.color.white);
+                    androidx.core.content.ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.app_color) :
+                    androidx.core.content.ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.white);
 
             ((TextView) viewHolder.binding.timeTextView).setTextColor(textColor);
             ((CardView) viewHolder.binding.cardView).setCardBackgroundColor(backgroundColor);
@@ -109,9 +109,9 @@ public final class OperatingTimeSectionAdapter extends pe.a {
             // clickable keeps taps from reaching it.
             viewHolder.itemView.setClickable(false);
 
-            int backgroundColor = c0.a.b(viewHolder.itemView.getContext(), R.color.white);
+            int backgroundColor = androidx.core.content.ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.white);
             int textColor =
-                    c0.a.b(viewHolder.itemView.getContext(), R.color.lightGray);
+                    androidx.core.content.ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.lightGray);
 
             ((TextView) viewHolder.binding.timeTextView).setTextColor(textColor);
             ((CardView) viewHolder.binding.cardView).setCardBackgroundColor(backgroundColor);

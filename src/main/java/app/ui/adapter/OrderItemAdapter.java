@@ -16,8 +16,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import app.core.CoreApplication;
-import view.ViewFinder;
-import util.ApiHelpers;
+import androidx.viewbinding.ViewBindings;
+import app.helpers.ApiHelpers;
 import util.OrderItemBinding;
 
 import com.caltanor.core.orders.model.OrderItem;
@@ -68,31 +68,31 @@ public final class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapte
     // i always holds the ID being looked up. When a lookup returns null, the nesting falls through
     // and i still names the missing view for the exception below.
     int i = R.id.addedByMarketTextView;
-    TextView addedByMarketTextView = (TextView) ViewFinder.find(root, i);
+    TextView addedByMarketTextView = (TextView) ViewBindings.findChildViewById(root, i);
     if (addedByMarketTextView != null) {
       i = R.id.currentAmountTextView;
-      TextView currentAmountTextView = (TextView) ViewFinder.find(root, i);
+      TextView currentAmountTextView = (TextView) ViewBindings.findChildViewById(root, i);
       if (currentAmountTextView != null) {
         i = R.id.descriptionTextView;
-        TextView descriptionTextView = (TextView) ViewFinder.find(root, i);
+        TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(root, i);
         if (descriptionTextView != null) {
           i = R.id.imageView;
-          ImageView imageView = (ImageView) ViewFinder.find(root, i);
+          ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, i);
           if (imageView != null) {
             i = R.id.originalAmountTextView;
-            TextView originalAmountTextView = (TextView) ViewFinder.find(root, i);
+            TextView originalAmountTextView = (TextView) ViewBindings.findChildViewById(root, i);
             if (originalAmountTextView != null) {
               i = R.id.outOfStockTextView;
-              TextView outOfStockTextView = (TextView) ViewFinder.find(root, i);
+              TextView outOfStockTextView = (TextView) ViewBindings.findChildViewById(root, i);
               if (outOfStockTextView != null) {
                 i = R.id.totalPriceTextView;
-                TextView totalPriceTextView = (TextView) ViewFinder.find(root, i);
+                TextView totalPriceTextView = (TextView) ViewBindings.findChildViewById(root, i);
                 if (totalPriceTextView != null) {
                   i = R.id.unitTextView;
-                  TextView unitTextView = (TextView) ViewFinder.find(root, i);
+                  TextView unitTextView = (TextView) ViewBindings.findChildViewById(root, i);
                   if (unitTextView != null) {
                     i = R.id.valuesContainer;
-                    LinearLayout valuesContainer = (LinearLayout) ViewFinder.find(root, i);
+                    LinearLayout valuesContainer = (LinearLayout) ViewBindings.findChildViewById(root, i);
                     if (valuesContainer != null) {
                       // The views are passed in the order the OrderItemBinding constructor
                       // expects, so they must stay in this order.
@@ -131,7 +131,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapte
     TextView textView = (TextView) holder.binding.descriptionTextView;
     textView.setText(orderItem.getDescription());
     textView = (TextView) holder.binding.totalPriceTextView;
-    String displayText = ApiHelpers.formatCurrency(orderItem.getTotalPrice());
+    String displayText = ApiHelpers.formatPrice(orderItem.getTotalPrice());
     textView.setText(displayText);
     // The unit label becomes the portion string only when an amount in kilo exists and the unit is
     // not "unit". Otherwise this method does not set unitTextView.
@@ -141,7 +141,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapte
       textView2.setText(displayText);
     }
     TextView viewBinding = (TextView) holder.binding.currentAmountTextView;
-    ApiHelpers.setFont(viewBinding, ApiHelpers.currencySymbol(), 15);
+    ApiHelpers.styleText(viewBinding, ApiHelpers.currencySymbol(), 15);
     ((TextView) holder.binding.currentAmountTextView).setText(orderItem.getAmountText());
     // Glide is given the context from CoreApplication.state, not the item view's context.
     Context context = CoreApplication.state.getContext();

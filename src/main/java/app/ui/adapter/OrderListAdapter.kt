@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.TabCardBinding
 import com.caltanor.core.orders.model.Order
-import helpers.ApiHelpers
+import app.helpers.ApiHelpers
 import caltanor.fgl.com.douglas.R
-import util.ViewFinder
+import androidx.viewbinding.ViewBindings
 import java.util.Locale
 
 /**
@@ -90,37 +90,37 @@ class OrderListAdapter(
         // This starts at the first lookup, so the error names addressTextView if that lookup
         // fails.
         var missingId = R.id.addressTextView
-        val addressTextView = ViewFinder.findChildViewById(view, R.id.addressTextView) as TextView?
+        val addressTextView = ViewBindings.findChildViewById(view, R.id.addressTextView) as TextView?
         if (addressTextView != null) {
             missingId = R.id.cardView
-            val cardView = ViewFinder.findChildViewById(view, R.id.cardView) as CardView?
+            val cardView = ViewBindings.findChildViewById(view, R.id.cardView) as CardView?
             if (cardView != null) {
                 missingId = R.id.chatButton
-                val chatButton = ViewFinder.findChildViewById(view, R.id.chatButton) as ImageButton?
+                val chatButton = ViewBindings.findChildViewById(view, R.id.chatButton) as ImageButton?
                 if (chatButton != null) {
                     missingId = R.id.deliveryDateTimeTextView
                     val deliveryDateTimeTextView =
-                        ViewFinder.findChildViewById(view, R.id.deliveryDateTimeTextView) as TextView?
+                        ViewBindings.findChildViewById(view, R.id.deliveryDateTimeTextView) as TextView?
                     if (deliveryDateTimeTextView != null) {
                         missingId = R.id.deliveryMonthTimeTextView
                         val deliveryMonthTimeTextView =
-                            ViewFinder.findChildViewById(view, R.id.deliveryMonthTimeTextView) as TextView?
+                            ViewBindings.findChildViewById(view, R.id.deliveryMonthTimeTextView) as TextView?
                         if (deliveryMonthTimeTextView != null) {
                             missingId = R.id.orderNumberTextView
                             val orderNumberTextView =
-                                ViewFinder.findChildViewById(view, R.id.orderNumberTextView) as TextView?
+                                ViewBindings.findChildViewById(view, R.id.orderNumberTextView) as TextView?
                             if (orderNumberTextView != null) {
                                 missingId = R.id.rateOrderButton
                                 val rateOrderButton =
-                                    ViewFinder.findChildViewById(view, R.id.rateOrderButton) as ImageButton?
+                                    ViewBindings.findChildViewById(view, R.id.rateOrderButton) as ImageButton?
                                 if (rateOrderButton != null) {
                                     missingId = R.id.statusTextView
                                     val statusTextView =
-                                        ViewFinder.findChildViewById(view, R.id.statusTextView) as TextView?
+                                        ViewBindings.findChildViewById(view, R.id.statusTextView) as TextView?
                                     if (statusTextView != null) {
                                         missingId = R.id.totalPriceTextView
                                         val totalPriceTextView =
-                                            ViewFinder.findChildViewById(view, R.id.totalPriceTextView) as TextView?
+                                            ViewBindings.findChildViewById(view, R.id.totalPriceTextView) as TextView?
                                         if (totalPriceTextView != null) {
                                             // This is reached only when all nine lookups succeed.
                                             // The inflated root must also be a ConstraintLayout,

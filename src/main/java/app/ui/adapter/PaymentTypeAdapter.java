@@ -56,7 +56,7 @@ public final class PaymentTypeAdapter extends RecyclerView.Adapter<RecyclerView.
             PaymentType selected = this.selectedType;
             String image = paymentType.getImage();
             // The image is loaded and shown (0 is View.VISIBLE) only for a non-blank image value.
-            if (image != null && !text.StringUtils.isBlank(image)) {
+            if (image != null && !kotlin.text.StringsKt.isBlank(image)) {
                 Context context = CoreApplication.state.getContext();
                 Glide.with(context).load(paymentType.getImage())
                         .into((ImageView) paymentTypeViewHolder.binding.paymentTypeImageView);
@@ -103,17 +103,17 @@ public final class PaymentTypeAdapter extends RecyclerView.Adapter<RecyclerView.
         // missingId tracks the view being looked up, so the exception names the first one missing
         // from the layout.
         int missingId = R.id.checkBox;
-        CheckBox checkBox = (CheckBox) viewutil.ViewFinder.findChildViewById(view, R.id.checkBox);
+        CheckBox checkBox = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.checkBox);
         if (checkBox != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             missingId = R.id.descriptionTextView;
-            TextView textView = (TextView) viewutil.ViewFinder.findChildViewById(view, R.id.descriptionTextView);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.descriptionTextView);
             if (textView != null) {
                 missingId = R.id.minOrderValueTextView;
-                TextView textView2 = (TextView) viewutil.ViewFinder.findChildViewById(view, R.id.minOrderValueTextView);
+                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.minOrderValueTextView);
                 if (textView2 != null) {
                     missingId = R.id.paymentTypeImageView;
-                    ImageView imageView = (ImageView) viewutil.ViewFinder.findChildViewById(view, R.id.paymentTypeImageView);
+                    ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.paymentTypeImageView);
                     if (imageView != null) {
                         // The root ConstraintLayout is passed twice, once as the binding root and
                         // once as the clickable item layout.

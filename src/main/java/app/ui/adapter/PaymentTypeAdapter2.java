@@ -16,7 +16,7 @@ import app.core.CoreApplication;
 
 import app.payment.PaymentTypeRecyclerItemBinding;
 
-import app.util.ApiHelpers;
+import app.helpers.ApiHelpers;
 
 import app.views.HeaderCardBinding;
 
@@ -73,13 +73,13 @@ public final class PaymentTypeAdapter2 extends RecyclerView.Adapter<RecyclerView
             // id tracks the view looked up last, so the exception names the required view that is
             // missing.
             int id = R.id.minOrderValueTextView;
-            TextView minOrderValueTextView = (TextView) u8.d.J(view, R.id.minOrderValueTextView);
+            TextView minOrderValueTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.minOrderValueTextView);
             if (minOrderValueTextView != null) {
                 id = R.id.numberOfParcelsTextView;
-                TextView numberOfParcelsTextView = (TextView) u8.d.J(view, R.id.numberOfParcelsTextView);
+                TextView numberOfParcelsTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.numberOfParcelsTextView);
                 if (numberOfParcelsTextView != null) {
                     id = R.id.paymentTypeImageView;
-                    ImageView paymentTypeImageView = (ImageView) u8.d.J(view, R.id.paymentTypeImageView);
+                    ImageView paymentTypeImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.paymentTypeImageView);
                     if (paymentTypeImageView != null) {
                         // The root LinearLayout fills two binding fields.
                         PaymentTypeRecyclerItemBinding viewBinding = new PaymentTypeRecyclerItemBinding(
@@ -96,7 +96,7 @@ public final class PaymentTypeAdapter2 extends RecyclerView.Adapter<RecyclerView
                     R.layout.payment_type_recycler_header, parent, false);
 
             int id = R.id.headerTextView;
-            TextView textView = (TextView) u8.d.J(inflate, R.id.headerTextView);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.headerTextView);
             if (textView == null) {
                 id = R.id.headerTextView;
             } else {

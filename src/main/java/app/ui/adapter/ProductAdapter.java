@@ -35,9 +35,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.ViewActionListener;
-import managers.BrandManager;
+import app.checkout.CrmModuleHolder;
 import managers.SectionColorManager;
-import util.ApiHelpers;
+import app.helpers.ApiHelpers;
 import views.HolderActionListener;
 
 import caltanor.fgl.com.douglas.R;
@@ -121,7 +121,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
             if (highestPriorityOffer == null) {
                 badgeResult = null;
             } else {
-                Brand brand = BrandManager.Companion.getBrand();
+                Brand brand = CrmModuleHolder.getBrand();
                 String offerImage;
                 if (brand == null) {
                     offerImage = null;
@@ -186,7 +186,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
         if (product.getOfferCRM() == null) {
             crmResult = null;
         } else {
-            Brand brand = BrandManager.Companion.getBrand();
+            Brand brand = CrmModuleHolder.getBrand();
             if (brand != null) {
                 String crmImage = brand.offerImageForKind("club_exclusive");
                 if (crmImage != null) {
@@ -411,7 +411,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(sponsoredTextView, "viewBinding.sponsoredTextView");
         // "Sponsored" shows only for publicity products while the ADS module is active. INVISIBLE
         // keeps its space in the layout.
-        sponsoredTextView.setVisibility(product.isPublicity() && BrandManager.Companion.isModuleActive(com.caltanor.core.model.brand.Module.ADS)
+        sponsoredTextView.setVisibility(product.isPublicity() && CrmModuleHolder.hasModule(com.caltanor.core.model.brand.Module.ADS)
                 ? View.VISIBLE : View.INVISIBLE);
         holder.binding.root.setOnLongClickListener(new ProductLongClickListener(product, holder, 0));
         holder.binding.addButton.setOnClickListener(new ViewActionListener(holder, product, 5));

@@ -22,9 +22,10 @@ import app.callbacks2.OnClickDispatcher;
 import app.checkout.CrmModuleHolder;
 import app.clicks.DispatchClickListener;
 import app.core.CoreApplication;
-import helpers.ApiHelpers;
+import app.helpers.ApiHelpers;
+import kotlin.collections.CollectionsKt;
 import app.observers.ViewClickListener;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.caltanor.core.enums.KindForPromotionCalculation;
 import com.caltanor.core.model.brand.Brand;
@@ -81,7 +82,7 @@ public final class ProductAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         TextView textView2 = holder.binding.priceTextView;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "viewBinding.priceTextView");
         String string = ApiHelpers.currencySymbol();
-        ApiHelpers.setStyledText(textView2, string, 16);
+        ApiHelpers.styleText(textView2, string, 16);
         holder.binding.shortDescriptionTextView.setText(product.getDescription());
         Integer wholesalePackAmount = product.getWholesalePackAmount();
         // A missing pack amount counts as a single unit
@@ -103,12 +104,12 @@ public final class ProductAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
             String lowerCase = string2.toLowerCase(locale);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "(this as java.lang.String).toLowerCase(locale)");
-            ApiHelpers.setStyledText(textView4, lowerCase, 12);
+            ApiHelpers.styleText(textView4, lowerCase, 12);
             holder.binding.wholesalePriceTextView.setText(ApiHelpers.formatPrice(Double.valueOf(product.getWholesalePackPrice())));
             TextView textView5 = holder.binding.wholesalePriceTextView;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView5, "viewBinding.wholesalePriceTextView");
             String string3 = ApiHelpers.currencySymbol();
-            ApiHelpers.setStyledText(textView5, string3, 12);
+            ApiHelpers.styleText(textView5, string3, 12);
             if (product.getPromotionId() != null) {
                 holder.binding.wholesalePriceContainer.setVisibility(0);
             } else {
@@ -131,7 +132,7 @@ public final class ProductAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             if (offer == null) {
                 badgeTarget = null;
             } else {
-                Brand brand = CrmModuleHolder.brandProvider.getBrand();
+                Brand brand = CrmModuleHolder.getBrand();
                 String offerImage = brand == null ? null : brand.offerImageForKind(offer.getKind());
                 badgeTarget = Glide.with(holder.binding.rootView).load(offerImage).into(holder.binding.offerBadgeImageView);
             }
@@ -140,8 +141,8 @@ public final class ProductAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                 // original price visibility again.
                 holder.binding.originalPriceTextView.setVisibility(8);
                 Context badgeContext = holder.binding.rootView.getContext();
-                Object lock = c0.a.a_4;
-                holder.binding.offerBadgeImageView.setImageDrawable(c0.a.b.b(badgeContext, R.drawable.offer_badge));
+                Object lock = androidx.core.content.ContextCompat.a_4;
+                holder.binding.offerBadgeImageView.setImageDrawable(androidx.core.content.ContextCompat.getColor.b(badgeContext, R.drawable.offer_badge));
             }
             // The original price shows only when it is strictly greater than the current price.
             // Otherwise INVISIBLE keeps its space.
@@ -164,7 +165,7 @@ public final class ProductAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             TextView textView7 = holder.binding.originalPriceTextView;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView7, "viewBinding.originalPriceTextView");
             String string4 = ApiHelpers.currencySymbol();
-            ApiHelpers.setStyledText(textView7, string4, 12);
+            ApiHelpers.styleText(textView7, string4, 12);
             holder.binding.offerBadgeImageView.setVisibility(0);
         } else {
             holder.binding.originalPriceTextView.setVisibility(8);
@@ -224,7 +225,7 @@ public final class ProductAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                 View view4 = holder.binding.rootView;
                 Context context2 = view4.getContext();
                 // Without a category color the badge falls back to app_color.
-                int appColor = c0.a.b(context2, R.color.app_color);
+                int appColor = androidx.core.content.ContextCompat.getColor(context2, R.color.app_color);
                 background2.setColorFilter(appColor, PorterDuff.Mode.SRC_ATOP);
             }
         } else {
@@ -245,7 +246,7 @@ public final class ProductAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         }
         holder.binding.promotionContainer.setVisibility(0);
         // Four label slots in display order: tvUm, tvDois, tvTres, tvQuatro.
-        List asList = ApiHelpers.asList(new TextView[]{holder.binding.tvUm, holder.binding.tvDois, holder.binding.tvTres, holder.binding.tvQuatro});
+        List asList = CollectionsKt.listOf(new TextView[]{holder.binding.tvUm, holder.binding.tvDois, holder.binding.tvTres, holder.binding.tvQuatro});
         Iterable promotionLabels = product.getPromotionLabels();
         if (promotionLabels != null) {
             Iterator it = promotionLabels.iterator();
@@ -256,7 +257,7 @@ public final class ProductAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                 // index can only go negative through int overflow, and this branch ends in a throw
                 // either way.
                 if (index < 0) {
-                    ApiHelpers.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String item = (String) next;
@@ -283,123 +284,123 @@ public final class ProductAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.product_detail_viewpager_item, parent, false);
         int i = R.id.amountInKiloTextView;
-        TextView textView = (TextView) ViewFinder.findViewById(inflate, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
         if (textView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
-        } else if (((ImageView) ViewFinder.findViewById(inflate, R.id.boxImageView)) == null) {
+        } else if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.boxImageView)) == null) {
             i = R.id.boxImageView;
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         } else {
             int i2 = R.id.crmBadgeImageView;
-            ImageView imageView = (ImageView) ViewFinder.findViewById(inflate, i2);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i2);
             if (imageView == null) {
                 i = i2;
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
             }
             int i3 = R.id.freeDeliveryImageView;
-            ImageView imageView2 = (ImageView) ViewFinder.findViewById(inflate, i3);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, i3);
             if (imageView2 == null) {
                 i = i3;
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
             }
             int i4 = R.id.imageView;
-            ImageView imageView3 = (ImageView) ViewFinder.findViewById(inflate, i4);
+            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, i4);
             if (imageView3 == null) {
                 i = i4;
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
-            } else if (((ConstraintLayout) ViewFinder.findViewById(inflate, R.id.kiloContainer)) == null) {
+            } else if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.kiloContainer)) == null) {
                 i = R.id.kiloContainer;
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
             } else {
                 int i5 = R.id.offerBadgeImageView;
-                ImageView imageView4 = (ImageView) ViewFinder.findViewById(inflate, i5);
+                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, i5);
                 if (imageView4 == null) {
                     i = i5;
                     throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
                 }
                 int i6 = R.id.originalPriceTextView;
-                TextView textView2 = (TextView) ViewFinder.findViewById(inflate, i6);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i6);
                 if (textView2 == null) {
                     i = i6;
                     throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
-                } else if (((LinearLayout) ViewFinder.findViewById(inflate, R.id.priceContainer)) == null) {
+                } else if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.priceContainer)) == null) {
                     i = R.id.priceContainer;
                     throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
                 } else {
                     int i7 = R.id.priceInKiloTextView;
-                    TextView textView3 = (TextView) ViewFinder.findViewById(inflate, i7);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i7);
                     if (textView3 == null) {
                         i = i7;
                         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
                     }
                     int i8 = R.id.priceTextView;
-                    TextView textView4 = (TextView) ViewFinder.findViewById(inflate, i8);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, i8);
                     if (textView4 == null) {
                         i = i8;
                         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
                     }
                     int i9 = R.id.promotionContainer;
-                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findViewById(inflate, i9);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i9);
                     if (linearLayout == null) {
                         i = i9;
                         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
                     }
                     int i10 = R.id.questionMark;
-                    CheckBox checkBox = (CheckBox) ViewFinder.findViewById(inflate, i10);
+                    CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(inflate, i10);
                     if (checkBox == null) {
                         i = i10;
                         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
                     }
                     int i11 = R.id.shortDescriptionTextView;
-                    TextView textView5 = (TextView) ViewFinder.findViewById(inflate, i11);
+                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, i11);
                     if (textView5 == null) {
                         i = i11;
                         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
                     }
                     int i12 = R.id.tvDois;
-                    TextView textView6 = (TextView) ViewFinder.findViewById(inflate, i12);
+                    TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, i12);
                     if (textView6 == null) {
                         i = i12;
                         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
                     }
                     int i13 = R.id.tvQuatro;
-                    TextView textView7 = (TextView) ViewFinder.findViewById(inflate, i13);
+                    TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, i13);
                     if (textView7 == null) {
                         i = i13;
                         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
                     }
                     int i14 = R.id.tvTres;
-                    TextView textView8 = (TextView) ViewFinder.findViewById(inflate, i14);
+                    TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, i14);
                     if (textView8 == null) {
                         i = i14;
                         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
                     }
                     int i15 = R.id.tvUm;
-                    TextView textView9 = (TextView) ViewFinder.findViewById(inflate, i15);
+                    TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, i15);
                     if (textView9 == null) {
                         i = i15;
                         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
                     }
                     int i16 = R.id.unitTextView;
-                    TextView textView10 = (TextView) ViewFinder.findViewById(inflate, i16);
+                    TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate, i16);
                     if (textView10 == null) {
                         i = i16;
                         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
                     }
                     int i17 = R.id.wholesalePriceContainer;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findViewById(inflate, i17);
+                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, i17);
                     if (linearLayout2 == null) {
                         i = i17;
                         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
                     }
                     int i18 = R.id.wholesalePriceTextView;
-                    TextView textView11 = (TextView) ViewFinder.findViewById(inflate, i18);
+                    TextView textView11 = (TextView) ViewBindings.findChildViewById(inflate, i18);
                     if (textView11 == null) {
                         i = i18;
                         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
                     }
                     int i19 = R.id.wholesaleUnitTextView;
-                    TextView textView12 = (TextView) ViewFinder.findViewById(inflate, i19);
+                    TextView textView12 = (TextView) ViewBindings.findChildViewById(inflate, i19);
                     if (textView12 != null) {
                         // Arguments must follow the ProductItemBinding constructor order, and the
                         // root must be a ConstraintLayout for the cast.

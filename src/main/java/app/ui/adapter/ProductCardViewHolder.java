@@ -10,7 +10,7 @@ import com.caltanor.core.products.model.Product;
 
 import app.core.CoreApplication;
 import app.ui.binding.CrmOfferItemBinding;
-import util.ApiHelpers;
+import app.helpers.ApiHelpers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -43,10 +43,10 @@ public final class ProductCardViewHolder extends RecyclerView.ViewHolder {
   public final void bindPrice(double price) {
     Context context = CoreApplication.state.getContext();
     TextView textView = (TextView) binding.originalPriceTextView;
-    String displayText = context.getString(R.string.by_x, ApiHelpers.formatCurrency(price));
+    String displayText = context.getString(R.string.by_x, ApiHelpers.formatPrice(price));
     textView.setText(displayText);
     textView = (TextView) binding.originalPriceTextView;
-    displayText = ApiHelpers.formatCurrency(price);
+    displayText = ApiHelpers.formatPrice(price);
     // A null result from formatCurrency is shown as an empty string.
     if (displayText == null) {
       displayText = "";

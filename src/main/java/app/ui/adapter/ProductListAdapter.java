@@ -13,7 +13,7 @@ import app.toast.ToastHolder;
 import app.core.CoreApplication;
 import app.core.ProductClickHandler;
 import app.ui.binding.CrmOfferItemBinding;
-import app.util.ApiHelpers;
+import app.helpers.ApiHelpers;
 
 import com.caltanor.core.products.model.Product;
 
@@ -81,9 +81,9 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
         // Restyles parts of the price text set just above, so it must run after that setText. The
         // prefix (for_y formatted with an empty price) gets style 12, and ToastHolder's text gets
         // style 14.
-        ApiHelpers.setTextStyle(offerPriceLabelView, priceContext.getString(R.string.for_y, ""), 12);
+        ApiHelpers.styleText(offerPriceLabelView, priceContext.getString(R.string.for_y, ""), 12);
         TextView offerPriceValueView = (TextView) productViewHolder.binding.offerPriceTextView;
-        ApiHelpers.setTextStyle(offerPriceValueView, ApiHelpers.currencySymbol(), 14);
+        ApiHelpers.styleText(offerPriceValueView, ApiHelpers.currencySymbol(), 14);
         productViewHolder.binding.buyOnlineButton.setOnClickListener(new ProductClickHandler(product, 4));
         ((CardView) productViewHolder.binding.rootView).setOnClickListener(new ActionClickListener(productViewHolder, product, 4));
     }

@@ -50,10 +50,10 @@ public final class ProductListAdapter2 extends RecyclerView.Adapter {
         // id always names the view checked last, so the exception below reports the first required
         // view that is absent.
         int id = R.id.deleteButton;
-        ImageButton deleteButton = (ImageButton) u8.d.J(view, R.id.deleteButton);
+        ImageButton deleteButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.deleteButton);
         if (deleteButton != null) {
             id = R.id.listNameTextView;
-            TextView listNameTextView = (TextView) u8.d.J(view, R.id.listNameTextView);
+            TextView listNameTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.listNameTextView);
             if (listNameTextView != null) {
                 ScheduleBinding scheduleViewBinding = new ScheduleBinding((LinearLayout) view, deleteButton, listNameTextView, 5);
                 return new ProductListViewHolder(scheduleViewBinding, onItemClick, onDeleteClick);

@@ -9,7 +9,7 @@ import app.core.CoreApplication
 import app.ui.binding.ProductItemBinding2
 import com.caltanor.core.products.model.Product
 import ui.navigation.BitmapDragShadow
-import util.ViewFinder
+import app.ui.util.ViewFinder
 
 class ProductViewHolder2(
     val binding: ProductItemBinding2,

@@ -19,7 +19,7 @@ import java.util.Objects;
 import app.core.CoreApplication;
 import app.ui.binding.OptionRowBinding;
 import singleview.SingleViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import caltanor.fgl.com.douglas.R;
 import com.bumptech.glide.Glide;
 
@@ -145,16 +145,16 @@ public final class ReviewsAdapter extends RecyclerView.Adapter {
                 // id follows each lookup, so the error names the first absent view in the order
                 // cardNumberValue, descriptionTextView, extraOptionsButton, paymentTypeImageView.
                 int id = R.id.cardNumberValue;
-                TextView cardNumberValue = (TextView) ViewFinder.findChildViewById(view, R.id.cardNumberValue);
+                TextView cardNumberValue = (TextView) ViewBindings.findChildViewById(view, R.id.cardNumberValue);
                 if (cardNumberValue != null) {
                     id = R.id.descriptionTextView;
-                    TextView subtitleText = (TextView) ViewFinder.findChildViewById(view, R.id.descriptionTextView);
+                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, R.id.descriptionTextView);
                     if (subtitleText != null) {
                         id = R.id.extraOptionsButton;
-                        ImageView optionCheckBox = (ImageView) ViewFinder.findChildViewById(view, R.id.extraOptionsButton);
+                        ImageView optionCheckBox = (ImageView) ViewBindings.findChildViewById(view, R.id.extraOptionsButton);
                         if (optionCheckBox != null) {
                             id = R.id.paymentTypeImageView;
-                            ImageView extraOption = (ImageView) ViewFinder.findChildViewById(view, R.id.paymentTypeImageView);
+                            ImageView extraOption = (ImageView) ViewBindings.findChildViewById(view, R.id.paymentTypeImageView);
                             if (extraOption != null) {
                                 OptionRowBinding binding = new OptionRowBinding(layout, layout, cardNumberValue, subtitleText, optionCheckBox, extraOption);
                                 return new SimpleViewHolder(binding);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caltanor.core.model.OperatingTime;
 
 import schedule.ScheduleBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import caltanor.fgl.com.douglas.R;
 
@@ -32,7 +32,7 @@ public final class ScheduleViewHolder extends RecyclerView.ViewHolder {
         CardView rootView = (CardView) customItemView;
         // id is kept so the error below can name the absent view's resource.
         int id = R.id.scheduleButton;
-        TextView view = (TextView) ViewFinder.findChildViewById(customItemView, R.id.scheduleButton);
+        TextView view = (TextView) ViewBindings.findChildViewById(customItemView, R.id.scheduleButton);
         if (view == null) {
             String str = "Missing required view with ID: ";
             String valueOf = String.valueOf(customItemView.getResources().getResourceName(id));

@@ -26,7 +26,8 @@ import app.ui.layout.ItemState;
 import app.ui.pager.PagingSnapHelper;
 import app.ui.util.ItemBinding;
 import app.ui.util.ViewFinder;
-import app.util.ApiHelpers;
+import androidx.viewbinding.ViewBindings;
+import kotlin.collections.CollectionsKt;
 import caltanor.fgl.com.douglas.R;
 
 /**
@@ -99,22 +100,22 @@ public final class SponsoredMixesAdapter extends RecyclerView.Adapter<RecyclerVi
             // missingId always holds the id of the view being looked up, so the exception below
             // names the first view absent from the layout.
             int missingId = R.id.gridCircleIndicator;
-            AnyViewIndicator gridIndicator = (AnyViewIndicator) ViewFinder.findChildViewById(sponsoredView, R.id.gridCircleIndicator);
+            AnyViewIndicator gridIndicator = (AnyViewIndicator) ViewBindings.findChildViewById(sponsoredView, R.id.gridCircleIndicator);
             if (gridIndicator != null) {
                 missingId = R.id.gridCircleIndicatorContainer;
-                LinearLayout gridIndicatorContainer = (LinearLayout) ViewFinder.findChildViewById(sponsoredView, R.id.gridCircleIndicatorContainer);
+                LinearLayout gridIndicatorContainer = (LinearLayout) ViewBindings.findChildViewById(sponsoredView, R.id.gridCircleIndicatorContainer);
                 if (gridIndicatorContainer != null) {
                     missingId = R.id.gridViewPager;
-                    RecyclerView gridViewPager = (RecyclerView) ViewFinder.findChildViewById(sponsoredView, R.id.gridViewPager);
+                    RecyclerView gridViewPager = (RecyclerView) ViewBindings.findChildViewById(sponsoredView, R.id.gridViewPager);
                     if (gridViewPager != null) {
                         missingId = R.id.listCircleIndicator;
-                        AnyViewIndicator listIndicator = (AnyViewIndicator) ViewFinder.findChildViewById(sponsoredView, R.id.listCircleIndicator);
+                        AnyViewIndicator listIndicator = (AnyViewIndicator) ViewBindings.findChildViewById(sponsoredView, R.id.listCircleIndicator);
                         if (listIndicator != null) {
                             missingId = R.id.listCircleIndicatorContainer;
-                            LinearLayout listIndicatorContainer = (LinearLayout) ViewFinder.findChildViewById(sponsoredView, R.id.listCircleIndicatorContainer);
+                            LinearLayout listIndicatorContainer = (LinearLayout) ViewBindings.findChildViewById(sponsoredView, R.id.listCircleIndicatorContainer);
                             if (listIndicatorContainer != null) {
                                 missingId = R.id.listViewPager;
-                                RecyclerView listViewPager = (RecyclerView) ViewFinder.findChildViewById(sponsoredView, R.id.listViewPager);
+                                RecyclerView listViewPager = (RecyclerView) ViewBindings.findChildViewById(sponsoredView, R.id.listViewPager);
                                 if (listViewPager != null) {
                                     ItemBinding itemBinding = new ItemBinding((ConstraintLayout) sponsoredView, gridIndicator, gridIndicatorContainer, gridViewPager, listIndicator, listIndicatorContainer, listViewPager, 2);
                                     return new SponsoredMixesViewHolder(itemBinding);
@@ -165,13 +166,13 @@ public final class SponsoredMixesAdapter extends RecyclerView.Adapter<RecyclerVi
                 ArrayList<Mix> productMixes = new ArrayList<>();
                 for (Mix mix : products) {
                     Iterable<Product> mixProducts = mix.getProducts();
-                    ArrayList<Mix> singleProductMixes = new ArrayList<>(se.e_2.k1(mixProducts));
+                    ArrayList<Mix> singleProductMixes = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(mixProducts, 10));
                     for (Product product : mixProducts) {
                         // Each product is wrapped in a Mix keyed by the product's id that holds
                         // just that one product.
-                        singleProductMixes.add(new Mix(product.getId(), ApiHelpers.listOf(product)));
+                        singleProductMixes.add(new Mix(product.getId(), CollectionsKt.listOf(product)));
                     }
-                    se.g_2.m1(productMixes, singleProductMixes);
+                    kotlin.collections.CollectionsKt.addAll(productMixes, singleProductMixes);
                 }
                 // This same list object is the one handed to both MixAdapters below, so refilling
                 // it here feeds the notifyDataSetChanged calls further down.

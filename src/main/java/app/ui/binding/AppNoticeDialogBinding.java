@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import caltanor.fgl.com.douglas.R;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The view fields are typed View because the two layouts put different widget types in the same
@@ -48,19 +48,19 @@ public final class AppNoticeDialogBinding {
         View view = inflater.inflate(R.layout.app_notice_dialog, null, false);
         // id follows each lookup, so the exception below names the first view that was missing.
         int id = R.id.descriptionScrollView;
-        ScrollView descriptionScrollView = (ScrollView) ViewFinder.findChildView(view, R.id.descriptionScrollView);
+        ScrollView descriptionScrollView = (ScrollView) ViewBindings.findChildViewById(view, R.id.descriptionScrollView);
         if (descriptionScrollView != null) {
             id = R.id.descriptionTextView;
-            TextView descriptionTextView = (TextView) ViewFinder.findChildView(view, R.id.descriptionTextView);
+            TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(view, R.id.descriptionTextView);
             if (descriptionTextView != null) {
                 id = R.id.imageView;
-                ImageView imageView = (ImageView) ViewFinder.findChildView(view, R.id.imageView);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView);
                 if (imageView != null) {
                     id = R.id.logoImageView;
-                    ImageView logoImageView = (ImageView) ViewFinder.findChildView(view, R.id.logoImageView);
+                    ImageView logoImageView = (ImageView) ViewBindings.findChildViewById(view, R.id.logoImageView);
                     if (logoImageView != null) {
                         id = R.id.okButton;
-                        Button okButton = (Button) ViewFinder.findChildView(view, R.id.okButton);
+                        Button okButton = (Button) ViewBindings.findChildViewById(view, R.id.okButton);
                         if (okButton != null) {
                             // Bindings built by inflate are marked variant 0.
                             return new AppNoticeDialogBinding((ConstraintLayout) view, descriptionScrollView,

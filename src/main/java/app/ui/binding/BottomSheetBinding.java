@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import caltanor.fgl.com.douglas.R;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * contentView is a plain View because one constructor stores a RecyclerView and the other an
@@ -44,23 +44,23 @@ public final class BottomSheetBinding {
     public static BottomSheetBinding inflate(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.form_bottom_sheet_fragment, null, false);
         int id = R.id.continueButton;
-        Button continueButton = (Button) ViewFinder.findChildView(view, R.id.continueButton);
+        Button continueButton = (Button) ViewBindings.findChildViewById(view, R.id.continueButton);
         if (continueButton != null) {
             // recycler_view_payment is the view stored as contentView.
             id = R.id.recycler_view_payment;
-            RecyclerView paymentRecyclerView = (RecyclerView) ViewFinder.findChildView(view, R.id.recycler_view_payment);
+            RecyclerView paymentRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view_payment);
             if (paymentRecyclerView != null) {
                 id = R.id.refuseButton;
-                Button refuseButton = (Button) ViewFinder.findChildView(view, R.id.refuseButton);
+                Button refuseButton = (Button) ViewBindings.findChildViewById(view, R.id.refuseButton);
                 if (refuseButton != null) {
                     // subtitle, title and topContainer must be present with these types, but they
                     // are only checked and not kept.
                     id = R.id.subtitle;
-                    if ((TextView) ViewFinder.findChildView(view, R.id.subtitle) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.subtitle) != null) {
                         id = R.id.title;
-                        if ((TextView) ViewFinder.findChildView(view, R.id.title) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.title) != null) {
                             id = R.id.topContainer;
-                            if ((LinearLayout) ViewFinder.findChildView(view, R.id.topContainer) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.topContainer) != null) {
                                 return new BottomSheetBinding((ConstraintLayout) view, continueButton,
                                         paymentRecyclerView, refuseButton);
                             }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import caltanor.fgl.com.douglas.R;
 import caltanor.fgl.com.douglas.R.IdConstants;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One binding class shared by several item layouts. Slots are typed View where layouts put
@@ -130,7 +130,7 @@ public final class CheckboxItemBinding {
     // absent.
     missingId: {
       id = IdConstants.line;
-      View lineView = ViewFinder.findChildById(rootView, id);
+      View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
@@ -138,13 +138,13 @@ public final class CheckboxItemBinding {
       id = IdConstants.radioButton;
       // If a view with this id exists but is not a RadioButton, the cast throws ClassCastException
       // instead of reaching the missing-view report.
-      RadioButton radioButton = (RadioButton) ViewFinder.findChildById(rootView, id);
+      RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }
 
       id = IdConstants.titleTextView;
-      TextView titleText = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

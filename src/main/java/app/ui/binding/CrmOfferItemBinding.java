@@ -22,7 +22,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import caltanor.fgl.com.douglas.R;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one offer item. Fields are typed as View or ViewGroup because the three
@@ -121,41 +121,41 @@ public final class CrmOfferItemBinding {
         // id is set before each lookup, so after a failed check it names the view that was
         // missing.
         int id = R.id.amountInKiloTextView;
-        TextView amountInKiloTextView = (TextView) ViewFinder.findChildView(view, R.id.amountInKiloTextView);
+        TextView amountInKiloTextView = (TextView) ViewBindings.findChildViewById(view, R.id.amountInKiloTextView);
         if (amountInKiloTextView != null) {
             id = R.id.buyOnlineButton;
-            Button buyOnlineButton = (Button) ViewFinder.findChildView(view, R.id.buyOnlineButton);
+            Button buyOnlineButton = (Button) ViewBindings.findChildViewById(view, R.id.buyOnlineButton);
             if (buyOnlineButton != null) {
                 // The inflated root itself must be a CardView. It is not looked up by id.
                 CardView cardView = (CardView) view;
                 id = R.id.discountAmountTextView;
-                TextView discountAmountTextView = (TextView) ViewFinder.findChildView(view, R.id.discountAmountTextView);
+                TextView discountAmountTextView = (TextView) ViewBindings.findChildViewById(view, R.id.discountAmountTextView);
                 if (discountAmountTextView != null) {
                     id = R.id.discountDescription;
-                    RelativeLayout discountDescription = (RelativeLayout) ViewFinder.findChildView(view,
+                    RelativeLayout discountDescription = (RelativeLayout) ViewBindings.findChildViewById(view,
                             R.id.discountDescription);
                     if (discountDescription != null) {
                         id = R.id.offerDescriptionTextView;
-                        TextView offerDescriptionTextView = (TextView) ViewFinder.findChildView(view,
+                        TextView offerDescriptionTextView = (TextView) ViewBindings.findChildViewById(view,
                                 R.id.offerDescriptionTextView);
                         if (offerDescriptionTextView != null) {
                             id = R.id.offerImageView;
-                            ImageView offerImageView = (ImageView) ViewFinder.findChildView(view, R.id.offerImageView);
+                            ImageView offerImageView = (ImageView) ViewBindings.findChildViewById(view, R.id.offerImageView);
                             if (offerImageView != null) {
                                 id = R.id.offerInfoTextView;
-                                TextView offerInfoTextView = (TextView) ViewFinder.findChildView(view,
+                                TextView offerInfoTextView = (TextView) ViewBindings.findChildViewById(view,
                                         R.id.offerInfoTextView);
                                 if (offerInfoTextView != null) {
                                     id = R.id.offerPriceTextView;
-                                    TextView offerPriceTextView = (TextView) ViewFinder.findChildView(view,
+                                    TextView offerPriceTextView = (TextView) ViewBindings.findChildViewById(view,
                                             R.id.offerPriceTextView);
                                     if (offerPriceTextView != null) {
                                         id = R.id.originalPriceTextView;
-                                        TextView originalPriceTextView = (TextView) ViewFinder.findChildView(view,
+                                        TextView originalPriceTextView = (TextView) ViewBindings.findChildViewById(view,
                                                 R.id.originalPriceTextView);
                                         if (originalPriceTextView != null) {
                                             id = R.id.priceInKiloTextView;
-                                            TextView priceInKiloTextView = (TextView) ViewFinder.findChildView(view,
+                                            TextView priceInKiloTextView = (TextView) ViewBindings.findChildViewById(view,
                                                     R.id.priceInKiloTextView);
                                             if (priceInKiloTextView != null) {
                                                 // The same CardView is passed as both rootView and

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import caltanor.fgl.com.douglas.R;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of product_item_view_pager_item. Unlike the other bindings here, each field
@@ -113,148 +113,148 @@ public final class ProductItemBinding2 {
         // id is updated before every lookup, so when a check fails it still holds the id that was
         // missing.
         int id = R.id.addButton;
-        ImageButton addButton = (ImageButton) ViewFinder.findChildView(view, R.id.addButton);
+        ImageButton addButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.addButton);
         if (addButton != null) {
             id = R.id.amountContainer;
-            LinearLayout amountContainer = (LinearLayout) ViewFinder.findChildView(view, R.id.amountContainer);
+            LinearLayout amountContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.amountContainer);
             if (amountContainer != null) {
                 id = R.id.amountInKiloTextView;
-                TextView amountInKiloTextView = (TextView) ViewFinder.findChildView(view, R.id.amountInKiloTextView);
+                TextView amountInKiloTextView = (TextView) ViewBindings.findChildViewById(view, R.id.amountInKiloTextView);
                 if (amountInKiloTextView != null) {
                     id = R.id.amountTextView;
-                    TextView amountTextView = (TextView) ViewFinder.findChildView(view, R.id.amountTextView);
+                    TextView amountTextView = (TextView) ViewBindings.findChildViewById(view, R.id.amountTextView);
                     if (amountTextView != null) {
                         // constraintLayout2 must exist and be a ConstraintLayout, but it is only
                         // checked and not kept in the binding.
                         id = R.id.constraintLayout2;
-                        if ((ConstraintLayout) ViewFinder.findChildView(view, R.id.constraintLayout2) != null) {
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintLayout2) != null) {
                             id = R.id.crmBadgeImageView;
-                            ImageView crmBadgeImageView = (ImageView) ViewFinder.findChildView(view,
+                            ImageView crmBadgeImageView = (ImageView) ViewBindings.findChildViewById(view,
                                     R.id.crmBadgeImageView);
                             if (crmBadgeImageView != null) {
                                 id = R.id.descriptionTextView;
-                                TextView descriptionTextView = (TextView) ViewFinder.findChildView(view,
+                                TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(view,
                                         R.id.descriptionTextView);
                                 if (descriptionTextView != null) {
                                     id = R.id.freeDeliveryImageView;
-                                    ImageView freeDeliveryImageView = (ImageView) ViewFinder.findChildView(view,
+                                    ImageView freeDeliveryImageView = (ImageView) ViewBindings.findChildViewById(view,
                                             R.id.freeDeliveryImageView);
                                     if (freeDeliveryImageView != null) {
                                         id = R.id.imageView;
-                                        ImageView imageView = (ImageView) ViewFinder.findChildView(view, R.id.imageView);
+                                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView);
                                         if (imageView != null) {
                                             // lbelsContainer is required and cast to LinearLayout
                                             // but not stored.
                                             id = R.id.lbelsContainer;
-                                            if ((LinearLayout) ViewFinder.findChildView(view, R.id.lbelsContainer) != null) {
+                                            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.lbelsContainer) != null) {
                                                 // listAddButton, listInfoContainer and
                                                 // listPromoContainer are three separate required
                                                 // ids. If the layout lacks any one of them, inflate
                                                 // throws.
                                                 id = R.id.listAddButton;
-                                                ImageButton listAddButton = (ImageButton) ViewFinder.findChildView(view,
+                                                ImageButton listAddButton = (ImageButton) ViewBindings.findChildViewById(view,
                                                         R.id.listAddButton);
                                                 if (listAddButton != null) {
                                                     id = R.id.listInfoContainer;
-                                                    LinearLayout listInfoContainer = (LinearLayout) ViewFinder.findChildView(view,
+                                                    LinearLayout listInfoContainer = (LinearLayout) ViewBindings.findChildViewById(view,
                                                             R.id.listInfoContainer);
                                                     if (listInfoContainer != null) {
                                                         id = R.id.listPromoContainer;
-                                                        LinearLayout listPromoContainer = (LinearLayout) ViewFinder.findChildView(view,
+                                                        LinearLayout listPromoContainer = (LinearLayout) ViewBindings.findChildViewById(view,
                                                                 R.id.listPromoContainer);
                                                         if (listPromoContainer != null) {
                                                             id = R.id.offerBadgeImageView;
-                                                            ImageView offerBadgeImageView = (ImageView) ViewFinder.findChildView(view,
+                                                            ImageView offerBadgeImageView = (ImageView) ViewBindings.findChildViewById(view,
                                                                     R.id.offerBadgeImageView);
                                                             if (offerBadgeImageView != null) {
                                                                 // originalPriceTextView, priceInKiloTextView and
                                                                 // priceTextView are separate ids, and each must be a
                                                                 // TextView.
                                                                 id = R.id.originalPriceTextView;
-                                                                TextView originalPriceTextView = (TextView) ViewFinder.findChildView(view,
+                                                                TextView originalPriceTextView = (TextView) ViewBindings.findChildViewById(view,
                                                                         R.id.originalPriceTextView);
                                                                 if (originalPriceTextView != null) {
                                                                     id = R.id.priceInKiloTextView;
-                                                                    TextView priceInKiloTextView = (TextView) ViewFinder.findChildView(view,
+                                                                    TextView priceInKiloTextView = (TextView) ViewBindings.findChildViewById(view,
                                                                             R.id.priceInKiloTextView);
                                                                     if (priceInKiloTextView != null) {
                                                                         id = R.id.priceTextView;
-                                                                        TextView priceTextView = (TextView) ViewFinder.findChildView(view,
+                                                                        TextView priceTextView = (TextView) ViewBindings.findChildViewById(view,
                                                                                 R.id.priceTextView);
                                                                         if (priceTextView != null) {
                                                                             // primaryAddButton is a distinct id from addButton
                                                                             // and listAddButton, and all three must be
                                                                             // ImageButtons.
                                                                             id = R.id.primaryAddButton;
-                                                                            ImageButton primaryAddButton = (ImageButton) ViewFinder.findChildView(view,
+                                                                            ImageButton primaryAddButton = (ImageButton) ViewBindings.findChildViewById(view,
                                                                                     R.id.primaryAddButton);
                                                                             if (primaryAddButton != null) {
                                                                                 id = R.id.promotionContainer;
-                                                                                LinearLayout promotionContainer = (LinearLayout) ViewFinder.findChildView(view,
+                                                                                LinearLayout promotionContainer = (LinearLayout) ViewBindings.findChildViewById(view,
                                                                                         R.id.promotionContainer);
                                                                                 if (promotionContainer != null) {
                                                                                     id = R.id.removeButton;
-                                                                                    ImageButton removeButton = (ImageButton) ViewFinder.findChildView(view,
+                                                                                    ImageButton removeButton = (ImageButton) ViewBindings.findChildViewById(view,
                                                                                             R.id.removeButton);
                                                                                     if (removeButton != null) {
                                                                                         id = R.id.shortDescriptionTextView;
-                                                                                        TextView shortDescriptionTextView = (TextView) ViewFinder.findChildView(view,
+                                                                                        TextView shortDescriptionTextView = (TextView) ViewBindings.findChildViewById(view,
                                                                                                 R.id.shortDescriptionTextView);
                                                                                         if (shortDescriptionTextView != null) {
                                                                                             // sponsoredTextView is required like the rest, so a
                                                                                             // layout without it cannot be bound by this method.
                                                                                             id = R.id.sponsoredTextView;
-                                                                                            TextView sponsoredTextView = (TextView) ViewFinder.findChildView(view,
+                                                                                            TextView sponsoredTextView = (TextView) ViewBindings.findChildViewById(view,
                                                                                                     R.id.sponsoredTextView);
                                                                                             if (sponsoredTextView != null) {
                                                                                                 // The tv lookups run in pairs, each name followed by
                                                                                                 // its L form. tvCinco and tvCincoL are cast to
                                                                                                 // ImageView and the rest to TextView.
                                                                                                 id = R.id.tvCinco;
-                                                                                                ImageView tvCinco = (ImageView) ViewFinder.findChildView(view,
+                                                                                                ImageView tvCinco = (ImageView) ViewBindings.findChildViewById(view,
                                                                                                         R.id.tvCinco);
                                                                                                 if (tvCinco != null) {
                                                                                                 id = R.id.tvCincoL;
-                                                                                                ImageView tvCincoL = (ImageView) ViewFinder.findChildView(view,
+                                                                                                ImageView tvCincoL = (ImageView) ViewBindings.findChildViewById(view,
                                                                                                         R.id.tvCincoL);
                                                                                                 if (tvCincoL != null) {
                                                                                                 id = R.id.tvDois;
-                                                                                                TextView tvDois = (TextView) ViewFinder.findChildView(view,
+                                                                                                TextView tvDois = (TextView) ViewBindings.findChildViewById(view,
                                                                                                         R.id.tvDois);
                                                                                                 if (tvDois != null) {
                                                                                                 id = R.id.tvDoisL;
-                                                                                                TextView tvDoisL = (TextView) ViewFinder.findChildView(view,
+                                                                                                TextView tvDoisL = (TextView) ViewBindings.findChildViewById(view,
                                                                                                         R.id.tvDoisL);
                                                                                                 if (tvDoisL != null) {
                                                                                                 id = R.id.tvQuatro;
-                                                                                                TextView tvQuatro = (TextView) ViewFinder.findChildView(view,
+                                                                                                TextView tvQuatro = (TextView) ViewBindings.findChildViewById(view,
                                                                                                         R.id.tvQuatro);
                                                                                                 if (tvQuatro != null) {
                                                                                                 id = R.id.tvQuatroL;
-                                                                                                TextView tvQuatroL = (TextView) ViewFinder.findChildView(view,
+                                                                                                TextView tvQuatroL = (TextView) ViewBindings.findChildViewById(view,
                                                                                                         R.id.tvQuatroL);
                                                                                                 if (tvQuatroL != null) {
                                                                                                 id = R.id.tvTres;
-                                                                                                TextView tvTres = (TextView) ViewFinder.findChildView(view,
+                                                                                                TextView tvTres = (TextView) ViewBindings.findChildViewById(view,
                                                                                                         R.id.tvTres);
                                                                                                 if (tvTres != null) {
                                                                                                 id = R.id.tvTresL;
-                                                                                                TextView tvTresL = (TextView) ViewFinder.findChildView(view,
+                                                                                                TextView tvTresL = (TextView) ViewBindings.findChildViewById(view,
                                                                                                         R.id.tvTresL);
                                                                                                 if (tvTresL != null) {
                                                                                                 id = R.id.tvUm;
-                                                                                                TextView tvUm = (TextView) ViewFinder.findChildView(view,
+                                                                                                TextView tvUm = (TextView) ViewBindings.findChildViewById(view,
                                                                                                         R.id.tvUm);
                                                                                                 if (tvUm != null) {
                                                                                                 id = R.id.tvUmL;
-                                                                                                TextView tvUmL = (TextView) ViewFinder.findChildView(view,
+                                                                                                TextView tvUmL = (TextView) ViewBindings.findChildViewById(view,
                                                                                                         R.id.tvUmL);
                                                                                                 if (tvUmL != null) {
                                                                                                 // weightAmountTextView must exist as a TextView for
                                                                                                 // inflate to succeed, but the binding does not keep
                                                                                                 // it.
                                                                                                 id = R.id.weightAmountTextView;
-                                                                                                if ((TextView) ViewFinder.findChildView(view,
+                                                                                                if ((TextView) ViewBindings.findChildViewById(view,
                                                                                                         R.id.weightAmountTextView) != null) {
                                                                                                 // The inflated root itself must be a CardView and is
                                                                                                 // not looked up by id. The arguments follow the

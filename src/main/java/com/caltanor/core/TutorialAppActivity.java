@@ -20,9 +20,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import common.ActivityBinding;
-import common.ApiHelpers;
+import kotlin.collections.CollectionsKt;
 
-import compat.BaseActivity;
+import app.ui.BaseActivity;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ import strategy.TutorialTabStrategy;
 
 import tutorial.TutorialPage;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Two-page onboarding pager with indicator tabs; any missing view in the layout aborts onCreate
@@ -46,7 +46,7 @@ public final class TutorialAppActivity extends BaseActivity {
 
    public TutorialAppActivity() {
       // The order here is the pager and tab order.
-      List<TutorialPage> pages = ApiHelpers.toList(new TutorialPage[]{new TutorialPage("tela1"), new TutorialPage("tela2")});
+      List<TutorialPage> pages = CollectionsKt.listOf(new TutorialPage[]{new TutorialPage("tela1"), new TutorialPage("tela2")});
       this.tutorialPages = pages;
    }
 
@@ -60,22 +60,22 @@ public final class TutorialAppActivity extends BaseActivity {
       // missingId always holds the id of the lookup in progress, so the exception at the end names
       // the first view that was not found.
       int missingId = R.id.detailTutorialCardView;
-      FrameLayout cardView = (FrameLayout) ViewFinder.findChildViewById(root, R.id.detailTutorialCardView);
+      FrameLayout cardView = (FrameLayout) ViewBindings.findChildViewById(root, R.id.detailTutorialCardView);
       if (cardView != null) {
          missingId = R.id.okButton;
-         Button okButton = (Button) ViewFinder.findChildViewById(root, R.id.okButton);
+         Button okButton = (Button) ViewBindings.findChildViewById(root, R.id.okButton);
          if (okButton != null) {
             missingId = R.id.skipButton;
-            TextView skipButton = (TextView) ViewFinder.findChildViewById(root, R.id.skipButton);
+            TextView skipButton = (TextView) ViewBindings.findChildViewById(root, R.id.skipButton);
             if (skipButton != null) {
                missingId = R.id.tabLayout;
-               TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(root, R.id.tabLayout);
+               TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(root, R.id.tabLayout);
                if (tabLayout != null) {
                   missingId = R.id.titleTextView;
-                  TextView titleTextView = (TextView) ViewFinder.findChildViewById(root, R.id.titleTextView);
+                  TextView titleTextView = (TextView) ViewBindings.findChildViewById(root, R.id.titleTextView);
                   if (titleTextView != null) {
                      missingId = R.id.view_pager;
-                     ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(root, R.id.view_pager);
+                     ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(root, R.id.view_pager);
                      if (viewPager != null) {
                         ConstraintLayout rootLayout = (ConstraintLayout) root;
                         // firstView, fourthView and sixthView below depend on this argument order:

@@ -28,7 +28,7 @@ import com.caltanor.core.model.crm.CRMModule;
 
 import common.ActivityBinding;
 
-import compat.BaseActivity;
+import app.ui.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -38,7 +38,7 @@ import com.google.gson.GsonBuilder;
 
 import caltanor.fgl.com.douglas.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.ui.EditTextWatchers;
 
 /**
@@ -56,28 +56,28 @@ public final class AboutCRMActivity extends BaseActivity {
       // missingId tracks the lookup in progress, so the final exception names the first absent
       // view.
       int missingId = R.id.descriptionTextView;
-      TextView descriptionTextView = (TextView) ViewFinder.findChildViewById(root, R.id.descriptionTextView);
+      TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(root, R.id.descriptionTextView);
       if (descriptionTextView != null) {
          missingId = R.id.imgAbout;
-         ImageView aboutImageView = (ImageView) ViewFinder.findChildViewById(root, R.id.imgAbout);
+         ImageView aboutImageView = (ImageView) ViewBindings.findChildViewById(root, R.id.imgAbout);
          if (aboutImageView != null) {
             missingId = R.id.infoTabLayout;
-            TabLayout infoTabLayout = (TabLayout) ViewFinder.findChildViewById(root, R.id.infoTabLayout);
+            TabLayout infoTabLayout = (TabLayout) ViewBindings.findChildViewById(root, R.id.infoTabLayout);
             if (infoTabLayout != null) {
                missingId = R.id.titleTextView;
-               TextView titleTextView = (TextView) ViewFinder.findChildViewById(root, R.id.titleTextView);
+               TextView titleTextView = (TextView) ViewBindings.findChildViewById(root, R.id.titleTextView);
                if (titleTextView != null) {
                   missingId = R.id.toolbar;
-                  Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(root, R.id.toolbar);
+                  Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
                   if (toolbar != null) {
                      missingId = R.id.toolbarLayout;
-                     AppBarLayout toolbarLayout = (AppBarLayout) ViewFinder.findChildViewById(root, R.id.toolbarLayout);
+                     AppBarLayout toolbarLayout = (AppBarLayout) ViewBindings.findChildViewById(root, R.id.toolbarLayout);
                      if (toolbarLayout != null) {
                         // Later code relies on this order: firstView is the description, thirdView
                         // the tab layout and fourthView the title.
                         this.binding = new ActivityBinding((ConstraintLayout) root, descriptionTextView, aboutImageView, infoTabLayout, titleTextView, toolbar, toolbarLayout, 1);
                         this.setContentView(this.binding.getRoot());
-                        CRMModule module = CrmModuleHolder.Companion.getModule();
+                        CRMModule module = CrmModuleHolder.getModule();
                         ActivityBinding currentBinding = this.binding;
                         if (currentBinding == null) {
                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -118,7 +118,7 @@ public final class AboutCRMActivity extends BaseActivity {
       } else {
          ((TabLayout) currentBinding.thirdView).removeAllTabs();
          // Uses the cached market, else reads it from the stored JSON.
-         Market market = CrmModuleHolder.Companion.currentMarket;
+         Market market = CrmModuleHolder.currentMarket;
          if (market == null) {
             try {
                PreferencesStore store = CoreApplication.Companion.getDb();
@@ -127,10 +127,10 @@ public final class AboutCRMActivity extends BaseActivity {
                if (store.getString("CURRENT_MARKET_V7").length() != 0) {
                   String marketJson = store.getString("CURRENT_MARKET_V7");
                   market = new GsonBuilder().create().fromJson(marketJson, Market.class);
-                  CrmModuleHolder.Companion.currentMarket = market;
+                  CrmModuleHolder.currentMarket = market;
                }
             } catch (Exception e) {
-               CrmModuleHolder.Companion.currentMarket = null;
+               CrmModuleHolder.currentMarket = null;
                market = null;
             }
          }
@@ -207,7 +207,7 @@ public final class AboutCRMActivity extends BaseActivity {
                      tabLayout.addTab(tab);
                   }
 
-                  MarketAppInfo firstInfo = (MarketAppInfo) se.i_2.o1(infos);
+                  MarketAppInfo firstInfo = (MarketAppInfo) kotlin.collections.CollectionsKt.firstOrNull(infos);
                   if (firstInfo != null) {
                      ActivityBinding viewBinding = AboutCRMActivity.this.binding;
                      if (viewBinding == null) {

@@ -13,7 +13,7 @@ import layouts.ActivityBinding;
 /**
  * Sets the about screen's info text from marketAppInfos when c is called; a and b change nothing.
  */
-public final class AboutCRMTabListener implements TabLayout.d {
+public final class AboutCRMTabListener implements TabLayout.OnTabSelectedListener {
     public final AboutCRMActivity activity;
     public final List<MarketAppInfo> marketAppInfos;
 
@@ -23,20 +23,20 @@ public final class AboutCRMTabListener implements TabLayout.d {
     }
 
     @Override
-    public final void a(TabLayout.f tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
     @Override
-    public final void b(TabLayout.f tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void c(TabLayout.f tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
         // This index picks the entry in marketAppInfos; an index past the end of the list throws
         // IndexOutOfBoundsException.
-        int index = tab.d;
+        int index = tab.getPosition();
         ActivityBinding views = this.activity.aboutBinding;
         // Calling before the binding is assigned throws UninitializedPropertyAccessException.
         if (views == null) {

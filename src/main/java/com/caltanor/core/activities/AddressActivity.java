@@ -39,9 +39,9 @@ import app.checkout3.LoadingDialog;
 import app.core.AppConfig;
 import app.core.CoreApplication;
 import app.core.CoreConfig;
-import app.dialogs.DialogUtils;
+import app.dialogs.DialogHelper;
 import app.format.TextFormatting;
-import app.input.InputMaskWatcher;
+import com.redmadrobot.inputmask.MaskedTextChangedListener;
 import app.state.CartManager;
 import app.text.TextBuilder;
 import app.ui.binding.CrmOfferItemBinding;
@@ -72,8 +72,8 @@ import com.caltanor.core.singletons.ClientAddresss;
 import com.caltanor.core.singletons.CurrentOrder;
 import app.ui.EditTextWatchers;
 
-import f9.Task;
-import f9.TaskExecutors;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,7 +91,8 @@ import com.google.gson.GsonBuilder;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import u8.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import ui.navigation.TabSetup;
 
@@ -119,7 +120,7 @@ public final class AddressActivity extends PhoneAuthScreen {
     public final int minimumAge = 15;
     public AppUpdateManager appUpdateManager;
     public AppUpdateListener updateStateListener;
-    public InputMaskWatcher inputMaskWatcher;
+    public MaskedTextChangedListener inputMaskWatcher;
     /**
      * While true, the CRM screen is not opened automatically. onActivityResult clears it.
      */
@@ -145,7 +146,7 @@ public final class AddressActivity extends PhoneAuthScreen {
                 ((TabLayout) crmOfferItemBinding2.amountInKiloTextView).setVisibility(0);
                 // Tab 3 is selected when a CRM module exists and tab 0 otherwise. onResume applies
                 // the same rule.
-                boolean hasCrmModule = CrmModuleHolder.session.getCrmModule() != null;
+                boolean hasCrmModule = CrmModuleHolder.getModule() != null;
                 if (hasCrmModule) {
                     selected = 3;
                 }
@@ -153,8 +154,8 @@ public final class AddressActivity extends PhoneAuthScreen {
                 // The CRM screen opens on its own only while the first-market-info flag is unset
                 // and CRM is enabled. openCrmFlow stores that flag, so later calls take the
                 // notices path.
-                if (!prefs.getBoolean("DID_PERFORM_FIRST_MARKET_INFO_REQUEST") && CrmModuleHolder.session.isCrmEnabled()) {
-                    CRMModule crmModule = CrmModuleHolder.session.getCrmModule();
+                if (!prefs.getBoolean("DID_PERFORM_FIRST_MARKET_INFO_REQUEST") && CrmModuleHolder.isCrmEnabled()) {
+                    CRMModule crmModule = CrmModuleHolder.getModule();
                     if (crmModule != null && crmModule.getShouldStartWithCRMScreen() && !this.crmPending) {
                         // openCrmFlow finishes this activity, but the tab selection and progress
                         // bar update below still run.
@@ -203,7 +204,7 @@ public final class AddressActivity extends PhoneAuthScreen {
         // both.
         String cep = deliveryType == DeliveryType.DELIVERY ? ClientAddresss.Companion.getInstance().getCep() : null;
         Integer neighborhoodId = deliveryType == DeliveryType.DELIVERY ? Integer.valueOf(ClientAddresss.Companion.getInstance().getNeighborhoodId()) : null;
-        Brand brand = CrmModuleHolder.session.getBrand();
+        Brand brand = CrmModuleHolder.getBrand();
         // Throws if no brand is loaded yet. The result handler needs it to decide whether the
         // chooser can be skipped.
         Intrinsics.checkNotNull(brand);
@@ -221,7 +222,7 @@ public final class AddressActivity extends PhoneAuthScreen {
                 loadingDialog2.show();
             }
         }
-        Market market = CrmModuleHolder.session.getMarket();
+        Market market = CrmModuleHolder.getCurrentMarket();
         String marketId;
         // With no market, or a market without an id, "0" is sent as the market id.
         if (market == null || (marketId = market.getId()) == null) {
@@ -245,7 +246,7 @@ public final class AddressActivity extends PhoneAuthScreen {
         // With a CRM session, an unlogged user goes to the web login and a logged user to the club
         // offers. Without a session, an unlogged user goes to the native login and a logged user
         // to the activity class the session supplies.
-        if (CrmModuleHolder.session.getCrmSession() != null) {
+        if (CrmModuleHolder.getBrandCrm() != null) {
             if (!prefs.getBoolean("IS_CRM_LOGGED")) {
                 intent = new Intent(this, MercaCRMLoginWebViewActivity.class);
             } else {
@@ -254,7 +255,7 @@ public final class AddressActivity extends PhoneAuthScreen {
         } else if (!prefs.getBoolean("IS_CRM_LOGGED")) {
             intent = new Intent(this, LoginCRMActivity.class);
         } else {
-            Class crmActivityClass = CrmModuleHolder.session.getCrmActivityClass();
+            Class crmActivityClass = CrmModuleHolder.getOffersActivityClass();
             intent = new Intent(this, crmActivityClass);
         }
         // Stored before leaving, so neither setupBottomTabs nor onActivityResult opens the CRM
@@ -322,7 +323,7 @@ public final class AddressActivity extends PhoneAuthScreen {
                 } else if (list != null && !list.isEmpty()) {
                     // A single market is selected directly, without asking.
                     if (list.size() == 1) {
-                        AddressActivity.this.selectMarket((Market) se.i_2.n1(list));
+                        AddressActivity.this.selectMarket((Market) kotlin.collections.CollectionsKt.first(list));
                     } else {
                         Dialog dialog3 = EditTextWatchers.loadingDialog;
                         if (dialog3 != null && dialog3.isShowing()) {
@@ -337,11 +338,11 @@ public final class AddressActivity extends PhoneAuthScreen {
                         final AddressActivity addressActivity = AddressActivity.this;
                         // Each row maps id, name and drive-thru address. The address is null for a
                         // market without one, and the rows show name and address.
-                        ArrayList arrayList = new ArrayList(se.e_2.k1(list));
+                        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                         for (Market market : (List<Market>) list) {
                             Address drivethruAddress = market.getDrivethruAddress();
                             String address = drivethruAddress == null ? null : drivethruAddress.scheduleFormattedAddress();
-                            arrayList.add(se.o_2.k1(new Pair[]{new Pair("id", market.getId()), new Pair("name", market.getName()), new Pair("address", address)}));
+                            arrayList.add(kotlin.collections.MapsKt.mapOf(new Pair[]{new Pair("id", market.getId()), new Pair("name", market.getName()), new Pair("address", address)}));
                         }
                         final SimpleAdapter simpleAdapter = new SimpleAdapter(addressActivity, arrayList, R.layout.custom_hint_spinner_item_layout, new String[]{"name", "address"}, new int[]{R.id.title, R.id.subtitle});
                         final SelectMarketAction selectMarketAction = new SelectMarketAction(addressActivity);
@@ -371,7 +372,7 @@ public final class AddressActivity extends PhoneAuthScreen {
                     ClientAddresss.Companion companion2 = ClientAddresss.Companion;
                     if (!companion2.getInstance().getNeighborhoods().isEmpty()) {
                         List<Neighborhood> neighborhoods = companion2.getInstance().getNeighborhoods();
-                        DialogUtils.INSTANCE.showListDialog(AddressActivity.this, AddressActivity.this.getString(R.string.bairros), neighborhoods, new SelectNeighborhoodAction(AddressActivity.this));
+                        DialogHelper.showListDialog(AddressActivity.this, AddressActivity.this.getString(R.string.bairros), neighborhoods, new SelectNeighborhoodAction(AddressActivity.this));
                     } else {
                         String string = AddressActivity.this.getApplicationContext().getString(R.string.mercadoLinkIndisponivel);
                         Toast toast3 = ToastHolder.currentToast;
@@ -400,7 +401,7 @@ public final class AddressActivity extends PhoneAuthScreen {
      * Runs onAllowed unless the profile shows the user is younger than minimumAge.
      */
     public final void requireAdult(final Function0<Unit> onAllowed) {
-        UserProfile instance = UserProfile.Companion.getInstance();
+        UserProfile instance = UserProfile.Companion.getCurrent();
         // Only a profile with both an id and a birth date can block. Profiles without an id or a
         // birth date always pass. Age 14 is blocked and 15 passes.
         if (!(instance.getId() == null) && instance.getBirthDate() != null && instance.getAge() < this.minimumAge) {
@@ -441,7 +442,7 @@ public final class AddressActivity extends PhoneAuthScreen {
      */
     public final void selectMarket(Market market) {
         // Set on the session first, so it stays set even if persisting below fails.
-        CrmModuleHolder.session.selectedMarket = market;
+        CrmModuleHolder.currentMarket = market;
         try {
             String json = new GsonBuilder().create().toJson(market);
             // Persisted under CURRENT_MARKET_V7. DeliveryMethodsResultHandler reads this key back
@@ -532,11 +533,11 @@ public final class AddressActivity extends PhoneAuthScreen {
             this.crmPending = false;
             this.skipUpdate = true;
             PreferencesStore prefs = CoreApplication.state.getPreferences();
-            if (prefs.getBoolean("DID_PERFORM_FIRST_MARKET_INFO_REQUEST") || !CrmModuleHolder.session.isCrmEnabled()) {
+            if (prefs.getBoolean("DID_PERFORM_FIRST_MARKET_INFO_REQUEST") || !CrmModuleHolder.isCrmEnabled()) {
                 z = false;
             }
             if (z) {
-                CRMModule crmModule = CrmModuleHolder.session.getCrmModule();
+                CRMModule crmModule = CrmModuleHolder.getModule();
                 if (crmModule != null && crmModule.getShouldStartWithCRMScreen() && !this.crmPending) {
                     openCrmFlow();
                 }
@@ -564,55 +565,42 @@ public final class AddressActivity extends PhoneAuthScreen {
         // Holds the id of the view being looked up, so a missing view is named in the exception at
         // the end.
         int i = R.id.bottomTabMenu;
-        TabLayout bottomTabMenu = (TabLayout) u8.d.J(inflate, R.id.bottomTabMenu);
+        TabLayout bottomTabMenu = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.bottomTabMenu);
         if (bottomTabMenu != null) {
             i = R.id.buttonsLinearLayout;
-            LinearLayout linearLayout = (LinearLayout) u8.d.J(inflate, R.id.buttonsLinearLayout);
+            LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.buttonsLinearLayout);
             if (linearLayout != null) {
                 i = R.id.cepEditTextContainer;
-                FrameLayout frameLayout = (FrameLayout) u8.d.J(inflate, R.id.cepEditTextContainer);
+                FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.cepEditTextContainer);
                 if (frameLayout != null) {
                     i = R.id.drivethruSelect;
-                    Button button = (Button) u8.d.J(inflate, R.id.drivethruSelect);
+                    Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.drivethruSelect);
                     if (button != null) {
                         i = R.id.editTextCEP;
-                        EditText editText = (EditText) u8.d.J(inflate, R.id.editTextCEP);
+                        EditText editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.editTextCEP);
                         if (editText != null) {
                             i = R.id.findMarketsButton;
-                            Button button2 = (Button) u8.d.J(inflate, R.id.findMarketsButton);
+                            Button button2 = (Button) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.findMarketsButton);
                             if (button2 != null) {
                                 i = R.id.loadingTabBar;
-                                ProgressBar progressBar = (ProgressBar) u8.d.J(inflate, R.id.loadingTabBar);
+                                ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.loadingTabBar);
                                 if (progressBar != null) {
                                     i = R.id.logoImageView;
-                                    ImageView imageView = (ImageView) u8.d.J(inflate, R.id.logoImageView);
+                                    ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.logoImageView);
                                     if (imageView != null) {
                                         // The inflated root is itself the RelativeLayout. Only the
                                         // toolbar and the app bar remain to be found.
                                         RelativeLayout relativeLayout = (RelativeLayout) inflate;
-                                        Toolbar toolbar = (Toolbar) u8.d.J(inflate, R.id.toolbar);
+                                        Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.toolbar);
                                         if (toolbar != null) {
-                                            AppBarLayout appBarLayout = (AppBarLayout) u8.d.J(inflate, R.id.toolbarLayout);
+                                            AppBarLayout appBarLayout = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.toolbarLayout);
                                             if (appBarLayout != null) {
                                                 // The argument order decides which binding field
                                                 // holds which view, and the casts elsewhere depend
                                                 // on it.
                                                 this.binding = new CrmOfferItemBinding(relativeLayout, bottomTabMenu, linearLayout, frameLayout, button, editText, button2, progressBar, imageView, relativeLayout, toolbar, appBarLayout);
                                                 setContentView(relativeLayout);
-                                                u8.e_2 component;
-                                                // The shared component is built lazily under a class
-                                                // lock, so two callers cannot build it twice. The
-                                                // application context is preferred over this
-                                                // activity.
-                                                synchronized (u8.d.class) {
-                                                    if (u8.d.t == null) {
-                                                        Context appContext = getApplicationContext();
-                                                        u8.i_2 contextHolder = new u8.i_2(appContext == null ? this : appContext);
-                                                        u8.d.t = new u8.e_2(contextHolder);
-                                                    }
-                                                    component = u8.d.t;
-                                                }
-                                                this.appUpdateManager = (AppUpdateManager) ((a9.z_2) component.h).a();
+                                                this.appUpdateManager = AppUpdateManagerFactory.create(this);
                                                 AppUpdateListener appUpdateListener = new AppUpdateListener(this);
                                                 this.updateStateListener = appUpdateListener;
                                                 AppUpdateManager appUpdateManagerLib = this.appUpdateManager;
@@ -663,7 +651,7 @@ public final class AddressActivity extends PhoneAuthScreen {
                                                                     // Cleared in both the session and the preferences,
                                                                     // so DeliveryMethodsResultHandler cannot restore a
                                                                     // market chosen earlier.
-                                                                    CrmModuleHolder.session.selectedMarket = null;
+                                                                    CrmModuleHolder.currentMarket = null;
                                                                     try {
                                                                         String json = new GsonBuilder().create().toJson((Object) null);
                                                                         CoreApplication.state.getPreferences().putString("CURRENT_MARKET_V7", json);
@@ -678,7 +666,7 @@ public final class AddressActivity extends PhoneAuthScreen {
                                                                         if (appUpdateManagerLib2 != null) {
                                                                             Task updateInfoTask = appUpdateManagerLib2.getAppUpdateInfo();
                                                                             if (updateInfoTask != null) {
-                                                                                updateInfoTask.a(TaskExecutors.MAIN_THREAD, new AddressResultHandler(this, 0));
+                                                                                updateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new AddressResultHandler(this, 0));
                                                                             }
                                                                         }
                                                                     }
@@ -728,7 +716,7 @@ public final class AddressActivity extends PhoneAuthScreen {
         if (appUpdateManagerLib != null) {
             Task updateInfoTask = appUpdateManagerLib.getAppUpdateInfo();
             if (updateInfoTask != null) {
-                updateInfoTask.a(TaskExecutors.MAIN_THREAD, new AddressResultHandler(this, 1));
+                updateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new AddressResultHandler(this, 1));
             }
         }
         CrmOfferItemBinding crmOfferItemBinding = this.binding;
@@ -739,7 +727,7 @@ public final class AddressActivity extends PhoneAuthScreen {
             // selected.
             if (tabCount > 0) {
                 int i = 0;
-                if (CrmModuleHolder.session.getCrmModule() == null) {
+                if (CrmModuleHolder.getModule() == null) {
                     z = false;
                 }
                 if (z) {
@@ -814,7 +802,7 @@ public final class AddressActivity extends PhoneAuthScreen {
                 super(0);
             }
         }
-        DialogUtils.INSTANCE.showChoiceDialog(this, getString(R.string.person_type_ask_message), null, getString(R.string.juridical_person), getString(R.string.physical_person), new JuridicalAction(), new PhysicalAction());
+        DialogHelper.showDialog(this, getString(R.string.person_type_ask_message), null, getString(R.string.juridical_person), getString(R.string.physical_person), new JuridicalAction(), new PhysicalAction());
     }
 
     @Override
@@ -866,7 +854,7 @@ public final class AddressActivity extends PhoneAuthScreen {
                         }
                     } else {
                         companion.getInstance().setCep(typedCep);
-                        ShopAnalytics.INSTANCE.logValue(typedCep, "cep");
+                        ShopAnalytics.INSTANCE.logSelectContent(typedCep, "cep");
                         cep = ClientAddresss.Companion.getInstance().getCep();
                         // A null CEP is passed on as null.
                         unmaskedCep = cep == null ? null : TextFormatting.removeMask(cep);

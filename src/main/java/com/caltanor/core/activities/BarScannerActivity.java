@@ -32,7 +32,7 @@ import camera.CameraStartTask;
 
 import com.caltanor.core.model.Market;
 
-import compat.BaseActivity;
+import app.ui.BaseActivity;
 import compat.SupportActionBar;
 
 import com.google.gson.GsonBuilder;
@@ -41,7 +41,7 @@ import caltanor.fgl.com.douglas.R;
 
 import scanner.ScannerView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.ui.EditTextWatchers;
 
 /**
@@ -75,17 +75,17 @@ public final class BarScannerActivity extends BaseActivity implements ScannerVie
       }
 
       // Uses the cached market, else reads it from the stored JSON.
-      Market market = CrmModuleHolder.Companion.currentMarket;
+      Market market = CrmModuleHolder.currentMarket;
       if (market == null) {
          try {
             PreferencesStore store = CoreApplication.Companion.getDb();
             if (store.getString("CURRENT_MARKET_V7").length() != 0) {
                String marketJson = store.getString("CURRENT_MARKET_V7");
                market = new GsonBuilder().create().fromJson(marketJson, Market.class);
-               CrmModuleHolder.Companion.currentMarket = market;
+               CrmModuleHolder.currentMarket = market;
             }
          } catch (Exception e) {
-            CrmModuleHolder.Companion.currentMarket = null;
+            CrmModuleHolder.currentMarket = null;
             market = null;
          }
       }
@@ -126,9 +126,9 @@ public final class BarScannerActivity extends BaseActivity implements ScannerVie
       // missingId changes only on the branch that failed, so it names the first missing view in
       // the order content frame, flash toggle, toolbar.
       int missingId = R.id.content_frame;
-      if ((FrameLayout) ViewFinder.findChildViewById(root, R.id.content_frame) != null) {
-         if ((ToggleButton) ViewFinder.findChildViewById(root, R.id.toogleFlash) != null) {
-            if ((Toolbar) ViewFinder.findChildViewById(root, R.id.toolbar) != null) {
+      if ((FrameLayout) ViewBindings.findChildViewById(root, R.id.content_frame) != null) {
+         if ((ToggleButton) ViewBindings.findChildViewById(root, R.id.toogleFlash) != null) {
+            if ((Toolbar) ViewBindings.findChildViewById(root, R.id.toolbar) != null) {
                this.setContentView((RelativeLayout) root);
                Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
                this.getDelegate().setSupportActionBar(toolbar);
@@ -246,7 +246,7 @@ public final class BarScannerActivity extends BaseActivity implements ScannerVie
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(manager, "supportFragmentManager");
       DialogFragment dialog = (DialogFragment) manager.findFragmentByTag(tag);
       if (dialog != null) {
-         dialog.A0();
+         dialog.dismiss();
       }
 
    }

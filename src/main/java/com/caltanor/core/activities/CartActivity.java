@@ -68,11 +68,11 @@ import app.core.CoreApplication;
 
 import databinding.CartBinding;
 
-import dialogs.DialogHelper;
+import app.dialogs.DialogHelper;
 
 import extensions.JsonEncoder;
 
-import helpers.ApiHelpers;
+import app.helpers.ApiHelpers;
 
 import com.github.kittinunf.fuel.core.Request;
 
@@ -207,7 +207,7 @@ public final class CartActivity extends PhoneAuthActivity implements PhoneNumber
         CartViewTracker cartViewTracker = new CartViewTracker(CartManager.Companion.getInstance().getProducts());
         // Cart views are tracked only when the CRM module is active, though the tracker is built
         // either way.
-        if (CrmModuleHolder.Cache.hasModule(Module.CRM)) {
+        if (CrmModuleHolder.hasModule(Module.CRM)) {
             cartViewTracker.track();
         }
         CartAdapter adapter = new CartAdapter(new Function1<Product, Unit>() {
@@ -311,26 +311,26 @@ public final class CartActivity extends PhoneAuthActivity implements PhoneNumber
     public final void updateTotals() {
         // The market is loaded lazily from preferences; a blank stored value or a parse error
         // leaves it null.
-        if (CrmModuleHolder.Cache.cachedMarket == null) {
+        if (CrmModuleHolder.currentMarket == null) {
             try {
                 PreferencesStore preferencesStore = CoreApplication.state.getDatabase();
                 if (preferencesStore.getString("CURRENT_MARKET_V7").length() != 0) {
-                    CrmModuleHolder.Cache.cachedMarket = new GsonBuilder().create().fromJson(preferencesStore.getString("CURRENT_MARKET_V7"), Market.class);
+                    CrmModuleHolder.currentMarket = new GsonBuilder().create().fromJson(preferencesStore.getString("CURRENT_MARKET_V7"), Market.class);
                 }
             } catch (Exception unused) {
-                CrmModuleHolder.Cache.cachedMarket = null;
+                CrmModuleHolder.currentMarket = null;
             }
         }
-        Market market = CrmModuleHolder.Cache.cachedMarket;
+        Market market = CrmModuleHolder.currentMarket;
         // With no market, the tax line is left unchanged.
         if (market != null) {
             Double serviceTax = CurrentOrder.Companion.getInstance().getServiceTax();
             // A missing service tax counts as 0.0.
             double tax = serviceTax == null ? 0.0 : serviceTax.doubleValue();
             DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
-            String textOfTotalServiceTax = ApiHelpers.formatMoney(tax);
-            String textOfTotalDeliveryTax = ApiHelpers.formatMoney(CurrentOrder.Companion.getInstance().getDeliveryTax());
-            String textOfServicePlusDelivery = ApiHelpers.formatMoney(CurrentOrder.Companion.getInstance().getServicePlusDeliveryTaxes());
+            String textOfTotalServiceTax = ApiHelpers.formatPrice(tax);
+            String textOfTotalDeliveryTax = ApiHelpers.formatPrice(CurrentOrder.Companion.getInstance().getDeliveryTax());
+            String textOfServicePlusDelivery = ApiHelpers.formatPrice(CurrentOrder.Companion.getInstance().getServicePlusDeliveryTaxes());
             String deliveryLabel = CurrentOrder.Companion.getInstance().getDeliveryTaxLabel();
             String text;
             boolean isDriveThru = deliveryMethod != null && deliveryMethod.isDrivethru();
@@ -429,8 +429,8 @@ public final class CartActivity extends PhoneAuthActivity implements PhoneNumber
                         }
                     } else {
                         // a marca de id 295 exige login no CRM antes de continuar
-                        if (CrmModuleHolder.Cache.isCrmEnabled() && !CartActivity.this.preferences.getBoolean("IS_CRM_LOGGED")) {
-                            Brand brand = CrmModuleHolder.Cache.getBrand();
+                        if (CrmModuleHolder.isCrmEnabled() && !CartActivity.this.preferences.getBoolean("IS_CRM_LOGGED")) {
+                            Brand brand = CrmModuleHolder.getBrand();
                             // Users of brand 295 who are not yet logged in to the CRM must log in
                             // first; onActivityResult resumes the flow when the login result
                             // reports success.
@@ -446,7 +446,7 @@ public final class CartActivity extends PhoneAuthActivity implements PhoneNumber
                 } else {
                     Context applicationContext = CartActivity.this.getApplicationContext();
                     String alertText = CartActivity.this.getString(caltanor.fgl.com.douglas.R.string.minimum_order_price,
-                            ApiHelpers.formatMoney(Double.valueOf(minimumOrderPrice)));
+                            ApiHelpers.formatPrice(Double.valueOf(minimumOrderPrice)));
                     Toast currentToast = ToastHolder.currentToast;
                     if (currentToast != null) {
                         currentToast.cancel();
@@ -464,7 +464,7 @@ public final class CartActivity extends PhoneAuthActivity implements PhoneNumber
         // Recommendations are fetched before continuing only when the CRM module is active and the
         // flag in preferences is not set; continueAction is handed to the handler instead of being
         // run here.
-        if (CrmModuleHolder.Cache.hasModule(Module.CRM) && !preferences.getBoolean("SHOWED_RECOMMENDED_CART_PRODUCTS")) {
+        if (CrmModuleHolder.hasModule(Module.CRM) && !preferences.getBoolean("SHOWED_RECOMMENDED_CART_PRODUCTS")) {
             // The loading dialog lives in the shared static EditTextWatchers.loadingDialog, so it replaces any earlier
             // one, and callbacks dismiss it through the same field.
             EditTextWatchers.loadingDialog = new LoadingDialog(this, null, 1);
@@ -513,7 +513,7 @@ public final class CartActivity extends PhoneAuthActivity implements PhoneNumber
      * Mostra as listas do usuário se ele já tiver nome cadastrado; senão pede o telefone antes.
      */
     public final void saveList(View view) {
-        String name = UserProfile.Companion.getInstance().getName();
+        String name = UserProfile.Companion.getCurrent().getName();
         // A null or blank name counts as missing, and the phone number is asked for first;
         // onPhoneNumberConfirmed then shows the lists.
         boolean userHasName = name != null && !StringsKt.isBlank(name);
@@ -529,17 +529,17 @@ public final class CartActivity extends PhoneAuthActivity implements PhoneNumber
      */
     public final void showUserLists() {
         // Same lazy market load as updateTotals; a missing market or id sends an empty market id.
-        if (CrmModuleHolder.Cache.cachedMarket == null) {
+        if (CrmModuleHolder.currentMarket == null) {
             try {
                 PreferencesStore preferencesStore = CoreApplication.state.getDatabase();
                 if (preferencesStore.getString("CURRENT_MARKET_V7").length() != 0) {
-                    CrmModuleHolder.Cache.cachedMarket = new GsonBuilder().create().fromJson(preferencesStore.getString("CURRENT_MARKET_V7"), Market.class);
+                    CrmModuleHolder.currentMarket = new GsonBuilder().create().fromJson(preferencesStore.getString("CURRENT_MARKET_V7"), Market.class);
                 }
             } catch (Exception unused) {
-                CrmModuleHolder.Cache.cachedMarket = null;
+                CrmModuleHolder.currentMarket = null;
             }
         }
-        Market cachedMarket = CrmModuleHolder.Cache.cachedMarket;
+        Market cachedMarket = CrmModuleHolder.currentMarket;
 
         // The saved phone number has its formatting stripped before it is sent with the lists
         // request.
@@ -620,7 +620,7 @@ public final class CartActivity extends PhoneAuthActivity implements PhoneNumber
         }
 
         // Users under 18 are flagged for the adult-product filter.
-        boolean isUnder18 = UserProfile.Companion.getInstance().getAge() < 18;
+        boolean isUnder18 = UserProfile.Companion.getCurrent().getAge() < 18;
         Function1<String, Unit> action = new Function1<String, Unit>() {
             @Override public Unit invoke(String alertMessage) {
                 Dialog dialog = EditTextWatchers.loadingDialog;
@@ -653,17 +653,17 @@ public final class CartActivity extends PhoneAuthActivity implements PhoneNumber
             action.invoke(null);
         } else {
             CartAdultFilter adultFilter = new CartAdultFilter(isUnder18, action, this);
-            if (CrmModuleHolder.Cache.cachedMarket == null) {
+            if (CrmModuleHolder.currentMarket == null) {
                 try {
                     PreferencesStore preferencesStore = CoreApplication.state.getDatabase();
                     if (preferencesStore.getString("CURRENT_MARKET_V7").length() != 0) {
-                        CrmModuleHolder.Cache.cachedMarket = new GsonBuilder().create().fromJson(preferencesStore.getString("CURRENT_MARKET_V7"), Market.class);
+                        CrmModuleHolder.currentMarket = new GsonBuilder().create().fromJson(preferencesStore.getString("CURRENT_MARKET_V7"), Market.class);
                     }
                 } catch (Exception unused) {
-                    CrmModuleHolder.Cache.cachedMarket = null;
+                    CrmModuleHolder.currentMarket = null;
                 }
             }
-            Market cachedMarket = CrmModuleHolder.Cache.cachedMarket;
+            Market cachedMarket = CrmModuleHolder.currentMarket;
 
             String id;
             // No cached market or a null id sends an empty id.
@@ -676,7 +676,7 @@ public final class CartActivity extends PhoneAuthActivity implements PhoneNumber
 
     /** Pede confirmação e limpa o carrinho */
     public final void clearCart(View view) {
-        DialogHelper.Companion.showConfirmDialog(this, getString(caltanor.fgl.com.douglas.R.string.esvaziarCarrinhoMin),
+        DialogHelper.showDialog(this, getString(caltanor.fgl.com.douglas.R.string.esvaziarCarrinhoMin),
                 getString(caltanor.fgl.com.douglas.R.string.esvaziarCarrinhoMessage),
                 getString(caltanor.fgl.com.douglas.R.string.yes), getString(caltanor.fgl.com.douglas.R.string.no),
                 new Function0<Unit>() {

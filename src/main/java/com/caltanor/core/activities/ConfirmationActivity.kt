@@ -55,7 +55,7 @@ import network.buildRequest
 import network.screenSize
 import network.send
 import app.checkout3.PixPaymentSheet
-import services.BrandSettings
+import app.checkout.CrmModuleHolder
 import app.checkout.TransactionTracker
 import app.checkout2.NoOpResultHandler
 import app.checkout2.ShopAnalytics
@@ -149,13 +149,13 @@ class ConfirmationActivity : AppCompatActivity() {
             antifraudMessage = intent.getStringExtra(
                 "UNDER_ANTIFRAUD_ANALISIS"
             )
-            ShopAnalytics.shared.trackAntifraudStatus(this, AntifraudStatus.IN_ANALYSIS)
+            ShopAnalytics.INSTANCE.logPurchase(this, AntifraudStatus.IN_ANALYSIS)
         } else {
-            ShopAnalytics.shared.trackAntifraudStatus(this, AntifraudStatus.APPROVED)
+            ShopAnalytics.INSTANCE.logPurchase(this, AntifraudStatus.APPROVED)
         }
 
 
-        if (BrandSettings.shared.isModuleEnabled(com.caltanor.core.model.brand.Module.ADS)){
+        if (CrmModuleHolder.hasModule(com.caltanor.core.model.brand.Module.ADS)){
             val clientAccount = UserProfile.getCurrent()
 
             // Items are sorted so the payload order is stable. Each entry pairs a product with a
@@ -194,7 +194,7 @@ class ConfirmationActivity : AppCompatActivity() {
                 .addHeader("Content-Type", "application/json")
 
             // With no brand key, an empty X-Api-Key header is still sent.
-            val adsKey = (BrandSettings.shared.currentBrand())?.adsApiKey ?: ""
+            val adsKey = (CrmModuleHolder.getBrand())?.adsApiKey ?: ""
             val userId = clientAccount.id?.toString()
             request.addHeader("X-Api-Key", adsKey)
             // The user header is added only when the profile has an id. The cUID parameter may be
@@ -205,7 +205,7 @@ class ConfirmationActivity : AppCompatActivity() {
             request.send(NoOpResultHandler)
         }
 
-        if (BrandSettings.shared.isModuleEnabled(
+        if (CrmModuleHolder.hasModule(
                 com.caltanor.core.model.brand.Module.CRM
             )
         ) {
@@ -214,7 +214,7 @@ class ConfirmationActivity : AppCompatActivity() {
             val totalPrice = currentOrder.totalPrice
             val cartItems = CartManager.getInstance().getProducts()
             val transactionTracker = TransactionTracker(totalPrice, orderId, cartItems)
-            if (BrandSettings.shared.isModuleEnabled(
+            if (CrmModuleHolder.hasModule(
                     com.caltanor.core.model.brand.Module.CRM
                 )
             ) {
@@ -430,7 +430,7 @@ class ConfirmationActivity : AppCompatActivity() {
         preferences.putInt("LAST_ORDER_ID_V2", instanceOrder.id)
         ProfileStore.getInstance().note = ""
         ProfileStore.getInstance().save()
-        AutomaticDiscount.reset()
+        AutomaticDiscount.clear()
 
         // Confetti is shown only for orders not under antifraud analysis, and again on every
         // resume.
@@ -479,7 +479,7 @@ class ConfirmationActivity : AppCompatActivity() {
         }
 
 
-        ShopAnalytics.shared.trackScreen("tela_pedido_finalizado", this)
+        ShopAnalytics.INSTANCE.logScreenView("tela_pedido_finalizado", this)
         // The cart is emptied on every resume. onCreate has already read its items for the ads and
         // CRM tracking, because onCreate always runs first.
         CartManager.getInstance().clear()
@@ -512,20 +512,20 @@ class ConfirmationActivity : AppCompatActivity() {
     private fun loadCurrentMarket(): Market? {
         // An empty stored value returns null without caching, and a parse failure caches null. In
         // both cases the next call reads the preferences again.
-        if (BrandSettings.shared.cachedMarket == null) {
+        if (CrmModuleHolder.currentMarket == null) {
             try {
                 val store = CoreApplication.state.preferences()
                 if (store.getString("CURRENT_MARKET_V7").isEmpty()) {
                     return null
                 }
                 val market = GsonBuilder().create().fromJson(store.getString("CURRENT_MARKET_V7"), Market::class.java)
-                BrandSettings.shared.cachedMarket = market
+                CrmModuleHolder.currentMarket = market
                 return market
             } catch (e: Exception) {
-                BrandSettings.shared.cachedMarket = null
+                CrmModuleHolder.currentMarket = null
             }
         }
-        return BrandSettings.shared.cachedMarket
+        return CrmModuleHolder.currentMarket
     }
 
     private fun copyToClipboard(){

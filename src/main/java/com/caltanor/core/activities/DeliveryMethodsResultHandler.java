@@ -63,7 +63,7 @@ public final class DeliveryMethodsResultHandler extends Lambda implements Functi
                 toast2.show();
             }
         } else if (list.size() == 1 && this.brand.getShouldSkipDeliveryMethodsModal()) {
-            DeliveryMethod deliveryMethod = (DeliveryMethod) se.i_2.n1(list);
+            DeliveryMethod deliveryMethod = (DeliveryMethod) kotlin.collections.CollectionsKt.first(list);
             CurrentOrder.Companion.getInstance().setDeliveryMethod(deliveryMethod);
             if (deliveryMethod.getNeedsFullAdress()) {
                 this.activity.askAddressDetails();
@@ -75,20 +75,20 @@ public final class DeliveryMethodsResultHandler extends Lambda implements Functi
             Objects.requireNonNull(addressActivity);
             // Restores the market from CURRENT_MARKET_V7 when the session has none. A parse
             // failure leaves it null.
-            if (CrmModuleHolder.session.selectedMarket == null) {
+            if (CrmModuleHolder.currentMarket == null) {
                 try {
                     PreferencesStore prefs = CoreApplication.state.getPreferences();
                     if (prefs.getString("CURRENT_MARKET_V7").length() != 0) {
                         Market.Companion companion = Market.Companion;
                         String json = prefs.getString("CURRENT_MARKET_V7");
                         Objects.requireNonNull(companion);
-                        CrmModuleHolder.session.selectedMarket = (Market) new GsonBuilder().create().fromJson(json, Market.class);
+                        CrmModuleHolder.currentMarket = (Market) new GsonBuilder().create().fromJson(json, Market.class);
                     }
                 } catch (Exception e) {
-                    CrmModuleHolder.session.selectedMarket = null;
+                    CrmModuleHolder.currentMarket = null;
                 }
             }
-            Market market = CrmModuleHolder.session.selectedMarket;
+            Market market = CrmModuleHolder.currentMarket;
             String id;
             if (market == null || (id = market.getId()) == null) {
                 // An empty id is used when no market can be found.

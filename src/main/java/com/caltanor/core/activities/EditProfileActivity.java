@@ -36,7 +36,7 @@ import app.network.auth.RequestExtensionsKt;
 
 import org.json.JSONObject;
 
-import helpers.ApiHelpers;
+import kotlin.collections.CollectionsKt;
 
 import app.checkout.CrmModuleHolder;
 import app.checkout.PreferencesStore;
@@ -71,7 +71,7 @@ import app.api.ApiProvider;
 
 import lifecycle.ActivityHelper;
 
-import masks.InputMaskWatcher;
+import com.redmadrobot.inputmask.MaskedTextChangedListener;
 
 import caltanor.api.contract.MarketplaceApi;
 
@@ -82,9 +82,10 @@ import com.google.gson.GsonBuilder;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import se.MapsKt;
+import kotlin.collections.MapsKt;
 
-import views.ViewFinder;
+import app.ui.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.toast.ToastHolder;
 
@@ -106,12 +107,12 @@ public final class EditProfileActivity extends PhoneAuthActivity {
     /**
      * Starts empty and is replaced, not merged, by whatever the load or save callbacks return.
      */
-    public UserProfile profile = UserProfile.Companion.createEmpty();
+    public UserProfile profile = new UserProfile();
     /**
      * The spinner position equals the index in this list. bindProfileToViews selects by indexOf,
      * so the order here must match the adapter built in onCreate.
      */
-    public final List<Gender> genders = ApiHelpers.listOf(new Gender[]{Gender.UNKNOWN, Gender.MALE, Gender.FEMALE,
+    public final List<Gender> genders = CollectionsKt.listOf(new Gender[]{Gender.UNKNOWN, Gender.MALE, Gender.FEMALE,
             Gender.OTHER});
     public IzioCRMCustomer crmCustomer;
     public EditProfileBinding binding;
@@ -166,7 +167,7 @@ public final class EditProfileActivity extends PhoneAuthActivity {
         // The market comes from the in-memory cache first. Only when the cache is empty is it
         // parsed from the CURRENT_MARKET_V7 preference, and the cache is then filled for later
         // calls.
-        Market market = CrmModuleHolder.INSTANCE.cachedMarket;
+        Market market = CrmModuleHolder.currentMarket;
         Market currentMarket = null;
         if (market == null) {
             try {
@@ -175,13 +176,13 @@ public final class EditProfileActivity extends PhoneAuthActivity {
                     Market.Companion marketCompanion = Market.Companion;
                     String marketJson = marketPreferences.getString("CURRENT_MARKET_V7");
                     Objects.requireNonNull(marketCompanion);
-                    currentMarket = CrmModuleHolder.INSTANCE.cachedMarket =
+                    currentMarket = CrmModuleHolder.currentMarket =
                             new GsonBuilder().create().fromJson(marketJson, Market.class);
                 }
             } catch (Exception e) {
                 // A preference that fails to parse leaves the cache null, and the market name used
                 // in the analytics events below falls back to "".
-                CrmModuleHolder.INSTANCE.cachedMarket = null;
+                CrmModuleHolder.currentMarket = null;
             }
         } else {
             currentMarket = market;
@@ -227,98 +228,98 @@ public final class EditProfileActivity extends PhoneAuthActivity {
         int id = R.id.addressInfoLayout;
         // Every required view is looked up in turn. A missing id throws with the resource name, so
         // a layout mismatch fails here at creation instead of as a null view later.
-        View foundView = ViewFinder.findChildViewById(rootView, id);
+        View foundView = ViewBindings.findChildViewById(rootView, id);
         if (foundView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         } else {
             LinearLayout addressInfoLayout = (LinearLayout) foundView;
 
             id = R.id.birthDateEditText;
-            foundView = ViewFinder.findChildViewById(rootView, id);
+            foundView = ViewBindings.findChildViewById(rootView, id);
             if (foundView == null) {
                 throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
             } else {
                 EditText birthDateEditText = (EditText) foundView;
 
                 id = R.id.cityEditText;
-                foundView = ViewFinder.findChildViewById(rootView, id);
+                foundView = ViewBindings.findChildViewById(rootView, id);
                 if (foundView == null) {
                     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
                 } else {
                     EditText cityEditText = (EditText) foundView;
 
                     id = R.id.complementEditText;
-                    foundView = ViewFinder.findChildViewById(rootView, id);
+                    foundView = ViewBindings.findChildViewById(rootView, id);
                     if (foundView == null) {
                         throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
                     } else {
                         EditText complementEditText = (EditText) foundView;
 
                         id = R.id.cpfEditText;
-                        foundView = ViewFinder.findChildViewById(rootView, id);
+                        foundView = ViewBindings.findChildViewById(rootView, id);
                         if (foundView == null) {
                             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
                         } else {
                             EditText cpfEditText = (EditText) foundView;
 
                             id = R.id.emailEditText;
-                            foundView = ViewFinder.findChildViewById(rootView, id);
+                            foundView = ViewBindings.findChildViewById(rootView, id);
                             if (foundView == null) {
                                 throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
                             } else {
                                 EditText emailEditText = (EditText) foundView;
 
                                 id = R.id.genderSpinner;
-                                foundView = ViewFinder.findChildViewById(rootView, id);
+                                foundView = ViewBindings.findChildViewById(rootView, id);
                                 if (foundView == null) {
                                     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
                                 } else {
                                     Spinner genderSpinner = (Spinner) foundView;
 
                                     id = R.id.neighborhoodEditText;
-                                    foundView = ViewFinder.findChildViewById(rootView, id);
+                                    foundView = ViewBindings.findChildViewById(rootView, id);
                                     if (foundView == null) {
                                         throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
                                     } else {
                                         EditText neighborhoodEditText = (EditText) foundView;
 
                                         id = R.id.numberEditText;
-                                        foundView = ViewFinder.findChildViewById(rootView, id);
+                                        foundView = ViewBindings.findChildViewById(rootView, id);
                                         if (foundView == null) {
                                             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
                                         } else {
                                             EditText numberEditText = (EditText) foundView;
 
                                             id = R.id.phoneEditText;
-                                            foundView = ViewFinder.findChildViewById(rootView, id);
+                                            foundView = ViewBindings.findChildViewById(rootView, id);
                                             if (foundView == null) {
                                                 throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
                                             } else {
                                                 EditText phoneEditText = (EditText) foundView;
 
                                                 id = R.id.postalCodeEditText;
-                                                foundView = ViewFinder.findChildViewById(rootView, id);
+                                                foundView = ViewBindings.findChildViewById(rootView, id);
                                                 if (foundView == null) {
                                                     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
                                                 } else {
                                                     EditText postalCodeEditText = (EditText) foundView;
 
                                                     id = R.id.saveButton;
-                                                    foundView = ViewFinder.findChildViewById(rootView, id);
+                                                    foundView = ViewBindings.findChildViewById(rootView, id);
                                                     if (foundView == null) {
                                                         throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
                                                     } else {
                                                         Button saveButton = (Button) foundView;
 
                                                         id = R.id.stateEditText;
-                                                        foundView = ViewFinder.findChildViewById(rootView, id);
+                                                        foundView = ViewBindings.findChildViewById(rootView, id);
                                                         if (foundView == null) {
                                                             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
                                                         } else {
                                                             EditText stateEditText = (EditText) foundView;
 
                                                             id = R.id.streetEditText;
-                                                            foundView = ViewFinder.findChildViewById(rootView, id);
+                                                            foundView = ViewBindings.findChildViewById(rootView, id);
                                                             if (foundView == null) {
                                                                 throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
                                                             } else {
@@ -328,24 +329,24 @@ public final class EditProfileActivity extends PhoneAuthActivity {
                                                                 id = R.id.toolbar;
                                                                 // Toolbar and toolbarLayout are only checked for
                                                                 // presence. They are not passed to the binding.
-                                                                foundView = ViewFinder.findChildViewById(rootView, id);
+                                                                foundView = ViewBindings.findChildViewById(rootView, id);
                                                                 if (foundView == null) {
                                                                     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
                                                                 } else {
                                                                     id = R.id.toolbarLayout;
-                                                                    foundView = ViewFinder.findChildViewById(rootView, id);
+                                                                    foundView = ViewBindings.findChildViewById(rootView, id);
                                                                     if (foundView == null) {
                                                                         throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
                                                                     } else {
                                                                         id = R.id.userAvatarImageView;
-                                                                        foundView = ViewFinder.findChildViewById(rootView, id);
+                                                                        foundView = ViewBindings.findChildViewById(rootView, id);
                                                                         if (foundView == null) {
                                                                             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
                                                                         } else {
                                                                             ImageView userAvatarImageView = (ImageView) foundView;
 
                                                                             id = R.id.userNameEditText;
-                                                                            foundView = ViewFinder.findChildViewById(rootView, id);
+                                                                            foundView = ViewBindings.findChildViewById(rootView, id);
                                                                             if (foundView == null) {
                                                                                 throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
                                                                             } else {
@@ -389,24 +390,24 @@ public final class EditProfileActivity extends PhoneAuthActivity {
                                                                                 // 123.456.789-01, 12345678 as 12345-678.
                                                                                 EditText birthDateField = (EditText) this.binding.birthDate;
                                                                                 birthDateField.addTextChangedListener(
-                                                                                        new InputMaskWatcher(
+                                                                                        new MaskedTextChangedListener(
                                                                                         "[00]/[00]/[0000]",
                                                                                                 birthDateField));
                                                                                 EditText cpfField =
                                                                                         (EditText) this.binding.cpf;
                                                                                 cpfField.addTextChangedListener(
-                                                                                        new InputMaskWatcher(
+                                                                                        new MaskedTextChangedListener(
                                                                                         "[000].[000].[000]-[00]",
                                                                                                 cpfField));
                                                                                 EditText phoneField =
                                                                                         (EditText) this.binding.phone;
                                                                                 phoneField.addTextChangedListener(
-                                                                                        new InputMaskWatcher(
+                                                                                        new MaskedTextChangedListener(
                                                                                         "([00])[00000]-[0000]",
                                                                                                 phoneField));
                                                                                 EditText postalCodeField = (EditText) this.binding.postalCode;
                                                                                 postalCodeField.addTextChangedListener(
-                                                                                        new InputMaskWatcher(
+                                                                                        new MaskedTextChangedListener(
                                                                                         "[00000]-[000]",
                                                                                                 postalCodeField));
                                                                                 ((EditText) this.binding.phone).setOnFocusChangeListener(
@@ -416,9 +417,9 @@ public final class EditProfileActivity extends PhoneAuthActivity {
                                                                                 // current-address CEP. A later bindProfileToViews
                                                                                 // overwrites it when the loaded profile has an
                                                                                 // address.
-                                                                                String cep = ClientAddresss.Companion.getCurrent().getCep();
+                                                                                String cep = ClientAddresss.Companion.getInstance().getCep();
                                                                                 if (cep != null && cep.length() > 0) {
-                                                                                    ((EditText) this.binding.postalCode).setText(ClientAddresss.Companion.getCurrent().getCep());
+                                                                                    ((EditText) this.binding.postalCode).setText(ClientAddresss.Companion.getInstance().getCep());
                                                                                 }
 
                                                                                 ((EditText) this.binding.postalCode).setOnFocusChangeListener(
@@ -427,7 +428,7 @@ public final class EditProfileActivity extends PhoneAuthActivity {
                                                                                 // The address block's visibility is set here only
                                                                                 // when the CRM module is enabled. Otherwise it keeps
                                                                                 // the setting from the layout.
-                                                                                if (CrmModuleHolder.INSTANCE.isEnabled()) {
+                                                                                if (CrmModuleHolder.isCrmEnabled()) {
                                                                                     LinearLayout addressLayout =
                                                                                             (LinearLayout) this.binding.addressInfoLayout;
                                                                                     addressLayout.setVisibility(0);
@@ -556,7 +557,7 @@ public final class EditProfileActivity extends PhoneAuthActivity {
                 }
             }
             SaveProfileCallback callback = new SaveProfileCallback();
-            CRMModule module = CrmModuleHolder.INSTANCE.getModule();
+            CRMModule module = CrmModuleHolder.getModule();
             if (module != null) {
                 String mercafacilV1Url = module.getMercafacilV1Url();
                 if (mercafacilV1Url != null) {
@@ -569,7 +570,7 @@ public final class EditProfileActivity extends PhoneAuthActivity {
             JSONObject bodyContent = new JSONObject();
             // The body wraps the fields under a single "user" key.
             bodyContent.put("user", new JSONObject(userMap));
-            CRMModule tokenModule = CrmModuleHolder.INSTANCE.getModule();
+            CRMModule tokenModule = CrmModuleHolder.getModule();
             RequestExtensionsKt.sendWithIdlingResource(AppUtilsKt.bearerRequest(userUrl,
                     (tokenModule == null ?
                             null :
@@ -634,7 +635,7 @@ public final class EditProfileActivity extends PhoneAuthActivity {
         // The login flag and the digits-only document are stored before the next activity starts.
         activity.preferences.putBoolean2("IS_CRM_LOGGED", Boolean.valueOf(true));
         activity.preferences.putString2("CRM_USER_ID", AppUtilsKt.stripFormatting(activity.profile.getDocument()));
-        Class activityClass = CrmModuleHolder.INSTANCE.getActivityClass();
+        Class activityClass = CrmModuleHolder.getOffersActivityClass();
         Intent intent = new Intent(activity, activityClass);
         // The same digits-only document is passed on as USER_CPF, matching the value stored as
         // CRM_USER_ID.
@@ -652,7 +653,7 @@ public final class EditProfileActivity extends PhoneAuthActivity {
      * otherwise the cast fails.
      */
     public final void requestPasswordThen(Function1<? super String, Unit> callback) {
-        CRMModule module = CrmModuleHolder.INSTANCE.getModule();
+        CRMModule module = CrmModuleHolder.getModule();
         if (module == null || !module.getUsesPassword()) {
             ((RegisterUserCallback) callback).invoke(null);
             return;
@@ -712,8 +713,8 @@ public final class EditProfileActivity extends PhoneAuthActivity {
                 activity.profile.createOrUpdateStorage();
                 // An empty profile, or CRM being disabled, only binds the form and dismisses the
                 // dialog.
-                if (!activity.profile.isEmpty() && CrmModuleHolder.INSTANCE.isEnabled()) {
-                    CRMModule module = CrmModuleHolder.INSTANCE.getModule();
+                if (!activity.profile.isEmpty() && CrmModuleHolder.isCrmEnabled()) {
+                    CRMModule module = CrmModuleHolder.getModule();
                     CRMCompany company = module == null ? null : module.getCompany();
                     // A module with no company is treated like an unlisted company: the profile is
                     // sent without an address, and the save callback dismisses the dialog.
@@ -777,7 +778,7 @@ public final class EditProfileActivity extends PhoneAuthActivity {
                     currentToast.show();
                 }
 
-                CRMModule module = CrmModuleHolder.INSTANCE.getModule();
+                CRMModule module = CrmModuleHolder.getModule();
                 // For ZOOMBOX only, the form falls back to the stored CRM name and main phone
                 // number with an empty email. The phone here is the stored value as-is, not
                 // stripped.

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.caltanor.core.model.FriendCampaignInfo;
 import com.caltanor.core.singletons.CurrentOrder;
-import formatters.ApiHelpers;
+import app.helpers.ApiHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -40,7 +40,7 @@ public final class FriendCreditDiscountApplier extends Lambda implements Functio
         } else {
             value1 = value;
         }
-        CurrentOrder.SingletonAccessor accessor = CurrentOrder.Companion;
+        CurrentOrder.Companion accessor = CurrentOrder.Companion;
         accessor.getInstance().setFriendCampaignDiscount(value1);
         accessor.getInstance().setFriendCampaignId(friendCampaignInfo.getId());
         // Total discounts become this value alone, and any coupon code is cleared.

@@ -32,7 +32,7 @@ import callbacks.PaymentProfileCallback;
 import app.core.ClickHandler;
 import app.core.CoreApplication;
 import app.checkout3.LoadingDialog;
-import helpers.ApiHelpers;
+import app.helpers.ApiHelpers;
 import app.observers.ClickDispatcher;
 import app.observers.ViewClickListener;
 import app.api.ApiProvider;
@@ -246,7 +246,7 @@ public final class InformationActivity extends PhoneAuthActivity {
                     // The market comes from MarketCache when set. Otherwise it is parsed from the
                     // "CURRENT_MARKET_V7" preference and cached. An empty preference gives null. A
                     // parse failure clears the cache and also ends with null.
-                    if (CrmModuleHolder.MarketCache.market == null) {
+                    if (CrmModuleHolder.currentMarket == null) {
                         try {
                             AppPreferences preferences = CoreApplication.state.getPreferences();
                             if (preferences.getString("CURRENT_MARKET_V7").length() == 0) {
@@ -255,13 +255,13 @@ public final class InformationActivity extends PhoneAuthActivity {
                             }
                             String persisted = preferences.getString("CURRENT_MARKET_V7");
                             market = new GsonBuilder().create().fromJson(persisted, Market.class);
-                            CrmModuleHolder.MarketCache.market = market;
+                            CrmModuleHolder.currentMarket = market;
                             break loadMarket;
                         } catch (Exception e) {
-                            CrmModuleHolder.MarketCache.market = null;
+                            CrmModuleHolder.currentMarket = null;
                         }
                     }
-                    market = CrmModuleHolder.MarketCache.market;
+                    market = CrmModuleHolder.currentMarket;
                 }
                 String marketID;
                 // With no market or no id, the request is sent with an empty market id rather than
@@ -339,7 +339,7 @@ public final class InformationActivity extends PhoneAuthActivity {
                             }
                         }
                         String email = ProfileStore.fields.getStore().email;
-                        if (email == null || if_.k_2.v0(email)) {
+                        if (email == null || kotlin.text.StringsKt.isBlank(email)) {
                             InformationActivity activity = InformationActivity.this;
                             Toast previousToast = ToastHolder.currentToast;
                             if (previousToast != null) {
@@ -400,7 +400,7 @@ public final class InformationActivity extends PhoneAuthActivity {
                         // Without a stored name there is no navigation and no message. The phone
                         // backfill below still runs.
                         String name = UserProfile.Companion.loadFromStorage().getName();
-                        if (name != null && !if_.k_2.v0(name)) {
+                        if (name != null && !kotlin.text.StringsKt.isBlank(name)) {
                             ProfileStore store = ProfileStore.fields.getStore();
                             // The additional-info field is stored as clientName before the next
                             // screen starts.
@@ -424,7 +424,7 @@ public final class InformationActivity extends PhoneAuthActivity {
                             String content = (startTime == null ? "" : ApiHelpers.formatTimeShort(startTime)) + ":"
                                     + (endTime == null ? "" : ApiHelpers.formatTimeShort(endTime));
                             ShopAnalytics.INSTANCE.logFirebaseEvent("select_content",
-                                    se.o_2.p1(se.o_2.l1(new Pair<>("Plataforma", "android"),
+                                    kotlin.collections.MapsKt.toMap(kotlin.collections.MapsKt.mutableMapOf(new Pair<>("Plataforma", "android"),
                                             new Pair<>("content", content),
                                             new Pair<>("content_type", "delivery_time"))));
                         }
@@ -433,9 +433,9 @@ public final class InformationActivity extends PhoneAuthActivity {
                         // stripped and any "+55" removed. An existing value is kept.
                         String phoneDigits = ProfileStore.fields.getStore().phoneDigits;
                         if (phoneDigits == null || phoneDigits.length() == 0) {
-                            ProfileStore.fields.getStore().phoneDigits = if_.k_2.x0(
+                            ProfileStore.fields.getStore().phoneDigits = kotlin.text.StringsKt.replace(
                                     AppUtilsKt.stripFormatting(UserProfile.Companion.loadFromStorage().getPhoneNumber()),
-                                    "+55", "");
+                                    "+55", "", false);
                         }
                         break done;
                     }
@@ -565,7 +565,7 @@ public final class InformationActivity extends PhoneAuthActivity {
         // Same lookup as in onCreate. If an earlier call already filled MarketCache, the cached
         // market is used without reading preferences.
         loadBagsMarket: {
-            if (CrmModuleHolder.MarketCache.market == null) {
+            if (CrmModuleHolder.currentMarket == null) {
                 try {
                     AppPreferences preferences = CoreApplication.state.getPreferences();
                     if (preferences.getString("CURRENT_MARKET_V7").length() == 0) {
@@ -574,13 +574,13 @@ public final class InformationActivity extends PhoneAuthActivity {
                     }
                     String persisted = preferences.getString("CURRENT_MARKET_V7");
                     bagsMarket = new GsonBuilder().create().fromJson(persisted, Market.class);
-                    CrmModuleHolder.MarketCache.market = bagsMarket;
+                    CrmModuleHolder.currentMarket = bagsMarket;
                     break loadBagsMarket;
                 } catch (Exception e) {
-                    CrmModuleHolder.MarketCache.market = null;
+                    CrmModuleHolder.currentMarket = null;
                 }
             }
-            bagsMarket = CrmModuleHolder.MarketCache.market;
+            bagsMarket = CrmModuleHolder.currentMarket;
         }
 
         // Custom bags are only requested when a market id is known.
@@ -593,20 +593,20 @@ public final class InformationActivity extends PhoneAuthActivity {
 
         Market itemsMarket = null;
         loadItemsMarket: {
-            if (CrmModuleHolder.MarketCache.market == null) {
+            if (CrmModuleHolder.currentMarket == null) {
                 try {
                     AppPreferences preferences = CoreApplication.state.getPreferences();
                     if (preferences.getString("CURRENT_MARKET_V7").length() == 0) {
                         break loadItemsMarket;
                     }
                     String persisted = preferences.getString("CURRENT_MARKET_V7");
-                    itemsMarket = CrmModuleHolder.MarketCache.market = new GsonBuilder().create().fromJson(persisted, Market.class);
+                    itemsMarket = CrmModuleHolder.currentMarket = new GsonBuilder().create().fromJson(persisted, Market.class);
                     break loadItemsMarket;
                 } catch (Exception e) {
-                    CrmModuleHolder.MarketCache.market = null;
+                    CrmModuleHolder.currentMarket = null;
                 }
             }
-            itemsMarket = CrmModuleHolder.MarketCache.market;
+            itemsMarket = CrmModuleHolder.currentMarket;
         }
 
         String itemsMarketId;
@@ -642,7 +642,7 @@ public final class InformationActivity extends PhoneAuthActivity {
                 // CNPJ needs at least 14 entries and a CPF at least 11, or get() throws
                 // IndexOutOfBoundsException. For example, entries 1,2,3,4,5,6,7,8,9,0,1 print as
                 // 123.456.789-01 on the CPF branch.
-                Iterable parts = if_.o_2.Q0(document, new String[]{""});
+                Iterable parts = kotlin.text.StringsKt.split(document, new String[]{""}, false, 0);
                 ArrayList digits = new ArrayList();
                 for (Object part : parts) {
                     if (!"".equals(part)) {
@@ -751,7 +751,7 @@ public final class InformationActivity extends PhoneAuthActivity {
      * 2345-6789, and 11912345678 gives (11) 9 1234-5678.
      */
     public final String formatPhone(String phone) {
-        Iterable parts = if_.o_2.Q0(AppUtilsKt.stripFormatting(phone), new String[]{""});
+        Iterable parts = kotlin.text.StringsKt.split(AppUtilsKt.stripFormatting(phone), new String[]{""}, false, 0);
         ArrayList digits = new ArrayList();
         for (Object part : parts) {
             if (!"".equals(part)) {

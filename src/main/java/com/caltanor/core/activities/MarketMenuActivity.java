@@ -36,9 +36,9 @@ import app.checkout3.LoadingDialog;
 import com.google.gson.GsonBuilder;
 import caltanor.fgl.com.douglas.R;
 import app.api.ApiProvider;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import app.toast.ToastHolder;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Menu screen for the current market. Most entries need a user with a non-blank name; otherwise
@@ -65,11 +65,11 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
     * pendingIntent, so verifying the phone does not repeat the request.
     */
    public final void friendCampaignInfo(View view) {
-      String name = UserProfile.Companion.current().getName();
+      String name = UserProfile.Companion.getCurrent().getName();
       boolean isBlank;
       // A null or blank name counts as not signed in. The same check gates every entry that needs
       // sign-in.
-      if (name != null && !StringUtils.isBlank(name)) {
+      if (name != null && !StringsKt.isBlank(name)) {
          isBlank = false;
       } else {
          isBlank = true;
@@ -83,8 +83,8 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
          try {
             // Uses the cached market, or loads it from the stored JSON.
             Market market;
-            if (CrmModuleHolder.Companion.currentMarket != null) {
-               market = CrmModuleHolder.Companion.currentMarket;
+            if (CrmModuleHolder.currentMarket != null) {
+               market = CrmModuleHolder.currentMarket;
             } else {
                try {
                   PreferencesStore database = state.getDatabase();
@@ -95,12 +95,12 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
                   } else {
                      String json = database.getString("CURRENT_MARKET_V7");
                      market = new GsonBuilder().create().fromJson(json, Market.class);
-                     CrmModuleHolder.Companion.currentMarket = market;
+                     CrmModuleHolder.currentMarket = market;
                   }
                } catch (Exception e) {
                   // A parse failure also clears the cache rather than keeping an unusable market.
-                  CrmModuleHolder.Companion.currentMarket = null;
-                  market = CrmModuleHolder.Companion.currentMarket;
+                  CrmModuleHolder.currentMarket = null;
+                  market = CrmModuleHolder.currentMarket;
                }
             }
 
@@ -124,9 +124,9 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
 
    public final void goToMarketLists(View view) {
       Intent intent = new Intent((Context)this, ProductListActivity.class);
-      String name = UserProfile.Companion.current().getName();
+      String name = UserProfile.Companion.getCurrent().getName();
       boolean isBlank;
-      if (name != null && !StringUtils.isBlank(name)) {
+      if (name != null && !StringsKt.isBlank(name)) {
          isBlank = false;
       } else {
          isBlank = true;
@@ -146,9 +146,9 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
       Intent intent = new Intent((Context)this, CardsActivity.class);
       // Set even when already signed in, so a later verification opens this screen again.
       this.pendingIntent = intent;
-      String name = UserProfile.Companion.current().getName();
+      String name = UserProfile.Companion.getCurrent().getName();
       boolean isBlank;
-      if (name != null && !StringUtils.isBlank(name)) {
+      if (name != null && !StringsKt.isBlank(name)) {
          isBlank = false;
       } else {
          isBlank = true;
@@ -165,9 +165,9 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
    public final void meuPedido(View view) {
       Intent intent = new Intent((Context)this, OrdersActivity.class);
       this.pendingIntent = intent;
-      String name = UserProfile.Companion.current().getName();
+      String name = UserProfile.Companion.getCurrent().getName();
       boolean isBlank;
-      if (name != null && !StringUtils.isBlank(name)) {
+      if (name != null && !StringsKt.isBlank(name)) {
          isBlank = false;
       } else {
          isBlank = true;
@@ -182,9 +182,9 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
    }
 
    public final void goToCouponsInfo(View view) {
-      String name = UserProfile.Companion.current().getName();
+      String name = UserProfile.Companion.getCurrent().getName();
       boolean isBlank;
-      if (name != null && !StringUtils.isBlank(name)) {
+      if (name != null && !StringsKt.isBlank(name)) {
          isBlank = false;
       } else {
          isBlank = true;
@@ -205,23 +205,23 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
 
          // Same cache load as elsewhere, but only the shared cache is updated. A failed or empty
          // load leaves currentMarket null.
-         if (CrmModuleHolder.Companion.currentMarket == null) {
+         if (CrmModuleHolder.currentMarket == null) {
             try {
                PreferencesStore database = CoreApplication.state.getDatabase();
                boolean isEmpty = database.getString("CURRENT_MARKET_V7").length() == 0;
                if (!isEmpty) {
                   String json = database.getString("CURRENT_MARKET_V7");
                   Market parsed = new GsonBuilder().create().fromJson(json, Market.class);
-                  CrmModuleHolder.Companion.currentMarket = parsed;
+                  CrmModuleHolder.currentMarket = parsed;
                }
             } catch (Exception e) {
-               CrmModuleHolder.Companion.currentMarket = null;
+               CrmModuleHolder.currentMarket = null;
             }
          }
 
-         Market market = CrmModuleHolder.Companion.currentMarket;
+         Market market = CrmModuleHolder.currentMarket;
          // The document is passed as returned by the profile, even if null.
-         String document = UserProfile.Companion.current().getDocument();
+         String document = UserProfile.Companion.getCurrent().getDocument();
          MarketplaceApi api = ApiProvider.ApiHolder.getApi();
          String marketId;
          if (market == null || (marketId = market.getId()) == null) {
@@ -242,7 +242,7 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
    }
 
    public final void goToFlipbooks(View view) {
-      if (CrmModuleHolder.Companion.hasModule(Module.FLIPBOOKS)) {
+      if (CrmModuleHolder.hasModule(Module.FLIPBOOKS)) {
          Intent intent = new Intent((Context)this, FlipbooksActivity.class);
          intent.putExtra("FROM_MENU_GERAL", true);
          this.startActivity(intent);
@@ -324,25 +324,25 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
       // viewId always holds the id of the view being looked up, so the exception below names the
       // first one the layout lacks.
       int viewId = R.id.backInfoGerais;
-      ImageButton backButton = (ImageButton)ViewFinder.findChildViewById(root, viewId);
+      ImageButton backButton = (ImageButton)ViewBindings.findChildViewById(root, viewId);
       if (backButton != null) {
          viewId = R.id.flipbooksTableRow;
-         TableRow flipbooksRow = (TableRow)ViewFinder.findChildViewById(root, viewId);
+         TableRow flipbooksRow = (TableRow)ViewBindings.findChildViewById(root, viewId);
          if (flipbooksRow != null) {
             viewId = R.id.orders_text_view;
-            TextView ordersTextView = (TextView)ViewFinder.findChildViewById(root, viewId);
+            TextView ordersTextView = (TextView)ViewBindings.findChildViewById(root, viewId);
             if (ordersTextView != null) {
                viewId = R.id.pagarMeCardView;
-               TableRow pagarMeRow = (TableRow)ViewFinder.findChildViewById(root, viewId);
+               TableRow pagarMeRow = (TableRow)ViewBindings.findChildViewById(root, viewId);
                if (pagarMeRow != null) {
                   viewId = R.id.toolbar;
-                  Toolbar toolbar = (Toolbar)ViewFinder.findChildViewById(root, viewId);
+                  Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(root, viewId);
                   if (toolbar != null) {
                      viewId = R.id.toolbarLayout;
-                     AppBarLayout toolbarLayout = (AppBarLayout)ViewFinder.findChildViewById(root, viewId);
+                     AppBarLayout toolbarLayout = (AppBarLayout)ViewBindings.findChildViewById(root, viewId);
                      if (toolbarLayout != null) {
                         viewId = R.id.topLinearLayout;
-                        LinearLayout topLayout = (LinearLayout)ViewFinder.findChildViewById(root, viewId);
+                        LinearLayout topLayout = (LinearLayout)ViewBindings.findChildViewById(root, viewId);
                         if (topLayout != null) {
                            // The layout root must be a RelativeLayout, or this cast throws.
                            RelativeLayout rootLayout = (RelativeLayout)root;
@@ -358,7 +358,7 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
                            // The flipbooks row becomes visible (0 is View.VISIBLE) only when the
                            // market has the module. goToFlipbooks repeats this check for the case
                            // where the row is still tapped.
-                           if (CrmModuleHolder.Companion.hasModule(Module.FLIPBOOKS)) {
+                           if (CrmModuleHolder.hasModule(Module.FLIPBOOKS)) {
                               currentBinding = this.binding;
                               if (currentBinding == null) {
                                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -417,8 +417,8 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
       super.onStart();
       // This runs on every start, so the card row reflects the market cached at that moment.
       Market market;
-      if (CrmModuleHolder.Companion.currentMarket != null) {
-         market = CrmModuleHolder.Companion.currentMarket;
+      if (CrmModuleHolder.currentMarket != null) {
+         market = CrmModuleHolder.currentMarket;
       } else {
          try {
             PreferencesStore database = CoreApplication.state.getDatabase();
@@ -427,11 +427,11 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
             } else {
                String json = database.getString("CURRENT_MARKET_V7");
                market = new GsonBuilder().create().fromJson(json, Market.class);
-               CrmModuleHolder.Companion.currentMarket = market;
+               CrmModuleHolder.currentMarket = market;
             }
          } catch (Exception e) {
-            CrmModuleHolder.Companion.currentMarket = null;
-            market = CrmModuleHolder.Companion.currentMarket;
+            CrmModuleHolder.currentMarket = null;
+            market = CrmModuleHolder.currentMarket;
          }
       }
 

@@ -57,7 +57,7 @@ import caltanor.fgl.com.douglas.R;
 import caltanor.api.contract.MarketplaceApi;
 import authui.UiUpdateTask;
 import app.toast.ToastHolder;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Collection;
 import java.util.List;
@@ -109,37 +109,37 @@ public final class OrderEditingCheckoutActivity extends AppCompatActivity {
         // null check, so a failed lookup leaves the missing view's ID here for the exception
         // below.
         int backButton = R.id.backButton;
-        ImageButton backButton2 = (ImageButton) ViewFinder.findChildViewById(inflateAndSetContentView, R.id.backButton);
+        ImageButton backButton2 = (ImageButton) ViewBindings.findChildViewById(inflateAndSetContentView, R.id.backButton);
         if (backButton2 != null) {
             backButton = R.id.cartRecyclerView;
-            RecyclerView cartRecyclerView = (RecyclerView) ViewFinder.findChildViewById(inflateAndSetContentView, R.id.cartRecyclerView);
+            RecyclerView cartRecyclerView = (RecyclerView) ViewBindings.findChildViewById(inflateAndSetContentView, R.id.cartRecyclerView);
             if (cartRecyclerView != null) {
                 backButton = R.id.continueButton;
-                Button continueButton = (Button) ViewFinder.findChildViewById(inflateAndSetContentView, R.id.continueButton);
+                Button continueButton = (Button) ViewBindings.findChildViewById(inflateAndSetContentView, R.id.continueButton);
                 if (continueButton != null) {
                     backButton = R.id.listButtonsContainer;
-                    LinearLayout listButtonsContainer = (LinearLayout) ViewFinder.findChildViewById(inflateAndSetContentView, R.id.listButtonsContainer);
+                    LinearLayout listButtonsContainer = (LinearLayout) ViewBindings.findChildViewById(inflateAndSetContentView, R.id.listButtonsContainer);
                     if (listButtonsContainer != null) {
                         backButton = R.id.newTotalTextView;
-                        TextView newTotalTextView = (TextView) ViewFinder.findChildViewById(inflateAndSetContentView, R.id.newTotalTextView);
+                        TextView newTotalTextView = (TextView) ViewBindings.findChildViewById(inflateAndSetContentView, R.id.newTotalTextView);
                         if (newTotalTextView != null) {
                             backButton = R.id.newTotalTitleTextView;
-                            TextView newTotalTitleTextView = (TextView) ViewFinder.findChildViewById(inflateAndSetContentView, R.id.newTotalTitleTextView);
+                            TextView newTotalTitleTextView = (TextView) ViewBindings.findChildViewById(inflateAndSetContentView, R.id.newTotalTitleTextView);
                             if (newTotalTitleTextView != null) {
                                 backButton = R.id.oldTotalTextView;
-                                TextView oldTotalTextView = (TextView) ViewFinder.findChildViewById(inflateAndSetContentView, R.id.oldTotalTextView);
+                                TextView oldTotalTextView = (TextView) ViewBindings.findChildViewById(inflateAndSetContentView, R.id.oldTotalTextView);
                                 if (oldTotalTextView != null) {
                                     backButton = R.id.oldTotalTitleTextView;
-                                    TextView oldTotalTitleTextView = (TextView) ViewFinder.findChildViewById(inflateAndSetContentView, R.id.oldTotalTitleTextView);
+                                    TextView oldTotalTitleTextView = (TextView) ViewBindings.findChildViewById(inflateAndSetContentView, R.id.oldTotalTitleTextView);
                                     if (oldTotalTitleTextView != null) {
                                         backButton = R.id.titleEditText;
-                                        EditText titleEditText = (EditText) ViewFinder.findChildViewById(inflateAndSetContentView, R.id.titleEditText);
+                                        EditText titleEditText = (EditText) ViewBindings.findChildViewById(inflateAndSetContentView, R.id.titleEditText);
                                         if (titleEditText != null) {
                                             backButton = R.id.toolbar;
-                                            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(inflateAndSetContentView, R.id.toolbar);
+                                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflateAndSetContentView, R.id.toolbar);
                                             if (toolbar != null) {
                                                 backButton = R.id.toolbarLayout;
-                                                AppBarLayout toolbarLayout = (AppBarLayout) ViewFinder.findChildViewById(inflateAndSetContentView, R.id.toolbarLayout);
+                                                AppBarLayout toolbarLayout = (AppBarLayout) ViewBindings.findChildViewById(inflateAndSetContentView, R.id.toolbarLayout);
                                                 if (toolbarLayout != null) {
                                                     // The layout root must be a ConstraintLayout; any
                                                     // other root type fails this cast.

@@ -59,7 +59,7 @@ import app.ui.EditTextWatchers;
 
 import caltanor.api.contract.MarketplaceApi;
 
-import h9.DialogHelper;
+import app.dialogs.DialogHelper;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -96,7 +96,7 @@ import u.StringBuilders;
 import app.state.CartManager;
 import app.state.ProfileStore;
 
-import v8.ApiHelpers;
+import app.helpers.ApiHelpers;
 
 import app.checkout.CallbackDialogClickListener;
 import app.checkout.CrmModuleHolder;
@@ -186,7 +186,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                 // A cache miss reads CURRENT_MARKET_V7. An empty stored string gives null without
                 // touching the cache, so the next call reads the store again. A parse failure
                 // clears the cache and falls through to read it, which also gives null.
-                if (CrmModuleHolder.MarketHolder.cachedMarket == null) {
+                if (CrmModuleHolder.currentMarket == null) {
                     try {
                         PreferencesStore store = CoreApplication.state.getDatabase();
                         if (store.getString("CURRENT_MARKET_V7").length() == 0) {
@@ -195,13 +195,13 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                         }
                         String json = store.getString("CURRENT_MARKET_V7");
                         market = new GsonBuilder().create().fromJson(json, Market.class);
-                        CrmModuleHolder.MarketHolder.cachedMarket = market;
+                        CrmModuleHolder.currentMarket = market;
                         break marketLookup;
                     } catch (Exception e) {
-                        CrmModuleHolder.MarketHolder.cachedMarket = null;
+                        CrmModuleHolder.currentMarket = null;
                     }
                 }
-                market = CrmModuleHolder.MarketHolder.cachedMarket;
+                market = CrmModuleHolder.currentMarket;
             }
             String id;
             // An absent market or id becomes an empty market id rather than null.
@@ -222,8 +222,8 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
      */
     public static final void checkAttemptsAndFinalize(OrderFinalizationActivity activity) {
         CurrentOrder.Companion companion = CurrentOrder.Companion;
-        CardInfo cardInfo = companion.getINSTANCE().getCardInfo();
-        PagarMeCard pagarMeCard = companion.getINSTANCE().getPagarMeCard();
+        CardInfo cardInfo = companion.getInstance().getCardInfo();
+        PagarMeCard pagarMeCard = companion.getInstance().getPagarMeCard();
         activity.paymentAttempts = activity.paymentAttempts + 1;
         // paymentAttempts is raised before the compare, so with maxAttempts at 10 attempts one to
         // ten go through and the eleventh shows the too-many-attempts dialog instead. The counter
@@ -279,18 +279,18 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
     public static final void authorizeOrderWithBuyer(OrderFinalizationActivity activity, String buyerFirstName,
             String buyerLastName, String buyerDocument, String buyerPhone, String buyerEmail) {
         CurrentOrder.Companion companion = CurrentOrder.Companion;
-        int orderId = companion.getINSTANCE().getId();
-        String orderNumber = companion.getINSTANCE().getOrderNumber();
+        int orderId = companion.getInstance().getId();
+        String orderNumber = companion.getInstance().getOrderNumber();
         // Stays "" when no market or market id is found.
         String marketId = "";
         if (orderNumber == null) {
             orderNumber = "";
         }
-        PaymentType paymentType = companion.getINSTANCE().getPaymentType();
+        PaymentType paymentType = companion.getInstance().getPaymentType();
         String company = paymentType == null ? null : paymentType.getCompany();
         Market market;
         marketLookup: {
-            if (CrmModuleHolder.MarketHolder.cachedMarket == null) {
+            if (CrmModuleHolder.currentMarket == null) {
                 try {
                     PreferencesStore store = CoreApplication.state.getDatabase();
                     if (store.getString("CURRENT_MARKET_V7").length() == 0) {
@@ -299,13 +299,13 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                     }
                     String json = store.getString("CURRENT_MARKET_V7");
                     market = new GsonBuilder().create().fromJson(json, Market.class);
-                    CrmModuleHolder.MarketHolder.cachedMarket = market;
+                    CrmModuleHolder.currentMarket = market;
                     break marketLookup;
                 } catch (Exception e) {
-                    CrmModuleHolder.MarketHolder.cachedMarket = null;
+                    CrmModuleHolder.currentMarket = null;
                 }
             }
-            market = CrmModuleHolder.MarketHolder.cachedMarket;
+            market = CrmModuleHolder.currentMarket;
         }
         if (market != null) {
             String id = market.getId();
@@ -315,7 +315,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
         }
         Pair[] paymentPairs = new Pair[7];
         // The total goes as text from String.valueOf(double): 59.9 becomes "59.9".
-        paymentPairs[0] = new Pair<>("value_to_authorize", String.valueOf(companion.getINSTANCE().getTotalPrice()));
+        paymentPairs[0] = new Pair<>("value_to_authorize", String.valueOf(companion.getInstance().getTotalPrice()));
         paymentPairs[1] = new Pair<>("order_number", orderNumber);
         paymentPairs[2] = new Pair<>("buyer_first_name", buyerFirstName);
         paymentPairs[3] = new Pair<>("buyer_last_name", buyerLastName);
@@ -349,14 +349,14 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
      */
     public static final void authorizeOrder(OrderFinalizationActivity activity) {
         CurrentOrder.Companion companion = CurrentOrder.Companion;
-        String orderNumber = companion.getINSTANCE().getOrderNumber();
-        double totalPrice = companion.getINSTANCE().getTotalPrice();
-        int orderId = companion.getINSTANCE().getId();
-        PaymentType paymentType = companion.getINSTANCE().getPaymentType();
+        String orderNumber = companion.getInstance().getOrderNumber();
+        double totalPrice = companion.getInstance().getTotalPrice();
+        int orderId = companion.getInstance().getId();
+        PaymentType paymentType = companion.getInstance().getPaymentType();
         String company = paymentType == null ? null : paymentType.getCompany();
         Market market;
         marketLookup: {
-            if (CrmModuleHolder.MarketHolder.cachedMarket == null) {
+            if (CrmModuleHolder.currentMarket == null) {
                 try {
                     PreferencesStore store = CoreApplication.state.getDatabase();
                     if (store.getString("CURRENT_MARKET_V7").length() == 0) {
@@ -365,13 +365,13 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                     }
                     String json = store.getString("CURRENT_MARKET_V7");
                     market = new GsonBuilder().create().fromJson(json, Market.class);
-                    CrmModuleHolder.MarketHolder.cachedMarket = market;
+                    CrmModuleHolder.currentMarket = market;
                     break marketLookup;
                 } catch (Exception e) {
-                    CrmModuleHolder.MarketHolder.cachedMarket = null;
+                    CrmModuleHolder.currentMarket = null;
                 }
             }
-            market = CrmModuleHolder.MarketHolder.cachedMarket;
+            market = CrmModuleHolder.currentMarket;
         }
         String marketId;
         // An absent market or id becomes an empty market id.
@@ -449,7 +449,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
      */
     public final void showPaymentTypeDetails(PaymentTypeGroup paymentGroup, PaymentType paymentType) {
         CurrentOrder.Companion companion = CurrentOrder.Companion;
-        Integer numberOfParcels = companion.getINSTANCE().getNumberOfParcels();
+        Integer numberOfParcels = companion.getInstance().getNumberOfParcels();
         RequestBuilder<Drawable> groupImage = Glide.with(this).load(paymentGroup.getImage());
         RequestBuilder<Drawable> typeImage = Glide.with(this).load(paymentType.getImage());
         if (paymentType.isOnlinePayment()) {
@@ -463,7 +463,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
             // A "picpay" type shows the user info text and no type image.
             if (Intrinsics.areEqual(paymentType.getCompany(), "picpay")) {
                 TextView detailText = binding.onlinePaymentMethodDetailText;
-                List<String> picPayUserInfo = companion.getINSTANCE().getPicPayUserInfo();
+                List<String> picPayUserInfo = companion.getInstance().getPicPayUserInfo();
                 if (picPayUserInfo != null) {
                     // When present, picPayUserInfo must hold at least three entries; the third is
                     // the text shown, and a null third entry shows an empty line.
@@ -483,8 +483,8 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                     // without a saved card, falls back to the raw CardInfo number.
                     if (!Intrinsics.areEqual(paymentType.getCompany(), "stone_credit")
                             && !Intrinsics.areEqual(paymentType.getCompany(), "stone_debit")
-                            || companion.getINSTANCE().getPagarMeCard() == null) {
-                        CardInfo cardInfo = companion.getINSTANCE().getCardInfo();
+                            || companion.getInstance().getPagarMeCard() == null) {
+                        CardInfo cardInfo = companion.getInstance().getCardInfo();
                         if (cardInfo != null) {
                             String cardNumber = cardInfo.getCardNumber();
                             if (cardNumber != null) {
@@ -498,7 +498,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                         String lastDigits = detail.substring(length - (4 > length ? length : 4));
                         cardText = Intrinsics.stringPlus("**** **** **** ", lastDigits);
                     } else {
-                        PagarMeCard card = companion.getINSTANCE().getPagarMeCard();
+                        PagarMeCard card = companion.getInstance().getPagarMeCard();
                         cardText = Intrinsics.stringPlus("**** **** **** ", card == null ? null : card.getLastFourDigits());
                     }
                     Collection installmentList = paymentType.getInstallmentList();
@@ -506,7 +506,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                     // list, e.g. "**** **** **** 1111 | 3x".
                     if (installmentList != null && !installmentList.isEmpty()) {
                         cardText = new StringBuilder().append(cardText).append(" | ")
-                                .append(companion.getINSTANCE().getNumberOfParcels()).append('x').toString();
+                                .append(companion.getInstance().getNumberOfParcels()).append('x').toString();
                     }
                     binding.onlinePaymentMethodDetailText.setText(cardText);
                     View typeImageView = binding.onlinePaymentTypeImage;
@@ -531,7 +531,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                 // A delivery "credit" kind appends the parcel count, e.g. "Crédito | 2x".
                 if (Intrinsics.areEqual(paymentType.getKind(), "credit")) {
                     binding.deliveryPaymentMethodDetailText.setText(paymentType.getDisplayName() + " | "
-                            + companion.getINSTANCE().getNumberOfParcels() + "x");
+                            + companion.getInstance().getNumberOfParcels() + "x");
                 } else if (paymentType.isPix()) {
                     binding.deliveryPaymentMethodDetailText.setText(paymentType.getDisplayName());
                     View typeImageView = binding.deliveryPaymentTypeImage;
@@ -540,13 +540,13 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                     binding.deliveryPaymentMethodDetailText.setText(String.valueOf(paymentType.getDisplayName()));
                 }
             } else {
-                double cash = companion.getINSTANCE().getCash();
+                double cash = companion.getInstance().getCash();
                 CharSequence cashText;
                 // Cash shows a change note only when a positive change amount was set; 0 shows
                 // naoPrecisa. The change note resource is parsed as HTML.
                 if (cash > 0.0) {
                     cashText = Html.fromHtml(getString(caltanor.fgl.com.douglas.R.string.changePaymentText,
-                            String.valueOf(ApiHelpers.formatPrice(Double.valueOf(companion.getINSTANCE().getCash())))));
+                            String.valueOf(ApiHelpers.formatPrice(Double.valueOf(companion.getInstance().getCash())))));
                 } else {
                     cashText = getString(caltanor.fgl.com.douglas.R.string.naoPrecisa);
                 }
@@ -561,9 +561,9 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
         // These read the selection back through the checkboxes, not through the arguments. If
         // neither checkbox is checked, the order's payment type and group become null even though
         // a type was just chosen.
-        companion.getINSTANCE().setPaymentType(getSelectedPaymentType());
-        companion.getINSTANCE().setPaymentTypeGroup(getSelectedPaymentGroup());
-        DeliveryMethod deliveryMethod = companion.getINSTANCE().getDeliveryMethod();
+        companion.getInstance().setPaymentType(getSelectedPaymentType());
+        companion.getInstance().setPaymentTypeGroup(getSelectedPaymentGroup());
+        DeliveryMethod deliveryMethod = companion.getInstance().getDeliveryMethod();
         // A delivery method with a round-trip value reapplies discounts with a null code. That
         // clears any coupon or friend code already on the order, so totals are recomputed for the
         // new payment.
@@ -585,10 +585,10 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
             forbiddenCategories = type.getForbiddenCategories();
         }
         if (forbiddenCategories == null) {
-            forbiddenCategories = se.k_2.t;
+            forbiddenCategories = kotlin.collections.EmptyList.INSTANCE;
         }
         List<Product> products = CartManager.Companion.getInstance().getProducts();
-        ArrayList categoryIds = new ArrayList<>(se.e_2.k1(products));
+        ArrayList categoryIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(products, 10));
         for (Product product : products) {
             categoryIds.add(Integer.valueOf(product.getCategoryId()));
         }
@@ -609,11 +609,11 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
             }
             StringBuilder builder1 = TextBuilder.startWith(
                     StringBuilders.appendAll(builder, displayName, " para as seguintes categorias:"));
-            ArrayList names = new ArrayList<>(se.e_2.k1(blockedCategories));
+            ArrayList names = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(blockedCategories, 10));
             for (ForbiddenCategory category : (ArrayList<ForbiddenCategory>) blockedCategories) {
                 names.add(category.getName());
             }
-            String message = JsonEncoder.appendWithSuffix(builder1, se.i_2.r1(names, ", ", null, null, null, 62), '.');
+            String message = JsonEncoder.appendWithSuffix(builder1, kotlin.collections.CollectionsKt.r1(names, ", ", null, null, null, 62), '.');
             if (!isFinishing()) {
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this,
                         caltanor.fgl.com.douglas.R.style.AppCompatAlertDialogStyle);
@@ -653,8 +653,8 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                     }
                 }
                 CurrentOrder.Companion companion = CurrentOrder.Companion;
-                if (companion.getINSTANCE().getPagarMeCard() != null
-                        && companion.getINSTANCE().getPagarMeCardCvv() == null) {
+                if (companion.getInstance().getPagarMeCard() != null
+                        && companion.getInstance().getPagarMeCardCvv() == null) {
                     FragmentManager supportFragmentManager = getSupportFragmentManager();
                     // Runs once the CVV sheet is confirmed
                     final class CvvEnteredAction extends Lambda implements Function0 {
@@ -668,12 +668,12 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                             // PaymentResultHandler. A CVV that is still missing only shows a toast
                             // and leaves isOrderInProgress untouched.
                             CurrentOrder.Companion order = CurrentOrder.Companion;
-                            if (order.getINSTANCE().getPagarMeCardCvv() != null) {
+                            if (order.getInstance().getPagarMeCardCvv() != null) {
                                 OrderFinalizationActivity activity = OrderFinalizationActivity.this;
                                 if (!activity.checkForbiddenCategories()) {
                                     Market market;
                                     marketLookup: {
-                                        if (CrmModuleHolder.MarketHolder.cachedMarket == null) {
+                                        if (CrmModuleHolder.currentMarket == null) {
                                             try {
                                                 PreferencesStore store = CoreApplication.state.getDatabase();
                                                 if (store.getString("CURRENT_MARKET_V7").length() == 0) {
@@ -682,17 +682,17 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                                                 }
                                                 String json = store.getString("CURRENT_MARKET_V7");
                                                 market = new GsonBuilder().create().fromJson(json, Market.class);
-                                                CrmModuleHolder.MarketHolder.cachedMarket = market;
+                                                CrmModuleHolder.currentMarket = market;
                                                 break marketLookup;
                                             } catch (Exception e) {
-                                                CrmModuleHolder.MarketHolder.cachedMarket = null;
+                                                CrmModuleHolder.currentMarket = null;
                                             }
                                         }
-                                        market = CrmModuleHolder.MarketHolder.cachedMarket;
+                                        market = CrmModuleHolder.currentMarket;
                                     }
                                     // A total of zero or less is refused before anything is sent,
                                     // and isOrderInProgress is not set.
-                                    if (order.getINSTANCE().getTotalPrice() <= 0.0) {
+                                    if (order.getInstance().getTotalPrice() <= 0.0) {
                                         Context applicationContext = activity.getApplicationContext();
                                         Toast currentToast = ToastHolder.currentToast;
                                         if (currentToast != null) {
@@ -716,9 +716,9 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                                         if (paymentType == null) {
                                             result = null;
                                         } else {
-                                            order.getINSTANCE().setPaymentType(paymentType);
+                                            order.getInstance().setPaymentType(paymentType);
                                             if (!paymentType.hasInstallments()) {
-                                                order.getINSTANCE().setNumberOfParcels(1);
+                                                order.getInstance().setNumberOfParcels(1);
                                             }
                                             activity.trackCheckoutEvents();
                                             (EditTextWatchers.loadingDialog = new LoadingDialog(activity, null, 1)).setCancelable(false);
@@ -728,7 +728,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                                                     loadingDialog.show();
                                                 }
                                             }
-                                            order.getINSTANCE().setAntifraudSessionId(activity.antifraudSessionId);
+                                            order.getInstance().setAntifraudSessionId(activity.antifraudSessionId);
                                             MarketplaceApi api = ApiProvider.ApiHolder.getApi();
                                             String id;
                                             if (market == null || (id = market.getId()) == null) {
@@ -782,7 +782,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
         if (!checkForbiddenCategories()) {
             Market market;
             marketLookup: {
-                if (CrmModuleHolder.MarketHolder.cachedMarket == null) {
+                if (CrmModuleHolder.currentMarket == null) {
                     try {
                         PreferencesStore store = CoreApplication.state.getDatabase();
                         if (store.getString("CURRENT_MARKET_V7").length() == 0) {
@@ -791,18 +791,18 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                         }
                         String json = store.getString("CURRENT_MARKET_V7");
                         market = new GsonBuilder().create().fromJson(json, Market.class);
-                        CrmModuleHolder.MarketHolder.cachedMarket = market;
+                        CrmModuleHolder.currentMarket = market;
                         break marketLookup;
                     } catch (Exception e) {
-                        CrmModuleHolder.MarketHolder.cachedMarket = null;
+                        CrmModuleHolder.currentMarket = null;
                     }
                 }
-                market = CrmModuleHolder.MarketHolder.cachedMarket;
+                market = CrmModuleHolder.currentMarket;
             }
             CurrentOrder.Companion companion = CurrentOrder.Companion;
             // A total of zero or less is refused before anything is sent. The early return skips
             // the reset at the end, but the flag was not set yet.
-            if (companion.getINSTANCE().getTotalPrice() <= 0.0) {
+            if (companion.getInstance().getTotalPrice() <= 0.0) {
                 Context applicationContext = getApplicationContext();
                 Toast currentToast = ToastHolder.currentToast;
                 if (currentToast != null) {
@@ -833,11 +833,11 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
             if (selectedType == null) {
                 result = null;
             } else {
-                companion.getINSTANCE().setPaymentType(selectedType);
+                companion.getInstance().setPaymentType(selectedType);
                 // Types without installments are always sent as one parcel, whatever was chosen
                 // before.
                 if (!selectedType.hasInstallments()) {
-                    companion.getINSTANCE().setNumberOfParcels(1);
+                    companion.getInstance().setNumberOfParcels(1);
                 }
                 // Checkout analytics fire before the network call, so they are logged even when
                 // validation later fails.
@@ -851,7 +851,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                 }
                 // The session id created in the last onResume goes onto the order; it is null when
                 // no antifraud manager exists.
-                companion.getINSTANCE().setAntifraudSessionId(antifraudSessionId);
+                companion.getInstance().setAntifraudSessionId(antifraudSessionId);
                 MarketplaceApi api = ApiProvider.ApiHolder.getApi();
                 String id;
                 if (market == null || (id = market.getId()) == null) {
@@ -899,7 +899,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                     .startWith("Ol\u00e1, seu pedido n\u00e3o p\u00f4de ser atendido pela nossa loja. Ligue para ");
             Market market;
             marketLookup: {
-                if (CrmModuleHolder.MarketHolder.cachedMarket == null) {
+                if (CrmModuleHolder.currentMarket == null) {
                     try {
                         PreferencesStore store = CoreApplication.state.getDatabase();
                         if (store.getString("CURRENT_MARKET_V7").length() == 0) {
@@ -908,13 +908,13 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                         }
                         String json = store.getString("CURRENT_MARKET_V7");
                         market = new GsonBuilder().create().fromJson(json, Market.class);
-                        CrmModuleHolder.MarketHolder.cachedMarket = market;
+                        CrmModuleHolder.currentMarket = market;
                         break marketLookup;
                     } catch (Exception e) {
-                        CrmModuleHolder.MarketHolder.cachedMarket = null;
+                        CrmModuleHolder.currentMarket = null;
                     }
                 }
-                market = CrmModuleHolder.MarketHolder.cachedMarket;
+                market = CrmModuleHolder.currentMarket;
             }
             String message = builder.append(market == null ? (Object) null : (Object) market.getPhoneNumber())
                     .append(" para mais informa\u00e7\u00f5es.").toString();
@@ -953,14 +953,14 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                 }
             }
             CurrentOrder.Companion companion = CurrentOrder.Companion;
-            if (companion.getINSTANCE().getPagarMeCard() != null) {
-                PagarMeCard pagarMeCard = companion.getINSTANCE().getPagarMeCard();
+            if (companion.getInstance().getPagarMeCard() != null) {
+                PagarMeCard pagarMeCard = companion.getInstance().getPagarMeCard();
                 if (pagarMeCard == null) {
                     return;
                 }
                 Market market;
                 marketLookup: {
-                    if (CrmModuleHolder.MarketHolder.cachedMarket == null) {
+                    if (CrmModuleHolder.currentMarket == null) {
                         try {
                             PreferencesStore store = CoreApplication.state.getDatabase();
                             if (store.getString("CURRENT_MARKET_V7").length() == 0) {
@@ -969,13 +969,13 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                             }
                             String json = store.getString("CURRENT_MARKET_V7");
                             market = new GsonBuilder().create().fromJson(json, Market.class);
-                            CrmModuleHolder.MarketHolder.cachedMarket = market;
+                            CrmModuleHolder.currentMarket = market;
                             break marketLookup;
                         } catch (Exception e) {
-                            CrmModuleHolder.MarketHolder.cachedMarket = null;
+                            CrmModuleHolder.currentMarket = null;
                         }
                     }
-                    market = CrmModuleHolder.MarketHolder.cachedMarket;
+                    market = CrmModuleHolder.currentMarket;
                 }
                 if (market != null) {
                     market.getAntiFraudAppCode();
@@ -983,7 +983,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                 // The countdown overlay stays up until PagarMeAuthorizationCallback hides it, on
                 // success or failure.
                 showCountdown();
-                String cvv = companion.getINSTANCE().getPagarMeCardCvv();
+                String cvv = companion.getInstance().getPagarMeCardCvv();
                 // A missing CVV is sent as an empty string rather than left out.
                 if (cvv == null) {
                     cvv = "";
@@ -1003,12 +1003,12 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                             OrderFinalizationActivity.goToConfirmation(activity);
                         } else {
                             OrderFinalizationActivity.hideCountdown(activity);
-                            DialogHelper.INSTANCE.showDialog(activity, "Erro",
+                            DialogHelper.showDialog(activity, "Erro",
                                     Intrinsics.stringPlus(message,
                                             "\n\nCaso o pagamento j\u00e1 tenha sido aprovado, a nova tentativa N\u00c3O ir\u00e1 gerar nova cobran\u00e7a ao tentar novamente"),
                                     "Tentar novamente", "Voltar", new PagarMeRetryAction(activity),
                                     new PagarMeBackAction(activity));
-                            ApiProvider.ApiHolder.getApi().clearCache(CurrentOrder.Companion.getINSTANCE().getId(),
+                            ApiProvider.ApiHolder.getApi().clearCache(CurrentOrder.Companion.getInstance().getId(),
                                     message == null ? "" : message);
                         }
                         return Unit.INSTANCE;
@@ -1017,7 +1017,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                 PagarMeAuthorizationCallback pagarCallback = new PagarMeAuthorizationCallback();
                 Market market1;
                 marketLookup: {
-                    if (CrmModuleHolder.MarketHolder.cachedMarket == null) {
+                    if (CrmModuleHolder.currentMarket == null) {
                         try {
                             PreferencesStore store = CoreApplication.state.getDatabase();
                             if (store.getString("CURRENT_MARKET_V7").length() == 0) {
@@ -1026,32 +1026,32 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                             }
                             String json = store.getString("CURRENT_MARKET_V7");
                             market1 = new GsonBuilder().create().fromJson(json, Market.class);
-                            CrmModuleHolder.MarketHolder.cachedMarket = market1;
+                            CrmModuleHolder.currentMarket = market1;
                             break marketLookup;
                         } catch (Exception e) {
-                            CrmModuleHolder.MarketHolder.cachedMarket = null;
+                            CrmModuleHolder.currentMarket = null;
                         }
                     }
-                    market1 = CrmModuleHolder.MarketHolder.cachedMarket;
+                    market1 = CrmModuleHolder.currentMarket;
                 }
                 String marketId;
                 if (market1 == null || (marketId = market1.getId()) == null) {
                     marketId = "";
                 }
                 CurrentOrder.Companion order = CurrentOrder.Companion;
-                PaymentType paymentType = order.getINSTANCE().getPaymentType();
+                PaymentType paymentType = order.getInstance().getPaymentType();
                 String company;
                 if (paymentType == null || (company = paymentType.getCompany()) == null) {
                     company = "";
                 }
-                int orderId = order.getINSTANCE().getId();
-                String orderNumber = order.getINSTANCE().getOrderNumber();
+                int orderId = order.getInstance().getId();
+                String orderNumber = order.getInstance().getOrderNumber();
                 if (orderNumber == null) {
                     orderNumber = "";
                 }
                 // The total goes as text from String.valueOf(double): 59.9 becomes "59.9" and 100
                 // becomes "100.0".
-                String valueToAuthorize = String.valueOf(order.getINSTANCE().getTotalPrice());
+                String valueToAuthorize = String.valueOf(order.getInstance().getTotalPrice());
                 Pair[] paymentPairs = new Pair[4];
                 paymentPairs[0] = new Pair<>("card_id", pagarMeCard.getId());
                 paymentPairs[1] = new Pair<>("cvv", cvv);
@@ -1076,11 +1076,11 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                 return;
             }
         }
-        CardInfo cardInfo = CurrentOrder.Companion.getINSTANCE().getCardInfo();
+        CardInfo cardInfo = CurrentOrder.Companion.getInstance().getCardInfo();
         if (cardInfo != null) {
             Market market;
             marketLookup: {
-                if (CrmModuleHolder.MarketHolder.cachedMarket == null) {
+                if (CrmModuleHolder.currentMarket == null) {
                     try {
                         PreferencesStore store = CoreApplication.state.getDatabase();
                         if (store.getString("CURRENT_MARKET_V7").length() == 0) {
@@ -1089,13 +1089,13 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                         }
                         String json = store.getString("CURRENT_MARKET_V7");
                         market = new GsonBuilder().create().fromJson(json, Market.class);
-                        CrmModuleHolder.MarketHolder.cachedMarket = market;
+                        CrmModuleHolder.currentMarket = market;
                         break marketLookup;
                     } catch (Exception e) {
-                        CrmModuleHolder.MarketHolder.cachedMarket = null;
+                        CrmModuleHolder.currentMarket = null;
                     }
                 }
-                market = CrmModuleHolder.MarketHolder.cachedMarket;
+                market = CrmModuleHolder.currentMarket;
             }
             // Antifraud counts as disabled when the market or its app code is missing. In that
             // case a successful authorization goes straight to confirmation.
@@ -1122,12 +1122,12 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                                 String company = selectedType.getCompany();
                                 // Companies that pass if_.o_2.C0 with "stone" skip the antifraud
                                 // check even when it is enabled, and go straight to confirmation.
-                                if (company != null && if_.o_2.C0(company, "stone")) {
+                                if (company != null && kotlin.text.StringsKt.contains(company, "stone", false)) {
                                     isStone = true;
                                 }
                             }
                             if (!isStone) {
-                                int orderId = CurrentOrder.Companion.getINSTANCE().getId();
+                                int orderId = CurrentOrder.Companion.getInstance().getId();
                                 AntifraudResultHandler callback = new AntifraudResultHandler(activity, orderId);
                                 // The countdown stays visible here; AntifraudResultHandler takes
                                 // over once checkAntifraud answers for this order id.
@@ -1147,11 +1147,11 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                         // user a retry will not charge again. The server cache for this order is
                         // then cleared with the failure text, or "" when there is none.
                         OrderFinalizationActivity.hideCountdown(activity);
-                        DialogHelper.INSTANCE.showDialog(activity, "Erro",
+                        DialogHelper.showDialog(activity, "Erro",
                                 Intrinsics.stringPlus(message,
                                         "\n\nCaso o pagamento j\u00e1 tenha sido aprovado, a nova tentativa N\u00c3O ir\u00e1 gerar nova cobran\u00e7a ao tentar novamente"),
                                 "Tentar novamente", "Voltar", new CardRetryAction(activity), new CardBackAction(activity));
-                        ApiProvider.ApiHolder.getApi().clearCache(CurrentOrder.Companion.getINSTANCE().getId(),
+                        ApiProvider.ApiHolder.getApi().clearCache(CurrentOrder.Companion.getInstance().getId(),
                                 message == null ? "" : message);
                     }
                     return Unit.INSTANCE;
@@ -1160,7 +1160,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
             CardAuthorizationCallback authCallback = new CardAuthorizationCallback();
             Market market1;
             marketLookup: {
-                if (CrmModuleHolder.MarketHolder.cachedMarket == null) {
+                if (CrmModuleHolder.currentMarket == null) {
                     try {
                         PreferencesStore store = CoreApplication.state.getDatabase();
                         if (store.getString("CURRENT_MARKET_V7").length() == 0) {
@@ -1169,28 +1169,28 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                         }
                         String json = store.getString("CURRENT_MARKET_V7");
                         market1 = new GsonBuilder().create().fromJson(json, Market.class);
-                        CrmModuleHolder.MarketHolder.cachedMarket = market1;
+                        CrmModuleHolder.currentMarket = market1;
                         break marketLookup;
                     } catch (Exception e) {
-                        CrmModuleHolder.MarketHolder.cachedMarket = null;
+                        CrmModuleHolder.currentMarket = null;
                     }
                 }
-                market1 = CrmModuleHolder.MarketHolder.cachedMarket;
+                market1 = CrmModuleHolder.currentMarket;
             }
             String marketId;
             if (market1 == null || (marketId = market1.getId()) == null) {
                 marketId = "";
             }
             CurrentOrder.Companion companion = CurrentOrder.Companion;
-            PaymentType paymentType = companion.getINSTANCE().getPaymentType();
+            PaymentType paymentType = companion.getInstance().getPaymentType();
             String company;
             if (paymentType == null || (company = paymentType.getCompany()) == null) {
                 company = "";
             }
-            int orderId = companion.getINSTANCE().getId();
-            String orderNumber = companion.getINSTANCE().getOrderNumber();
+            int orderId = companion.getInstance().getId();
+            String orderNumber = companion.getInstance().getOrderNumber();
             String orderNumberValue = orderNumber == null ? "" : orderNumber;
-            String valueToAuthorize = String.valueOf(companion.getINSTANCE().getTotalPrice());
+            String valueToAuthorize = String.valueOf(companion.getInstance().getTotalPrice());
             String profileName = ProfileStore.instance.getFields().name;
             // The profile name wins over the card holder name for client_name; the holder name is
             // still sent separately.
@@ -1247,10 +1247,10 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
      * id, and a null market id is sent as "0".
      */
     public final void loadPaymentTypes() {
-        DeliveryMethod deliveryMethod = CurrentOrder.Companion.getINSTANCE().getDeliveryMethod();
+        DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
         Market market;
         marketLookup: {
-            if (CrmModuleHolder.MarketHolder.cachedMarket == null) {
+            if (CrmModuleHolder.currentMarket == null) {
                 try {
                     PreferencesStore store = CoreApplication.state.getDatabase();
                     if (store.getString("CURRENT_MARKET_V7").length() == 0) {
@@ -1259,13 +1259,13 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                     }
                     String json = store.getString("CURRENT_MARKET_V7");
                     market = new GsonBuilder().create().fromJson(json, Market.class);
-                    CrmModuleHolder.MarketHolder.cachedMarket = market;
+                    CrmModuleHolder.currentMarket = market;
                     break marketLookup;
                 } catch (Exception e) {
-                    CrmModuleHolder.MarketHolder.cachedMarket = null;
+                    CrmModuleHolder.currentMarket = null;
                 }
             }
-            market = CrmModuleHolder.MarketHolder.cachedMarket;
+            market = CrmModuleHolder.currentMarket;
         }
         if (market != null) {
             MarketplaceApi api = ApiProvider.ApiHolder.getApi();
@@ -1374,15 +1374,15 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
 
     public final void applyCoupon(final String code) {
         CurrentOrder.Companion companion = CurrentOrder.Companion;
-        CurrentOrder order = companion.getINSTANCE();
+        CurrentOrder order = companion.getInstance();
         Market market;
         // The coupon code, friend code, friend campaign id and discount are cleared before the
         // request, so a failed request leaves the order with none of them. onResume and
         // showPaymentTypeDetails pass a null code to refresh discounts.
         order.setCouponCode(null);
-        companion.getINSTANCE().setFriendCampaignId(null);
-        companion.getINSTANCE().setFriendCode(null);
-        companion.getINSTANCE().setFriendCampaignDiscount(0.0);
+        companion.getInstance().setFriendCampaignId(null);
+        companion.getInstance().setFriendCode(null);
+        companion.getInstance().setFriendCampaignDiscount(0.0);
         (EditTextWatchers.loadingDialog = new LoadingDialog(this, null, 1)).setCancelable(false);
         if (!isFinishing()) {
             LoadingDialog loadingDialog = EditTextWatchers.loadingDialog;
@@ -1391,7 +1391,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
             }
         }
         marketLookup: {
-            if (CrmModuleHolder.MarketHolder.cachedMarket == null) {
+            if (CrmModuleHolder.currentMarket == null) {
                 try {
                     PreferencesStore store = CoreApplication.state.getDatabase();
                     if (store.getString("CURRENT_MARKET_V7").length() == 0) {
@@ -1400,27 +1400,27 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                     }
                     String json = store.getString("CURRENT_MARKET_V7");
                     market = new GsonBuilder().create().fromJson(json, Market.class);
-                    CrmModuleHolder.MarketHolder.cachedMarket = market;
+                    CrmModuleHolder.currentMarket = market;
                     break marketLookup;
                 } catch (Exception e) {
-                    CrmModuleHolder.MarketHolder.cachedMarket = null;
+                    CrmModuleHolder.currentMarket = null;
                 }
             }
-            market = CrmModuleHolder.MarketHolder.cachedMarket;
+            market = CrmModuleHolder.currentMarket;
         }
         // Without a market no request is sent.
         if (market != null) {
             ProfileStore profile = ProfileStore.instance.getFields();
             String id = market.getId();
             String marketId = id == null ? "0" : id;
-            DeliveryMethod deliveryMethod = companion.getINSTANCE().getDeliveryMethod();
+            DeliveryMethod deliveryMethod = companion.getInstance().getDeliveryMethod();
             boolean isDriveThru = deliveryMethod == null ? false : deliveryMethod.isDrivethru();
             String profilePhone = profile.phone;
-            String phone = profilePhone == null ? "" : if_.k_2.x0(profilePhone, "+55", "");
+            String phone = profilePhone == null ? "" : kotlin.text.StringsKt.replace(profilePhone, "+55", "", false);
             String profileCpf = profile.cpf;
             String cpf = profileCpf == null ? "" : AppUtilsKt.stripFormatting(profileCpf);
             boolean shouldSumServiceWithDeliveryTax = market.getShouldSumServiceWithDeliveryTax();
-            CurrentOrder currentOrder = companion.getINSTANCE();
+            CurrentOrder currentOrder = companion.getInstance();
             // When the market sums service with delivery, the combined figure is sent as the
             // delivery tax.
             double deliveryTax = shouldSumServiceWithDeliveryTax ? currentOrder.getServicePlusDeliveryTaxes()
@@ -1450,7 +1450,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                         if (manager != null) {
                             List<Discount> discounts = manager.getDiscounts();
                             if (discounts != null) {
-                                Discount discount = se.i_2.o1(discounts);
+                                Discount discount = kotlin.collections.CollectionsKt.firstOrNull(discounts);
                                 // The discount picked by se.i_2.o1 decides how the code is stored.
                                 // A friend discount stores it as the friend code, together with
                                 // the campaign id and the manager total. Anything else stores it
@@ -1463,11 +1463,11 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                         double totalDiscounts = 0.0;
                         if (isFriendDiscount) {
                             CurrentOrder.Companion orderCompanion = CurrentOrder.Companion;
-                            orderCompanion.getINSTANCE().setFriendCode(code);
-                            CurrentOrder friendOrder = orderCompanion.getINSTANCE();
+                            orderCompanion.getInstance().setFriendCode(code);
+                            CurrentOrder friendOrder = orderCompanion.getInstance();
                             FriendCampaignInfo info = OrderFinalizationActivity.this.friendCampaignInfo;
                             friendOrder.setFriendCampaignId(info != null ? Integer.valueOf(info.getId()) : null);
-                            CurrentOrder discountOrder = orderCompanion.getINSTANCE();
+                            CurrentOrder discountOrder = orderCompanion.getInstance();
                             DiscountManager currentManager = OrderFinalizationActivity.this.discountManager;
                             Double total;
                             double friendDiscount;
@@ -1478,9 +1478,9 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                             }
                             discountOrder.setFriendCampaignDiscount(friendDiscount);
                         } else {
-                            CurrentOrder.Companion.getINSTANCE().setCouponCode(code);
+                            CurrentOrder.Companion.getInstance().setCouponCode(code);
                         }
-                        CurrentOrder totalsOrder = CurrentOrder.Companion.getINSTANCE();
+                        CurrentOrder totalsOrder = CurrentOrder.Companion.getInstance();
                         DiscountManager currentManager = OrderFinalizationActivity.this.discountManager;
                         if (currentManager != null) {
                             Double total = currentManager.getTotal();
@@ -1522,10 +1522,10 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
      */
     public final void trackCheckoutEvents() {
         ShopAnalytics analytics = ShopAnalytics.INSTANCE;
-        double totalPrice = CurrentOrder.Companion.getINSTANCE().getTotalPrice();
+        double totalPrice = CurrentOrder.Companion.getInstance().getTotalPrice();
         Market market;
         marketLookup: {
-            if (CrmModuleHolder.MarketHolder.cachedMarket == null) {
+            if (CrmModuleHolder.currentMarket == null) {
                 try {
                     PreferencesStore store = CoreApplication.state.getDatabase();
                     if (store.getString("CURRENT_MARKET_V7").length() == 0) {
@@ -1534,13 +1534,13 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                     }
                     String json = store.getString("CURRENT_MARKET_V7");
                     market = new GsonBuilder().create().fromJson(json, Market.class);
-                    CrmModuleHolder.MarketHolder.cachedMarket = market;
+                    CrmModuleHolder.currentMarket = market;
                     break marketLookup;
                 } catch (Exception e) {
-                    CrmModuleHolder.MarketHolder.cachedMarket = null;
+                    CrmModuleHolder.currentMarket = null;
                 }
             }
-            market = CrmModuleHolder.MarketHolder.cachedMarket;
+            market = CrmModuleHolder.currentMarket;
         }
         String marketName;
         if (market == null || (marketName = market.getName()) == null) {
@@ -1605,7 +1605,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
     public final void updateTotals() {
         Market market;
         marketLookup: {
-            if (CrmModuleHolder.MarketHolder.cachedMarket == null) {
+            if (CrmModuleHolder.currentMarket == null) {
                 try {
                     PreferencesStore store = CoreApplication.state.getDatabase();
                     if (store.getString("CURRENT_MARKET_V7").length() == 0) {
@@ -1614,17 +1614,17 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                     }
                     String json = store.getString("CURRENT_MARKET_V7");
                     market = new GsonBuilder().create().fromJson(json, Market.class);
-                    CrmModuleHolder.MarketHolder.cachedMarket = market;
+                    CrmModuleHolder.currentMarket = market;
                     break marketLookup;
                 } catch (Exception e) {
-                    CrmModuleHolder.MarketHolder.cachedMarket = null;
+                    CrmModuleHolder.currentMarket = null;
                 }
             }
-            market = CrmModuleHolder.MarketHolder.cachedMarket;
+            market = CrmModuleHolder.currentMarket;
         }
         if (market != null) {
             CurrentOrder.Companion companion = CurrentOrder.Companion;
-            CurrentOrder order = companion.getINSTANCE();
+            CurrentOrder order = companion.getInstance();
             double deliveryTaxValue = order.getDeliveryTax();
             Double serviceTax = order.getServiceTax();
             double serviceTaxValue = serviceTax == null ? 0.0 : serviceTax.doubleValue();
@@ -1653,14 +1653,14 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                     discounts = 0.0;
                 }
             }
-            CustomBag customBag = companion.getINSTANCE().getCustomBag();
+            CustomBag customBag = companion.getInstance().getCustomBag();
             double customBagsValue;
             if (customBag == null) {
                 customBagsValue = 0.0;
             } else {
                 customBagsValue = customBag.getCustomBagsValue();
             }
-            CustomBag customBag1 = companion.getINSTANCE().getCustomBag();
+            CustomBag customBag1 = companion.getInstance().getCustomBag();
             String customBagName;
             if (customBag1 == null || (customBagName = customBag1.getName()) == null) {
                 customBagName = "";
@@ -1668,11 +1668,11 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
             // Worked example: service 2.00 + cart 100.00 + delivery 8.00 + bags 1.50 - discounts
             // 10.00 = 101.50. This value becomes the order total that is authorized.
             double total = serviceTaxValue + cartValue + deliveryTaxValue + customBagsValue - discounts;
-            companion.getINSTANCE().setTotalPrice(total);
+            companion.getInstance().setTotalPrice(total);
             if (customBagsValue > 0.0) {
                 TextView customBagsText = binding.customBagsValueTextView;
                 StringBuilder builder = JsonEncoder.builderOf(customBagName, ": ");
-                CustomBag customBag2 = companion.getINSTANCE().getCustomBag();
+                CustomBag customBag2 = companion.getInstance().getCustomBag();
                 customBagsText.setText(builder.append(customBag2 == null ? (Object) null
                         : (Object) ApiHelpers.formatPrice(Double.valueOf(customBag2.getCustomBagsValue())))
                         .append(' ').toString());
@@ -1730,7 +1730,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                 Discount discount;
                 String title;
                 if (manager == null || (discountList = manager.getDiscounts()) == null
-                        || (discount = se.i_2.o1(discountList)) == null || (title = discount.getTitle()) == null) {
+                        || (discount = kotlin.collections.CollectionsKt.firstOrNull(discountList)) == null || (title = discount.getTitle()) == null) {
                     title = "Desconto";
                 }
                 binding.discountTextView.setText(JsonEncoder.builderOf(title, ": - ")
@@ -1742,7 +1742,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
             // With coupons available and no coupon code, the section invites the user to add one.
             // With a code it shows that code upper-cased, falling back to the friend code. With no
             // coupons the section is left as it was.
-            if (coupons.size() >= 1 && companion.getINSTANCE().getCouponCode() == null) {
+            if (coupons.size() >= 1 && companion.getInstance().getCouponCode() == null) {
                 View couponsContainer = binding.couponsContainer;
                 couponsContainer.setVisibility(0);
                 binding.couponsDescriptionTextView.setText("Adicionar cupom");
@@ -1751,7 +1751,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                 View couponsContainer = binding.couponsContainer;
                 couponsContainer.setVisibility(0);
                 TextView descriptionText = binding.couponsDescriptionTextView;
-                String couponCode = companion.getINSTANCE().getCouponCode();
+                String couponCode = companion.getInstance().getCouponCode();
                 String shownCode;
                 if (couponCode == null) {
                     shownCode = null;
@@ -1760,7 +1760,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                     shownCode = couponCode.toUpperCase(Locale.ROOT);
                 }
                 if (shownCode == null) {
-                    String friendCode = companion.getINSTANCE().getFriendCode();
+                    String friendCode = companion.getInstance().getFriendCode();
                     if (friendCode == null) {
                         shownCode = null;
                     } else {
@@ -1789,7 +1789,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
         ShopAnalytics analytics = ShopAnalytics.INSTANCE;
         Market market;
         marketLookup: {
-            if (CrmModuleHolder.MarketHolder.cachedMarket == null) {
+            if (CrmModuleHolder.currentMarket == null) {
                 try {
                     PreferencesStore store = CoreApplication.state.getDatabase();
                     if (store.getString("CURRENT_MARKET_V7").length() == 0) {
@@ -1798,13 +1798,13 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                     }
                     String json = store.getString("CURRENT_MARKET_V7");
                     market = new GsonBuilder().create().fromJson(json, Market.class);
-                    CrmModuleHolder.MarketHolder.cachedMarket = market;
+                    CrmModuleHolder.currentMarket = market;
                     break marketLookup;
                 } catch (Exception e) {
-                    CrmModuleHolder.MarketHolder.cachedMarket = null;
+                    CrmModuleHolder.currentMarket = null;
                 }
             }
-            market = CrmModuleHolder.MarketHolder.cachedMarket;
+            market = CrmModuleHolder.currentMarket;
         }
         String marketName = "";
         if (market != null) {
@@ -2074,12 +2074,12 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
             CurrentOrder.Companion companion = CurrentOrder.Companion;
             // A fresh screen starts with no payment type or group on the order; loadPaymentTypes
             // restores the saved delivery choice later.
-            companion.getINSTANCE().setPaymentType(null);
-            companion.getINSTANCE().setPaymentTypeGroup(null);
-            companion.getINSTANCE().updateAppGeneratedToken();
+            companion.getInstance().setPaymentType(null);
+            companion.getInstance().setPaymentTypeGroup(null);
+            companion.getInstance().updateAppGeneratedToken();
             Market market1;
             marketLookup: {
-                if (CrmModuleHolder.MarketHolder.cachedMarket == null) {
+                if (CrmModuleHolder.currentMarket == null) {
                     try {
                         PreferencesStore store = CoreApplication.state.getDatabase();
                         if (store.getString("CURRENT_MARKET_V7").length() == 0) {
@@ -2088,13 +2088,13 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                         }
                         String json = store.getString("CURRENT_MARKET_V7");
                         market1 = new GsonBuilder().create().fromJson(json, Market.class);
-                        CrmModuleHolder.MarketHolder.cachedMarket = market1;
+                        CrmModuleHolder.currentMarket = market1;
                         break marketLookup;
                     } catch (Exception e) {
-                        CrmModuleHolder.MarketHolder.cachedMarket = null;
+                        CrmModuleHolder.currentMarket = null;
                     }
                 }
-                market1 = CrmModuleHolder.MarketHolder.cachedMarket;
+                market1 = CrmModuleHolder.currentMarket;
             }
             // Antifraud is set up only when the market has an app code.
             if (market1 != null) {
@@ -2194,7 +2194,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
         // payment type load fails or there is no market, so each later resume redoes everything,
         // including coupons and the friend campaign.
         if (deliveryPaymentGroups == null && onlinePaymentGroups == null) {
-            CurrentOrder order = CurrentOrder.Companion.getINSTANCE();
+            CurrentOrder order = CurrentOrder.Companion.getInstance();
             // Starts from one parcel and clears discounts before totals are drawn.
             order.setNumberOfParcels(1);
             applyCoupon(null);
@@ -2205,7 +2205,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
             loadPaymentTypes();
             Market market1;
             marketLookup: {
-                if (CrmModuleHolder.MarketHolder.cachedMarket == null) {
+                if (CrmModuleHolder.currentMarket == null) {
                     try {
                         PreferencesStore store = CoreApplication.state.getDatabase();
                         if (store.getString("CURRENT_MARKET_V7").length() == 0) {
@@ -2214,23 +2214,23 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                         }
                         String json = store.getString("CURRENT_MARKET_V7");
                         market1 = new GsonBuilder().create().fromJson(json, Market.class);
-                        CrmModuleHolder.MarketHolder.cachedMarket = market1;
+                        CrmModuleHolder.currentMarket = market1;
                         break marketLookup;
                     } catch (Exception e) {
-                        CrmModuleHolder.MarketHolder.cachedMarket = null;
+                        CrmModuleHolder.currentMarket = null;
                     }
                 }
-                market1 = CrmModuleHolder.MarketHolder.cachedMarket;
+                market1 = CrmModuleHolder.currentMarket;
             }
             String emptyPhone = "";
             String marketId;
             if (market1 == null || (marketId = market1.getId()) == null) {
                 marketId = "";
             }
-            String document = UserProfile.Companion.getCurrentProfile().getDocument();
+            String document = UserProfile.Companion.getCurrent().getDocument();
             ApiProvider.ApiHolder.getApi().fetchCoupons(marketId, document, new CouponsLoadedCallback(this));
             marketLookup: {
-                if (CrmModuleHolder.MarketHolder.cachedMarket == null) {
+                if (CrmModuleHolder.currentMarket == null) {
                     try {
                         PreferencesStore store = CoreApplication.state.getDatabase();
                         if (store.getString("CURRENT_MARKET_V7").length() == 0) {
@@ -2239,13 +2239,13 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                         }
                         String json = store.getString("CURRENT_MARKET_V7");
                         market = new GsonBuilder().create().fromJson(json, Market.class);
-                        CrmModuleHolder.MarketHolder.cachedMarket = market;
+                        CrmModuleHolder.currentMarket = market;
                         break marketLookup;
                     } catch (Exception e) {
-                        CrmModuleHolder.MarketHolder.cachedMarket = null;
+                        CrmModuleHolder.currentMarket = null;
                     }
                 }
-                market = CrmModuleHolder.MarketHolder.cachedMarket;
+                market = CrmModuleHolder.currentMarket;
             }
             String campaignMarketId;
             if (market == null || (campaignMarketId = market.getId()) == null) {
@@ -2311,7 +2311,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                 @Override
                 public final Object invoke() {
                     OrderFinalizationActivity activity = OrderFinalizationActivity.this;
-                    String couponCode = CurrentOrder.Companion.getINSTANCE().getCouponCode();
+                    String couponCode = CurrentOrder.Companion.getInstance().getCouponCode();
                     // After the sheet changes the selection, the order's current coupon code is
                     // applied again so totals follow it.
                     activity.applyCoupon(couponCode);
@@ -2444,7 +2444,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
     }
 
     public final void pagamentoToAgendamento(View view) {
-        DeliveryMethod deliveryMethod = CurrentOrder.Companion.getINSTANCE().getDeliveryMethod();
+        DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
         // Navigates only when the delivery method has no preparation time; otherwise the tap does
         // nothing.
         if ((deliveryMethod == null ? null : deliveryMethod.getPreparationTime()) == null) {

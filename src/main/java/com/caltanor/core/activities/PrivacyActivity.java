@@ -62,13 +62,13 @@ public final class PrivacyActivity extends PhoneAuthActivity {
         // missingId is moved forward before each lookup, so the exception below names the first
         // view that is absent from the layout.
         int missingId = R.id.backButton;
-        ImageButton button = (ImageButton) u8.d.J(inflatedView, R.id.backButton);
+        ImageButton button = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(inflatedView, R.id.backButton);
         if (button != null) {
             missingId = R.id.menuItemsRecyclerView;
-            RecyclerView recyclerView = (RecyclerView) u8.d.J(inflatedView, R.id.menuItemsRecyclerView);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflatedView, R.id.menuItemsRecyclerView);
             if (recyclerView != null) {
                 missingId = R.id.toolbarLayout;
-                AppBarLayout layout = (AppBarLayout) u8.d.J(inflatedView, R.id.toolbarLayout);
+                AppBarLayout layout = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflatedView, R.id.toolbarLayout);
                 if (layout != null) {
                     this.binding = new PrivacyBinding((ConstraintLayout) inflatedView, button, recyclerView, layout, 6);
                     this.setContentView(binding.getRoot());

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.PopupMenu
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager2.widget.ViewPager2
-import app.analytics.AnalyticsTracker
+import app.checkout2.ShopAnalytics
 import app.api.ApiProvider
 import app.checkout.CrmModuleHolder
 import app.checkout.MixesCache
@@ -34,7 +34,7 @@ import app.toast.ToastHolder
 import app.ui.adapter.DisplayMode
 import app.ui.adapter.MixAdapter
 import app.ui.adapter.ProductPagerAdapter
-import app.ui.alert.AlertHelper
+import app.dialogs.DialogHelper
 import app.ui.binding.ProductDetailBinding
 import app.checkout3.LoadingDialog
 import auth.phone.PhoneAuthActivity
@@ -69,7 +69,8 @@ import caltanor.fgl.com.douglas.R
 import utils.defaultQueryParams
 import utils.formatMoney
 import utils.highlightText
-import utils.styleText
+import app.helpers.ApiHelpers
+import app.helpers.ApiHelpers.styleText
 import java.util.UUID
 import com.github.kittinunf.fuel.Fuel
 
@@ -103,20 +104,20 @@ class ProductDetailActivity : PhoneAuthActivity() {
         // The market is parsed once and cached. An empty preference returns null without caching,
         // and a parse failure clears the cache and returns null, so both are retried on the next
         // call.
-        if (CrmModuleHolder.cachedMarket == null) {
+        if (CrmModuleHolder.currentMarket == null) {
             try {
                 val preferences = CoreApplication.preferences()
                 if (preferences.getString("CURRENT_MARKET_V7").isEmpty()) {
                     return null
                 }
                 val json = preferences.getString("CURRENT_MARKET_V7")
-                CrmModuleHolder.cachedMarket = GsonBuilder().create().fromJson(json, Market::class.java)
-                return CrmModuleHolder.cachedMarket
+                CrmModuleHolder.currentMarket = GsonBuilder().create().fromJson(json, Market::class.java)
+                return CrmModuleHolder.currentMarket
             } catch (e: Exception) {
-                CrmModuleHolder.cachedMarket = null
+                CrmModuleHolder.currentMarket = null
             }
         }
-        return CrmModuleHolder.cachedMarket
+        return CrmModuleHolder.currentMarket
     }
 
     // Gera e salva um id de dispositivo quando ainda não existe
@@ -150,12 +151,12 @@ class ProductDetailActivity : PhoneAuthActivity() {
         // When the deeplink opened this screen as the first activity of the task with no market
         // extra, the delivery method is reset even if the market matches.
         if (isTaskRoot && getDeeplinkMarketId() == null) {
-            CurrentOrder.instance().deliveryMethod = null
+            CurrentOrder.getInstance().deliveryMethod = null
         }
         // A deeplink to a different market than the current one drops the delivery method, the
         // mixes cache, the order being edited and the cart contents.
-        if (getMarketIdParam() != CrmModuleHolder.market()?.id) {
-            CurrentOrder.instance().deliveryMethod = null
+        if (getMarketIdParam() != CrmModuleHolder.getCurrentMarket()?.id) {
+            CurrentOrder.getInstance().deliveryMethod = null
             MixesCache.instance.reset()
             CartManager.saveEditingOrder(null)
             CartManager.instance().clear()
@@ -182,7 +183,7 @@ class ProductDetailActivity : PhoneAuthActivity() {
         }
         // fetchProduct is not called here; it is handed to the profile handler or to loginAndRun,
         // which decide when it runs.
-        if (CrmModuleHolder.session() == null) {
+        if (CrmModuleHolder.getBrandCrm() == null) {
             ApiProvider.ApiHolder.getApi().loadUserProfileWithHeader(AppConfig.instance().info!!.payUrl, ProfileLoadedHandler(marketId, fetchProduct))
         } else {
             CrmModuleHolder.loginAndRun(marketId, fetchProduct)
@@ -212,11 +213,11 @@ class ProductDetailActivity : PhoneAuthActivity() {
         if (getMarketIdParam() != null) {
             // The warning needs a known current market that differs from the link's market and a
             // non-empty cart; otherwise the product loads at once.
-            val showWarning = CrmModuleHolder.market()?.id != null &&
-                getMarketIdParam() != CrmModuleHolder.market()?.id &&
+            val showWarning = CrmModuleHolder.getCurrentMarket()?.id != null &&
+                getMarketIdParam() != CrmModuleHolder.getCurrentMarket()?.id &&
                 !CartManager.instance().items.isEmpty()
             if (showWarning) {
-                AlertHelper.showDialog(this, null, getString(R.string.deeplink_warning), getString(R.string.go_to_another_market), getString(R.string.continue_on_same_market), ProductDetailRefreshAction(this), ProductDetailCloseAction(this))
+                DialogHelper.showDialog(this, null, getString(R.string.deeplink_warning), getString(R.string.go_to_another_market), getString(R.string.continue_on_same_market), ProductDetailRefreshAction(this), ProductDetailCloseAction(this))
             } else {
                 fetchProductFromDeeplink()
             }
@@ -287,18 +288,18 @@ class ProductDetailActivity : PhoneAuthActivity() {
                         "af_content_type" to "product", "af_content_id" to id, "af_price" to price)
                 // The same view is logged three times, with key names set per analytics library;
                 // only the second and third maps carry the price.
-                AnalyticsTracker.logFacebookEvent(this@ProductDetailActivity, "fb_mobile_content_view", price, parameters)
-                AnalyticsTracker.logFirebaseEvent("select_content", parameters2)
-                AnalyticsTracker.logAppsFlyerEvent(this@ProductDetailActivity, "af_content_view", parameters3)
+                ShopAnalytics.INSTANCE.logFacebookEvent(this@ProductDetailActivity, "fb_mobile_content_view", price, parameters)
+                ShopAnalytics.INSTANCE.logFirebaseEvent("select_content", parameters2)
+                ShopAnalytics.INSTANCE.logAppsFlyerEvent(this@ProductDetailActivity, "af_content_view", parameters3)
                 val tracker = ProductViewTracker(products[position])
-                if (CrmModuleHolder.isEnabled(Module.CRM)) {
+                if (CrmModuleHolder.hasModule(Module.CRM)) {
                     tracker.track()
                 }
                 refreshCartState()
                 refreshWholesaleLabel()
                 // The app's own variants endpoint is used only when both ADS and CRM are disabled;
                 // otherwise an external recommendations request is sent with the device id header.
-                if (!CrmModuleHolder.isEnabled(Module.ADS) && !CrmModuleHolder.isEnabled(Module.CRM)) {
+                if (!CrmModuleHolder.hasModule(Module.ADS) && !CrmModuleHolder.hasModule(Module.CRM)) {
                     loadRecommendations()
                 } else {
                     val productId = products[binding.viewPager.currentItem].productId
@@ -412,7 +413,7 @@ class ProductDetailActivity : PhoneAuthActivity() {
                 startActivity(i)
             }, onProductAddClick = { product ->
                 CartManager.instance().add(product, this, OrderItemOrigin.SEARCHING, listOf(null), listOf(null), ProductAddedCallback(this))
-                AnalyticsTracker.logAddToCart(this, product)
+                ShopAnalytics.INSTANCE.logAddToCart(this, product)
             }, onProductRemoveClick = { product ->
                 CartManager.instance().removeProduct(product)
                 binding.relatedProductsRecyclerView.adapter?.notifyDataSetChanged()
@@ -516,7 +517,7 @@ class ProductDetailActivity : PhoneAuthActivity() {
                 binding.amountEditText.setText(product.amountInCartText)
             }
             binding.totalPriceLabel.text = product.totalInCart.formatMoney()
-            styleText(binding.totalPriceLabel, UiHelpers.textStyle(), 16)
+            styleText(binding.totalPriceLabel, ApiHelpers.currencySymbol(), 16)
             binding.relatedProductsRecyclerView.adapter?.notifyDataSetChanged()
             refreshWholesaleLabel()
         }
@@ -564,7 +565,7 @@ class ProductDetailActivity : PhoneAuthActivity() {
     override fun onResume() {
         super.onResume()
         refreshCartState()
-        AnalyticsTracker.logScreenView("tela_produto", this)
+        ShopAnalytics.INSTANCE.logScreenView("tela_produto", this)
     }
 
     @Suppress("UNUSED_PARAMETER")

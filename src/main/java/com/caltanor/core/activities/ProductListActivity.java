@@ -24,7 +24,7 @@ import app.callbacks2.DialogClickHandler;
 import app.core.CoreApplication;
 import app.checkout3.LoadingDialog;
 import helpers.JsonEncoder;
-import prefs.MarketCache;
+import app.checkout.CrmModuleHolder;
 import app.checkout.PreferencesStore;
 import app.api.ApiProvider;
 import app.toast.ToastHolder;
@@ -68,7 +68,7 @@ public final class ProductListActivity extends PhoneAuthActivity {
             // the current market is cached; on first use it is restored from the preferences
             currentMarket:
             {
-                if (MarketCache.INSTANCE.currentMarket == null) {
+                if (CrmModuleHolder.currentMarket == null) {
                     try {
                         PreferencesStore preferences = CoreApplication.state.getPreferences();
                         // An empty stored value leaves the cache null, so the next call tries to
@@ -79,14 +79,14 @@ public final class ProductListActivity extends PhoneAuthActivity {
                         }
                         String marketJson = preferences.getString("CURRENT_MARKET_V7");
                         market = new GsonBuilder().create().fromJson(marketJson, Market.class);
-                        MarketCache.INSTANCE.currentMarket = market;
+                        CrmModuleHolder.currentMarket = market;
                         break currentMarket;
                     } catch (Exception e) {
                         // Unparsable JSON clears the cache, and market then reads back as null.
-                        MarketCache.INSTANCE.currentMarket = null;
+                        CrmModuleHolder.currentMarket = null;
                     }
                 }
-                market = MarketCache.INSTANCE.currentMarket;
+                market = CrmModuleHolder.currentMarket;
             }
 
             // With no market, or a market without an id, the lists are requested with an empty
@@ -183,19 +183,19 @@ public final class ProductListActivity extends PhoneAuthActivity {
         // that is absent from the layout.
         View view = this.getLayoutInflater().inflate(R.layout.product_list_activity, null, false);
         int missingId = R.id.backButton;
-        ImageButton button = (ImageButton) u8.d.J(view, R.id.backButton);
+        ImageButton button = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.backButton);
         if (button != null) {
             missingId = R.id.productListsRecyclerView;
-            RecyclerView recyclerView = (RecyclerView) u8.d.J(view, R.id.productListsRecyclerView);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.productListsRecyclerView);
             if (recyclerView != null) {
                 missingId = R.id.titleTextView;
-                TextView titleTextView = (TextView) u8.d.J(view, R.id.titleTextView);
+                TextView titleTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.titleTextView);
                 if (titleTextView != null) {
                     missingId = R.id.toolbar;
-                    Toolbar toolbar = (Toolbar) u8.d.J(view, R.id.toolbar);
+                    Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbar);
                     if (toolbar != null) {
                         missingId = R.id.toolbarLayout;
-                        LinearLayout layout = (LinearLayout) u8.d.J(view, R.id.toolbarLayout);
+                        LinearLayout layout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbarLayout);
                         if (layout != null) {
                             this.binding = new OptionRowBinding((ConstraintLayout) view, button, recyclerView,
                                     titleTextView, toolbar, layout);

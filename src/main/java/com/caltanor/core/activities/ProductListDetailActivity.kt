@@ -38,7 +38,7 @@ import menus.ProductListMenuListener
 import caltanor.fgl.com.douglas.R
 import navigation.ActivityLauncher
 import phone.PhoneNumberFormatter
-import storage.MarketCache
+import app.checkout.CrmModuleHolder
 import app.toast.ToastHolder
 
 /**
@@ -112,7 +112,7 @@ class ProductListDetailActivity : AppCompatActivity() {
 
         // cached market, otherwise read from the stored JSON
         val currentMarket: Market? =
-            if (MarketCache.currentMarket == null) {
+            if (CrmModuleHolder.currentMarket == null) {
                 // If reading or parsing fails, the cache is cleared and the market is null.
                 try {
                     val storage = CoreApplication.getPreferences()
@@ -121,14 +121,14 @@ class ProductListDetailActivity : AppCompatActivity() {
                         null
                     } else {
                         val json = storage.getString("CURRENT_MARKET_V7")
-                        GsonBuilder().create().fromJson(json, Market::class.java).also { MarketCache.currentMarket = it }
+                        GsonBuilder().create().fromJson(json, Market::class.java).also { CrmModuleHolder.currentMarket = it }
                     }
                 } catch (e: Exception) {
-                    MarketCache.currentMarket = null
-                    MarketCache.currentMarket
+                    CrmModuleHolder.currentMarket = null
+                    CrmModuleHolder.currentMarket
                 }
             } else {
-                MarketCache.currentMarket
+                CrmModuleHolder.currentMarket
             }
         // With no market, an empty id is still sent.
         val marketId = currentMarket?.id ?: ""
@@ -182,21 +182,21 @@ class ProductListDetailActivity : AppCompatActivity() {
 
             // cached market, otherwise read from the stored JSON
             val currentMarket: Market? =
-                if (MarketCache.currentMarket == null) {
+                if (CrmModuleHolder.currentMarket == null) {
                     try {
                         val storage = CoreApplication.getPreferences()
                         if (storage.getString("CURRENT_MARKET_V7").length == 0) {
                             null
                         } else {
                             val json = storage.getString("CURRENT_MARKET_V7")
-                            GsonBuilder().create().fromJson(json, Market::class.java).also { MarketCache.currentMarket = it }
+                            GsonBuilder().create().fromJson(json, Market::class.java).also { CrmModuleHolder.currentMarket = it }
                         }
                     } catch (e: Exception) {
-                        MarketCache.currentMarket = null
-                        MarketCache.currentMarket
+                        CrmModuleHolder.currentMarket = null
+                        CrmModuleHolder.currentMarket
                     }
                 } else {
-                    MarketCache.currentMarket
+                    CrmModuleHolder.currentMarket
                 }
             val marketId = currentMarket?.id ?: ""
 
@@ -324,7 +324,7 @@ class ProductListDetailActivity : AppCompatActivity() {
         // the server.
         loadList()
 
-        ShopAnalytics.logScreen("tela_detalhes_da_lista_de_compras", this) // atualiza nome da tela em analytics
+        ShopAnalytics.INSTANCE.logScreenView("tela_detalhes_da_lista_de_compras", this) // atualiza nome da tela em analytics
     }
 
     override fun onStop() {

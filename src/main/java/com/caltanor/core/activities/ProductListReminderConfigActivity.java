@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.api.ApiProvider;
 
-import base.BaseActivity;
+import app.ui.BaseActivity;
 
 import callbacks.IntListenerAdapter;
 
@@ -31,7 +31,8 @@ import app.ui.binding.ProductListReminderConfigBinding;
 
 import app.toast.ToastHolder;
 
-import helpers.ApiHelpers;
+import app.helpers.ApiHelpers;
+import kotlin.collections.CollectionsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -49,7 +50,7 @@ import app.callbacks2.ReminderFrequencyListener;
 import app.callbacks2.ReminderIntervalHandler;
 import app.callbacks2.ReminderTimeSetListener;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ProductListReminderConfigActivity extends BaseActivity {
     public ProductListReminderConfigBinding binding;
@@ -63,7 +64,7 @@ public final class ProductListReminderConfigActivity extends BaseActivity {
     /**
      * Spinner positions follow this order: DAY, WEEK, MONTH.
      */
-    public final List<PeriodUnit> periodUnits = ApiHelpers.listOf(new PeriodUnit[]{PeriodUnit.DAY, PeriodUnit.WEEK, PeriodUnit.MONTH});
+    public final List<PeriodUnit> periodUnits = CollectionsKt.listOf(new PeriodUnit[]{PeriodUnit.DAY, PeriodUnit.WEEK, PeriodUnit.MONTH});
 
     @Override
     public final void onCreate(Bundle saved) {
@@ -130,7 +131,7 @@ public final class ProductListReminderConfigActivity extends BaseActivity {
 
     // Looks up a child of the inflated layout and fails the way a generated view binding does.
     private static View requireView(View root, int id) {
-        final View child = ViewFinder.findChildViewById(root, id);
+        final View child = ViewBindings.findChildViewById(root, id);
         if (child == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

@@ -2,7 +2,7 @@ package com.caltanor.core.activities;
 
 import android.app.Dialog;
 
-import androidx.appcompat.app.b;
+import androidx.appcompat.app.AlertDialog;
 
 import com.caltanor.core.products.model.Product;
 import app.ui.EditTextWatchers;
@@ -69,7 +69,7 @@ public final class ProductLoadedHandler extends Lambda implements Function2 {
          // Unlike ProductMixesLoadedHandler, failure shows an alert instead of finishing the
          // activity directly.
          ProductDetailActivity activity = this.activity;
-         b.a builder = new b.a(activity, R.style.AppCompatAlertDialogStyle);
+         b.a builder = new AlertDialog.Builder(activity, R.style.AppCompatAlertDialogStyle);
          builder.i(R.string.alert_somenthing_wrong);
          builder.c(R.string.product_not_found);
          builder.g(R.string.ok, new DialogClickListener(activity, 0));

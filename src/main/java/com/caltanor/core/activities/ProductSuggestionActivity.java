@@ -23,7 +23,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.caltanor.core.model.Market;
 import app.ui.EditTextWatchers;
 
-import base.BaseActivity;
+import app.ui.BaseActivity;
 
 import caltanor.api.contract.MarketplaceApi;
 import caltanor.fgl.com.douglas.R;
@@ -32,7 +32,7 @@ import com.google.gson.GsonBuilder;
 
 import bindings.BannerSheetBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.checkout.CrmModuleHolder;
 import app.checkout.PreferencesStore;
@@ -100,22 +100,22 @@ public final class ProductSuggestionActivity extends BaseActivity {
         // required view that is missing from the layout.
         View inflate = getLayoutInflater().inflate(R.layout.product_suggestion_activity, null, false);
         int viewId = R.id.back_button;
-        ImageButton imageButton = (ImageButton) ViewFinder.findChildViewById(inflate, R.id.back_button);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.back_button);
         if (imageButton != null) {
             viewId = R.id.suggest_edit_text;
-            EditText editText = (EditText) ViewFinder.findChildViewById(inflate, R.id.suggest_edit_text);
+            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.suggest_edit_text);
             if (editText != null) {
                 viewId = R.id.suggest_product_button;
-                Button button = (Button) ViewFinder.findChildViewById(inflate, R.id.suggest_product_button);
+                Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.suggest_product_button);
                 if (button != null) {
                     viewId = R.id.title_text_view;
-                    TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.title_text_view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.title_text_view);
                     if (textView != null) {
                         viewId = R.id.toolbar;
-                        Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(inflate, R.id.toolbar);
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                         if (toolbar != null) {
                             viewId = R.id.toolbarLayout;
-                            AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(inflate, R.id.toolbarLayout);
+                            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(inflate, R.id.toolbarLayout);
                             if (appBarLayout != null) {
                                 RelativeLayout root = (RelativeLayout) inflate;
                                 this.binding = new BannerSheetBinding(root, imageButton, editText, button, textView, toolbar, appBarLayout, 5);
@@ -170,7 +170,7 @@ public final class ProductSuggestionActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         // Runs on every resume, so returning to this screen logs it again.
-        ShopAnalytics.instance.logScreen("tela_sugestao_produtos", this);
+        ShopAnalytics.INSTANCE.logScreenView("tela_sugestao_produtos", this);
     }
 
     public final void sendSuggestion(View view) {
@@ -203,21 +203,21 @@ public final class ProductSuggestionActivity extends BaseActivity {
             Market market = null;
             // The market parsed from preferences is also stored in the shared cache, so later
             // calls skip the JSON parse.
-            if (CrmModuleHolder.shared.currentMarket == null) {
+            if (CrmModuleHolder.currentMarket == null) {
                 try {
                     PreferencesStore preferences = CoreApplication.instance.getPreferences();
                     if (preferences.getString("CURRENT_MARKET_V7").length() != 0) {
                         String json = preferences.getString("CURRENT_MARKET_V7");
                         Objects.requireNonNull(Market.Companion);
-                        market = CrmModuleHolder.shared.currentMarket = new GsonBuilder().create().fromJson(json, Market.class);
+                        market = CrmModuleHolder.currentMarket = new GsonBuilder().create().fromJson(json, Market.class);
                     }
                 } catch (Exception e) {
                     // On a parse failure the cache stays empty and market stays null, so the
                     // suggestion is sent with an empty market id.
-                    CrmModuleHolder.shared.currentMarket = null;
+                    CrmModuleHolder.currentMarket = null;
                 }
             } else {
-                market = CrmModuleHolder.shared.currentMarket;
+                market = CrmModuleHolder.currentMarket;
             }
             // Without a market, or when its id is null, an empty string is sent rather than
             // skipping the request.

@@ -39,7 +39,7 @@ import app.checkout.CrmModuleHolder;
 import app.checkout.EmptySearchTracker;
 import app.checkout.PreferencesStore;
 import app.checkout.SearchTracker;
-import format.ApiHelpers;
+import app.helpers.ApiHelpers;
 import caltanor.api.contract.MarketplaceApi;
 import app.toast.ToastHolder;
 import watcher.QueryTextWatcher;
@@ -114,7 +114,7 @@ public final class ProductsSearchActivity extends AppCompatActivity {
             Market market3;
             // Current market: cached instance, otherwise parsed from the stored JSON
             marketLookup: {
-                if (CrmModuleHolder.INSTANCE.currentMarket == null) {
+                if (CrmModuleHolder.currentMarket == null) {
                     // An empty stored string gives null and leaves the cache untouched. A parse
                     // failure clears the cache and falls through to read it, so the result is also
                     // null. A successful parse is cached, so later lookups skip Gson.
@@ -126,13 +126,13 @@ public final class ProductsSearchActivity extends AppCompatActivity {
                         }
                         String json = preferences.getString("CURRENT_MARKET_V7");
                         market3 = new GsonBuilder().create().fromJson(json, Market.class);
-                        CrmModuleHolder.INSTANCE.currentMarket = market3;
+                        CrmModuleHolder.currentMarket = market3;
                         break marketLookup;
                     } catch (Exception e) {
-                        CrmModuleHolder.INSTANCE.currentMarket = null;
+                        CrmModuleHolder.currentMarket = null;
                     }
                 }
-                market3 = CrmModuleHolder.INSTANCE.currentMarket;
+                market3 = CrmModuleHolder.currentMarket;
             }
             // Analytics report the market's name, while the API call below uses its id. An unknown
             // market or name is sent as an empty string.
@@ -160,7 +160,7 @@ public final class ProductsSearchActivity extends AppCompatActivity {
             if (currentMarketId == null) {
                 Market market4;
                 marketLookup: {
-                    if (CrmModuleHolder.INSTANCE.currentMarket == null) {
+                    if (CrmModuleHolder.currentMarket == null) {
                         // This is the same lookup as above. If the first lookup cached a market,
                         // it returns at once.
                         try {
@@ -170,13 +170,13 @@ public final class ProductsSearchActivity extends AppCompatActivity {
                                 break marketLookup;
                             }
                             String json = preferences.getString("CURRENT_MARKET_V7");
-                            market4 = CrmModuleHolder.INSTANCE.currentMarket = new GsonBuilder().create().fromJson(json, Market.class);
+                            market4 = CrmModuleHolder.currentMarket = new GsonBuilder().create().fromJson(json, Market.class);
                             break marketLookup;
                         } catch (Exception e) {
-                            CrmModuleHolder.INSTANCE.currentMarket = null;
+                            CrmModuleHolder.currentMarket = null;
                         }
                     }
-                    market4 = CrmModuleHolder.INSTANCE.currentMarket;
+                    market4 = CrmModuleHolder.currentMarket;
                 }
                 String marketId;
                 // With neither an edited order nor a stored market, the search is sent with an
@@ -208,14 +208,14 @@ public final class ProductsSearchActivity extends AppCompatActivity {
                                 String query3 = str2;
                                 Intrinsics.checkNotNullParameter(query3, "query");
                                 EmptySearchTracker emptySearchTracker = new EmptySearchTracker(query3);
-                                if (CrmModuleHolder.INSTANCE.hasModule(Module.CRM)) {
+                                if (CrmModuleHolder.hasModule(Module.CRM)) {
                                     emptySearchTracker.track();
                                 }
                             } else {
                                 String query4 = str2;
                                 Intrinsics.checkNotNullParameter(query4, "query");
                                 SearchTracker searchTracker = new SearchTracker(mixes, query4);
-                                if (CrmModuleHolder.INSTANCE.hasModule(Module.CRM)) {
+                                if (CrmModuleHolder.hasModule(Module.CRM)) {
                                     searchTracker.track();
                                 }
                             }
@@ -331,7 +331,7 @@ public final class ProductsSearchActivity extends AppCompatActivity {
                                             Market market3;
                                             // Current market: cached instance, otherwise parsed from the stored JSON
                                             marketLookup: {
-                                                if (CrmModuleHolder.INSTANCE.currentMarket == null) {
+                                                if (CrmModuleHolder.currentMarket == null) {
                                                     try {
                                                         PreferencesStore preferences = CoreApplication.Companion.getPreferences();
                                                         if (preferences.getString("CURRENT_MARKET_V7").length() == 0) {
@@ -340,13 +340,13 @@ public final class ProductsSearchActivity extends AppCompatActivity {
                                                         }
                                                         String json = preferences.getString("CURRENT_MARKET_V7");
                                                         market3 = new GsonBuilder().create().fromJson(json, Market.class);
-                                                        CrmModuleHolder.INSTANCE.currentMarket = market3;
+                                                        CrmModuleHolder.currentMarket = market3;
                                                         break marketLookup;
                                                     } catch (Exception e) {
-                                                        CrmModuleHolder.INSTANCE.currentMarket = null;
+                                                        CrmModuleHolder.currentMarket = null;
                                                     }
                                                 }
-                                                market3 = CrmModuleHolder.INSTANCE.currentMarket;
+                                                market3 = CrmModuleHolder.currentMarket;
                                             }
                                             // The scanner button is hidden only when a market is
                                             // known and its flag is off. With no stored market the
@@ -526,20 +526,20 @@ public final class ProductsSearchActivity extends AppCompatActivity {
             if (text.length() > 3 || this.failedBarcode != null) {
                 // Current market: cached instance, otherwise parsed from the stored JSON
                 marketLookup: {
-                    if (CrmModuleHolder.INSTANCE.currentMarket == null) {
+                    if (CrmModuleHolder.currentMarket == null) {
                         try {
                             PreferencesStore preferences = CoreApplication.Companion.getPreferences();
                             if (preferences.getString("CURRENT_MARKET_V7").length() == 0) {
                                 break marketLookup;
                             }
                             String json = preferences.getString("CURRENT_MARKET_V7");
-                            market3 = CrmModuleHolder.INSTANCE.currentMarket = new GsonBuilder().create().fromJson(json, Market.class);
+                            market3 = CrmModuleHolder.currentMarket = new GsonBuilder().create().fromJson(json, Market.class);
                             break marketLookup;
                         } catch (Exception e) {
-                            CrmModuleHolder.INSTANCE.currentMarket = null;
+                            CrmModuleHolder.currentMarket = null;
                         }
                     }
-                    market3 = CrmModuleHolder.INSTANCE.currentMarket;
+                    market3 = CrmModuleHolder.currentMarket;
                 }
                 String merchantUniqueId;
                 // Suggestions use the market id, not the name that analytics use. An unknown

@@ -8,12 +8,12 @@ import android.util.Log;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.b;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.Objects;
 
 import app.api.ApiProvider;
-import base.BaseActivity;
+import app.ui.BaseActivity;
 import callbacks.DialogClickListener;
 import app.callbacks2.SplashLogoutClickListener;
 import app.core.CoreApplication;
@@ -175,7 +175,7 @@ public final class SplashActivity extends BaseActivity {
                SplashActivity activity = SplashActivity.this;
                int defaultArg = SplashActivity.DEFAULT_ARG;
                Objects.requireNonNull(activity);
-               final b.a dialog = new b.a(activity, R.style.AppCompatAlertDialogStyle);
+               final b.a dialog = new AlertDialog.Builder(activity, R.style.AppCompatAlertDialogStyle);
 
                String appName = activity.getString(R.string.app_name);
                Intrinsics.checkNotNullExpressionValue(appName, "getString(R.string.app_name)");
@@ -195,7 +195,7 @@ public final class SplashActivity extends BaseActivity {
 
                dialog.d(R.string.depois, new SplashLogoutClickListener(mandatory, activity));
 
-               final b alertDialog = dialog.a();
+               final AlertDialog alertDialog = dialog.a();
                alertDialog.show();
 
                // A failure while showing the extra toast is only logged, so the dialog already

@@ -7,7 +7,7 @@ import com.caltanor.core.enums.CartCheckingActionType
 import com.caltanor.core.products.model.Product
 import org.json.JSONArray
 import com.google.gson.reflect.TypeToken
-import support.GsonProvider
+import app.util.GsonProvider
 import java.lang.reflect.Type
 
 @Keep
@@ -19,7 +19,7 @@ data class CartCheckingProblem(
 ) {
     companion object {
         fun parseList(jsonarray: JSONArray?): List<CartCheckingProblem> {
-            val gson: Gson = GsonProvider.provide()
+            val gson: Gson = GsonProvider.gson()
             // The anonymous subclass keeps the List element type, which erasure would otherwise
             // drop.
             val listType: Type = object : TypeToken<List<CartCheckingProblem>>() {}.type

@@ -2,11 +2,11 @@ package com.caltanor.core.model
 
 import androidx.annotation.Keep
 import com.caltanor.core.enums.CouponType
-import formatting.ApiHelpers
+import app.helpers.ApiHelpers
 import java.lang.reflect.Type
 import java.text.SimpleDateFormat
 import java.util.Locale
-import json.GsonProvider
+import app.util.GsonProvider
 import org.json.JSONArray
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken

@@ -3,7 +3,7 @@ package com.caltanor.core.model
 import androidx.annotation.Keep
 import app.state.CartManager
 import java.lang.reflect.Type
-import json.GsonProvider
+import app.util.GsonProvider
 import kotlin.math.ceil
 import org.json.JSONArray
 import com.google.gson.annotations.SerializedName

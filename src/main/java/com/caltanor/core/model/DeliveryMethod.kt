@@ -36,8 +36,7 @@ data class DeliveryMethod(
     @SerializedName("calculation_method") val calculationMethod: String? = null,
 ) : Serializable {
 
-    val isDrivethru: Boolean
-        get() = type == DeliveryType.DRIVETHRU
+    fun isDrivethru(): Boolean = type == DeliveryType.DRIVETHRU
 
     /** For example 45 gives "45 minutos" and 90 gives "1h30". */
     val preparationTimeDescription: String

@@ -1,7 +1,7 @@
 package com.caltanor.core.model
 
-import helpers.ApiHelpers
-import providers.GsonProvider
+import app.helpers.ApiHelpers
+import app.util.GsonProvider
 import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 import org.json.JSONObject

@@ -3,7 +3,7 @@ package com.caltanor.core.model
 import androidx.annotation.Keep
 import com.google.gson.reflect.TypeToken
 import org.json.JSONArray
-import serialization.GsonProvider
+import app.util.GsonProvider
 
 @Keep
 data class MissingItemOption(val id: Int, val description: String) {

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 import formatting.formatTime
 import org.json.JSONArray
-import serialization.GsonProvider
+import app.util.GsonProvider
 
 @Keep
 data class OperatingDay (

@@ -3,7 +3,7 @@ package com.caltanor.core.model
 import androidx.annotation.Keep
 import org.json.JSONObject
 import com.google.gson.annotations.SerializedName
-import util.GsonProvider
+import app.util.GsonProvider
 
 @Keep
 data class OrderTotals(

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import java.util.Date
 import org.json.JSONArray
 import com.google.gson.annotations.SerializedName
-import util.GsonProvider
+import app.util.GsonProvider
 
 @Keep
 data class PagarMeCard(

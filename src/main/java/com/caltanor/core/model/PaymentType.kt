@@ -7,7 +7,7 @@ import if_.k_2
 import java.io.Serializable
 import org.json.JSONArray
 import com.google.gson.annotations.SerializedName
-import util.GsonProvider
+import app.util.GsonProvider
 
 @Keep
 data class PaymentType(

@@ -3,7 +3,7 @@ package com.caltanor.core.model
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
-import util.GsonProvider
+import app.util.GsonProvider
 import java.io.Serializable
 
 @Keep
@@ -18,7 +18,7 @@ data class ProductList(
       // The anonymous subclass keeps the List element type, which erasure would otherwise lose.
       val type = object : TypeToken<List<ProductList>>(){}.type
       // Falls back to an empty list when the codec returns null, such as for JSON null.
-      return GsonProvider.codec().fromJson<List<ProductList>>(s, type) ?: emptyList()
+      return GsonProvider.gson().fromJson<List<ProductList>>(s, type) ?: emptyList()
     }
   }
 }

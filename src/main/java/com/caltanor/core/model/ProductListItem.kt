@@ -3,7 +3,7 @@ package com.caltanor.core.model
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
-import util.GsonProvider
+import app.util.GsonProvider
 import org.json.JSONArray
 
 @Keep
@@ -37,7 +37,7 @@ data class ProductListItem(
      */
     fun parseList(array: JSONArray): List<ProductListItem> {
       val type = object : TypeToken<List<ProductListItem>>() {}.type
-      return GsonProvider.codec().fromJson(array.toString(), type)
+      return GsonProvider.gson().fromJson(array.toString(), type)
     }
   }
 }

@@ -2,7 +2,7 @@ package com.caltanor.core.model
 
 import androidx.annotation.Keep
 import com.google.gson.reflect.TypeToken
-import util.GsonProvider
+import app.util.GsonProvider
 import org.json.JSONArray
 
 @Keep
@@ -17,7 +17,7 @@ data class SimplifiedMarket(
      */
     fun parseList(array: JSONArray): List<SimplifiedMarket> {
       val type = object : TypeToken<List<SimplifiedMarket>>() {}.type
-      return GsonProvider.codec().fromJson(array.toString(), type)
+      return GsonProvider.gson().fromJson(array.toString(), type)
     }
   }
 }

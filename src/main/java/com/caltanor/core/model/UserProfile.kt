@@ -13,7 +13,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import json.GsonProvider
+import app.util.GsonProvider
 import org.json.JSONObject
 import app.state.ProfileStore
 
@@ -110,6 +110,11 @@ data class UserProfile(
         fun fromJson(json: String?) =
             GsonProvider.gson().fromJson<UserProfile>(json,
                 object : TypeToken<UserProfile>() {}.type)
+
+        private var current: UserProfile? = null
+
+        /** The profile in use, read from storage on first access and shared afterwards. */
+        fun getCurrent(): UserProfile = current ?: loadFromStorage().also { current = it }
 
         fun loadFromStorage(): UserProfile = try {
             // Gson returns null for a missing entry, and malformed JSON throws; both give an empty

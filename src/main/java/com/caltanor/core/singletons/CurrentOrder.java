@@ -27,12 +27,12 @@ import com.google.gson.GsonBuilder;
 
 import kotlin.Pair;
 
-import se.o_2;
+import kotlin.collections.MapsKt;
 
 import app.state.CartManager;
 import app.state.ProfileStore;
 
-import v8.ApiHelpers;
+import app.helpers.ApiHelpers;
 
 import app.checkout.CrmModuleHolder;
 import app.checkout.LoginSession;
@@ -76,7 +76,7 @@ public final class CurrentOrder {
     * Replaced only by clear and by the first getInstance call.
     */
    private static CurrentOrder singleton;
-   public static final SingletonAccessor Companion = new SingletonAccessor();
+   public static final Companion Companion = new Companion();
    
    private CurrentOrder() {
    }
@@ -179,7 +179,7 @@ public final class CurrentOrder {
     * stored market behaves like a market that does not sum.
     */
    public final String getDeliveryTaxLabel() {
-      Market market = CrmModuleHolder.cache.currentMarket;
+      Market market = CrmModuleHolder.currentMarket;
       if (market == null) {
          // Fall back to the market saved in preferences when none is cached
          try {
@@ -188,12 +188,12 @@ public final class CurrentOrder {
                String jsonString = preferences.getString("CURRENT_MARKET_V7");
                // The parsed market is cached, so later calls skip preferences. A parse failure
                // leaves the cache null and the label falls back as for no market.
-               CrmModuleHolder.cache.currentMarket = new GsonBuilder().create().fromJson(jsonString, Market.class);
+               CrmModuleHolder.currentMarket = new GsonBuilder().create().fromJson(jsonString, Market.class);
             }
          } catch (Exception e) {
-            CrmModuleHolder.cache.currentMarket = null;
+            CrmModuleHolder.currentMarket = null;
          }
-         market = CrmModuleHolder.cache.currentMarket;
+         market = CrmModuleHolder.currentMarket;
       }
 
       boolean sumServiceWithDeliveryTax = market != null && market.getShouldSumServiceWithDeliveryTax();
@@ -314,7 +314,7 @@ public final class CurrentOrder {
          return serviceTax;
       }
 
-      Market market = CrmModuleHolder.cache.currentMarket;
+      Market market = CrmModuleHolder.currentMarket;
       if (market == null) {
          // Fall back to the market saved in preferences when none is cached
          try {
@@ -322,14 +322,14 @@ public final class CurrentOrder {
             if (preferences.getString("CURRENT_MARKET_V7").length() != 0) {
                String jsonString = preferences.getString("CURRENT_MARKET_V7");
                Market savedMarket = new GsonBuilder().create().fromJson(jsonString, Market.class);
-               CrmModuleHolder.cache.currentMarket = savedMarket;
+               CrmModuleHolder.currentMarket = savedMarket;
             }
          } catch (Exception e) {
             // A bad stored market clears the cache, so the result is null rather than a stale
             // market.
-            CrmModuleHolder.cache.currentMarket = null;
+            CrmModuleHolder.currentMarket = null;
          }
-         market = CrmModuleHolder.cache.currentMarket;
+         market = CrmModuleHolder.currentMarket;
       }
 
       return market != null ? Double.valueOf(market.getServiceTax()) : null;
@@ -603,9 +603,9 @@ public final class CurrentOrder {
       CustomBag bagForAmount = this.customBag;
       orderPairs[23] = new Pair<>("custom_bag_amount", bagForAmount == null ? null : Double.valueOf(bagForAmount.getBagsQuantity()));
 
-      Map orderMap = o_2.k1(orderPairs);
+      Map orderMap = MapsKt.mapOf(orderPairs);
       rootPairs[1] = new Pair<>("order", orderMap);
-      Map rootMap = o_2.k1(rootPairs);
+      Map rootMap = MapsKt.mapOf(rootPairs);
       return new JSONObject(rootMap);
    }
    
@@ -622,7 +622,14 @@ public final class CurrentOrder {
       }
    }
    
-   public static final class SingletonAccessor {
+   /**
+    * Static access to the shared order, for Kotlin callers.
+    */
+   public static CurrentOrder getInstance() {
+      return Companion.getInstance();
+   }
+
+   public static final class Companion {
       // Restores the saved order on first access, or starts an empty one
       public final synchronized CurrentOrder getInstance() {
          // Synchronized so two first calls cannot build two instances. An empty stored string,

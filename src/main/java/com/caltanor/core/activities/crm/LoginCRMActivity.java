@@ -47,11 +47,12 @@ import app.network.auth.ClickableLinkSpan;
 
 import org.json.JSONObject;
 
-import app.collections.MapUtils;
+import kotlin.collections.MapsKt;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.helpers.ApiHelpers;
+import kotlin.collections.CollectionsKt;
 
 import app.checkout.PreferencesStore;
 import app.checkout.CrmModuleHolder;
@@ -98,9 +99,9 @@ import caltanor.api.contract.MarketplaceApi;
 import app.api.ApiProvider;
 
 import app.strings.StringUtils;
-import app.strings.StringUtils2;
+import kotlin.text.StringsKt;
 
-import app.text.InputMaskWatcher;
+import com.redmadrobot.inputmask.MaskedTextChangedListener;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -123,7 +124,7 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
     // Shows the registration form, opens the external sign-up link or tells the user the CPF isn't registered.
     public static final void showRegistrationOptions(LoginCRMActivity activity) {
         Objects.requireNonNull(activity);
-        CRMModule module = CrmModuleHolder.INSTANCE.getModule();
+        CRMModule module = CrmModuleHolder.getModule();
         if (module != null) {
             if (!Intrinsics.areEqual(module.getEnableRegistering(), Boolean.FALSE)) {
                 if (activity.binding == null) {
@@ -174,19 +175,19 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
             }
         }
         LoginFlowHandler handler = new LoginFlowHandler(this, cpfFormatted);
-        CRMModule module = CrmModuleHolder.INSTANCE.getModule();
+        CRMModule module = CrmModuleHolder.getModule();
         String baseURL;
         if (module == null || (baseURL = module.getBaseURL()) == null) {
             baseURL = "";
         }
         String url = Intrinsics.stringPlus(baseURL, "/PessoaRest/api/Pessoa/VerificarPessoaExiste/token");
-        String body = JsonEncoder.encode(ApiHelpers.pairToMap(new Pair<>("cod_cpf", cpfFormatted)), "JSONObject(parameters).toString()");
-        CRMModule tokenModule = CrmModuleHolder.INSTANCE.getModule();
+        String body = JsonEncoder.encode(MapsKt.mapOf(new Pair<>("cod_cpf", cpfFormatted)), "JSONObject(parameters).toString()");
+        CRMModule tokenModule = CrmModuleHolder.getModule();
         CallbacksKt.sendWithIdlingResource(AppUtilsKt.postJsonWithToken(url, tokenModule != null ? tokenModule.getToken() : null, body), new CustomerLookupResultHandler(handler));
     }
 
     public final void loadZoomboxOptions() {
-        CRMModule module = CrmModuleHolder.INSTANCE.getModule();
+        CRMModule module = CrmModuleHolder.getModule();
         if (module != null && !Intrinsics.areEqual(module.getEnableRegistering(), Boolean.FALSE)
                 && module.getCompany() == CRMCompany.ZOOMBOX) {
             AppConfig.ConfigHolder holder = AppConfig.holder;
@@ -210,7 +211,7 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
     }
 
     public final void registerCRM(View view) {
-        CRMModule module = CrmModuleHolder.INSTANCE.getModule();
+        CRMModule module = CrmModuleHolder.getModule();
         if (module != null) {
             CRMCompany company = module.getCompany();
             if (company != null) {
@@ -243,7 +244,7 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
             throw null;
         }
         String cpf = AppUtilsKt.stripFormatting(binding.nameInput.getText().toString());
-        CRMModule module = CrmModuleHolder.INSTANCE.getModule();
+        CRMModule module = CrmModuleHolder.getModule();
         if (module != null) {
             CRMCompany company = module.getCompany();
             String profileCpf;
@@ -285,7 +286,7 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
                                         if (preferencesStore2 != null) {
                                             preferencesStore2.putString2("CRM_USER_ID", AppUtilsKt.stripFormatting(cpfNumber));
                                         }
-                                        Class homeClass = CrmModuleHolder.INSTANCE.getHomeActivityClass();
+                                        Class homeClass = CrmModuleHolder.getOffersActivityClass();
                                         Intent homeIntent = new Intent(LoginCRMActivity.this, homeClass);
                                         homeIntent.setFlags(67108864);
                                         homeIntent.putExtra("USER_CPF", AppUtilsKt.stripFormatting(cpfNumber));
@@ -381,7 +382,7 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
                         parameters[1] = new Pair<>("senha", password);
                         Integer brandIdValue = brandId;
                         parameters[2] = new Pair<>("brand_id", brandIdValue);
-                        Map map = MapUtils.toMap(parameters);
+                        Map map = MapsKt.toMap(parameters);
                         String body = new JSONObject(map).toString();
                         CallbacksKt.sendWithIdlingResource(AppUtilsKt.requestWithBody$default(url, post, body, 4), new ZoomboxResultHandler2(callback));
                     }
@@ -422,7 +423,7 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
                             secret = "YOUR_CRM_PASSWORD";
                         }
                         credentials[1] = new Pair<>("password", secret);
-                        String body = JsonEncoder.encode(MapUtils.toMap(credentials), "JSONObject(parameters).toString()");
+                        String body = JsonEncoder.encode(MapsKt.toMap(credentials), "JSONObject(parameters).toString()");
                         CRMModule urlModule = source.getModule();
                         String baseURL;
                         if (urlModule == null || (baseURL = urlModule.getBaseURL()) == null) {
@@ -461,14 +462,14 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
                         }
                         LoginResultAction action = new LoginResultAction(this, unformattedCPF);
                         StringBuilder sb = new StringBuilder();
-                        CRMModule urlModule = CrmModuleHolder.INSTANCE.getModule();
+                        CRMModule urlModule = CrmModuleHolder.getModule();
                         String mercafacilV1Url;
                         if (urlModule == null || (mercafacilV1Url = urlModule.getMercafacilV1Url()) == null) {
                             mercafacilV1Url = "";
                         }
                         String url = sb.append((Object) mercafacilV1Url).append("/loyalty/").append(AppUtilsKt.stripFormatting(unformattedCPF))
                                 .toString();
-                        CRMModule tokenModule = CrmModuleHolder.INSTANCE.getModule();
+                        CRMModule tokenModule = CrmModuleHolder.getModule();
                         CallbacksKt.sendWithIdlingResource(AppUtilsKt.bearerRequest$default(url, tokenModule == null ? null : tokenModule.getToken(), null, null, 14), new LoyaltyStatusCallback(action));
                         return;
                     }
@@ -496,43 +497,43 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
         super.onCreate(savedInstanceState);
         View inflate = getLayoutInflater().inflate(R.layout.login_crm_activity, null, false);
         int i = R.id.bottomTabMenu;
-        TabLayout tabLayout = (TabLayout) ViewFinder.findView(inflate, R.id.bottomTabMenu);
+        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.bottomTabMenu);
         if (tabLayout != null) {
             i = R.id.btnAccess;
-            Button button = (Button) ViewFinder.findView(inflate, R.id.btnAccess);
+            Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btnAccess);
             if (button != null) {
                 i = R.id.btnRetryEnter;
-                TextView textView = (TextView) ViewFinder.findView(inflate, R.id.btnRetryEnter);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.btnRetryEnter);
                 if (textView != null) {
                     i = R.id.cpfEditText;
-                    EditText editText = (EditText) ViewFinder.findView(inflate, R.id.cpfEditText);
+                    EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.cpfEditText);
                     if (editText != null) {
                         i = R.id.ellipsisImageView;
-                        ImageView imageView = (ImageView) ViewFinder.findView(inflate, R.id.ellipsisImageView);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ellipsisImageView);
                         if (imageView != null) {
                             i = R.id.loadingTabBar;
-                            ProgressBar progressBar = (ProgressBar) ViewFinder.findView(inflate, R.id.loadingTabBar);
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.loadingTabBar);
                             if (progressBar != null) {
                                 i = R.id.passwordEditText;
-                                EditText editText2 = (EditText) ViewFinder.findView(inflate, R.id.passwordEditText);
+                                EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, R.id.passwordEditText);
                                 if (editText2 != null) {
                                     i = R.id.phoneEditText;
-                                    EditText editText3 = (EditText) ViewFinder.findView(inflate, R.id.phoneEditText);
+                                    EditText editText3 = (EditText) ViewBindings.findChildViewById(inflate, R.id.phoneEditText);
                                     if (editText3 != null) {
                                         i = R.id.register_button;
-                                        Button button2 = (Button) ViewFinder.findView(inflate, R.id.register_button);
+                                        Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.register_button);
                                         if (button2 != null) {
                                             i = R.id.termsCheckBox;
-                                            CheckBox checkBox = (CheckBox) ViewFinder.findView(inflate, R.id.termsCheckBox);
+                                            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.termsCheckBox);
                                             if (checkBox != null) {
                                                 i = R.id.termsContainer;
-                                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(inflate, R.id.termsContainer);
+                                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.termsContainer);
                                                 if (constraintLayout != null) {
                                                     i = R.id.termsTextView;
-                                                    TextView textView2 = (TextView) ViewFinder.findView(inflate, R.id.termsTextView);
+                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.termsTextView);
                                                     if (textView2 != null) {
                                                         i = R.id.textViewsContainer;
-                                                        if ((LinearLayout) ViewFinder.findView(inflate, R.id.textViewsContainer) != null) {
+                                                        if ((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.textViewsContainer) != null) {
                                                             ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
                                                             this.binding = new DialogFormBinding(constraintLayout2, tabLayout, button, textView, editText, imageView, progressBar, editText2, editText3, button2, checkBox, constraintLayout, textView2);
                                                             setContentView(constraintLayout2);
@@ -548,13 +549,13 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
                                                                 throw null;
                                                             }
                                                             EditText cpfInput = binding.nameInput;
-                                                            cpfInput.addTextChangedListener(new InputMaskWatcher("[000].[000].[000]-[00]", cpfInput));
+                                                            cpfInput.addTextChangedListener(new MaskedTextChangedListener("[000].[000].[000]-[00]", cpfInput));
                                                             if (binding == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                             EditText phoneInput = binding.phoneInput;
-                                                            phoneInput.addTextChangedListener(new InputMaskWatcher("([00]) [0] [0000]-[0000]", phoneInput));
+                                                            phoneInput.addTextChangedListener(new MaskedTextChangedListener("([00]) [0] [0000]-[0000]", phoneInput));
                                                             if (binding == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
@@ -564,7 +565,7 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
                                                             CoreConfig info = AppConfig.holder.get().info;
                                                             Intrinsics.checkNotNull(info);
                                                             marketplaceApi.fetchAppNotice(null, info.brandId, null, new NoticeDialogAction(this));
-                                                            if (CrmModuleHolder.INSTANCE.hasModule(com.caltanor.core.model.brand.Module.FLIPBOOKS)) {
+                                                            if (CrmModuleHolder.hasModule(com.caltanor.core.model.brand.Module.FLIPBOOKS)) {
                                                                 TabSetup.flipbooksEnabled = true;
                                                             }
                                                             TabLayout tabLayout2 = (TabLayout) findViewById(R.id.bottomTabMenu);
@@ -577,7 +578,7 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
                                                                 throw null;
                                                             }
                                                             ((ProgressBar) binding.memoInput).setVisibility(0);
-                                                            CRMModule module = CrmModuleHolder.INSTANCE.getModule();
+                                                            CRMModule module = CrmModuleHolder.getModule();
                                                             if (module != null) {
                                                                 CRMCompany company = module.getCompany();
                                                                 switch (company) {
@@ -599,14 +600,14 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
                                                                         String useTerms = getString(R.string.use_terms);
                                                                         LinkClickHandler useTermsHandler = new LinkClickHandler(this, 5);
                                                                         termLinks[2] = new Pair<>(useTerms, useTermsHandler);
-                                                                        Iterable terms = ApiHelpers.toList(termLinks);
+                                                                        Iterable terms = CollectionsKt.listOf(termLinks);
                                                                         if (binding == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                         TextView textView3 = binding.subtitleText;
                                                                         Object[] objArr = new Object[1];
-                                                                        CRMModule module2 = CrmModuleHolder.INSTANCE.getModule();
+                                                                        CRMModule module2 = CrmModuleHolder.getModule();
                                                                         objArr[0] = module2 == null ? null : module2.getClubName();
                                                                         textView3.setText(getString(R.string.propz_terms_buttons_text, objArr));
                                                                         if (binding == null) {
@@ -619,7 +620,7 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
                                                                         // Turns each term title inside the text into a clickable link
                                                                         for (Pair term : (Iterable<Pair>) terms) {
                                                                             ClickableLinkSpan clickableLinkSpan = new ClickableLinkSpan(textView4, term);
-                                                                            int indexOf = StringUtils2.indexOf(textView4.getText().toString(), (String) term.getFirst(), 0, false, 6);
+                                                                            int indexOf = StringsKt.indexOf(textView4.getText().toString(), (String) term.getFirst(), 0, false, 6);
                                                                             spannableString.setSpan(clickableLinkSpan, indexOf, ((String) term.getFirst()).length() + indexOf, 33);
                                                                         }
                                                                         textView4.setMovementMethod(LinkMovementMethod.getInstance());
@@ -703,7 +704,7 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
         if (preferencesStore2 != null) {
             preferencesStore2.putString2("CRM_USER_ID", cpf);
         }
-        Class homeClass = CrmModuleHolder.INSTANCE.getHomeActivityClass();
+        Class homeClass = CrmModuleHolder.getOffersActivityClass();
         Intent intent = new Intent(activity, homeClass);
         intent.setFlags(67108864);
         intent.putExtra("USER_CPF", cpf);

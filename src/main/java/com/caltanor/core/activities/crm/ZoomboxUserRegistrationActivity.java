@@ -13,13 +13,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import base.BaseActivity;
+import app.ui.BaseActivity;
 import app.network.auth.SharedDefaults;
 import app.ui.binding.FormLayoutBinding;
 import form.RegisterFieldType;
 import helpers.ActivityHelper;
 import app.callbacks2.HostFocusChangeListener;
-import masking.InputMaskWatcher;
+import com.redmadrobot.inputmask.MaskedTextChangedListener;
 import app.crm.ui.ClassificationSelectListener;
 import app.crm.ui.FamilyGroupSelectListener;
 import app.crm.ui.MaritalStatusSelectListener;
@@ -29,7 +29,7 @@ import app.crm.ui.ProfessionSelectListener;
 import app.crm.ui.RegistrationFormAction;
 import app.crm.ui.SexSelectListener;
 import app.crm.ui.StoreSelectListener;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -85,172 +85,172 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
         FormLayoutBinding inflatedBinding = null;
         // Every view of the layout must be present; the id of the first missing one is reported
         int viewId = R.id.aggrementSwitch;
-        SwitchMaterial switchMaterial = (SwitchMaterial) ViewFinder.findChildView(inflate, viewId);
+        SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.findChildViewById(inflate, viewId);
         if (switchMaterial != null) {
             viewId = R.id.aggrementSwitchLayout;
-            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildView(inflate, viewId);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, viewId);
             if (linearLayout2 != null) {
                 viewId = R.id.aggrementSwitchTextView;
-                TextView textView3 = (TextView) ViewFinder.findChildView(inflate, viewId);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                 if (textView3 != null) {
                     viewId = R.id.birthDateEditText;
-                    TextInputEditText textInputEditText2 = (TextInputEditText) ViewFinder.findChildView(inflate, viewId);
+                    TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(inflate, viewId);
                     if (textInputEditText2 != null) {
                         viewId = R.id.birthDateTextInputLayout;
-                        TextInputLayout textInputLayout2 = (TextInputLayout) ViewFinder.findChildView(inflate, viewId);
+                        TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(inflate, viewId);
                         if (textInputLayout2 != null) {
                             viewId = R.id.cepTextInputLayout;
-                            TextInputLayout textInputLayout3 = (TextInputLayout) ViewFinder.findChildView(inflate, viewId);
+                            TextInputLayout textInputLayout3 = (TextInputLayout) ViewBindings.findChildViewById(inflate, viewId);
                             if (textInputLayout3 != null) {
                                 viewId = R.id.cityEditText;
-                                TextInputEditText textInputEditText3 = (TextInputEditText) ViewFinder.findChildView(inflate, viewId);
+                                TextInputEditText textInputEditText3 = (TextInputEditText) ViewBindings.findChildViewById(inflate, viewId);
                                 if (textInputEditText3 != null) {
                                     viewId = R.id.cityTextInputLayout;
-                                    TextInputLayout textInputLayout4 = (TextInputLayout) ViewFinder.findChildView(inflate, viewId);
+                                    TextInputLayout textInputLayout4 = (TextInputLayout) ViewBindings.findChildViewById(inflate, viewId);
                                     if (textInputLayout4 != null) {
                                         viewId = R.id.classificationClientSpinner;
-                                        Spinner spinner = (Spinner) ViewFinder.findChildView(inflate, viewId);
+                                        Spinner spinner = (Spinner) ViewBindings.findChildViewById(inflate, viewId);
                                         if (spinner != null) {
                                             viewId = R.id.complementEditText;
-                                            TextInputEditText textInputEditText4 = (TextInputEditText) ViewFinder.findChildView(inflate, viewId);
+                                            TextInputEditText textInputEditText4 = (TextInputEditText) ViewBindings.findChildViewById(inflate, viewId);
                                             if (textInputEditText4 != null) {
                                                 viewId = R.id.complementTextInputLayout;
-                                                TextInputLayout textInputLayout5 = (TextInputLayout) ViewFinder.findChildView(inflate, viewId);
+                                                TextInputLayout textInputLayout5 = (TextInputLayout) ViewBindings.findChildViewById(inflate, viewId);
                                                 if (textInputLayout5 != null) {
                                                     viewId = R.id.confirmEmailEditText;
-                                                    TextInputEditText textInputEditText5 = (TextInputEditText) ViewFinder.findChildView(inflate, viewId);
+                                                    TextInputEditText textInputEditText5 = (TextInputEditText) ViewBindings.findChildViewById(inflate, viewId);
                                                     if (textInputEditText5 != null) {
                                                         viewId = R.id.confirmTextInputLayout;
-                                                        TextInputLayout textInputLayout6 = (TextInputLayout) ViewFinder.findChildView(inflate, viewId);
+                                                        TextInputLayout textInputLayout6 = (TextInputLayout) ViewBindings.findChildViewById(inflate, viewId);
                                                         if (textInputLayout6 != null) {
                                                             viewId = R.id.cpfTextInputLayout;
-                                                            TextInputLayout textInputLayout7 = (TextInputLayout) ViewFinder.findChildView(inflate, viewId);
+                                                            TextInputLayout textInputLayout7 = (TextInputLayout) ViewBindings.findChildViewById(inflate, viewId);
                                                             if (textInputLayout7 != null) {
                                                                 viewId = R.id.documentCpfEditText;
-                                                                TextInputEditText textInputEditText6 = (TextInputEditText) ViewFinder.findChildView(inflate, viewId);
+                                                                TextInputEditText textInputEditText6 = (TextInputEditText) ViewBindings.findChildViewById(inflate, viewId);
                                                                 if (textInputEditText6 != null) {
                                                                     viewId = R.id.documentRgEditText;
-                                                                    TextInputEditText textInputEditText7 = (TextInputEditText) ViewFinder.findChildView(inflate, viewId);
+                                                                    TextInputEditText textInputEditText7 = (TextInputEditText) ViewBindings.findChildViewById(inflate, viewId);
                                                                     if (textInputEditText7 != null) {
                                                                         viewId = R.id.emailEditText;
-                                                                        TextInputEditText textInputEditText8 = (TextInputEditText) ViewFinder.findChildView(inflate, viewId);
+                                                                        TextInputEditText textInputEditText8 = (TextInputEditText) ViewBindings.findChildViewById(inflate, viewId);
                                                                         if (textInputEditText8 != null) {
                                                                             viewId = R.id.emailTextInputLayout;
-                                                                            TextInputLayout textInputLayout8 = (TextInputLayout) ViewFinder.findChildView(inflate, viewId);
+                                                                            TextInputLayout textInputLayout8 = (TextInputLayout) ViewBindings.findChildViewById(inflate, viewId);
                                                                             if (textInputLayout8 != null) {
                                                                                 viewId = R.id.familyGroupSpinner;
-                                                                                Spinner spinner2 = (Spinner) ViewFinder.findChildView(inflate, viewId);
+                                                                                Spinner spinner2 = (Spinner) ViewBindings.findChildViewById(inflate, viewId);
                                                                                 if (spinner2 != null) {
                                                                                     viewId = R.id.firstPhoneNumberTextInputLayout;
-                                                                                    TextInputLayout textInputLayout9 = (TextInputLayout) ViewFinder.findChildView(inflate, viewId);
+                                                                                    TextInputLayout textInputLayout9 = (TextInputLayout) ViewBindings.findChildViewById(inflate, viewId);
                                                                                     if (textInputLayout9 != null) {
                                                                                         viewId = R.id.fullNameEditText;
-                                                                                        TextInputEditText textInputEditText9 = (TextInputEditText) ViewFinder.findChildView(inflate, viewId);
+                                                                                        TextInputEditText textInputEditText9 = (TextInputEditText) ViewBindings.findChildViewById(inflate, viewId);
                                                                                         if (textInputEditText9 != null) {
                                                                                             viewId = R.id.fullNameTextInputLayout;
-                                                                                            TextInputLayout textInputLayout10 = (TextInputLayout) ViewFinder.findChildView(inflate, viewId);
+                                                                                            TextInputLayout textInputLayout10 = (TextInputLayout) ViewBindings.findChildViewById(inflate, viewId);
                                                                                             if (textInputLayout10 != null) {
                                                                                                 viewId = R.id.genderSpinner;
-                                                                                                Spinner spinner3 = (Spinner) ViewFinder.findChildView(inflate, viewId);
+                                                                                                Spinner spinner3 = (Spinner) ViewBindings.findChildViewById(inflate, viewId);
                                                                                                 if (spinner3 != null) {
                                                                                                     viewId = R.id.maritalStatusSpinner;
-                                                                                                    Spinner spinner4 = (Spinner) ViewFinder.findChildView(inflate, viewId);
+                                                                                                    Spinner spinner4 = (Spinner) ViewBindings.findChildViewById(inflate, viewId);
                                                                                                     if (spinner4 != null) {
                                                                                                         viewId = R.id.neighborhoodEditText;
-                                                                                                        TextInputEditText textInputEditText10 = (TextInputEditText) ViewFinder.findChildView(inflate, viewId);
+                                                                                                        TextInputEditText textInputEditText10 = (TextInputEditText) ViewBindings.findChildViewById(inflate, viewId);
                                                                                                         if (textInputEditText10 != null) {
                                                                                                             viewId = R.id.neighborhoodTextInputLayout;
-                                                                                                            TextInputLayout textInputLayout11 = (TextInputLayout) ViewFinder.findChildView(inflate, viewId);
+                                                                                                            TextInputLayout textInputLayout11 = (TextInputLayout) ViewBindings.findChildViewById(inflate, viewId);
                                                                                                             if (textInputLayout11 != null) {
                                                                                                                 viewId = R.id.notificationSwitchTextView;
-                                                                                                                TextView textView4 = (TextView) ViewFinder.findChildView(inflate, viewId);
+                                                                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                                                                                                                 if (textView4 != null) {
                                                                                                                     viewId = R.id.numberEditText;
-                                                                                                                    TextInputEditText textInputEditText11 = (TextInputEditText) ViewFinder.findChildView(inflate, viewId);
+                                                                                                                    TextInputEditText textInputEditText11 = (TextInputEditText) ViewBindings.findChildViewById(inflate, viewId);
                                                                                                                     if (textInputEditText11 != null) {
                                                                                                                         viewId = R.id.numberTextInputLayout;
-                                                                                                                        TextInputLayout textInputLayout12 = (TextInputLayout) ViewFinder.findChildView(inflate, viewId);
+                                                                                                                        TextInputLayout textInputLayout12 = (TextInputLayout) ViewBindings.findChildViewById(inflate, viewId);
                                                                                                                         if (textInputLayout12 != null) {
                                                                                                                             viewId = R.id.passwordConfirmEditText;
-                                                                                                                            TextInputEditText textInputEditText12 = (TextInputEditText) ViewFinder.findChildView(inflate, viewId);
+                                                                                                                            TextInputEditText textInputEditText12 = (TextInputEditText) ViewBindings.findChildViewById(inflate, viewId);
                                                                                                                             if (textInputEditText12 != null) {
                                                                                                                                 viewId = R.id.passwordConfirmTextInputLayout;
-                                                                                                                                TextInputLayout textInputLayout13 = (TextInputLayout) ViewFinder.findChildView(inflate, viewId);
+                                                                                                                                TextInputLayout textInputLayout13 = (TextInputLayout) ViewBindings.findChildViewById(inflate, viewId);
                                                                                                                                 if (textInputLayout13 != null) {
                                                                                                                                     viewId = R.id.passwordEditText;
-                                                                                                                                    TextInputEditText textInputEditText13 = (TextInputEditText) ViewFinder.findChildView(inflate, viewId);
+                                                                                                                                    TextInputEditText textInputEditText13 = (TextInputEditText) ViewBindings.findChildViewById(inflate, viewId);
                                                                                                                                     if (textInputEditText13 != null) {
                                                                                                                                         viewId = R.id.passwordTextInputLayout;
-                                                                                                                                        TextInputLayout textInputLayout14 = (TextInputLayout) ViewFinder.findChildView(inflate, viewId);
+                                                                                                                                        TextInputLayout textInputLayout14 = (TextInputLayout) ViewBindings.findChildViewById(inflate, viewId);
                                                                                                                                         if (textInputLayout14 != null) {
                                                                                                                                             viewId = R.id.phoneNumberEditText;
-                                                                                                                                            TextInputEditText textInputEditText14 = (TextInputEditText) ViewFinder.findChildView(inflate, viewId);
+                                                                                                                                            TextInputEditText textInputEditText14 = (TextInputEditText) ViewBindings.findChildViewById(inflate, viewId);
                                                                                                                                             if (textInputEditText14 != null) {
                                                                                                                                                 viewId = R.id.postalCodeEditText;
-                                                                                                                                                TextInputEditText textInputEditText15 = (TextInputEditText) ViewFinder.findChildView(inflate, viewId);
+                                                                                                                                                TextInputEditText textInputEditText15 = (TextInputEditText) ViewBindings.findChildViewById(inflate, viewId);
                                                                                                                                                 if (textInputEditText15 != null) {
                                                                                                                                                     viewId = R.id.privacyPolicyLayout;
-                                                                                                                                                    LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildView(inflate, viewId);
+                                                                                                                                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, viewId);
                                                                                                                                                     if (linearLayout3 != null) {
                                                                                                                                                         viewId = R.id.privacyPolicySwitch;
-                                                                                                                                                        SwitchMaterial switchMaterial2 = (SwitchMaterial) ViewFinder.findChildView(inflate, viewId);
+                                                                                                                                                        SwitchMaterial switchMaterial2 = (SwitchMaterial) ViewBindings.findChildViewById(inflate, viewId);
                                                                                                                                                         if (switchMaterial2 != null) {
                                                                                                                                                             viewId = R.id.privacyPolicySwitchTextView;
-                                                                                                                                                            TextView textView5 = (TextView) ViewFinder.findChildView(inflate, viewId);
+                                                                                                                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                                                                                                                                                             if (textView5 != null) {
                                                                                                                                                                 viewId = R.id.professionSpinner;
-                                                                                                                                                                Spinner spinner5 = (Spinner) ViewFinder.findChildView(inflate, viewId);
+                                                                                                                                                                Spinner spinner5 = (Spinner) ViewBindings.findChildViewById(inflate, viewId);
                                                                                                                                                                 if (spinner5 != null) {
                                                                                                                                                                     viewId = R.id.receiveNotificationLayout;
-                                                                                                                                                                    LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findChildView(inflate, viewId);
+                                                                                                                                                                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, viewId);
                                                                                                                                                                     if (linearLayout4 != null) {
                                                                                                                                                                         viewId = R.id.receiveNotificationSwitch;
-                                                                                                                                                                        SwitchMaterial switchMaterial3 = (SwitchMaterial) ViewFinder.findChildView(inflate, viewId);
+                                                                                                                                                                        SwitchMaterial switchMaterial3 = (SwitchMaterial) ViewBindings.findChildViewById(inflate, viewId);
                                                                                                                                                                         if (switchMaterial3 != null) {
                                                                                                                                                                             viewId = R.id.receiveOfferLayout;
-                                                                                                                                                                            LinearLayout linearLayout5 = (LinearLayout) ViewFinder.findChildView(inflate, viewId);
+                                                                                                                                                                            LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(inflate, viewId);
                                                                                                                                                                             if (linearLayout5 != null) {
                                                                                                                                                                                 viewId = R.id.receiveOfferSwitch;
-                                                                                                                                                                                SwitchMaterial switchMaterial4 = (SwitchMaterial) ViewFinder.findChildView(inflate, viewId);
+                                                                                                                                                                                SwitchMaterial switchMaterial4 = (SwitchMaterial) ViewBindings.findChildViewById(inflate, viewId);
                                                                                                                                                                                 if (switchMaterial4 != null) {
                                                                                                                                                                                     viewId = R.id.receiveOfferSwitchTextView;
-                                                                                                                                                                                    TextView textView6 = (TextView) ViewFinder.findChildView(inflate, viewId);
+                                                                                                                                                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                                                                                                                                                                                     if (textView6 != null) {
                                                                                                                                                                                         viewId = R.id.rgTextInputLayout;
-                                                                                                                                                                                        TextInputLayout textInputLayout15 = (TextInputLayout) ViewFinder.findChildView(inflate, viewId);
+                                                                                                                                                                                        TextInputLayout textInputLayout15 = (TextInputLayout) ViewBindings.findChildViewById(inflate, viewId);
                                                                                                                                                                                         if (textInputLayout15 != null) {
                                                                                                                                                                                             viewId = R.id.saveButton;
-                                                                                                                                                                                            Button button = (Button) ViewFinder.findChildView(inflate, viewId);
+                                                                                                                                                                                            Button button = (Button) ViewBindings.findChildViewById(inflate, viewId);
                                                                                                                                                                                             if (button != null) {
                                                                                                                                                                                                 viewId = R.id.secondPhoneNumberTextInputLayout;
-                                                                                                                                                                                                TextInputLayout textInputLayout16 = (TextInputLayout) ViewFinder.findChildView(inflate, viewId);
+                                                                                                                                                                                                TextInputLayout textInputLayout16 = (TextInputLayout) ViewBindings.findChildViewById(inflate, viewId);
                                                                                                                                                                                                 if (textInputLayout16 != null) {
                                                                                                                                                                                                     viewId = R.id.stateEditText;
-                                                                                                                                                                                                    TextInputEditText textInputEditText16 = (TextInputEditText) ViewFinder.findChildView(inflate, viewId);
+                                                                                                                                                                                                    TextInputEditText textInputEditText16 = (TextInputEditText) ViewBindings.findChildViewById(inflate, viewId);
                                                                                                                                                                                                     if (textInputEditText16 != null) {
                                                                                                                                                                                                         viewId = R.id.stateTextInputLayout;
-                                                                                                                                                                                                        TextInputLayout textInputLayout17 = (TextInputLayout) ViewFinder.findChildView(inflate, viewId);
+                                                                                                                                                                                                        TextInputLayout textInputLayout17 = (TextInputLayout) ViewBindings.findChildViewById(inflate, viewId);
                                                                                                                                                                                                         if (textInputLayout17 != null) {
                                                                                                                                                                                                             viewId = R.id.storeSpinner;
-                                                                                                                                                                                                            Spinner spinner6 = (Spinner) ViewFinder.findChildView(inflate, viewId);
+                                                                                                                                                                                                            Spinner spinner6 = (Spinner) ViewBindings.findChildViewById(inflate, viewId);
                                                                                                                                                                                                             if (spinner6 != null) {
                                                                                                                                                                                                                 viewId = R.id.streetEditText;
-                                                                                                                                                                                                                TextInputEditText textInputEditText17 = (TextInputEditText) ViewFinder.findChildView(inflate, viewId);
+                                                                                                                                                                                                                TextInputEditText textInputEditText17 = (TextInputEditText) ViewBindings.findChildViewById(inflate, viewId);
                                                                                                                                                                                                                 if (textInputEditText17 != null) {
                                                                                                                                                                                                                     viewId = R.id.streetTextInputLayout;
-                                                                                                                                                                                                                    TextInputLayout textInputLayout18 = (TextInputLayout) ViewFinder.findChildView(inflate, viewId);
+                                                                                                                                                                                                                    TextInputLayout textInputLayout18 = (TextInputLayout) ViewBindings.findChildViewById(inflate, viewId);
                                                                                                                                                                                                                     if (textInputLayout18 != null) {
                                                                                                                                                                                                                         viewId = R.id.telephoneNumberEditText;
-                                                                                                                                                                                                                        TextInputEditText textInputEditText18 = (TextInputEditText) ViewFinder.findChildView(inflate, viewId);
+                                                                                                                                                                                                                        TextInputEditText textInputEditText18 = (TextInputEditText) ViewBindings.findChildViewById(inflate, viewId);
                                                                                                                                                                                                                         if (textInputEditText18 != null) {
                                                                                                                                                                                                                             viewId = R.id.toolbar;
-                                                                                                                                                                                                                            Toolbar toolbar = (Toolbar) ViewFinder.findChildView(inflate, viewId);
+                                                                                                                                                                                                                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, viewId);
                                                                                                                                                                                                                             if (toolbar != null) {
                                                                                                                                                                                                                                 viewId = R.id.toolbarLayout;
-                                                                                                                                                                                                                                AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildView(inflate, viewId);
+                                                                                                                                                                                                                                AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(inflate, viewId);
                                                                                                                                                                                                                                 if (appBarLayout != null) {
                                                                                                                                                                                                                                     viewId = R.id.typePersonSpinner;
-                                                                                                                                                                                                                                    Spinner spinner7 = (Spinner) ViewFinder.findChildView(inflate, viewId);
+                                                                                                                                                                                                                                    Spinner spinner7 = (Spinner) ViewBindings.findChildViewById(inflate, viewId);
                                                                                                                                                                                                                                     if (spinner7 != null) {
                                                                                                                                                                                                                                         // Arguments are matched by position to
                                                                                                                                                                                                                                         // FormLayoutBinding's constructor. Many neighbours
@@ -963,7 +963,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(boundField, "binding.documentCpfEditText");
                         // Masks are added after hiding, so hidden fields carry them too. This
                         // pattern lays out 11 positions as 3.3.3-2.
-                        boundField.addTextChangedListener(new InputMaskWatcher("[000].[000].[000]-[00]", boundField));
+                        boundField.addTextChangedListener(new MaskedTextChangedListener("[000].[000].[000]-[00]", boundField));
                         formLayoutBinding2 = binding;
                         if (formLayoutBinding2 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -972,7 +972,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                             boundField = formLayoutBinding2.birthDateEditText;
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(boundField, "binding.birthDateEditText");
                             // The pattern lays out 8 positions as 2/2/4.
-                            boundField.addTextChangedListener(new InputMaskWatcher("[00]/[00]/[0000]", boundField));
+                            boundField.addTextChangedListener(new MaskedTextChangedListener("[00]/[00]/[0000]", boundField));
                             formLayoutBinding2 = binding;
                             if (formLayoutBinding2 == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -982,7 +982,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(boundField, "binding.postalCodeEditText");
                                 // The pattern lays out 8 positions as 5-3. This field also keeps
                                 // the focus listener set right after the content view.
-                                boundField.addTextChangedListener(new InputMaskWatcher("[00000]-[000]", boundField));
+                                boundField.addTextChangedListener(new MaskedTextChangedListener("[00000]-[000]", boundField));
                                 formLayoutBinding2 = binding;
                                 if (formLayoutBinding2 == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -993,7 +993,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                                     // The pattern lays out 11 positions: two in parentheses, then
                                     // one, then 4-4. Only phoneNumberEditText is masked;
                                     // telephoneNumberEditText gets no mask here.
-                                    boundField.addTextChangedListener(new InputMaskWatcher("([00])[0][0000]-[0000]", boundField));
+                                    boundField.addTextChangedListener(new MaskedTextChangedListener("([00])[0][0000]-[0000]", boundField));
                                     // This runs last. An exception earlier, such as a missing
                                     // view, ends onCreate before this registration happens.
                                     ActivityHelper.register(this, new RegistrationFormAction(this));

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiProvider
-import base.BaseActivity
+import app.ui.BaseActivity
 import app.state.CartManager
 import com.google.android.material.appbar.AppBarLayout
 import com.caltanor.core.activities.OrderEditingCheckoutActivity
@@ -44,7 +44,7 @@ import app.orders.detail.CaptureUpObserver
 import app.orders.detail.PixSheetClickListener
 import app.orders.detail.PixTimerCallback
 import app.orders.detail.ViewStateObserver
-import ui.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.orders.MixesHandler
 import app.orders.OrderDetailViewModel
 
@@ -59,7 +59,7 @@ class OrderDetailActivity : BaseActivity() {
         // Looks up a view of the layout, failing on the first one that is missing
         @Suppress("UNCHECKED_CAST")
         fun <T : View> requireView(id: Int): T =
-            ViewFinder.findChildViewById(root, id) as T?
+            ViewBindings.findChildViewById(root, id) as T?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + root.resources.getResourceName(id)
                 )
@@ -272,7 +272,7 @@ class OrderDetailActivity : BaseActivity() {
         model.items
             .observe(this, ViewStateObserver(this, 0))
 
-        ShopAnalytics.logScreenView("tela_detalhes_pedido", this)
+        ShopAnalytics.INSTANCE.logScreenView("tela_detalhes_pedido", this)
     }
 
     /**

@@ -4,10 +4,10 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 import com.caltanor.core.products.model.Product
-import helpers.ApiHelpers
+import app.helpers.ApiHelpers
 import java.io.Serializable
 import org.json.JSONArray
-import serialization.GsonProvider
+import app.util.GsonProvider
 
 @Keep
 data class OrderItem(

@@ -1,6 +1,6 @@
 package com.caltanor.core.products.activities;
 
-import json.GsonProvider;
+import app.util.GsonProvider;
 
 import app.state.CartManager;
 import app.core.CoreApplication;
@@ -39,15 +39,15 @@ public final class CouponDiscountApplier extends Lambda implements Function2 {
             // A null or empty list also clears the discount.
             if ((String) obj2 == null) {
                 if (list != null && !list.isEmpty()) {
-                    Gson json = GsonProvider.getGson();
+                    Gson json = GsonProvider.gson();
                     Object obj4;
                     // A single coupon is taken as is, with none of the usability checks below.
                     if (list.size() == 1) {
-                        obj4 = se.i_2.n1(list);
+                        obj4 = kotlin.collections.CollectionsKt.first(list);
                     } else {
                         // The first coupon is the starting pick. It is kept, unchecked, when no
                         // other coupon qualifies.
-                        obj4 = se.i_2.n1(list);
+                        obj4 = kotlin.collections.CollectionsKt.first(list);
                         // Keep the coupon closest to the cart total, or a farther one with a larger discount
                         for (Coupon coupon : (List<Coupon>) list) {
                             Coupon best = (Coupon) obj4;

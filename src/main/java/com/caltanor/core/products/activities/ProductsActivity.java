@@ -26,7 +26,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.h0_2;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LiveData;
 
 import caltanor.api.contract.MarketplaceApi;
 
@@ -53,7 +53,7 @@ import com.caltanor.core.singletons.CurrentOrder;
 import app.ui.EditTextWatchers;
 
 import common.ActivityBinding;
-import common.ApiHelpers;
+import app.helpers.ApiHelpers;
 
 import app.core.AppConfig;
 import app.core.CoreApplication;
@@ -61,7 +61,7 @@ import app.core.CoreConfig;
 
 import databinding.ProductsActivityBinding;
 
-import dialogs.AlertDialogs;
+import app.dialogs.DialogHelper;
 
 import app.checkout2.NoticeHelper;
 import app.checkout2.ShopAnalytics;
@@ -77,7 +77,7 @@ import app.observers.ScreenObserver;
 import com.github.kittinunf.fuel.core.Request;
 import com.github.kittinunf.fuel.core.Method;
 
-import if_.o_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -105,7 +105,7 @@ import app.checkout.MixesCache;
 import app.checkout.PreferencesStore;
 import app.checkout.ProductSortOption;
 
-import vf.s_2;
+import okhttp3.OkHttpClient;
 
 import app.catalog.ui.CatalogViewModel;
 
@@ -128,7 +128,7 @@ public final class ProductsActivity extends PhoneAuthActivity
     public final ViewModelLazy catalogViewModel$delegate;
 
     public ProductsActivity() {
-        new s_2();
+        new OkHttpClient();
         // The view model is created on the first call to getCatalogViewModel, from this activity's
         // ViewModelStore and default factory, so it outlives configuration changes.
         catalogViewModel$delegate =
@@ -165,31 +165,31 @@ public final class ProductsActivity extends PhoneAuthActivity
         View inflate = getLayoutInflater().inflate(caltanor.fgl.com.douglas.R.layout.products_activity, null, false);
         DrawerLayout drawerLayout = (DrawerLayout) inflate;
         int missingId = caltanor.fgl.com.douglas.R.id.sideNavigationView;
-        NavigationView navigationView = (NavigationView) u8.d.J(inflate, caltanor.fgl.com.douglas.R.id.sideNavigationView);
+        NavigationView navigationView = (NavigationView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, caltanor.fgl.com.douglas.R.id.sideNavigationView);
         if (navigationView != null) {
             missingId = caltanor.fgl.com.douglas.R.id.topBar;
-            View topBarView = u8.d.J(inflate, caltanor.fgl.com.douglas.R.id.topBar);
+            View topBarView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, caltanor.fgl.com.douglas.R.id.topBar);
             if (topBarView != null) {
                 int missingTopBarId = caltanor.fgl.com.douglas.R.id.content;
-                View contentView = u8.d.J(topBarView, caltanor.fgl.com.douglas.R.id.content);
+                View contentView = androidx.viewbinding.ViewBindings.findChildViewById(topBarView, caltanor.fgl.com.douglas.R.id.content);
                 topBarChildren:
                 {
                     if (contentView != null) {
                         int missingContentId = caltanor.fgl.com.douglas.R.id.cartButton;
-                        Button button = (Button) u8.d.J(contentView, caltanor.fgl.com.douglas.R.id.cartButton);
+                        Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(contentView, caltanor.fgl.com.douglas.R.id.cartButton);
                         if (button != null) {
                             missingContentId = caltanor.fgl.com.douglas.R.id.fragmentContainer;
-                            FragmentContainerView fragmentContainerView = (FragmentContainerView) u8.d.J(contentView, caltanor.fgl.com.douglas.R.id.fragmentContainer);
+                            FragmentContainerView fragmentContainerView = (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(contentView, caltanor.fgl.com.douglas.R.id.fragmentContainer);
                             if (fragmentContainerView != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) contentView;
                                 h0_2 contentBinding = new h0_2(constraintLayout, button, fragmentContainerView, 4);
-                                View progressView = u8.d.J(topBarView, caltanor.fgl.com.douglas.R.id.progress);
+                                View progressView = androidx.viewbinding.ViewBindings.findChildViewById(topBarView, caltanor.fgl.com.douglas.R.id.progress);
                                 if (progressView != null) {
                                     ConstraintLayout progressLayout = (ConstraintLayout) progressView;
                                     SimpleBinding progressBinding = new SimpleBinding(progressLayout, 11);
-                                    Toolbar toolbar = (Toolbar) u8.d.J(topBarView, caltanor.fgl.com.douglas.R.id.toolbar);
+                                    Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(topBarView, caltanor.fgl.com.douglas.R.id.toolbar);
                                     if (toolbar != null) {
-                                        AppBarLayout appBarLayout = (AppBarLayout) u8.d.J(topBarView, caltanor.fgl.com.douglas.R.id.toolbarLayout);
+                                        AppBarLayout appBarLayout = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(topBarView, caltanor.fgl.com.douglas.R.id.toolbarLayout);
                                         if (appBarLayout != null) {
                                             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) topBarView;
                                             TaggedViews taggedViews = new TaggedViews(coordinatorLayout, contentBinding, progressBinding, toolbar, appBarLayout, 0);
@@ -244,7 +244,7 @@ public final class ProductsActivity extends PhoneAuthActivity
                                             drawerToggle.a.a(slider, descriptionRes);
 
                                             getCatalogViewModel().getRootCategory().e(this, new ScreenObserver(this, 2));
-                                            ((r_2) getCatalogViewModel().marketCatalog.a()).e(this, new CaptureUpObserver(this, 1));
+                                            ((LiveData) getCatalogViewModel().marketCatalog.a()).observe(this, new CaptureUpObserver(this, 1));
 
                                             CartManager.Provider provider = CartManager.provider;
                                             // The editing order is reset before the cart is
@@ -259,7 +259,7 @@ public final class ProductsActivity extends PhoneAuthActivity
                                                 @Override
                                                 public final Object invoke() {
                                                     ProductsActivity activity = ProductsActivity.this;
-                                                    r_2 loadingMore = (r_2) activity.getCatalogViewModel().loadingMore.a();
+                                                    LiveData loadingMore = (LiveData) activity.getCatalogViewModel().loadingMore.a();
                                                     loadingMore.k(Boolean.TRUE);
                                                     ProductsActivity.this.updateCartButton();
                                                     return Unit.INSTANCE;
@@ -280,7 +280,7 @@ public final class ProductsActivity extends PhoneAuthActivity
                                                     // The stored market is parsed only when none is
                                                     // cached in memory. A successful parse also fills
                                                     // the cache, so later calls skip the preferences.
-                                                    if (CrmModuleHolder.instance.currentMarket == null) {
+                                                    if (CrmModuleHolder.currentMarket == null) {
                                                         try {
                                                             PreferencesStore preferences = app.getDatabase();
                                                             // An empty stored string means no market was saved,
@@ -291,15 +291,15 @@ public final class ProductsActivity extends PhoneAuthActivity
                                                             }
                                                             String marketJson = preferences.getString("CURRENT_MARKET_V7");
                                                             currentMarketCached = new GsonBuilder().create().fromJson(marketJson, Market.class);
-                                                            CrmModuleHolder.instance.currentMarket = currentMarketCached;
+                                                            CrmModuleHolder.currentMarket = currentMarketCached;
                                                             break cachedMarket;
                                                         } catch (Exception e) {
                                                             // A value that fails to parse leaves no cached
                                                             // market, so the read below yields null.
-                                                            CrmModuleHolder.instance.currentMarket = null;
+                                                            CrmModuleHolder.currentMarket = null;
                                                         }
                                                     }
-                                                    currentMarketCached = CrmModuleHolder.instance.currentMarket;
+                                                    currentMarketCached = CrmModuleHolder.currentMarket;
                                                 }
                                                 String marketId;
                                                 // The request still goes out, with an empty market
@@ -308,7 +308,7 @@ public final class ProductsActivity extends PhoneAuthActivity
                                                     marketId = "";
                                                 }
                                                 // The cart's keys are sent as the ids to fetch.
-                                                int[] cartIds = se.i_2.x1(cartManager.cartItems.keySet());
+                                                int[] cartIds = kotlin.collections.CollectionsKt.toIntArray(cartManager.cartItems.keySet());
                                                 ApiProvider.ApiHolder.getApi()
                                                         .fetchMixesByIds(
                                                                 marketId,
@@ -329,9 +329,9 @@ public final class ProductsActivity extends PhoneAuthActivity
                                             // The home view event is posted only when the brand
                                             // has the CRM module. The body is the JSON form of the
                                             // map.
-                                            if (CrmModuleHolder.instance.hasModule(
+                                            if (CrmModuleHolder.hasModule(
                                                     com.caltanor.core.model.brand.Module.CRM)) {
-                                                Map map = se.o_2.p1(EditTextWatchers.baseParameters());
+                                                Map map = kotlin.collections.MapsKt.toMap(EditTextWatchers.baseParameters());
                                                 String obj = new JSONObject(map).toString();
                                                 RequestExtensionsKt.sendWithIdlingResource(
                                                         Request.Companion
@@ -463,7 +463,7 @@ public final class ProductsActivity extends PhoneAuthActivity
                 // the task root, the address screen is opened with the flags set below, and this
                 // screen does not call super.
                 if (!ProductsActivity.this.isTaskRoot()) {
-                    CrmModuleHolder.instance.currentMarket = null;
+                    CrmModuleHolder.currentMarket = null;
                     try {
                         CoreApplication.state.getDatabase().putString("CURRENT_MARKET_V7", new GsonBuilder().create().toJson(null));
                     } catch (Exception unused) {}
@@ -482,7 +482,7 @@ public final class ProductsActivity extends PhoneAuthActivity
             }
         }
 
-        AlertDialogs.instance.showConfirmation(this, "Tem certeza que deseja sair?", "", "Sim", "Não", new ExitConfirmAction(), null);
+        DialogHelper.showDialog(this, "Tem certeza que deseja sair?", "", "Sim", "Não", new ExitConfirmAction(), null);
     }
 
     /**
@@ -502,7 +502,7 @@ public final class ProductsActivity extends PhoneAuthActivity
         String marketName = null;
         Object result = null;
         ActivityBinding header = ActivityBinding.bind(((NavigationView) this.binding.sideNavigationView).z.u.getChildAt(0));
-        Market market = CrmModuleHolder.instance.getCurrentMarket();
+        Market market = CrmModuleHolder.getCurrentMarket();
         String cepText = "";
         String logoUrl;
         // An empty URL is passed when there is no market or no logo.
@@ -516,7 +516,7 @@ public final class ProductsActivity extends PhoneAuthActivity
             ((TextView) header.deliveryMethodText).setVisibility(0);
             ((TextView) header.addressText).setVisibility(0);
             TextView textView = (TextView) header.marketNameText;
-            Market currentMarket = CrmModuleHolder.instance.getCurrentMarket();
+            Market currentMarket = CrmModuleHolder.getCurrentMarket();
             if (currentMarket != null) {
                 marketName = currentMarket.getName();
                 result = marketName;
@@ -540,10 +540,10 @@ public final class ProductsActivity extends PhoneAuthActivity
                         formattedCep = "";
                     } else {
                         // Put a dash in front of the last four digits
-                        String lastDigits = o_2.S0(cep, u8.d.j0(cep.length() - 4, cep.length()));
+                        String lastDigits = StringsKt.substring(cep, kotlin.ranges.RangesKt.until(cep.length() - 4, cep.length()));
                         // Example: "12345678" becomes "1234-5678"; only the last four characters
                         // move behind the dash.
-                        kotlin.ranges.IntRange range = u8.d.j0(cep.length() - 4, cep.length());
+                        kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(cep.length() - 4, cep.length());
                         String replacement = "-" + lastDigits;
                         int start = range.h();
                         int end = range.e().intValue() + 1;
@@ -586,7 +586,7 @@ public final class ProductsActivity extends PhoneAuthActivity
         subMenu.add(caltanor.fgl.com.douglas.R.id.nav_group, 1112233, 0, caltanor.fgl.com.douglas.R.string.sessao_mais);
         subMenu.getItem(0).setIcon(caltanor.fgl.com.douglas.R.drawable.menu_icon);
 
-        Brand brand = CrmModuleHolder.instance.getBrand();
+        Brand brand = CrmModuleHolder.getBrand();
         if (brand == null || brand.getHasGeneralChat()) {
             // The chat item is added when no brand is loaded or when the brand has general chat.
             // It is always the second item, which is why getItem(1) points to it.
@@ -676,8 +676,8 @@ public final class ProductsActivity extends PhoneAuthActivity
             FragmentManager manager2 = getSupportFragmentManager();
             transaction = new androidx.fragment.app.a(manager2);
         }
-        transaction.g(caltanor.fgl.com.douglas.R.id.fragmentContainer, fragment, tag);
-        transaction.d();
+        transaction.replace(caltanor.fgl.com.douglas.R.id.fragmentContainer, fragment, tag);
+        transaction.commitAllowingStateLoss();
         // The toolbar is recolored only after the transaction has been committed.
         applyToolbarColor(category);
     }
