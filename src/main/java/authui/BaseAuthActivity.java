@@ -19,32 +19,28 @@ public abstract class BaseAuthActivity extends AuthHostActivity {
      */
     public final void replaceFragment(Fragment fragment, String tag,
                                       boolean addAnimation, boolean addToBackStack) {
-        FragmentManager fragmentManager = L();
-        androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         if (addAnimation) {
-            transaction.b = R.anim.fui_slide_in_right;
-            transaction.c = R.anim.fui_slide_out_left;
-            transaction.d = 0;
-            transaction.e = 0;
+            transaction.setCustomAnimations(R.anim.fui_slide_in_right, R.anim.fui_slide_out_left, 0, 0);
         }
 
-        transaction.g(R.id.fragment_register_email, fragment, tag);
+        transaction.replace(R.id.fragment_register_email, fragment, tag);
 
         if (addToBackStack) {
             // Adds the transaction to the back stack without a name
-            if (!transaction.h) {
+            if (!transaction.isAddToBackStackAllowed()) {
                 // Thrown when the transaction is flagged as not allowed on the back stack. The
                 // commit below is then never reached, so no fragment is swapped in.
                 throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
             }
-            transaction.g = true;
-            transaction.i = null;
+            transaction.addToBackStack(null);
         } else {
-            transaction.e();
+            transaction.disallowAddToBackStack();
         }
 
-        transaction.c();
+        transaction.commit();
     }
 
     @Override

@@ -11,7 +11,7 @@ public abstract class BaseAuthFragment extends Fragment implements AuthFlowHost 
     public AuthHostActivity host;
 
     /**
-     * Valid only after P has run; before that host is null and this call throws.
+     * Valid only after onCreate has run; before that host is null and this call throws.
      */
     public final FlowParams getFlowParams() {
         return host.getFlowParams();
@@ -19,7 +19,7 @@ public abstract class BaseAuthFragment extends Fragment implements AuthFlowHost 
 
     @Override
     public void onCreate(Bundle bundle) {
-        super.P(bundle);
+        super.onCreate(bundle);
         FragmentActivity activity = getActivity();
         // Any other host is rejected, since getFlowParams reads the flow from this activity.
         if (activity instanceof AuthHostActivity) {

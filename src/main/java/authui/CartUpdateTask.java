@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.state.CartManager;
 
-import colors.ColorLookup;
+import androidx.core.content.ContextCompat;
 
 import com.caltanor.core.activities.CartActivity;
 import com.caltanor.core.enums.CouponType;
@@ -50,7 +50,6 @@ public final class CartUpdateTask implements Runnable {
             case 1: {
 
                 View view = (View) target;
-                int defaultFlag = com.firebase.ui.auth.ui.email.g_2.C0;
                 view.requestFocus();
                 return;
             }
@@ -59,7 +58,7 @@ public final class CartUpdateTask implements Runnable {
 
                 int defaultFlag = CartActivity.defaultFlag;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cartActivity, "this$0");
-                CartManager.Provider provider = CartManager.provider;
+                CartManager.Companion provider = CartManager.Companion;
                 // The empty-cart view is shown exactly when the product count is 0. The totals and
                 // the discount bar are updated either way.
                 int count = provider.getInstance().getProductCount();
@@ -117,7 +116,8 @@ public final class CartUpdateTask implements Runnable {
                     double totalPrice = provider.getInstance().getTotalPrice();
                     if (automaticDiscount != null) {
                         CouponType couponType = automaticDiscount.getDiscountType();
-                        discountCase = couponType == null ? -1 : CartActivity.a.$SwitchMap$com$caltanor$core$enums$CouponType[couponType.ordinal()];
+                        // The cases count the enum backwards: FREE_DELIVERY_PLUS_PERCENTAGE 1 ... ABSOLUTE 4.
+                        discountCase = couponType == null ? -1 : CouponType.values().length - couponType.ordinal();
                     } else {
                         // A null instance or null coupon type gives -1. Like any value outside 1
                         // to 4, it returns early and leaves the bar as it was, so the reads below
@@ -168,7 +168,7 @@ public final class CartUpdateTask implements Runnable {
                                         throw null;
                                     }
 
-                                    viewColor = ColorLookup.getColor(cartActivity.binding.root.getContext(), R.color.app_color);
+                                    viewColor = ContextCompat.getColor(cartActivity.binding.root.getContext(), R.color.app_color);
                                 } else {
                                     // Remaining amount, e.g. minimum 200 and total 150 give 50.
                                     // Progress = 100 - 100*50/200 = 75, truncated to int. This
@@ -209,7 +209,7 @@ public final class CartUpdateTask implements Runnable {
                                         throw null;
                                     }
 
-                                    viewColor = ColorLookup.getColor(cartActivity.binding.root.getContext(), R.color.app_color);
+                                    viewColor = ContextCompat.getColor(cartActivity.binding.root.getContext(), R.color.app_color);
                                 }
                                 ApiHelpers.highlightText(viewTextView, value, viewColor);
                                 return;
@@ -247,7 +247,7 @@ public final class CartUpdateTask implements Runnable {
                                     throw null;
                                 }
 
-                                viewColor = ColorLookup.getColor(cartActivity.binding.root.getContext(), R.color.app_color);
+                                viewColor = ContextCompat.getColor(cartActivity.binding.root.getContext(), R.color.app_color);
                             } else {
                                 min = automaticDiscount.getMinPurchaseValue() - provider.getInstance().getTotalPrice();
                                 if (cartActivity.binding == null) {
@@ -290,7 +290,7 @@ public final class CartUpdateTask implements Runnable {
                                     throw null;
                                 }
 
-                                viewColor = ColorLookup.getColor(cartActivity.binding.root.getContext(), R.color.app_color);
+                                viewColor = ContextCompat.getColor(cartActivity.binding.root.getContext(), R.color.app_color);
                             }
                             ApiHelpers.highlightText(viewTextView, value, viewColor);
                             return;
@@ -326,7 +326,7 @@ public final class CartUpdateTask implements Runnable {
                                 throw null;
                             }
 
-                            viewColor = ColorLookup.getColor(cartActivity.binding.root.getContext(), R.color.app_color);
+                            viewColor = ContextCompat.getColor(cartActivity.binding.root.getContext(), R.color.app_color);
                             value = "frete grátis!";
                         } else {
                             min = automaticDiscount.getMinPurchaseValue() - provider.getInstance().getTotalPrice();
@@ -364,7 +364,7 @@ public final class CartUpdateTask implements Runnable {
                                 throw null;
                             }
 
-                            viewColor = ColorLookup.getColor(cartActivity.binding.root.getContext(), R.color.app_color);
+                            viewColor = ContextCompat.getColor(cartActivity.binding.root.getContext(), R.color.app_color);
                             value = "frete grátis";
                         }
                         ApiHelpers.highlightText(viewTextView, value, viewColor);
@@ -401,7 +401,7 @@ public final class CartUpdateTask implements Runnable {
                             throw null;
                         }
 
-                        viewColor = ColorLookup.getColor(cartActivity.binding.root.getContext(), R.color.app_color);
+                        viewColor = ContextCompat.getColor(cartActivity.binding.root.getContext(), R.color.app_color);
                     } else {
                         min = automaticDiscount.getMinPurchaseValue() - provider.getInstance().getTotalPrice();
                         if (cartActivity.binding == null) {
@@ -437,7 +437,7 @@ public final class CartUpdateTask implements Runnable {
                             throw null;
                         }
 
-                        viewColor = ColorLookup.getColor(cartActivity.binding.root.getContext(), R.color.app_color);
+                        viewColor = ContextCompat.getColor(cartActivity.binding.root.getContext(), R.color.app_color);
                     }
                     ApiHelpers.highlightText(viewTextView, value, viewColor);
                     return;

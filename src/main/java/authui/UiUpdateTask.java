@@ -53,7 +53,7 @@ public final class UiUpdateTask implements Runnable {
 
                 int defaultFlag = OrderEditingCheckoutActivity.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
-                CartManager.Provider provider = CartManager.provider;
+                CartManager.Companion provider = CartManager.Companion;
                 Order order = CartManager.currentEditingOrder;
                 // Totals are written only while an order is being edited; the adapter step below
                 // runs either way.
@@ -118,7 +118,7 @@ public final class UiUpdateTask implements Runnable {
                 RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
                 // With no adapter the count is 0 and this gives -1. With 3 items the target is
                 // position 2.
-                final int size = (adapter == null ? 0 : adapter.b()) - 1;
+                final int size = (adapter == null ? 0 : adapter.getItemCount()) - 1;
                 binding = activity.binding;
 
                 // Scrolls to the last item, or to the top when the list is empty

@@ -1,11 +1,13 @@
 package scheduling;
 
+import okhttp3.internal.concurrent.TaskQueue;
+
 public abstract class ScheduledTask {
 
     public final String name;
     public final boolean daemon;
     public long timeoutMillis;
-    public TaskGroup group;
+    public TaskQueue group;
 
 
 

@@ -23,7 +23,7 @@ import com.github.kittinunf.fuel.core.Response;
 
 /**
  * Coroutine step that parses the error body of an add-items call, then launches a second coroutine
- * on lf.i_2.a to deliver the result.
+ * on kotlinx.coroutines.Dispatchers.getMain() to deliver the result.
  */
 @DebugMetadata(
     c = "com.caltanor.core.api.service.MerconnectApiService$addItensToOrder$1$2$1",
@@ -66,18 +66,18 @@ public final class AddItemsToOrderCoroutine extends kotlin.coroutines.jvm.intern
             } else {
                 JSONObject messageJSON = new JSONObject(new String(body, StandardCharsets.UTF_8));
                 message = ApiHelpers.getString(messageJSON, "message");
-                JSONArray problemJSON = ApiHelpers.getJSONArray(new JSONObject(new String(body, StandardCharsets.UTF_8)), "problems");
+                JSONArray problemJSON = ApiHelpers.getJsonArray(new JSONObject(new String(body, StandardCharsets.UTF_8)), "problems");
                 problemList.element = CartCheckingProblem.Companion.parseList(problemJSON);
             }
             kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             // If message is null, AddItemsToOrderSuccess substitutes the error's localized
             // message.
-            ApiHelpers.launch(lf.i_2.a, new AddItemsToOrderSuccess(this.callback, this.response, problemList, message, this.error, null));
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AddItemsToOrderSuccess(this.callback, this.response, problemList, message, this.error, null));
             return Unit.INSTANCE;
         } catch (Exception exception) {
             kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             // Any exception during parsing is reported with its own message and no problem list.
-            ApiHelpers.launch(lf.i_2.a, new AddItemsToOrderFailure(this.callback, this.response, exception, null));
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AddItemsToOrderFailure(this.callback, this.response, exception, null));
             return Unit.INSTANCE;
         }
     }
@@ -90,6 +90,6 @@ public final class AddItemsToOrderCoroutine extends kotlin.coroutines.jvm.intern
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((AddItemsToOrderCoroutine) a(p1, (Continuation) p2)).g(Unit.INSTANCE);
+        return ((AddItemsToOrderCoroutine) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

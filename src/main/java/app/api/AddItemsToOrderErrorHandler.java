@@ -33,8 +33,8 @@ public final class AddItemsToOrderErrorHandler extends Lambda implements Functio
         // Captured before launching; AddItemsToOrderCoroutine reports this text when the error
         // body is empty.
         String localizedMessage = error.getLocalizedMessage();
-        // Parsing runs in a coroutine on jf.v_2.a, and this method does not wait for it to finish.
-        ApiHelpers.launch(kotlinx.coroutines.Dispatchers.getDefault(), new AddItemsToOrderCoroutine(error, localizedMessage, this.callback, this.response, null));
+        // Parsing runs in a coroutine on Dispatchers.Default, and this method does not wait for it to finish.
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AddItemsToOrderCoroutine(error, localizedMessage, this.callback, this.response, null));
         return Unit.INSTANCE;
     }
 }

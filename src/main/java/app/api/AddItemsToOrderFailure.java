@@ -54,6 +54,6 @@ public final class AddItemsToOrderFailure extends kotlin.coroutines.jvm.internal
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((AddItemsToOrderFailure) a(p1, (Continuation) p2)).g(Unit.INSTANCE);
+        return ((AddItemsToOrderFailure) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -63,6 +63,6 @@ public final class AddItemsToOrderSuccess extends kotlin.coroutines.jvm.internal
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((AddItemsToOrderSuccess) a(p1, (Continuation) p2)).g(Unit.INSTANCE);
+        return ((AddItemsToOrderSuccess) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -15,8 +15,8 @@ public final class AppNoticeErrorHandler extends Lambda implements Function1 {
     public final Function2<AppNotice, String, Unit> $callback;
 
     public AppNoticeErrorHandler(Function2<? super AppNotice, ? super String, Unit> $callback) {
-        this.$callback = (Function2<AppNotice, String, Unit>) $callback;
         super(1);
+        this.$callback = (Function2<AppNotice, String, Unit>) $callback;
     }
 
     @Override

@@ -2,13 +2,16 @@ package app.api;
 
 import java.io.InputStream;
 import java.io.Reader;
+import com.google.gson.Gson;
+import com.github.kittinunf.fuel.core.ResponseDeserializable;
+import com.github.kittinunf.fuel.core.Response;
 
 /**
  * Parses a body into an AppNotice with the given codec; only the Reader and response overloads
  * return a value.
  */
-public final class AppNoticeResponseParser implements ResponseHolder {
-    public final JsonCodec jsonCodec;
+public final class AppNoticeResponseParser implements ResponseDeserializable {
+    public final Gson jsonCodec;
 
     @Override // app.api.ResponseHolder
     public final Object deserialize(Reader jsonReader) {
@@ -16,28 +19,31 @@ public final class AppNoticeResponseParser implements ResponseHolder {
         return this.jsonCodec.fromJson(jsonReader, new AppNoticeTypeToken().getType());
     }
 
-    public AppNoticeResponseParser(JsonCodec jsonCodec) {
+    public AppNoticeResponseParser(Gson jsonCodec) {
         this.jsonCodec = jsonCodec;
     }
 
     @Override // app.api.ResponseHolder
-    public final Object deserialize(ApiResponseInfo response) {
+    public final Object deserialize(Response response) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
         // Delegates to the interface's default implementation.
-        return ResponseHolder.DefaultImpls.deserialize(this, response);
+        return ResponseDeserializable.DefaultImpls.deserialize(this, response);
     }
 
     @Override // app.api.ResponseHolder
-    public final void deserialize(String plainText) {
+    public final Object deserialize(String plainText) {
+        return null;
     }
 
     @Override // app.api.ResponseHolder
-    public final void deserialize(InputStream inputStream) {
+    public final Object deserialize(InputStream inputStream) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputStream, "inputStream");
+        return null;
     }
 
     @Override // app.api.ResponseHolder
-    public final void deserialize(byte[] rawBytes) {
+    public final Object deserialize(byte[] rawBytes) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rawBytes, "bytes");
+        return null;
     }
 }

@@ -1,51 +1,39 @@
 package app.api;
 
 import com.caltanor.core.enums.AuthProvider;
-import com.github.kittinunf.fuel.json.FuelJson;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
-
-import java.util.Locale;
-
-import org.json.JSONObject;
+import com.github.kittinunf.result.ResultKt;
+import com.github.kittinunf.result.Result;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.Request;
 
 /**
- * Maps chosen_authentication.name from the JSON body onto an AuthProvider constant.
+ * Adapts a callback taking only an AuthProvider to the three-argument request handler form; no
+ * separate string reaches it.
  */
-public final class AuthProviderCallback extends Lambda<Unit> implements Function1<FuelJson, Unit> {
+public final class AuthProviderCallback extends Lambda implements Function3 {
     public final Function1<AuthProvider, Unit> callback;
 
     @Override
-    public final Unit invoke(FuelJson it) {
-        try {
-            Intrinsics.checkNotNullParameter(it, "it");
-            JSONObject providerJsonObject = it.obj().getJSONObject("chosen_authentication");
-            Function1<AuthProvider, Unit> callback = this.callback;
-            String name = providerJsonObject.getString("name");
-            Intrinsics.checkNotNullExpressionValue(name, "providerJsonObject\n                                .getString(\"name\")");
-            // A fixed pt-BR locale keeps the uppercasing independent of the device locale: "email"
-            // becomes "EMAIL".
-            String upperName = name.toUpperCase(new Locale("pt", "BR"));
-            Intrinsics.checkNotNullExpressionValue(upperName, "(this as java.lang.String).toUpperCase(locale)");
-            // valueOf throws IllegalArgumentException when no constant matches, so unknown names
-            // never reach callback.
-            callback.invoke(AuthProvider.valueOf(upperName));
-            return Unit.INSTANCE;
-        } catch (Throwable thrown) {
-            // JSON errors, such as a missing key, propagate unchecked and callback is not called.
-            throw sneakyThrow(thrown);
-        }
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Request noName_0 = (Request) obj;
+        Response noName_1 = (Response) obj2;
+        Result result = (Result) obj3;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noName_0, "$noName_0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noName_1, "$noName_1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
+        // Both handlers wrap the same callback.
+        ResultKt.success(result, new AuthProviderHandler(this.callback));
+        ResultKt.failure(result, new NoAuthProviderCallback(this.callback));
+        return Unit.INSTANCE;
     }
 
-    public AuthProviderCallback(Function1<? super AuthProvider, Unit> callback) {
-        super(1);
-        this.callback = (Function1) callback;
-    }
-
-    // Rethrows checked JSON exceptions without declaring them.
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
+    public AuthProviderCallback(Function1<? super AuthProvider, Unit> function1) {
+        // Arity 3 matches invoke's arguments.
+        super(3);
+        this.callback = (Function1<AuthProvider, Unit>) function1;
     }
 }

@@ -7,6 +7,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import com.github.kittinunf.result.ResultKt;
+import com.github.kittinunf.result.Result;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.Request;
 
 /**
  * Adapts a callback taking a Banner list and a string to the three-argument request handler form.
@@ -16,9 +19,9 @@ public final class BannerListCallback extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ApiRequest noName_0 = (ApiRequest) obj;
-        ApiResponseInfo noName_1 = (ApiResponseInfo) obj2;
-        ApiResult result = (ApiResult) obj3;
+        Request noName_0 = (Request) obj;
+        Response noName_1 = (Response) obj2;
+        Result result = (Result) obj3;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noName_0, "$noName_0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noName_1, "$noName_1");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");

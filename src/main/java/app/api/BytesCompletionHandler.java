@@ -13,8 +13,8 @@ public final class BytesCompletionHandler extends Lambda implements Function1 {
     public final Function0<Unit> $callback;
 
     public BytesCompletionHandler(Function0<Unit> $callback) {
-        this.$callback = $callback;
         super(1);
+        this.$callback = $callback;
     }
 
     @Override

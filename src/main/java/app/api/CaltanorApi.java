@@ -59,16 +59,15 @@ import app.state.CartManager;
 import app.state.PreferenceLabelFormatter;
 import app.state.PreferenceValueFormatter;
 import app.checkout.CrmModuleHolder;
-import app.checkout.LoginSession;
+import app.checkout2.LoginSession;
 import app.checkout.PreferencesStore;
 
 import collections.ArrayOps;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
-import collections.IterableUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
-import encoding.JsonEncoder;
+import app.json.JsonEncoder;
 import app.helpers.ApiHelpers;
 import kotlin.TuplesKt;
 import com.google.gson.Gson;
@@ -110,7 +109,7 @@ public final class CaltanorApi implements MarketplaceApi {
      * NullPointerException here.
      */
     public CaltanorApi() {
-        CoreConfig info = AppConfig.Companion.getInstance().info;
+        CoreConfig info = AppConfig.holder.get().info;
         Objects.requireNonNull(info);
         // For a server URL S the base becomes "S/mapp/v2", and every endpoint below is appended to
         // that.
@@ -146,7 +145,7 @@ public final class CaltanorApi implements MarketplaceApi {
     @Override
     public final void createOrderDraft(String marketId, Integer listId, String listName, String phoneNumber, List<? extends Map<String, ? extends Object>> productsToAdd, List<? extends Map<String, ? extends Object>> productsToRemove, boolean shouldOverrideItems, Function1<? super String, Unit> callback) {
         Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/caltanor_market_lists/save", Method.POST, JsonEncoder.toJsonString(MapsKt.mapOf(new Pair("market_id", marketId), new Pair("id", listId), new Pair("name", listName), new Pair("phone_number", phoneNumber), new Pair("should_override_items", Boolean.valueOf(shouldOverrideItems)), new Pair("products_to_add", productsToAdd), new Pair("products_to_remove", productsToRemove)), "JSONObject(parameters).toString()"), (List) null, 4);
-        RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new SaveListResultHandler(callback), apiRequest));
+        RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new StringResultHandlerB(callback), apiRequest));
     }
 
     /**
@@ -204,7 +203,7 @@ public final class CaltanorApi implements MarketplaceApi {
     public final void fetchUserProfile(Function2<? super UserProfile, ? super String, Unit> callback) {
         String url = this.baseUrl + "/customers/save";
         UserProfile profile = UserProfile.Companion.getCurrent();
-        CoreConfig info = AppConfig.Companion.getInstance().info;
+        CoreConfig info = AppConfig.holder.get().info;
         Objects.requireNonNull(info);
         // The brand id goes out as a string. The profile's map is nested under "customer".
         String body = new JSONObject(MapsKt.mapOf(new Pair("brand_id", String.valueOf(info.brandId)), new Pair("customer", profile.toMap()))).toString();
@@ -275,7 +274,7 @@ public final class CaltanorApi implements MarketplaceApi {
     public final void updateCartItem(int listId, Integer weekday, Integer timeInterval, String sendTime, Function1<? super String, Unit> callback) {
         String url = new StringBuilder().append(this.baseUrl).append("/caltanor_market_lists/").append(listId).append("/market_list_reminders/save").toString();
         Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, Method.POST, JsonEncoder.toJsonString(MapsKt.mapOf(new Pair("weekday", weekday), new Pair("time_interval", timeInterval), new Pair("send_time", sendTime)), "JSONObject(params).toString()"), (List) null, 4);
-        RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new SaveReminderResultHandler(callback), apiRequest));
+        RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new StringMessageCallback(callback), apiRequest));
     }
 
     /**
@@ -309,11 +308,11 @@ public final class CaltanorApi implements MarketplaceApi {
         int neighborhoodId = ClientAddresss.Companion.getInstance().getNeighborhoodId();
         // Load the stored visitor identifier, creating and persisting one when none exists yet
         if (CoreApplication.uniqueDeviceId == null) {
-            CoreApplication.uniqueDeviceId = CoreApplication.Companion.getPreferences().getString("UNIQUE_DEVICE_ID");
+            CoreApplication.uniqueDeviceId = CoreApplication.state.getDatabase().getString("UNIQUE_DEVICE_ID");
             // An empty stored value means no id has been created yet on this install.
             if (CoreApplication.uniqueDeviceId.length() == 0) {
                 CoreApplication.uniqueDeviceId = UUID.randomUUID().toString();
-                PreferencesStore preferences = CoreApplication.Companion.getPreferences();
+                PreferencesStore preferences = CoreApplication.state.getDatabase();
                 String newDeviceId = CoreApplication.uniqueDeviceId;
                 // Saving the new UUID means later launches read the same id instead of making
                 // another one.
@@ -346,7 +345,7 @@ public final class CaltanorApi implements MarketplaceApi {
      */
     @Override
     public final void resetPassword(String marketId, String message, Function0<Unit> callback) {
-        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/product_suggestions", Method.POST, JsonEncoder.toJsonString(MapsKt.mapOf(new Pair("product_suggestion", MapsKt.mapOf(new Pair("market_id", marketId), new Pair("player_id", CoreApplication.Companion.getPreferences().getString("PUSH_USER_ID_KEY")), new Pair("message", message)))), "JSONObject(parameters).toString()"), (List) null, 4);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/product_suggestions", Method.POST, JsonEncoder.toJsonString(MapsKt.mapOf(new Pair("product_suggestion", MapsKt.mapOf(new Pair("market_id", marketId), new Pair("player_id", CoreApplication.state.getDatabase().getString("PUSH_USER_ID_KEY")), new Pair("message", message)))), "JSONObject(parameters).toString()"), (List) null, 4);
         RequestExtensionsKt.enqueueWithIdlingResource(apiRequest, new EmptyResponseHandler(new UnitResultHandler(callback), apiRequest));
     }
 
@@ -359,16 +358,16 @@ public final class CaltanorApi implements MarketplaceApi {
         String url = this.baseUrl + "/caltanor_market_lists/" + listId;
         List parameters = CollectionsKt.listOf(new Pair("phone_number", phoneNumber));
         Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, Method.DELETE, (String) null, parameters, 2);
-        RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new ListDeletionHandler(callback), apiRequest));
+        RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new StringResultHandler2(callback), apiRequest));
     }
 
     /**
-     * Both times go through ApiHelpers.formatTime before they are put into the JSON body.
+     * Both times go through ApiHelpers.toServerDateString before they are put into the JSON body.
      */
     @Override
     public final void updateOperatingTime(int orderId, OperatingTime newOperatingTime, Function1<? super String, Unit> callback) {
         String url = new StringBuilder().append(this.baseUrl).append("/orders/").append(orderId).append("/update_delivery_schedule_time").toString();
-        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, Method.POST, JsonEncoder.toJsonString(MapsKt.mapOf(new Pair("new_deliver_start_time", ApiHelpers.formatTime(newOperatingTime.getStartTime())), new Pair("new_deliver_end_time", ApiHelpers.formatTime(newOperatingTime.getEndTime()))), "JSONObject(parameters).toString()"), (List) null, 4);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, Method.POST, JsonEncoder.toJsonString(MapsKt.mapOf(new Pair("new_deliver_start_time", ApiHelpers.toServerDateString(newOperatingTime.getStartTime())), new Pair("new_deliver_end_time", ApiHelpers.toServerDateString(newOperatingTime.getEndTime()))), "JSONObject(parameters).toString()"), (List) null, 4);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new StringHandler(callback), apiRequest));
     }
 
@@ -387,7 +386,7 @@ public final class CaltanorApi implements MarketplaceApi {
     @Override
     public final void submitRating(String phoneNumber, String name, String playerId, String marketId, Function2<? super Integer, ? super String, Unit> callback) {
         Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/chats", Method.POST, JsonEncoder.toJsonString(MapsKt.mapOf(new Pair("player_id", playerId), new Pair("phone_number", phoneNumber), new Pair("name", name), new Pair("market_id", marketId)), "JSONObject(parameters).toString()"), (List) null, 4);
-        RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new ChatCreationCallback(callback), apiRequest));
+        RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new IntStringResultHandler(callback), apiRequest));
     }
 
     @Override
@@ -438,7 +437,7 @@ public final class CaltanorApi implements MarketplaceApi {
         // turned into a map.
         parameters[4] = new Pair("custom_review_answers_attributes", answerAttributes);
         Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, Method.POST, JsonEncoder.toJsonString(MapsKt.mapOf(new Pair("custom_review_answer_set", MapsKt.mapOf(parameters))), "JSONObject(parameters).toString()"), (List) null, 4);
-        RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new CustomReviewAnswerHandler(callback), apiRequest));
+        RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new StringResultHandlerC(callback), apiRequest));
     }
 
     /**
@@ -487,7 +486,7 @@ public final class CaltanorApi implements MarketplaceApi {
     @Override
     public final void rateProduct(String status, int orderId, int customerExtraValueRequestId, Function1<? super String, Unit> callback) {
         Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/orders/" + orderId + "/customer_extra_value_requests/" + customerExtraValueRequestId, Method.PATCH, JsonEncoder.toJsonString(MapsKt.mapOf(new Pair("status", status)), "JSONObject(parameters).toString()"), (List) null, 4);
-        RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new ExtraValueStatusHandler(callback), apiRequest));
+        RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new StringResultHandlerD(callback), apiRequest));
     }
 
     /**
@@ -536,7 +535,7 @@ public final class CaltanorApi implements MarketplaceApi {
             itemIds.add(Integer.valueOf(entry.getKey().intValue()));
         }
         // Joins the cart's item ids, for example keys 12 and 40 become "12,40".
-        String joinedItemIds = IterableUtils.joinToString(itemIds, ",", null, null, null, 62);
+        String joinedItemIds = CollectionsKt.joinToString(itemIds, ",", "", "", -1, "...", null);
         Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (Method) null, (String) null, (List) CollectionsKt.listOf(new Pair("item_ids", joinedItemIds), new Pair("delivery_method_id", deliveryMethodId), new Pair("neighborhood_id", neighborhoodId), new Pair("order_id_for_reschedule", orderIdForReschedule)), 3);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new OperatingDaysResultHandler(callback), apiRequest));
     }
@@ -599,11 +598,11 @@ public final class CaltanorApi implements MarketplaceApi {
      */
     @Override
     public final void fetchFlags(Function3<? super Boolean, ? super Boolean, ? super String, Unit> callback) {
-        CoreConfig info = AppConfig.Companion.getInstance().info;
+        CoreConfig info = AppConfig.holder.get().info;
         Objects.requireNonNull(info);
         String applicationId = info.applicationId;
         Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/app_version/get", (Method) null, (String) null, (List) CollectionsKt.listOf(new Pair("app", applicationId), new Pair("plataform", "android")), 3);
-        RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new FlagsCallback(callback), apiRequest));
+        RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new BooleanPairCallback(callback), apiRequest));
     }
 
     /**
@@ -631,7 +630,7 @@ public final class CaltanorApi implements MarketplaceApi {
     public final void rateOrder(String marketId, String orderNumber, String review, int deliveryTimeRating, int itemsVarietyRating, int itemsQualityRating, Function1<? super String, Unit> callback) {
         String url = new StringBuilder().append(this.baseUrl).append("/markets/").append(marketId).append("/ratings").toString();
         Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, Method.POST, JsonEncoder.toJsonString(MapsKt.mapOf(new Pair("rating", MapsKt.mapOf(new Pair("order_number", orderNumber), new Pair("review", orderNumber), new Pair("r_delivery_time", Integer.valueOf(deliveryTimeRating)), new Pair("r_items_quality", Integer.valueOf(itemsQualityRating)), new Pair("r_items_variety", Integer.valueOf(itemsVarietyRating)), new Pair("review", review)))), "JSONObject(parameters).toString()"), (List) null, 4);
-        RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new RatingResultHandler(callback), apiRequest));
+        RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new MessageCallback(callback), apiRequest));
     }
 
     @Override
@@ -650,7 +649,7 @@ public final class CaltanorApi implements MarketplaceApi {
         if (market == null) {
             // Fall back to the market cached in the preferences
             try {
-                PreferencesStore preferences = CoreApplication.Companion.getPreferences();
+                PreferencesStore preferences = CoreApplication.state.getDatabase();
                 // With nothing stored, the market stays null and the id below falls back to 0.
                 if (preferences.getString("CURRENT_MARKET_V7").length() == 0) {
                     market = null;
@@ -688,7 +687,7 @@ public final class CaltanorApi implements MarketplaceApi {
     @Override
     public final void removeCartItem(int orderId, Function1<? super String, Unit> callback) {
         Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/orders/").append(orderId).append("/notify_that_customer_arrived_at_market").toString(), Method.POST, (String) null, (List) null, 6);
-        RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new ArrivalNotificationHandler(callback), apiRequest));
+        RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new StringResultHandlerE(callback), apiRequest));
     }
 
     /**
@@ -740,7 +739,7 @@ public final class CaltanorApi implements MarketplaceApi {
                 // items use PreferenceValueFormatter, so the two groups may be formatted
                 // differently.
                 Pair preferenceEntry = (Pair) cartManager.preferencesByProduct.get(item.getItemId());
-                String preferences = preferenceEntry == null ? "" : IterableUtils.joinToString(TuplesKt.toList(preferenceEntry), "\n", null, null, PreferenceLabelFormatter.INSTANCE, 30);
+                String preferences = preferenceEntry == null ? "" : CollectionsKt.joinToString(TuplesKt.toList(preferenceEntry), "\n", "", "", -1, "...", PreferenceLabelFormatter.INSTANCE);
                 Pair[] itemParameters = new Pair[8];
                 itemParameters[0] = new Pair("item_id", item.getItemId());
                 itemParameters[1] = new Pair("preferences", preferences);
@@ -773,14 +772,14 @@ public final class CaltanorApi implements MarketplaceApi {
                 existingItems.add(MapsKt.mapOf(itemParameters));
             }
             // Copied into a mutable list so that new items can be appended below.
-            itemAttributes = IterableUtils.toMutableList(existingItems);
+            itemAttributes = CollectionsKt.toMutableList(existingItems);
         } else {
             itemAttributes = null;
         }
         if (itemAttributes == null) {
             // With no order being edited, the list starts with one empty map ahead of the new
             // items.
-            itemAttributes = CollectionsKt.mutableListOf(new Map[]{EmptyMap.INSTANCE});
+            itemAttributes = CollectionsKt.mutableListOf(new Map[]{MapsKt.emptyMap()});
         }
         // Reads currentEditingOrder a second time to collect the ids already in the order. With no
         // order it is an empty list, so every cart entry counts as new.
@@ -815,7 +814,7 @@ public final class CaltanorApi implements MarketplaceApi {
             // The cart stores the amount as the second element of each pair.
             int amount = ((Number) entry.second).intValue();
             Pair preferenceEntry = (Pair) cartManager.preferencesByProduct.get(product.getId());
-            String preferences = preferenceEntry == null ? "" : IterableUtils.joinToString(TuplesKt.toList(preferenceEntry), "\n", null, null, PreferenceValueFormatter.INSTANCE, 30);
+            String preferences = preferenceEntry == null ? "" : CollectionsKt.joinToString(TuplesKt.toList(preferenceEntry), "\n", "", "", -1, "...", PreferenceValueFormatter.INSTANCE);
             double totalInCart = product.getTotalInCart();
             Pair[] itemParameters = new Pair[9];
             itemParameters[0] = new Pair("item_id", product.getId());
@@ -889,12 +888,12 @@ public final class CaltanorApi implements MarketplaceApi {
 
     /**
      * A GET to the customer's send_data_mail endpoint. The reply reaches the callback through
-     * DataMailResultHandler.
+     * StringResultHandlerF.
      */
     @Override
     public final void logout(int customerId, Function1<? super String, Unit> callback) {
         Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/customers/").append(customerId).append("/send_data_mail").toString(), (Method) null, (String) null, (List) null, 7);
-        RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new DataMailResultHandler(callback), apiRequest));
+        RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new StringResultHandlerF(callback), apiRequest));
     }
 
     /**
@@ -931,7 +930,7 @@ public final class CaltanorApi implements MarketplaceApi {
     @Override
     public final void calculateShipping(String street, String number, Integer neighborhoodId, String cep, String marketId, int deliveryMethodId, Function3<? super Double, ? super Double, ? super String, Unit> callback) {
         Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/markets/").append(marketId).append("/delivery_methods/").append(deliveryMethodId).append("/full_address_tax").toString(), (Method) null, (String) null, (List) CollectionsKt.listOf(new Pair("neighborhood_id", neighborhoodId), new Pair("street", street), new Pair("cep", cep), new Pair("number", number)), 3);
-        RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new ShippingCallback(callback), apiRequest));
+        RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new CoordinatesHandler(callback), apiRequest));
     }
 
     /**
@@ -940,7 +939,7 @@ public final class CaltanorApi implements MarketplaceApi {
     @Override
     public final void fetchOrderStatus(int listId, Function4<? super Integer, ? super Integer, ? super String, ? super String, Unit> callback) {
         Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/caltanor_market_lists/").append(listId).append("/get_reminder").toString(), (Method) null, (String) null, (List) null, 7);
-        RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new ReminderResultHandler(callback), apiRequest));
+        RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new IntIntStringResultHandler(callback), apiRequest));
     }
 
     /**
@@ -977,13 +976,13 @@ public final class CaltanorApi implements MarketplaceApi {
     }
 
     /**
-     * Takes no callback. The log entry is nested under "order_log", and OrderLogResultHandler
+     * Takes no callback. The log entry is nested under "order_log", and NoOpResultHandler2
      * handles the reply.
      */
     @Override
     public final void clearCache(int orderId, String message) {
         Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/order_logs", Method.POST, JsonEncoder.toJsonString(MapsKt.mapOf(new Pair("order_log", MapsKt.mapOf(new Pair("order_id", Integer.valueOf(orderId)), new Pair("message", message)))), "JSONObject(parameters).toString()"), (List) null, 4);
-        RequestExtensionsKt.enqueueWithIdlingResource(apiRequest, new EmptyResponseHandler(OrderLogResultHandler.INSTANCE, apiRequest));
+        RequestExtensionsKt.enqueueWithIdlingResource(apiRequest, new EmptyResponseHandler(NoOpResultHandler2.INSTANCE, apiRequest));
     }
 
     /**
@@ -1002,7 +1001,7 @@ public final class CaltanorApi implements MarketplaceApi {
     @Override
     public final void loadUserProfile(String phoneNumber, boolean fromOrderFlow, Function2<? super UserProfile, ? super String, Unit> callback) {
         String url = this.baseUrl + "/customers/by_phone";
-        CoreConfig info = AppConfig.Companion.getInstance().info;
+        CoreConfig info = AppConfig.holder.get().info;
         Objects.requireNonNull(info);
         int brandId = info.brandId;
         // The phone number goes in the "q" parameter.
@@ -1022,7 +1021,7 @@ public final class CaltanorApi implements MarketplaceApi {
     @Override
     public final void deleteCustomBag(int chatId, String messageText, Function1<? super String, Unit> callBack) {
         Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/chats/").append(chatId).append("/send_message").toString(), Method.POST, JsonEncoder.toJsonString(MapsKt.mapOf(new Pair("text", messageText)), "JSONObject(parameters).toString()"), (List) null, 4);
-        RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new SendMessageCallback(callBack), apiRequest));
+        RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new MessageCallback(callBack), apiRequest));
     }
 
     @Override

@@ -16,8 +16,8 @@ public final class CartCheckingProblemsHandler extends Lambda implements Functio
     public final Function2<List<CartCheckingProblem>, String, Unit> $callback;
 
     public CartCheckingProblemsHandler(Function2<? super List<CartCheckingProblem>, ? super String, Unit> $callback) {
-        this.$callback = (Function2<List<CartCheckingProblem>, String, Unit>) (Function2) $callback;
         super(1);
+        this.$callback = (Function2<List<CartCheckingProblem>, String, Unit>) (Function2) $callback;
     }
 
     @Override

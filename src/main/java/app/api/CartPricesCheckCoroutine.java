@@ -22,9 +22,9 @@ public final class CartPricesCheckCoroutine extends SuspendLambda implements Fun
     public final Function2<List<CartCheckingProblem>, String, Unit> $callback;
 
     public CartPricesCheckCoroutine(FuelError $fuelError, Function2<? super List<CartCheckingProblem>, ? super String, Unit> $callback, Continuation<? super CartPricesCheckCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.$fuelError = $fuelError;
         this.$callback = (Function2<List<CartCheckingProblem>, String, Unit>) (Function2) $callback;
-        super(2, (Continuation) continuation);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class CartPricesCheckCoroutine extends SuspendLambda implements Fun
             JSONArray problemsJson = new JSONObject(new String(this.$fuelError.getResponse().getData(), Charsets.UTF_8)).getJSONArray("problems");
             List<CartCheckingProblem> items = CartCheckingProblem.Companion.parseList(problemsJson);
             // The callback runs on the main dispatcher, not on this background one.
-            ApiHelpers.launch(Dispatchers.getMain(), new CartPricesCheckResultCoroutine(this.$callback, items, null));
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CartPricesCheckResultCoroutine(this.$callback, items, null));
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);

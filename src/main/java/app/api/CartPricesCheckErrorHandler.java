@@ -18,8 +18,8 @@ public final class CartPricesCheckErrorHandler extends Lambda implements Functio
     public final Function2<List<CartCheckingProblem>, String, Unit> $callback;
 
     public CartPricesCheckErrorHandler(Function2<? super List<CartCheckingProblem>, ? super String, Unit> $callback) {
-        this.$callback = (Function2<List<CartCheckingProblem>, String, Unit>) (Function2) $callback;
         super(1);
+        this.$callback = (Function2<List<CartCheckingProblem>, String, Unit>) (Function2) $callback;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class CartPricesCheckErrorHandler extends Lambda implements Functio
         // On 406 the body carries the problem list, which is parsed on the default dispatcher, off
         // the main thread.
         if (fuelError.getResponse().getStatusCode() == 406) {
-            ApiHelpers.launch(Dispatchers.getDefault(), new CartPricesCheckCoroutine(fuelError, this.$callback, null));
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CartPricesCheckCoroutine(fuelError, this.$callback, null));
         } else {
             // Any other status gives a null list with the error text.
             this.$callback.invoke(null, fuelError.getLocalizedMessage());

@@ -16,9 +16,9 @@ public final class CartPricesCheckResultCoroutine extends SuspendLambda implemen
     public final List<CartCheckingProblem> $items;
 
     public CartPricesCheckResultCoroutine(Function2<? super List<CartCheckingProblem>, ? super String, Unit> $callback, List<CartCheckingProblem> $items, Continuation<? super CartPricesCheckResultCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.$callback = (Function2<List<CartCheckingProblem>, String, Unit>) (Function2) $callback;
         this.$items = $items;
-        super(2, (Continuation) continuation);
     }
 
     @Override

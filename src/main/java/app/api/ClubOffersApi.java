@@ -9,10 +9,10 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.network.auth.d0_2;
-import app.network.auth.q;
-import app.network.auth.z_2;
-import n8.e_2;
+import app.network.auth.RequestResultHandler;
+import app.network.auth.RequestExtensionsKt;
+import app.network.auth.AuthenticatedRequestHandler;
+import com.github.kittinunf.fuel.FuelKt;
 import com.google.gson.Gson;
 import kotlin.collections.CollectionsKt;
 
@@ -23,14 +23,14 @@ public final class ClubOffersApi implements MixRepository {
      */
     @Override
     public final void fetchMixes(int marketId, int page, Function2<? super List<Mix>, ? super String, Unit> callback) {
-        Request r = e_2.n(
+        Request r = FuelKt.httpGet(
                 Intrinsics.stringPlus("https://offers-api.example", "/club_offers/general"), CollectionsKt.listOf(
                         new Pair[]{new Pair<>("market_id", marketId), new Pair<>("page", page)}
                 )
         );
         MixesResponseParser p = new MixesResponseParser(new Gson());
         MixesSuccessCallback h = new MixesSuccessCallback(callback);
-        q.c(r, p, new z_2(h, r, p));
+        RequestExtensionsKt.requestWithDeserializer(r, p, new AuthenticatedRequestHandler(h, r, p));
     }
 
     /**
@@ -39,7 +39,7 @@ public final class ClubOffersApi implements MixRepository {
      */
     @Override
     public final void fetchFilteredMixes(int marketId, int brandId, String cpf, int page, Function2<? super List<Mix>, ? super String, Unit> callback) {
-        Request r = e_2.n(
+        Request r = FuelKt.httpGet(
                 Intrinsics.stringPlus("https://offers-api.example", "/club_offers/personalized"),
                 CollectionsKt.listOf(new Pair[]{
                         new Pair<>("market_id", marketId),
@@ -50,20 +50,20 @@ public final class ClubOffersApi implements MixRepository {
         );
         PersonalizedMixesParser p = new PersonalizedMixesParser(new Gson());
         PersonalizedMixesCallback h = new PersonalizedMixesCallback(callback);
-        q.c(r, p, new z_2(h, r, p));
+        RequestExtensionsKt.requestWithDeserializer(r, p, new AuthenticatedRequestHandler(h, r, p));
     }
 
     /**
-     * Only brand_id is sent; no parser object is built here, and q.b is called instead of q.c.
+     * Only brand_id is sent; no parser object is built here, and sendWithIdlingResource is called instead of requestWithDeserializer.
      */
     @Override
     public final void fetchBrandCrm(int brandId, Function2<? super BrandCRMResponse, ? super String, Unit> callback) {
-        Request r = e_2.n(
+        Request r = FuelKt.httpGet(
                 Intrinsics.stringPlus("https://offers-api.example", "/brand_crms/find_by_brand"), CollectionsKt.listOf(
                         new Pair<>("brand_id", brandId)
                 )
         );
         BrandCrmCallback h = new BrandCrmCallback(callback);
-        q.b(r, new d0_2(h, r));
+        RequestExtensionsKt.sendWithIdlingResource(r, new RequestResultHandler(h, r));
     }
 }

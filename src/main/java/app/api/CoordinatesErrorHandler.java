@@ -15,8 +15,8 @@ public final class CoordinatesErrorHandler extends Lambda implements Function1 {
     public final Function3<Double, Double, String, Unit> $callback;
 
     public CoordinatesErrorHandler(Function3<? super Double, ? super Double, ? super String, Unit> $callback) {
-        this.$callback = (Function3<Double, Double, String, Unit>) $callback;
         super(1);
+        this.$callback = (Function3<Double, Double, String, Unit>) $callback;
     }
 
     @Override

@@ -73,16 +73,16 @@ public final class CreateOrderContinuation extends SuspendLambda implements Func
                 // A non-empty body that is not valid JSON throws here and reaches the catch below.
                 // The callback then gets the exception's message and no problem list.
                 message = ApiHelpers.getString(new JSONObject(new String(body, Charsets.UTF_8)), "message");
-                JSONArray problemsJson = ApiHelpers.getJSONArray(new JSONObject(new String(body, Charsets.UTF_8)), "problems");
+                JSONArray problemsJson = ApiHelpers.getJsonArray(new JSONObject(new String(body, Charsets.UTF_8)), "problems");
                 CartCheckingProblem.Companion cartCheckingProblemParser = CartCheckingProblem.Companion;
                 objectRef.element = cartCheckingProblemParser.parseList(problemsJson);
             }
-            // The callback runs in a separate coroutine launched on lf.i_2.a. A null message is
+            // The callback runs in a separate coroutine launched on kotlinx.coroutines.Dispatchers.getMain(). A null message is
             // replaced there by the error's localized message.
-            ApiHelpers.launch(lf.i_2.a, new CreateOrderSuccessContinuation(this.$callback, this.$response, objectRef, message, this.$error, null));
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CreateOrderSuccessContinuation(this.$callback, this.$response, objectRef, message, this.$error, null));
         } catch (Exception exception) {
             // A parsing failure still reaches the callback, through its own coroutine.
-            ApiHelpers.launch(lf.i_2.a, new CreateOrderErrorContinuation(this.$callback, this.$response, exception, null));
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CreateOrderErrorContinuation(this.$callback, this.$response, exception, null));
         }
         return Unit.INSTANCE;
     }

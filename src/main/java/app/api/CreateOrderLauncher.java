@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Error handler for order creation. It starts the coroutine that parses the error body, on
- * jf.v_2.a.
+ * Dispatchers.Default.
  */
 public final class CreateOrderLauncher extends Lambda implements Function1 {
     public final Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit> $callback;
@@ -34,6 +34,6 @@ public final class CreateOrderLauncher extends Lambda implements Function1 {
     public final void invoke(FuelError apiError) {
         // The error's localized message is captured here as the fallback used when the response
         // body is empty.
-        ApiHelpers.launch(kotlinx.coroutines.Dispatchers.getDefault(), new CreateOrderContinuation(apiError, apiError.getLocalizedMessage(), this.$callback, this.$response, null));
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CreateOrderContinuation(apiError, apiError.getLocalizedMessage(), this.$callback, this.$response, null));
     }
 }

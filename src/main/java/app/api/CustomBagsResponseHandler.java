@@ -18,8 +18,8 @@ public final class CustomBagsResponseHandler extends Lambda implements Function1
     public final Function2<List<CustomBag>, String, Unit> $callback;
 
     public CustomBagsResponseHandler(Function2<? super List<CustomBag>, ? super String, Unit> $callback) {
-        this.$callback = (Function2<List<CustomBag>, String, Unit>) (Function2) $callback;
         super(1);
+        this.$callback = (Function2<List<CustomBag>, String, Unit>) (Function2) $callback;
     }
 
     @Override

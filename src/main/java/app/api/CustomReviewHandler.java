@@ -15,8 +15,8 @@ public final class CustomReviewHandler extends Lambda implements Function1 {
     public final Function2<CustomReview, String, Unit> $callback;
 
     public CustomReviewHandler(Function2<? super CustomReview, ? super String, Unit> $callback) {
-        this.$callback = (Function2<CustomReview, String, Unit>) $callback;
         super(1);
+        this.$callback = (Function2<CustomReview, String, Unit>) $callback;
     }
 
     @Override

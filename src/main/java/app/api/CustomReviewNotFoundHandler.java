@@ -17,9 +17,9 @@ public final class CustomReviewNotFoundHandler extends Lambda implements Functio
     public final Function2<CustomReview, String, Unit> $callback;
 
     public CustomReviewNotFoundHandler(Response $response, Function2<? super CustomReview, ? super String, Unit> $callback) {
+        super(1);
         this.$response = $response;
         this.$callback = (Function2<CustomReview, String, Unit>) $callback;
-        super(1);
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class DeliverySlotErrorHandler extends Lambda implements Function1 
     public final Function4<Integer, Integer, String, String, Unit> $callback;
 
     public DeliverySlotErrorHandler(Function4<? super Integer, ? super Integer, ? super String, ? super String, Unit> $callback) {
-        this.$callback = (Function4<Integer, Integer, String, String, Unit>) $callback;
         super(1);
+        this.$callback = (Function4<Integer, Integer, String, String, Unit>) $callback;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class ErrorMessageReportHandler extends Lambda implements Function1
     public final Function1<String, Unit> $callback;
 
     public ErrorMessageReportHandler(Function1<? super String, Unit> $callback) {
-        this.$callback = (Function1<String, Unit>) $callback;
         super(1);
+        this.$callback = (Function1<String, Unit>) $callback;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class FuelErrorCompletionHandler extends Lambda implements Function
     public final Function0<Unit> $callback;
 
     public FuelErrorCompletionHandler(Function0<Unit> $callback) {
-        this.$callback = $callback;
         super(1);
+        this.$callback = $callback;
     }
 
     @Override

@@ -16,8 +16,8 @@ public final class MarketAppInfoErrorHandler extends Lambda implements Function1
     public final Function2<List<MarketAppInfo>, String, Unit> $callback;
 
     public MarketAppInfoErrorHandler(Function2<? super List<MarketAppInfo>, ? super String, Unit> $callback) {
-        this.$callback = (Function2<List<MarketAppInfo>, String, Unit>) (Function2) $callback;
         super(1);
+        this.$callback = (Function2<List<MarketAppInfo>, String, Unit>) (Function2) $callback;
     }
 
     @Override

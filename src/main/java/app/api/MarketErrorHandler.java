@@ -15,8 +15,8 @@ public final class MarketErrorHandler extends Lambda implements Function1 {
     public final Function2<Market, String, Unit> $callback;
 
     public MarketErrorHandler(Function2<? super Market, ? super String, Unit> $callback) {
-        this.$callback = (Function2<Market, String, Unit>) $callback;
         super(1);
+        this.$callback = (Function2<Market, String, Unit>) $callback;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class MarketResponseHandler extends Lambda implements Function1 {
     public final Function2<Market, String, Unit> $callback;
 
     public MarketResponseHandler(Function2<? super Market, ? super String, Unit> $callback) {
-        this.$callback = (Function2<Market, String, Unit>) $callback;
         super(1);
+        this.$callback = (Function2<Market, String, Unit>) $callback;
     }
 
     @Override

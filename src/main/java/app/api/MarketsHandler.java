@@ -20,8 +20,8 @@ public final class MarketsHandler extends Lambda implements Function1 {
     public final Function2<List<Market>, String, Unit> $callback;
 
     public MarketsHandler(Function2<? super List<Market>, ? super String, Unit> $callback) {
-        this.$callback = (Function2<List<Market>, String, Unit>) (Function2) $callback;
         super(1);
+        this.$callback = (Function2<List<Market>, String, Unit>) (Function2) $callback;
     }
 
     @Override

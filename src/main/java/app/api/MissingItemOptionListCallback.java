@@ -7,6 +7,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import com.github.kittinunf.result.ResultKt;
+import com.github.kittinunf.result.Result;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.Request;
 
 /**
  * Adapts a callback taking a MissingItemOption list and a string to the three-argument request
@@ -19,9 +22,9 @@ public final class MissingItemOptionListCallback extends Lambda implements Funct
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Arguments of other types fail here with ClassCastException before either handler is
         // built.
-        ApiRequest noName_0 = (ApiRequest) obj;
-        ApiResponseInfo noName_1 = (ApiResponseInfo) obj2;
-        ApiResult result = (ApiResult) obj3;
+        Request noName_0 = (Request) obj;
+        Response noName_1 = (Response) obj2;
+        Result result = (Result) obj3;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noName_0, "$noName_0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noName_1, "$noName_1");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");

@@ -15,8 +15,8 @@ public final class OrderShowErrorHandler extends Lambda implements Function1 {
     public final Function2<OrderShowResponse, String, Unit> $callback;
 
     public OrderShowErrorHandler(Function2<? super OrderShowResponse, ? super String, Unit> $callback) {
-        this.$callback = (Function2<OrderShowResponse, String, Unit>) $callback;
         super(1);
+        this.$callback = (Function2<OrderShowResponse, String, Unit>) $callback;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class OrderShowHandler extends Lambda implements Function1 {
     public final Function2<OrderShowResponse, String, Unit> $callback;
 
     public OrderShowHandler(Function2<? super OrderShowResponse, ? super String, Unit> $callback) {
-        this.$callback = (Function2<OrderShowResponse, String, Unit>) $callback;
         super(1);
+        this.$callback = (Function2<OrderShowResponse, String, Unit>) $callback;
     }
 
     @Override

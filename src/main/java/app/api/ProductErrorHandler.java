@@ -15,8 +15,8 @@ public final class ProductErrorHandler extends Lambda implements Function1 {
     public final Function2<Product, String, Unit> $callback;
 
     public ProductErrorHandler(Function2<? super Product, ? super String, Unit> $callback) {
-        this.$callback = (Function2<Product, String, Unit>) $callback;
         super(1);
+        this.$callback = (Function2<Product, String, Unit>) $callback;
     }
 
     @Override

@@ -23,8 +23,8 @@ public final class ProductListsHandler extends Lambda implements Function1 {
     public final Function2<List<ProductList>, String, Unit> $callback;
 
     public ProductListsHandler(Function2<? super List<ProductList>, ? super String, Unit> $callback) {
-        this.$callback = (Function2<List<ProductList>, String, Unit>) (Function2) $callback;
         super(1);
+        this.$callback = (Function2<List<ProductList>, String, Unit>) (Function2) $callback;
     }
 
     @Override

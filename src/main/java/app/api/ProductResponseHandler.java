@@ -15,8 +15,8 @@ public final class ProductResponseHandler extends Lambda implements Function1 {
     public final Function2<Product, String, Unit> $callback;
 
     public ProductResponseHandler(Function2<? super Product, ? super String, Unit> $callback) {
-        this.$callback = (Function2<Product, String, Unit>) $callback;
         super(1);
+        this.$callback = (Function2<Product, String, Unit>) $callback;
     }
 
     @Override

@@ -16,8 +16,8 @@ public final class SimplifiedMarketErrorHandler extends Lambda implements Functi
     public final Function2<List<SimplifiedMarket>, String, Unit> $callback;
 
     public SimplifiedMarketErrorHandler(Function2<? super List<SimplifiedMarket>, ? super String, Unit> $callback) {
-        this.$callback = (Function2<List<SimplifiedMarket>, String, Unit>) (Function2) $callback;
         super(1);
+        this.$callback = (Function2<List<SimplifiedMarket>, String, Unit>) (Function2) $callback;
     }
 
     @Override

@@ -1,41 +1,36 @@
 package app.api;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import com.github.kittinunf.fuel.core.Response;
-import com.github.kittinunf.fuel.core.Request;
-import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.json.FuelJson;
 import com.caltanor.core.model.SimplifiedMarket;
-import kotlin.jvm.internal.Intrinsics;
-import com.github.kittinunf.result.Result;
-import kotlin.Unit;
-
 import java.util.List;
-import com.github.kittinunf.result.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Passes each result to SimplifiedMarketsJsonCallback, then SimplifiedMarketListErrorHandler; both
- * get the same callback typed over a market list and String.
+ * Success callback that expects the whole body to be a JSON array of simplified markets.
  */
-public final class SimplifiedMarketListHandler extends Lambda implements Function3 {
+public final class SimplifiedMarketListHandler extends Lambda implements Function1 {
     public final Function2<List<SimplifiedMarket>, String, Unit> $callback;
 
-    public SimplifiedMarketListHandler(Function2<? super List<SimplifiedMarket>, ? super String, Unit> callback) {
-        super(3);
-        this.$callback = (Function2<List<SimplifiedMarket>, String, Unit>) (Function2) callback;
+    public SimplifiedMarketListHandler(Function2<? super List<SimplifiedMarket>, ? super String, Unit> $callback) {
+        super(1);
+        this.$callback = (Function2<List<SimplifiedMarket>, String, Unit>) (Function2) $callback;
     }
 
-    @Override // bf.q
-    public final Object invoke(Object request, Object response, Object result) {
-        // A wrong argument type throws ClassCastException before anything is forwarded.
-        Request apiRequest = (Request) request;
-        Response apiResponseInfo = (Response) response;
-        Result apiResult = (Result) result;
-        Intrinsics.checkNotNullParameter(apiRequest, "$noName_0");
-        Intrinsics.checkNotNullParameter(apiResponseInfo, "$noName_1");
-        Intrinsics.checkNotNullParameter(apiResult, "result");
-        ResultKt.success(apiResult, new SimplifiedMarketsJsonCallback(this.$callback));
-        ResultKt.failure(apiResult, new SimplifiedMarketListErrorHandler(this.$callback));
+    @Override
+    public Object invoke(Object p1) {
+        invoke((FuelJson)p1);
         return Unit.INSTANCE;
+    }
+
+    public final void invoke(FuelJson it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        // A body holding a JSON object instead of an array fails here, before the callback.
+        List markets = SimplifiedMarket.Companion.parseList(it.array());
+        // The null second argument tells the caller the request succeeded.
+        this.$callback.invoke(markets, null);
     }
 }

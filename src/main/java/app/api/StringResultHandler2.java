@@ -23,7 +23,7 @@ public final class StringResultHandler2 extends kotlin.jvm.internal.Lambda imple
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Response) obj2, "$noName_1");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Result) obj3, "result");
         ResultKt.success((Result) obj3, new EmptyStringSuccessCallback(this.$callback));
-        ResultKt.failure((Result) obj3, new StringFailureCallback(this.$callback));
+        ResultKt.failure((Result) obj3, new FailureMessageCallback(this.$callback));
         return kotlin.Unit.INSTANCE;
     }
 }

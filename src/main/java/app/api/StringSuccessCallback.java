@@ -5,6 +5,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import com.github.kittinunf.result.ResultKt;
+import com.github.kittinunf.result.Result;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.Request;
 
 /**
  * Adapts a single-string callback to the three-argument request handler form.
@@ -14,9 +17,9 @@ public final class StringSuccessCallback extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ApiRequest noName_0 = (ApiRequest) obj;
-        ApiResponseInfo response = (ApiResponseInfo) obj2;
-        ApiResult result = (ApiResult) obj3;
+        Request noName_0 = (Request) obj;
+        Response response = (Response) obj2;
+        Result result = (Result) obj3;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noName_0, "$noName_0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "$noName_1");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");

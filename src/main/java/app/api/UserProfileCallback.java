@@ -1,55 +1,38 @@
 package app.api;
 
 import com.caltanor.core.model.UserProfile;
-import com.github.kittinunf.fuel.json.FuelJson;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
-
-import org.json.JSONObject;
+import com.github.kittinunf.result.ResultKt;
+import com.github.kittinunf.result.Result;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.Request;
 
 /**
- * Builds a UserProfile from the customer object, stores it, then reports it with a null message.
+ * Adapts a callback taking a UserProfile and a string to the three-argument request handler form.
  */
-public final class UserProfileCallback extends Lambda<Unit> implements Function1<FuelJson, Unit> {
+public final class UserProfileCallback extends Lambda implements Function3 {
     public final Function2<UserProfile, String, Unit> callback;
 
     @Override
-    public final Unit invoke(FuelJson it) {
-        try {
-            Intrinsics.checkNotNullParameter(it, "it");
-            // A missing customer key throws before anything is stored or reported.
-            JSONObject customerJson = it.obj().getJSONObject("customer");
-            UserProfile.Companion companion = UserProfile.Companion;
-            Intrinsics.checkNotNullExpressionValue(customerJson, "customerJson");
-            UserProfile profile = companion.fromJsonObject(customerJson);
-            // A null profile skips storage but is still passed to callback.
-            if (profile != null) {
-                // Storage is written before callback runs.
-                profile.createOrUpdateStorage();
-            }
-
-            Function2<UserProfile, String, Unit> callback = this.callback;
-            // Callback can be null when passed from Java; then only storage happens.
-            if (callback != null) {
-                callback.invoke(profile, null);
-            }
-
-            return Unit.INSTANCE;
-        } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
-        }
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Request noName_0 = (Request) obj;
+        Response noName_1 = (Response) obj2;
+        Result result = (Result) obj3;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noName_0, "$noName_0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noName_1, "$noName_1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
+        // Both handlers share one callback and are rebuilt on every call.
+        ResultKt.success(result, new UserProfileJsonHandler(this.callback));
+        ResultKt.failure(result, new UserProfileFailureCallback(this.callback));
+        return Unit.INSTANCE;
     }
 
-    public UserProfileCallback(Function2<? super UserProfile, ? super String, Unit> callback) {
-        super(1);
-        this.callback = (Function2) callback;
-    }
-
-    // Rethrows checked JSON exceptions without declaring them.
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
+    public UserProfileCallback(Function2<? super UserProfile, ? super String, Unit> function2) {
+        // Arity 3 matches invoke's arguments.
+        super(3);
+        this.callback = (Function2<UserProfile, String, Unit>) function2;
     }
 }

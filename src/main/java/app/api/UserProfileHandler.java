@@ -17,9 +17,9 @@ public final class UserProfileHandler extends Lambda implements Function1 {
     public final Function2<UserProfile, String, Unit> $callback;
 
     public UserProfileHandler(boolean $saveToStorage, Function2<? super UserProfile, ? super String, Unit> $callback) {
+        super(1);
         this.$saveToStorage = $saveToStorage;
         this.$callback = (Function2<UserProfile, String, Unit>) $callback;
-        super(1);
     }
 
     @Override

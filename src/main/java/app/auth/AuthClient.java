@@ -1,6 +1,6 @@
 package app.auth;
 
-import n7.i_2;
+import com.google.android.gms.tasks.Task;
 
 public interface AuthClient {
 
@@ -10,7 +10,7 @@ public interface AuthClient {
 
     String getToken();
 
-    i_2<String> tokenFlow();
+    Task<String> tokenFlow();
 
     void subscribe(TokenCallback callback);
 }

@@ -77,7 +77,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Function1<Product, kotlin.Unit> onProductClick = holder.onProductClick;
                 // The callback is optional, so while it is null the click is ignored.
                 if (onProductClick != null) {
-                    onProductClick.f(product);
+                    onProductClick.invoke(product);
                 }
                 break;
             }
@@ -85,7 +85,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Function1 onSelectedCouponCallback = (Function1) target;
                 Coupon coupon = (Coupon) payload;
 
-                onSelectedCouponCallback.f(coupon);
+                onSelectedCouponCallback.invoke(coupon);
                 break;
             }
             case 3: {
@@ -93,7 +93,7 @@ public final class ClickHandler implements View.OnClickListener {
                 DeliveryMethodViewHolder holder = (DeliveryMethodViewHolder) payload;
 
                 if (!kotlin.jvm.internal.Intrinsics.areEqual(deliveryMethod.getAvailable(), Boolean.FALSE)) {
-                    holder.onClickListener.d(deliveryMethod, holder.dialog);
+                    holder.onClickListener.invoke(deliveryMethod, holder.dialog);
                 } else {
                     Context context = holder.binding.root.getContext();
                     // Replace any toast that is still showing
@@ -117,7 +117,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 Function1<Order, kotlin.Unit> onOrderCancel = holder.onOrderCancel;
                 if (onOrderCancel != null) {
-                    onOrderCancel.f(order);
+                    onOrderCancel.invoke(order);
                 }
                 break;
             }
@@ -127,7 +127,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 Function1<PaymentType, kotlin.Unit> paymentCallback = holder.callback;
                 if (paymentCallback != null) {
-                    paymentCallback.f(paymentType);
+                    paymentCallback.invoke(paymentType);
                 }
                 break;
             }
@@ -163,7 +163,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // when the model has no current value.
                     ApiProvider.ApiHolder.getApi().sendCaptureUpAnswer(
                             "accepted",
-                            CoreApplication.instance.getPreferences().getInt("LAST_ORDER_ID_V2"),
+                            CoreApplication.state.getDatabase().getInt("LAST_ORDER_ID_V2"),
                             (current = (CaptureUpResponse) model.getCaptureUp().d()) != null ? current.getId() : 0,
                             new NullSignalCallback(onAccepted));
                 } catch (Exception e) {
@@ -178,13 +178,13 @@ public final class ClickHandler implements View.OnClickListener {
                 // With no online buy or no Pix code an empty string is copied, and the toast still
                 // reports success.
                 String s = orderResponse.getOnlineBuy() == null || orderResponse.getOnlineBuy().getPixQrCode() == null ? "" : orderResponse.getOnlineBuy().getPixQrCode();
-                ClipboardManager clipboard = androidx.core.content.ContextCompat.getSystemService(fragment.l0(), ClipboardManager.class);
+                ClipboardManager clipboard = androidx.core.content.ContextCompat.getSystemService(fragment.requireContext(), ClipboardManager.class);
                 ClipData clip = ClipData.newPlainText("label", s);
                 if (clipboard != null) {
                     clipboard.setPrimaryClip(clip);
                 }
 
-                Toast.makeText(fragment.l0(), "Código copiado para a área de transferência", Toast.LENGTH_LONG).show();
+                Toast.makeText(fragment.requireContext(), "Código copiado para a área de transferência", Toast.LENGTH_LONG).show();
                 break;
             }
             default: {
@@ -205,7 +205,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Market market = CrmModuleHolder.currentMarket;
                     if (market == null) {
                         try {
-                            PreferencesStore preferences = CoreApplication.instance.getPreferences();
+                            PreferencesStore preferences = CoreApplication.state.getDatabase();
                             // An empty stored string leaves the market null. A parse failure also
                             // leaves both the local value and the cache null.
                             if (preferences.getString("CURRENT_MARKET_V7").length() != 0) {
@@ -221,7 +221,7 @@ public final class ClickHandler implements View.OnClickListener {
                     ApiProvider.ApiHolder.getApi().fetchCards(userId, marketId, new FetchCardsCallback(bottomSheet, paymentType));
                 } else if (paymentType.isOnlinePayment() && !kotlin.jvm.internal.Intrinsics.areEqual(paymentType.getCompany(), "picpay") && !paymentType.isPix()) {
                     CardPaymentFragment cardPaymentSheet = new CardPaymentFragment(paymentType.getInstallmentList(), bottomSheet.onSelected, bottomSheet.group, paymentType);
-                    cardPaymentSheet.G0(bottomSheet.fragmentManager, "PAYMENT GROUPS BOTTOM SHEET");
+                    cardPaymentSheet.show(bottomSheet.fragmentManager, "PAYMENT GROUPS BOTTOM SHEET");
                 } else if (paymentType.isOnlinePayment() && kotlin.jvm.internal.Intrinsics.areEqual(paymentType.getCompany(), "picpay")) {
                     PicpayFormSheet picpaySheet = new PicpayFormSheet(bottomSheet.onSelected, bottomSheet.group, paymentType);
                     picpaySheet.show(bottomSheet.fragmentManager, "PicPay Bottom Sheet");
@@ -234,7 +234,7 @@ public final class ClickHandler implements View.OnClickListener {
                     singletonAccessor.getInstance().setPaymentTypeGroup(bottomSheet.group);
 
                     if (bottomSheet.onSelected != null) {
-                        bottomSheet.onSelected.d(bottomSheet.group, paymentType);
+                        bottomSheet.onSelected.invoke(bottomSheet.group, paymentType);
                     }
                 } else {
                     CurrentOrder.Companion singletonAccessor = CurrentOrder.Companion;
@@ -242,7 +242,7 @@ public final class ClickHandler implements View.OnClickListener {
                     singletonAccessor.getInstance().setPaymentTypeGroup(bottomSheet.group);
 
                     if (bottomSheet.onSelected != null) {
-                        bottomSheet.onSelected.d(bottomSheet.group, paymentType);
+                        bottomSheet.onSelected.invoke(bottomSheet.group, paymentType);
                     }
                 }
                 // Runs after every branch, including those that open another sheet.

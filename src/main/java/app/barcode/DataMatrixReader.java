@@ -1,24 +1,24 @@
 package app.barcode;
 
-import common.BitMatrix;
-import common.DecoderResult;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
 
-import decoding.GridDetector;
+import com.google.zxing.datamatrix.decoder.Decoder;
 
 import app.detection.MatrixDetector;
 
-import app.geometry.BarcodeFormat;
-import app.geometry.BarcodeReader;
-import app.geometry.DecodeException;
-import app.geometry.DecodeFailure;
-import app.geometry.DecodeHint;
-import app.geometry.DecodeResult;
-import app.geometry.ImageSource;
-import app.geometry.NotFoundException;
-import app.geometry.Point2D;
-import app.geometry.ResultMetadataKey;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
 
-import numbers.MathUtils;
+import com.google.zxing.common.detector.MathUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,34 +29,39 @@ import java.util.Map;
 /**
  * Decodes Data Matrix symbols, either from a pure image or by locating the symbol's corners.
  */
-public final class DataMatrixReader implements BarcodeReader {
+public final class DataMatrixReader implements Reader {
     /**
      * Shared zero-length result for pure mode, where no corner points are reported.
      */
-    public static final Point2D[] EMPTY_POINTS = new Point2D[0];
+    public static final ResultPoint[] EMPTY_POINTS = new ResultPoint[0];
 
     /**
      * One decoder instance shared by every decode call on this reader.
      */
-    public final GridDetector detector = new GridDetector();
+    public final Decoder detector = new Decoder();
 
     @Override
-    public final DecodeResult decode(ImageSource image, Map<DecodeHint, ?> hints) throws NotFoundException, DecodeException, DecodeFailure {
+    public final Result decode(BinaryBitmap image) throws NotFoundException, ChecksumException, FormatException {
+        return decode(image, null);
+    }
+
+    @Override
+    public final Result decode(BinaryBitmap image, Map<DecodeHintType, ?> hints) throws NotFoundException, ChecksumException, FormatException {
         DecoderResult decoderResult;
-        Point2D[] points;
+        ResultPoint[] points;
         // Only the presence of the hint matters; its value is never read.
-        if (hints != null && hints.containsKey(DecodeHint.PURE_BARCODE)) {
-            BitMatrix bits = image.getMatrix();
+        if (hints != null && hints.containsKey(DecodeHintType.PURE_BARCODE)) {
+            BitMatrix bits = image.getBlackMatrix();
 
             // The code fills the image: the module size is the run of black from the top-left black module
             int[] leftTopBlack = bits.getTopLeftOnBit();
             int[] rightBottomBlack = bits.getBottomRightOnBit();
             // Without both extreme black pixels there is no symbol to bound.
             if (leftTopBlack == null || rightBottomBlack == null) {
-                throw NotFoundException.NOT_FOUND;
+                throw NotFoundException.getNotFoundInstance();
             }
 
-            int width = bits.width;
+            int width = bits.getWidth();
             int x = leftTopBlack[0];
             int y = leftTopBlack[1];
             while (x < width && bits.get(x, y)) {
@@ -65,13 +70,13 @@ public final class DataMatrixReader implements BarcodeReader {
             // A black run reaching the right edge gives no end from which to measure the module
             // size.
             if (x == width) {
-                throw NotFoundException.NOT_FOUND;
+                throw NotFoundException.getNotFoundInstance();
             }
 
             int moduleSize = x - leftTopBlack[0];
             // A zero module size would divide by zero in the size calculation below.
             if (moduleSize == 0) {
-                throw NotFoundException.NOT_FOUND;
+                throw NotFoundException.getNotFoundInstance();
             }
 
             int top = leftTopBlack[1];
@@ -82,7 +87,7 @@ public final class DataMatrixReader implements BarcodeReader {
             int matrixWidth = (rightBottomBlack[0] - left + 1) / moduleSize;
             int matrixHeight = (bottom - top + 1) / moduleSize;
             if (matrixWidth <= 0 || matrixHeight <= 0) {
-                throw NotFoundException.NOT_FOUND;
+                throw NotFoundException.getNotFoundInstance();
             }
 
             // sample every module at its centre
@@ -106,15 +111,15 @@ public final class DataMatrixReader implements BarcodeReader {
             decoderResult = detector.decode(decodeGrid);
             points = EMPTY_POINTS;
         } else {
-            // This local shadows the GridDetector field; the field is reached through
+            // This local shadows the Decoder field; the field is reached through
             // this.detector.
-            MatrixDetector detector = new MatrixDetector(image.getMatrix());
+            MatrixDetector detector = new MatrixDetector(image.getBlackMatrix());
 
-            Point2D[] points4 = detector.rectangleDetector.detect();
-            Point2D pt0 = points4[0];
-            Point2D pt1 = points4[1];
-            Point2D pt2 = points4[2];
-            Point2D pt3 = points4[3];
+            ResultPoint[] points4 = detector.sampler.detect();
+            ResultPoint pt0 = points4[0];
+            ResultPoint pt1 = points4[1];
+            ResultPoint pt2 = points4[2];
+            ResultPoint pt3 = points4[3];
 
             // The four sides of the quadrilateral: pt0-pt1, pt0-pt2, pt1-pt3 and pt2-pt3.
             List<MatrixDetector.PointTransition> transitions = new ArrayList<>(4);
@@ -130,23 +135,23 @@ public final class DataMatrixReader implements BarcodeReader {
 
             // Figure out which point is their intersection by tallying up the number of times we see the
             // endpoints in the four endpoints. One will show up twice.
-            Map<Point2D, Integer> pointA = new HashMap<>();
+            Map<ResultPoint, Integer> pointA = new HashMap<>();
             MatrixDetector.incrementCount(pointA, lSideOne.from);
             MatrixDetector.incrementCount(pointA, lSideOne.to);
             MatrixDetector.incrementCount(pointA, lSideTwo.from);
             MatrixDetector.incrementCount(pointA, lSideTwo.to);
 
-            Point2D origin = null;
+            ResultPoint origin = null;
             // The point that shows up twice is the corner shared by both sides
-            Point2D toPoint = null;
+            ResultPoint toPoint = null;
             // The two other endpoints
-            Point2D faFar1 = null;
-            Point2D faFar2 = null;
+            ResultPoint faFar1 = null;
+            ResultPoint faFar2 = null;
 
             // Two sides sharing one corner leave three entries: one counted twice and two counted
             // once.
-            for (Map.Entry<Point2D, Integer> entry : pointA.entrySet()) {
-                Point2D point = entry.getKey();
+            for (Map.Entry<ResultPoint, Integer> entry : pointA.entrySet()) {
+                ResultPoint point = entry.getKey();
                 if (entry.getValue() == 2) {
                     toPoint = point;
                 } else if (faFar1 == null) {
@@ -158,16 +163,16 @@ public final class DataMatrixReader implements BarcodeReader {
 
             // No shared corner, or two shared corners, means the two sides do not form an L.
             if (faFar1 == null || toPoint == null || faFar2 == null) {
-                throw NotFoundException.NOT_FOUND;
+                throw NotFoundException.getNotFoundInstance();
             }
 
             // The order orientVertices leaves these in decides which point becomes origin and
             // which the far corner.
-            Point2D[] sides = {faFar1, toPoint, faFar2};
-            Point2D.orientVertices(sides);
+            ResultPoint[] sides = {faFar1, toPoint, faFar2};
+            ResultPoint.orderBestPatterns(sides);
             origin = sides[0];
             toPoint = sides[1];
-            Point2D faFar3 = sides[2];
+            ResultPoint faFar3 = sides[2];
 
             // The fourth corner is the one that lies on neither side
             if (pointA.containsKey(pt0)) {
@@ -192,15 +197,15 @@ public final class DataMatrixReader implements BarcodeReader {
                 // square symbol
                 int dimension = Math.min(dimTwo, dimOne);
 
-                int xSize = MathUtils.round(Point2D.distance(toPoint, origin));
+                int xSize = MathUtils.round(ResultPoint.distance(toPoint, origin));
                 // Estimated module size along the origin side, in pixels per module.
                 float xModSize = (float)xSize / (float)dimension;
 
-                int ySize = MathUtils.round(Point2D.distance(faFar3, pt0));
+                int ySize = MathUtils.round(ResultPoint.distance(faFar3, pt0));
 
 
-                float dirU1X = pt0.coordX - faFar3.coordX;
-                float dirU1Y = pt0.coordY - faFar3.coordY;
+                float dirU1X = pt0.getX() - faFar3.getX();
+                float dirU1Y = pt0.getY() - faFar3.getY();
 
                 // Dividing by the rounded side length gives a roughly unit-length direction from
                 // faFar3 towards pt0.
@@ -209,23 +214,23 @@ public final class DataMatrixReader implements BarcodeReader {
                 dirU1Y /= dirU1size;
 
                 // Candidate positions for the fourth corner, one module further along each side
-                Point2D who1 = new Point2D(pt0.coordX + dirU1X * xModSize,
-                        pt0.coordY + dirU1Y * xModSize);
+                ResultPoint who1 = new ResultPoint(pt0.getX() + dirU1X * xModSize,
+                        pt0.getY() + dirU1Y * xModSize);
 
-                xSize = MathUtils.round(Point2D.distance(toPoint, faFar3));
+                xSize = MathUtils.round(ResultPoint.distance(toPoint, faFar3));
                 float yModSize = xSize / (float)dimension;
 
-                ySize = MathUtils.round(Point2D.distance(origin, pt0));
+                ySize = MathUtils.round(ResultPoint.distance(origin, pt0));
 
-                float dirU2X = pt0.coordX - origin.coordX;
-                float dirU2Y = pt0.coordY - origin.coordY;
+                float dirU2X = pt0.getX() - origin.getX();
+                float dirU2Y = pt0.getY() - origin.getY();
 
                 float dirU2size = (float)ySize;
                 dirU2X /= dirU2size;
                 dirU2Y /= dirU2size;
 
-                Point2D who2 = new Point2D(pt0.coordX + dirU2X * yModSize,
-                        pt0.coordY + dirU2Y * yModSize);
+                ResultPoint who2 = new ResultPoint(pt0.getX() + dirU2X * yModSize,
+                        pt0.getY() + dirU2Y * yModSize);
 
                 // A candidate outside the image is dropped. If both are inside, the one whose two
                 // transition counts are closer to each other wins, as a square's sides should
@@ -260,32 +265,32 @@ public final class DataMatrixReader implements BarcodeReader {
                 // The corners are passed in the same order as the reported result points below.
                 grid = MatrixDetector.sampleGrid(detector.matrix, faFar3, toPoint, origin, pt0, dimension, dimension);
             } else {
-                float moduleSizeOne = ((float)MathUtils.round(Point2D.distance(toPoint, origin))) / ((float)dimOne);
-                int ySize = MathUtils.round(Point2D.distance(faFar3, pt0));
+                float moduleSizeOne = ((float)MathUtils.round(ResultPoint.distance(toPoint, origin))) / ((float)dimOne);
+                int ySize = MathUtils.round(ResultPoint.distance(faFar3, pt0));
 
-                float dirU1X = pt0.coordX - faFar3.coordX;
-                float dirU1Y = pt0.coordY - faFar3.coordY;
+                float dirU1X = pt0.getX() - faFar3.getX();
+                float dirU1Y = pt0.getY() - faFar3.getY();
 
                 float dirU1Size = (float)ySize;
                 dirU1X /= dirU1Size;
                 dirU1Y /= dirU1Size;
 
                 // Candidate positions for the fourth corner, one module further along each side
-                Point2D who1 = new Point2D(pt0.coordX + dirU1X * moduleSizeOne,
-                        pt0.coordY + dirU1Y * moduleSizeOne);
+                ResultPoint who1 = new ResultPoint(pt0.getX() + dirU1X * moduleSizeOne,
+                        pt0.getY() + dirU1Y * moduleSizeOne);
 
-                float moduleSizeTwo = ((float)MathUtils.round(Point2D.distance(toPoint, faFar3))) / ((float)dimTwo);
-                int xSize = MathUtils.round(Point2D.distance(origin, pt0));
+                float moduleSizeTwo = ((float)MathUtils.round(ResultPoint.distance(toPoint, faFar3))) / ((float)dimTwo);
+                int xSize = MathUtils.round(ResultPoint.distance(origin, pt0));
 
-                float dirU2X = pt0.coordX - origin.coordX;
-                float dirU2Y = pt0.coordY - origin.coordY;
+                float dirU2X = pt0.getX() - origin.getX();
+                float dirU2Y = pt0.getY() - origin.getY();
 
                 float dirU2Size = (float)xSize;
                 dirU2X /= dirU2Size;
                 dirU2Y /= dirU2Size;
 
-                Point2D who2 = new Point2D(pt0.coordX + dirU2X * moduleSizeTwo,
-                        pt0.coordY + dirU2Y * moduleSizeTwo);
+                ResultPoint who2 = new ResultPoint(pt0.getX() + dirU2X * moduleSizeTwo,
+                        pt0.getY() + dirU2Y * moduleSizeTwo);
 
                 if (!detector.isInside(who1)) {
                     if (detector.isInside(who2)) {
@@ -316,7 +321,7 @@ public final class DataMatrixReader implements BarcodeReader {
                 grid = MatrixDetector.sampleGrid(detector.matrix, faFar3, toPoint, origin, pt0, dimensionX, dimensionY);
             }
 
-            points = new Point2D[] {
+            points = new ResultPoint[] {
                     faFar3, toPoint, origin, pt0
             };
 
@@ -324,16 +329,16 @@ public final class DataMatrixReader implements BarcodeReader {
             decoderResult = this.detector.decode(grid);
         }
 
-        DecodeResult result = new DecodeResult(decoderResult.text, decoderResult.rawBytes, points, BarcodeFormat.DATA_MATRIX);
+        Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(), points, BarcodeFormat.DATA_MATRIX);
 
-        List<byte[]> byteSegments = decoderResult.byteSegments;
+        List<byte[]> byteSegments = decoderResult.getByteSegments();
         // Metadata is attached only for values the decoder actually produced.
         if (byteSegments != null) {
-            result.putMetadata(ResultMetadataKey.BYTE_SEGMENTS, byteSegments);
+            result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
         }
-        String ecLevel = decoderResult.ecLevel;
+        String ecLevel = decoderResult.getECLevel();
         if (ecLevel != null) {
-            result.putMetadata(ResultMetadataKey.ERROR_CORRECTION_LEVEL, ecLevel);
+            result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
         }
 
         return result;

@@ -18,7 +18,7 @@ public final class AddressDismissListener implements DialogInterface.OnDismissLi
     @Override
     public final void onDismiss(DialogInterface dialog) {
         AddressActivity activity = this.activity;
-        boolean defaultState = AddressActivity.defaultState;
+        boolean defaultState = AddressActivity.launched;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         String number = ClientAddresss.Companion.getInstance().getNumber();
         boolean numberBlank;
@@ -45,7 +45,7 @@ public final class AddressDismissListener implements DialogInterface.OnDismissLi
 
             // The number dialog reopens, so the prompt repeats on each dismissal while the check
             // holds.
-            activity.showNumberDialog();
+            activity.askAddressDetails();
         }
 
     }

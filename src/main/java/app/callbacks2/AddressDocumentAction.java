@@ -39,7 +39,7 @@ public final class AddressDocumentAction extends Lambda implements Function2 {
         profile.setDocument(str);
         profile.createOrUpdateStorage();
         ProfileStore.Companion.getInstance().document = str;
-        this.addressActivity.proceedWithDocument(this.deliveryType, str, personType);
+        this.addressActivity.loadDeliveryMethods(this.deliveryType, str, personType);
         return Unit.INSTANCE;
     }
 }

@@ -47,7 +47,7 @@ public final class AddressFillHandler extends kotlin.jvm.internal.Lambda impleme
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((EditText)binding.streetInput).setText(address == null ? null : ApiHelpers.getString(address, "logradouro"));
+        ((EditText)binding.street).setText(address == null ? null : ApiHelpers.getString(address, "logradouro"));
         // The binding is read again before every field. A null binding throws, and the fields
         // already set stay filled.
         binding = this.activity.binding;
@@ -55,19 +55,19 @@ public final class AddressFillHandler extends kotlin.jvm.internal.Lambda impleme
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((EditText)binding.neighborhoodInput).setText(address == null ? null : ApiHelpers.getString(address, "bairro"));
+        ((EditText)binding.neighborhood).setText(address == null ? null : ApiHelpers.getString(address, "bairro"));
         binding = this.activity.binding;
         if (binding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((EditText)binding.cityInput).setText(address == null ? null : ApiHelpers.getString(address, "localidade"));
+        ((EditText)binding.city).setText(address == null ? null : ApiHelpers.getString(address, "localidade"));
         binding = this.activity.binding;
         if (binding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((EditText)binding.stateInput).setText(address == null ? null : ApiHelpers.getString(address, "uf"));
+        ((EditText)binding.state).setText(address == null ? null : ApiHelpers.getString(address, "uf"));
         return kotlin.Unit.INSTANCE;
     }
 

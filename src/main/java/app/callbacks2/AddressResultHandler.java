@@ -38,7 +38,7 @@ public final class AddressResultHandler implements OnSuccessListener {
                     {
                         AddressActivity addressActivity = this.activity;
                         AppUpdateInfo info = (AppUpdateInfo) result;
-                        boolean defaultState = AddressActivity.defaultState;
+                        boolean defaultState = AddressActivity.launched;
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addressActivity, "this$0");
                         int available;
                         if (info.updateAvailability() == 2) {
@@ -98,7 +98,7 @@ public final class AddressResultHandler implements OnSuccessListener {
                     {
                         AddressActivity addressActivity = this.activity;
                         AppUpdateInfo info = (AppUpdateInfo) result;
-                        boolean defaultState = AddressActivity.defaultState;
+                        boolean defaultState = AddressActivity.launched;
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addressActivity, "this$0");
                         if (info.updateAvailability() == 3) {
                             Activity current = CoreApplication.state.getCurrentActivity();

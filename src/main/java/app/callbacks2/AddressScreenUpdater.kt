@@ -16,26 +16,26 @@ import com.caltanor.core.singletons.ClientAddresss
 class AddressScreenUpdater(val activity: AddressActivity, val brand: Brand) : Runnable {
     override fun run() {
         with(activity.binding) {
-            amountInKiloTextView.visibility = View.VISIBLE
-            offerPriceTextView.visibility = View.GONE
-            (rootCard.layoutParams as ViewGroup.MarginLayoutParams).topMargin =
+            amountInKiloView.visibility = View.VISIBLE
+            offerPriceView.visibility = View.GONE
+            (offerCard.layoutParams as ViewGroup.MarginLayoutParams).topMargin =
                 ViewFinder.dpToPx(-220, activity)
 
             // The mask formats input as five digits, a hyphen, then three digits, e.g. 12345678
             // becomes 12345-678.
             val cepMaskWatcher = MaskedTextChangedListener("[00000]-[000]", offerInfoTextView)
-            activity.cepMaskWatcher = cepMaskWatcher
+            activity.inputMaskWatcher = cepMaskWatcher
             // The watcher is attached before setText, so the stored CEP is formatted too.
             offerInfoTextView.addTextChangedListener(cepMaskWatcher)
 
             offerInfoTextView.setText(ClientAddresss.getInstance().cep ?: "")
             offerDescriptionTextView.isEnabled = true
 
-            activity.refreshLayout()
+            activity.setupBottomTabs()
 
             // Glide is given the application context, so the load follows the app lifecycle rather
             // than the activity's.
-            val context = CoreApplication.state.appContext()
+            val context = CoreApplication.state.getContext()
             Glide.with(context)
                 .load(brand.logoUrl)
                 .into(offerImageView)

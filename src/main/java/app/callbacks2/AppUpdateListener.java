@@ -26,7 +26,7 @@ public final class AppUpdateListener implements InstallStateUpdatedListener {
     public void onStateUpdate(InstallState value) {
         AddressActivity addressActivity = this.activity;
         InstallState state = (InstallState) value;
-        boolean defaultState = AddressActivity.defaultState;
+        boolean defaultState = AddressActivity.launched;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addressActivity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         // Only state code 11 shows the prompt; every other code is ignored.

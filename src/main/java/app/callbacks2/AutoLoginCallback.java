@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import app.checkout.LoginSession;
+import app.checkout2.LoginSession;
 import app.toast.ToastHolder;
 
 /**

@@ -47,7 +47,7 @@ public final class BarScanResultHandler extends kotlin.jvm.internal.Lambda imple
             kotlin.jvm.internal.Intrinsics.checkNotNull(product);
             int i = BarScannerActivity.DEFAULT_INDEX;
             Objects.requireNonNull(supportActivity);
-            Mix mix = new Mix(1, ApiHelpers.toMixData(product));
+            Mix mix = new Mix(1, kotlin.collections.CollectionsKt.listOf(product));
             Category defaultCategory = Category.Companion.defaultCategory();
             Intent intent = new Intent(supportActivity, ProductDetailActivity.class);
             intent.putExtra("mix", mix);

@@ -32,13 +32,13 @@ public final class BrandCrmResponseHandler extends Lambda implements Function2 {
         // non-null CRM.
         if (obj2 == null && (brandCRMResponse == null ? null : brandCRMResponse.getBrandCRM()) != null) {
             BrandCRM brandCrm = CrmModuleHolder.brandCrm = brandCRMResponse.getBrandCRM();
-            CoreApplication.Companion.getDatabase().putString("BRAND CRM", new GsonBuilder().create().toJson(brandCrm));
+            CoreApplication.state.getDatabase().putString("BRAND CRM", new GsonBuilder().create().toJson(brandCrm));
         }
         AddressActivity addressActivity = this.activity;
         Brand brand = this.brand;
         // Runs on the UI thread whatever the outcome, so the next step happens even when the CRM
         // request failed.
-        addressActivity.runOnUiThread(new AddressBrandRunnable(addressActivity, brand));
+        addressActivity.runOnUiThread(new AddressScreenUpdater(addressActivity, brand));
 
         return Unit.INSTANCE;
     }

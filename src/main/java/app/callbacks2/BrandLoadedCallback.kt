@@ -54,7 +54,7 @@ class BrandLoadedCallback(val activity: AddressActivity) : Function2<Brand?, Str
                     (activity.binding.buyOnlineButton.layoutParams as ViewGroup.MarginLayoutParams)
                         .leftMargin = ViewFinder.dpToPx(0, activity)
                 } else {
-                    activity.binding.discountAmountTextView.visibility = View.VISIBLE
+                    activity.binding.discountAmountView.visibility = View.VISIBLE
                     activity.binding.offerDescriptionTextView.visibility = View.VISIBLE
                 }
 

@@ -9,7 +9,7 @@ import app.ui.adapter.ReviewsAdapter;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import r5.CardsBinding;
+import databinding.CardsBinding;
 import kotlin.Unit;
 
 import java.util.List;

@@ -34,7 +34,7 @@ public final class CartOrZoomboxDialogClickListener implements DialogInterface.O
         switch (kind) {
             case 0: {
                 CartActivity activity = (CartActivity) owner;
-                PreferencesStore prefs = CoreApplication.instance.getPreferencesStore();
+                PreferencesStore prefs = CoreApplication.state.getDatabase();
                 // Opens a second dialog that asks for the shopping list name. Saving passes the
                 // typed name and the preferences to ListDialogClickListener; cancel only
                 // dismisses.

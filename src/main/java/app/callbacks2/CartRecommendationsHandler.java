@@ -33,8 +33,8 @@ import com.github.kittinunf.fuel.Fuel;
  * Cart recommendations callback taking recommendations, ads, a list of strings and an error. A
  * null error loads the impulse products; a non-null error only closes the dialog and completes.
  */
-public final class CartRecommendationsHandler extends Lambda<Unit>
-        implements Function4<List<? extends ImpulseRecommendation>, List<? extends ImpulseRecommendation>, List<? extends String>, String, Unit> {
+public final class CartRecommendationsHandler extends Lambda
+        implements Function4 {
     public final CartActivity activity;
     public final Function0<Unit> onComplete;
 
@@ -45,7 +45,7 @@ public final class CartRecommendationsHandler extends Lambda<Unit>
     }
 
     @Override
-    public final void invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         List list = (List) obj;
         List list2 = (List) obj2;
         List<String> list3 = (List) obj3;
@@ -58,19 +58,19 @@ public final class CartRecommendationsHandler extends Lambda<Unit>
             if (list3 != null) {
                 for (String str3 : list3) {
                     Request request = Fuel.INSTANCE.get(str3, null);
-                    CoreApplication.Companion companion = CoreApplication.Companion;
+                    CoreApplication.AppState companion = CoreApplication.state;
                     // Load the stored device id once; create and store a new one when none is saved
-                    if (CoreApplication.deviceId == null
-                            && (CoreApplication.deviceId = companion.getDatabase().getString("UNIQUE_DEVICE_ID")).length() == 0) {
-                        CoreApplication.deviceId = UUID.randomUUID().toString();
+                    if (CoreApplication.uniqueDeviceId == null
+                            && (CoreApplication.uniqueDeviceId = companion.getDatabase().getString("UNIQUE_DEVICE_ID")).length() == 0) {
+                        CoreApplication.uniqueDeviceId = UUID.randomUUID().toString();
                         PreferencesStore database = companion.getDatabase();
-                        String deviceId = CoreApplication.deviceId;
+                        String deviceId = CoreApplication.uniqueDeviceId;
                         if (deviceId == null) {
                             deviceId = "";
                         }
                         database.putString("UNIQUE_DEVICE_ID", deviceId);
                     }
-                    String deviceId = CoreApplication.deviceId;
+                    String deviceId = CoreApplication.uniqueDeviceId;
                     if (deviceId == null) {
                         deviceId = "";
                     }
@@ -109,7 +109,7 @@ public final class CartRecommendationsHandler extends Lambda<Unit>
                 // the cache.
                 if (CrmModuleHolder.currentMarket == null) {
                     try {
-                        PreferencesStore database = CoreApplication.Companion.getDatabase();
+                        PreferencesStore database = CoreApplication.state.getDatabase();
                         if (database.getString("CURRENT_MARKET_V7").length() == 0) {
                             break loadMarket;
                         }
@@ -169,5 +169,6 @@ public final class CartRecommendationsHandler extends Lambda<Unit>
             // On error, onComplete runs directly and no products are loaded.
             this.onComplete.invoke();
         }
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import text.StringTrimming;
+import kotlin.text.StringsKt;
 
 /**
  * Fills the confirmation message from the market's app info entries.
@@ -62,7 +62,7 @@ public final class ConfirmationReminderAction extends Lambda implements Function
                         str2 = "";
                     }
                     sb.append(str2);
-                    textView.setText(StringTrimming.trim(sb.toString()));
+                    textView.setText(StringsKt.trim(sb.toString()));
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

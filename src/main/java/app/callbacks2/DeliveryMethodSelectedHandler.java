@@ -38,10 +38,10 @@ public final class DeliveryMethodSelectedHandler extends Lambda implements Funct
         // straight away.
         if (deliveryMethod2.getNeedsFullAdress()) {
             AddressActivity addressActivity = this.activity;
-            boolean flag = AddressActivity.flag;
-            addressActivity.openAddressForm();
+            boolean flag = AddressActivity.launched;
+            addressActivity.askAddressDetails();
         } else {
-            AddressActivity.confirmDeliveryMethod(this.activity);
+            AddressActivity.openProducts(this.activity);
         }
         return Unit.INSTANCE;
     }

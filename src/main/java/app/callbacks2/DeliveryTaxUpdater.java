@@ -39,7 +39,7 @@ public final class DeliveryTaxUpdater extends Lambda implements Function0 {
         }
 
         // The address is confirmed even when there is no delivery method.
-        AddressActivity.confirmAddress(activity);
+        AddressActivity.openProducts(activity);
         return Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     if (CrmModuleHolder.currentMarket == null) {
                         currentMarket = null;
                         try {
-                            PreferencesStore preferences = CoreApplication.Companion.getPreferences();
+                            PreferencesStore preferences = CoreApplication.state.getDatabase();
                             // An empty stored string leaves currentMarket null. A parse failure
                             // also resets the cached field to null.
                             if (preferences.getString("CURRENT_MARKET_V7").length() == 0) {
@@ -76,7 +76,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // The value stored under MAIN_PHONE_NUMBER is stripped of formatting and sent as
                 // cpf.
                 String cpf = AppUtilsKt.stripFormatting(activity.preferences.getString("MAIN_PHONE_NUMBER"));
-                List<Map<String, Object>> itemsList = CartManager.provider.getInstance().getRequestItems();
+                List<Map<String, Object>> itemsList = CartManager.Companion.getInstance().getRequestItems();
                 ApiService.DefaultImpls.createCartOrder(
                         ApiProvider.ApiHolder.getApi(), marketId, listId, listName, cpf, itemsList, null, true, new SaveListResultHandler(activity), 32, null
                 );

@@ -37,7 +37,7 @@ public class DialogClickHandler2(
                 val product = activity.products[activity.binding.productsPager.currentItem]
                 // The amount is at least 1, so a product not in the cart (0) is sent as 1, and 3
                 // stays 3.
-                val items = ApiHelpers.singletonList(
+                val items = listOf(
                     mapOf("product_id" to product.id, "amount" to Math.max(product.amountInCart, 1))
                 )
                 val marketId = activity.marketId

@@ -70,7 +70,7 @@ class DialogClickListener(
                         // through to null.
                         if (CrmModuleHolder.currentMarket == null) {
                             try {
-                                val preferences = CoreApplication.state.preferences()
+                                val preferences = CoreApplication.state.getDatabase()
                                 if (preferences.getString("CURRENT_MARKET_V7").isEmpty()) {
                                     return@run null
                                 }
@@ -125,13 +125,13 @@ class DialogClickListener(
                 // The note is trimmed, and an empty note is still sent.
                 val note = noteEditText.text.toString().trim()
 
-                val cartItems = CartManager.provider.get().getRequestItems()
+                val cartItems = CartManager.getInstance().getRequestItems()
 
                 // Cached market, otherwise restored from the stored JSON
                 val market: Market? = run {
                     if (CrmModuleHolder.currentMarket == null) {
                         try {
-                            val preferences = CoreApplication.state.preferences()
+                            val preferences = CoreApplication.state.getDatabase()
                             if (preferences.getString("CURRENT_MARKET_V7").isEmpty()) {
                                 return@run null
                             }

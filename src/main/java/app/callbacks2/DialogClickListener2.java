@@ -20,7 +20,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
 
     /**
      * The payload type depends on type. Type 0 needs a Product and a CartActivity context; any
-     * other value needs a bf.l_2 callback or null.
+     * other value needs a Function1 callback or null.
      */
     public DialogClickListener2(EditText input, Object payload, Context context, int type) {
         this.type = type;
@@ -42,7 +42,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputField, "$input");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(product, "$product");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cartActivity, "this$0");
-                CartManager cart = CartManager.provider.get();
+                CartManager cart = CartManager.Companion.getInstance();
                 // The text is saved for this product on the shared cart before the list is
                 // refreshed, so a null binding throws after the save.
                 cart.setPreference(inputField.getText().toString(), product);

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.core.AppConfig;
-import app.config.AppInfo;
+import app.core.CoreConfig;
 
 import com.caltanor.core.activities.AddressActivity;
 import com.caltanor.core.activities.ProductDetailActivity;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DialogClickListener4 implements DialogInterface.OnClickListener {
     public final int kind;
-    public final g.h_2 owner;
+    public final androidx.appcompat.app.AppCompatActivity owner;
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
@@ -35,7 +35,7 @@ public final class DialogClickListener4 implements DialogInterface.OnClickListen
                 SplashActivity activity = (SplashActivity) this.owner;
                 // Opens the app's store page so the user can update
                 try {
-                    AppInfo info = AppConfig.holder.getInstance().info;
+                    CoreConfig info = AppConfig.holder.get().info;
                     // A null info throws NullPointerException here, and that is not caught by the
                     // ActivityNotFoundException handler below.
                     Intrinsics.checkNotNull(info);
@@ -55,7 +55,7 @@ public final class DialogClickListener4 implements DialogInterface.OnClickListen
         }
     }
 
-    public DialogClickListener4(g.h_2 owner, int kind) {
+    public DialogClickListener4(androidx.appcompat.app.AppCompatActivity owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -21,6 +21,6 @@ public final class EditTextTrimmer extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         EditText editText = (EditText) o;
-        return ApiHelpers.formatDigits(AppUtilsKt.stripFormatting(editText.getText().toString()));
+        return ApiHelpers.isValidCpf(AppUtilsKt.stripFormatting(editText.getText().toString()));
     }
 }

@@ -48,13 +48,13 @@ public final class HelpTabsUpdater extends kotlin.jvm.internal.Lambda implements
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TabLayout) paymentTypeItemBinding.tabLayout).h();
+            ((TabLayout) paymentTypeItemBinding.tabLayout).clearOnTabSelectedListeners();
             PaymentTypeItemBinding paymentTypeItemBinding2 = helpActivity.binding;
             if (paymentTypeItemBinding2 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TabLayout) paymentTypeItemBinding2.tabLayout).l();
+            ((TabLayout) paymentTypeItemBinding2.tabLayout).removeAllTabs();
             // One tab is added per filtered entry, in list order. HelpTabSelectedListener maps a
             // tab back to its entry by this order.
             Iterator it = arrayList.iterator();
@@ -67,7 +67,7 @@ public final class HelpTabsUpdater extends kotlin.jvm.internal.Lambda implements
                 }
                 TabLayout tabLayout = (TabLayout) paymentTypeItemBinding3.tabLayout;
                 TabLayout.Tab tab = tabLayout.newTab();
-                tab.c(title);
+                tab.setText(title);
                 tabLayout.addTab(tab);
             }
             MarketAppInfo marketAppInfo = (MarketAppInfo) kotlin.collections.CollectionsKt.firstOrNull(arrayList);

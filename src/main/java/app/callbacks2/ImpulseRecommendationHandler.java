@@ -36,7 +36,7 @@ public final class ImpulseRecommendationHandler extends Lambda<Unit> implements 
         // errorMessage is null.
         if (errorMessage == null && !mixes.isEmpty()) {
             RecommendedProductsBottomSheet sheet = new RecommendedProductsBottomSheet(mixes, this.recommendations, this.alternatives, this.onNoRecommendations);
-            sheet.G0(this.activity.getSupportFragmentManager(), sheet.TAG);
+            sheet.show(this.activity.getSupportFragmentManager(), sheet.TAG);
             // The flag is saved only after the sheet is shown, so it records that recommendations
             // were actually displayed.
             this.activity.preferences.putBoolean2("SHOWED_RECOMMENDED_CART_PRODUCTS", Boolean.TRUE);

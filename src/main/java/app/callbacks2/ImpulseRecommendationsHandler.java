@@ -15,8 +15,8 @@ import com.github.kittinunf.fuel.Fuel;
  * Receives upsell and impulse recommendations, a list of strings each sent as a request, and an
  * error.
  */
-public final class ImpulseRecommendationsHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit>
-        implements kotlin.jvm.functions.Function4<List<? extends ImpulseRecommendation>, List<? extends ImpulseRecommendation>, List<? extends String>, String, kotlin.Unit> {
+public final class ImpulseRecommendationsHandler extends kotlin.jvm.internal.Lambda
+        implements kotlin.jvm.functions.Function4 {
     public final ProductDetailActivity activity;
 
     public ImpulseRecommendationsHandler(ProductDetailActivity productDetailActivity) {
@@ -25,7 +25,7 @@ public final class ImpulseRecommendationsHandler extends kotlin.jvm.internal.Lam
     }
 
     @Override
-    public final void h(Object o, Object o1, Object o2, Object o3) {
+    public final Object invoke(Object o, Object o1, Object o2, Object o3) {
         List list = (List) o;
         List list2 = (List) o1;
         List list3 = (List) o2;
@@ -36,18 +36,18 @@ public final class ImpulseRecommendationsHandler extends kotlin.jvm.internal.Lam
             if (list3 != null) {
                 for (String str2 : (Iterable<String>) list3) {
                     Request request = Fuel.INSTANCE.get(str2, null);
-                    CoreApplication.Companion companion = CoreApplication.Companion;
+                    CoreApplication.AppState companion = CoreApplication.state;
                     String uniqueDeviceId = CoreApplication.uniqueDeviceId;
                     // The header value stays empty if no device id can be obtained.
                     String userId = "";
                     // Load the device id once, creating and storing a new one when none was saved
                     if (uniqueDeviceId == null) {
-                        CoreApplication.uniqueDeviceId = companion.getPreferences().getString("UNIQUE_DEVICE_ID");
+                        CoreApplication.uniqueDeviceId = companion.getDatabase().getString("UNIQUE_DEVICE_ID");
                         // An empty stored value counts as none saved. A new random id is then
                         // generated and persisted so later runs reuse it.
                         if (CoreApplication.uniqueDeviceId.length() == 0) {
                             CoreApplication.uniqueDeviceId = UUID.randomUUID().toString();
-                            PreferencesStore preferences = companion.getPreferences();
+                            PreferencesStore preferences = companion.getDatabase();
                             String storedId = CoreApplication.uniqueDeviceId;
                             if (storedId == null) {
                                 storedId = "";
@@ -72,5 +72,6 @@ public final class ImpulseRecommendationsHandler extends kotlin.jvm.internal.Lam
         // Runs on both paths, so after an error the screen uses whatever recommendations were
         // stored earlier.
         productDetailActivity2.loadRecommendations();
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -53,7 +53,7 @@ public final class ListClickListener implements DialogInterface.OnClickListener 
                 String name = productList.getName();
                 String marketId = productDetailActivity.getMarketId();
                 // The stored main phone number is sent with its formatting stripped.
-                String phone = AppUtilsKt.stripFormatting(CoreApplication.state.getPreferences().getString("MAIN_PHONE_NUMBER"));
+                String phone = AppUtilsKt.stripFormatting(CoreApplication.state.getDatabase().getString("MAIN_PHONE_NUMBER"));
                 ArrayList products = productDetailActivity.products;
                 ProductDetailBinding productDetailBinding = productDetailActivity.binding;
                 if (productDetailBinding == null) {

@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import a7.JsonEncoder;
+import app.json.JsonEncoder;
 import com.github.kittinunf.fuel.core.Request;
 import com.github.kittinunf.fuel.core.Response;
 import com.github.kittinunf.result.Result;
@@ -18,7 +18,7 @@ public final class LoggingCallback extends kotlin.jvm.internal.Lambda implements
 
     @Override
     public final Object invoke(Object apiRequest, Object apiResponseInfo, Object apiResult) {
-        JsonEncoder.log((Request) apiRequest, "$noName_0", (Response) apiResponseInfo, "$noName_1", (Result) apiResult, "$noName_2");
+        JsonEncoder.checkNotNullParameters((Request) apiRequest, "$noName_0", (Response) apiResponseInfo, "$noName_1", (Result) apiResult, "$noName_2");
         return kotlin.Unit.INSTANCE;
     }
 }

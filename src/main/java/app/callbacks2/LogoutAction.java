@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import android.content.Intent;
 
-import app.checkout.LoginSession;
+import app.checkout2.LoginSession;
 import app.checkout.PreferencesStore;
 import app.core.CoreApplication;
 import com.caltanor.core.activities.MainMenuActivity;
@@ -20,7 +20,7 @@ public final class LogoutAction extends Lambda<Unit> implements Function0<Unit> 
 
     @Override
     public final Unit invoke() {
-        PreferencesStore preferences = CoreApplication.Companion.getPreferences();
+        PreferencesStore preferences = CoreApplication.state.getDatabase();
         preferences.putBoolean2("IS_CRM_LOGGED", Boolean.FALSE);
         preferences.putString2("IZIO_AUTOLOGIN_TOKEN", "");
         LoginSession.currentSession = null;

@@ -59,7 +59,7 @@ public final class MainMenuClickHandler extends Lambda implements Function1 {
                     mainMenuActivity.pendingIntent = intent;
                     // The intent is stored on the activity before login is requested, so it is
                     // already in place when the login flow starts.
-                    mainMenuActivity.requestLogin();
+                    mainMenuActivity.startPhoneSignIn();
                     break;
                 }
             case MARKET_INFO:

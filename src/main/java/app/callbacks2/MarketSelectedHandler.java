@@ -3,7 +3,7 @@ package app.callbacks2;
 import android.app.Dialog;
 
 import app.checkout.CrmModuleHolder;
-import app.checkout3.DocumentValidationDialog;
+import app.checkout3.DismissibleDialogFragment;
 import app.core.CoreApplication;
 import app.state.CartManager;
 import com.caltanor.core.activities.AddressActivity;
@@ -42,7 +42,7 @@ public final class MarketSelectedHandler extends Lambda<Unit> implements Functio
             try {
                 // Stored under CURRENT_MARKET_V7, the key DialogClickHandler reads back when no
                 // market is held in memory.
-                CoreApplication.Companion.getPreferences().putString2(
+                CoreApplication.state.getDatabase().putString2(
                         "CURRENT_MARKET_V7",
                         new GsonBuilder().create().toJson(market)
                 );
@@ -60,17 +60,17 @@ public final class MarketSelectedHandler extends Lambda<Unit> implements Functio
             // skipSelection ends the address step whether or not a market was returned. Without
             // it, a null market ends the flow here.
             if (this.skipSelection) {
-                AddressActivity.finishAddressStep(this.activity);
+                AddressActivity.openProducts(this.activity);
             } else {
                 if (market != null) {
                     AddressActivity activity = this.activity;
                     if (market.getRestrictDeliveryMethodsByDocument()) {
-                        new DocumentValidationDialog(activity, new DocumentValidationCallback(activity, DeliveryType.DRIVETHRU)).show();
+                        new DismissibleDialogFragment(activity, new AddressDocumentAction(activity, DeliveryType.DRIVETHRU)).show();
                     } else if (market.getRestrictDeliveryMethodsByPersonType()) {
-                        activity.setDeliveryType(DeliveryType.DRIVETHRU);
+                        activity.askPersonType(DeliveryType.DRIVETHRU);
                     } else {
-                        CartManager.provider.getInstance().dirty = false;
-                        AddressActivity.start(activity, DeliveryType.DRIVETHRU, null, 6);
+                        CartManager.Companion.getInstance().dirty = false;
+                        AddressActivity.loadDeliveryMethodsDefault(activity, DeliveryType.DRIVETHRU, null, 6);
                     }
                 }
             }

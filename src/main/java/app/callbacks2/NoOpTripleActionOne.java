@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function3;
 import com.github.kittinunf.fuel.core.Response;
 import com.github.kittinunf.fuel.core.Request;
 import kotlin.jvm.internal.Lambda;
-import encoding.JsonEncoder;
+import app.json.JsonEncoder;
 import kotlin.Unit;
 import com.github.kittinunf.result.Result;
 

@@ -251,7 +251,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 // call ends the click quietly. In that case no status is sent.
                 try {
                     MarketplaceApi api = ApiProvider.ApiHolder.getApi();
-                    int lastOrderId = CoreApplication.instance.getPreferences().getInt("LAST_ORDER_ID_V2");
+                    int lastOrderId = CoreApplication.state.getDatabase().getInt("LAST_ORDER_ID_V2");
                     CaptureUpResponse current = (CaptureUpResponse) viewModel.getCaptureUpResponse().d();
                     // When the view model holds no response, the id sent is 0.
                     api.updateCaptureUpStatus("denied", lastOrderId, current != null ? current.getId() : i,

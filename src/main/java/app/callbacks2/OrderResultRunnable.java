@@ -3,7 +3,6 @@ package app.callbacks2;
 import android.app.Dialog;
 import android.content.Intent;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import app.checkout2.CartProblemResolver;
@@ -117,7 +116,7 @@ public final class OrderResultRunnable implements Runnable {
                     // When problems are returned, the alert text is built from them plus a notice
                     // that the user will be sent to the cart. Otherwise a fixed string resource is
                     // used.
-                    string = Intrinsics.stringPlus(CollectionsKt.r1(resolveCartProblems, "\n", null, null, null, 62), "\n\nVocê será redirecionado à tela de carrinho, após isso tente concluir seu pedido novamente.");
+                    string = Intrinsics.stringPlus(CollectionsKt.joinToString(resolveCartProblems, "\n", "", "", -1, "...", null), "\n\nVocê será redirecionado à tela de carrinho, após isso tente concluir seu pedido novamente.");
                 } else {
                     string = orderFinalizationActivity.getString(R.string.cart_verification_fail_message);
                 }
@@ -131,9 +130,8 @@ public final class OrderResultRunnable implements Runnable {
             // it.
             if (!orderFinalizationActivity.isFinishing()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(orderFinalizationActivity, R.style.AppCompatAlertDialogStyle);
-                AlertController.AlertParams alertParams = builder.P;
-                alertParams.mTitle = "Atenção!";
-                alertParams.mMessage = str;
+                builder.setTitle("Atenção!");
+                builder.setMessage(str);
                 builder.setNeutralButton(R.string.ok, new CallbackDialogClickListener(dialogAction, 0));
                 builder.create().show();
                 // Toast failures are printed and swallowed, so the in-progress flag below is still

@@ -25,11 +25,11 @@ public final class OrderTotalsUpdater implements Runnable {
 
     @Override
     public final void run() {
-        Order order = CartManager.editedOrder;
+        Order order = CartManager.currentEditingOrder;
         if (order != null) {
             // Example: products 100, delivery 10, service 5, bag 2, discounts 7 gives 110, then
             // 115, then 117 - 7 = 110.
-            double productsTotal = CartManager.provider.getInstance().getProductsTotal();
+            double productsTotal = CartManager.Companion.getInstance().getTotalPrice();
             double withDelivery = order.getDeliveryTax() + productsTotal;
             double withService = order.getServiceTax() + withDelivery;
             double total = order.getCustomBagValueTotal() + withService - order.getTotalDiscounts();
@@ -44,7 +44,7 @@ public final class OrderTotalsUpdater implements Runnable {
         Unit notified;
         // A single-row update needs the product to be still in the cart and the adapter to be
         // attached. Otherwise notified stays null.
-        if (CartManager.provider.getInstance().getProductById(product.getId()) != null) {
+        if (CartManager.Companion.getInstance().getProductById(product.getId()) != null) {
             RecyclerView.Adapter adapter = ((RecyclerView) activity.binding.amountInKiloTextView).getAdapter();
             if (adapter != null) {
                 adapter.notifyItemChanged(position);

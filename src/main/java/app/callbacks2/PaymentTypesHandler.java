@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.PaymentTypeAdapter;
+import app.ui.adapter.PaymentTypeAdapter2;
 import app.ui.adapter.PaymentTypeItem;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +40,7 @@ public final class PaymentTypesHandler extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(list, "paymentTypes");
         Context context;
         List<PaymentTypeItem> items;
-        PaymentTypeAdapter paymentTypeAdapter;
+        PaymentTypeAdapter2 paymentTypeAdapter;
         Toast toast;
         // On error a long toast replaces the current one and the callback returns early. The list
         // is not used.
@@ -63,7 +63,7 @@ public final class PaymentTypesHandler extends Lambda implements Function2 {
         // Each payment type is converted to an adapter item, and a fresh adapter replaces any
         // previous one.
         items = PaymentType.Companion.groupByKind(list);
-        paymentTypeAdapter = new PaymentTypeAdapter(items);
+        paymentTypeAdapter = new PaymentTypeAdapter2(items);
         EditProfileBinding editProfileBinding = this.activity.binding;
         // binding must be initialized; otherwise an uninitialized-property exception is thrown.
         if (editProfileBinding == null) {

@@ -36,7 +36,7 @@ public final class PendingReviewsAction extends Lambda implements Function3 {
         if (Intrinsics.areEqual(str, "done")) {
             MarketMenuActivity marketMenuActivity = this.marketMenu;
             int i = MarketMenuActivity.DEFAULT_CODE;
-            CoreApplication.State state = CoreApplication.state;
+            CoreApplication.AppState state = CoreApplication.state;
             // The last order's market id, order id and customer id come from the app database. The
             // order number comes from the activity preferences, so the two stores must stay in
             // step.

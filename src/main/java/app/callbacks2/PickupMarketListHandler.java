@@ -98,9 +98,9 @@ public final class PickupMarketListHandler extends Lambda<Unit> implements Funct
             if (!(activity != null && activity.isFinishing())) {
                 if (activity != null) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AppCompatAlertDialogStyle);
-                    builder.P.d = "Selecione onde você deseja retirar o seu pedido:";
+                    builder.setTitle("Selecione onde você deseja retirar o seu pedido:");
                     builder.setAdapter(simpleAdapter, new DialogClickListener3(onMarketSelected, markets, 2));
-                    builder.P.m = true;
+                    builder.setCancelable(true);
                     builder.show();
                 }
             }

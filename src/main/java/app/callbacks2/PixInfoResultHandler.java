@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import app.api.ApiProvider;
@@ -52,9 +51,8 @@ public final class PixInfoResultHandler extends Lambda<Unit> implements Function
             // The alert and toast appear only on a non-null activity that is not finishing.
             if (activity != null && !activity.isFinishing()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AppCompatAlertDialogStyle);
-                AlertController.AlertParams params = builder.P;
-                params.d = "Erro";
-                params.f = message;
+                builder.setTitle("Erro");
+                builder.setMessage(message);
                 builder.setNeutralButton(R.string.ok, new CallbackDialogClickListener(null, 0));
                 builder.create().show();
                 try {

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import app.api.ApiProvider;
@@ -50,9 +49,8 @@ public final class PixPaymentResultHandler extends Lambda<Unit> implements Funct
             // are skipped then.
             if (activity != null && !activity.isFinishing()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AppCompatAlertDialogStyle);
-                AlertController.AlertParams params = builder.P;
-                params.d = "Erro";
-                params.f = message;
+                builder.setTitle("Erro");
+                builder.setMessage(message);
                 builder.setNeutralButton(R.string.ok, new CallbackDialogClickListener(null, 0));
                 builder.create().show();
                 try {

@@ -48,11 +48,11 @@ public final class PrivacyMenuClickHandler extends Lambda implements Function1 {
                 // A null or blank profile name sends the user to login, and no data request is
                 // made.
                 if (name == null || StringsKt.isBlank(name)) {
-                    activity.requestLogin();
+                    activity.startPhoneSignIn();
                 } else {
                     // The stored main phone number is read at click time and passed unchanged to
                     // requestUserData.
-                    String phoneNumber = CoreApplication.Companion.getDatabase().getString("MAIN_PHONE_NUMBER");
+                    String phoneNumber = CoreApplication.state.getDatabase().getString("MAIN_PHONE_NUMBER");
 
                     activity.requestUserData(phoneNumber);
                 }

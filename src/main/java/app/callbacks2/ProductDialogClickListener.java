@@ -39,17 +39,17 @@ public final class ProductDialogClickListener implements DialogInterface.OnClick
                 ProductDetailActivity productDetailActivity = (ProductDetailActivity) this.target;
                 Intrinsics.checkNotNullParameter(productDetailActivity, "this$0");
                 int i2 = ProductDetailActivity.DEFAULT_POSITION;
-                PreferencesStore preferencesStore = CoreApplication.state.getPreferences();
+                PreferencesStore preferencesStore = CoreApplication.state.getDatabase();
                 AlertDialog.Builder builder = new AlertDialog.Builder(productDetailActivity, R.style.AppCompatAlertDialogStyle);
                 CreateListDialogBinding inflate = CreateListDialogBinding.inflate(productDetailActivity.getLayoutInflater());
                 LinearLayout linearLayout = (LinearLayout) inflate.root;
-                builder.a_4.r = linearLayout;
+                builder.setView(linearLayout);
                 EditText editText = (EditText) inflate.editDialog;
                 Intrinsics.checkNotNullExpressionValue(editText, "dialogBinding.editDialog");
                 builder.setTitle(R.string.listaDeCompras);
                 builder.setMessage(R.string.criaListaMessage);
                 builder.g(R.string.save_list, new DialogClickHandler2(editText, productDetailActivity, preferencesStore, 1));
-                builder.d(R.string.cancelar, null);
+                builder.setNegativeButton(R.string.cancelar, null);
                 Dialog dialog = builder.create();
                 // The show listener is attached before show() is called, so it fires for this
                 // dialog.

@@ -105,7 +105,7 @@ public final class ProductDragListener implements View.OnDragListener {
                                 new ImpulseRecommendation[]{upsellRecommendation, impulseRecommendation});
                         // Added with origin SEE_MORE and the matched recommendations. The refresh
                         // action receives the target view and the activity.
-                        CartManager.addProduct(CartManager.provider.get(), product, activity, OrderItemOrigin.SEE_MORE,
+                        CartManager.addProductWithDefaults(CartManager.Companion.getInstance(), product, activity, OrderItemOrigin.SEE_MORE,
                                 recommendations, null, new ProductDetailRefreshAction(v, activity), 40);
                         break;
                     }
@@ -153,7 +153,7 @@ public final class ProductDragListener implements View.OnDragListener {
                         // The product is added first, then logged, and then the target view is
                         // redrawn.
                         sheet.addRecommendedProduct(product, upsellRecommendation, impulseRecommendation);
-                        ShopAnalytics.INSTANCE.logAddToCart(sheet.k0(), product);
+                        ShopAnalytics.INSTANCE.logAddToCart(sheet.requireActivity(), product);
                         v.invalidate();
                         break;
                     }

@@ -2,7 +2,6 @@ package app.callbacks2;
 
 import android.app.Dialog;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import app.checkout.CallbackDialogClickListener;
@@ -39,9 +38,8 @@ public final class ProductListDetailLeaveWarning extends Lambda<Unit> implements
         // On a finishing activity, no dialog is built, so the finish action is never attached.
         if (!activity.isFinishing()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AppCompatAlertDialogStyle);
-            AlertController.AlertParams params = builder.P;
-            params.d = title;
-            params.f = message;
+            builder.setTitle(title);
+            builder.setMessage(message);
             builder.setNeutralButton(R.string.ok, new CallbackDialogClickListener(finishAction, 0));
             builder.create().show();
             try {

@@ -8,7 +8,7 @@ import com.caltanor.core.products.model.Product;
 
 import app.state.CartManager;
 import app.ui.binding.ProductDetailBinding;
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import caltanor.fgl.com.douglas.R;
 import kotlin.text.StringsKt;
@@ -36,7 +36,7 @@ public final class ProductSearchEditorListener implements TextView.OnEditorActio
         }
         ProductDetailBinding productDetailBinding = receiver$0.binding;
         if (productDetailBinding != null) {
-            productDetailBinding.quantityInput.setBackground(ContextResources.Api21.getDrawable(receiver$0, R.drawable.button_gray_outline));
+            productDetailBinding.quantityInput.setBackground(ContextCompat.getDrawable(receiver$0, R.drawable.button_gray_outline));
             ProductDetailBinding productDetailBinding1 = receiver$0.binding;
             if (productDetailBinding1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -22,7 +22,7 @@ public final class ProductSelectedHandler extends kotlin.jvm.internal.Lambda imp
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(product, "it");
         // The product is added to the shared cart first, so a null binding below throws after the
         // cart has already changed.
-        CartManager.addProduct(CartManager.provider.get(), product);
+        CartManager.Companion.getInstance().addProduct(product, null, null, 1, null, null, null);
         PaymentFormBinding binding = this.activity.binding;
         if (binding != null) {
             RecyclerView.Adapter adapter = ((RecyclerView) binding.listContainer).getAdapter();

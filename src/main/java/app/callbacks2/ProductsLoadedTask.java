@@ -43,7 +43,7 @@ public final class ProductsLoadedTask implements Runnable {
         Iterator<Product> it = list.iterator();
         while (it.hasNext()) {
             Product next = it.next();
-            mixes.add(new Mix(next.getId(), ApiHelpers.toMixData(next)));
+            mixes.add(new Mix(next.getId(), kotlin.collections.CollectionsKt.listOf(next)));
         }
         // The existing list object is cleared and refilled in place rather than replaced.
         productDetailActivity.relatedProducts.clear();

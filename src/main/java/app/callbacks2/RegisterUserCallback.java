@@ -8,7 +8,7 @@ import app.checkout2.CrmResponseHandler;
 import app.checkout3.LoadingDialog;
 import app.network.auth.AppUtilsKt;
 import app.network.auth.RequestExtensionsKt;
-import app.util.JsonEncoder;
+import app.json.JsonEncoder;
 
 import com.caltanor.core.activities.EditProfileActivity;
 import com.caltanor.core.model.crm.CRMModule;

@@ -16,7 +16,7 @@ import java.util.Objects;
  * Applies a loaded reminder setting to the screen. The arguments are weekday, period in days,
  * notification time, and an error.
  */
-public final class ReminderConfigCallback extends Lambda<Unit> implements Function4<Integer, Integer, String, String, Unit> {
+public final class ReminderConfigCallback extends Lambda implements Function4 {
     public final ProductListReminderConfigActivity activity;
 
     public ReminderConfigCallback(ProductListReminderConfigActivity productListReminderConfigActivity) {
@@ -25,7 +25,7 @@ public final class ReminderConfigCallback extends Lambda<Unit> implements Functi
     }
 
     @Override
-    public final void invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         Integer selectedWeekday = (Integer) obj;
         Integer periodDays = (Integer) obj2;
         String notificationTime = (String) obj3;
@@ -135,5 +135,6 @@ public final class ReminderConfigCallback extends Lambda<Unit> implements Functi
             // The summary is refreshed on every success path, after all fields are set.
             this.activity.refreshReminderSummary();
         }
+        return Unit.INSTANCE;
     }
 }

@@ -15,6 +15,6 @@ public class SelectNeighborhoodAction(
         ClientAddresss.getInstance().neighborhood = neighborhood.nome
         ClientAddresss.getInstance().neighborhoodId = neighborhood.id
         ClientAddresss.getInstance().save()
-        activity.loadMarkets(ClientAddresss.getInstance().cep, neighborhood.id)
+        activity.searchMarkets(ClientAddresss.getInstance().cep, neighborhood.id)
     }
 }

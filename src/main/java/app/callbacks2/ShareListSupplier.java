@@ -43,7 +43,7 @@ public final class ShareListSupplier extends Lambda implements Function0 {
             // A cached market skips storage entirely.
             if (currentMarket == null) {
                 try {
-                    PreferencesStore database = CoreApplication.Companion.getDatabase();
+                    PreferencesStore database = CoreApplication.state.getDatabase();
                     // An empty stored value gives a null market and leaves the cache untouched.
                     if (database.getString("CURRENT_MARKET_V7").length() == 0) {
                         market = null;
@@ -65,7 +65,7 @@ public final class ShareListSupplier extends Lambda implements Function0 {
         // With no market, the first format argument is null.
         objArr[0] = market != null ? market.getName() : name;
         objArr[1] = this.activity.getString(R.string.app_name);
-        WhiteLabelConfig whiteLabel = AppConfig.Companion.getInstance().whiteLabel;
+        WhiteLabelConfig whiteLabel = AppConfig.holder.get().whiteLabel;
         // The white-label config must be present; a null config throws here.
         Intrinsics.checkNotNull(whiteLabel);
         objArr[2] = whiteLabel.applicationId;

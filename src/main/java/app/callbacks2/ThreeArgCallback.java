@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import app.util.JsonEncoder;
+import app.json.JsonEncoder;
 import com.github.kittinunf.fuel.core.Request;
 import com.github.kittinunf.fuel.core.Response;
 import com.github.kittinunf.result.Result;

@@ -1,7 +1,7 @@
 package app.callbacks2;
 
 import kotlin.Unit;
-import encoding.JsonEncoder;
+import app.json.JsonEncoder;
 import kotlin.jvm.functions.Function3;
 import com.github.kittinunf.fuel.core.Request;
 import com.github.kittinunf.fuel.core.Response;
@@ -23,7 +23,7 @@ public final class ThreeArgCallback2 extends Lambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Casts fail with ClassCastException if the arguments are not ApiRequest, ApiResponseInfo
         // and ApiResult.
-        JsonEncoder.checkParameters((Request) obj, "$noName_0", (Response) obj2, "$noName_1", (Result) obj3, "$noName_2");
+        JsonEncoder.checkNotNullParameters((Request) obj, "$noName_0", (Response) obj2, "$noName_1", (Result) obj3, "$noName_2");
         return Unit.INSTANCE;
     }
 }

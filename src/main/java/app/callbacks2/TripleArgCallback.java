@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import a7.JsonEncoder;
+import app.json.JsonEncoder;
 import kotlin.jvm.functions.Function3;
 import com.github.kittinunf.fuel.core.Request;
 import com.github.kittinunf.fuel.core.Response;

@@ -1,13 +1,13 @@
 package app.checkout;
 
-public class BaseFragment extends androidx.fragment.app.m_2 {
+public class BaseFragment extends androidx.fragment.app.Fragment {
 
     /**
-     * Returns null unless H() holds. Otherwise it returns k0().
+     * Returns null unless isAdded() holds. Otherwise it returns requireActivity().
      */
     public final androidx.fragment.app.FragmentActivity getHostActivity() {
-        if (H()) {
-            return k0();
+        if (isAdded()) {
+            return requireActivity();
         }
         return null;
     }

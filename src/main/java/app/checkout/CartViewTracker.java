@@ -58,7 +58,7 @@ public final class CartViewTracker extends Lambda implements Function0 {
         while (iterator.hasNext()) {
             String id = String.valueOf(((Product) iterator.next()).getProductId());
             Pair pair = new Pair<>("pid", id);
-            mapped.add(ApiHelpers.wrapItem(pair));
+            mapped.add(kotlin.collections.MapsKt.mapOf(pair));
         }
         return mapped;
     }

@@ -1,6 +1,6 @@
 package app.checkout;
 
-import app.common.JsonEncoder;
+import app.json.JsonEncoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
@@ -24,7 +24,7 @@ public final class EmptySearchCallback extends Lambda implements Function3 {
         Request request = (Request) param1;
         Response response = (Response) param2;
         Result result = (Result) param3;
-        JsonEncoder.log(request, "$noName_0", response, "$noName_1", result, "$noName_2");
+        JsonEncoder.checkNotNullParameters(request, "$noName_0", response, "$noName_1", result, "$noName_2");
         return Unit.INSTANCE;
     }
 }

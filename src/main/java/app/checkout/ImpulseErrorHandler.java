@@ -15,7 +15,7 @@ public final class ImpulseErrorHandler extends kotlin.jvm.internal.Lambda implem
     @Override
     public final Object invoke(Object object) {
         FuelError error = (FuelError) object;
-        callback.h(null, null, null, error.getLocalizedMessage());
+        callback.invoke(null, null, null, error.getLocalizedMessage());
         return kotlin.Unit.INSTANCE;
     }
 

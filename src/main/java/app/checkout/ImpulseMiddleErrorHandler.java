@@ -15,7 +15,7 @@ public final class ImpulseMiddleErrorHandler extends kotlin.jvm.internal.Lambda 
     @Override
     public final Object invoke(Object object) {
         FuelError error = (FuelError) object;
-        callback.c(null, null, error.getLocalizedMessage());
+        callback.invoke(null, null, error.getLocalizedMessage());
         return kotlin.Unit.INSTANCE;
     }
 

@@ -41,7 +41,7 @@ public final class ImpulseMiddleParser extends kotlin.jvm.internal.Lambda implem
             }
             // On success the callback gets the recommendations, the URLs and a null error. URL
             // order follows widget order.
-            callback.c(recommendationsList, impressionUrlList, null);
+            callback.invoke(recommendationsList, impressionUrlList, null);
         } catch (JSONException error) {
             String message;
             String str = "JsonError";
@@ -53,7 +53,7 @@ public final class ImpulseMiddleParser extends kotlin.jvm.internal.Lambda implem
             Log.e(str, message);
             // On failure both lists are null and the error is an empty, non-null string, so
             // callers can tell it apart from success.
-            callback.c(null, null, "");
+            callback.invoke(null, null, "");
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -49,7 +49,7 @@ public final class ImpulseMiddleTopParser extends kotlin.jvm.internal.Lambda imp
             }
             // Top recommendations go first even though middle is parsed first, which matches
             // ImpulseTopMiddleParser's argument order.
-            callback.h(recommendationsList2, recommendationsList, impressionUrlList, null);
+            callback.invoke(recommendationsList2, recommendationsList, impressionUrlList, null);
         } catch (JSONException error) {
             String message;
             String str = "JsonError";
@@ -61,7 +61,7 @@ public final class ImpulseMiddleTopParser extends kotlin.jvm.internal.Lambda imp
             Log.e(str, message);
             // On failure every argument is null, including the error, whereas the other Impulse
             // parsers pass an empty string.
-            callback.h(null, null, null, null);
+            callback.invoke(null, null, null, null);
         }
         return kotlin.Unit.INSTANCE;
     }

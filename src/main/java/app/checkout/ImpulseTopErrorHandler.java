@@ -15,7 +15,7 @@ public final class ImpulseTopErrorHandler extends kotlin.jvm.internal.Lambda imp
     @Override
     public final Object invoke(Object object) {
         FuelError error = (FuelError) object;
-        callback.c(null, null, error.getLocalizedMessage());
+        callback.invoke(null, null, error.getLocalizedMessage());
         return kotlin.Unit.INSTANCE;
     }
 

@@ -49,7 +49,7 @@ public final class ImpulseTopMiddleParser extends kotlin.jvm.internal.Lambda imp
             }
             // On success the callback gets top recommendations, then middle recommendations, then
             // URLs, and a null error.
-            callback.h(recommendationsList, recommendationsList2, impressionUrlList, null);
+            callback.invoke(recommendationsList, recommendationsList2, impressionUrlList, null);
         } catch (JSONException error) {
             String message;
             String str = "JsonError";
@@ -61,7 +61,7 @@ public final class ImpulseTopMiddleParser extends kotlin.jvm.internal.Lambda imp
             Log.e(str, message);
             // On failure every list is null and the error is an empty, non-null string, so callers
             // can tell it apart from success.
-            callback.h(null, null, null, "");
+            callback.invoke(null, null, null, "");
         }
         return kotlin.Unit.INSTANCE;
     }

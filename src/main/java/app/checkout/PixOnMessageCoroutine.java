@@ -30,7 +30,7 @@ public final class PixOnMessageCoroutine extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((PixOnMessageCoroutine) a(p1, (kotlin.coroutines.Continuation) p2)).g(kotlin.Unit.INSTANCE);
+        return ((PixOnMessageCoroutine) (Object) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

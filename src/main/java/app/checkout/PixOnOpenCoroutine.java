@@ -28,7 +28,7 @@ public final class PixOnOpenCoroutine extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((PixOnOpenCoroutine) a(p1, (kotlin.coroutines.Continuation) p2)).g(kotlin.Unit.INSTANCE);
+        return ((PixOnOpenCoroutine) (Object) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class PixWebSocketListener extends WebSocketListener {
     @Override
     public final void onMessage(WebSocket webSocket, String text) {
         PixWebSocketResponse response = (PixWebSocketResponse) new GsonBuilder().create().fromJson(text, PixWebSocketResponse.class);
-        v8.t0_2.p0(lf.i_2.a, new PixOnMessageCoroutine(webSocket, response, null));
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PixOnMessageCoroutine(webSocket, response, null));
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class PixWebSocketListener extends WebSocketListener {
         }
         // The delay is the creation time minus now. For example, a value created 30 s ago gives
         // -30000 ms.
-        v8.t0_2.p0(lf.i_2.a, new PixOnOpenCoroutine(timeStamp != null ? timeStamp.getTime() - new Date().getTime() : 0, preferences, webSocket, null));
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PixOnOpenCoroutine(timeStamp != null ? timeStamp.getTime() - new Date().getTime() : 0, preferences, webSocket, null));
     }
 
     @Override

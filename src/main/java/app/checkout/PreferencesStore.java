@@ -44,6 +44,15 @@ public final class PreferencesStore {
     }
 
     /**
+     * Stores a fresh access token under CURRENT_ACCESS_TOKEN, which every API request sends as its
+     * bearer token, and the secondary token under the key "" that EmptyTokenRetryHandler reads.
+     */
+    public final void setTokens(String secondaryToken, String accessToken) {
+        putString("", secondaryToken);
+        putString("CURRENT_ACCESS_TOKEN", accessToken);
+    }
+
+    /**
      * A missing key reads as false, 0 or "", and cannot be told apart from a stored default.
      */
     public final boolean getBoolean(String key) {

@@ -40,12 +40,12 @@ public final class RecommendationsRequest extends Lambda implements Function2 {
         // ImpulseTopRequest to handle the response.
         CategoryFragment receiver = new CategoryFragment(query, callback, products);
         Pair[] pairArr = {new Pair<>("name", "home")};
-        List params = ApiHelpers.toParamList(pairArr);
+        List params = kotlin.collections.CollectionsKt.mutableListOf(pairArr);
         // The default parameters are appended after the "name" pair.
         params.addAll(ApiHelpers.defaultParams());
         Request request = AppUtilsKt.createRequestWithDefaults("https://recs.chaordicsystems.com/v0/pages/recommendations", null, params, 1)
                 .m("Accept-Encoding", "gzip");
-        CoreApplication.Companion companion = CoreApplication.Companion;
+        CoreApplication.AppState companion = CoreApplication.state;
         String uuid = CoreApplication.uniqueDeviceId;
         // Load the stored device id once; generate and persist a new one when none is stored
         if (uuid == null && (CoreApplication.uniqueDeviceId =

@@ -38,7 +38,7 @@ public final class SearchTracker extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        // Each mix's product list is handed to se.g_2.m1 with products, in mix order.
+        // Each mix's product list is handed to CollectionsKt.addAll with products, in mix order.
         Iterable iterable = mixes;
         ArrayList products = new ArrayList();
         Iterator iterator = iterable.iterator();
@@ -72,7 +72,7 @@ public final class SearchTracker extends Lambda implements Function0 {
         while (iterator.hasNext()) {
             String id = String.valueOf(((Product) iterator.next()).getProductId());
             Pair pair = new Pair<>("pid", id);
-            mapped.add(ApiHelpers.wrapItem(pair));
+            mapped.add(kotlin.collections.MapsKt.mapOf(pair));
         }
         return mapped;
     }

@@ -28,7 +28,7 @@ public final class CartProblemResolver {
                 long itemId = 0L;
                 switch (action) {
                     case REMOVE: {
-                        CartManager.Provider provider = CartManager.provider;
+                        CartManager.Companion provider = CartManager.Companion;
                         CartManager cartManager = provider.getInstance();
                         // A missing item id falls back to 0. If no product matches, nothing is
                         // removed.
@@ -51,10 +51,10 @@ public final class CartProblemResolver {
                         // getFixedItem is dereferenced directly, so a REPLACE problem needs a
                         // fixed item.
                         Product fixedItem = cartCheckingProblem.getFixedItem();
-                        CartManager cart = CartManager.provider.getInstance();
+                        CartManager cart = CartManager.Companion.getInstance();
                         int id = fixedItem.getId();
                         kotlin.Pair pair = cart.cartItems.get(id);
-                        Integer num = pair == null ? null : (Integer) pair.u;
+                        Integer num = pair == null ? null : (Integer) pair.getSecond();
                         // The new quantity is capped by stock. For example, 5 in the cart with
                         // stock 3 keeps 3, and stock 0 drops the entry. The cast to int is within
                         // range because min never exceeds an int quantity.
@@ -118,7 +118,7 @@ public final class CartProblemResolver {
                                         }
                                         updated = arrayList3;
                                     }
-                                    // A missing section list is stored as se.k_2.t rather than
+                                    // A missing section list is stored as EmptyList rather than
                                     // null.
                                     if (updated == null) {
                                         updated = kotlin.collections.EmptyList.INSTANCE;

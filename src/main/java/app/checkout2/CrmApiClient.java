@@ -14,7 +14,7 @@ import app.helpers.ApiHelpers;
 import java.util.List;
 import java.util.Map;
 
-import json.JsonEncoder;
+import app.json.JsonEncoder;
 
 import app.network.auth.AppUtilsKt;
 import app.network.auth.RequestExtensionsKt;
@@ -69,7 +69,7 @@ public final class CrmApiClient implements CrmRepository {
      */
     public final void fetchCustomerByCpf(String str, kotlin.jvm.functions.Function1<? super IzioCRMCustomer, kotlin.Unit> function1) {
         String str2 = kotlin.jvm.internal.Intrinsics.stringPlus(getBaseUrl(), "/PessoaRest/api/Pessoa/ConsultarPessoa/token");
-        String jSONObject = JsonEncoder.toJsonString(ApiHelpers.singleParam(new kotlin.Pair<>("cod_cpf", str)), "JSONObject(parameters).toString()");
+        String jSONObject = JsonEncoder.toJsonString(kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("cod_cpf", str)), "JSONObject(parameters).toString()");
         RequestExtensionsKt.sendWithIdlingResource(AppUtilsKt.postJsonWithToken(str2, getToken(), jSONObject), new CustomerLookupResultHandler(function1));
     }
 

@@ -23,7 +23,7 @@ public final class CrmModuleSource implements CrmRepository {
      * Set when the class loads, so CoreApplication.state must be ready before this class is first
      * used.
      */
-    public static PreferencesStore prefs = CoreApplication.state.getPreferencesRepository();
+    public static PreferencesStore prefs = CoreApplication.state.getDatabase();
 
     @Override
     public final void fetchOffers(String str, Integer num, Function3<? super List<OfferCRM>, ? super CrmOfferCallback, ? super String, Unit> function3) {

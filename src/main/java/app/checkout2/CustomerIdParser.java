@@ -26,7 +26,7 @@ public final class CustomerIdParser extends kotlin.jvm.internal.Lambda implement
             // not called.
             JSONObject jSONObject = apiResponse.obj().getJSONObject("payload");
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(jSONObject, "json");
-            boolean hasPassword = ApiHelpers.optBoolean(jSONObject, "possui_senha");
+            boolean hasPassword = jSONObject.optBoolean("possui_senha");
             boolean has = jSONObject.has("cod_pessoa");
             Integer customerId = null;
             // An absent cod_pessoa and a JSON null one both leave the id null.

@@ -22,7 +22,7 @@ public final class CustomerResultHandler extends kotlin.jvm.internal.Lambda impl
     @Override
     public final Object invoke(Object o) {
         IzioCRMCustomer izioCRMCustomer = (IzioCRMCustomer) o;
-        this.$callback.c(null, izioCRMCustomer, null);
+        this.$callback.invoke(null, izioCRMCustomer, null);
         return kotlin.Unit.INSTANCE;
     }
 }

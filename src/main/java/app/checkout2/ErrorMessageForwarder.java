@@ -18,7 +18,7 @@ public final class ErrorMessageForwarder extends kotlin.jvm.internal.Lambda impl
     public final Object invoke(Object obj) {
         FuelError apiError = (FuelError) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiError, "it");
-        this.handler.f(apiError.getLocalizedMessage());
+        this.handler.invoke(apiError.getLocalizedMessage());
         return kotlin.Unit.INSTANCE;
     }
 }

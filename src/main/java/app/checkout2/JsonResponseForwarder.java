@@ -17,7 +17,7 @@ public final class JsonResponseForwarder extends kotlin.jvm.internal.Lambda impl
     @Override
     public final Object invoke(Object o) {
         FuelJson it = (FuelJson) o;
-        this.$callback.f(it.obj());
+        this.$callback.invoke(it.obj());
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class JsonStringHandler extends kotlin.jvm.internal.Lambda implemen
                 throw (JSONException) null;
             }
             // Passes apiResponse.a unchanged, with true.
-            this.callback.d(apiResponse.getContent(), Boolean.TRUE);
+            this.callback.invoke(apiResponse.getContent(), Boolean.TRUE);
         } catch (JSONException e) {
             // A JSON error is logged, using an empty text when the exception has no message.
             String message = e.getMessage();

@@ -4,9 +4,23 @@ import app.checkout.PreferencesStore;
 import app.core.CoreApplication;
 import app.network.auth.AppUtilsKt;
 
+/**
+ * The user's login session, held for the process: the phone login (saved to preferences) and the
+ * signed-in club (CRM) session, i.e. CPF, user id and the credentials of the last login.
+ * CoreApplication restores crmUserId from CRM_USER_ID on start.
+ */
 public final class LoginSession {
+    public static final LoginSession INSTANCE = new LoginSession();
+    public static final LoginSession Companion = INSTANCE;
 
     public static PreferencesStore preferences;
+    public static String cpf;
+    public static String crmUserId;
+    public static String username;
+    public static String login;
+    public static String password;
+    public static String token;
+    public static Object currentSession;
 
     /**
      * Removes formatting and any "+55" before storing the number. Then marks the user logged in

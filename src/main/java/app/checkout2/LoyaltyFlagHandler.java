@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Lambda;
 import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
- * Passes the "loyalty" value of the response JSON to onResult. How a missing key is read is left
- * to ApiHelpers.optBooleanValue.
+ * Passes the "loyalty" value of the response JSON to onResult. A missing key reads
+ * as false (JSONObject.optBoolean).
  */
 public final class LoyaltyFlagHandler extends Lambda implements Function1 {
     public final Function1<Boolean, Unit> onResult;
@@ -26,7 +26,7 @@ public final class LoyaltyFlagHandler extends Lambda implements Function1 {
         FuelJson apiResponse = (FuelJson) obj;
         Intrinsics.checkNotNullParameter(apiResponse, "it");
         JSONObject responseJson = apiResponse.obj();
-        this.onResult.invoke(ApiHelpers.optBooleanValue(responseJson, "loyalty"));
+        this.onResult.invoke(responseJson.optBoolean("loyalty"));
         return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class OfferListSender extends Lambda implements Function2 {
         // With no error, the product ids of the received list go to fetchSkuById, or "" for a null
         // list, and OfferMerger gets both lists.
         if (str2 == null) {
-            CrmRetailApi.fetchSkuById(list == null ? "" : kotlin.collections.CollectionsKt.r1(list, ",", null, null, ProductIdMapper.instance, 30),
+            CrmRetailApi.fetchSkuById(list == null ? "" : kotlin.collections.CollectionsKt.joinToString(list, ",", "", "", -1, "...", ProductIdMapper.instance),
                     (Function2) new OfferMerger(list, this.offers, this.callback));
         } else {
             // On error, the personalized offers collected earlier are not passed on; only the

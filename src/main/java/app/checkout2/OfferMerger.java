@@ -84,9 +84,9 @@ public final class OfferMerger extends kotlin.jvm.internal.Lambda implements kot
             this.merged.addAll(arrayList == null ? kotlin.collections.EmptyList.INSTANCE : arrayList);
             // The callback receives the merged list object itself, with a null customer and a null
             // error.
-            this.callback.c(this.merged, null, null);
+            this.callback.invoke(this.merged, null, null);
         } else {
-            this.callback.c(null, null, str);
+            this.callback.invoke(null, null, str);
         }
         return kotlin.Unit.INSTANCE;
     }

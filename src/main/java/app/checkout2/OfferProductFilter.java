@@ -21,7 +21,7 @@ public final class OfferProductFilter extends kotlin.jvm.internal.Lambda impleme
         List list = (List) obj;
         // A non-null error string, or an empty non-null list, is reported as (null, null).
         if (((String) obj2) == null) {
-            // A null list with no error falls through with no ids and ends in the se.k_2.t branch.
+            // A null list with no error falls through with no ids and ends in the EmptyList branch.
             if (list == null || list.size() != 0) {
                 kotlin.jvm.functions.Function2 onResult = this.callback;
                 String productIds = "";
@@ -52,7 +52,7 @@ public final class OfferProductFilter extends kotlin.jvm.internal.Lambda impleme
                 }
                 if (withProductId != null) {
                     // Ids are joined with commas, e.g. offers "12" and "34" give "12,34".
-                    productIds = kotlin.collections.CollectionsKt.r1(withProductId, ",", null, null, OfferProductIdExtractor.INSTANCE, 30);
+                    productIds = kotlin.collections.CollectionsKt.joinToString(withProductId, ",", "", "", -1, "...", OfferProductIdExtractor.INSTANCE);
                 }
                 if (productIds.length() > 0) {
                     // The lookup runs only when at least one id exists. It receives the full

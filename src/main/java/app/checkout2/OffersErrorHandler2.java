@@ -24,7 +24,7 @@ public final class OffersErrorHandler2 extends kotlin.jvm.internal.Lambda implem
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiError, "it");
         // Both the offer list and the customer are null; only the localized message, possibly
         // null, is passed.
-        this.callback.c(null, null, apiError.getLocalizedMessage());
+        this.callback.invoke(null, null, apiError.getLocalizedMessage());
         return kotlin.Unit.INSTANCE;
     }
 }

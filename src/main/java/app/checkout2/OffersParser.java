@@ -48,7 +48,7 @@ public final class OffersParser extends kotlin.jvm.internal.Lambda implements ko
         }
         // The parsed customer is passed as the CrmOfferCallback argument, and the error text is
         // null.
-        this.callback.c(arrayList, customer, null);
+        this.callback.invoke(arrayList, customer, null);
         return kotlin.Unit.INSTANCE;
     }
 }

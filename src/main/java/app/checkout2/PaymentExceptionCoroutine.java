@@ -24,13 +24,13 @@ public final class PaymentExceptionCoroutine extends kotlin.coroutines.jvm.inter
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PaymentExceptionCoroutine) (kotlin.coroutines.Continuation) a((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).g(kotlin.Unit.INSTANCE);
+        return ((PaymentExceptionCoroutine) (kotlin.coroutines.Continuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        this.callback.c(null, null, this.exception.getLocalizedMessage());
+        this.callback.invoke(null, null, this.exception.getLocalizedMessage());
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class PaymentFailureCoroutine extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PaymentFailureCoroutine) (kotlin.coroutines.Continuation) a((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).g(kotlin.Unit.INSTANCE);
+        return ((PaymentFailureCoroutine) (kotlin.coroutines.Continuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -49,16 +49,16 @@ public final class PaymentFailureCoroutine extends kotlin.coroutines.jvm.interna
                 localizedMessage = new JSONObject(new String(body, kotlin.text.Charsets.UTF_8)).getString("message");
             }
             kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-            kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = lf.i_2.a;
+            kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
             kotlin.jvm.functions.Function3<String, PixInfo, String, kotlin.Unit> onResult = this.callback;
             PaymentMessageCoroutine deliverMessage = new PaymentMessageCoroutine(onResult, localizedMessage, null);
-            v8.t0_2.p0(mainDispatcher, deliverMessage);
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, mainDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, deliverMessage);
         } catch (Exception e) {
             kotlinx.coroutines.CoroutineDispatcher dispatcher2 = kotlinx.coroutines.Dispatchers.getDefault();
-            kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher2 = lf.i_2.a;
+            kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher2 = kotlinx.coroutines.Dispatchers.getMain();
             kotlin.jvm.functions.Function3<String, PixInfo, String, kotlin.Unit> onResult2 = this.callback;
             PaymentExceptionCoroutine deliverException = new PaymentExceptionCoroutine(onResult2, e, null);
-            v8.t0_2.p0(mainDispatcher2, deliverException);
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, mainDispatcher2, kotlinx.coroutines.CoroutineStart.DEFAULT, deliverException);
         }
         return kotlin.Unit.INSTANCE;
     }

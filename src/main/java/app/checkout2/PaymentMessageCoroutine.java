@@ -24,13 +24,13 @@ public final class PaymentMessageCoroutine extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PaymentMessageCoroutine) (kotlin.coroutines.Continuation) a((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).g(kotlin.Unit.INSTANCE);
+        return ((PaymentMessageCoroutine) (kotlin.coroutines.Continuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        this.callback.c(null, null, this.message);
+        this.callback.invoke(null, null, this.message);
         return kotlin.Unit.INSTANCE;
     }
 }

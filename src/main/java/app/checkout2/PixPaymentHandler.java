@@ -20,7 +20,7 @@ public final class PixPaymentHandler extends kotlin.jvm.internal.Lambda implemen
     @Override
     public final Object invoke(Object o) {
         FuelError apiError = (FuelError) o;
-        ApiHelpers.launch(kotlinx.coroutines.Dispatchers.getDefault(), new PixPaymentCoroutine(apiError, this.$callback, null));
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PixPaymentCoroutine(apiError, this.$callback, null));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class PixResponseHandler extends kotlin.jvm.internal.Lambda impleme
     public final Object invoke(Object obj) {
         MerconnectPayAuthorizeResponse authorizeResponse = (MerconnectPayAuthorizeResponse) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authorizeResponse, "it");
-        this.pixCallback.c(authorizeResponse.getPicPayUrl(), authorizeResponse.getPixInfo(), null);
+        this.pixCallback.invoke(authorizeResponse.getPicPayUrl(), authorizeResponse.getPixInfo(), null);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -96,13 +96,14 @@ public final class ShopAnalytics {
                 nonNullCategories.add(category);
             }
         }
-        String contentName = kotlin.collections.CollectionsKt.r1(
+        String contentName = kotlin.collections.CollectionsKt.joinToString(
                 nonNullCategories,
                 " / ",
-                null,
-                null,
-                null,
-                62
+                "",
+                "",
+                -1,
+                "...",
+                null
         );
 
         Map<String, Object> map = kotlin.collections.MapsKt.mutableMapOf(
@@ -173,7 +174,7 @@ public final class ShopAnalytics {
         {
             if (CrmModuleHolder.currentMarket == null) {
                 try {
-                    PreferencesStore preferences = CoreApplication.state.getPreferences();
+                    PreferencesStore preferences = CoreApplication.state.getDatabase();
                     // An empty saved value means no market. The cache stays null, so the next call
                     // reads preferences again.
                     if (preferences.getString("CURRENT_MARKET_V7").length() == 0) {

@@ -19,7 +19,7 @@ public final class ZoomboxErrorHandler extends kotlin.jvm.internal.Lambda implem
         FuelError apiError = (FuelError) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiError, "it");
         // Passes a null customer and apiError.getResponse().getStatusCode() converted to text as the message.
-        this.callback.d(null, String.valueOf(apiError.getResponse().getStatusCode()));
+        this.callback.invoke(null, String.valueOf(apiError.getResponse().getStatusCode()));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,9 +25,9 @@ public final class ZoomboxResponseParser extends kotlin.jvm.internal.Lambda impl
             if (false) {
                 throw (JSONException) null;
             }
-            this.callback.d(CustomerCRMZoombox.Companion.fromJson(apiResponse.obj()), null);
+            this.callback.invoke(CustomerCRMZoombox.Companion.fromJson(apiResponse.obj()), null);
         } catch (JSONException unused) {
-            throw new re.d();
+            throw new kotlin.NotImplementedError();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -30,7 +30,7 @@ import app.helpers.ActivityHelper;
 import com.redmadrobot.inputmask.MaskedTextChangedListener;
 import app.network.auth.RequestExtensionsKt;
 import app.ui.binding.AddressFormBinding;
-import app.utils.JsonUtils;
+import app.helpers.ApiHelpers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -278,7 +278,7 @@ public final class AddressBottomSheet extends BottomSheetDialogFragment {
         }
         // The tint is chosen in the same branch as setEnabled, so the button's color always
         // matches its enabled state.
-        continueButton.setBackgroundTintList(h.a.a(context, colorRes));
+        continueButton.setBackgroundTintList(androidx.appcompat.content.res.AppCompatResources.getColorStateList(context, colorRes));
     }
 
     /**
@@ -334,25 +334,25 @@ public final class AddressBottomSheet extends BottomSheetDialogFragment {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextInputEditText) binding.streetEditText).setText(json == null ? null : JsonUtils.getStringOrNull(json, "logradouro"));
+                        ((TextInputEditText) binding.streetEditText).setText(json == null ? null : ApiHelpers.getString(json, "logradouro"));
                         binding = AddressBottomSheet.this.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((EditText) binding.neighborhoodEditText).setText(json == null ? null : JsonUtils.getStringOrNull(json, "bairro"));
+                        ((EditText) binding.neighborhoodEditText).setText(json == null ? null : ApiHelpers.getString(json, "bairro"));
                         binding = AddressBottomSheet.this.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.cityEditText.setText(json == null ? null : JsonUtils.getStringOrNull(json, "localidade"));
+                        binding.cityEditText.setText(json == null ? null : ApiHelpers.getString(json, "localidade"));
                         binding = AddressBottomSheet.this.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.stateEditText.setText(json == null ? null : JsonUtils.getStringOrNull(json, "uf"));
+                        binding.stateEditText.setText(json == null ? null : ApiHelpers.getString(json, "uf"));
                         return Unit.INSTANCE;
                     }
                 }
@@ -377,7 +377,7 @@ public final class AddressBottomSheet extends BottomSheetDialogFragment {
                             throw null;
                         }
                         if (((EditText) binding.neighborhoodEditText).getText().toString().length() != 0) {
-                            preferences = CoreApplication.state.getPreferences();
+                            preferences = CoreApplication.state.getDatabase();
                             cepRequestEmpty = Boolean.FALSE;
                             break checkEmpty;
                         }
@@ -408,7 +408,7 @@ public final class AddressBottomSheet extends BottomSheetDialogFragment {
                     binding.stateEditText.setEnabled(true);
                     // Reached when street or neighborhood is blank. The four address fields have
                     // just been enabled for typing.
-                    preferences = CoreApplication.state.getPreferences();
+                    preferences = CoreApplication.state.getDatabase();
                     cepRequestEmpty = Boolean.TRUE;
                 }
                 // The flag is persisted, so Z() can unlock the address fields again the next time
@@ -438,8 +438,8 @@ public final class AddressBottomSheet extends BottomSheetDialogFragment {
      * first so that the setText calls below also pass through them.
      */
     @Override
-    public final void Z() {
-        super.Z();
+    public final void onStart() {
+        super.onStart();
         AddressFormBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -580,7 +580,7 @@ public final class AddressBottomSheet extends BottomSheetDialogFragment {
         }
         // This is read after fetchAddressFromCep, so on the lookup path it sees the value written
         // there. On the prefill path it keeps the result of an earlier lookup.
-        if (CoreApplication.state.getPreferences().getBoolean("CEP_REQUEST_EMPTY")) {
+        if (CoreApplication.state.getDatabase().getBoolean("CEP_REQUEST_EMPTY")) {
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

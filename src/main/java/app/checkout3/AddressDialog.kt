@@ -200,7 +200,7 @@ class AddressDialog(val activityContext: Context, val onResult: ((Boolean) -> Un
             )
         // The request is bound to the application context, so it is not tied to this dialog's
         // lifetime.
-        val ctx = CoreApplication.state.appContext()
+        val ctx = CoreApplication.state.getContext()
         val manager =
             Glide
                 .with(
@@ -360,7 +360,7 @@ class AddressDialog(val activityContext: Context, val onResult: ((Boolean) -> Un
                         // swallowed. The in-memory cachedMarket set above still stands, and
                         // finishWithResult still runs.
                         try {
-                            val prefs = CoreApplication.state.preferences()
+                            val prefs = CoreApplication.state.getDatabase()
                             val factory =
                                 j()
                                     .a()
@@ -485,7 +485,7 @@ class AddressDialog(val activityContext: Context, val onResult: ((Boolean) -> Un
                         // Load the stored market once if it is not cached yet
                         if (CrmModuleHolder.currentMarket == null) {
                             try {
-                                val prefs = CoreApplication.state.preferences()
+                                val prefs = CoreApplication.state.getDatabase()
                                 if (prefs.getString("CURRENT_MARKET_V7").isNotEmpty()) {
                                     CrmModuleHolder.currentMarket =
                                         j()

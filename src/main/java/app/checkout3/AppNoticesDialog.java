@@ -68,7 +68,7 @@ public final class AppNoticesDialog extends Dialog {
         if (this.notices.getImage() != null) {
             // The image request uses the application context, so Glide ties it to the app's
             // lifecycle rather than this dialog's.
-            Context context = CoreApplication.INSTANCE.getContext();
+            Context context = CoreApplication.state.getContext();
             RequestBuilder<Drawable> imageRequest = Glide.with(context).load(this.notices.getImage());
             AppNoticeDialogBinding imageBinding = this.binding;
             if (imageBinding == null) {
@@ -93,7 +93,7 @@ public final class AppNoticesDialog extends Dialog {
             throw null;
         }
         ((Button) buttonBinding.okButton).setOnClickListener(new ClickDispatcher(this, 10));
-        Context appContext = CoreApplication.INSTANCE.getContext();
+        Context appContext = CoreApplication.state.getContext();
         RequestManager requestManager = Glide.with(appContext);
         Brand brand = CrmModuleHolder.getBrand();
         // With no brand, null is passed to load and no logo URL is requested.

@@ -47,7 +47,7 @@ public final class ApplyMarketSettings extends Lambda implements Function0 {
         CrmModuleHolder.currentMarket = market;
         // Persist the selected market and apply its time zone; failures are ignored.
         try {
-            CoreApplication.state.edit().putString("CURRENT_MARKET_V7", new GsonBuilder().create().toJson(market));
+            CoreApplication.state.getDatabase().putString("CURRENT_MARKET_V7", new GsonBuilder().create().toJson(market));
             if (market != null) {
                 String timeZone = market.getTimeZone();
                 if (timeZone != null) {

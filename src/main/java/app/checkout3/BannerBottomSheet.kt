@@ -30,7 +30,7 @@ import com.caltanor.core.products.model.Category
 import com.caltanor.core.products.model.Mix
 import com.caltanor.core.products.model.Product
 import com.caltanor.core.views.SpinnerView
-import databinding.BannerSheetBinding
+import app.ui.sheet.BannerSheetBinding
 import com.google.gson.GsonBuilder
 import app.core.ClickHandler
 import caltanor.fgl.com.douglas.R
@@ -106,10 +106,10 @@ class BannerBottomSheet(val banner: Banner) : BottomSheetDialogFragment() {
                 ShopAnalytics.INSTANCE.logAddToCart(k0(), product)
             },
             { product: Product ->
-                CartManager.instance.removeProduct(
+                CartManager.getInstance().removeProduct(
                     product
                 )
-                (binding.productsRecyclerView as RecyclerView).adapter?.e()
+                (binding.productsRecyclerView as RecyclerView).adapter?.notifyDataSetChanged()
                 // Removal refreshes the grid and the total here, because no completion callback
                 // follows the removal.
                 updateCartTotal()
@@ -128,7 +128,7 @@ class BannerBottomSheet(val banner: Banner) : BottomSheetDialogFragment() {
             // cached in SessionStore, so later calls skip it.
             if (CrmModuleHolder.currentMarket == null) {
                 try {
-                    val shared = CoreApplication.getPreferences()
+                    val shared = CoreApplication.state.getDatabase()
                     // An empty stored value yields null and leaves the session untouched.
                     if (shared.getString("CURRENT_MARKET_V7").isEmpty()) {
                         return@run null
@@ -156,7 +156,7 @@ class BannerBottomSheet(val banner: Banner) : BottomSheetDialogFragment() {
             )
         )
 
-        val appContext = CoreApplication.getAppContext()
+        val appContext = CoreApplication.state.getContext()
         val requestManager = Glide.with(appContext)
         requestManager.load(banner.image).into(binding.bannerImageView as ImageView)
         return dialog
@@ -176,10 +176,10 @@ class BannerBottomSheet(val banner: Banner) : BottomSheetDialogFragment() {
      * after the cart accepts the product.
      */
     fun addToCart(product: Product?) {
-        CartManager.instance.addProduct(
+        CartManager.getInstance().addProduct(
             product, k(), OrderItemOrigin.SEARCHING, null, null,
             {
-                (binding.productsRecyclerView as RecyclerView).adapter?.e()
+                (binding.productsRecyclerView as RecyclerView).adapter?.notifyDataSetChanged()
                 updateCartTotal()
             }
         )
@@ -190,10 +190,10 @@ class BannerBottomSheet(val banner: Banner) : BottomSheetDialogFragment() {
      * hear the amount that is shown.
      */
     fun updateCartTotal() {
-        (binding.cartButton as Button).text = ApiHelpers.formatPrice(CartManager.instance.totalPrice)
+        (binding.cartButton as Button).text = ApiHelpers.formatPrice(CartManager.getInstance().totalPrice)
         (binding.cartButton as Button).contentDescription = A().getString(
             R.string.acessibilidadeCarrinhoTotal, ApiHelpers.formatPrice(
-                CartManager.instance.totalPrice
+                CartManager.getInstance().totalPrice
             )
         )
     }

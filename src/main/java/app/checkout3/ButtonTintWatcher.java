@@ -8,7 +8,7 @@ import android.view.View;
 import app.ui.binding.RatingFormBinding;
 import kotlin.jvm.internal.Intrinsics;
 import caltanor.fgl.com.douglas.R;
-import res.ColorListHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Keeps the button's enabled state and tint in line with the input length after every edit.
@@ -68,7 +68,7 @@ public final class ButtonTintWatcher implements TextWatcher {
             color = R.color.gray;
         }
         // The tint is applied as a color state list on the view, not on its drawable.
-        button.setBackgroundTintList(ColorListHelper.getColorStateList(context, color));
+        button.setBackgroundTintList(AppCompatResources.getColorStateList(context, color));
     }
 
     /**

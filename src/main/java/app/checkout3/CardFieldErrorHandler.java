@@ -5,7 +5,6 @@ import android.widget.EditText;
 import java.util.List;
 
 import kotlin.Unit;
-import checks.ArgumentChecks;
 import kotlin.collections.CollectionsKt;
 import field.FormError;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +27,9 @@ public final class CardFieldErrorHandler extends Lambda implements Function2 {
         EditText editText = (EditText) obj;
         List errors = (List) obj2;
         // Nothing happens unless isEmptyChecked reports the error list as non-empty.
-        if (!ArgumentChecks.isEmptyChecked(editText, "$noName_0", errors, "errors")) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "$noName_0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errors, "errors");
+        if (!errors.isEmpty()) {
             this.owner.onPaymentSelected().cardInputLayout.setError(((FormError) CollectionsKt.first(errors)).description);
             this.owner.onPaymentSelected().scrollView.smoothScrollTo(0, this.owner.onPaymentSelected().cardInputLayout.getTop());
         }

@@ -22,7 +22,9 @@ public final class CardFieldErrorHandler2 extends kotlin.jvm.internal.Lambda imp
     public final Object invoke(Object obj, Object obj2) {
         EditText editText = (EditText) obj;
         List list = (List) obj2;
-        if (!a6.a.r(editText, "$noName_0", list, "errors")) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "$noName_0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "errors");
+        if (!list.isEmpty()) {
             AddressFormBinding addressFormBinding = this.fragment.binding;
             if (addressFormBinding != null) {
                 ((EditText) addressFormBinding.errorInput).setError(((h2.a) kotlin.collections.CollectionsKt.first(list)).c);

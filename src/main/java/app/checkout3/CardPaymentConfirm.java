@@ -58,7 +58,7 @@ public final class CardPaymentConfirm extends Lambda implements Function1 {
         // onPaymentSelected and NoOpAction.
         if ((installments == null ? 0 : installments.size()) > 1) {
             CardPaymentFragment cardPaymentFragment = this.this$0;
-            new InstallmentsSheet(cardPaymentFragment.installments, cardPaymentFragment.paymentTypeGroup, cardPaymentFragment.paymentType, cardPaymentFragment.onPaymentSelected, NoOpAction.INSTANCE).show(this.this$0.k0().L(), "Bottom sheet");
+            new InstallmentsSheet(cardPaymentFragment.installments, cardPaymentFragment.paymentTypeGroup, cardPaymentFragment.paymentType, cardPaymentFragment.onPaymentSelected, NoOpAction.INSTANCE).show(this.this$0.requireActivity().getSupportFragmentManager(), "Bottom sheet");
         } else {
             // With zero or one option, one parcel is recorded and the callback fires directly. A
             // null callback is skipped, but the order is still updated.
@@ -69,7 +69,7 @@ public final class CardPaymentConfirm extends Lambda implements Function1 {
                 onPaymentSelected.invoke(cardPaymentFragment.paymentTypeGroup, cardPaymentFragment.paymentType);
             }
         }
-        this.this$0.A0();
+        this.this$0.dismiss();
         return Unit.INSTANCE;
     }
 }

@@ -77,7 +77,7 @@ class CardSubmitLambda(private val host: CardInputFragment) : Function1<FormCont
         var activeMarket: Market? = CrmModuleHolder.currentMarket
         if (activeMarket == null) {
             try {
-                val preferences = CoreApplication.preferences()
+                val preferences = CoreApplication.state.getDatabase()
                 if (preferences.getString("CURRENT_MARKET_V7").isNotEmpty()) {
                     activeMarket = GsonBuilder().create()
                         .fromJson(preferences.getString("CURRENT_MARKET_V7"), Market::class.java)

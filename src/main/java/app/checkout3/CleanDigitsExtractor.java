@@ -17,7 +17,7 @@ public final class CleanDigitsExtractor extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(editText, "it");
         // The text goes through stripFormatting before validatePostalCode, so the check sees the
         // unformatted value rather than the masked display text.
-        return ApiHelpers.validatePostalCode(AppUtilsKt.stripFormatting(editText.getText().toString()));
+        return ApiHelpers.isValidCardNumber(AppUtilsKt.stripFormatting(editText.getText().toString()));
     }
 
     public CleanDigitsExtractor() {

@@ -126,7 +126,7 @@ public final class ClientInfoContinueListener extends Lambda implements Function
         // cast to TextInputEditText.
         userProfileObject.setBirthDate(birthDateBinding.birthDateEditText.getText().toString());
         userProfileObject.createOrUpdateStorage();
-        CartManager.Provider cartProvider = CartManager.provider;
+        CartManager.Companion cartProvider = CartManager.Companion;
         // Breaking out of this block skips the ProfileStore save, the API refresh and the success
         // toast. The onCancel and A0 calls after the block still run.
         saveFlow:

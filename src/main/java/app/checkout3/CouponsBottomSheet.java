@@ -57,7 +57,7 @@ public final class CouponsBottomSheet extends com.google.android.material.bottom
 
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
-        Dialog dialog = super.D0(bundle);
+        Dialog dialog = super.onCreateDialog(bundle);
         View viewInflate = getLayoutInflater().inflate(caltanor.fgl.com.douglas.R.layout.coupons_bottom_sheet, null, false);
         int i2 = caltanor.fgl.com.douglas.R.id.couponsRecyclerView;
         RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, caltanor.fgl.com.douglas.R.id.couponsRecyclerView);
@@ -97,7 +97,7 @@ public final class CouponsBottomSheet extends com.google.android.material.bottom
 
     @Override
     public final void onStart() {
-        super.Z();
+        super.onStart();
         CheckboxItemBinding checkboxItemBinding = this.binding;
         if (checkboxItemBinding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

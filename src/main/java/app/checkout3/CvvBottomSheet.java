@@ -72,7 +72,7 @@ public final class CvvBottomSheet extends com.google.android.material.bottomshee
         int i;
         // Each view ID is looked up in layout order, and i is updated before each lookup, so the
         // exception below names the first view that is missing.
-        Dialog dialog = super.D0(bundle);
+        Dialog dialog = super.onCreateDialog(bundle);
         View inflate = getLayoutInflater().inflate(R.layout.cvv_bottom_sheet, null, false);
         i = R.id.alterButton;
         Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.alterButton);
@@ -160,7 +160,7 @@ public final class CvvBottomSheet extends com.google.android.material.bottomshee
      */
     @Override
     public final void onStart() {
-        super.Z();
+        super.onStart();
         RatingFormBinding ratingFormBinding = this.binding;
         if (ratingFormBinding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

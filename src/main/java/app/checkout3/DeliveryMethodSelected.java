@@ -45,7 +45,7 @@ public final class DeliveryMethodSelected extends Lambda implements Function2 {
       // Set in memory before persisting, so it stays selected even if saving throws.
       CrmModuleHolder.currentMarket = market;
       try {
-        CoreApplication.preferences.getValue().putString("CURRENT_MARKET_V7", new GsonBuilder().create().toJson(market));
+        CoreApplication.state.getDatabase().getValue().putString("CURRENT_MARKET_V7", new GsonBuilder().create().toJson(market));
         if (market != null) {
           String timeZone = market.getTimeZone();
           if (timeZone != null) {

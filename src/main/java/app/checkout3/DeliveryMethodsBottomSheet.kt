@@ -57,8 +57,8 @@ class DeliveryMethodsBottomSheet public constructor(
      */
     override fun onResume() {
         super.onResume()
-        val selectedOption = se.i_2.n1(deliveryMethods).isDrivethru()
-        // The isDrivethru flag of the value from se.i_2.n1 picks the screen name.
+        val selectedOption = deliveryMethods.first().isDrivethru()
+        // The isDrivethru flag of the value from first() picks the screen name.
         val screenName = if (selectedOption) "tela_loja_retirada" else "tela_metodo_entrega"
         ShopAnalytics.INSTANCE.logScreenView(screenName, requireActivity())
     }

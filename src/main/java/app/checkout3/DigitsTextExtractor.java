@@ -17,7 +17,7 @@ public final class DigitsTextExtractor extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(editText, "it");
         // The text goes through stripFormatting before validateDocument, so validation sees the
         // unformatted value, not the field's display text.
-        return ApiHelpers.validateDocument(AppUtilsKt.stripFormatting(editText.getText().toString()));
+        return ApiHelpers.isValidCpf(AppUtilsKt.stripFormatting(editText.getText().toString()));
     }
 
     public DigitsTextExtractor() {

@@ -10,7 +10,7 @@ import app.state.CartManager;
 import app.network.auth.AppUtilsKt;
 
 /**
- * Formats the field as CPF when the cart manager's dirty flag is set and as CNPJ otherwise. Both
+ * Checks the field as a CNPJ when the cart manager's dirty flag (juridical person) is set and as a CPF otherwise. Both
  * paths pass the text through stripFormatting first.
  */
 public final class DocumentNumberFormatter extends Lambda implements Function1 {
@@ -24,6 +24,6 @@ public final class DocumentNumberFormatter extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         EditText editText = (EditText) obj;
         Intrinsics.checkNotNullParameter(editText, "it");
-        return CartManager.Companion.getInstance().dirty ? ApiHelpers.formatCpf(AppUtilsKt.stripFormatting(editText.getText().toString())) : ApiHelpers.formatCnpj(AppUtilsKt.stripFormatting(editText.getText().toString()));
+        return CartManager.Companion.getInstance().dirty ? ApiHelpers.isValidCnpj(AppUtilsKt.stripFormatting(editText.getText().toString())) : ApiHelpers.isValidCpf(AppUtilsKt.stripFormatting(editText.getText().toString()));
     }
 }

@@ -2,7 +2,6 @@ package app.checkout3;
 
 import android.widget.EditText;
 
-import checks.ParameterChecks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -27,7 +26,9 @@ public final class ErrorDisplayHandler extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         List list = (List) obj2;
         // Shows the first error on the field and scrolls to it
-        if (!ParameterChecks.isEmptyAfterChecks((EditText) obj, "$noName_0", list, "errors")) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((EditText) obj, "$noName_0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "errors");
+        if (!list.isEmpty()) {
             this.fragment.getBinding().errorField.setError(((FormError) CollectionsKt.first(list)).message);
             // The horizontal offset stays 0; only the vertical scroll moves, to the error
             // container's top.

@@ -20,7 +20,9 @@ public final class ErrorDisplayHandler2 extends kotlin.jvm.internal.Lambda imple
     public final Object invoke(Object obj, Object obj2) {
         EditText editText = (EditText) obj;
         List list = (List) obj2;
-        if (!a6.a.r(editText, "$noName_0", list, "errors")) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "$noName_0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "errors");
+        if (!list.isEmpty()) {
             this.fragment.getBinding().errorField.setError(((h2.a) kotlin.collections.CollectionsKt.first(list)).c);
             this.fragment.getBinding().scrollView.smoothScrollTo(0, this.fragment.getBinding().targetField.getTop());
         }

@@ -7,7 +7,6 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import outlines.ErrorChecks;
 import kotlin.Unit;
 import validation.FormError;
 
@@ -25,7 +24,9 @@ public final class FormErrorScroller extends Lambda implements Function2 {
         List errors = (List) obj2;
         // An empty error list changes nothing. Otherwise only the first error is shown, and the
         // scroll view moves to the anchor view's top.
-        if (!ErrorChecks.checkedIsEmpty(view, "$noName_0", errors, "errors")) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$noName_0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errors, "errors");
+        if (!errors.isEmpty()) {
             FormError formError = (FormError) CollectionsKt.first(errors);
             outer.getBinding().numberInput.setError(formError.message);
             outer.getBinding().scrollView.smoothScrollTo(0, outer.getBinding().anchorView.getTop());

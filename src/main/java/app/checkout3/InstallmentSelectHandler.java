@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapter.InstallmentAdapter;
 import com.caltanor.core.model.PaymentType;
-import common.ActivityBinding;
+import app.util.ActivityBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.caltanor.core.model.PaymentType;
 import com.caltanor.core.model.PaymentTypeGroup;
-import common.ActivityBinding;
+import app.util.ActivityBinding;
 import app.core.ClickHandler;
 import app.core.ClickHandler2;
 import kotlin.Unit;
@@ -103,7 +103,7 @@ public final class InstallmentsSheet extends BottomSheetDialogFragment {
     public final void onStart() {
         // The binding comes from onCreateDialog. Each access below throws
         // UninitializedPropertyAccessException if that has not run.
-        super.Z();
+        super.onStart();
         List<PaymentType.Installment> list = this.installments;
         // The adapter gets the list as given and a handler that writes the picked installment back
         // into this sheet.

@@ -85,10 +85,10 @@ public final class MarketPickerCallback extends Lambda implements Function2 {
       // error, nothing is shown.
       if (!(activity != null && activity.isFinishing()) && activity != null) {
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.AppCompatAlertDialogStyle);
-        builder.a_4.d = "Selecione onde você deseja retirar o seu pedido:";
+        builder.setTitle("Selecione onde você deseja retirar o seu pedido:");
         DialogClickListener3 listener = new DialogClickListener3(onMarketSelected, iterable, 2);
         builder.setAdapter(it, listener);
-        builder.a_4.m = true;
+        builder.setCancelable(true);
         builder.show();
       }
     }

@@ -22,7 +22,7 @@ class MarketSelectLambda(private val host: AddressDialog) : Function2<Int, Simpl
         var currentMkt: Market? = CrmModuleHolder.currentMarket
         if (currentMkt == null) {
             try {
-                val preferences = CoreApplication.preferences()
+                val preferences = CoreApplication.state.getDatabase()
                 if (preferences.getString("CURRENT_MARKET_V7").isNotEmpty()) {
                     currentMkt = GsonBuilder().create()
                         .fromJson(preferences.getString("CURRENT_MARKET_V7"), Market::class.java)

@@ -7,7 +7,6 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import outlines.ErrorChecks;
 import kotlin.Unit;
 import validation.FormError;
 
@@ -25,7 +24,9 @@ public final class NumberErrorHandler extends Lambda implements Function2 {
         List list = (List) obj2;
         // An empty list does nothing. Otherwise only the first error is shown, and the scroll view
         // moves to x 0 and to the number container's top.
-        if (!ErrorChecks.checkedIsEmpty(editText, "$noName_0", list, "errors")) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "$noName_0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "errors");
+        if (!list.isEmpty()) {
             FormError formError = (FormError) CollectionsKt.first(list);
             outer.getBinding().numberInput.setError(formError.message);
             outer.getBinding().scrollView.smoothScrollTo(0, outer.getBinding().numberContainer.getTop());

@@ -21,7 +21,7 @@ public final class OperatingDayFormatter extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         // Each of the day's times is formatted by OperatingTimeFormatter, and <br> is the
         // separator argument.
-        String times = CollectionsKt.r1(it.getOperatingTimes(), "<br>", null, null, OperatingTimeFormatter.INSTANCE, 30);
+        String times = CollectionsKt.joinToString(it.getOperatingTimes(), "<br>", "", "", -1, "...", OperatingTimeFormatter.INSTANCE);
         // The result is HTML: the bold day name, two line breaks, then the times.
         return TextBuilder.create("<b>").append(this.this$0.context.getString(caltanor.fgl.com.douglas.R.string.bold, it.getDisplayName())).append("</b><br><br>").append(times).toString();
     }

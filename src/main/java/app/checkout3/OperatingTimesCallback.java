@@ -43,7 +43,7 @@ public final class OperatingTimesCallback extends Lambda implements Function2 {
                 text = null;
             } else {
                 // Days are separated by two line breaks. A null list clears the title text.
-                text = CollectionsKt.r1(list, "<br><br>", null, null, new OperatingDayFormatter(this.this$0), 30);
+                text = CollectionsKt.joinToString(list, "<br><br>", "", "", -1, "...", new OperatingDayFormatter(this.this$0));
             }
             CheckboxItemBinding binding2 = this.this$0.binding;
             if (binding2 == null) {

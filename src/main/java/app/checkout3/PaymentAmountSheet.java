@@ -52,8 +52,8 @@ public final class PaymentAmountSheet extends com.google.android.material.bottom
 
    @Override
    public final Dialog onCreateDialog(Bundle savedInstanceState) {
-      com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) super.D0(savedInstanceState);
-      WindowManager windowManager = this.k0().getWindowManager();
+      com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) super.onCreateDialog(savedInstanceState);
+      WindowManager windowManager = this.requireActivity().getWindowManager();
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(windowManager, "requireActivity().windowManager");
       // The display size is measured once, when the dialog is built, and handed to the show
       // listener.
@@ -62,7 +62,7 @@ public final class PaymentAmountSheet extends com.google.android.material.bottom
       dialog.setOnShowListener(new DialogShowHandler(ptDisplaySize, this, 1));
       // The view is inflated without a parent and attached through setContentView, so its root
       // layout params come from the dialog.
-      View view = this.q().inflate(R.layout.money_form_bottom_sheet, null, false);
+      View view = this.getLayoutInflater().inflate(R.layout.money_form_bottom_sheet, null, false);
       // Id of the view being looked up, reported when it is missing from the layout
       int missingId = R.id.checkButton;
       CheckBox checkButton = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.checkButton);
@@ -110,7 +110,7 @@ public final class PaymentAmountSheet extends com.google.android.material.bottom
 
    @Override
    public final void onStart() {
-      super.Z();
+      super.onStart();
       // The order total is read only here, so a later change to the total is not shown until this
       // runs again. The bold tags and the line break are passed as arguments so that Html.fromHtml
       // renders them inside the string resource.
@@ -220,7 +220,7 @@ public final class PaymentAmountSheet extends com.google.android.material.bottom
                throw null;
             }
 
-            ((Button) binding.continueButton).setBackgroundTintList(h.a.a(this.l0(), R.color.gray));
+            ((Button) binding.continueButton).setBackgroundTintList(androidx.appcompat.content.res.AppCompatResources.getColorStateList(this.requireContext(), R.color.gray));
             // Returning here keeps the enabling code below from running.
             return;
          }
@@ -240,7 +240,7 @@ public final class PaymentAmountSheet extends com.google.android.material.bottom
          throw null;
       }
 
-      ((Button) binding.continueButton).setBackgroundTintList(h.a.a(this.l0(), R.color.app_color));
+      ((Button) binding.continueButton).setBackgroundTintList(androidx.appcompat.content.res.AppCompatResources.getColorStateList(this.requireContext(), R.color.app_color));
    }
 
    /**

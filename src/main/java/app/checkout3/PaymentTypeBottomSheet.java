@@ -46,7 +46,7 @@ public final class PaymentTypeBottomSheet extends com.google.android.material.bo
     public final Dialog onCreateDialog(Bundle bundle) {
         // The display size is read here so the show listener can size the sheet from it. The cast
         // expects the base dialog to be a bottom sheet dialog.
-        com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) super.D0(bundle);
+        com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) super.onCreateDialog(bundle);
         WindowManager windowManager = requireActivity().getWindowManager();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(windowManager, "requireActivity().windowManager");
         Point point = new Point();
@@ -67,7 +67,7 @@ public final class PaymentTypeBottomSheet extends com.google.android.material.bo
 
     @Override
     public final void onStart() {
-        super.Z();
+        super.onStart();
         List<PaymentType> list = this.paymentTypes;
         PaymentTypeSelectListener paymentTypeSelectListener = new PaymentTypeSelectListener(this);
         PaymentTypeAdapter paymentTypeAdapter = new PaymentTypeAdapter(list, paymentTypeSelectListener);

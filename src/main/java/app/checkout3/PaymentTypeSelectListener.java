@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import caltanor.fgl.com.douglas.R;
-import res.ColorListHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 import kotlin.Unit;
 
 /**
@@ -59,7 +59,7 @@ public final class PaymentTypeSelectListener extends Lambda implements Function1
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding3.continueButton.setBackgroundTintList(ColorListHelper.getColorStateList(outer.requireContext(), R.color.app_color));
+        binding3.continueButton.setBackgroundTintList(AppCompatResources.getColorStateList(outer.requireContext(), R.color.app_color));
 
         if (typedAdapter != null) {
             typedAdapter.selectedType = outer.selectedPaymentType;

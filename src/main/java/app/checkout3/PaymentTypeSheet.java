@@ -70,7 +70,7 @@ public final class PaymentTypeSheet extends BottomSheetDialogFragment {
 
     @Override
     public final void onStart() {
-        super.Z();
+        super.onStart();
         List<PaymentTypeGroup> list = this.paymentTypeGroups;
         // Item clicks go to PaymentTypeClickHandler, which receives this sheet and the list as
         // given.

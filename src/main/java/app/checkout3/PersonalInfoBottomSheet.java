@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import com.redmadrobot.inputmask.MaskedTextChangedListener;
 import caltanor.fgl.com.douglas.R;
-import resources.ColorResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import kotlin.text.StringsKt;
 import androidx.viewbinding.ViewBindings;
 import app.ui.EditTextWatchers;
@@ -151,7 +151,7 @@ public final class PersonalInfoBottomSheet extends BottomSheetDialogFragment {
      */
     @Override
     public void onStart() {
-        super.Z();
+        super.onStart();
         DialogFormBinding dialogFormBinding = this.binding;
         // binding is null until onCreateDialog has run; reading it earlier throws instead of
         // returning null.
@@ -170,7 +170,7 @@ public final class PersonalInfoBottomSheet extends BottomSheetDialogFragment {
         // The birth date mask groups digits 2/2/4, so eight typed digits such as 01021990 show as
         // 01/02/1990.
         editText.addTextChangedListener(new MaskedTextChangedListener("[00]/[00]/[0000]", editText));
-        CartManager.Provider cartProvider = CartManager.provider;
+        CartManager.Companion cartProvider = CartManager.Companion;
         // The dirty flag picks the document format. When set, the mask takes 14 digits
         // (2.3.3/4-2); otherwise it takes 11 (3.3.3-2). getDocumentLabel reads the same flag, so
         // the hint always matches the mask chosen here.
@@ -450,13 +450,13 @@ public final class PersonalInfoBottomSheet extends BottomSheetDialogFragment {
             context = requireContext();
             colorId = R.color.gray_D9;
         }
-        view.setBackgroundTintList(ColorResources.getColorStateList(context, colorId));
+        view.setBackgroundTintList(AppCompatResources.getColorStateList(context, colorId));
     }
 
     /**
      * Reads the dirty flag anew on every call: "CNPJ*" when set, "CPF*" otherwise.
      */
     public final String getDocumentLabel() {
-        return CartManager.provider.getInstance().dirty ? "CNPJ*" : "CPF*";
+        return CartManager.Companion.getInstance().dirty ? "CNPJ*" : "CPF*";
     }
 }

@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import outlines.ErrorChecks;
 import kotlin.Unit;
 import validation.FormError;
 
@@ -33,7 +32,9 @@ public final class PhoneErrorHandler2 extends Lambda implements Function2 {
         // With no errors nothing changes, so a previously set error stays shown. Otherwise only
         // the first error's message is set on the binding's emailInput view. An unset binding
         // throws through NullChecks.
-        if (!ErrorChecks.checkedIsEmpty(view, "$noName_0", errors, "errors")) {
+        Intrinsics.checkNotNullParameter(view, "$noName_0");
+        Intrinsics.checkNotNullParameter(errors, "errors");
+        if (!errors.isEmpty()) {
             FormError formError = (FormError) CollectionsKt.first(errors);
             DialogFormBinding binding = outer.binding;
             if (binding == null) {

@@ -136,7 +136,7 @@ public final class PicpayFormSheet extends BottomSheetDialogFragment {
     public final void onStart() {
         // Every step below reads the binding made in onCreateDialog and throws
         // UninitializedPropertyAccessException if that has not run.
-        super.Z();
+        super.onStart();
         AddressFormBinding addressFormBinding = this.binding;
         if (addressFormBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -27,7 +27,7 @@ import app.observers.ClickDispatcher;
 import app.observers.ViewClickListener;
 import app.ui.binding.PixSheetBinding;
 import kotlin.jvm.internal.Intrinsics;
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 import app.helpers.ApiHelpers;
 import text.TextBuilder;
 import androidx.viewbinding.ViewBindings;
@@ -140,7 +140,7 @@ public final class PixPaymentSheet extends BottomSheetDialogFragment {
                                                                                                         copyCodeButton, copyCodeEditText, copyCodeImageView,
                                                                                                         paymentNotConcludedContainer, refuseButton,
                                                                                                         subtitleTextView, timer, timerText);
-                                                                                                dialog.f().E = false;
+                                                                                                dialog.getBehavior().E = false;
                                                                                                 PixSheetBinding binding = this.binding;
                                                                                                 if (binding == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -204,7 +204,7 @@ public final class PixPaymentSheet extends BottomSheetDialogFragment {
     public final void onDestroy() {
         // The superclass runs first. Any exception from the timer cancel below is printed and not
         // passed on, including the one thrown for an unset binding.
-        super.R();
+        super.onDestroy();
         try {
             PixSheetBinding binding = this.binding;
             if (binding == null) {
@@ -219,7 +219,7 @@ public final class PixPaymentSheet extends BottomSheetDialogFragment {
 
     @Override
     public final void onResume() {
-        super.X();
+        super.onResume();
         // Remaining time is recomputed from the current clock on each call, not taken from a
         // stored countdown.
         Date now = new Date();
@@ -276,12 +276,12 @@ public final class PixPaymentSheet extends BottomSheetDialogFragment {
     public final void onStart() {
         // Fills the texts and wires the buttons. It reads binding, so it must run after
         // onCreateDialog.
-        super.Z();
+        super.onStart();
         // The amount and payment number are wrapped in bold tags and inserted into a string
         // resource. That resource is then parsed as HTML, so the placeholders end up inside
         // markup.
         final String formattedValue = TextBuilder.start("<b>")
-                .append(ApiHelpers.formatAmount(Double.valueOf(this.amount)))
+                .append(ApiHelpers.formatPrice(Double.valueOf(this.amount)))
                 .append("</b>")
                 .toString();
         final String displayText = TextBuilder.start("<b>Nº ")
@@ -338,7 +338,7 @@ public final class PixPaymentSheet extends BottomSheetDialogFragment {
      */
     public final void copyToClipboard(String text) {
         String label = "label";
-        ClipboardManager clipboard = ContextHelper.getSystemService(requireContext(), ClipboardManager.class);
+        ClipboardManager clipboard = ContextCompat.getSystemService(requireContext(), ClipboardManager.class);
         ClipData clip = ClipData.newPlainText(label, text);
         if (clipboard != null) {
             clipboard.setPrimaryClip(clip);

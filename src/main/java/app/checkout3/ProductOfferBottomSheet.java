@@ -51,7 +51,7 @@ public final class ProductOfferBottomSheet extends com.google.android.material.b
 
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
-        com.google.android.material.bottomsheet.BottomSheetDialog aVar = (com.google.android.material.bottomsheet.BottomSheetDialog) super.D0(bundle);
+        com.google.android.material.bottomsheet.BottomSheetDialog aVar = (com.google.android.material.bottomsheet.BottomSheetDialog) super.onCreateDialog(bundle);
         View viewInflate = getLayoutInflater().inflate(caltanor.fgl.com.douglas.R.layout.offer_recommended_take_more, null, false);
         int i2 = caltanor.fgl.com.douglas.R.id.addToCartButton;
         Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, caltanor.fgl.com.douglas.R.id.addToCartButton);

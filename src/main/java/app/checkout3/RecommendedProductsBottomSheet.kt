@@ -131,11 +131,11 @@ class RecommendedProductsBottomSheet(
                     val request = Fuel.get(it, null)
                     // Load the persisted device id once, creating and storing a new one when none exists
                     if (CoreApplication.uniqueDeviceId == null) {
-                        val storedId = CoreApplication.preferences.getString("UNIQUE_DEVICE_ID")
+                        val storedId = CoreApplication.state.getDatabase().getString("UNIQUE_DEVICE_ID")
                         CoreApplication.uniqueDeviceId = storedId
                         if (storedId.isEmpty()) {
                             CoreApplication.uniqueDeviceId = UUID.randomUUID().toString()
-                            CoreApplication.preferences.putString(
+                            CoreApplication.state.getDatabase().putString(
                                 "UNIQUE_DEVICE_ID",
                                 CoreApplication.uniqueDeviceId ?: ""
                             )
@@ -158,11 +158,11 @@ class RecommendedProductsBottomSheet(
                     val request = Fuel.get(it, null)
                     // Load the persisted device id once, creating and storing a new one when none exists
                     if (CoreApplication.uniqueDeviceId == null) {
-                        val storedId = CoreApplication.preferences.getString("UNIQUE_DEVICE_ID")
+                        val storedId = CoreApplication.state.getDatabase().getString("UNIQUE_DEVICE_ID")
                         CoreApplication.uniqueDeviceId = storedId
                         if (storedId.isEmpty()) {
                             CoreApplication.uniqueDeviceId = UUID.randomUUID().toString()
-                            CoreApplication.preferences.putString(
+                            CoreApplication.state.getDatabase().putString(
                                 "UNIQUE_DEVICE_ID",
                                 CoreApplication.uniqueDeviceId ?: ""
                             )
@@ -185,7 +185,7 @@ class RecommendedProductsBottomSheet(
         // A long click removes the product from the cart. The whole grid is rebound because the
         // removed item's row position is not known here.
         val mixItemLongClickListener: (product: Product) -> Unit = { product ->
-            CartManager.instance.removeProduct(product)
+            CartManager.getInstance().removeProduct(product)
             binding.recyclerView.adapter?.notifyDataSetChanged()
             updateTotalText()
         }
@@ -239,7 +239,7 @@ class RecommendedProductsBottomSheet(
     ) {
         // Grid clicks pass no recommendation, so both recommendation arguments may be null here.
         // The callback then refreshes the grid, the host cart screen and the total.
-        CartManager.instance.addProduct(product, activity, OrderItemOrigin.SEARCHING, ApiHelpers.getUIString(firstRecommendation), ApiHelpers.getUIString(adRecommendation)) {
+        CartManager.getInstance().addProduct(product, activity, OrderItemOrigin.SEARCHING, recommendations = listOf(firstRecommendation), recommendation = listOf(adRecommendation)) {
             binding.recyclerView.adapter?.notifyDataSetChanged()
             // Only a CartActivity host gets its list and total refreshed. Other hosts only see
             // this sheet's own views update.
@@ -259,10 +259,10 @@ class RecommendedProductsBottomSheet(
      */
     fun updateTotalText() {
         (binding.topView as Button)
-            .text = ApiHelpers.formatPrice(CartManager.instance.getTotalPrice())
+            .text = ApiHelpers.formatPrice(CartManager.getInstance().getTotalPrice())
         (binding.topView as Button).contentDescription = requireContext().getString(
             R.string.acessibilidadeCarrinhoTotal,
-            ApiHelpers.formatPrice(CartManager.instance.getTotalPrice())
+            ApiHelpers.formatPrice(CartManager.getInstance().getTotalPrice())
         )
     }
 }

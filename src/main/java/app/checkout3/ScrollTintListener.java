@@ -9,7 +9,7 @@ import android.widget.ScrollView;
 import caltanor.fgl.com.douglas.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 import layouts.CardsBinding;
 
 /**
@@ -83,6 +83,6 @@ public final class ScrollTintListener implements ViewTreeObserver.OnScrollChange
         }
         // Tints the button's current background drawable in place. The color is resolved from the
         // sheet's context field.
-        background.setTint(ContextHelper.getColor(context, color));
+        background.setTint(ContextCompat.getColor(context, color));
     }
 }

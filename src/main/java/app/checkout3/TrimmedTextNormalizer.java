@@ -15,13 +15,13 @@ public final class TrimmedTextNormalizer extends Lambda implements Function1 {
     }
 
     /**
-     * Returns the text with formatting stripped, then passed to ApiHelpers.normalize. The EditText
+     * Returns the text with formatting stripped, then checked by ApiHelpers.isValidCpf. The EditText
      * itself is left unchanged.
      */
     @Override
     public final Object invoke(Object o) {
         EditText it = (EditText) o;
         Intrinsics.checkNotNullParameter(it, "it");
-        return ApiHelpers.normalize(AppUtilsKt.stripFormatting(it.getText().toString()));
+        return ApiHelpers.isValidCpf(AppUtilsKt.stripFormatting(it.getText().toString()));
     }
 }

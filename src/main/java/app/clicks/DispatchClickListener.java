@@ -190,7 +190,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             String number = orderShowResponse.getNumber();
             // The sheet gets the expiry date, QR code, seconds left, order total and order number,
             // and is shown under the tag "Pix Bottom Sheet".
-            new PixPaymentSheet(date, pixQrCode, expiresInSeconds, totalPrice, number).totalSeconds(paymentFragment.k0().L(), "Pix Bottom Sheet");
+            new PixPaymentSheet(date, pixQrCode, expiresInSeconds, totalPrice, number).totalSeconds(paymentFragment.requireActivity().getSupportFragmentManager(), "Pix Bottom Sheet");
         } else {
             ProductListViewHolder productListViewHolder = (ProductListViewHolder) this.target;
             ProductList productList = (ProductList) this.payload;

@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 
 import java.io.ByteArrayOutputStream;
 
-import q2.h_2;
+import com.bumptech.glide.load.Options;
 
-import t2.w_2;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class JpegEncoder implements Transcoder<Bitmap, byte[]> {
    public final Bitmap.CompressFormat format;
@@ -20,11 +20,11 @@ public final class JpegEncoder implements Transcoder<Bitmap, byte[]> {
    }
 
    @Override
-   public final w_2<byte[]> transcode(w_2<Bitmap> resource, h_2 options) {
+   public final Resource<byte[]> transcode(Resource<Bitmap> resource, Options options) {
       ByteArrayOutputStream stream = new ByteArrayOutputStream();
       resource.get().compress(this.format, this.quality, stream);
-      // d() runs only after compression has written all bytes to the stream.
-      resource.d();
-      return new b3.b(stream.toByteArray());
+      // recycle() runs only after compression has written all bytes to the stream.
+      resource.recycle();
+      return new com.bumptech.glide.load.resource.bytes.BytesResource(stream.toByteArray());
    }
 }

@@ -1,12 +1,12 @@
 package app.codec;
 
-import q2.h_2;
+import com.bumptech.glide.load.Options;
 
-import t2.w_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Converts a Z resource into an R resource, with options given on each call.
  */
 public interface Transcoder<Z, R> {
-   w_2<R> transcode(w_2<Z> resource, h_2 options);
+   Resource<R> transcode(Resource<Z> resource, Options options);
 }

@@ -152,8 +152,8 @@ public final class ClickHandler implements View.OnClickListener {
                 if (!activity.isFinishing()) {
                     // The dialog is skipped for a finishing activity, and the toast with it.
                     final AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AppCompatAlertDialogStyle);
-                    builder.P.d = rulesTitle;
-                    builder.P.f = rulesString;
+                    builder.setTitle(rulesTitle);
+                    builder.setMessage(rulesString);
                     builder.setNeutralButton(R.string.ok, new CallbackDialogClickListener(null, 0));
                     builder.create().show();
 
@@ -196,7 +196,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 // Launches the product activity
                 final Intent i = new Intent(view.getContext(), ProductDetailActivity.class);
-                CoreConfig config = AppConfig.holder.current().info;
+                CoreConfig config = AppConfig.holder.get().info;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(config);
                 // The market id is sent as a String, for example 196 becomes "196", together with
                 // the product barcode.
@@ -217,7 +217,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 // Begins the activity
                 final Intent i = new Intent(view.getContext(), ProductDetailActivity.class);
-                CoreConfig config = AppConfig.holder.current().info;
+                CoreConfig config = AppConfig.holder.get().info;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(config);
                 // These are the same extras as in the product card branch, with the barcode taken
                 // from the offer.
@@ -261,7 +261,7 @@ public final class ClickHandler implements View.OnClickListener {
              */
             case 9:{
                 // Closes the bottom sheet.
-                ((BannerBottomSheet) target).A0();
+                ((BannerBottomSheet) target).dismiss();
 
                 return;
             }
@@ -301,7 +301,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Order: store the parcels, notify the optional selection callback, run onRefuse,
                 // then close the sheet.
                 if (function2 != null)
-                    function2.d(instance.paymentTypeGroup, instance.paymentType);
+                    function2.invoke(instance.paymentTypeGroup, instance.paymentType);
 
                 // Runs the refuse callback
                 instance.onRefuse.invoke();
@@ -350,10 +350,10 @@ public final class ClickHandler implements View.OnClickListener {
                 final RecommendedProductsBottomSheet sheet = (RecommendedProductsBottomSheet) target;
 
                 // Runs the close callback
-                sheet.closeCallback.a();
+                sheet.closeCallback.invoke();
 
                 // Closes the bottom sheet
-                sheet.A0();
+                sheet.dismiss();
 
                 return;
             }
@@ -415,7 +415,7 @@ public final class ClickHandler implements View.OnClickListener {
                             PersonType.PHYSICAL;
                     // The listener receives the stripped text before the dialog closes; on invalid
                     // input the dialog stays open.
-                    data.listener.d(no, personType);
+                    data.listener.invoke(no, personType);
                     data.dismiss();
                 }
 

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.caltanor.core.TutorialAppActivity;
@@ -106,7 +105,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 CardsActivity activity = (CardsActivity) this.target;
                 // The CardsLoadCallback is bound to this activity. The string is the tag passed
                 // along with the fragment.
-                new CardInputFragment(new CardsLoadCallback(activity)).G0(activity.L(), "Create stone card bottom sheet");
+                new CardInputFragment(new CardsLoadCallback(activity)).show(activity.getSupportFragmentManager(), "Create stone card bottom sheet");
                 return;
             }
             case 2: {
@@ -143,9 +142,8 @@ public final class ClickHandler2 implements View.OnClickListener {
                 if (!activity.isFinishing()) {
                     androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity,
                             R.style.AppCompatAlertDialogStyle);
-                    AlertController.b params = builder.a;
-                    params.d = title;
-                    params.f = message;
+                    builder.setTitle(title);
+                    builder.setMessage(message);
                     builder.setNeutralButton(R.string.ok, new CallbackDialogClickListener(null, 0));
                     builder.create().show();
                     // A failing announcement is only logged. The dialog has already been shown and
@@ -188,9 +186,8 @@ public final class ClickHandler2 implements View.OnClickListener {
                     if (!((Activity) context).isFinishing()) {
                         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context,
                                 R.style.AppCompatAlertDialogStyle);
-                        AlertController.b params = builder.a;
-                        params.d = title;
-                        params.f = message;
+                        builder.setTitle(title);
+                        builder.setMessage(message);
                         builder.setNeutralButton(R.string.ok, new CallbackDialogClickListener(null, 0));
                         builder.create().show();
                         try {
@@ -243,12 +240,12 @@ public final class ClickHandler2 implements View.OnClickListener {
             }
             case 8: {
                 CardInputFragment sheet = (CardInputFragment) this.target;
-                sheet.A0();
+                sheet.dismiss();
                 return;
             }
             case 9: {
                 ClosableBottomSheet sheet = (ClosableBottomSheet) this.target;
-                sheet.A0();
+                sheet.dismiss();
                 return;
             }
             case 10: {
@@ -263,7 +260,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             }
             case 11: {
                 DeliveryMethodsBottomSheet sheet = (DeliveryMethodsBottomSheet) this.target;
-                sheet.A0();
+                sheet.dismiss();
                 return;
             }
             case 12: {
@@ -378,7 +375,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             }
             case 19: {
                 RecommendedProductsBottomSheet sheet = (RecommendedProductsBottomSheet) this.target;
-                sheet.A0();
+                sheet.dismiss();
                 return;
             }
             default: {

@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference;
 import org.json.JSONObject;
 
 import app.checkout.ActivityTracker;
-import app.checkout.LoginSession;
+import app.checkout2.LoginSession;
 import app.checkout.PreferencesStore;
 import com.github.kittinunf.fuel.core.FuelManager;
 import com.github.kittinunf.fuel.core.interceptors.LogRequestInterceptor;
@@ -32,6 +32,8 @@ public class CoreApplication extends Application {
 
     public static PreferencesStore db;
     public static String lastNotificationTag;
+    // The visitor/device UUID, read lazily from UNIQUE_DEVICE_ID by its users.
+    public static String uniqueDeviceId;
 
     public static final AppState state = new AppState();
 
@@ -51,7 +53,7 @@ public class CoreApplication extends Application {
             CoreApplication.db = new PreferencesStore(ctx);
 
         FuelManager.Companion.getInstance().addRequestInterceptor(LogRequestInterceptor.INSTANCE);
-        FuelManager.Companion.getInstance().addResponseInterceptor(LogResponseInterceptor.INSTANCE);
+        FuelManager.Companion.getInstance().addResponseInterceptor((kotlin.jvm.functions.Function1) LogResponseInterceptor.INSTANCE);
         // InterceptorFactory wraps each request handler with UserAgentInterceptor.
         // IdlingInterceptorFactory adds IdlingResourceInterceptor.
         FuelManager.Companion.getInstance().addRequestInterceptor(new InterceptorFactory(this));
@@ -174,6 +176,18 @@ public class CoreApplication extends Application {
         startActivity(intent);
     }
 
+    /**
+     * Shows a notification received while the app runs as a dialog over the current activity.
+     * HandleNotificationCoroutine runs on the main thread.
+     */
+    public final void handleReceivedNotification(OSNotification notification) {
+        JSONObject data = notification.getAdditionalData();
+        String type = data == null ? "" : data.optString("type", "");
+        String body = notification.getBody() == null ? "" : notification.getBody();
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (kotlin.jvm.functions.Function2) new HandleNotificationCoroutine(type, notification.getTitle(), body, this, notification, null));
+    }
+
     public static final class AppState {
         public final Context getContext() {
             WeakReference<Context> weakReference = CoreApplication.appContext;
@@ -195,6 +209,11 @@ public class CoreApplication extends Application {
 
         public final Activity getCurrentActivity() {
             return CoreApplication.lifecycleCallbacks.currentActivity;
+        }
+
+        /** The preferences that hold the API tokens (see PreferencesStore.setTokens). */
+        public final PreferencesStore getSession() {
+            return getDatabase();
         }
     }
 }

@@ -30,7 +30,7 @@ public final class HandleNotificationCoroutine extends kotlin.coroutines.jvm.int
     public final Object invoke(Object scope, Object continuation) {
         HandleNotificationCoroutine coroutine = new HandleNotificationCoroutine(type, title, body, app, notification, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        coroutine.g(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
@@ -53,8 +53,8 @@ public final class HandleNotificationCoroutine extends kotlin.coroutines.jvm.int
                     boolean isValidToShow = !finishing;
                     if (isValidToShow) {
                         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(currentActivity, caltanor.fgl.com.douglas.R.style.AppCompatAlertDialogStyle);
-                        builder.a_4.d = title;
-                        builder.a_4.f = body;
+                        builder.setTitle(title);
+                        builder.setMessage(body);
                         // The positive button runs OpenChatAction, which routes the notification
                         // like a tap on it. "Fechar" only dismisses.
                         builder.setPositiveButton("Ir para o chat", new ProductDialogClickListener(action, 2));
@@ -78,8 +78,8 @@ public final class HandleNotificationCoroutine extends kotlin.coroutines.jvm.int
                     boolean isValidToShow = !finishing;
                     if (isValidToShow) {
                         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(currentActivity, caltanor.fgl.com.douglas.R.style.AppCompatAlertDialogStyle);
-                        builder.a_4.d = title;
-                        builder.a_4.f = body;
+                        builder.setTitle(title);
+                        builder.setMessage(body);
                         builder.setNeutralButton(caltanor.fgl.com.douglas.R.string.ok, new CallbackDialogClickListener(action, 0));
                         androidx.appcompat.app.AlertDialog dialog = builder.create();
                         dialog.show();

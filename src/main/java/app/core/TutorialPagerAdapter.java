@@ -16,7 +16,7 @@ import java.util.List;
 import app.ui.binding.TutorialOneBinding;
 import app.ui.binding.TutorialTwoBinding;
 
-import lang.UnhandledCaseException;
+import kotlin.NoWhenBranchMatchedException;
 
 import tutorial.Tutorial;
 
@@ -221,7 +221,7 @@ public final class TutorialPagerAdapter extends RecyclerView.Adapter<RecyclerVie
         } else {
             // Any view type other than 0 or 1 is rejected. The type mapping above only ever
             // returns those two.
-            throw new UnhandledCaseException();
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -2,7 +2,7 @@ package app.core;
 
 import android.os.Build;
 
-import v8.t0_2;
+import kotlin.collections.MapsKt;
 import com.github.kittinunf.fuel.core.Request;
 
 /**
@@ -41,8 +41,8 @@ public final class UserAgentInterceptor extends kotlin.jvm.internal.Lambda imple
         String deviceModel = Build.MODEL;
         // Example: "App 1.2 (12) [Maker Model Android 13 Build/ABC123] ", ending in a space.
         String userAgent = appName + ' ' + versionName + " (" + versionCode + ") [" + manufacturer + ' ' + deviceModel + " Android " + androidVersion + " Build/" + deviceId + "] ";
-        req.header(t0_2.x0(new kotlin.Pair<>("User-Agent", userAgent)));
+        req.header(MapsKt.mapOf(new kotlin.Pair<>("User-Agent", userAgent)));
         kotlin.jvm.functions.Function1<Request, Request> chain = this.next;
-        return (Request) chain.f(req);
+        return (Request) chain.invoke(req);
     }
 }

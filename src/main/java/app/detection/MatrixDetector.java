@@ -1,48 +1,50 @@
 package app.detection;
 
-import cc.f;
-import cc.h_2;
-import app.geometry.k_2;
-import app.geometry.q;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.GridSampler;
+import com.google.zxing.common.PerspectiveTransform;
+import com.google.zxing.common.detector.WhiteRectangleDetector;
 
 import java.io.Serializable;
 import java.util.Comparator;
 import java.util.Map;
 
 public final class MatrixDetector {
-    public final cc.b matrix;
-    public final dc.a sampler;
+    public final BitMatrix matrix;
+    public final WhiteRectangleDetector sampler;
 
-    public MatrixDetector(cc.b matrix) throws k_2 {
+    public MatrixDetector(BitMatrix matrix) throws NotFoundException {
         this.matrix = matrix;
-        // The sampler is built once, from 10 and the halves of matrix.t and matrix.u; odd sizes
+        // The sampler is built once, from 10 and the halves of matrix.getWidth() and matrix.getHeight(); odd sizes
         // round down, so 21 gives 10.
-        sampler = new dc.a(matrix, 10, matrix.t / 2, matrix.u / 2);
+        sampler = new WhiteRectangleDetector(matrix, 10, matrix.getWidth() / 2, matrix.getHeight() / 2);
     }
 
-    public static cc.b sampleGrid(cc.b image, q topLeft, q topRight, q bottomRight, q bottomLeft, int dimX, int dimY) throws k_2 {
+    public static BitMatrix sampleGrid(BitMatrix image, ResultPoint topLeft, ResultPoint topRight, ResultPoint bottomRight, ResultPoint bottomLeft, int dimX, int dimY) throws NotFoundException {
         // Destination corners sit half a cell inside the grid: for dimX 18, x runs from 0.5 to
         // 17.5. Each source point pairs with the destination corner at the same position, so
         // reordering either list mirrors or transposes the result.
         float maxX = dimX - 0.5f;
         float maxY = dimY - 0.5f;
-        return f.a(image, dimX, dimY, h_2.a(0.5f, 0.5f, maxX, 0.5f, maxX, maxY, 0.5f, maxY,
-                topLeft.a, topLeft.b, bottomLeft.a, bottomLeft.b, bottomRight.a, bottomRight.b, topRight.a, topRight.b));
+        return GridSampler.getInstance().sampleGrid(image, dimX, dimY, PerspectiveTransform.quadrilateralToQuadrilateral(0.5f, 0.5f, maxX, 0.5f, maxX, maxY, 0.5f, maxY,
+                topLeft.getX(), topLeft.getY(), bottomLeft.getX(), bottomLeft.getY(), bottomRight.getX(), bottomRight.getY(), topRight.getX(), topRight.getY()));
     }
 
-    public final boolean isInside(q point) {
+    public final boolean isInside(ResultPoint point) {
         float x;
-        return (x = point.a) >= 0 && x < matrix.t && point.b > 0 && point.b < matrix.u;
+        return (x = point.getX()) >= 0 && x < matrix.getWidth() && point.getY() > 0 && point.getY() < matrix.getHeight();
     }
 
     // Walks the line between both points (Bresenham) and counts colour changes along it.
-    public final PointTransition calculateTransitions(q from, q to) {
+    public final PointTransition calculateTransitions(ResultPoint from, ResultPoint to) {
         // Casts truncate toward zero, so 3.9 becomes 3; if both points truncate to the same cell
         // the result is zero transitions.
-        int targetX = (int) from.a;
-        int targetY = (int) from.b;
-        int currentX = (int) to.a;
-        int currentY = (int) to.b;
+        int targetX = (int) from.getX();
+        int targetY = (int) from.getY();
+        int currentX = (int) to.getX();
+        int currentY = (int) to.getY();
         // For steep lines the axes are swapped so x advances one step per pixel; every read swaps
         // them back.
         boolean steep = Math.abs(currentY - targetY) > Math.abs(currentX - targetX);
@@ -67,12 +69,12 @@ public final class MatrixDetector {
         int transitions = 0;
         // The start pixel seeds lastPixel and is read again in the first iteration, so it can
         // never count as a change.
-        boolean lastPixel = matrix.b(steep ? targetY : targetX, steep ? targetX : targetY);
+        boolean lastPixel = matrix.get(steep ? targetY : targetX, steep ? targetX : targetY);
         int x = targetX;
         int y = targetY;
         // The end pixel is never read, because the loop stops once x reaches currentX.
         while (x != currentX) {
-            boolean cur = matrix.b(steep ? y : x, steep ? x : y);
+            boolean cur = matrix.get(steep ? y : x, steep ? x : y);
             if (cur != lastPixel) {
                 transitions++;
                 lastPixel = cur;
@@ -92,17 +94,17 @@ public final class MatrixDetector {
     /**
      * A missing key, or one mapped to null, starts at 1.
      */
-    public static void incrementCount(Map<q, Integer> table, q key) {
+    public static void incrementCount(Map<ResultPoint, Integer> table, ResultPoint key) {
         Integer value = table.get(key);
         table.put(key, value == null ? 1 : value + 1);
     }
 
     public static final class PointTransition {
-        public final q from;
-        public final q to;
+        public final ResultPoint from;
+        public final ResultPoint to;
         public final int transitionCount;
 
-        public PointTransition(q from, q to, int transitionCount) {
+        public PointTransition(ResultPoint from, ResultPoint to, int transitionCount) {
             this.from = from;
             this.to = to;
             this.transitionCount = transitionCount;

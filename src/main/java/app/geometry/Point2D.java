@@ -1,6 +1,6 @@
 package app.geometry;
 
-import numbers.MathUtils;
+import com.google.zxing.common.detector.MathUtils;
 
 /**
  * Encapsulates a point in 2-D space.

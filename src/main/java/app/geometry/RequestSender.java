@@ -1,10 +1,13 @@
 package app.geometry;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+
 import java.util.Map;
 
 /**
  * Send failures come back as the checked ApiException, which callers must handle or declare.
  */
 public interface RequestSender {
-    cc.b send(String contents, CodeFormat format, Map hints) throws ApiException;
+    BitMatrix send(String contents, BarcodeFormat format, Map hints) throws ApiException;
 }

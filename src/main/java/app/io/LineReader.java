@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Reads lines through an 8192-byte buffer. readLine and close both lock on the stream, so one
@@ -45,7 +46,7 @@ public final class LineReader implements Closeable {
 
         // Any charset other than Util.CHARSET is rejected, so decoding below always uses that one
         // charset.
-        if (!charset.equals(Util.CHARSET)) {
+        if (!charset.equals(StandardCharsets.US_ASCII)) {
             throw new IllegalArgumentException("Unsupported encoding");
         }
 

@@ -7,7 +7,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.viewpager2.widget.ViewPager2;
 
 import kotlin.jvm.functions.Function1;
@@ -102,7 +101,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1:
                 OrdersFragment ordersFragment = (OrdersFragment) this.target;
                 int defaultPosition = OrdersFragment.DEFAULT_POSITION;
-                ordersFragment.k0().L().X();
+                ordersFragment.requireActivity().getSupportFragmentManager().X();
                 return;
             case 2:
                 ConfirmationActivity confirmationActivity = (ConfirmationActivity) this.target;
@@ -127,7 +126,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 double totalPrice = CurrentOrder.Companion.getInstance().getTotalPrice();
                 String orderNumber = CurrentOrder.Companion.getInstance().getOrderNumber();
                 PixPaymentSheet pixPaymentSheet = new PixPaymentSheet(expiresAt, pixQrCode, expiration, totalPrice, orderNumber);
-                pixPaymentSheet.G0(confirmationActivity.L(), "Pix bottom sheet");
+                pixPaymentSheet.show(confirmationActivity.getSupportFragmentManager(), "Pix bottom sheet");
                 return;
             case 3:
                 InformationActivity informationActivity = (InformationActivity) this.target;
@@ -196,9 +195,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(loginActivity, R.style.AppCompatAlertDialogStyle);
-                AlertController.b params = builder.a_4;
-                params.d = title;
-                params.f = message;
+                builder.setTitle(title);
+                builder.setMessage(message);
                 builder.setNeutralButton(R.string.ok, new CallbackDialogClickListener(null, 0));
                 builder.create().show();
                 // The toast is wrapped so that an exception from it is only printed. The dialog
@@ -220,7 +218,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // The callback is invoked with null rather than a card. The click does nothing
                 // when no callback is set.
-                onCardClick.f(null);
+                onCardClick.invoke(null);
                 return;
             case 7:
                 ProductsActivity productsActivity = (ProductsActivity) this.target;
@@ -278,7 +276,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 BirthDateDialog birthDateDialog = (BirthDateDialog) this.target;
                 int birthDateFlag = BirthDateDialog.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(birthDateDialog, "this$0");
-                birthDateDialog.callback.f(birthDateDialog);
+                birthDateDialog.callback.invoke(birthDateDialog);
                 return;
             case 12:
                 CvvBottomSheet cvvSheet = (CvvBottomSheet) this.target;
@@ -295,23 +293,23 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int cardSheetFlag = BottomSheetDialog.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardSheet, "this$0");
                 if (cardSheet.card == null) {
-                    new CardPaymentFragment(cardSheet.type.getInstallmentList(), cardSheet.callback, cardSheet.group, cardSheet.type).G0(cardSheet.fragmentManager, "CARD CHOOSE BOTTOM SHEET");
+                    new CardPaymentFragment(cardSheet.type.getInstallmentList(), cardSheet.callback, cardSheet.group, cardSheet.type).show(cardSheet.fragmentManager, "CARD CHOOSE BOTTOM SHEET");
                 } else {
                     List<PaymentType.Installment> installments = cardSheet.type.getInstallmentList();
                     // Null or empty installments go straight to the CVV sheet. A non-empty list
                     // goes to the installments sheet, with CvvSheetOpener to continue afterwards.
                     if (!(installments != null ? !installments.isEmpty() : false)) {
                         CvvBottomSheet cvvBottomSheet = new CvvBottomSheet(cardSheet.fragmentManager, cardSheet.card, cardSheet.groups, cardSheet.group, cardSheet.type, cardSheet.callback, null, 64);
-                        cvvBottomSheet.G0(cardSheet.fragmentManager, "CVV BOTTOM SHEET");
+                        cvvBottomSheet.show(cardSheet.fragmentManager, "CVV BOTTOM SHEET");
                     } else {
                         InstallmentsSheet installmentsSheet = new InstallmentsSheet(cardSheet.type.getInstallmentList(), cardSheet.group, cardSheet.type, cardSheet.callback, new CvvSheetOpener(cardSheet));
-                        installmentsSheet.G0(cardSheet.fragmentManager, "INSTALLMENTS BOTTOM SHEET");
+                        installmentsSheet.show(cardSheet.fragmentManager, "INSTALLMENTS BOTTOM SHEET");
                     }
                     // The card is stored on the order in both branches that have a card, and never
                     // when card is null.
                     CurrentOrder.Companion.getInstance().setPagarMeCard(cardSheet.card);
                 }
-                cardSheet.A0();
+                cardSheet.dismiss();
                 return;
             case 14:
                 ChangeDeliveryTimeDialog deliveryTimeDialog = (ChangeDeliveryTimeDialog) this.target;
@@ -323,7 +321,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // A listener implies that a time has been selected. The dialog is dismissed
                     // whether or not a listener exists.
                     kotlin.jvm.internal.Intrinsics.checkNotNull(operatingTime);
-                    onSelected.f(operatingTime);
+                    onSelected.invoke(operatingTime);
                 }
                 deliveryTimeDialog.dismiss();
                 return;
@@ -358,7 +356,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        onValid.f(phoneBinding2.phoneField.getText().toString());
+                        onValid.invoke(phoneBinding2.phoneField.getText().toString());
                     }
                 }
                 // The sheet closes on both the valid and the invalid path, even when the matching
@@ -393,7 +391,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 order.setCash(cash);
                 kotlin.jvm.functions.Function2<PaymentTypeGroup, PaymentType, Unit> onConfirm = amountSheet.onConfirm;
                 if (onConfirm != null) {
-                    onConfirm.d(amountSheet.paymentTypeGroup, amountSheet.paymentType);
+                    onConfirm.invoke(amountSheet.paymentTypeGroup, amountSheet.paymentType);
                 }
                 amountSheet.dismiss();
                 return;
@@ -409,7 +407,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ScrollFragment scrollFragment = (ScrollFragment) this.target;
                 int scrollIndex = ScrollFragment.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scrollFragment, "this$0");
-                scrollFragment.A0();
+                scrollFragment.dismiss();
                 return;
             default:
                 CancelableBottomSheet pagerSheet = (CancelableBottomSheet) this.target;

@@ -105,7 +105,7 @@ class ScreenObserver(private val owner: Any, private val kind: Int) : Observer<A
                     // uses the cached market, or restores it from the stored JSON
                     val market: Market? = if (CrmModuleHolder.currentMarket == null) {
                         try {
-                            val preferences = CoreApplication.preferences()
+                            val preferences = CoreApplication.state.getDatabase()
                             // An empty stored string means no market, so the request uses market
                             // id 0.
                             if (preferences.getString("CURRENT_MARKET_V7").length == 0) {

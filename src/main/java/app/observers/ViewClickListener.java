@@ -90,7 +90,7 @@ public final class ViewClickListener implements View.OnClickListener {
             // Resend the verification code and restart the countdown
             case 0:
                 PhoneVerifyFragment fragment0 = (PhoneVerifyFragment) target;
-                fragment0.viewModel.resend(fragment0.k0(), fragment0.forceResend, true);
+                fragment0.viewModel.resend(fragment0.requireActivity(), fragment0.forceResend, true);
 
                 // Hiding the button while the countdown runs stops a second resend from being
                 // sent.
@@ -188,7 +188,7 @@ public final class ViewClickListener implements View.OnClickListener {
 
             case 8:
                 final BannerBottomSheet bannerSheet = (BannerBottomSheet) target;
-                bannerSheet.A0();
+                bannerSheet.dismiss();
                 break;
 
             // Pass the entered date on only when it is not empty and valid
@@ -205,7 +205,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // Empty or invalid input is ignored without feedback, and the dialog is not
                 // dismissed here.
                 if (hasText && AppUtilsKt.isValidDate(birthDate)) {
-                    bd_dialog.callback.d(bd_dialog, birthDate);
+                    bd_dialog.callback.invoke(bd_dialog, birthDate);
                 }
                 break;
 
@@ -233,8 +233,8 @@ public final class ViewClickListener implements View.OnClickListener {
 
                 String description = confirm_dialog.binding.descriptionInput.getText().toString();
 
-                String orderId = confirm_dialog.orderId;
-                String ratingType = confirm_dialog.ratingType;
+                String orderId = confirm_dialog.marketId;
+                String ratingType = confirm_dialog.orderNumber;
                 // Blank text is sent as an empty message.
                 String message = (description == null) ? "" : description;
 
@@ -245,7 +245,7 @@ public final class ViewClickListener implements View.OnClickListener {
 
             case 12:
                 final ProductOfferBottomSheet po_sheet = (ProductOfferBottomSheet) target;
-                CartManager.addProduct(CartManager.provider.getInstance(), po_sheet.product, po_sheet.n(), po_sheet.quantity, null, null, new CheckoutCallback(po_sheet), 56);
+                CartManager.Companion.getInstance().addProduct(po_sheet.product, po_sheet.n(), null, po_sheet.quantity, null, null, new CheckoutCallback(po_sheet));
                 // The analytics event is logged right after addProduct is called, whatever
                 // CheckoutCallback later reports.
                 ShopAnalytics.INSTANCE.logAddToCart(po_sheet.requireActivity(), po_sheet.product);
@@ -279,7 +279,7 @@ public final class ViewClickListener implements View.OnClickListener {
                             // failure also yields null.
                             if (CrmModuleHolder.currentMarket == null) {
                                 try {
-                                    PreferencesStore store = CoreApplication.state.getPreferences();
+                                    PreferencesStore store = CoreApplication.state.getDatabase();
                                     if (store.getString("CURRENT_MARKET_V7").length() == 0) {
                                         market = null;
                                     } else {
@@ -312,7 +312,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         // Only offline cash asks for an amount.
                         if (selectedType.isOnlinePayment() && !"picpay".equals(selectedType.getCompany()) && !selectedType.isPix()) {
                             new CardPaymentFragment(selectedType.getInstallmentList(), pt_sheet.onPaymentSelected, group, selectedType)
-                                    .G0(pt_sheet.fragmentManager, "PAYMENT GROUPS BOTTOM SHEET");
+                                    .show(pt_sheet.fragmentManager, "PAYMENT GROUPS BOTTOM SHEET");
                         } else if (selectedType.isOnlinePayment() && "picpay".equals(selectedType.getCompany())) {
                             new PicpayFormSheet(pt_sheet.onPaymentSelected, group, selectedType)
                                     .show(pt_sheet.fragmentManager, "PicPay Bottom Sheet");
@@ -321,7 +321,7 @@ public final class ViewClickListener implements View.OnClickListener {
                             CurrentOrder.Companion.getInstance().setPaymentTypeGroup(group);
                             kotlin.jvm.functions.Function2<PaymentTypeGroup, PaymentType, kotlin.Unit> onSelected = pt_sheet.onPaymentSelected;
                             if (onSelected != null) {
-                                onSelected.d(group, selectedType);
+                                onSelected.invoke(group, selectedType);
                             }
                         } else {
                             new PaymentAmountSheet(selectedType, group, pt_sheet.onPaymentSelected)
@@ -347,8 +347,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 final PrivacyPolicyBottomSheet privacy_sheet = (PrivacyPolicyBottomSheet) target;
                 // The confirm action runs before the sheet is dismissed. It is called without a
                 // null check, so it must be set.
-                privacy_sheet.confirmAction.a();
-                privacy_sheet.A0();
+                privacy_sheet.confirmAction.invoke();
+                privacy_sheet.dismiss();
                 break;
 
             case 16:

@@ -23,9 +23,9 @@ public final class ItemsFetchHandler extends Lambda implements Function2 {
         String error = (String) message;
         // An error publishes an empty list. Otherwise the result is published as is, even if null.
         if (error != null) {
-            ((MutableLiveData) viewModel.items.a()).l(EmptyList.INSTANCE);
+            ((MutableLiveData) viewModel.items.getValue()).setValue(EmptyList.INSTANCE);
         } else {
-            ((MutableLiveData) viewModel.items.a()).l(list);
+            ((MutableLiveData) viewModel.items.getValue()).setValue(list);
         }
         return Unit.INSTANCE;
     }

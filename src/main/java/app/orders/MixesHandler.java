@@ -112,7 +112,7 @@ public final class MixesHandler extends Lambda implements Function2 {
                         Market market = CrmModuleHolder.currentMarket;
                         if (market == null) {
                             try {
-                                PreferencesStore prefs = CoreApplication.state.getPreferences();
+                                PreferencesStore prefs = CoreApplication.state.getDatabase();
                                 // An empty stored market skips parsing and leaves the cache null,
                                 // so the next item checks again.
                                 if (prefs.getString("CURRENT_MARKET_V7").length() != 0) {
@@ -138,7 +138,7 @@ public final class MixesHandler extends Lambda implements Function2 {
                         product.setPrice(orderItem.getPrice());
                         int quantity = (int) orderItem.getAmount();
                         CartManager.Companion companion = CartManager.Companion;
-                        CartManager.updateAmount(companion.getInstance(), product, quantity, false, null, 36);
+                        CartManager.updateAmountWithDefaults(companion.getInstance(), product, quantity, false, null, 36);
                         String preferences = orderItem.getPreferences();
                         if (preferences != null) {
                             // The preference is set after the amount, on the same product object.

@@ -15,20 +15,20 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-import re.g_2;
+import kotlin.Lazy;
 
 public final class OrderDetailViewModel extends ViewModel {
 
-    public final g_2 capture;
+    public final Lazy capture;
 
-    public final g_2 items;
+    public final Lazy items;
     public final Order order;
 
     public OrderDetailViewModel(Order order) {
         this.order = order;
         // Starts from an empty item list, which OrderItemsHandler later refills or clears.
         order.setOrderItems(new ArrayList());
-        this.items = new g_2<>(new Function0<MutableLiveData<List<OrderItem>>>() {
+        this.items = kotlin.LazyKt.lazy(new Function0<MutableLiveData<List<OrderItem>>>() {
             @Override
             public MutableLiveData<List<OrderItem>> invoke() {
                 MutableLiveData<List<OrderItem>> mutableLiveData = new MutableLiveData<>();
@@ -38,13 +38,13 @@ public final class OrderDetailViewModel extends ViewModel {
                 return mutableLiveData;
             }
         });
-        this.capture = new g_2<>(new Function0<MutableLiveData<CaptureUpResponse>>() {
+        this.capture = kotlin.LazyKt.lazy(new Function0<MutableLiveData<CaptureUpResponse>>() {
             @Override
             public MutableLiveData<CaptureUpResponse> invoke() {
                 MutableLiveData<CaptureUpResponse> mutableLiveData = new MutableLiveData<>();
                 // Captures the order id stored under LAST_ORDER_ID_V2, not necessarily
                 // this.order's id.
-                int i = CoreApplication.state.getPreferences().getInt("LAST_ORDER_ID_V2");
+                int i = CoreApplication.state.getDatabase().getInt("LAST_ORDER_ID_V2");
                 try {
                     ApiProvider.ApiHolder.getApi().capturePayment(String.valueOf(i), new CaptureResultHandler(OrderDetailViewModel.this));
                 } catch (Exception unused) {
@@ -56,7 +56,7 @@ public final class OrderDetailViewModel extends ViewModel {
     }
 
     public final MutableLiveData<CaptureUpResponse> getCapture() {
-        // The cast is needed because capture is declared as a raw g_2.
-        return (MutableLiveData) this.capture.a();
+        // The cast is needed because capture is declared as a raw Lazy.
+        return (MutableLiveData) this.capture.getValue();
     }
 }

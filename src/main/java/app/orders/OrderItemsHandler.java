@@ -32,7 +32,7 @@ public final class OrderItemsHandler extends Lambda implements Function2 {
                 if (!(order == null || order.getOrderItems() == null)) {
                     viewModel.order.getOrderItems().clear();
                 }
-                ((MutableLiveData) viewModel.items.a()).l(EmptyList.INSTANCE);
+                ((MutableLiveData) viewModel.items.getValue()).setValue(EmptyList.INSTANCE);
                 unit = Unit.INSTANCE;
             } else {
                 // On success the order's list is replaced in place; the published list is the
@@ -41,7 +41,7 @@ public final class OrderItemsHandler extends Lambda implements Function2 {
                     viewModel.order.getOrderItems().clear();
                     viewModel.order.getOrderItems().addAll(data);
                 }
-                ((MutableLiveData) viewModel.items.a()).l(data);
+                ((MutableLiveData) viewModel.items.getValue()).setValue(data);
                 unit = Unit.INSTANCE;
             }
             return unit;

@@ -15,23 +15,23 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-import re.g_2;
+import kotlin.Lazy;
 
 public final class OrderItemsViewModel extends ViewModel {
-    public final g_2 items;
+    public final Lazy items;
     public final PreferencesStore prefs;
     public OrderItemsViewModel() {
-        PreferencesStore pref= CoreApplication.state.getPreferences();
+        PreferencesStore pref= CoreApplication.state.getDatabase();
         // Preferences are read once, when the view model is constructed.
         this.prefs = ((pref));
         // Results are posted to items through ItemsFetchHandler, not to the live data created in
         // this factory.
-        this.items = (new g_2<>(new Function0<MutableLiveData<List>>() {
+        this.items = (kotlin.LazyKt.lazy(new Function0<MutableLiveData<List>>() {
             @Override
             public MutableLiveData<List> invoke() {
                 MutableLiveData<List> liveData = new MutableLiveData<>();
                 MarketplaceApi api = ApiProvider.ApiHolder.getApi();
-                CoreConfig config = AppConfig.holder.getInstance().info;
+                CoreConfig config = AppConfig.holder.get().info;
                 int id = config.brandId;
                 // Orders are looked up by the main phone number with its formatting stripped and
                 // by the configured brand id.

@@ -3,7 +3,7 @@ package app.pool;
 import android.util.Log;
 
 /**
- * Provides factory methods for {@link k0.c_2} instances that create new instances of the given type when they
+ * Provides factory methods for {@link androidx.core.util.Pools.Pool} instances that create new instances of the given type when they
  * run out.
  */
 public final class FactoryPools {
@@ -19,7 +19,7 @@ public final class FactoryPools {
             };
 
     /**
-     * Returns a new {@link k0.c_2} of the given size and the given factory to use to create new
+     * Returns a new {@link androidx.core.util.Pools.Pool} of the given size and the given factory to use to create new
      * instances when the pool is empty.
      *
      * @param size The maximum number of instances that will be kept in the pool.
@@ -29,7 +29,7 @@ public final class FactoryPools {
     @SuppressWarnings("unchecked")
     public static <T extends Poolable> androidx.core.util.Pools.Pool<T> create(int size, Factory<T> factory) {
         // Uses the no-op resetter, so released objects go back into the pool unchanged.
-        return new FactoryPool<T>(new androidx.core.util.Pools.SynchronizedPool<T>(size), factory, (Resetter<T>) EMPTY_RESETTER);
+        return new FactoryPool<T>(new androidx.core.util.Pools.SynchronizedPool<T>(size), factory, (Resetter) EMPTY_RESETTER);
     }
 
     /** A pool that creates new objects with its factory and resets objects released to it. */

@@ -4,24 +4,24 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import n3.i_2;
+import com.bumptech.glide.util.MultiClassKey;
 
-import t2.k_2;
-import t2.u_2;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
 
 public final class DecoderRegistry {
-    public static final u_2<?, ?, ?> emptyDecoder;
-    public final s.a<i_2, u_2<?, ?, ?>> decoders = new s.a<>();
+    public static final LoadPath<?, ?, ?> emptyDecoder;
+    public final androidx.collection.ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> decoders = new androidx.collection.ArrayMap<>();
     /**
      * The AtomicReference lets the last key be read and replaced without holding a lock.
      */
-    public final AtomicReference<i_2> lastKey = new AtomicReference<>();
+    public final AtomicReference<MultiClassKey> lastKey = new AtomicReference<>();
 
     static {
         List emptyList = Collections.emptyList();
-        k_2 emptyPath = new k_2(Object.class, Object.class, Object.class,
-                emptyList, new n8.e_2(), null);
-        emptyDecoder = new u_2(Object.class, Object.class, Object.class,
+        DecodePath emptyPath = new DecodePath(Object.class, Object.class, Object.class,
+                emptyList, new com.bumptech.glide.load.resource.transcode.UnitTranscoder(), null);
+        emptyDecoder = new LoadPath(Object.class, Object.class, Object.class,
                 Collections.singletonList(emptyPath), null);
     }
 }

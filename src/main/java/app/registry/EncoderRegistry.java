@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import q2.j;
+import com.bumptech.glide.load.ResourceDecoder;
 
 public final class EncoderRegistry {
     /**
@@ -16,9 +16,9 @@ public final class EncoderRegistry {
     public static final class TranscoderEntry<T, R> {
         public final Class<T> fromClass;
         public final Class<R> toClass;
-        public final j<T, R> transcoder;
+        public final ResourceDecoder<T, R> transcoder;
 
-        public TranscoderEntry(Class<T> cls, Class<R> cls2, j<T, R> transcoder) {
+        public TranscoderEntry(Class<T> cls, Class<R> cls2, ResourceDecoder<T, R> transcoder) {
             this.fromClass = cls;
             this.toClass = cls2;
             this.transcoder = transcoder;

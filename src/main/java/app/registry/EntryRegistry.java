@@ -10,9 +10,9 @@ public final class EntryRegistry {
      */
     public static final class TypedEntry<T> {
         public final Class<T> dataClass;
-        public final q2.d<T> encoder;
+        public final com.bumptech.glide.load.Encoder<T> encoder;
 
-        public TypedEntry(Class<T> cls, q2.d<T> encoder) {
+        public TypedEntry(Class<T> cls, com.bumptech.glide.load.Encoder<T> encoder) {
             this.dataClass = cls;
             this.encoder = encoder;
         }

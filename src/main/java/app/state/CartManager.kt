@@ -34,14 +34,17 @@ import com.github.kittinunf.fuel.Fuel
  */
 class CartManager {
 
-    private var dirty: Boolean = false
+    @JvmField
+    var dirty: Boolean = false
+    @JvmField
     var changeListener: ChangeListener? = null
 
     /**
      * Product id to (product, amount). setAmount and decrementAmount remove an entry rather than
      * keep it at zero or below.
      */
-    private val cartItems: MutableMap<Int, Pair<Product, Int>> = mutableMapOf()
+    @JvmField
+    val cartItems: MutableMap<Int, Pair<Product, Int>> = mutableMapOf()
     /**
      * Only the second half is set here; the payload joins both halves with a newline, e.g. (null,
      * "Gelada") becomes "\nGelada".
@@ -279,7 +282,7 @@ class CartManager {
         toast?.show()
     }
 
-    private fun showPreferencesDialog(context: Context, realProduct: Product, onSelect: (() -> Unit)?) {
+    fun showPreferencesDialog(context: Context, realProduct: Product, onSelect: (() -> Unit)?) {
         val builder = AlertDialog.Builder(context)
         builder.setTitle(realProduct.preferencesOptions?.question)
         builder.setItems(realProduct.preferencesOptions?.options?.toTypedArray()) { _, which ->
@@ -293,15 +296,15 @@ class CartManager {
 
     private fun uniqueDeviceId(): String {
         // Created once and kept in storage
-        if (CoreApplication.deviceId == null) {
-            CoreApplication.deviceId = CoreApplication.database.getString("UNIQUE_DEVICE_ID")
+        if (CoreApplication.uniqueDeviceId == null) {
+            CoreApplication.uniqueDeviceId = CoreApplication.state.getDatabase().getString("UNIQUE_DEVICE_ID")
             // An empty stored value also produces a new id.
-            if (CoreApplication.deviceId.isNullOrEmpty()) {
-                CoreApplication.deviceId = UUID.randomUUID().toString()
-                CoreApplication.database.putString("UNIQUE_DEVICE_ID", CoreApplication.deviceId ?: "")
+            if (CoreApplication.uniqueDeviceId.isNullOrEmpty()) {
+                CoreApplication.uniqueDeviceId = UUID.randomUUID().toString()
+                CoreApplication.state.getDatabase().putString("UNIQUE_DEVICE_ID", CoreApplication.uniqueDeviceId ?: "")
             }
         }
-        return CoreApplication.deviceId ?: ""
+        return CoreApplication.uniqueDeviceId ?: ""
     }
 
     /**
@@ -374,7 +377,7 @@ class CartManager {
             val market: Market? = run {
                 if (CrmModuleHolder.currentMarket == null) {
                     try {
-                        val database = CoreApplication.database
+                        val database = CoreApplication.state.getDatabase()
                         // An empty stored market returns null without caching, so the next add
                         // reads storage again.
                         if (database.getString("CURRENT_MARKET_V7").isEmpty()) return@run null
@@ -494,9 +497,30 @@ class CartManager {
     /**
      * cachedCart is the main cart. orderCart is used instead while currentEditingOrder is set.
      */
-    companion object Provider {
+    companion object {
         @JvmField
         var cachedCart: CartManager? = null
+
+        /**
+         * addProduct for Java callers, with its defaults: the amount is 1; mask is the default-args
+         * mask of the call (56: amount and both recommendation lists left out) and is not read.
+         */
+        @JvmStatic
+        fun addProductWithDefaults(cart: CartManager, product: Product, context: Context?, origin: OrderItemOrigin?,
+                recommendations: List<ImpulseRecommendation?>?, recommendation: List<ImpulseRecommendation?>?,
+                callback: (() -> Unit)?, mask: Int) {
+            cart.addProduct(product, context, origin, 1, recommendations, recommendation, callback)
+        }
+
+        /**
+         * updateAmount for Java callers, with its defaults: no origin and no callback; mask is the
+         * default-args mask of the call and is not read.
+         */
+        @JvmStatic
+        fun updateAmountWithDefaults(cart: CartManager, product: Product, amount: Int, checkAmountStock: Boolean,
+                context: Context?, mask: Int) {
+            cart.updateAmount(product, amount, checkAmountStock, context)
+        }
 
         @JvmField
         var currentEditingOrder: Order? = null
@@ -529,7 +553,7 @@ class CartManager {
          */
         private fun loadCart() {
             cachedCart = try {
-                val str = CoreApplication.database.getString("CURRENT_CART_V9")
+                val str = CoreApplication.state.getDatabase().getString("CURRENT_CART_V9")
                 if (str.isNotEmpty()) {
                     val builder = JsonMapper()
                     builder.serializeNulls = true
@@ -551,7 +575,7 @@ class CartManager {
 
             try {
                 if (currentEditingOrder == null) {
-                    val str = CoreApplication.database.getString("CURRENT_EDITING_ORDER_V7")
+                    val str = CoreApplication.state.getDatabase().getString("CURRENT_EDITING_ORDER_V7")
                     if (str.isNotEmpty()) {
                         val order: Order = JsonMapper().create().fromJson(str, OrderTypeToken().type)
                         saveEditingOrder(order)
@@ -564,7 +588,7 @@ class CartManager {
         fun saveEditingOrder(order: Order?) {
             currentEditingOrder = order
             // Clearing stores an empty string, which loadEditingOrder reads as no order.
-            CoreApplication.database.putString("CURRENT_EDITING_ORDER_V7", currentEditingOrder?.toJson() ?: "")
+            CoreApplication.state.getDatabase().putString("CURRENT_EDITING_ORDER_V7", currentEditingOrder?.toJson() ?: "")
         }
     }
 
@@ -574,7 +598,7 @@ class CartManager {
      */
     fun save() {
         try {
-            val instance1 = CoreApplication.database
+            val instance1 = CoreApplication.state.getDatabase()
             val builder = JsonMapper()
             builder.serializeNulls = true
             builder.complexMapKeys = true

@@ -15,7 +15,7 @@ import common.DecoderResult;
 
 import format.MessageFormatter;
 
-import utils.ResponseJsonUtils;
+import app.util.ResponseJsonUtils;
 
 import java.util.ArrayList;
 import java.util.Map;

@@ -2,14 +2,14 @@ package app.transport;
 
 import com.google.auto.value.AutoValue;
 
-import events.Event;
+import com.google.android.datatransport.runtime.EventInternal;
 
 /**
  * Value type pairing a batch of events with opaque extra bytes.
  */
 @AutoValue
 public abstract class BackendRequest {
-    public abstract Iterable<Event> events();
+    public abstract Iterable<EventInternal> events();
 
     public abstract byte[] extras();
 }

@@ -1,8 +1,8 @@
 package app.transport;
 
-import textutil.TextBuilder;
+import text.TextBuilder;
 
-import events.Event;
+import com.google.android.datatransport.runtime.EventInternal;
 
 import java.util.Arrays;
 
@@ -11,7 +11,7 @@ import java.util.Arrays;
  * it later changes equals and hashCode.
  */
 public final class BackendRequestValue extends BackendRequest {
-    public final Iterable<Event> events;
+    public final Iterable<EventInternal> events;
     public final byte[] extras;
 
     public BackendRequestValue(Iterable events, byte[] extras, BackendRequestMarker marker) {
@@ -20,7 +20,7 @@ public final class BackendRequestValue extends BackendRequest {
     }
 
     @Override
-    public final Iterable<Event> events() {
+    public final Iterable<EventInternal> events() {
         return this.events;
     }
 

@@ -1,6 +1,6 @@
 package app.transport;
 
-import textutil.TextBuilder;
+import text.TextBuilder;
 
 import statuscodes.BackendStatus;
 

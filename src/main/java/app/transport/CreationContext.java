@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.auto.value.AutoValue;
 
-import v5.Clock;
+import com.google.android.datatransport.runtime.time.Clock;
 
 /**
  * Inputs a transport backend needs when it is created.

@@ -2,7 +2,7 @@ package app.transport;
 
 import android.content.Context;
 
-import v5.Clock;
+import com.google.android.datatransport.runtime.time.Clock;
 
 /**
  * The constructor takes wallClock before uptimeClock. Both are Clock, so swapped arguments still

@@ -1,12 +1,12 @@
 package app.transport;
 
-import events.Event;
+import com.google.android.datatransport.runtime.EventInternal;
 
 /**
  * Persists events and sends batched requests to a backend.
  */
 public interface EventStore {
-    Event persist(Event event);
+    EventInternal persist(EventInternal event);
 
     BackendResponse send(BackendRequest backendRequest);
 }

@@ -6,7 +6,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 /**
- * Reads parts of JSON response bodies.
+ * Reads parts of JSON response bodies; also small string and QR format helpers.
  */
 public final class ResponseJsonUtils {
 
@@ -34,5 +34,13 @@ public final class ResponseJsonUtils {
             builder.append(part);
         }
         return builder.toString();
+    }
+
+    /** The name of a QR error correction level from its two format bits: 0 M, 1 L, 2 H, 3 Q. */
+    public static String fromBits(int bits) {
+        if (bits < 0 || bits > 3) {
+            throw new IllegalArgumentException();
+        }
+        return new String[]{"M", "L", "H", "Q"}[bits];
     }
 }

@@ -8,7 +8,6 @@ import android.os.BaseBundle;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AlertController;
 
 import caltanor.api.contract.MarketplaceApi;
 
@@ -63,9 +62,8 @@ public abstract class PhoneAuthActivity extends BaseActivity {
     public final void showErrorDialog(String message) {
         if (!isFinishing()) {
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this, caltanor.fgl.com.douglas.R.style.AppCompatAlertDialogStyle);
-            AlertController.b params = builder.a_4;
-            params.d = "Erro!";
-            params.f = message;
+            builder.setTitle("Erro!");
+            builder.setMessage(message);
             builder.setNeutralButton(caltanor.fgl.com.douglas.R.string.ok, new CallbackDialogClickListener(null, 0));
             builder.create().show();
             // The same message also goes to a toast. A toast failure is only printed, so the
@@ -85,7 +83,7 @@ public abstract class PhoneAuthActivity extends BaseActivity {
     public final void startPhoneSignIn() {
         showProgress(false);
         MarketplaceApi api = ApiProvider.ApiHolder.getApi();
-        CoreConfig coreConfig = AppConfig.Companion.get().info;
+        CoreConfig coreConfig = AppConfig.holder.get().info;
         kotlin.jvm.internal.Intrinsics.checkNotNull(coreConfig);
         // The callback gets the market's AuthProvider. FIREBASE launches FirebaseUI, NONE opens
         // the in-app phone sheet, any other value does nothing, and null means the request failed.
@@ -100,9 +98,9 @@ public abstract class PhoneAuthActivity extends BaseActivity {
                         {
                             // Phone-only FirebaseUI sign-in, limited to +55 and prefilled for "br"
                             List phonePrefixes = kotlin.collections.CollectionsKt.listOf("+55");
-                            CoreConfig phoneConfig = AppConfig.Companion.get().info;
+                            CoreConfig phoneConfig = AppConfig.holder.get().info;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(phoneConfig);
-                            String nationalNumber = phoneConfig.defaultPhoneNumber;
+                            String nationalNumber = phoneConfig.areaCode;
                             AuthUI.IdpConfig phoneProvider = new AuthUI.IdpConfig.PhoneBuilder()
                                     .setAllowedCountries(phonePrefixes)
                                     .setDefaultNumber("br", nationalNumber)
@@ -244,7 +242,7 @@ public abstract class PhoneAuthActivity extends BaseActivity {
         phoneInput.setText(PhoneFormatter.format(phoneNumber));
         // The field is disabled so that only the name can be edited.
         phoneInput.setEnabled(false);
-        builder.a_4.d = "Identifique-se";
+        builder.setTitle("Identifique-se");
         LinearLayout layout = new LinearLayout(this);
         // 1 is LinearLayout.VERTICAL, which places the name field above the phone field.
         layout.setOrientation(1);
@@ -256,7 +254,7 @@ public abstract class PhoneAuthActivity extends BaseActivity {
         }
         layout.addView(nameInput);
         layout.addView(phoneInput);
-        builder.h("Continuar", new SaveNameClickListener(nameInput, currentProfile, phoneNumber, this, onContinue));
+        builder.setPositiveButton("Continuar", new SaveNameClickListener(nameInput, currentProfile, phoneNumber, this, onContinue));
 
         androidx.appcompat.app.AlertDialog dialog = builder.create();
         // The 8dp value is converted to pixels for the current density, for example 24px at 3x,

@@ -24,18 +24,18 @@ public final class CaltanorApplication extends CoreApplication {
    public final void onCreate() {
       super.onCreate();
       CoreConfig config = new CoreConfig();
-      AppConfig.Companion companion = AppConfig.Companion;
+      AppConfig.ConfigHolder companion = AppConfig.holder;
       // The config is installed first, because the JSON snapshot and the AppsFlyer and OneSignal
       // setup below all read it.
-      companion.getInstance().info = config;
+      companion.get().info = config;
       PreferencesStore store = db;
       // Without a db the method ends by throwing, before any SDK is initialized.
       if (store != null) {
          GsonBuilder mapper = new GsonBuilder();
          mapper.serializeNulls();
          mapper.setPrettyPrinting();
-         store.putString("CONFIG", mapper.create().toJson(AppConfig.current));
-         CoreConfig currentConfig = companion.getInstance().info;
+         store.putString("CONFIG", mapper.create().toJson(AppConfig.instance));
+         CoreConfig currentConfig = companion.get().info;
          kotlin.jvm.internal.Intrinsics.checkNotNull(currentConfig);
          boolean hasDevKey;
          // An empty dev key skips AppsFlyer entirely; init and start run only with a non-empty
@@ -47,7 +47,7 @@ public final class CaltanorApplication extends CoreApplication {
          }
 
          if (hasDevKey) {
-            currentConfig = companion.getInstance().info;
+            currentConfig = companion.get().info;
             kotlin.jvm.internal.Intrinsics.checkNotNull(currentConfig);
             String devKey = currentConfig.appsFlyerDevKey;
             AppsFlyerLib.getInstance().init(devKey, new AppsFlyerListener(), this);
@@ -57,7 +57,7 @@ public final class CaltanorApplication extends CoreApplication {
          // The device state read below depends on that call; without it, the state and
          // the stored user id are both null.
          OneSignal.initWithContext(this);
-         currentConfig = companion.getInstance().info;
+         currentConfig = companion.get().info;
          kotlin.jvm.internal.Intrinsics.checkNotNull(currentConfig);
          OneSignal.setAppId(currentConfig.oneSignalAppId);
          OneSignal.setNotificationWillShowInForegroundHandler(new IntListenerAdapter(this, 11));

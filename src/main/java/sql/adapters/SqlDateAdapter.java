@@ -5,20 +5,24 @@ import java.sql.Date;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
-import pb.a0;
-import pb.b0_2;
-import pb.i_2;
-import pb.u_2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Type adapter for {@code java.sql.Date} values, using the "MMM d, yyyy" format.
  */
-public final class SqlDateAdapter extends a0<Date> {
+public final class SqlDateAdapter extends TypeAdapter<Date> {
 
-  public static final b0_2 FACTORY = new b0_2() {
+  public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
     @SuppressWarnings("unchecked")
-    @Override public <T> a0<T> a(i_2 gson, wb.a<T> typeToken) {
-      return typeToken.a_4 == Date.class ? (a0<T>) new SqlDateAdapter() : null;
+    @Override public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
+      return typeToken.getRawType() == Date.class ? (TypeAdapter<T>) new SqlDateAdapter() : null;
     }
   };
 
@@ -31,13 +35,13 @@ public final class SqlDateAdapter extends a0<Date> {
   public SqlDateAdapter() {
   }
 
-  @Override public Date a(xb.a in) throws IOException {
-    if (in.O() == 9) {
-      in.G();
+  @Override public Date read(JsonReader in) throws IOException {
+    if (in.peek() == JsonToken.NULL) {
+      in.nextNull();
       return null;
     }
 
-    String s = in.J();
+    String s = in.nextString();
     try {
       // SimpleDateFormat is not thread-safe, so parse and format share this lock.
       synchronized (this) {
@@ -46,13 +50,13 @@ public final class SqlDateAdapter extends a0<Date> {
         return new Date(utilDate.getTime());
       }
     } catch (ParseException e) {
-      throw new u_2("Failed parsing '" + s + "' as SQL Date; at path " + in.p(), e);
+      throw new JsonSyntaxException("Failed parsing '" + s + "' as SQL Date; at path " + in.getPreviousPath(), e);
     }
   }
 
-  @Override public void b(xb.b out, Date value) throws IOException {
+  @Override public void write(JsonWriter out, Date value) throws IOException {
     if (value == null) {
-      out.n();
+      out.nullValue();
       return;
     }
 
@@ -60,6 +64,6 @@ public final class SqlDateAdapter extends a0<Date> {
     synchronized (this) {
       dateString = format.format(value);
     }
-    out.B(dateString);
+    out.value(dateString);
   }
 }

@@ -5,17 +5,21 @@ import java.sql.Time;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
-import pb.a0;
-import pb.b0_2;
-import pb.i_2;
-import pb.u_2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
-public final class SqlTimeAdapter extends a0<Time> {
+public final class SqlTimeAdapter extends TypeAdapter<Time> {
 
-  public static final b0_2 FACTORY = new b0_2() {
+  public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
     @SuppressWarnings("unchecked")
-    @Override public <T> a0<T> a(i_2 gson, wb.a<T> typeToken) {
-      return typeToken.a_4 == Time.class ? (a0<T>) new SqlTimeAdapter() : null;
+    @Override public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
+      return typeToken.getRawType() == Time.class ? (TypeAdapter<T>) new SqlTimeAdapter() : null;
     }
   };
 
@@ -28,12 +32,12 @@ public final class SqlTimeAdapter extends a0<Time> {
   public SqlTimeAdapter() {
   }
 
-  @Override public Time a(xb.a in) throws IOException {
-    if (in.O() == 9) {
-      in.G();
+  @Override public Time read(JsonReader in) throws IOException {
+    if (in.peek() == JsonToken.NULL) {
+      in.nextNull();
       return null;
     }
-    String s = in.J();
+    String s = in.nextString();
     try {
       // Same lock as b(), since SimpleDateFormat is not thread-safe.
       synchronized (this) {
@@ -41,13 +45,13 @@ public final class SqlTimeAdapter extends a0<Time> {
         return new Time(date.getTime());
       }
     } catch (ParseException e) {
-      throw new u_2("Failed parsing '" + s + "' as SQL Time; at path " + in.p(), e);
+      throw new JsonSyntaxException("Failed parsing '" + s + "' as SQL Time; at path " + in.getPreviousPath(), e);
     }
   }
 
-  @Override public void b(xb.b out, Time value) throws IOException {
+  @Override public void write(JsonWriter out, Time value) throws IOException {
     if (value == null) {
-      out.n();
+      out.nullValue();
       return;
     }
 
@@ -55,6 +59,6 @@ public final class SqlTimeAdapter extends a0<Time> {
     synchronized (this) {
       timeString = format.format(value);
     }
-    out.B(timeString);
+    out.value(timeString);
   }
 }

@@ -4,42 +4,45 @@ import java.io.IOException;
 import java.sql.Timestamp;
 import java.util.Date;
 
-import pb.a0;
-import pb.b0_2;
-import pb.i_2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Adapter that takes SQL Timestamp values represented as {@code java.sql.Timestamp}.
  */
-public final class SqlTimestampAdapter extends a0<Timestamp> {
+public final class SqlTimestampAdapter extends TypeAdapter<Timestamp> {
 
-  public static final b0_2 FACTORY = new b0_2() {
+  public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
     @SuppressWarnings("unchecked")
-    @Override public <T> a0<T> a(i_2 gson, wb.a<T> typeToken) {
-      if (typeToken.a_4 != Timestamp.class) {
+    @Override public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
+      if (typeToken.getRawType() != Timestamp.class) {
         return null;
       }
       // The token names java.util.Date, so dateAdapter never comes from this factory, which
       // matches only Timestamp.
-      final a0<Date> dateTypeAdapter = gson.e(new wb.a<>(Date.class));
-      return (a0<T>) new SqlTimestampAdapter(dateTypeAdapter);
+      final TypeAdapter<Date> dateTypeAdapter = gson.getAdapter(TypeToken.get(Date.class));
+      return (TypeAdapter<T>) new SqlTimestampAdapter(dateTypeAdapter);
     }
   };
 
-  public final a0<Date> dateAdapter;
+  public final TypeAdapter<Date> dateAdapter;
 
-  public SqlTimestampAdapter(a0<Date> dateAdapter) {
+  public SqlTimestampAdapter(TypeAdapter<Date> dateAdapter) {
     this.dateAdapter = dateAdapter;
   }
 
-  @Override public Timestamp a(xb.a in) throws IOException {
-    Date date = dateAdapter.a(in);
+  @Override public Timestamp read(JsonReader in) throws IOException {
+    Date date = dateAdapter.read(in);
     // Only millisecond precision survives, and a null Date stays null.
     return date != null ? new Timestamp(date.getTime()) : null;
   }
 
-  @Override public void b(xb.b out, Timestamp value) throws IOException {
+  @Override public void write(JsonWriter out, Timestamp value) throws IOException {
     // Written through dateAdapter in the same form as a plain Date.
-    dateAdapter.b(out, value);
+    dateAdapter.write(out, value);
   }
 }

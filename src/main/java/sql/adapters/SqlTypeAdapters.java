@@ -3,7 +3,7 @@ package sql.adapters;
 import java.sql.Date;
 import java.sql.Timestamp;
 
-import pb.b0_2;
+import com.google.gson.TypeAdapterFactory;
 
 /**
  * Type adapters for more specific classes.
@@ -14,12 +14,12 @@ public final class SqlTypeAdapters {
    * use.
    */
   public static final boolean sqlSupported;
-  public static b0_2 sqlDateFactory;
-  public static b0_2 sqlTimeFactory;
-  public static final b0_2 sqlTimestampFactory;
+  public static TypeAdapterFactory sqlDateFactory;
+  public static TypeAdapterFactory sqlTimeFactory;
+  public static final TypeAdapterFactory sqlTimestampFactory;
 
-  public static sb.d.b utilDateFactory;
-  public static sb.d.b utilTimestampFactory;
+  public static com.google.gson.internal.bind.DefaultDateTypeAdapter.DateType utilDateFactory;
+  public static com.google.gson.internal.bind.DefaultDateTypeAdapter.DateType utilTimestampFactory;
 
   static {
     boolean sqlSupported1;
@@ -51,25 +51,25 @@ public final class SqlTypeAdapters {
     }
   }
 
-  private static final class UtilDateFactory extends sb.d.b {
+  private static final class UtilDateFactory extends com.google.gson.internal.bind.DefaultDateTypeAdapter.DateType {
     UtilDateFactory() {
       // Date here is the imported java.sql.Date, not java.util.Date.
       super(Date.class);
     }
 
     @Override
-    public java.util.Date b(final java.util.Date value) {
+    public java.util.Date deserialize(final java.util.Date value) {
       return new Date(value.getTime());
     }
   }
 
-  private static final class UtilTimestampFactory extends sb.d.b {
+  private static final class UtilTimestampFactory extends com.google.gson.internal.bind.DefaultDateTypeAdapter.DateType {
     UtilTimestampFactory() {
       super(Timestamp.class);
     }
 
     @Override
-    public java.util.Date b(final java.util.Date value) {
+    public java.util.Date deserialize(final java.util.Date value) {
       return new java.sql.Timestamp(value.getTime());
     }
   }

@@ -58,7 +58,7 @@ public final class TabSetup {
         // This condition is repeated for the trailing store tab; both must stay identical, or the
         // store tab goes missing or appears twice. requireNonNull throws when info is null and
         // only runs when CRM is enabled.
-        if (crmEnabled && Objects.requireNonNull(AppConfig.holder.getConfig().info).brandId != 96) {
+        if (crmEnabled && Objects.requireNonNull(AppConfig.holder.get().info).brandId != 96) {
             CRMModule crmModule = CrmModuleHolder.getModule();
             final TimeBinding clubOffersTabBinding = TimeBinding.inflate(activity.getLayoutInflater());
             final RelativeLayout clubOffersTabView = (RelativeLayout) clubOffersTabBinding.root;
@@ -77,8 +77,7 @@ public final class TabSetup {
         // Tab order: first tab, menu, flipbooks when enabled, then the store again when CRM
         // applies.
         final TabLayout.Tab storeTabItem = tabLayout.newTab();
-        storeTabItem.e = storeTab;
-        storeTabItem.d();
+        storeTabItem.setCustomView(storeTab);
         tabLayout.addTab(storeTabItem);
 
         final TimeBinding menuTabBinding = TimeBinding.inflate(activity.getLayoutInflater());
@@ -87,8 +86,7 @@ public final class TabSetup {
         ((TextView) menuTabBinding.title).setText(R.string.menu);
 
         final TabLayout.Tab menuTab = tabLayout.newTab();
-        menuTab.e = menuTabView;
-        menuTab.d();
+        menuTab.setCustomView(menuTabView);
         tabLayout.addTab(menuTab);
 
         if (flipbooksEnabled) {
@@ -99,21 +97,19 @@ public final class TabSetup {
             ((TextView) flipbookTabBinding.title).setText(R.string.flipbooks);
 
             final TabLayout.Tab flipbookTab = tabLayout.newTab();
-            flipbookTab.e = flipbookTabView;
-            flipbookTab.d();
+            flipbookTab.setCustomView(flipbookTabView);
             tabLayout.addTab(flipbookTab);
         }
 
         // Add online store in last position as well if CRM is enabled
-        if (crmEnabled && Objects.requireNonNull(AppConfig.holder.getConfig().info).brandId != 96) {
+        if (crmEnabled && Objects.requireNonNull(AppConfig.holder.get().info).brandId != 96) {
             final TabLayout.Tab storeTabItemAgain = tabLayout.newTab();
-            storeTabItemAgain.e = storeTabView;
-            storeTabItemAgain.d();
+            storeTabItemAgain.setCustomView(storeTabView);
             tabLayout.addTab(storeTabItemAgain);
         }
 
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
-            @Override public void c(final TabLayout.Tab tab) {
+            @Override public void onTabSelected(final TabLayout.Tab tab) {
                 CRMModule crmModule = CrmModuleHolder.getModule();
                 BrandCRM crm = CrmModuleHolder.getBrandCrm();
                 String offersTabName = crm != null ? crm.getName() : null;
@@ -124,7 +120,7 @@ public final class TabSetup {
                     }
                 }
                 if (selectedTab != tab.getPosition()) {
-                    final View view = tab.e;
+                    final View view = tab.getCustomView();
                     if (view == null) {
                         return;
                     }
@@ -144,7 +140,7 @@ public final class TabSetup {
                     } else if (text.equals(context.getString(R.string.flipbooks))) {
                         intent = new Intent(context, FlipbooksActivity.class);
                     } else if (text.equals(offersTabName)) {
-                        final PreferencesStore prefs = CoreApplication.state.getPreferences();
+                        final PreferencesStore prefs = CoreApplication.state.getDatabase();
                         final boolean isCRMLogged = prefs.getBoolean("IS_CRM_LOGGED");
                         // A brand CRM uses the web view login; otherwise the module supplies its
                         // own offers screen after login.
@@ -177,10 +173,10 @@ public final class TabSetup {
                 }
             }
 
-            @Override public void a(TabLayout.Tab tab) {
+            @Override public void onTabReselected(TabLayout.Tab tab) {
             }
 
-            @Override public void b(TabLayout.Tab tab) {
+            @Override public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });
@@ -202,7 +198,7 @@ public final class TabSetup {
             if (tabSelected == null) {
                 return;
             }
-            final View view = tabSelected.e;
+            final View view = tabSelected.getCustomView();
 
             if (view == null) {
                 return;
@@ -215,7 +211,7 @@ public final class TabSetup {
             ((ImageView) binding.icon).setSelected(true);
             final TabLayout.Tab tab = tabLayout.getTabAt(selectedTab);
             if (tab != null) {
-                tab.a();
+                tab.select();
             }
             ((ImageView) binding.icon).setColorFilter(filter);
         }

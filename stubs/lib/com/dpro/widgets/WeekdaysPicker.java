@@ -19,6 +19,8 @@ public class WeekdaysPicker extends LinearLayout {
     private final TextView[] days = new TextView[7];
     private boolean selectOnlyOne;
     private OnWeekdaysChangeListener listener;
+    /** Told of selection changes made outside the day toggles (app.weekdays.WeekdaysSelectionListener reads it). */
+    public app.weekdays.DaysChangeListener R;
 
     public WeekdaysPicker(Context context) {
         this(context, null);

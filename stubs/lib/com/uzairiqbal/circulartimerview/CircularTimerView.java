@@ -69,6 +69,17 @@ public class CircularTimerView extends View {
         invalidate();
     }
 
+    /** Shows progress percent (0 to 100) of the countdown as elapsed: the ring keeps the rest. */
+    public void setProgress(float progress) {
+        float elapsed = Math.max(0F, Math.min(100F, progress));
+        remainingMillis = (long) (totalMillis * (100F - elapsed) / 100F);
+        invalidate();
+    }
+
+    public void setProgress(double progress) {
+        setProgress((float) progress);
+    }
+
     /** Starts (or restarts) the countdown set by setCircularTimerListener. */
     public void startTimer() {
         if (countDownTimer != null) {

@@ -4,7 +4,7 @@ import com.caltanor.core.orders.model.Banner;
 
 import java.util.List;
 
-import analytics.Analytics;
+import idling.IdlingResourceCounter;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -43,7 +43,7 @@ public final class BannersLoader extends SuspendLambda implements Function2<Obje
         this.callback.invoke(this.banners, null);
         // Runs only after the callback returns; if the callback throws, the finish is not
         // reported.
-        Analytics.instance.onRequestFinished();
+        IdlingResourceCounter.INSTANCE.decrement();
         return Unit.INSTANCE;
     }
 }

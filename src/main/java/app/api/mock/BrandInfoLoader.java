@@ -2,7 +2,7 @@ package app.api.mock;
 
 import com.caltanor.core.model.brand.Brand;
 
-import analytics.Analytics;
+import idling.IdlingResourceCounter;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -40,7 +40,7 @@ public final class BrandInfoLoader extends SuspendLambda implements Function2<Ob
         ResultKt.throwOnFailure(obj);
         this.callback.invoke(this.brand, null);
         // Runs only after the callback returns; a throwing callback skips it.
-        Analytics.instance.onRequestFinished();
+        IdlingResourceCounter.INSTANCE.decrement();
         return Unit.INSTANCE;
     }
 }

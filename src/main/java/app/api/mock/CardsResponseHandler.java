@@ -24,7 +24,7 @@ public final class CardsResponseHandler extends kotlin.jvm.internal.Lambda imple
         FuelJson it = (FuelJson) p1;
         JSONArray cardsJSON = ResponseJsonUtils.getJsonArray(it, "it", "cards");
         List<PagarMeCard> cards = PagarMeCard.Companion.parseList(cardsJSON);
-        this.callback.d(cards, (String) null);
+        this.callback.invoke(cards, (String) null);
         return kotlin.Unit.INSTANCE;
     }
 }

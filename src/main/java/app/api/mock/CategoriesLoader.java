@@ -4,7 +4,7 @@ import com.caltanor.core.products.model.Category;
 
 import java.util.List;
 
-import analytics.Analytics;
+import idling.IdlingResourceCounter;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -43,7 +43,7 @@ public final class CategoriesLoader extends SuspendLambda implements Function2<O
         this.callback.invoke(this.categories, null);
         // Runs only after the callback returns; if the callback throws, the finish is not
         // reported.
-        Analytics.instance.onRequestFinished();
+        IdlingResourceCounter.INSTANCE.decrement();
         return Unit.INSTANCE;
     }
 }

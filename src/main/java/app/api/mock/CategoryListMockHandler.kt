@@ -3,8 +3,9 @@ package app.api.mock
 import a7.v6_2
 import com.caltanor.core.products.model.Category
 import com.github.kittinunf.fuel.json.FuelJson
-import lf.i_2
-import v8.t0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 public class CategoryListMockHandler(
     private val callback: (List<Category>?, String?) -> Unit
@@ -16,7 +17,7 @@ public class CategoryListMockHandler(
         val subCategories = Category.parseList(categoriesJson)
         // Always delivers a null error; if parsing throws, no delivery is scheduled and the
         // callback never runs.
-        t0_2.p0(i_2.a, CategoryListMockHandlerDelivery(callback, subCategories, null))
+        GlobalScope.launch(Dispatchers.Main, block = CategoryListMockHandlerDelivery(callback, subCategories, null))
     }
     // endregion
 }

@@ -22,7 +22,7 @@ public final class CouponsResultHandler extends Lambda implements Function3 {
 
     public CouponsResultHandler() {
         super(3);
-        this.callback = (Function2<List<Coupon>, String, Unit>) (Function2) ProductsActivity.CouponsLoadedCallback.INSTANCE;
+        this.callback = (Function2<List<Coupon>, String, Unit>) (Function2) ProductsActivity.CouponsLoadedHandler.INSTANCE;
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class CreateOrderContinuation extends kotlin.coroutines.jvm.interna
     public final Object invoke(Object p1, Object data) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p1;
         kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) data;
-        return new CreateOrderContinuation(response, fallbackMessage, callback, request, completion).g(kotlin.Unit.INSTANCE);
+        return new CreateOrderContinuation(response, fallbackMessage, callback, request, completion).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -69,12 +69,12 @@ public final class CreateOrderContinuation extends kotlin.coroutines.jvm.interna
             }
 
             kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-            v8.t0_2.p0(lf.i_2.a, new CreateOrderSuccessContinuation(callback, request, problems, errorText, response, null));
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CreateOrderSuccessContinuation(callback, request, problems, errorText, response, null));
         } catch (Exception error) {
             // A parse error reports only the exception's message. Any message or problems from the
             // body are dropped.
             kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-            v8.t0_2.p0(lf.i_2.a, new CreateOrderFailureContinuation(callback, request, error, null));
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CreateOrderFailureContinuation(callback, request, error, null));
         }
 
         return kotlin.Unit.INSTANCE;

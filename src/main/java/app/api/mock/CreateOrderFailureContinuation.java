@@ -31,7 +31,7 @@ public final class CreateOrderFailureContinuation extends kotlin.coroutines.jvm.
         kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) data;
         // Builds a fresh copy bound to the given completion and runs it at once. The scope
         // argument is unused.
-        return new CreateOrderFailureContinuation(callback, request, error, completion).g(kotlin.Unit.INSTANCE);
+        return new CreateOrderFailureContinuation(callback, request, error, completion).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class CreateOrderFailureContinuation extends kotlin.coroutines.jvm.
     @Override
     public final Object invokeSuspend(Object p1) {
         kotlin.ResultKt.throwOnFailure(p1);
-        callback.g(new Integer(request.getStatusCode()), null, null, null, error.getLocalizedMessage());
+        callback.invoke(new Integer(request.getStatusCode()), null, null, null, error.getLocalizedMessage());
         return kotlin.Unit.INSTANCE;
     }
 }

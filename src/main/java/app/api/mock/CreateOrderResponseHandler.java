@@ -6,7 +6,7 @@ import com.github.kittinunf.fuel.core.FuelError;
 import com.github.kittinunf.fuel.core.Response;
 
 /**
- * Starts parsing of an order response body on jf.v_2.a and returns immediately. The callback fires
+ * Starts parsing of an order response body on Dispatchers.Default and returns immediately. The callback fires
  * later, from that work.
  */
 public final class CreateOrderResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -29,7 +29,7 @@ public final class CreateOrderResponseHandler extends kotlin.jvm.internal.Lambda
         // Captured here so that an empty body still yields a message. The continuation reads it
         // only in that case.
         String fallbackMessage = it.getLocalizedMessage();
-        v8.t0_2.p0(kotlinx.coroutines.Dispatchers.getDefault(), new CreateOrderContinuation(it, fallbackMessage, this.callback, this.request, null));
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CreateOrderContinuation(it, fallbackMessage, this.callback, this.request, null));
         return kotlin.Unit.INSTANCE;
     }
 }

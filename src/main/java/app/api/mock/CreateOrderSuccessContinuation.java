@@ -35,7 +35,7 @@ public final class CreateOrderSuccessContinuation extends kotlin.coroutines.jvm.
     public final Object invoke(Object p1, Object data) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p1;
         kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) data;
-        return new CreateOrderSuccessContinuation(callback, request, problems, message, response, completion).g(kotlin.Unit.INSTANCE);
+        return new CreateOrderSuccessContinuation(callback, request, problems, message, response, completion).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class CreateOrderSuccessContinuation extends kotlin.coroutines.jvm.
         kotlin.ResultKt.throwOnFailure(arg);
         // A null message from the body falls back to the response's localized message. For an
         // empty body the message was already that same text, so both paths give it.
-        callback.g(new Integer(request.getStatusCode()), null, null, problems.t, message != null ? message : response.getLocalizedMessage());
+        callback.invoke(new Integer(request.getStatusCode()), null, null, problems.t, message != null ? message : response.getLocalizedMessage());
         return kotlin.Unit.INSTANCE;
     }
 }

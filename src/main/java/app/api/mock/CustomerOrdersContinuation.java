@@ -27,7 +27,7 @@ public final class CustomerOrdersContinuation extends kotlin.coroutines.jvm.inte
         kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) data;
         // Builds a fresh copy bound to the given completion and runs it immediately. The scope
         // argument is ignored.
-        return new CustomerOrdersContinuation(this.callback, this.orders, completion).g(kotlin.Unit.INSTANCE);
+        return new CustomerOrdersContinuation(this.callback, this.orders, completion).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class CustomerOrdersContinuation extends kotlin.coroutines.jvm.inte
     @Override
     public final Object invokeSuspend(Object p1) {
         kotlin.ResultKt.throwOnFailure(p1);
-        this.callback.d(this.orders, null);
+        this.callback.invoke(this.orders, null);
         return kotlin.Unit.INSTANCE;
     }
 }

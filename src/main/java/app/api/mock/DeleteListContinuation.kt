@@ -1,13 +1,13 @@
 package app.api.mock
 
-import jf.q
+import kotlinx.coroutines.CoroutineScope
 
 public class DeleteListContinuation(
     private val callback: (errorMessage: String?) -> Unit
-) : suspend (q) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     // region Methods
-    override suspend fun invoke(scope: q) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Always reports a null error, before the next call runs; scope is unused.
         callback.invoke(null)
         dd.a.a.a()

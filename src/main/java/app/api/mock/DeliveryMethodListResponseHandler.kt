@@ -1,6 +1,8 @@
 package app.api.mock
 
-import app.analytics.Analytics
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import idling.IdlingResourceCounter
 import com.caltanor.core.model.DeliveryMethod
 import kotlinx.coroutines.Dispatchers
 import com.github.kittinunf.fuel.json.FuelJson
@@ -13,9 +15,9 @@ internal class DeliveryMethodListResponseHandler(
         // Parsing precedes the hand-off; tracking runs only after the callback returns without
         // throwing.
         val parsed = DeliveryMethod.parseList(response.array())
-        v8.t0_2.p0(Dispatchers.Main) {
+        GlobalScope.launch(Dispatchers.Main) {
             parsed.let { callback(it, null) }
-            Analytics.instance.track()
+            IdlingResourceCounter.INSTANCE.decrement()
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.api.mock;
 
-import analytics.Analytics;
+import idling.IdlingResourceCounter;
 import com.caltanor.core.model.DeliveryMethod;
 import java.util.List;
 
@@ -28,7 +28,7 @@ public final class DeliveryMethodsContinuation extends kotlin.coroutines.jvm.int
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p1;
         kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) data;
         // Each run gets a fresh copy bound to the given completion. The scope argument is unused.
-        return new DeliveryMethodsContinuation(this.callback, this.methods, completion).g(kotlin.Unit.INSTANCE);
+        return new DeliveryMethodsContinuation(this.callback, this.methods, completion).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class DeliveryMethodsContinuation extends kotlin.coroutines.jvm.int
         kotlin.ResultKt.throwOnFailure(p1);
         this.callback.invoke(this.methods, null);
         // Tracked only after the callback returns, so a throwing callback suppresses the event.
-        Analytics.instance.track();
+        IdlingResourceCounter.INSTANCE.decrement();
         return kotlin.Unit.INSTANCE;
     }
 }

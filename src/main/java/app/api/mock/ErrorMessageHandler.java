@@ -18,7 +18,7 @@ public final class ErrorMessageHandler extends kotlin.jvm.internal.Lambda implem
     public final Object invoke(Object p1) {
         FuelError it = (FuelError) p1;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        this.callback.f(it.getLocalizedMessage());
+        this.callback.invoke(it.getLocalizedMessage());
         return kotlin.Unit.INSTANCE;
     }
 }

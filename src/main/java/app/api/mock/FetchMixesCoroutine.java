@@ -1,6 +1,6 @@
 package app.api.mock;
 
-import analytics.Analytics;
+import idling.IdlingResourceCounter;
 
 import kotlin.Unit;
 
@@ -51,7 +51,7 @@ public final class FetchMixesCoroutine extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         this.$callback.invoke(this.$mixes, null);
         // Runs only after the callback returns; an exception from the callback skips it.
-        Analytics.Companion.onRequestFinished();
+        IdlingResourceCounter.INSTANCE.decrement();
         return Unit.INSTANCE;
     }
 }

@@ -3,14 +3,14 @@ package app.api.mock
 import android.util.Log
 import app.core.CoreApplication
 import com.github.kittinunf.fuel.json.FuelJson
-import tracking.Analytics
+import idling.IdlingResourceCounter
 
 internal suspend fun getMockForEndpointCoroutine(
     endpoint: String,
     callback: (FuelJson) -> Unit
 ) {
     // Reads asset "mocks/<endpoint>"; a missing asset makes open throw before the callback runs.
-    val string = CoreApplication.getContext().assets
+    val string = CoreApplication.state.getContext().assets
         .open("mocks/$endpoint")
         .bufferedReader()
         .use {
@@ -20,5 +20,5 @@ internal suspend fun getMockForEndpointCoroutine(
     val apiResponse = ApiResponse(string)
     // Runs before tracking, so if the callback throws, tracking is skipped.
     callback(apiResponse)
-    Analytics.track()
+    IdlingResourceCounter.INSTANCE.decrement()
 }

@@ -1,5 +1,7 @@
 package app.api.mock
 
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import app.core.CoreApplication
 import com.caltanor.core.model.ProductList
 
@@ -9,9 +11,9 @@ import com.caltanor.core.model.ProductList
 suspend fun getProductLists(callback: (List<ProductList>?, String?) -> Unit) {
     // Parsing happens before the dispatch, so it runs in the caller's context.
     val productLists: List<ProductList> =
-        ProductList.parseList(CoreApplication.state.storage().getString("TESTING_LISTS"))
+        ProductList.parseList(CoreApplication.state.getDatabase().getString("TESTING_LISTS"))
     // Hands the stored lists back on the main dispatcher
-    v8.t0_2.p0(lf.i_2.a) {
+    GlobalScope.launch(kotlinx.coroutines.Dispatchers.Main) {
         callback(productLists, null)
     }
 }

@@ -24,7 +24,7 @@ public final class MarketAppInfosResponseHandler extends kotlin.jvm.internal.Lam
         FuelJson it = (FuelJson) p1;
         JSONArray infosJSON = ResponseJsonUtils.getJsonArray(it, "it", "app_infos");
         List<MarketAppInfo> infos = MarketAppInfo.Companion.parseList(infosJSON);
-        this.callback.d(infos, (String) null);
+        this.callback.invoke(infos, (String) null);
         return kotlin.Unit.INSTANCE;
     }
 }

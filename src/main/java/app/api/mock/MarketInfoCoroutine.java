@@ -3,7 +3,7 @@ package app.api.mock;
 import com.caltanor.core.model.Market;
 
 import kotlin.jvm.functions.Function2;
-import dd.Analytics;
+import idling.IdlingResourceCounter;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -31,7 +31,7 @@ public final class MarketInfoCoroutine extends SuspendLambda implements Function
         kotlin.ResultKt.throwOnFailure(obj);
         this.$callback.invoke(this.$market, null);
         // Reached only if the callback returns normally. A throwing callback skips the flush.
-        Analytics.INSTANCE.flush();
+        IdlingResourceCounter.INSTANCE.decrement();
         return Unit.INSTANCE;
     }
 

@@ -3,8 +3,9 @@ package app.api.mock
 import com.caltanor.core.model.Market
 import com.caltanor.core.singletons.ClientAddresss
 import com.github.kittinunf.fuel.json.FuelJson
-import lf.i_2
-import v8.t0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 public class MarketListMockHandler(
     private val callback: (List<Market>?, String?) -> Unit
@@ -19,7 +20,7 @@ public class MarketListMockHandler(
         ClientAddresss.Companion.getInstance().instantiateWithJson(json)
         ClientAddresss.Companion.getInstance().save()
         val markets: List<Market> = Market.Companion.parseList(jMarkets)
-        t0_2.p0(i_2.a, MarketListMockHandlerDelivery(callback, markets, null))
+        GlobalScope.launch(Dispatchers.Main, block = MarketListMockHandlerDelivery(callback, markets, null))
     }
     // endregion
 }

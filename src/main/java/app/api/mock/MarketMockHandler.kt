@@ -2,10 +2,11 @@ package app.api.mock
 
 import com.caltanor.core.model.Market
 import com.github.kittinunf.fuel.json.FuelJson
-import lf.i_2
+import kotlinx.coroutines.Dispatchers
 import org.json.JSONObject
 import com.google.gson.GsonBuilder
-import v8.t0_2
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 public class MarketMockHandler(
     private val callback: (Market?, String?) -> Unit
@@ -16,7 +17,7 @@ public class MarketMockHandler(
         val json: JSONObject? = apiResponse.obj()
         val market = j().a().c(json.toString(), Market::class.java)
         // The error argument is always null; nothing here catches a failure from parsing.
-        t0_2.p0(i_2.a, MarketMockHandlerDelivery(callback, market, null))
+        GlobalScope.launch(Dispatchers.Main, block = MarketMockHandlerDelivery(callback, market, null))
     }
     // endregion
 }

@@ -5,7 +5,7 @@ import com.caltanor.core.model.SimplifiedMarket;
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
-import dd.Analytics;
+import idling.IdlingResourceCounter;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -34,7 +34,7 @@ public final class MarketsForBrandCoroutine extends SuspendLambda implements Fun
         kotlin.ResultKt.throwOnFailure(obj);
         this.$callback.invoke(this.$markets, null);
         // Runs only when the callback returns normally.
-        Analytics.INSTANCE.flush();
+        IdlingResourceCounter.INSTANCE.decrement();
         return Unit.INSTANCE;
     }
 

@@ -5,7 +5,7 @@ import com.caltanor.core.model.Market;
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
-import dd.Analytics;
+import idling.IdlingResourceCounter;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -34,7 +34,7 @@ public final class MarketsFromCepCoroutine extends SuspendLambda implements Func
         kotlin.ResultKt.throwOnFailure(obj);
         this.$callback.invoke(this.$markets, null);
         // Skipped if the callback throws.
-        Analytics.INSTANCE.flush();
+        IdlingResourceCounter.INSTANCE.decrement();
         return Unit.INSTANCE;
     }
 

@@ -5,7 +5,7 @@ import java.util.List;
 import com.github.kittinunf.fuel.core.FuelError;
 
 /**
- * On failure, passes se.k_2.t instead of null as the mix list, alongside the response's localized
+ * On failure, passes EmptyList instead of null as the mix list, alongside the response's localized
  * message.
  */
 public final class MixesErrorHandler2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -21,7 +21,7 @@ public final class MixesErrorHandler2 extends kotlin.jvm.internal.Lambda impleme
     public final Object invoke(Object p1) {
         FuelError it = (FuelError) p1;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        this.callback.d(kotlin.collections.EmptyList.INSTANCE, it.getLocalizedMessage());
+        this.callback.invoke(kotlin.collections.EmptyList.INSTANCE, it.getLocalizedMessage());
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**
- * Error handler for mixes. The list slot gets se.k_2.t instead of null, and the error string is
+ * Error handler for mixes. The list slot gets EmptyList instead of null, and the error string is
  * the error's localized message.
  */
 public final class MixesErrorHandler3 extends Lambda<Unit> implements Function1<FuelError, Unit> {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**
- * Failure handler for mixes. The callback receives se.k_2.t as the list, not null, together with
+ * Failure handler for mixes. The callback receives EmptyList as the list, not null, together with
  * the error's localized message.
  */
 public final class MixesFailureHandler extends Lambda<Unit> implements Function1<FuelError, Unit> {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**
- * Mixes error handler. The callback gets se.k_2.t in the list position, never null, plus the
+ * Mixes error handler. The callback gets EmptyList in the list position, never null, plus the
  * error's localized message as the error string.
  */
 public final class MixesFallbackHandler extends Lambda<Unit> implements Function1<FuelError, Unit> {

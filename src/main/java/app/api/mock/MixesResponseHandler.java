@@ -26,7 +26,7 @@ public final class MixesResponseHandler extends kotlin.jvm.internal.Lambda imple
         Mix.Companion companion = Mix.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mixesJSON, "mixesJSON");
         List<Mix> mixes = companion.parseList(mixesJSON);
-        this.callback.d(mixes, null);
+        this.callback.invoke(mixes, null);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class OperatingDaysErrorHandler extends kotlin.jvm.internal.Lambda 
     public final Object invoke(Object p1) {
         FuelError it = (FuelError) p1;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        this.callback.d(null, it.getLocalizedMessage());
+        this.callback.invoke(null, it.getLocalizedMessage());
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.api.mock
 import com.caltanor.core.model.OperatingDay
 import com.github.kittinunf.fuel.json.FuelJson
 import kotlinx.coroutines.Dispatchers
-import util.readString
+import app.helpers.ApiHelpers
 import util.startOn
 
 internal class OperatingDaysMessageMockCallback(
@@ -13,7 +13,7 @@ internal class OperatingDaysMessageMockCallback(
         // Both the "operating_times" array and the message are read before switching threads.
         val json = it.obj()
         val operatingDays = OperatingDay.parse(json.getJSONArray("operating_times"))
-        val message = json.readString("message")
+        val message = ApiHelpers.getString(json, "message")
         // Days and message are handed together to the continuation on Main.
         startOn(Dispatchers.Main) {
             OperatingTimesContinuation(callback, operatingDays, message)

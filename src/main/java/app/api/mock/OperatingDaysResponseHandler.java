@@ -33,7 +33,7 @@ public final class OperatingDaysResponseHandler extends kotlin.jvm.internal.Lamb
             String expression = "json.getJSONArray(\"operating_times\")";
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(json, expression);
             List<OperatingDay> days = helper.parse(json);
-            this.callback.d(days, null);
+            this.callback.invoke(days, null);
             return kotlin.Unit.INSTANCE;
         } catch (Throwable throwable) {
             // Rethrows the original throwable unchanged, so JSONException escapes f without being

@@ -1,6 +1,6 @@
 package app.api.mock;
 
-import analytics.Analytics;
+import idling.IdlingResourceCounter;
 import com.caltanor.core.model.OperatingDay;
 import java.util.List;
 
@@ -29,7 +29,7 @@ public final class OperatingTimesContinuation extends kotlin.coroutines.jvm.inte
     public final Object invoke(Object p1, Object data) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p1;
         kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) data;
-        return new OperatingTimesContinuation(this.callback, this.days, this.marketId, completion).g(kotlin.Unit.INSTANCE);
+        return new OperatingTimesContinuation(this.callback, this.days, this.marketId, completion).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -42,8 +42,8 @@ public final class OperatingTimesContinuation extends kotlin.coroutines.jvm.inte
         kotlin.ResultKt.throwOnFailure(p1);
         // The argument order is days, marketId, null. Both later parameters are String, so
         // swapping them would still compile.
-        this.callback.c(this.days, this.marketId, null);
-        Analytics.instance.track();
+        this.callback.invoke(this.days, this.marketId, null);
+        IdlingResourceCounter.INSTANCE.decrement();
         return kotlin.Unit.INSTANCE;
     }
 }

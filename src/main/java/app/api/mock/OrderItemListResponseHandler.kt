@@ -1,6 +1,8 @@
 package app.api.mock
 
-import app.analytics.Analytics
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import idling.IdlingResourceCounter
 import com.caltanor.core.orders.model.OrderItem
 import kotlinx.coroutines.Dispatchers
 import com.github.kittinunf.fuel.json.FuelJson
@@ -13,9 +15,9 @@ internal class OrderItemListResponseHandler(
         // Parsing happens before the hand-off, so a parse exception stops here and the callback
         // never runs.
         val items = OrderItem.parseList(response.array())
-        v8.t0_2.p0(Dispatchers.Main) {
+        GlobalScope.launch(Dispatchers.Main) {
             callback(items, null)
-            Analytics.instance.track()
+            IdlingResourceCounter.INSTANCE.decrement()
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.api.mock
 
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import com.caltanor.core.orders.model.Order
 import kotlinx.coroutines.Dispatchers
 import com.github.kittinunf.fuel.json.FuelJson
@@ -11,7 +13,7 @@ internal class OrderListResponseHandler(
     override fun invoke(response: FuelJson) {
         // Parsed before the hand-off, so a parse exception never reaches the callback.
         val parsed = Order.parseList(response.array())
-        v8.t0_2.p0(Dispatchers.Main) {
+        GlobalScope.launch(Dispatchers.Main) {
             deliverCustomerOrders(callback, parsed)
         }
     }

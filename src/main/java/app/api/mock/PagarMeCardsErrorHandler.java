@@ -6,7 +6,7 @@ import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * On failure, reports a null card list with the response's localized message. Here the list is
- * null, not se.k_2.t.
+ * null, not EmptyList.
  */
 public final class PagarMeCardsErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
@@ -21,7 +21,7 @@ public final class PagarMeCardsErrorHandler extends kotlin.jvm.internal.Lambda i
     public final Object invoke(Object p1) {
         FuelError it = (FuelError) p1;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        this.callback.d(null, it.getLocalizedMessage());
+        this.callback.invoke(null, it.getLocalizedMessage());
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.api.mock
 
-import app.analytics.Analytics
+import idling.IdlingResourceCounter
 import com.caltanor.core.model.ProductList
 
 internal fun deliverProductLists(
@@ -9,5 +9,5 @@ internal fun deliverProductLists(
 ) {
     // Error is always null; a throwing callback skips tracking.
     callback(productLists, null)
-    Analytics.instance.track()
+    IdlingResourceCounter.INSTANCE.decrement()
 }

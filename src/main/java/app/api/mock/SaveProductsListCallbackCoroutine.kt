@@ -1,11 +1,11 @@
 package app.api.mock
 
-import tracking.Analytics
+import idling.IdlingResourceCounter
 
 internal suspend fun saveProductsListCallbackCoroutine(
     callback: ((String?) -> Unit)?
 ) {
     // A null callback is skipped, but tracking still always runs.
     callback?.invoke(null)
-    Analytics.track()
+    IdlingResourceCounter.INSTANCE.decrement()
 }

@@ -12,7 +12,7 @@ internal suspend fun MerconnectApiMock.saveProductsListCoroutine(
 ) {
     // Stored lists are re-read each call, then rewritten with the new list appended.
     val lists = ProductList.parseList(
-        CoreApplication.settings().getString("TESTING_LISTS")
+        CoreApplication.state.getDatabase().getString("TESTING_LISTS")
     )
     // Without an id, take one above the highest stored id
     val newList = ProductList(
@@ -22,7 +22,7 @@ internal suspend fun MerconnectApiMock.saveProductsListCoroutine(
         name,
         true
     )
-    CoreApplication.settings().setString(
+    CoreApplication.state.getDatabase().setString(
         "TESTING_LISTS",
         listsToJson(lists + listOf(newList))
     )

@@ -2,8 +2,9 @@ package app.api.mock
 
 import com.caltanor.core.model.SimplifiedMarket
 import com.github.kittinunf.fuel.json.FuelJson
-import lf.i_2
-import v8.t0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 public class SimplifiedMarketListMockHandler(
     private val callback: (List<SimplifiedMarket>?, String?) -> Unit
@@ -15,7 +16,7 @@ public class SimplifiedMarketListMockHandler(
             SimplifiedMarket.Companion.parseList(apiResponse.array())
         // Always delivers a null error; if parseList throws, nothing is scheduled and the callback
         // never runs.
-        t0_2.p0(i_2.a, SimplifiedMarketListMockHandlerDelivery(callback, simplifiedMarkets, null))
+        GlobalScope.launch(Dispatchers.Main, block = SimplifiedMarketListMockHandlerDelivery(callback, simplifiedMarkets, null))
     }
     // endregion
 }

@@ -1,5 +1,7 @@
 package app.api.mock
 
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import com.caltanor.core.model.SimplifiedMarket
 import com.github.kittinunf.fuel.json.FuelJson
 
@@ -8,7 +10,7 @@ class SimplifiedMarketMockHandler(private val callback: (List<SimplifiedMarket>,
 
         // Parsed before dispatch; markets is never null and the error is always null.
         val markets: List<SimplifiedMarket> = SimplifiedMarket.parseList(mock.array())
-        v8.t0_2.p0(lf.i_2.a) {
+        GlobalScope.launch(kotlinx.coroutines.Dispatchers.Main) {
             callback(markets, null)
         }
     }

@@ -2,7 +2,7 @@ package app.api.mock;
 
 import kotlin.jvm.functions.Function2;
 import com.caltanor.core.model.SimplifiedMarket;
-import dd.Analytics;
+import idling.IdlingResourceCounter;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -36,7 +36,7 @@ public final class SimplifiedMarketsSuspendAction extends SuspendLambda implemen
         simplifiedMarketsSuspendAction.callback.invoke(simplifiedMarketsSuspendAction.items, null);
         // Analytics is notified only after the callback returns. An exception from the callback
         // skips it.
-        Analytics.INSTANCE.notifyMarketsLoaded();
+        IdlingResourceCounter.INSTANCE.decrement();
         return unit;
     }
 
@@ -44,7 +44,7 @@ public final class SimplifiedMarketsSuspendAction extends SuspendLambda implemen
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         callback.invoke(items, null);
-        Analytics.INSTANCE.notifyMarketsLoaded();
+        IdlingResourceCounter.INSTANCE.decrement();
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.api.mock;
 
-import analytics.Analytics;
+import idling.IdlingResourceCounter;
 import com.caltanor.core.products.model.Category;
 import java.util.List;
 
@@ -28,7 +28,7 @@ public final class SubCategoriesContinuation extends kotlin.coroutines.jvm.inter
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p1;
         kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) data;
         // Each run uses a fresh copy bound to the given completion. The scope argument is unused.
-        return new SubCategoriesContinuation(this.callback, this.categories, completion).g(kotlin.Unit.INSTANCE);
+        return new SubCategoriesContinuation(this.callback, this.categories, completion).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -39,9 +39,9 @@ public final class SubCategoriesContinuation extends kotlin.coroutines.jvm.inter
     @Override
     public final Object invokeSuspend(Object p1) {
         kotlin.ResultKt.throwOnFailure(p1);
-        this.callback.d(this.categories, null);
+        this.callback.invoke(this.categories, null);
         // Runs only after the callback returns. If the callback throws, no event is tracked.
-        Analytics.instance.track();
+        IdlingResourceCounter.INSTANCE.decrement();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 import com.github.kittinunf.fuel.core.FuelError;
 
 /**
- * On failure, passes se.k_2.t rather than null as the name list, together with the localized
+ * On failure, passes EmptyList rather than null as the name list, together with the localized
  * message.
  */
 public final class UserNamesErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -20,7 +20,7 @@ public final class UserNamesErrorHandler extends kotlin.jvm.internal.Lambda impl
     public final Object invoke(Object p1) {
         FuelError it = (FuelError) p1;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        this.callback.d(kotlin.collections.EmptyList.INSTANCE, it.getLocalizedMessage());
+        this.callback.invoke(kotlin.collections.EmptyList.INSTANCE, it.getLocalizedMessage());
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,53 +3,62 @@ package app.barcode.reader;
 import java.util.List;
 import java.util.Map;
 
-import app.geometry.c_2;
-import app.geometry.e_2;
-import app.geometry.g_2;
-import app.geometry.k_2;
-import app.geometry.m_2;
-import app.geometry.o_2;
-import app.geometry.p;
-import app.geometry.q;
-import app.geometry.r_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
+import com.google.zxing.aztec.AztecDetectorResult;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
 
 /**
  * Reads a code with the detector in its normal mode and, if that fails, retries with the detector's flag set.
  */
-public final class QrCodeReader implements m_2 {
+public final class QrCodeReader implements Reader {
 
   @Override
-  public final void b() {
+  public final void reset() {
     // do nothing
   }
 
   @Override
-  public final o_2 a(c_2 image, Map<e_2, ?> hints) throws k_2, g_2 {
-    cc.b matrix = image.a();
-    bc.a detector = new bc.a(matrix);
-    cc.e_2 decoderResult = null;
-    k_2 notFoundException = null;
-    g_2 decodeFailureException = null;
-    q[] points = null;
+  public final Result decode(BinaryBitmap image) throws NotFoundException, FormatException {
+    return decode(image, null);
+  }
+
+  @Override
+  public final Result decode(BinaryBitmap image, Map<DecodeHintType, ?> hints) throws NotFoundException, FormatException {
+    BitMatrix matrix = image.getBlackMatrix();
+    com.google.zxing.aztec.detector.Detector detector = new com.google.zxing.aztec.detector.Detector(matrix);
+    DecoderResult decoderResult = null;
+    NotFoundException notFoundException = null;
+    FormatException decodeFailureException = null;
+    ResultPoint[] points = null;
 
     // First, try the detector in its normal mode
     try {
-      DetectionResult r = detector.a(false);
-      points = (q[]) r.v;
-      decoderResult = new ac.a().a(r);
-    } catch (k_2 e) {
+      AztecDetectorResult r = detector.detect(false);
+      points = r.getPoints();
+      decoderResult = new com.google.zxing.aztec.decoder.Decoder().decode(r);
+    } catch (NotFoundException e) {
       notFoundException = e;
-    } catch (g_2 e) {
+    } catch (FormatException e) {
       decodeFailureException = e;
     }
 
     // If that failed, try again with the flag set
     if (decoderResult == null) {
       try {
-        DetectionResult r = detector.a(true);
-        points = (q[]) r.v;
-        decoderResult = new ac.a().a(r);
-      } catch (k_2 | g_2 e) {
+        AztecDetectorResult r = detector.detect(true);
+        points = r.getPoints();
+        decoderResult = new com.google.zxing.aztec.decoder.Decoder().decode(r);
+      } catch (NotFoundException | FormatException e) {
         // Prefer the exception from the first attempt
         if (notFoundException != null) {
           throw notFoundException;
@@ -62,26 +71,26 @@ public final class QrCodeReader implements m_2 {
     }
 
     if (hints != null) {
-      r_2 rpcb = (r_2) hints.get(e_2.NEED_RESULT_POINT_CALLBACK);
+      ResultPointCallback rpcb = (ResultPointCallback) hints.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
       if (rpcb != null) {
-        for (q point : points) {
-          rpcb.a();
+        for (ResultPoint point : points) {
+          rpcb.foundPossibleResultPoint(point);
         }
       }
     }
 
-    String text = decoderResult.c;
-    byte[] rawBytes = decoderResult.a;
+    String text = decoderResult.getText();
+    byte[] rawBytes = decoderResult.getRawBytes();
     System.currentTimeMillis();
-    o_2 result = new o_2(text, rawBytes, 
-                                    points);
-    List byteSegments = decoderResult.d;
+    Result result = new Result(text, rawBytes, 
+                                    points, BarcodeFormat.AZTEC);
+    List byteSegments = decoderResult.getByteSegments();
     if (byteSegments != null) {
-      result.b(p.BYTE_SEGMENTS, byteSegments);
+      result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
     }
-    String ecLevel = decoderResult.e;
+    String ecLevel = decoderResult.getECLevel();
     if (ecLevel != null) {
-      result.b(p.ERROR_CORRECTION_LEVEL, ecLevel);
+      result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
     }
     return result;
   }

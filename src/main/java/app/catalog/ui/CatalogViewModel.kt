@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.api.ApiProvider
 import com.caltanor.core.api.responses.CaptureUpResponse
+import com.caltanor.core.model.OrderShowResponse
 import com.caltanor.core.model.brand.Module
 import com.caltanor.core.orders.model.Banner
 import com.caltanor.core.products.model.Category
@@ -17,7 +18,7 @@ import network.createRequestWithDefaults
 import network.sendWithIdlingResource
 import app.checkout.CrmModuleHolder
 import app.checkout.ImpulseMiddleRequest
-import app.checkout.LoginSession
+import app.checkout2.LoginSession
 import app.checkout.MixesCache
 import app.checkout.ProductDescriptionComparator
 import app.checkout.ProductPriceComparator
@@ -32,17 +33,17 @@ import java.util.Locale
 import java.util.UUID
 
 class CatalogViewModel : ViewModel() {
-    private val mixes by lazy { MutableLiveData(mutableListOf<Mix>()) }
-    private val subCategory by lazy { MutableLiveData<Category>() }
-    private val viewMode by lazy { MutableLiveData(DisplayMode.GRID) }
-    private val loadingMore by lazy { MutableLiveData(false) }
-    private val isLoading by lazy { MutableLiveData(false) }
-    private val rootCategory by lazy { MutableLiveData(Category.defaultCategory()) }
-    private val selectedCategory by lazy { MutableLiveData(Category.defaultCategory()) }
-    private val sortOrder by lazy { MutableLiveData<ProductSortOption>() }
+    val mixes by lazy { MutableLiveData(mutableListOf<Mix>()) }
+    val subCategory by lazy { MutableLiveData<Category>() }
+    val viewMode by lazy { MutableLiveData(DisplayMode.GRID) }
+    val loadingMore by lazy { MutableLiveData(false) }
+    val isLoading by lazy { MutableLiveData(false) }
+    val rootCategory by lazy { MutableLiveData(Category.defaultCategory()) }
+    val selectedCategory by lazy { MutableLiveData(Category.defaultCategory()) }
+    val sortOrder by lazy { MutableLiveData<ProductSortOption>() }
 
     // ── banners ─────────────────────────────────────────────────────
-    private val banners by lazy {
+    val banners by lazy {
         val liveData = MutableLiveData<List<Banner>>()
 
         val market = CrmModuleHolder.getCurrentMarket()
@@ -56,10 +57,10 @@ class CatalogViewModel : ViewModel() {
         liveData
     }
 
-    // ── captureUpResponse (last PIX order) ───────────────────────────
-    val captureUpResponse: MutableLiveData<CaptureUpResponse> by lazy {
+    // ── lastPixOrderId (last PIX order) ──────────────────────────────
+    val lastPixOrderId: MutableLiveData<OrderShowResponse> by lazy {
 
-        val liveData = MutableLiveData<CaptureUpResponse>()
+        val liveData = MutableLiveData<OrderShowResponse>()
 
         val orderId = CoreApplication.state.getDatabase().getInt("LAST_PIX_ORDER_ID")
         // The fetch runs once, on the first read of captureUpResponse.
@@ -68,8 +69,8 @@ class CatalogViewModel : ViewModel() {
         liveData
     }
 
-    // ── lastOrderId (capture-up response of the last order) ──────────
-    private val lastOrderId by lazy {
+    // ── captureUpResponse (capture-up response of the last order) ────
+    val captureUpResponse by lazy {
 
         val liveData = MutableLiveData<CaptureUpResponse>()
 
@@ -83,45 +84,29 @@ class CatalogViewModel : ViewModel() {
     }
 
     // ── public accessors ─────────────────────────────────────────────
-    fun getBanners(): MutableLiveData<List<Banner>> = banners
-    fun getLastOrderId(): MutableLiveData<CaptureUpResponse> = lastOrderId
 
-    fun getSelectedCategory(): MutableLiveData<Category> = selectedCategory
-
-    fun getSubCategory(): MutableLiveData<Category> = subCategory
-
-    fun getMixes(): MutableLiveData<MutableList<Mix>> = mixes
-
-    fun getRootCategory(): MutableLiveData<Category> = rootCategory
-
-    fun getViewMode(): LiveData<DisplayMode> = viewMode
-
-    fun getSortOrder(): MutableLiveData<ProductSortOption> = sortOrder
-
-    fun getLoadingMore(): LiveData<Boolean> = loadingMore
-
-    fun getIsLoading(): MutableLiveData<Boolean> = isLoading
+    val displayMode: LiveData<DisplayMode> get() = viewMode
 
     fun selectCategory(category: Category?) {
         // While the root category id is 0, the requested category is ignored and the default is
         // reselected, which still triggers a refresh. Otherwise, reselecting the same id does
         // nothing.
         if (rootCategory.value?.id == 0) {
-            selectedCategory.k(Category.defaultCategory())
+            selectedCategory.setValue(Category.defaultCategory())
         } else {
             if (category?.id == selectedCategory.value?.id) return
-            selectedCategory.k(category)
+            selectedCategory.setValue(category)
         }
         // The sub-category belongs to the previous parent, so it is reset on every category
         // change.
-        subCategory.k(null)
+        subCategory.setValue(null)
         refreshMixes()
     }
 
     fun selectSubCategory(category: Category?) {
         // A refetch happens only when the id changes. Null to null counts as unchanged.
         if (category?.id != subCategory.value?.id) {
-            subCategory.k(category)
+            subCategory.setValue(category)
             refreshMixes()
         }
     }
@@ -129,22 +114,22 @@ class CatalogViewModel : ViewModel() {
     fun loadRootCategory(category: Category) {
         // Reloading the same root id is ignored, so the loading flag is not raised for it.
         if (category.id != rootCategory.value?.id) {
-            isLoading.k(true)
-            rootCategory.k(category)
+            isLoading.setValue(true)
+            rootCategory.setValue(category)
         }
     }
 
     fun setSortOrder(sortOption: ProductSortOption) {
-        sortOrder.k(sortOption)
+        sortOrder.setValue(sortOption)
         refreshMixes()
     }
 
     // ── internal ─────────────────────────────────────────────────────
-    val marketCatalog: MutableLiveData<Category> by lazy {
-        val liveData = MutableLiveData<Category>()
+    val marketCatalog: MutableLiveData<List<Category>> by lazy {
+        val liveData = MutableLiveData<List<Category>>()
         // Reading marketCatalog for the first time raises the loading flag before the categories
         // arrive.
-        isLoading.k(true)
+        isLoading.setValue(true)
 
         val market = CrmModuleHolder.getCurrentMarket()
         ApiProvider.ApiHolder.getApi().fetchCategories(
@@ -158,7 +143,7 @@ class CatalogViewModel : ViewModel() {
 
         // The flag is cleared only from onMixes, so a request that never calls back leaves it
         // raised.
-        this.isLoading.k(true)
+        this.isLoading.setValue(true)
 
         val selectedCategoryId = selectedCategory.value?.id ?: 0
         val subCategoryId = subCategory.value?.id
@@ -179,8 +164,8 @@ class CatalogViewModel : ViewModel() {
                 sortOrder.value?.let { sortOption ->
                     filtered.sortedWith(
                         when (sortOption) {
-                            ProductSortOption.DESCRIPTION_ASC  -> ThumbDescriptionComparator()
-                            ProductSortOption.DESCRIPTION_DESC -> ProductDescriptionComparator()
+                            ProductSortOption.ALPHABETICALLY_ASC  -> ThumbDescriptionComparator()
+                            ProductSortOption.ALPHABETICALLY_DESC -> ProductDescriptionComparator()
                             ProductSortOption.PRICE_ASC        -> ThumbPriceComparator()
                             ProductSortOption.PRICE_DESC       -> ProductPriceComparator()
                         }
@@ -189,8 +174,8 @@ class CatalogViewModel : ViewModel() {
             } else filtered
 
             result?.addAll(finalList)
-            mixes.k(result)
-            this.isLoading.k(false)
+            mixes.setValue(result)
+            this.isLoading.setValue(false)
         }
 
         val isRecommendationsEnabled = CrmModuleHolder.hasModule(Module.ADS)
@@ -226,7 +211,7 @@ class CatalogViewModel : ViewModel() {
                 Category.personalizedCategory().id -> {
                     ApiProvider.ApiHolder.crmApi().fetchFilteredMixes(
                         marketId.toInt(),
-                        AppConfig.holder.getInstance().config!!.brandId,
+                        AppConfig.holder.get().config!!.brandId,
                         LoginSession.token ?: "",
                         1,
                         SectionCacheCallback(MixesCache.selectedSectionId ?: 0, onMixes),
@@ -242,7 +227,7 @@ class CatalogViewModel : ViewModel() {
             val url =
                 "https://recs.chaordicsystems.com/v0/pages/recommendations?category=$category"
             val params = mutableListOf(Pair("name", "category"))
-            params.addAll(ApiHelpers.recommendationParams())
+            params.addAll(ApiHelpers.defaultParams())
             val request = url.createRequestWithDefaults(params = params).header("Accept-Encoding", "gzip")
 
             // The device id is read once from storage and generated and stored when missing

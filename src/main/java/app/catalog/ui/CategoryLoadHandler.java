@@ -44,7 +44,7 @@ public final class CategoryLoadHandler extends Lambda implements Function2 {
                 MixesCache cache = MixesCache.instance;
                 MixesCache.categories = categories;
             }
-            ((MutableLiveData) this.$viewModel.marketCatalog.getValue()).setValue(list);
+            this.$viewModel.getMarketCatalog().setValue(list);
             this.$viewModel.refreshMixes();
         }
         return Unit.INSTANCE;

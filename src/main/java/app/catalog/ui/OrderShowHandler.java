@@ -24,7 +24,7 @@ public final class OrderShowHandler extends Lambda implements Function2 {
         // Only a response with no error and a non-null body updates the LiveData. Otherwise
         // nothing changes.
         if (((String) obj1) == null && orderShowResponse != null) {
-            ((MutableLiveData) this.$viewModel.lastPixOrderId.getValue()).setValue(orderShowResponse);
+            this.$viewModel.getLastPixOrderId().setValue(orderShowResponse);
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.crm.ui;
 import android.app.Dialog;
 import android.widget.Toast;
 
-import app.checkout.LoginSession;
+import app.checkout2.LoginSession;
 import app.checkout.PreferencesStore;
 import app.toast.ToastHolder;
 import com.caltanor.core.activities.crm.LoginCRMActivity;

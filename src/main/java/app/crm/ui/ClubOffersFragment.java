@@ -49,7 +49,7 @@ public final class ClubOffersFragment extends BaseFragment {
 
     public ClubOffersFragment() {
         this.userCpf = "";
-        this.storage = CoreApplication.state.getPreferences();
+        this.storage = CoreApplication.state.getDatabase();
         this.offers = new ArrayList<>();
         this.products = new ArrayList<>();
         // Paging starts at 1. PropzPhoneCallback resets it to 0 for the first PROPZ page.
@@ -134,7 +134,7 @@ public final class ClubOffersFragment extends BaseFragment {
             }
             RecyclerView recyclerView = (RecyclerView) cardsBinding6.offersRecyclerView;
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-            recyclerView.h(new PaginationScrollListener(offersFragment, layoutManager));
+            recyclerView.addOnScrollListener(new PaginationScrollListener(offersFragment, layoutManager));
         }
     }
 
@@ -174,7 +174,7 @@ public final class ClubOffersFragment extends BaseFragment {
             }
             RecyclerView recyclerView = (RecyclerView) cardsBinding4.offersRecyclerView;
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-            recyclerView.h(new OffersScrollListener(offersFragment, layoutManager));
+            recyclerView.addOnScrollListener(new OffersScrollListener(offersFragment, layoutManager));
         }
         // As with offers, visibility follows the accumulated product list.
         boolean isEmpty = offersFragment.products.isEmpty();
@@ -210,7 +210,7 @@ public final class ClubOffersFragment extends BaseFragment {
             if (crmModule.getCompany() == CRMCompany.PROPZ) {
                 int i = 0;
                 if (z) {
-                    String stripFormatting = AppUtilsKt.stripFormatting(CoreApplication.state.getPreferences().getString(
+                    String stripFormatting = AppUtilsKt.stripFormatting(CoreApplication.state.getDatabase().getString(
                             "MAIN_PHONE_NUMBER"));
                     // Only a non-empty phone number is combined with "+55". An empty one is passed
                     // unchanged.

@@ -1,6 +1,6 @@
 package app.crm.ui;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
@@ -24,15 +24,15 @@ public final class ClubOffersTabListener implements TabLayout.OnTabSelectedListe
         Fragment clubOffersFragment;
         if (valueOf != null && valueOf.intValue() == clubOffersActivity.OFFERS_TAB_ID) {
             clubOffersFragment = new ClubOffersFragment();
-            clubOffersFragment.r0(activity.getIntent().getExtras());
-            BackStackRecord backStackRecord = new BackStackRecord(activity.L());
-            backStackRecord.g(R.id.fragmentContainer, clubOffersFragment, "OFFERS_FRAGMENT");
-            backStackRecord.c();
+            clubOffersFragment.setArguments(activity.getIntent().getExtras());
+            FragmentTransaction backStackRecord = activity.getSupportFragmentManager().beginTransaction();
+            backStackRecord.replace(R.id.fragmentContainer, clubOffersFragment, "OFFERS_FRAGMENT");
+            backStackRecord.commit();
         } else if (valueOf != null && valueOf.intValue() == clubOffersActivity.WEBVIEW_TAB_ID) {
             clubOffersFragment = new CrmWebFragment();
-            BackStackRecord backStackRecord2 = new BackStackRecord(activity.L());
-            backStackRecord2.g(R.id.fragmentContainer, clubOffersFragment, "WEBVIEW_FRAGMENT");
-            backStackRecord2.c();
+            FragmentTransaction backStackRecord2 = activity.getSupportFragmentManager().beginTransaction();
+            backStackRecord2.replace(R.id.fragmentContainer, clubOffersFragment, "WEBVIEW_FRAGMENT");
+            backStackRecord2.commit();
         }
     }
 

@@ -52,7 +52,7 @@ public final class CrmFocusListener implements View.OnFocusChangeListener {
                 // A complete CEP has 9 characters including the dash.
                 if (!hasFocus && String.valueOf(cardPaymentFragment.getBinding().cepInput.getText()).length() > 0 && String.valueOf(cardPaymentFragment.getBinding().cepInput.getText()).length() == 9) {
                     // Runs only on focus loss with exactly 9 characters. The text is passed with
-                    // "-" and "" to if_.k_2.x0 to form the ViaCEP path segment.
+                    // "-" and "" to StringsKt.replace to form the ViaCEP path segment.
                     String replace = kotlin.text.StringsKt.replace(String.valueOf(cardPaymentFragment.getBinding().cepInput.getText()), "-", "", false);
                     AddressAutofillHandler viaCep = new AddressAutofillHandler(cardPaymentFragment);
                     RequestExtensionsKt.send(Fuel.INSTANCE.get("https://viacep.com.br/ws/" + replace + "/json/", null), new JsonResultHandler(viaCep));

@@ -26,7 +26,7 @@ import app.core.CoreApplication;
 // when the module uses a password.
 
 public final class CrmWebFragment extends Fragment {
-    public final PreferencesStore session = CoreApplication.state.getPreferences();
+    public final PreferencesStore session = CoreApplication.state.getDatabase();
     public WebView webView;
     public WebViewBinding binding;
 

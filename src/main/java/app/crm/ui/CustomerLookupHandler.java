@@ -74,7 +74,7 @@ public final class CustomerLookupHandler extends Lambda implements Function1 {
                     new Pair<>("dat_aniversario", birthDate),
                     new Pair<>("nom_senha", password)
             };
-            String body = JsonEncoder.encode(MapsKt.mapOf(parameters), "JSONObject(parameters).toString()");
+            String body = JsonEncoder.toJsonString(MapsKt.mapOf(parameters), "JSONObject(parameters).toString()");
             // The module is read again for the token, and a null module sends a null token.
             CRMModule tokenModule = CrmModuleHolder.getModule();
             RequestExtensionsKt.sendWithIdlingResource(AppUtilsKt.postJsonWithToken(url, tokenModule == null ? null : tokenModule.getToken(), body), new AuthResultHandler(updateHandler));

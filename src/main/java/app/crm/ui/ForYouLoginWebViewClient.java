@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 
 import com.caltanor.core.activities.crm.MercaCRMForYouLoginActivity;
 
-import app.checkout.LoginSession;
+import app.checkout2.LoginSession;
 
 // ForYouLoginWebViewClient intercepts the CRM login, pulling the user ID from the provided url.
 

@@ -29,7 +29,7 @@ public final class HideSpinnerAction extends kotlin.jvm.internal.Lambda implemen
                 ((RecyclerView) fragmentProductsAndOffersBinding2.recyclerView).invalidate();
                 FragmentProductsAndOffersBinding fragmentProductsAndOffersBinding3 = fragment.binding;
                 if (fragmentProductsAndOffersBinding3 != null) {
-                    ((RecyclerView) fragmentProductsAndOffersBinding3.recyclerView).g0(position - 3);
+                    ((RecyclerView) fragmentProductsAndOffersBinding3.recyclerView).scrollToPosition(position - 3);
                     fragment.isLoading = false;
                     return kotlin.Unit.INSTANCE;
                 }

@@ -10,7 +10,7 @@ import com.caltanor.core.model.crm.CRMModule;
 import app.ui.EditTextWatchers;
 
 import app.checkout.CrmModuleHolder;
-import app.checkout.LoginSession;
+import app.checkout2.LoginSession;
 import app.crm.dialogs.InputDialogClickListener;
 import app.ui.util.ViewFinder;
 import kotlin.jvm.functions.Function3;

@@ -21,8 +21,8 @@ import app.toast.ToastHolder;
  * Handles a page of offers or products for loadOffers. Unlike OffersResultHandler, it runs the
  * given completion step afterwards.
  */
-public final class OffersLoadedCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit>
-        implements kotlin.jvm.functions.Function4<List<? extends OfferCRM>, List<? extends Mix>, CrmOfferCallback, String, kotlin.Unit> {
+public final class OffersLoadedCallback extends kotlin.jvm.internal.Lambda
+        implements kotlin.jvm.functions.Function4 {
     public final kotlin.jvm.functions.Function0<kotlin.Unit> onComplete;
     public final ClubOffersFragment fragment;
 
@@ -33,7 +33,7 @@ public final class OffersLoadedCallback extends kotlin.jvm.internal.Lambda<kotli
     }
 
     @Override
-    public final void h(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         List list = (List) obj;
         List list2 = (List) obj2;
         CrmOfferCallback crmOfferCallback = (CrmOfferCallback) obj3;
@@ -93,5 +93,6 @@ public final class OffersLoadedCallback extends kotlin.jvm.internal.Lambda<kotli
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,8 +21,8 @@ import app.toast.ToastHolder;
  * Result handler for the first PROPZ offers page. It has no completion step, so nothing clears the
  * loading flag here.
  */
-public final class OffersResultHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit>
-        implements kotlin.jvm.functions.Function4<List<? extends OfferCRM>, List<? extends Mix>, CrmOfferCallback, String, kotlin.Unit> {
+public final class OffersResultHandler extends kotlin.jvm.internal.Lambda
+        implements kotlin.jvm.functions.Function4 {
     public final ClubOffersFragment fragment;
 
     public OffersResultHandler(ClubOffersFragment clubOffersFragment) {
@@ -31,7 +31,7 @@ public final class OffersResultHandler extends kotlin.jvm.internal.Lambda<kotlin
     }
 
     @Override
-    public final void h(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         List list = (List) obj;
         List list2 = (List) obj2;
         CrmOfferCallback crmOfferCallback = (CrmOfferCallback) obj3;
@@ -58,9 +58,9 @@ public final class OffersResultHandler extends kotlin.jvm.internal.Lambda<kotlin
                     RecyclerView.Adapter adapter = ((RecyclerView) cardsBinding2.offersRecyclerView).getAdapter();
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
-                        return;
+                        return kotlin.Unit.INSTANCE;
                     }
-                    return;
+                    return kotlin.Unit.INSTANCE;
                 }
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -79,11 +79,11 @@ public final class OffersResultHandler extends kotlin.jvm.internal.Lambda<kotlin
                 Toast toast2 = ToastHolder.currentToast;
                 if (toast2 != null) {
                     toast2.show();
-                    return;
+                    return kotlin.Unit.INSTANCE;
                 }
-                return;
+                return kotlin.Unit.INSTANCE;
             }
-            return;
+            return kotlin.Unit.INSTANCE;
         }
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;

@@ -37,10 +37,10 @@ public final class PrivacyPolicyCheckListener implements CompoundButton.OnChecke
                     if (privacyPolicy != null) {
                         if (kotlin.jvm.internal.Intrinsics.areEqual(privacyPolicy.getVisibility(), Boolean.TRUE) && kotlin.jvm.internal.Intrinsics.areEqual(privacyPolicy.getRequired(), Boolean.TRUE)) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(zoomboxUserRegistrationActivity, R.style.AppCompatAlertDialogStyle);
-                            builder.a_4.d = privacyPolicy.getText();
-                            builder.a_4.f = privacyPolicy.getComplement();
+                            builder.setTitle(privacyPolicy.getText());
+                            builder.setMessage(privacyPolicy.getComplement());
                             builder.setPositiveButton(R.string.accept_privacy_policy, new DialogButtonListener(zoomboxUserRegistrationActivity, 0));
-                            builder.d(R.string.cancel, new CartOrZoomboxDialogClickListener(zoomboxUserRegistrationActivity, 1));
+                            builder.setNegativeButton(R.string.cancel, new CartOrZoomboxDialogClickListener(zoomboxUserRegistrationActivity, 1));
                             builder.show().e(-2).setTextColor(-7829368);
                         }
                     }

@@ -202,13 +202,13 @@ public final class RegistrationSubmitAction extends kotlin.jvm.internal.Lambda i
                                         Map userMap = MapsKt.mapOf(new kotlin.Pair<>("cliente", fieldViews));
                                         CrmLogoutSource crmLogoutSource = CrmLogoutSource.Companion;
                                         ZoomboxRegisterCallback zoomboxRegisterCallback = new ZoomboxRegisterCallback(this.activity);
-                                        AppConfig.ConfigHolder configHolder = AppConfig.Companion;
+                                        AppConfig.ConfigHolder configHolder = AppConfig.holder;
                                         // getLoginSession().info must be set by now. With brandId
                                         // 12 the URL is {baseUrl}/zoombox/register?brand_id=12.
-                                        CoreConfig coreConfig = configHolder.getLoginSession().info;
+                                        CoreConfig coreConfig = configHolder.get().info;
                                         kotlin.jvm.internal.Intrinsics.checkNotNull(coreConfig);
                                         int brandId = coreConfig.brandId;
-                                        CoreConfig coreConfig2 = configHolder.getLoginSession().info;
+                                        CoreConfig coreConfig2 = configHolder.get().info;
                                         kotlin.jvm.internal.Intrinsics.checkNotNull(coreConfig2);
                                         String url = coreConfig2.baseUrl + "/zoombox/register?brand_id=" + brandId;
                                         String body = JsonEncoder.toJsonString(userMap, "JSONObject(userMap).toString()");

@@ -22,7 +22,7 @@ import com.caltanor.core.activities.crm.MercaCRMClubOffersActivity;
 import ob.WebViewBinding;
 
 import app.checkout.CrmModuleHolder;
-import app.checkout.LoginSession;
+import app.checkout2.LoginSession;
 import app.checkout.PreferencesStore;
 
 import app.core.CoreApplication;
@@ -38,7 +38,7 @@ public final class UrlWebFragment extends Fragment {
     public UrlWebFragment(String str) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "webViewUrl");
         this.url = str;
-        this.session = CoreApplication.state.getPreferences();
+        this.session = CoreApplication.state.getDatabase();
     }
 
     public final WebView getWebView() {
@@ -71,7 +71,7 @@ public final class UrlWebFragment extends Fragment {
                         LoginSession.crmUserId = queryParameter;
                         session.putBoolean("IS_CRM_LOGGED", Boolean.TRUE);
                         session.putString("CRM_USER_ID", queryParameter);
-                        Intent intent = new Intent(l0(), MercaCRMClubOffersActivity.class);
+                        Intent intent = new Intent(requireContext(), MercaCRMClubOffersActivity.class);
                         startActivity(intent);
                         contains = true;
                     } else {

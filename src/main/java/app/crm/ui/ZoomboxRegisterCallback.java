@@ -45,12 +45,10 @@ public final class ZoomboxRegisterCallback extends kotlin.jvm.internal.Lambda im
             builder.show();
         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(str, "400")) {
             ZoomboxUserRegistrationActivity zoomboxUserRegistrationActivity = this.activity;
-            Context themeWrapper = new ContextThemeWrapper(zoomboxUserRegistrationActivity,
-                    AlertDialog.f(zoomboxUserRegistrationActivity, R.style.AppCompatAlertDialogStyle));
-            LayoutInflater from = (LayoutInflater) themeWrapper.getSystemService("layout_inflater");
-            themeWrapper.getText(R.string.warning);
-            themeWrapper.getText(R.string.zoombox_register_message_error);
-            themeWrapper.getText(R.string.ok);
+            builder = new AlertDialog.Builder(zoomboxUserRegistrationActivity, R.style.AppCompatAlertDialogStyle);
+            builder.setTitle(R.string.warning);
+            builder.setMessage(R.string.zoombox_register_message_error);
+            builder.setPositiveButton(R.string.ok, null);
         } else {
             // Reached when the "400" test on the error string passes. OK on this dialog hands an
             // Intent for LoginCRMActivity to DialogClickHandler, created with 2.

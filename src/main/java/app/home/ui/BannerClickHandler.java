@@ -52,7 +52,7 @@ public final class BannerClickHandler extends kotlin.jvm.internal.Lambda impleme
                 // Without a host activity nothing is shown.
                 if (activity != null) {
                     BannerBottomSheet bannerSheet = new BannerBottomSheet(banner);
-                    bannerSheet.G0(activity.getSupportFragmentManager(), bannerSheet.Q);
+                    bannerSheet.show(activity.getSupportFragmentManager(), bannerSheet.Q);
                 }
             }
         } else {
@@ -75,7 +75,7 @@ public final class BannerClickHandler extends kotlin.jvm.internal.Lambda impleme
                 // null.
                 if (CrmModuleHolder.currentMarket == null) {
                     try {
-                        PreferencesStore preferences = CoreApplication.state.getPreferences();
+                        PreferencesStore preferences = CoreApplication.state.getDatabase();
                         if (preferences.getString("CURRENT_MARKET_V7").length() == 0) {
                             noStoredMarket = true;
                         }

@@ -16,9 +16,9 @@ import app.ui.adapter.DisplayModeListener;
 import app.callbacks2.OnClickDispatcher;
 import app.checkout.PreferencesStore;
 import app.core.CoreApplication;
-import databinding.PaymentBinding;
+import app.ui.binding.CpfValidator;
 import app.helpers.ApiHelpers;
-import sheets.BannerSheetBinding;
+import app.ui.sheet.BannerSheetBinding;
 
 import com.caltanor.core.api.responses.CaptureUpResponse;
 
@@ -54,7 +54,7 @@ public final class DisplayModeObserver implements Observer {
                 // Only a "pending" status shows the capture-up views. A null response or any other
                 // status leaves their visibility unchanged.
                 if (response != null && Intrinsics.areEqual(response.getStatus(), "pending")) {
-                    PaymentBinding binding = paymentFragment.binding;
+                    CpfValidator binding = paymentFragment.binding;
                     // Every binding read is checked again, and a null binding throws the
                     // uninitialized-property exception. This observer must therefore fire only
                     // while the fragment's binding is set.
@@ -67,7 +67,7 @@ public final class DisplayModeObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    PaymentBinding binding2 = paymentFragment.binding;
+                    CpfValidator binding2 = paymentFragment.binding;
                     if (binding2 != null) {
                         View pixAndCaptureUpContainer = binding2.pixAndCaptureUpContainer;
                         Intrinsics.checkNotNullExpressionValue(pixAndCaptureUpContainer, "binding.pixAndCaptureUpContainer");
@@ -76,7 +76,7 @@ public final class DisplayModeObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    PaymentBinding binding3 = paymentFragment.binding;
+                    CpfValidator binding3 = paymentFragment.binding;
                     if (binding3 != null) {
                         TextView textView = binding3.orderNumberLabel;
                         StringBuilder sb3 = new StringBuilder();
@@ -87,15 +87,15 @@ public final class DisplayModeObserver implements Observer {
                         sb3.append((Object) preferencesStore0.getString("LAST_ORDER_NUMBER_V2"));
                         sb3.append("<b>");
                         textView.setText(Html.fromHtml(sb3.toString()));
-                        PaymentBinding binding5 = paymentFragment.binding;
+                        CpfValidator binding5 = paymentFragment.binding;
                         if (binding5 != null) {
                             // The order value is formatted as currency, wrapped in bold and passed
                             // into the capture_up_price string.
                             binding5.captureUpPriceLabel.setText(Html.fromHtml(paymentFragment.getString(R.string.capture_up_price, "<b>" + ApiHelpers.formatPrice(Double.valueOf(response.getOrderValue())) + "</b>")));
-                            PaymentBinding binding6 = paymentFragment.binding;
+                            CpfValidator binding6 = paymentFragment.binding;
                             if (binding6 != null) {
                                 binding6.captureUpPrimaryAction.setOnClickListener(new OnClickDispatcher(paymentFragment, response, 11));
-                                PaymentBinding binding7 = paymentFragment.binding;
+                                CpfValidator binding7 = paymentFragment.binding;
                                 if (binding7 != null) {
                                     binding7.captureUpSecondaryAction.setOnClickListener(new ActionClickListener(paymentFragment, response, 12));
                                     // Leaves the switch once both action buttons have listeners.
@@ -148,7 +148,7 @@ public final class DisplayModeObserver implements Observer {
                     DisplayModeListener listener0 = (adapter0 instanceof DisplayModeListener ? ((DisplayModeListener) adapter0) : null);
                     if (listener0 != null) {
                         Intrinsics.checkNotNullExpressionValue(mode, "displayMode");
-                        listener0.onDisplayModeChanged(mode);
+                        listener0.setDisplayMode(mode);
                         return;
                     }
                 } else {

@@ -19,7 +19,7 @@ public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     @Override
     public int getSpanSize(int position) {
-        Category category = (Category) this.owner.getViewModel().getSelectedCategory().d();
+        Category category = (Category) this.owner.getViewModel().getSelectedCategory().getValue();
         boolean fullWidth = false;
         // Only while the selected category has id 0, view type 1 also takes 3 spans.
         if (category != null && category.getId() == 0) {
@@ -29,7 +29,7 @@ public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
                 throw null;
             }
             RecyclerView.Adapter adapter = binding.hangUpContactView.getAdapter();
-            if (adapter != null && adapter.d(position) == 1) {
+            if (adapter != null && adapter.getItemViewType(position) == 1) {
                 fullWidth = true;
             }
             if (fullWidth) {
@@ -43,7 +43,7 @@ public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
         }
         RecyclerView.Adapter adapter = binding.hangUpContactView.getAdapter();
         // View type 4 takes 3 spans in every category. With no adapter, the size is 1.
-        if (!(adapter != null && adapter.d(position) == 4)) {
+        if (!(adapter != null && adapter.getItemViewType(position) == 4)) {
             return 1;
         }
         return 3;

@@ -71,7 +71,7 @@ public final class HomeObserver implements androidx.lifecycle.Observer {
                         throw null;
                     }
                     // Keeps fragment.currentPage updated as pages change.
-                    binding.hangUpContactView2.b(new PageChangeListener(fragment));
+                    binding.hangUpContactView2.registerOnPageChangeCallback(new PageChangeListener(fragment));
                     binding = fragment.binding;
                     if (binding == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -2,7 +2,7 @@ package app.home.ui;
 
 import com.github.kittinunf.fuel.core.Request;
 import com.github.kittinunf.fuel.core.Response;
-import json.JsonEncoder;
+import app.json.JsonEncoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
@@ -17,7 +17,7 @@ public final class ImpulseTrackingG extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
-        JsonEncoder.validateArguments((Request) object, "$noName_0", (Response) object2, "$noName_1", (Result) object3, "$noName_2");
+        JsonEncoder.checkNotNullParameters((Request) object, "$noName_0", (Response) object2, "$noName_1", (Result) object3, "$noName_2");
         return Unit.INSTANCE;
     }
 

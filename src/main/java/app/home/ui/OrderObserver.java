@@ -11,6 +11,7 @@ import app.ui.adapter.DisplayMode;
 import app.ui.adapter.SponsoredMixItem;
 import app.ui.adapter.SponsoredMixesAdapter;
 import app.ui.binding.CpfValidator;
+import com.uzairiqbal.circulartimerview.TimeFormatEnum;
 
 import com.caltanor.core.model.OnlineBuy;
 import com.caltanor.core.model.OrderShowResponse;
@@ -51,7 +52,7 @@ public final class OrderObserver implements androidx.lifecycle.Observer {
                 ArrayList items = new ArrayList();
                 // The display mode is read once here and cast. The adapter keeps this snapshot
                 // until the next rebuild.
-                Object displayModeValue = fragment.getViewModel().getDisplayMode().d();
+                Object displayModeValue = fragment.getViewModel().getDisplayMode().getValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(displayModeValue);
                 DisplayMode displayMode = (DisplayMode) displayModeValue;
                 MixesCache mixesCache = MixesCache.instance;
@@ -132,7 +133,7 @@ public final class OrderObserver implements androidx.lifecycle.Observer {
                     }
                 }
                 SponsoredMixesAdapter sponsoredMixesAdapter = new SponsoredMixesAdapter(items, displayMode, new MixClickHandler(fragment), new ProductClickHandler(fragment), new ProductSelectHandler(fragment));
-                sponsoredMixesAdapter.l();
+                sponsoredMixesAdapter.setHasStableIds(true);
                 CpfValidator binding = fragment.binding;
                 if (binding != null) {
                     // A new adapter replaces the old one on every change of the mixes.
@@ -185,13 +186,13 @@ public final class OrderObserver implements androidx.lifecycle.Observer {
                         }
                         // PixTimerCallback hides pixContainer from its a() and formats times from
                         // its b().
-                        binding.timer.b(new PixTimerCallback(fragment), (long) timerMinutes);
+                        binding.timer.setCircularTimerListener(new PixTimerCallback(fragment), (long) timerMinutes, TimeFormatEnum.MINUTES);
                         binding = fragment.binding;
                         if (binding == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.timer.c();
+                        binding.timer.startTimer();
                         OnlineBuy expiryOnlineBuy = orderShowResponse.getOnlineBuy();
                         if (expiryOnlineBuy != null) {
                             date = expiryOnlineBuy.getExpiresAt();

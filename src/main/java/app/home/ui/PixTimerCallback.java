@@ -2,9 +2,9 @@ package app.home.ui;
 
 import app.ui.binding.CpfValidator;
 
-import ne.a;
+import com.uzairiqbal.circulartimerview.CircularTimerListener;
 
-public final class PixTimerCallback implements a {
+public final class PixTimerCallback implements CircularTimerListener {
     public final PaymentFragment owner;
 
     public PixTimerCallback(PaymentFragment paymentFragment) {
@@ -12,7 +12,7 @@ public final class PixTimerCallback implements a {
     }
 
     @Override // ne.a
-    public final void a() {
+    public final void onTimerFinished() {
         CpfValidator binding = this.owner.binding;
         if (binding != null) {
             binding.pixContainer.setVisibility(8);
@@ -23,7 +23,7 @@ public final class PixTimerCallback implements a {
     }
 
     @Override // ne.a
-    public final String b(long millis) {
+    public final String updateDataOnTick(long millis) {
         // Formats milliseconds as m:ss, e.g. 125000 gives "2:05". Minutes are neither padded nor
         // capped: 3900000 gives "65:00".
         long totalSeconds = millis / 1000;

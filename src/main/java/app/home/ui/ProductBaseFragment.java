@@ -15,7 +15,7 @@ import app.checkout.PreferencesStore;
 import app.core.CoreApplication;
 import com.github.kittinunf.fuel.core.Request;
 import app.network.auth.RequestExtensionsKt;
-import screens.CartHost;
+import app.listener.ChangeListener;
 import app.state.CartManager;
 import app.toast.ToastHolder;
 
@@ -202,7 +202,7 @@ public abstract class ProductBaseFragment extends BaseFragment {
     }
 
     @Override
-    public final void S() {
+    public final void onDestroyView() {
         CatalogViewModel viewModel = getViewModel();
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         viewModel.getBanners().removeObservers(lifecycleOwner);
@@ -210,9 +210,9 @@ public abstract class ProductBaseFragment extends BaseFragment {
         viewModel.getSubCategory().removeObservers(lifecycleOwner);
         viewModel.getSelectedCategory().removeObservers(lifecycleOwner);
         viewModel.getRootCategory().removeObservers(lifecycleOwner);
-        ((LiveData) viewModel.viewMode.getValue()).removeObservers(lifecycleOwner);
+        viewModel.getViewMode().removeObservers(lifecycleOwner);
         viewModel.getSortOrder().removeObservers(lifecycleOwner);
-        W = true;
+        super.onDestroyView();
     }
 
     /**
@@ -233,8 +233,8 @@ public abstract class ProductBaseFragment extends BaseFragment {
                 public final Object invoke() {
                     ProductBaseFragment.this.onProductsUpdated();
                     FragmentActivity activity = ProductBaseFragment.this.getHostActivity();
-                    if (activity != null && activity instanceof CartHost) {
-                        ((CartHost) activity).onCartChanged();
+                    if (activity != null && activity instanceof ChangeListener) {
+                        ((ChangeListener) activity).onCartChanged();
                     }
                     return Unit.INSTANCE;
                 }
@@ -243,7 +243,7 @@ public abstract class ProductBaseFragment extends BaseFragment {
                     super(0);
                 }
             }
-            CartManager.addProductWithDefaults(CartManager.provider.getInstance(), product, l0(), originFor(product), null, null, new AddToCartCallback(), 56);
+            CartManager.addProductWithDefaults(CartManager.Companion.getInstance(), product, requireContext(), originFor(product), null, null, new AddToCartCallback(), 56);
         } else {
             FragmentActivity o = getHostActivity();
             if (o != null) {
@@ -274,12 +274,12 @@ public abstract class ProductBaseFragment extends BaseFragment {
         }
 
         if (d.booleanValue()) {
-            CartManager.removeProduct(CartManager.provider.getInstance(), product);
+            CartManager.Companion.getInstance().removeProduct(product);
 
             FragmentActivity host = getHostActivity();
             if (host != null) {
-                if (host instanceof CartHost) {
-                    ((CartHost) host).onCartChanged();
+                if (host instanceof ChangeListener) {
+                    ((ChangeListener) host).onCartChanged();
                 }
             }
         } else {

@@ -14,7 +14,7 @@ import app.orders.detail.ViewStateObserver
 import com.google.android.material.tabs.TabLayout
 import com.caltanor.core.products.model.Category
 import com.caltanor.core.views.SpinnerView
-import databinding.BannerSheetBinding
+import app.ui.sheet.BannerSheetBinding
 import caltanor.fgl.com.douglas.R
 import app.ui.util.ViewFinder
 import androidx.viewbinding.ViewBindings
@@ -31,8 +31,8 @@ class ProductsFragment : ProductBaseFragment() {
         if (rootCategory != null && subcategories?.isNotEmpty() == true) {
             (binding.filtersTabLayout as TabLayout).setVisibility(0)
             (binding.filtersTabLayout as TabLayout).setTabMode(0)
-            (binding.filtersTabLayout as TabLayout).h()
-            (binding.filtersTabLayout as TabLayout).l()
+            (binding.filtersTabLayout as TabLayout).clearOnTabSelectedListeners()
+            (binding.filtersTabLayout as TabLayout).removeAllTabs()
             val allTab = (binding.filtersTabLayout as TabLayout).newTab()
             allTab.setText("Todos")
             (binding.filtersTabLayout as TabLayout).addTab(allTab)
@@ -47,7 +47,7 @@ class ProductsFragment : ProductBaseFragment() {
                 val childAt: View = (binding.filtersTabLayout as TabLayout).getChildAt(0)
                 val tabView: View = (childAt as ViewGroup).getChildAt(index)
                 val layoutParams = tabView.getLayoutParams() as ViewGroup.MarginLayoutParams
-                layoutParams.setMargins(0, 0, ViewFinder.dpToPx(16, l0()), 0)
+                layoutParams.setMargins(0, 0, ViewFinder.dpToPx(16, requireContext()), 0)
                 tabView.requestLayout()
                 index++
             }
@@ -114,7 +114,7 @@ class ProductsFragment : ProductBaseFragment() {
         }
 
         val resourceName = rootView.getResources().getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -1,3 +1,5 @@
+@file:JvmName("AppUtilsKt")
+
 package app.network.auth
 
 import android.os.Build
@@ -5,9 +7,8 @@ import android.text.Html
 import android.text.Spanned
 import android.util.Base64
 import com.github.kittinunf.fuel.core.Request
-import app.network.HttpClient
 import com.github.kittinunf.fuel.core.Method
-import app.state.StateManager
+import app.core.CoreApplication
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -16,10 +17,8 @@ import com.github.kittinunf.fuel.Fuel
 import com.github.kittinunf.fuel.core.FuelManager
 
 fun String.postJsonWithToken(authToken: String?, jsonBody: String): Request {
-    // This switches redirect-following on for the shared client instance, so every later request
-    // from any caller also follows redirects.
-    HttpClient.getInstance().followRedirects = true
-    return createRequest(Method.POST, null)
+    // This switches redirect-following on for this request.
+    return createRequest(Method.POST, null).allowRedirects(true)
         .header("Content-Type", "application/json")
         .header("Accept", "application/json")
         .apply {
@@ -101,7 +100,7 @@ fun String.authorizedRequest(method: Method = Method.GET, auth: String? = null, 
     return createRequest(method, params)
         .header("Content-Type", "application/json")
         .header("Accept", "application/json")
-        .header("Authorization", "Bearer ${StateManager.getInstance().getString("CURRENT_ACCESS_TOKEN")}")
+        .header("Authorization", "Bearer ${CoreApplication.state.database.getString("CURRENT_ACCESS_TOKEN")}")
         .apply {
             // The auth argument is sent as the request body, not as a header.
             auth?.let { body(it) }
@@ -173,3 +172,17 @@ fun String.requestWithBody(method: Method = Method.GET, jsonBody: String? = null
             }
         }
 }
+
+// Java callers' forms of the functions above with Kotlin's default arguments: each set bit of mask
+// takes the default of that argument, counted from the first after the URL (1, 2, 4, 8).
+fun `authorizedRequestWithDefaults$default`(url: String, method: Method?, auth: String?, params: List<Pair<String, Any>>?, mask: Int): Request =
+    url.authorizedRequest(if (mask and 1 != 0 || method == null) Method.GET else method, if (mask and 2 != 0) null else auth, if (mask and 4 != 0) null else params)
+
+fun createRequestWithDefaults(url: String, method: Method?, params: List<Pair<String, Any>>?, mask: Int): Request =
+    url.createRequest(if (mask and 1 != 0 || method == null) Method.GET else method, if (mask and 2 != 0) null else params)
+
+fun `requestWithBody$default`(url: String, method: Method?, jsonBody: String?, mask: Int): Request =
+    url.requestWithBody(if (mask and 1 != 0 || method == null) Method.GET else method, if (mask and 2 != 0) null else jsonBody)
+
+fun `bearerRequest$default`(url: String, token: String?, method: Method?, jsonBody: String?, mask: Int): Request =
+    url.bearerRequest(token, if (mask and 2 != 0 || method == null) Method.GET else method, if (mask and 4 != 0) null else jsonBody)

@@ -33,7 +33,7 @@ public final class EmptyTokenRetryHandler extends Lambda<Unit> implements Functi
    public Unit invoke(String s, String s2) {
       // The key differs from "CURRENT_ACCESS_TOKEN", so a token saved only under that key is not
       // read here.
-      final String retryToken = CoreApplication.Companion.getDatabase().getString("");
+      final String retryToken = CoreApplication.state.getDatabase().getString("");
 
       final Request newRequest = request.header("Authorization", "Bearer " + retryToken);
       // Resent through requestWithDeserializer, so a second failure goes straight to handler and

@@ -56,7 +56,7 @@ public final class ErrorRoutingHandler extends Lambda<Unit> implements Function1
             case 503:
                 // handler is never called for 503. With no current activity, nothing happens at
                 // all.
-                final Activity activity = CoreApplication.Companion.getCurrentActivity();
+                final Activity activity = CoreApplication.state.getCurrentActivity();
                 if (activity != null) {
                     final Intent intent = new Intent(activity, MaintenanceActivity.class);
                     // REORDER_TO_FRONT brings an existing MaintenanceActivity forward, so repeated

@@ -2,7 +2,7 @@ package app.network.auth;
 
 import android.util.Log;
 
-import idling.Analytics;
+import idling.IdlingResourceCounter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -42,7 +42,7 @@ public final class ObjectIdlingHandler extends Lambda<Unit> implements Function1
 
 		// Runs only after handler returns. If the handler throws, the decrement and the log line
 		// are skipped.
-		Analytics.INSTANCE.decrement();
+		IdlingResourceCounter.INSTANCE.decrement();
 		Log.d("IDLING_RESOURCES", "Decremented for: " + request.getUrl());
 
 		return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.network.auth;
 
 import android.util.Log;
 
-import idling.Analytics;
+import idling.IdlingResourceCounter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -41,7 +41,7 @@ public final class ResponseIdlingHandler extends Lambda<Unit> implements Functio
 
 		// Runs only after handler returns. An exception from the handler skips the decrement and
 		// the log line.
-		Analytics.INSTANCE.decrement();
+		IdlingResourceCounter.INSTANCE.decrement();
 		Log.d("IDLING_RESOURCES", "Decremented for: " + request.getUrl());
 
 		return Unit.INSTANCE;

@@ -33,7 +33,7 @@ public final class TokenRetryHandler extends Lambda<Unit> implements Function2<S
     * there before this callback runs.
     */
    public Unit invoke(String key, String token) {
-      final String retryToken = CoreApplication.Companion.getDatabase().getString("CURRENT_ACCESS_TOKEN");
+      final String retryToken = CoreApplication.state.getDatabase().getString("CURRENT_ACCESS_TOKEN");
 
        final Request newRequest = request.header("Authorization", "Bearer " + retryToken);
        // The retry goes through requestWithDeserializer, whose callbacks pass any failure,

@@ -2,7 +2,6 @@ package app.orders.detail;
 
 import com.caltanor.core.orders.activities.OrderDetailActivity;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import app.checkout.CallbackDialogClickListener;
@@ -33,9 +32,8 @@ public final class CancellationResultHandler extends kotlin.jvm.internal.Lambda 
                 return kotlin.Unit.INSTANCE;
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AppCompatAlertDialogStyle);
-            AlertController.AlertParams params = builder.a_4;
-            params.d = title;
-            params.f = text;
+            builder.setTitle(title);
+            builder.setMessage(text);
             builder.setNeutralButton(R.string.ok, new CallbackDialogClickListener(null, 0));
             builder.create().show();
         } else {
@@ -46,9 +44,8 @@ public final class CancellationResultHandler extends kotlin.jvm.internal.Lambda 
                 return kotlin.Unit.INSTANCE;
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AppCompatAlertDialogStyle);
-            AlertController.AlertParams params = builder.a_4;
-            params.d = title;
-            params.f = text;
+            builder.setTitle(title);
+            builder.setMessage(text);
             builder.setNeutralButton(R.string.ok, new CallbackDialogClickListener(null, 0));
             builder.create().show();
         }

@@ -23,7 +23,7 @@ import java.util.List;
 
 import caltanor.fgl.com.douglas.R;
 
-import layouts.BannerSheetBinding;
+import app.ui.sheet.BannerSheetBinding;
 
 import app.helpers.ApiHelpers;
 

@@ -14,7 +14,7 @@ import app.ui.adapter.DisplayMode;
 import app.ui.adapter.DisplayModeListener;
 import app.ui.adapter.MixAdapter;
 import app.ui.adapter.OrderItemAdapter;
-import databinding.CpfValidator;
+import app.ui.binding.CpfValidator;
 import app.ui.binding.TimerViewBinding;
 import app.home.ui.GridSpanSizeLookup;
 import app.home.ui.MixPositionHandler;
@@ -30,7 +30,7 @@ import java.util.List;
 
 import caltanor.fgl.com.douglas.R;
 
-import layouts.BannerSheetBinding;
+import app.ui.sheet.BannerSheetBinding;
 
 import app.toast.ToastHolder;
 
@@ -130,7 +130,7 @@ public final class ViewStateObserver implements Observer {
                         // GridSpanSizeLookup.
                         GridLayoutManager manager1 = new GridLayoutManager(activity, 3);
                         manager = manager1;
-                        manager1.M = new GridSpanSizeLookup(target);
+                        manager1.setSpanSizeLookup(new GridSpanSizeLookup(target));
                     } else {
                         manager = new LinearLayoutManager(1);
                     }

@@ -71,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener{
                 Function1 onExpandCallback = (Function1) target;
                 RecyclerView.ViewHolder couponViewHolder = (CouponViewHolder) argument;
                 int couponTypeDefault = CouponViewHolder.TYPE_DEFAULT;
-                onExpandCallback.invoke(couponViewHolder.f());
+                onExpandCallback.invoke(couponViewHolder.getAdapterPosition());
                 return;
             // Cases 2 to 10 share one pattern: cast target to the holder and argument to the
             // model, then call that holder's callback if it is not null.

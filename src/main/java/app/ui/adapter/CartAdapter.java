@@ -65,7 +65,7 @@ public final class CartAdapter extends RecyclerView.Adapter {
     public final int getItemCount() {
         // This count must equal the number of entries in cartItems. Otherwise the lookup by
         // position in onBindViewHolder fails.
-        return CartManager.provider.getInstance().getProductCount();
+        return CartManager.Companion.getInstance().getProductCount();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -74,7 +74,7 @@ public final class CartAdapter extends RecyclerView.Adapter {
         // Copies the cart entries, sorts them with EntryComparator and picks the one at this
         // position. The sort runs on every bind, so a position maps to the same product only while
         // the cart contents and ordering stay the same.
-        kotlin.Pair cartEntry = (kotlin.Pair) kotlin.collections.CollectionsKt.sortedWith(kotlin.collections.CollectionsKt.toList(CartManager.provider.getInstance().cartItems.values()), new EntryComparator<>()).get(position);
+        kotlin.Pair cartEntry = (kotlin.Pair) kotlin.collections.CollectionsKt.sortedWith(kotlin.collections.CollectionsKt.toList(CartManager.Companion.getInstance().cartItems.values()), new EntryComparator<>()).get(position);
         Product product = (Product) cartEntry.t;
         // Read once here and later split into boxes and units for wholesale products.
         int amountInCart = product.getAmountInCart();
@@ -86,9 +86,9 @@ public final class CartAdapter extends RecyclerView.Adapter {
         rowHolder.binding.amountEditText.setText(product.getAmountInCartText());
         rowHolder.binding.descriptionTextView.setText(product.getDescription());
         rowHolder.binding.priceTextView.setText(ApiHelpers.formatPrice(Double.valueOf(product.getPrice())));
-        rowHolder.binding.priceTextView.setContentDescription(ApiHelpers.formatPriceValue(product.getPrice()));
+        rowHolder.binding.priceTextView.setContentDescription(ApiHelpers.formatPriceForReading(product.getPrice()));
         rowHolder.binding.totalPriceTextView.setText(ApiHelpers.formatPrice(Double.valueOf(product.getTotalInCart())));
-        rowHolder.binding.totalPriceTextView.setContentDescription(ApiHelpers.formatPriceValue(product.getTotalInCart()));
+        rowHolder.binding.totalPriceTextView.setContentDescription(ApiHelpers.formatPriceForReading(product.getTotalInCart()));
         // A product measured by weight (amountInKilo not null) gets a read-only amount field.
         // Every other product gets an editable one. Both cases are set explicitly because holders
         // are reused across products.
@@ -139,10 +139,10 @@ public final class CartAdapter extends RecyclerView.Adapter {
             if (Objects.equals(product.getPromotionKind(), "buying_x_product_take_y_product_per_z_price")) {
                 rowHolder.binding.firstTextView.setVisibility(0);
                 rowHolder.binding.firstTextView.setText("OFERTA");
-                ApiHelpers.applyPromotionStyle(rowHolder.binding.firstTextView);
+                ApiHelpers.applyLabelStyle(rowHolder.binding.firstTextView);
                 rowHolder.binding.secondTextView.setVisibility(0);
                 rowHolder.binding.secondTextView.setText("LEVE +");
-                ApiHelpers.applyPromotionStyle(rowHolder.binding.secondTextView);
+                ApiHelpers.applyLabelStyle(rowHolder.binding.secondTextView);
                 rowHolder.binding.thirdTextView.setVisibility(8);
                 rowHolder.binding.fourthTextView.setVisibility(8);
                 rowHolder.binding.ellipsisImageView.setVisibility(8);
@@ -165,7 +165,7 @@ public final class CartAdapter extends RecyclerView.Adapter {
                                 ((View) list.get(index)).setVisibility(0);
                                 if (index < 4) {
                                     ((TextView) list.get(index)).setText(labelText);
-                                    ApiHelpers.applyPromotionStyle((TextView) list.get(index));
+                                    ApiHelpers.applyLabelStyle((TextView) list.get(index));
                                 }
                             } catch (ArrayIndexOutOfBoundsException ignored) {
                             }
@@ -180,7 +180,7 @@ public final class CartAdapter extends RecyclerView.Adapter {
         } else {
             rowHolder.binding.promotionContainer.setVisibility(8);
         }
-        CartManager.Provider provider = CartManager.provider;
+        CartManager.Companion provider = CartManager.Companion;
         // getPreference must not return null. An empty string counts as no preference and shows
         // the add text and icon.
         if (provider.getInstance().getPreference(product).length() > 0) {
@@ -194,9 +194,9 @@ public final class CartAdapter extends RecyclerView.Adapter {
         }
         kotlin.Pair preferencePair = (kotlin.Pair) provider.getInstance().preferencesByProduct.get(product.getId());
         String requiredPreferences;
-        // A missing pair, or a pair whose t value is null, becomes an empty string, which hides
+        // A missing pair, or a pair whose first value is null, becomes an empty string, which hides
         // the required-preferences line.
-        if (preferencePair == null || (requiredPreferences = (String) preferencePair.t) == null) {
+        if (preferencePair == null || (requiredPreferences = (String) preferencePair.getFirst()) == null) {
             requiredPreferences = "";
         }
         if (requiredPreferences.length() > 0) {
@@ -228,15 +228,15 @@ public final class CartAdapter extends RecyclerView.Adapter {
                         TextView wholesaleAmountView = rowHolder.binding.wholesaleAmountTextView;
                         // The numbers are passed as strings in the order they appear in the
                         // message.
-                        ApiHelpers.applyWholesaleSpans(wholesaleAmountView, CollectionsKt.listOf(new String[]{String.valueOf(boxes), String.valueOf(amountInCart)}));
+                        ApiHelpers.highlightText(wholesaleAmountView, CollectionsKt.listOf(new String[]{String.valueOf(boxes), String.valueOf(amountInCart)}));
                     } else if (boxes > 0 && amountInCart == 0) {
                         rowHolder.binding.wholesaleAmountTextView.setText("Você está levando " + boxes + " caixa(s)");
                         TextView wholesaleAmountView = rowHolder.binding.wholesaleAmountTextView;
-                        ApiHelpers.applyWholesaleSpans(wholesaleAmountView, CollectionsKt.listOf(String.valueOf(boxes)));
+                        ApiHelpers.highlightText(wholesaleAmountView, CollectionsKt.listOf(String.valueOf(boxes)));
                     } else {
                         rowHolder.binding.wholesaleAmountTextView.setText("Você está levando " + amountInCart + " unidade(s)");
                         TextView wholesaleAmountView = rowHolder.binding.wholesaleAmountTextView;
-                        ApiHelpers.applyWholesaleSpans(wholesaleAmountView, CollectionsKt.listOf(String.valueOf(amountInCart)));
+                        ApiHelpers.highlightText(wholesaleAmountView, CollectionsKt.listOf(String.valueOf(amountInCart)));
                     }
                 }
                 // Shown for any wholesale product with a promotion, even when nothing is in the

@@ -92,7 +92,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.timeCreatedAtTextView);
                 if (textView2 != null) {
                     return new MarketMessageViewHolder(
-                            new androidx.fragment.app.h0_2((ConstraintLayout) view, textView, textView2, 3));
+                            new app.ui.binding.PairRowBinding((ConstraintLayout) view, textView, textView2, 3));
                 }
             }
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));

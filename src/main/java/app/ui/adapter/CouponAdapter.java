@@ -20,8 +20,8 @@ import com.caltanor.core.singletons.CurrentOrder;
 
 import app.auth2.ClickHandler;
 import app.ui.binding.PromotionItemBinding;
-import encoding.JsonEncoder;
-import errors.UnmatchedCaseException;
+import app.json.JsonEncoder;
+import kotlin.NoWhenBranchMatchedException;
 import caltanor.fgl.com.douglas.R;
 
 import java.util.Arrays;
@@ -85,7 +85,7 @@ public final class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 break;
             default:
                 // Any discount type outside these four throws, and the row fails to bind.
-                throw new UnmatchedCaseException(4);
+                throw new NoWhenBranchMatchedException();
         }
         textView.setText(str);
         couponViewHolder.titleCoupon.setText(coupon.getTitle());
@@ -109,7 +109,7 @@ public final class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (hasAllowedProducts) {
             // Allowed products come from the collection's toString with brackets stripped: [Milk,
             // Bread] becomes "Milk, Bread". Brackets inside product names are removed as well.
-            StringBuilder builder = JsonEncoder.concatToBuilder("", "\n - V\u00e1lido para pedidos que contenham: ");
+            StringBuilder builder = JsonEncoder.builderOf("", "\n - V\u00e1lido para pedidos que contenham: ");
             String withoutOpenBracket = kotlin.text.StringsKt.replace(coupon.getAllowedProducts().toString(), "[", "", false);
             builder.append(kotlin.text.StringsKt.replace(withoutOpenBracket, "]", "", false));
             details = builder.toString();
@@ -138,8 +138,7 @@ public final class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // leaves the current icon.
         if (couponItem.expanded) {
             Context context = couponViewHolder.itemView.getContext();
-            Object staticState = androidx.core.content.ContextCompat.a_4;
-            Drawable drawable = androidx.core.content.ContextCompat.getColor.b(context, R.drawable.ic_keyboard_arrow_up_black_24dp);
+            Drawable drawable = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_keyboard_arrow_up_black_24dp);
             if (drawable != null) {
                 // The arrow is tinted with app_color before it is set as the button's end
                 // drawable.
@@ -151,8 +150,7 @@ public final class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             return;
         }
         Context context2 = couponViewHolder.itemView.getContext();
-        Object staticState2 = androidx.core.content.ContextCompat.a_4;
-        Drawable drawable2 = androidx.core.content.ContextCompat.getColor.b(context2, R.drawable.ic_baseline_keyboard_arrow_down_24);
+        Drawable drawable2 = androidx.core.content.ContextCompat.getDrawable(context2, R.drawable.ic_baseline_keyboard_arrow_down_24);
         if (drawable2 != null) {
             androidx.core.graphics.drawable.DrawableCompat.wrap(drawable2).setTint(androidx.core.content.ContextCompat.getColor(couponViewHolder.itemView.getContext(), R.color.app_color));
             couponViewHolder.detailButton.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, drawable2, (Drawable) null);

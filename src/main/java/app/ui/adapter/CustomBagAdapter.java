@@ -61,7 +61,7 @@ public final class CustomBagAdapter extends RecyclerView.Adapter {
         CustomBag customBag = customBags.get(position);
         // The bag count is the cart's total quantity divided by this bag's capacity, passed
         // through Math.ceil. The price is that count times the bag's value.
-        double bagQuantity = Math.ceil(CartManager.provider.getInstance().getTotalQuantity() / customBag.getItemsCapacity());
+        double bagQuantity = Math.ceil(CartManager.Companion.getInstance().getItemCount() / customBag.getItemsCapacity());
         double bagPrice = customBag.getValue() * bagQuantity;
         holder.binding.titleText.setText(customBag.getName() + " - " + ApiHelpers.formatPrice(Double.valueOf(bagPrice)));
         // When no bag is selected in the order, every radio button is unchecked.

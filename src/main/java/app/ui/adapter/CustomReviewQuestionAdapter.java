@@ -16,7 +16,7 @@ import cards.CardsBinding;
 import kotlin.jvm.internal.Intrinsics;
 import com.caltanor.core.enums.CustomReviewQuestionKind;
 import com.caltanor.core.model.customreviews.CustomReviewQuestion;
-import common.UnsupportedKindException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function2;
 import java.util.List;
 import caltanor.fgl.com.douglas.R;
@@ -149,7 +149,7 @@ public final class CustomReviewQuestionAdapter extends RecyclerView.Adapter<Recy
             case TEXT: return 0;
             case SCALE: return 1;
             default:
-                throw new UnsupportedKindException(4);
+                throw new NoWhenBranchMatchedException();
         }
     }
 

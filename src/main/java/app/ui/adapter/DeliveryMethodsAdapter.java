@@ -138,7 +138,7 @@ public final class DeliveryMethodsAdapter extends RecyclerView.Adapter {
         if (market == null) {
             // Not cached yet: restore the current market from local storage
             try {
-                LocalStorage storage = CoreApplication.instance.getStorage();
+                LocalStorage storage = CoreApplication.state.getDatabase();
                 // An empty stored value skips the parse and leaves market null.
                 if (storage.getString("CURRENT_MARKET_V7").length() != 0) {
                     String marketJson = storage.getString("CURRENT_MARKET_V7");
@@ -208,7 +208,7 @@ public final class DeliveryMethodsAdapter extends RecyclerView.Adapter {
         }
         viewBinding.preparationTimeTextView.setText(preparationText);
         TextView preparationTimeTextView = viewBinding.preparationTimeTextView;
-        ApiHelpers.colorPrefix(preparationTimeTextView, "Entrega compartilhada | ", androidx.core.content.ContextCompat.getColor(viewBinding.rootCard.getContext(), R.color.double_demon_gray));
+        ApiHelpers.highlightText(preparationTimeTextView, "Entrega compartilhada | ", androidx.core.content.ContextCompat.getColor(viewBinding.rootCard.getContext(), R.color.double_demon_gray));
         // A null or empty note hides the note view.
         if (deliveryMethod.getNote() != null && deliveryMethod.getNote().length() > 0) {
             viewBinding.noteTextView.setText(deliveryMethod.getNote());

@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.core.CoreApplication;
 import app.helpers.ApiHelpers;
-import timeslot.TimeBinding;
+import databinding.TimeBinding;
 import androidx.viewbinding.ViewBindings;
 import caltanor.fgl.com.douglas.R;
 
@@ -64,26 +64,26 @@ public final class DeliveryTimeAdapter extends RecyclerView.Adapter<RecyclerView
             TimeViewHolder viewHolder = (TimeViewHolder) holder;
             OperatingTime selectedTime = this.selectedTime;
             // With formatted hours A and B the label reads "A às B".
-            String startHour = ApiHelpers.formatHour(time.getStartTime());
-            String endHour = ApiHelpers.formatHour(time.getEndTime());
+            String startHour = ApiHelpers.formatTime(time.getStartTime());
+            String endHour = ApiHelpers.formatTime(time.getEndTime());
             ((TextView) viewHolder.binding.timeText).setText((CharSequence) (startHour + " às " + endHour));
             // Only enabled slots are clickable, and their click listener is set again on every
             // bind so a recycled card acts on the slot it now shows. Disabled slots get lightGray
             // text on a white card.
             if (time.getEnabled()) {
                 int white;
-                // The slot matching selectedTime under g3.b.e gets white text on app_color; the
+                // The slot matching selectedTime under Intrinsics.areEqual gets white text on app_color; the
                 // others get cinza_texto text on white_brown_mix.
                 if (kotlin.jvm.internal.Intrinsics.areEqual(time, selectedTime)) {
                     white = androidx.core.content.ContextCompat.getColor(CoreApplication.state.getContext(), R.color.white);
                     int cinzaTexto = androidx.core.content.ContextCompat.getColor(CoreApplication.state.getContext(), R.color.cinza_texto);
                     ((TextView) viewHolder.binding.timeText).setTextColor(white);
-                    ((CardView)viewHolder.binding.cardView).setBackgroundTintList(h.a.a(CoreApplication.state.getContext(), R.color.app_color));
+                    ((CardView)viewHolder.binding.cardView).setBackgroundTintList(androidx.appcompat.content.res.AppCompatResources.getColorStateList(CoreApplication.state.getContext(), R.color.app_color));
                 } else {
                     white = androidx.core.content.ContextCompat.getColor(CoreApplication.state.getContext(), R.color.white);
                     int cinzaTexto2 = androidx.core.content.ContextCompat.getColor(CoreApplication.state.getContext(), R.color.cinza_texto);
                     ((TextView) viewHolder.binding.timeText).setTextColor(cinzaTexto2);
-                    ((CardView)viewHolder.binding.cardView).setBackgroundTintList(h.a.a(CoreApplication.state.getContext(), R.color.white_brown_mix));
+                    ((CardView)viewHolder.binding.cardView).setBackgroundTintList(androidx.appcompat.content.res.AppCompatResources.getColorStateList(CoreApplication.state.getContext(), R.color.white_brown_mix));
                 }
 
                 ((CardView)viewHolder.binding.cardView).setOnClickListener((View.OnClickListener)(new ActionClickListener(viewHolder, time, 7)));

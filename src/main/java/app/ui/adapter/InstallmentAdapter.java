@@ -21,7 +21,7 @@ import java.util.List;
 import app.callbacks2.OnClickDispatcher;
 import app.core.ClickHandler;
 import app.core.CoreApplication;
-import bannersheet.BannerSheetBinding;
+import app.ui.sheet.BannerSheetBinding;
 import app.helpers.ApiHelpers;
 import androidx.viewbinding.ViewBindings;
 import caltanor.fgl.com.douglas.R;

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltanor.core.model.PaymentType;
 
-import bannersheet.BannerSheetBinding;
+import app.ui.sheet.BannerSheetBinding;
 
 public final class InstallmentViewHolder extends RecyclerView.ViewHolder {
 

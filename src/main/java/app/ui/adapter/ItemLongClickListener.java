@@ -36,7 +36,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productList, "$list");
                 kotlin.jvm.functions.Function1<ProductList, kotlin.Unit> onItemClick = productListViewHolder.onItemClick;
                 if (onItemClick != null) {
-                    onItemClick.f(productList);
+                    onItemClick.invoke(productList);
                     return true;
                 }
                 return true;

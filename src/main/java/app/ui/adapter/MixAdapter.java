@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import layout.ItemState;
+import app.ui.layout.ItemState;
 
 /**
  * One row per Mix. Every row's nested product list shares the same recycled-view pool, and each
@@ -72,7 +72,7 @@ public final class MixAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
         MixViewHolder mixViewHolder = new MixViewHolder(binding, productWidth);
         final RecyclerView rvMixProducts = (RecyclerView) mixViewHolder.binding.mixProductsRecyclerView;
-        new androidx.recyclerview.widget.u_2().a(rvMixProducts);
+        new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(rvMixProducts);
         return mixViewHolder;
     }
 

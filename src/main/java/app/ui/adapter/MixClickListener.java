@@ -27,7 +27,7 @@ public final class MixClickListener implements View.OnClickListener {
         if (onMixClick != null) {
             // Mixes with one product or none always report 0. Only mixes with more than one
             // product pass the holder's f() value. getProducts() must not be null here.
-            onMixClick.d(mix, mix.getProducts().size() > 1 ? viewHolder.f() : 0);
+            onMixClick.invoke(mix, mix.getProducts().size() > 1 ? viewHolder.getAdapterPosition() : 0);
         }
     }
 }

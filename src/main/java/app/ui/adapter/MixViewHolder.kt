@@ -6,7 +6,7 @@ import com.caltanor.core.products.model.Mix
 import com.caltanor.core.products.model.Product
 import ru.tinkoff.scrollingpagerindicator.RecyclerViewAttacher
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
-import state.ItemState
+import app.ui.layout.ItemState
 
 class MixViewHolder(
     val binding: ItemState,
@@ -49,7 +49,7 @@ class MixViewHolder(
                 onProductClick,
                 onProductAddClick
             )
-            productAdapter.l()
+            productAdapter.setHasStableIds(true)
 
             // With no item animator, refreshed data is not animated.
             recyclerView.itemAnimator = null
@@ -72,7 +72,7 @@ class MixViewHolder(
             // bind
             (recyclerView.adapter as ProductAdapter).mix = mix
             (recyclerView.adapter as ProductAdapter).displayMode = displayMode
-            recyclerView.adapter?.e()
+            recyclerView.adapter?.notifyDataSetChanged()
         }
     }
 }

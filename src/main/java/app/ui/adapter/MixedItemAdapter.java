@@ -98,7 +98,7 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
                     id1 = R.id.titleTextView;
                     TextView titleTextView = (TextView) ViewBindings.findChildViewById(itemView1, id1);
                     if (titleTextView != null) {
-                        androidx.fragment.app.h0_2 binding = new androidx.fragment.app.h0_2((CardView) itemView1, iconImageView, titleTextView, 5);
+                        app.ui.binding.PairRowBinding binding = new app.ui.binding.PairRowBinding((CardView) itemView1, iconImageView, titleTextView, 5);
                         return new PrivacyMenuViewHolder(binding, (Function1) extra);
                     }
                 }

@@ -92,7 +92,7 @@ public final class OfferListAdapter extends RecyclerView.Adapter {
                 OfferViewHolder holder2 = (OfferViewHolder) obj;
                 OfferCRM offer = (OfferCRM) this.items.get(position);
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(offer, "offerCRM");
-                CoreApplication.Companion companion = CoreApplication.Companion;
+                CoreApplication.AppState companion = CoreApplication.state;
                 Context context = companion.getContext();
                 ((RequestBuilder) Glide.with(context).load(offer.getImageCMR()).centerCrop())
                         .into((ImageView) holder2.binding.offerImageView);
@@ -136,7 +136,7 @@ public final class OfferListAdapter extends RecyclerView.Adapter {
                     if (price == null) {
                         price = "";
                     }
-                    ApiHelpers.setPriceText(textView2, price);
+                    ApiHelpers.setStrikeThroughText(textView2, price);
                     ((TextView) holder2.binding.discountAmountTextView).setText(context.getString(R.string.crm_discount, Integer.valueOf(discount)));
                 }
                 Context context3 = companion.getContext();
@@ -175,7 +175,7 @@ public final class OfferListAdapter extends RecyclerView.Adapter {
                     TextView textView7 = itemHolder.binding.amountInKiloTextView;
                     textView7.setText(item.getAmountInKiloString());
                 }
-                CoreApplication.Companion companion2 = CoreApplication.Companion;
+                CoreApplication.AppState companion2 = CoreApplication.state;
                 Context context4 = companion2.getContext();
                 ((RequestBuilder) Glide.with(context4).load(item.getImageUrl()).centerCrop())
                         .into(itemHolder.binding.itemImageView);

@@ -177,7 +177,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapte
           !Intrinsics.areEqual(orderItem.getUnit(), "unit")
               ?
               orderItem.getOriginalAmountInKiloText()
-              : ApiHelpers.formatDecimal(orderItem.getOriginalAmount(), 2)
+              : ApiHelpers.roundTo(orderItem.getOriginalAmount(), 2)
       );
       textView3.setText(string);
       isTheSame = true;

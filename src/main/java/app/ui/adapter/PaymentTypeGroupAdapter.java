@@ -55,7 +55,7 @@ public final class PaymentTypeGroupAdapter extends RecyclerView.Adapter<Recycler
             String image = paymentTypeGroup.getImage();
             // The icon is loaded and made visible only for a non-blank image URL.
             if (image != null && !StringsKt.isBlank(image)) {
-                Context context = CoreApplication.Companion.getContext();
+                Context context = CoreApplication.state.getContext();
                 Glide.with(context).load(paymentTypeGroup.getImage()).into((ImageView) viewHolder.binding.iconView);
                 View iconView = (ImageView) viewHolder.binding.iconView;
                 Intrinsics.checkNotNullExpressionValue(iconView, "viewBinding.paymentTypeImageView");

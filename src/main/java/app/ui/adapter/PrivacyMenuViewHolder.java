@@ -11,10 +11,10 @@ import com.caltanor.core.enums.PrivacyMenuItem;
  */
 public final class PrivacyMenuViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
-    public final androidx.fragment.app.h0_2 binding;
+    public final app.ui.binding.PairRowBinding binding;
     public final kotlin.jvm.functions.Function1<PrivacyMenuItem, kotlin.Unit> callback;
 
-    public PrivacyMenuViewHolder(androidx.fragment.app.h0_2 binding, kotlin.jvm.functions.Function1<? super PrivacyMenuItem, kotlin.Unit> callback) {
+    public PrivacyMenuViewHolder(app.ui.binding.PairRowBinding binding, kotlin.jvm.functions.Function1<? super PrivacyMenuItem, kotlin.Unit> callback) {
         super((CardView) binding.b_3);
         this.binding = binding;
         this.callback = (kotlin.jvm.functions.Function1<PrivacyMenuItem, kotlin.Unit>) callback;

@@ -111,7 +111,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
         holder.binding.priceTextView.setContentDescription(ApiHelpers.formatPrice(product.getPrice()));
         holder.binding.descriptionTextView.setText(product.getDescription());
         holder.binding.listDescriptionTextView.setText(product.getDescription());
-        Context context = CoreApplication.Companion.getContext();
+        Context context = CoreApplication.state.getContext();
         ((RequestBuilder) Glide.with(context).load(product.getImageUrl()).centerCrop()).into(holder.binding.productImageView);
         // Offer styling applies only to offers with no free delivery and no CRM offer. CRM offers
         // get their own badge further down.

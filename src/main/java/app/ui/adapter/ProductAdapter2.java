@@ -118,7 +118,7 @@ public final class ProductAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         } else {
             holder.binding.wholesalePriceContainer.setVisibility(8);
         }
-        CoreApplication.Companion companion = CoreApplication.Companion;
+        CoreApplication.AppState companion = CoreApplication.state;
         Context context = companion.getContext();
         ((RequestBuilder) Glide.with(context).load(product.getImageUrl()).centerCrop()).into(holder.binding.imageView);
         holder.binding.imageView.setOnClickListener(new ViewClickListener(holder, 6));
@@ -141,8 +141,7 @@ public final class ProductAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                 // original price visibility again.
                 holder.binding.originalPriceTextView.setVisibility(8);
                 Context badgeContext = holder.binding.rootView.getContext();
-                Object lock = androidx.core.content.ContextCompat.a_4;
-                holder.binding.offerBadgeImageView.setImageDrawable(androidx.core.content.ContextCompat.getColor.b(badgeContext, R.drawable.offer_badge));
+                holder.binding.offerBadgeImageView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(badgeContext, R.drawable.offer_badge));
             }
             // The original price shows only when it is strictly greater than the current price.
             // Otherwise INVISIBLE keeps its space.

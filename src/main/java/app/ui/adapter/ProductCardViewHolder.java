@@ -37,8 +37,8 @@ public final class ProductCardViewHolder extends RecyclerView.ViewHolder {
   }
 
   /**
-   * originalPriceTextView is written twice. The last write is the ApiHelpers.setText call with the
-   * bare formatted price.
+   * originalPriceTextView shows the price in the by_x text, struck through, and the bare formatted
+   * price is its content description.
    */
   public final void bindPrice(double price) {
     Context context = CoreApplication.state.getContext();
@@ -51,7 +51,7 @@ public final class ProductCardViewHolder extends RecyclerView.ViewHolder {
     if (displayText == null) {
       displayText = "";
     }
-    ApiHelpers.setText(textView, displayText);
+    ApiHelpers.setStrikeThroughText(textView, displayText);
   }
 
 }

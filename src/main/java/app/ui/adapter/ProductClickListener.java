@@ -31,7 +31,7 @@ public final class ProductClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(product, "$product");
                 kotlin.jvm.functions.Function1<Product, kotlin.Unit> onProductClick = productViewHolder.onProductClick;
                 if (onProductClick != null) {
-                    onProductClick.f(product);
+                    onProductClick.invoke(product);
                     return;
                 }
                 return;
@@ -42,7 +42,7 @@ public final class ProductClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(product2, "$product");
                 kotlin.jvm.functions.Function1<Product, kotlin.Unit> onAddClick = productViewHolder2.onAddClick;
                 if (onAddClick != null) {
-                    onAddClick.f(product2);
+                    onAddClick.invoke(product2);
                 }
                 ProductViewHolder2.updateCartState(productViewHolder2, product2);
                 return;

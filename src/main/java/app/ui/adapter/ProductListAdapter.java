@@ -70,7 +70,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
             double originalPrice = product.getOriginalPrice();
             ((TextView) productViewHolder.binding.originalPriceTextView).setText(appState.getContext().getString(R.string.by_x, ApiHelpers.formatPrice(Double.valueOf(originalPrice))));
             TextView originalPriceView = (TextView) productViewHolder.binding.originalPriceTextView;
-            String formattedOriginalPrice = ApiHelpers.formatPriceValue(originalPrice);
+            String formattedOriginalPrice = ApiHelpers.formatPriceForReading(originalPrice);
             // A null formatted value is replaced by an empty string before striking through.
             ApiHelpers.setStrikeThroughText(originalPriceView, formattedOriginalPrice == null ? "" : formattedOriginalPrice);
             ((TextView) productViewHolder.binding.discountAmountTextView).setText(context.getString(R.string.crm_discount, Integer.valueOf(discountPercent)));

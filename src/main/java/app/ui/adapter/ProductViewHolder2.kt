@@ -59,13 +59,13 @@ class ProductViewHolder2(
 
             if (product.amountInCart > 0) {
                 layoutParams.bottomMargin =
-                    ViewFinder.dpToPx(25, CoreApplication.state.requireContext())
+                    ViewFinder.dpToPx(25, CoreApplication.state.getContext())
                 holder.binding.amountContainer.visibility = View.VISIBLE
                 holder.binding.primaryAddButton.visibility = View.GONE
                 holder.binding.amountTextView.text = product.amountInCartText
             } else {
                 layoutParams.bottomMargin =
-                    ViewFinder.dpToPx(5, CoreApplication.state.requireContext())
+                    ViewFinder.dpToPx(5, CoreApplication.state.getContext())
                 holder.binding.primaryAddButton.visibility = View.VISIBLE
                 holder.binding.amountContainer.visibility = View.GONE
             }

@@ -35,6 +35,6 @@ public final class QuestionTextWatcher implements TextWatcher {
      */
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence sequence, int start, int before, int count) {
-        this.callback.d(this.question.getId(), String.valueOf(sequence));
+        this.callback.invoke(this.question.getId(), String.valueOf(sequence));
     }
 }

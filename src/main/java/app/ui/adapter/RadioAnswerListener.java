@@ -22,7 +22,7 @@ public final class RadioAnswerListener implements RadioGroup.OnCheckedChangeList
         // Assumes checkedId names a RadioButton inside group; the answer sent is its visible text,
         // not its id.
         CharSequence answerText = ((RadioButton) group.findViewById(checkedId)).getText();
-        callback.d(currentQuestion.getId(), answerText.toString());
+        callback.invoke(currentQuestion.getId(), answerText.toString());
     }
 
     public RadioAnswerListener(kotlin.jvm.functions.Function2 updateAnswersCallback, CustomReviewQuestion question) {

@@ -64,7 +64,7 @@ public final class ReviewsAdapter extends RecyclerView.Adapter {
                         // The title fills R.string.card_digits with the card's last four digits.
                         viewHolder.binding.titleTextView.setText((CharSequence) CoreApplication.state.getContext().getString(R.string.card_digits, card.getLastFourDigits()));
                         TextView subtitleText = (TextView) viewHolder.binding.subtitleView;
-                        // Only a type matching "credit" under g3.b.e gets the credit label; every
+                        // Only a type matching "credit" under Intrinsics.areEqual gets the credit label; every
                         // other value is labelled as debit.
                         String subtitle = kotlin.jvm.internal.Intrinsics.areEqual(card.getType(), "credit") ? "Cartão de Crédito" : "Cartão de Débito";
                         subtitleText.setText((CharSequence) subtitle);

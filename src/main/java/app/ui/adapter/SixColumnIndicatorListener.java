@@ -24,11 +24,11 @@ public final class SixColumnIndicatorListener extends RecyclerView.OnScrollListe
             if (layoutManager != null) {
                 // currentPos stays 0 with no layout manager and becomes -1 when no view comes
                 // back.
-                View view = layoutManager.X0(layoutManager.x() - 1, -1, true, false);
+                View view = layoutManager.findViewByPosition(layoutManager.findLastCompletelyVisibleItemPosition());
                 if (view == null) {
                     currentPos = -1;
                 } else {
-                    currentPos = layoutManager.N(view);
+                    currentPos = layoutManager.getPosition(view);
                 }
             }
 

@@ -93,7 +93,7 @@ public final class SponsoredMixesAdapter extends RecyclerView.Adapter<RecyclerVi
             ItemState itemState = ItemState.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
             MixViewHolder mixViewHolder = new MixViewHolder(itemState, null);
             RecyclerView mixRecyclerView = (RecyclerView) mixViewHolder.binding.recyclerView;
-            new androidx.recyclerview.widget.u_2().a(mixRecyclerView);
+            new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(mixRecyclerView);
             return mixViewHolder;
         } else {
             View sponsoredView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.product_sponsored_recycler_item, viewGroup, false);
@@ -197,8 +197,8 @@ public final class SponsoredMixesAdapter extends RecyclerView.Adapter<RecyclerVi
                     gridIndicator.setCurrentPosition(0);
                     // The page size of 6 must stay equal to the divisor used for the dot count
                     // above.
-                    new PagingSnapHelper(6).a(gridViewPager);
-                    gridViewPager.h(new SixColumnIndicatorListener(gridIndicator));
+                    new PagingSnapHelper(6).attachToRecyclerView(gridViewPager);
+                    gridViewPager.addOnScrollListener(new SixColumnIndicatorListener(gridIndicator));
                 }
                 if (sponsoredHolder.secondaryDetail == null) {
                     RecyclerView listViewPager = (RecyclerView) sponsoredHolder.viewBinding.listViewPager;
@@ -214,8 +214,8 @@ public final class SponsoredMixesAdapter extends RecyclerView.Adapter<RecyclerVi
                     listIndicator.setItemCount((int) Math.ceil((double) sponsoredHolder.items.size() / 2));
                     listIndicator.setCurrentPosition(0);
                     // The page size of 2 must match the dot-count divisor above.
-                    new PagingSnapHelper(2).a(listViewPager);
-                    listViewPager.h(new TwoColumnIndicatorListener(listIndicator));
+                    new PagingSnapHelper(2).attachToRecyclerView(listViewPager);
+                    listViewPager.addOnScrollListener(new TwoColumnIndicatorListener(listIndicator));
                 }
                 // The mode is read at bind time. setDisplayMode does not rebind, so a row switches
                 // layout only when it is bound again.

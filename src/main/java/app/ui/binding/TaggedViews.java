@@ -16,6 +16,8 @@ public final class TaggedViews {
     public final Object secondItem;
     public final View firstView;
     public final View secondView;
+    // The top bar of products_activity (variant 0) holds its toolbar as firstView.
+    public final View toolbar;
 
     /**
      * Both branches cast, so rootView must be a ConstraintLayout or null for every variant. Any
@@ -38,5 +40,6 @@ public final class TaggedViews {
         this.secondItem = secondItem;
         this.firstView = firstView;
         this.secondView = secondView;
+        this.toolbar = firstView;
     }
 }

@@ -158,7 +158,7 @@ public interface MarketplaceApi {
     /**
      * The handler gets the item list, a Boolean and two Strings, in that order.
      */
-    void fetchProductListItems(int receiverId, Function4<? super List<ProductListItem>, ? super Boolean, ? super String, ? super String, Unit> resultHandler);
+    void fetchMarketsDeliveryDetails(int receiverId, Function4<? super List<ProductListItem>, ? super Boolean, ? super String, ? super String, Unit> resultHandler);
 
     void updateOperatingTime(int pickupDate, OperatingTime time, Function1<? super String, Unit> handler);
 
@@ -203,7 +203,7 @@ public interface MarketplaceApi {
 
     void fetchPaymentTypes(Integer addressId, String securityCode, Function2<? super List<PaymentType>, ? super String, Unit> resultHandler);
 
-    void updateAddress(String plate, String latitude, String street, int state, int addressType, int houseNumber, Function1<? super String, Unit> resultHandler);
+    void rateOrder(String plate, String latitude, String street, int state, int addressType, int houseNumber, Function1<? super String, Unit> resultHandler);
 
     void fetchMixesPaged(String city, String brandId, int categoryId, Function2<? super List<Mix>, ? super String, Unit> resultHandler);
 

@@ -19,7 +19,7 @@ import app.network.auth.ScreenSize;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import common.ActivityBinding;
+import app.util.ActivityBinding;
 import kotlin.collections.CollectionsKt;
 
 import app.ui.BaseActivity;
@@ -53,7 +53,7 @@ public final class TutorialAppActivity extends BaseActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       // The store is read before super.onCreate runs.
-      PreferencesStore store = CoreApplication.Companion.getDb();
+      PreferencesStore store = CoreApplication.state.getDatabase();
       this.database = store;
       super.onCreate(savedInstanceState);
       View root = this.getLayoutInflater().inflate(R.layout.tutorial_app_activity, null, false);

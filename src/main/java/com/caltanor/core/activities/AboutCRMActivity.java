@@ -26,7 +26,7 @@ import com.caltanor.core.model.Market;
 import com.caltanor.core.model.MarketAppInfo;
 import com.caltanor.core.model.crm.CRMModule;
 
-import common.ActivityBinding;
+import app.util.ActivityBinding;
 
 import app.ui.BaseActivity;
 
@@ -121,7 +121,7 @@ public final class AboutCRMActivity extends BaseActivity {
          Market market = CrmModuleHolder.currentMarket;
          if (market == null) {
             try {
-               PreferencesStore store = CoreApplication.Companion.getDb();
+               PreferencesStore store = CoreApplication.state.getDatabase();
                // An empty stored value leaves the market null without parsing; a parse failure
                // also clears the cached market.
                if (store.getString("CURRENT_MARKET_V7").length() != 0) {
@@ -144,7 +144,7 @@ public final class AboutCRMActivity extends BaseActivity {
 
          // Without a market id, this falls back to the configured marketId.
          if (marketId == null) {
-            CoreConfig config = AppConfig.Companion.getInstance().info;
+            CoreConfig config = AppConfig.holder.get().info;
             kotlin.jvm.internal.Intrinsics.checkNotNull(config);
             marketId = String.valueOf(config.marketId);
          }

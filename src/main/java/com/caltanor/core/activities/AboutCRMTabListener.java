@@ -8,7 +8,7 @@ import com.caltanor.core.model.MarketAppInfo;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import layouts.ActivityBinding;
+import app.util.ActivityBinding;
 
 /**
  * Sets the about screen's info text from marketAppInfos when c is called; a and b change nothing.

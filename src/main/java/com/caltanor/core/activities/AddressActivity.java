@@ -40,10 +40,9 @@ import app.core.AppConfig;
 import app.core.CoreApplication;
 import app.core.CoreConfig;
 import app.dialogs.DialogHelper;
-import app.format.TextFormatting;
+import app.network.auth.AppUtilsKt;
 import com.redmadrobot.inputmask.MaskedTextChangedListener;
 import app.state.CartManager;
-import app.text.TextBuilder;
 import app.ui.binding.CrmOfferItemBinding;
 import app.toast.ToastHolder;
 
@@ -71,6 +70,7 @@ import com.caltanor.core.products.activities.ProductsActivity;
 import com.caltanor.core.singletons.ClientAddresss;
 import com.caltanor.core.singletons.CurrentOrder;
 import app.ui.EditTextWatchers;
+import app.ui.util.ViewFinder;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
@@ -114,6 +114,15 @@ public final class AddressActivity extends PhoneAuthScreen {
      */
     public final int updateRequestCode = 100;
     /**
+     * Staleness in days from which AddressResultHandler asks for an immediate update instead of a
+     * flexible one.
+     */
+    public final int updateDaysThreshold = 7;
+    /**
+     * Set by AddressResultHandler once an update flow was started.
+     */
+    public boolean updateStarted;
+    /**
      * Users younger than this many years are stopped by requireAdult before the market search and
      * drive-thru flows.
      */
@@ -138,19 +147,19 @@ public final class AddressActivity extends PhoneAuthScreen {
         CrmOfferItemBinding crmOfferItemBinding = this.binding;
         int selected = 0;
         if (crmOfferItemBinding != null) {
-            TabLayout bottomTabMenu = (TabLayout) crmOfferItemBinding.amountInKiloTextView;
+            TabLayout bottomTabMenu = (TabLayout) crmOfferItemBinding.amountInKiloView;
             Intrinsics.checkNotNullExpressionValue(bottomTabMenu, "binding.bottomTabMenu");
             TabSetup.setupTabs(this, bottomTabMenu);
             CrmOfferItemBinding crmOfferItemBinding2 = this.binding;
             if (crmOfferItemBinding2 != null) {
-                ((TabLayout) crmOfferItemBinding2.amountInKiloTextView).setVisibility(0);
+                ((TabLayout) crmOfferItemBinding2.amountInKiloView).setVisibility(0);
                 // Tab 3 is selected when a CRM module exists and tab 0 otherwise. onResume applies
                 // the same rule.
                 boolean hasCrmModule = CrmModuleHolder.getModule() != null;
                 if (hasCrmModule) {
                     selected = 3;
                 }
-                PreferencesStore prefs = CoreApplication.state.getPreferences();
+                PreferencesStore prefs = CoreApplication.state.getDatabase();
                 // The CRM screen opens on its own only while the first-market-info flag is unset
                 // and CRM is enabled. openCrmFlow stores that flag, so later calls take the
                 // notices path.
@@ -170,12 +179,12 @@ public final class AddressActivity extends PhoneAuthScreen {
                 Context applicationContext = getApplicationContext();
                 CrmOfferItemBinding crmOfferItemBinding3 = this.binding;
                 if (crmOfferItemBinding3 != null) {
-                    TabLayout bottomTabMenu2 = (TabLayout) crmOfferItemBinding3.amountInKiloTextView;
+                    TabLayout bottomTabMenu2 = (TabLayout) crmOfferItemBinding3.amountInKiloView;
                     Intrinsics.checkNotNullExpressionValue(bottomTabMenu2, "binding.bottomTabMenu");
                     TabSetup.selectTab(applicationContext, selected, bottomTabMenu2);
                     CrmOfferItemBinding crmOfferItemBinding4 = this.binding;
                     if (crmOfferItemBinding4 != null) {
-                        ((ProgressBar) crmOfferItemBinding4.offerPriceTextView).setVisibility(8);
+                        ((ProgressBar) crmOfferItemBinding4.offerPriceView).setVisibility(8);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -235,13 +244,13 @@ public final class AddressActivity extends PhoneAuthScreen {
      * Sends the user to the CRM area and closes this screen.
      */
     public final void openCrmFlow() {
-        CoreConfig instance = AppConfig.holder.getInstance().info;
+        CoreConfig instance = AppConfig.holder.get().info;
         Intrinsics.checkNotNull(instance);
         // brand 96 never opens the CRM flow
         if (instance.brandId == 96) {
             return;
         }
-        PreferencesStore prefs = CoreApplication.state.getPreferences();
+        PreferencesStore prefs = CoreApplication.state.getDatabase();
         Intent intent = null;
         // With a CRM session, an unlogged user goes to the web login and a logged user to the club
         // offers. Without a session, an unlogged user goes to the native login and a logged user
@@ -286,7 +295,7 @@ public final class AddressActivity extends PhoneAuthScreen {
                 loadingDialog2.show();
             }
         }
-        CoreConfig instance = AppConfig.holder.getInstance().info;
+        CoreConfig instance = AppConfig.holder.get().info;
         Intrinsics.checkNotNull(instance);
         MarketplaceApi provider = ApiProvider.ApiHolder.getApi();
         final int i = instance.brandId;
@@ -406,7 +415,7 @@ public final class AddressActivity extends PhoneAuthScreen {
         // birth date always pass. Age 14 is blocked and 15 passes.
         if (!(instance.getId() == null) && instance.getBirthDate() != null && instance.getAge() < this.minimumAge) {
             int age = instance.getAge();
-            StringBuilder m = TextBuilder.of("O uso do app é permitido apenas para usuários maiores de ");
+            StringBuilder m = new StringBuilder("O uso do app é permitido apenas para usuários maiores de ");
             m.append(this.minimumAge);
             m.append(" anos.");
             m.append("De acordo com o seu cadastro, você possui ");
@@ -447,7 +456,7 @@ public final class AddressActivity extends PhoneAuthScreen {
             String json = new GsonBuilder().create().toJson(market);
             // Persisted under CURRENT_MARKET_V7. DeliveryMethodsResultHandler reads this key back
             // when the session has no market.
-            CoreApplication.state.getPreferences().putString("CURRENT_MARKET_V7", json);
+            CoreApplication.state.getDatabase().putString("CURRENT_MARKET_V7", json);
             if (market != null) {
                 String timeZone = market.getTimeZone();
                 if (timeZone != null) {
@@ -467,7 +476,7 @@ public final class AddressActivity extends PhoneAuthScreen {
         } else if (market.getRestrictDeliveryMethodsByPersonType()) {
             askPersonType(DeliveryType.DELIVERY);
         } else {
-            CartManager.provider.getInstance().dirty = false;
+            CartManager.Companion.getInstance().dirty = false;
             // Flags 7 set bits 1 and 4: home delivery with no person type.
             loadDeliveryMethodsDefault(this, null, null, 7);
         }
@@ -489,7 +498,7 @@ public final class AddressActivity extends PhoneAuthScreen {
         builder.setTitle("Informações adicionais");
         builder.setMessage("Digite os dados do seu endereço");
         // Cancelling goes to AddressDismissListener. Only the positive button continues.
-        builder.setOnCancelListener(new AddressDismissListener(this));
+        builder.setOnDismissListener(new AddressDismissListener(this));
         LinearLayout linearLayout = new LinearLayout(this);
         linearLayout.setOrientation(1);
         CharSequence street = ClientAddresss.Companion.getInstance().getStreet();
@@ -506,7 +515,7 @@ public final class AddressActivity extends PhoneAuthScreen {
         linearLayout.addView(editText2);
         builder.setPositiveButton("Continuar", new DialogClickListener(editText, editText2, this, 0));
         AlertDialog create = builder.create();
-        int dpToPx = u8.d.F(8, this);
+        int dpToPx = ViewFinder.dpToPx(8, this);
         // The view with padding is attached after create() and before show().
         create.setView(linearLayout, dpToPx, dpToPx, dpToPx, dpToPx);
         create.show();
@@ -532,7 +541,7 @@ public final class AddressActivity extends PhoneAuthScreen {
             // path.
             this.crmPending = false;
             this.skipUpdate = true;
-            PreferencesStore prefs = CoreApplication.state.getPreferences();
+            PreferencesStore prefs = CoreApplication.state.getDatabase();
             if (prefs.getBoolean("DID_PERFORM_FIRST_MARKET_INFO_REQUEST") || !CrmModuleHolder.isCrmEnabled()) {
                 z = false;
             }
@@ -636,15 +645,15 @@ public final class AddressActivity extends PhoneAuthScreen {
                                                         ((Button) crmOfferItemBinding2.offerDescriptionTextView).setVisibility(4);
                                                         CrmOfferItemBinding crmOfferItemBinding3 = this.binding;
                                                         if (crmOfferItemBinding3 != null) {
-                                                            ((FrameLayout) crmOfferItemBinding3.discountAmountTextView).setVisibility(4);
+                                                            ((FrameLayout) crmOfferItemBinding3.discountAmountView).setVisibility(4);
                                                             CrmOfferItemBinding crmOfferItemBinding4 = this.binding;
                                                             if (crmOfferItemBinding4 != null) {
                                                                 crmOfferItemBinding4.buyOnlineButton.setVisibility(4);
                                                                 CrmOfferItemBinding crmOfferItemBinding5 = this.binding;
                                                                 if (crmOfferItemBinding5 != null) {
-                                                                    ((TabLayout) crmOfferItemBinding5.amountInKiloTextView).setVisibility(8);
+                                                                    ((TabLayout) crmOfferItemBinding5.amountInKiloView).setVisibility(8);
                                                                     MarketplaceApi api = ApiProvider.ApiHolder.getApi();
-                                                                    CoreConfig instance2 = AppConfig.holder.getInstance().info;
+                                                                    CoreConfig instance2 = AppConfig.holder.get().info;
                                                                     Intrinsics.checkNotNull(instance2);
                                                                     // The brand result goes to BrandLoadedCallback.
                                                                     api.fetchBrand(instance2.brandId, new BrandLoadedCallback(this));
@@ -654,7 +663,7 @@ public final class AddressActivity extends PhoneAuthScreen {
                                                                     CrmModuleHolder.currentMarket = null;
                                                                     try {
                                                                         String json = new GsonBuilder().create().toJson((Object) null);
-                                                                        CoreApplication.state.getPreferences().putString("CURRENT_MARKET_V7", json);
+                                                                        CoreApplication.state.getDatabase().putString("CURRENT_MARKET_V7", json);
                                                                     } catch (Exception unused) {
                                                                     }
                                                                     CurrentOrder.Companion.getInstance().setDeliveryMethod(null);
@@ -721,7 +730,7 @@ public final class AddressActivity extends PhoneAuthScreen {
         }
         CrmOfferItemBinding crmOfferItemBinding = this.binding;
         if (crmOfferItemBinding != null) {
-            int tabCount = ((TabLayout) crmOfferItemBinding.amountInKiloTextView).getTabCount();
+            int tabCount = ((TabLayout) crmOfferItemBinding.amountInKiloView).getTabCount();
             boolean z = true;
             // Tabs exist only after setupBottomTabs has built them. Until then, nothing is
             // selected.
@@ -736,14 +745,14 @@ public final class AddressActivity extends PhoneAuthScreen {
                 Context applicationContext = getApplicationContext();
                 CrmOfferItemBinding crmOfferItemBinding2 = this.binding;
                 if (crmOfferItemBinding2 != null) {
-                    TabLayout bottomTabMenu = (TabLayout) crmOfferItemBinding2.amountInKiloTextView;
+                    TabLayout bottomTabMenu = (TabLayout) crmOfferItemBinding2.amountInKiloView;
                     Intrinsics.checkNotNullExpressionValue(bottomTabMenu, "binding.bottomTabMenu");
                     TabSetup.selectTab(applicationContext, i, bottomTabMenu);
                     CrmOfferItemBinding crmOfferItemBinding3 = this.binding;
                     if (crmOfferItemBinding3 != null) {
                         // The same index is also selected on the TabLayout itself after
                         // TabSetup.selectTab.
-                        TabLayout.Tab tabAt = ((TabLayout) crmOfferItemBinding3.amountInKiloTextView).getTabAt(i);
+                        TabLayout.Tab tabAt = ((TabLayout) crmOfferItemBinding3.amountInKiloView).getTabAt(i);
                         if (tabAt != null) {
                             tabAt.select();
                         }
@@ -781,7 +790,7 @@ public final class AddressActivity extends PhoneAuthScreen {
             public final Object invoke() {
                 // Juridical marks the cart dirty. Physical clears it, as the unrestricted path in
                 // selectMarket does.
-                CartManager.provider.getInstance().dirty = true;
+                CartManager.Companion.getInstance().dirty = true;
                 AddressActivity.loadDeliveryMethodsDefault(AddressActivity.this, deliveryType, PersonType.JURIDICAL, 2);
                 return Unit.INSTANCE;
             }
@@ -793,7 +802,7 @@ public final class AddressActivity extends PhoneAuthScreen {
         final class PhysicalAction extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
-                CartManager.provider.getInstance().dirty = false;
+                CartManager.Companion.getInstance().dirty = false;
                 AddressActivity.loadDeliveryMethodsDefault(AddressActivity.this, deliveryType, PersonType.PHYSICAL, 2);
                 return Unit.INSTANCE;
             }
@@ -806,7 +815,7 @@ public final class AddressActivity extends PhoneAuthScreen {
     }
 
     @Override
-    public final void onPhoneNumberEntered(String str) {
+    public final void proceedWithPhone(String str) {
         Intrinsics.checkNotNullParameter(str, "phoneNumber");
         startActivity(null);
     }
@@ -828,7 +837,7 @@ public final class AddressActivity extends PhoneAuthScreen {
                 // With the CEP input visible, the typed value replaces the stored CEP and the
                 // stored neighborhood is cleared. With it hidden, the CEP already stored is
                 // searched.
-                if (((FrameLayout) crmOfferItemBinding.discountAmountTextView).getVisibility() == 0) {
+                if (((FrameLayout) crmOfferItemBinding.discountAmountView).getVisibility() == 0) {
                     ClientAddresss.Companion companion = ClientAddresss.Companion;
                     companion.getInstance().setNeighborhood("");
                     CrmOfferItemBinding crmOfferItemBinding2 = AddressActivity.this.binding;
@@ -836,7 +845,7 @@ public final class AddressActivity extends PhoneAuthScreen {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String typedCep = ((EditText) crmOfferItemBinding2.cepEditText).getText().toString();
+                    String typedCep = ((EditText) crmOfferItemBinding2.offerInfoTextView).getText().toString();
                     // The length check counts the raw typed text, mask characters included.
                     // removeMask runs only on the stored CEP.
                     if (typedCep.length() < 9) {
@@ -857,12 +866,12 @@ public final class AddressActivity extends PhoneAuthScreen {
                         ShopAnalytics.INSTANCE.logSelectContent(typedCep, "cep");
                         cep = ClientAddresss.Companion.getInstance().getCep();
                         // A null CEP is passed on as null.
-                        unmaskedCep = cep == null ? null : TextFormatting.removeMask(cep);
+                        unmaskedCep = cep == null ? null : AppUtilsKt.stripFormatting(cep);
                         AddressActivity.this.searchMarkets(unmaskedCep, null);
                     }
                 } else {
                     cep = ClientAddresss.Companion.getInstance().getCep();
-                    unmaskedCep = cep == null ? null : TextFormatting.removeMask(cep);
+                    unmaskedCep = cep == null ? null : AppUtilsKt.stripFormatting(cep);
                     AddressActivity.this.searchMarkets(unmaskedCep, null);
                 }
                 return Unit.INSTANCE;
@@ -882,7 +891,7 @@ public final class AddressActivity extends PhoneAuthScreen {
             @Override
             public final Object invoke() {
                 AddressActivity addressActivity = AddressActivity.this;
-                CoreConfig instance = AppConfig.holder.getInstance().info;
+                CoreConfig instance = AppConfig.holder.get().info;
                 Intrinsics.checkNotNull(instance);
                 int brandId = instance.brandId;
                 EditTextWatchers.loadingDialog = new LoadingDialog(addressActivity, null, 1);
@@ -896,7 +905,7 @@ public final class AddressActivity extends PhoneAuthScreen {
                         loadingDialog2.show();
                     }
                 }
-                ApiProvider.ApiHolder.getApi().fetchDrivethruMarkets(brandId, new PickupMarketListHandler(addressActivity));
+                ApiProvider.ApiHolder.getApi().fetchMarketsByCity(brandId, new PickupMarketListHandler(addressActivity));
                 return Unit.INSTANCE;
             }
 

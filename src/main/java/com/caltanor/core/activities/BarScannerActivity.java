@@ -23,7 +23,7 @@ import app.checkout.CrmModuleHolder;
 import app.checkout.PreferencesStore;
 import app.checkout3.LoadingDialog;
 import app.core.CoreApplication;
-import app.geometry.DecodeResult;
+import com.google.zxing.Result;
 
 import camera.CameraController;
 import camera.CameraHandler;
@@ -33,7 +33,7 @@ import camera.CameraStartTask;
 import com.caltanor.core.model.Market;
 
 import app.ui.BaseActivity;
-import compat.SupportActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import com.google.gson.GsonBuilder;
 
@@ -59,9 +59,9 @@ public final class BarScannerActivity extends BaseActivity implements ScannerVie
    public int cameraId = -1;
 
    @Override
-   public final void handleResult(DecodeResult rawResult) {
+   public final void handleResult(Result rawResult) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rawResult, "rawResult");
-      String barcode = rawResult.text;
+      String barcode = rawResult.getText();
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(barcode, "barcode");
       // The dialog goes into the same static slot that AboutCRMActivity uses.
       LoadingDialog loadingDialog = new LoadingDialog(this, null, 1);
@@ -78,7 +78,7 @@ public final class BarScannerActivity extends BaseActivity implements ScannerVie
       Market market = CrmModuleHolder.currentMarket;
       if (market == null) {
          try {
-            PreferencesStore store = CoreApplication.Companion.getDb();
+            PreferencesStore store = CoreApplication.state.getDatabase();
             if (store.getString("CURRENT_MARKET_V7").length() != 0) {
                String marketJson = store.getString("CURRENT_MARKET_V7");
                market = new GsonBuilder().create().fromJson(marketJson, Market.class);
@@ -132,7 +132,7 @@ public final class BarScannerActivity extends BaseActivity implements ScannerVie
                this.setContentView((RelativeLayout) root);
                Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
                this.getDelegate().setSupportActionBar(toolbar);
-               SupportActionBar actionBar = this.getSupportActionBar();
+               ActionBar actionBar = this.getSupportActionBar();
                if (actionBar != null) {
                   actionBar.setDisplayHomeAsUpEnabled(true);
                }

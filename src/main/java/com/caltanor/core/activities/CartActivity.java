@@ -70,7 +70,7 @@ import databinding.CartBinding;
 
 import app.dialogs.DialogHelper;
 
-import extensions.JsonEncoder;
+import app.json.JsonEncoder;
 
 import app.helpers.ApiHelpers;
 
@@ -219,7 +219,7 @@ public final class CartActivity extends PhoneAuthActivity implements PhoneNumber
             }
         }, new Function1<Product, Unit>() {
             @Override public Unit invoke(Product product) {
-                CartManager.removeProduct(CartManager.Companion.getInstance(), product);
+                CartManager.Companion.getInstance().removeProduct(product);
                 // Removing a product changes the list and the totals, so both are redrawn.
                 CartActivity.this.refreshCartView();
                 CartActivity.this.updateTotals();
@@ -235,7 +235,7 @@ public final class CartActivity extends PhoneAuthActivity implements PhoneNumber
                 editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 // The dialog starts with the product's current preferences text so the user edits
                 // rather than retypes it.
-                editText.setText(CartManager.Companion.getInstance().getPreferences(product));
+                editText.setText(CartManager.Companion.getInstance().getPreference(product));
                 builder.setView(editText);
                 builder.setPositiveButton(caltanor.fgl.com.douglas.R.string.confirmar,
                         new SavePreferencesClickListener(editText, product, activity, 0));
@@ -357,7 +357,7 @@ public final class CartActivity extends PhoneAuthActivity implements PhoneNumber
             // A max of 0 means no limit, so nothing is appended; otherwise a max of 30 gives
             // "<taxes> | <max label>: 30".
             if (itemAmountLimitMax != 0) {
-                text = JsonEncoder.startBuilder(text, " | ").append(getString(caltanor.fgl.com.douglas.R.string.max_items_amount))
+                text = JsonEncoder.builderOf(text, " | ").append(getString(caltanor.fgl.com.douglas.R.string.max_items_amount))
                         .append(": ").append(itemAmountLimitMax).toString();
             }
             binding.taxTextView.setText(text);
@@ -486,8 +486,8 @@ public final class CartActivity extends PhoneAuthActivity implements PhoneNumber
             // Each product id becomes a repeated query parameter: ids 12 and 34 give
             // "productId=12&productId=34".
             String url = "https://recs.chaordicsystems.com/v0/pages/recommendations?productId=" + TextUtils.join("&productId=", productIds);
-            List params = ApiHelpers.buildParams(new Pair[]{new Pair<>("name", "cart")});
-            params.addAll(ApiHelpers.getCommonParams());
+            List params = kotlin.collections.CollectionsKt.mutableListOf(new Pair[]{new Pair<>("name", "cart")});
+            params.addAll(ApiHelpers.defaultParams());
             Request request = AppUtilsKt.createRequestWithDefaults(url, null, params, 1).addHeader("Accept-Encoding", "gzip");
             CoreApplication.AppState state = CoreApplication.state;
             // gera e guarda um id de dispositivo na primeira vez que for necessário
@@ -515,7 +515,7 @@ public final class CartActivity extends PhoneAuthActivity implements PhoneNumber
     public final void saveList(View view) {
         String name = UserProfile.Companion.getCurrent().getName();
         // A null or blank name counts as missing, and the phone number is asked for first;
-        // onPhoneNumberConfirmed then shows the lists.
+        // proceedWithPhone then shows the lists.
         boolean userHasName = name != null && !StringsKt.isBlank(name);
         if (userHasName) {
             showUserLists();
@@ -736,7 +736,7 @@ public final class CartActivity extends PhoneAuthActivity implements PhoneNumber
     }
 
     @Override
-    public final void onPhoneNumberConfirmed(String phoneNumber) {
+    public final void proceedWithPhone(String phoneNumber) {
         // Once the phone number is confirmed, the lists load without asking for the name again.
         showUserLists();
     }

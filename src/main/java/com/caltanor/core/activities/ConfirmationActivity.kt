@@ -47,8 +47,7 @@ import cart.CartItemComparator
 import app.state.CartManager
 import app.state.ProfileStore
 import databinding.ConfirmationBinding
-import formatting.toCurrencyString
-import formatting.toServerDateString
+import app.helpers.ApiHelpers
 import com.github.kittinunf.fuel.core.Method
 import navigation.launchActivity
 import network.buildRequest
@@ -61,7 +60,7 @@ import app.checkout2.NoOpResultHandler
 import app.checkout2.ShopAnalytics
 
 class ConfirmationActivity : AppCompatActivity() {
-    private val preferences = CoreApplication.state.preferences()
+    private val preferences = CoreApplication.state.getDatabase()
     private var underAntifraudAnalysis = false
     private var antifraudMessage: String? = null
     private var picPayUrl = ""
@@ -160,7 +159,7 @@ class ConfirmationActivity : AppCompatActivity() {
 
             // Items are sorted so the payload order is stable. Each entry pairs a product with a
             // quantity, and a first element that is not a Product throws ClassCastException.
-            val products = CartManager.getInstance().items.values.toList().sortedWith(CartItemComparator()).map{
+            val products = CartManager.getInstance().cartItems.values.toList().sortedWith(CartItemComparator()).map{
                 mapOf(
                     "sku" to (it.first as Product).productId.toString(),
                     "price" to (it.first as Product).price,
@@ -263,8 +262,8 @@ class ConfirmationActivity : AppCompatActivity() {
 
             val order = CurrentOrder.getInstance()
             // Stores the Pix expiry instant in server date format, next to the order id.
-            preferences.putString("PIX_CREATED_AT", this.pixExpiresAt?.toServerDateString())
-            CoreApplication.state.preferences().putInt("LAST_PIX_ORDER_ID", order.id)
+            preferences.putString("PIX_CREATED_AT", this.pixExpiresAt?.let { ApiHelpers.toServerDateString(it) })
+            CoreApplication.state.getDatabase().putInt("LAST_PIX_ORDER_ID", order.id)
 
             binding.timer.setStrokeWidthDimension(5f)
             // The timer length is passed in whole minutes, truncated like the text above.
@@ -398,7 +397,7 @@ class ConfirmationActivity : AppCompatActivity() {
             e.printStackTrace()
         }
 
-        binding.totalPriceTextView.text = instanceOrder.totalPrice.toCurrencyString()
+        binding.totalPriceTextView.text = ApiHelpers.formatPrice(instanceOrder.totalPrice)
 
         // Priority is the payment URL message, then market "1", then the antifraud message. An
         // order under analysis in either earlier case does not show its message.
@@ -514,7 +513,7 @@ class ConfirmationActivity : AppCompatActivity() {
         // both cases the next call reads the preferences again.
         if (CrmModuleHolder.currentMarket == null) {
             try {
-                val store = CoreApplication.state.preferences()
+                val store = CoreApplication.state.getDatabase()
                 if (store.getString("CURRENT_MARKET_V7").isEmpty()) {
                     return null
                 }

@@ -77,7 +77,7 @@ public final class DeliveryMethodsResultHandler extends Lambda implements Functi
             // failure leaves it null.
             if (CrmModuleHolder.currentMarket == null) {
                 try {
-                    PreferencesStore prefs = CoreApplication.state.getPreferences();
+                    PreferencesStore prefs = CoreApplication.state.getDatabase();
                     if (prefs.getString("CURRENT_MARKET_V7").length() != 0) {
                         Market.Companion companion = Market.Companion;
                         String json = prefs.getString("CURRENT_MARKET_V7");

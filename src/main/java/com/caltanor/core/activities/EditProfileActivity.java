@@ -103,7 +103,7 @@ public final class EditProfileActivity extends PhoneAuthActivity {
      * included the address.
      */
     public final int resultCode = 1;
-    public final PreferencesStore preferences = CoreApplication.state.getPreferences();
+    public final PreferencesStore preferences = CoreApplication.state.getDatabase();
     /**
      * Starts empty and is replaced, not merged, by whatever the load or save callbacks return.
      */
@@ -121,7 +121,7 @@ public final class EditProfileActivity extends PhoneAuthActivity {
      * Reloads the profile so the form reflects the number that was just validated.
      */
     @Override
-    public final void onPhoneNumberValidated(String phoneNumber) {
+    public final void proceedWithPhone(String phoneNumber) {
         this.fetchProfile();
     }
 
@@ -171,7 +171,7 @@ public final class EditProfileActivity extends PhoneAuthActivity {
         Market currentMarket = null;
         if (market == null) {
             try {
-                PreferencesStore marketPreferences = CoreApplication.state.getPreferences();
+                PreferencesStore marketPreferences = CoreApplication.state.getDatabase();
                 if (marketPreferences.getString("CURRENT_MARKET_V7").length() != 0) {
                     Market.Companion marketCompanion = Market.Companion;
                     String marketJson = marketPreferences.getString("CURRENT_MARKET_V7");

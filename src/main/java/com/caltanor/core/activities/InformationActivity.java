@@ -248,7 +248,7 @@ public final class InformationActivity extends PhoneAuthActivity {
                     // parse failure clears the cache and also ends with null.
                     if (CrmModuleHolder.currentMarket == null) {
                         try {
-                            AppPreferences preferences = CoreApplication.state.getPreferences();
+                            AppPreferences preferences = CoreApplication.state.getDatabase();
                             if (preferences.getString("CURRENT_MARKET_V7").length() == 0) {
                                 market = null;
                                 break loadMarket;
@@ -382,7 +382,7 @@ public final class InformationActivity extends PhoneAuthActivity {
                             Date startTime;
                             String start;
                             if (time != null && (startTime = time.getStartTime()) != null) {
-                                start = ApiHelpers.formatTime(startTime);
+                                start = ApiHelpers.toServerDateString(startTime);
                             } else {
                                 start = "";
                             }
@@ -390,7 +390,7 @@ public final class InformationActivity extends PhoneAuthActivity {
                             Date endTime;
                             String end;
                             if (sameTime != null && (endTime = sameTime.getEndTime()) != null) {
-                                end = ApiHelpers.formatTime(endTime);
+                                end = ApiHelpers.toServerDateString(endTime);
                             } else {
                                 end = "";
                             }
@@ -567,7 +567,7 @@ public final class InformationActivity extends PhoneAuthActivity {
         loadBagsMarket: {
             if (CrmModuleHolder.currentMarket == null) {
                 try {
-                    AppPreferences preferences = CoreApplication.state.getPreferences();
+                    AppPreferences preferences = CoreApplication.state.getDatabase();
                     if (preferences.getString("CURRENT_MARKET_V7").length() == 0) {
                         bagsMarket = null;
                         break loadBagsMarket;
@@ -595,7 +595,7 @@ public final class InformationActivity extends PhoneAuthActivity {
         loadItemsMarket: {
             if (CrmModuleHolder.currentMarket == null) {
                 try {
-                    AppPreferences preferences = CoreApplication.state.getPreferences();
+                    AppPreferences preferences = CoreApplication.state.getDatabase();
                     if (preferences.getString("CURRENT_MARKET_V7").length() == 0) {
                         break loadItemsMarket;
                     }
@@ -738,7 +738,7 @@ public final class InformationActivity extends PhoneAuthActivity {
     }
 
     @Override
-    public final void onPhoneVerified(String phoneNumber) {
+    public final void proceedWithPhone(String phoneNumber) {
         // The lookup result goes to PhoneNumberSaveHandler, which stores the verified number and
         // may open the bottom sheet.
         MarketplaceApi.DefaultImpls.fetchUserByPhone(ApiProvider.ApiHolder.getApi(), phoneNumber, false,

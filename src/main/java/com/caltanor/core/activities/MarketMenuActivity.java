@@ -1,6 +1,6 @@
 package com.caltanor.core.activities;
 
-import util.JsonEncoder;
+import app.json.JsonEncoder;
 
 import android.content.Context;
 import android.content.Intent;
@@ -24,7 +24,7 @@ import app.callbacks2.DiscountsLoadedHandler;
 import app.callbacks2.FriendCampaignResultHandler;
 import app.callbacks2.PendingReviewsAction;
 import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.datepicker.c_2;
+import app.ui.binding.MarketMenuBinding;
 import com.caltanor.core.model.Market;
 import com.caltanor.core.model.UserProfile;
 import com.caltanor.core.model.brand.Module;
@@ -42,11 +42,11 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * Menu screen for the current market. Most entries need a user with a non-blank name; otherwise
- * they start phone sign-in, and onPhoneNumberVerified opens whatever pendingIntent holds.
+ * they start phone sign-in, and proceedWithPhone opens whatever pendingIntent holds.
  */
 public final class MarketMenuActivity extends PhoneAuthActivity {
    public static final int DEFAULT_CODE = 0;
-   public c_2 binding;
+   public MarketMenuBinding binding;
    /**
     * Holds the last target set by a menu entry. Nothing here clears it, so it stays set after that
     * activity has been started.
@@ -77,7 +77,7 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
 
       // "isBlank ^ true" is the same as !isBlank.
       if (isBlank ^ true) {
-         CoreApplication.DefaultCtor state = CoreApplication.state;
+         CoreApplication.AppState state = CoreApplication.state;
          String phoneNumber = state.getDatabase().getString("MAIN_PHONE_NUMBER");
 
          try {
@@ -305,7 +305,7 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
     * and goToCouponsInfo.
     */
    @Override
-   public final void onPhoneNumberVerified(String phoneNumber) {
+   public final void proceedWithPhone(String phoneNumber) {
       Intent intent = this.pendingIntent;
       if (intent != null) {
          this.startActivity(intent);
@@ -346,15 +346,15 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
                         if (topLayout != null) {
                            // The layout root must be a RelativeLayout, or this cast throws.
                            RelativeLayout rootLayout = (RelativeLayout)root;
-                           this.binding = new c_2(rootLayout, backButton, flipbooksRow, ordersTextView, pagarMeRow, toolbar, toolbarLayout, topLayout);
+                           this.binding = new MarketMenuBinding(rootLayout, backButton, flipbooksRow, ordersTextView, pagarMeRow, toolbar, toolbarLayout, topLayout);
                            this.setContentView(rootLayout);
-                           c_2 currentBinding = this.binding;
+                           MarketMenuBinding currentBinding = this.binding;
                            if (currentBinding == null) {
                               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                               throw null;
                            }
 
-                           ((TextView)currentBinding.d).setText(R.string.orders);
+                           ((TextView)currentBinding.ordersTextView).setText(R.string.orders);
                            // The flipbooks row becomes visible (0 is View.VISIBLE) only when the
                            // market has the module. goToFlipbooks repeats this check for the case
                            // where the row is still tapped.
@@ -365,7 +365,7 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
                                  throw null;
                               }
 
-                              ((TableRow)currentBinding.c).setVisibility(0);
+                              ((TableRow)currentBinding.flipbooksTableRow).setVisibility(0);
                            }
 
                            Intent intent = this.getIntent();
@@ -375,7 +375,7 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
                            // A VIEW deep link restarts the app from the splash screen.
                            if (kotlin.jvm.internal.Intrinsics.areEqual("android.intent.action.VIEW", action) && data != null) {
                               // The flags are passed through unchanged to the launch call.
-                              JsonEncoder.launch(applicationContext, SplashActivity.class, 268468224);
+                              JsonEncoder.startActivityWithFlags(applicationContext, SplashActivity.class, 268468224);
                            }
 
                            return;
@@ -400,7 +400,7 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
       String action = currentIntent.getAction();
       Uri data = currentIntent.getData();
       if (kotlin.jvm.internal.Intrinsics.areEqual("android.intent.action.VIEW", action) && data != null) {
-         JsonEncoder.launch(applicationContext, SplashActivity.class, 268468224);
+         JsonEncoder.startActivityWithFlags(applicationContext, SplashActivity.class, 268468224);
       }
 
    }
@@ -437,13 +437,13 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
 
       // The card row is hidden only for a market without Pagar.me.
       if (market != null && !market.isPagarMeEnable()) {
-         c_2 currentBinding = this.binding;
+         MarketMenuBinding currentBinding = this.binding;
          if (currentBinding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
-         ((TableRow)currentBinding.e).setVisibility(8);
+         ((TableRow)currentBinding.pagarMeCardView).setVisibility(8);
       }
 
    }

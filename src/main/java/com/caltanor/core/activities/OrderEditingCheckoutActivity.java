@@ -31,7 +31,7 @@ import com.caltanor.core.orders.model.Order;
 import com.caltanor.core.orders.model.OrderItem;
 import com.caltanor.core.products.model.Product;
 import app.ui.EditTextWatchers;
-import common.JsonEncoder;
+import app.json.JsonEncoder;
 import app.core.AppConfig;
 import app.core.CoreApplication;
 import app.core.CoreConfig;
@@ -74,7 +74,7 @@ public final class OrderEditingCheckoutActivity extends AppCompatActivity {
      * response.
      */
     public final void finishEditing(View view) {
-        CoreConfig config = AppConfig.Companion.getInstance().config;
+        CoreConfig config = AppConfig.holder.get().config;
         Intrinsics.checkNotNull(config);
         boolean mockRequests = config.mockRequests;
         // With mocked requests no dialog is created, so EditTextWatchers.loadingDialog keeps
@@ -203,8 +203,8 @@ public final class OrderEditingCheckoutActivity extends AppCompatActivity {
                                                             // The two paths pass different follow-up actions to
                                                             // addProduct.
                                                             if (!isOldItemOrNull || (newPrice != null && product.getPrice() == newPrice.doubleValue())) {
-                                                                CartManager.addProduct(
-                                                                        CartManager.provider.getInstance(),
+                                                                CartManager.addProductWithDefaults(
+                                                                        CartManager.Companion.getInstance(),
                                                                         product,
                                                                         OrderEditingCheckoutActivity.this,
                                                                         OrderItemOrigin.SEARCHING,
@@ -222,8 +222,8 @@ public final class OrderEditingCheckoutActivity extends AppCompatActivity {
                                                                 // when it was checked.
                                                                 Intrinsics.checkNotNull(newlyPricedProduct);
                                                                 Objects.requireNonNull(orderEditingCheckoutActivity);
-                                                                CartManager.addProduct(
-                                                                        CartManager.provider.getInstance(),
+                                                                CartManager.addProductWithDefaults(
+                                                                        CartManager.Companion.getInstance(),
                                                                         newlyPricedProduct,
                                                                         orderEditingCheckoutActivity,
                                                                         OrderItemOrigin.SEARCHING,
@@ -250,7 +250,7 @@ public final class OrderEditingCheckoutActivity extends AppCompatActivity {
                                                         public final Object invoke(Object productArg) {
                                                             Product it = (Product) productArg;
                                                             Intrinsics.checkNotNullParameter(it, "it");
-                                                            CartManager.removeProduct(CartManager.provider.getInstance(), it);
+                                                            CartManager.Companion.getInstance().removeProduct(it);
                                                             OrderEditingCheckoutActivity.refreshCart(OrderEditingCheckoutActivity.this);
                                                             return Unit.INSTANCE;
                                                         }
@@ -275,7 +275,7 @@ public final class OrderEditingCheckoutActivity extends AppCompatActivity {
                                                             dialogBuilder.setTitle(R.string.preferences);
                                                             EditText textInput = new EditText(orderEditingCheckoutActivity);
                                                             textInput.setInputType(131073);
-                                                            textInput.setText(CartManager.provider.getInstance().getPreferences(it));
+                                                            textInput.setText(CartManager.Companion.getInstance().getPreference(it));
                                                             dialogBuilder.setView(textInput);
                                                             dialogBuilder.setPositiveButton(R.string.confirmar, new DialogClickHandler2(textInput, it, orderEditingCheckoutActivity, 0));
                                                             dialogBuilder.setNegativeButton(R.string.cancelar, DialogCancelListener.CANCEL);
@@ -337,12 +337,12 @@ public final class OrderEditingCheckoutActivity extends AppCompatActivity {
                                                                 Integer parsedAmount = StringsKt.toIntOrNull(editText.getText().toString());
                                                                 if (parsedAmount != null) {
                                                                     int newAmout = parsedAmount.intValue();
-                                                                    CartManager.updateAmount(
-                                                                            CartManager.provider.getInstance(),
+                                                                    CartManager.updateAmountWithDefaults(
+                                                                            CartManager.Companion.getInstance(),
                                                                             product,
                                                                             newAmout,
                                                                             true,
-                                                                            CoreApplication.state.current(),
+                                                                            CoreApplication.state.getCurrentActivity(),
                                                                             32
                                                                     );
                                                                 }
@@ -370,7 +370,7 @@ public final class OrderEditingCheckoutActivity extends AppCompatActivity {
                                                         public final Object invoke(Object productArg) {
                                                             Product it = (Product) productArg;
                                                             Intrinsics.checkNotNullParameter(it, "it");
-                                                            CartManager.provider.getInstance().showProductOptions(OrderEditingCheckoutActivity.this, it, new OrderEditingReloadAction(OrderEditingCheckoutActivity.this));
+                                                            CartManager.Companion.getInstance().showPreferencesDialog(OrderEditingCheckoutActivity.this, it, new OrderEditingReloadAction(OrderEditingCheckoutActivity.this));
                                                             return Unit.INSTANCE;
                                                         }
 
@@ -418,7 +418,7 @@ public final class OrderEditingCheckoutActivity extends AppCompatActivity {
                                                     Uri data = intent.getData();
                                                     // A deep link restarts the app through the splash screen
                                                     if (Intrinsics.areEqual("android.intent.action.VIEW", action) && data != null) {
-                                                        JsonEncoder.startActivityWithPages(applicationContext, SplashActivity.class, 268468224);
+                                                        JsonEncoder.startActivityWithFlags(applicationContext, SplashActivity.class, 268468224);
                                                     }
                                                     return;
                                                 }
@@ -451,7 +451,7 @@ public final class OrderEditingCheckoutActivity extends AppCompatActivity {
         // Same deep-link check as in onCreate, run when the activity receives a new intent while
         // already open.
         if (Intrinsics.areEqual("android.intent.action.VIEW", action) && data != null) {
-            JsonEncoder.startActivityWithPages(applicationContext, SplashActivity.class, 268468224);
+            JsonEncoder.startActivityWithFlags(applicationContext, SplashActivity.class, 268468224);
         }
     }
 

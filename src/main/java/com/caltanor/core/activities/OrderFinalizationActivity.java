@@ -2,7 +2,7 @@ package com.caltanor.core.activities;
 
 import a3.TextBuilder;
 
-import a7.JsonEncoder;
+import app.json.JsonEncoder;
 
 import auth.phone.PhoneAuthActivity;
 
@@ -91,7 +91,7 @@ import p1.CountdownFrameBinding;
 import app.observers.ClickDispatcher;
 import app.observers.ViewClickListener;
 
-import u.StringBuilders;
+import kotlin.text.StringsKt;
 
 import app.state.CartManager;
 import app.state.ProfileStore;
@@ -322,17 +322,17 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
         paymentPairs[4] = new Pair<>("buyer_phone_number", buyerPhone);
         paymentPairs[5] = new Pair<>("buyer_email", buyerEmail);
         paymentPairs[6] = new Pair<>("buyer_document", buyerDocument);
-        Map payment = ApiHelpers.copyParams(MapsKt.mapOf(paymentPairs));
+        Map payment = MapsKt.toMap(MapsKt.mapOf(paymentPairs));
         Pair[] parameters = new Pair[5];
         parameters[0] = new Pair<>("market_id", marketId);
         parameters[1] = new Pair<>("company", company);
         parameters[2] = new Pair<>("order_id", Integer.valueOf(orderId));
-        CoreConfig config = AppConfig.holder.getInstance().info;
+        CoreConfig config = AppConfig.holder.get().info;
         // Throws if AppConfig has no info loaded; test_mode is read from it on every request.
         Intrinsics.checkNotNull(config);
         parameters[3] = new Pair<>("test_mode", config.testMode);
         parameters[4] = new Pair<>("payment", payment);
-        String parameterJson = JsonEncoder.encode(MapsKt.mapOf(parameters), "JSONObject(parameters).toString()");
+        String parameterJson = JsonEncoder.toJsonString(MapsKt.mapOf(parameters), "JSONObject(parameters).toString()");
         (EditTextWatchers.loadingDialog = new LoadingDialog(activity, null, 1)).setCancelable(false);
         if (!activity.isFinishing()) {
             LoadingDialog loadingDialog = EditTextWatchers.loadingDialog;
@@ -381,16 +381,16 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
         Pair[] paymentPairs = new Pair[2];
         paymentPairs[0] = new Pair<>("order_number", String.valueOf(orderNumber));
         paymentPairs[1] = new Pair<>("value_to_authorize", String.valueOf(totalPrice));
-        Map payment = ApiHelpers.copyParams(MapsKt.mapOf(paymentPairs));
+        Map payment = MapsKt.toMap(MapsKt.mapOf(paymentPairs));
         Pair[] parameters = new Pair[5];
         parameters[0] = new Pair<>("market_id", marketId);
         parameters[1] = new Pair<>("company", company);
         parameters[2] = new Pair<>("order_id", Integer.valueOf(orderId));
-        CoreConfig config = AppConfig.holder.getInstance().info;
+        CoreConfig config = AppConfig.holder.get().info;
         Intrinsics.checkNotNull(config);
         parameters[3] = new Pair<>("test_mode", config.testMode);
         parameters[4] = new Pair<>("payment", payment);
-        String parameterJson = JsonEncoder.encode(MapsKt.mapOf(parameters), "JSONObject(parameters).toString()");
+        String parameterJson = JsonEncoder.toJsonString(MapsKt.mapOf(parameters), "JSONObject(parameters).toString()");
         (EditTextWatchers.loadingDialog = new LoadingDialog(activity, null, 1)).setCancelable(false);
         if (!activity.isFinishing()) {
             LoadingDialog loadingDialog = EditTextWatchers.loadingDialog;
@@ -574,7 +574,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
 
     /**
      * Returns true, and shows a dialog, when any cart product's category id is forbidden for the
-     * selected type. With no selected type or no list, se.k_2.t is used instead.
+     * selected type. With no selected type or no list, EmptyList is used instead.
      */
     public final boolean checkForbiddenCategories() {
         PaymentType type = getSelectedPaymentType();
@@ -608,12 +608,12 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                 displayName = "";
             }
             StringBuilder builder1 = TextBuilder.startWith(
-                    StringBuilders.appendAll(builder, displayName, " para as seguintes categorias:"));
+                    StringsKt.append(builder, displayName, " para as seguintes categorias:"));
             ArrayList names = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(blockedCategories, 10));
             for (ForbiddenCategory category : (ArrayList<ForbiddenCategory>) blockedCategories) {
                 names.add(category.getName());
             }
-            String message = JsonEncoder.appendWithSuffix(builder1, kotlin.collections.CollectionsKt.r1(names, ", ", null, null, null, 62), '.');
+            String message = JsonEncoder.appendWithSuffix(builder1, kotlin.collections.CollectionsKt.joinToString(names, ", ", "", "", -1, "...", null), '.');
             if (!isFinishing()) {
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this,
                         caltanor.fgl.com.douglas.R.style.AppCompatAlertDialogStyle);
@@ -1057,11 +1057,11 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                 paymentPairs[1] = new Pair<>("cvv", cvv);
                 paymentPairs[2] = new Pair<>("order_number", orderNumber);
                 paymentPairs[3] = new Pair<>("value_to_authorize", valueToAuthorize);
-                Map payment = ApiHelpers.copyParams(MapsKt.mutableMapOf(paymentPairs));
+                Map payment = MapsKt.toMap(MapsKt.mutableMapOf(paymentPairs));
                 Pair[] parameters = new Pair[7];
                 parameters[0] = new Pair<>("order_id", Integer.valueOf(orderId));
                 parameters[1] = new Pair<>("order_number", orderNumber);
-                CoreConfig config = AppConfig.holder.getInstance().info;
+                CoreConfig config = AppConfig.holder.get().info;
                 Intrinsics.checkNotNull(config);
                 parameters[2] = new Pair<>("test_mode", config.testMode);
                 parameters[3] = new Pair<>("company", company);
@@ -1070,7 +1070,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                 // This route sends "should_include_on_clearsale" as false; the raw-card route
                 // below sends true.
                 parameters[6] = new Pair<>("should_include_on_clearsale", Boolean.FALSE);
-                String authorizationParams = JsonEncoder.encode(MapsKt.mapOf(parameters),
+                String authorizationParams = JsonEncoder.toJsonString(MapsKt.mapOf(parameters),
                         "JSONObject(parameters).toString()");
                 MerconnectPayAuth.authorize(authorizationParams, new PixResultHandler(pagarCallback));
                 return;
@@ -1120,7 +1120,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                             PaymentType selectedType = activity.getSelectedPaymentType();
                             if (selectedType != null) {
                                 String company = selectedType.getCompany();
-                                // Companies that pass if_.o_2.C0 with "stone" skip the antifraud
+                                // Companies that pass StringsKt.contains with "stone" skip the antifraud
                                 // check even when it is enabled, and go straight to confirmation.
                                 if (company != null && kotlin.text.StringsKt.contains(company, "stone", false)) {
                                     isStone = true;
@@ -1228,16 +1228,16 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
             Map address = MapsKt.mapOf(addressPairs);
             Pair[] parameters = new Pair[7];
             parameters[0] = new Pair<>("order_id", Integer.valueOf(orderId));
-            CoreConfig config = AppConfig.holder.getInstance().info;
+            CoreConfig config = AppConfig.holder.get().info;
             Intrinsics.checkNotNull(config);
             parameters[1] = new Pair<>("test_mode", config.testMode);
             parameters[2] = new Pair<>("company", company);
             parameters[3] = new Pair<>("market_id", marketId);
-            parameters[4] = new Pair<>("payment", ApiHelpers.copyParams(payment));
+            parameters[4] = new Pair<>("payment", MapsKt.toMap(payment));
             parameters[5] = new Pair<>("address", address);
             // This route sends "should_include_on_clearsale" as true.
             parameters[6] = new Pair<>("should_include_on_clearsale", Boolean.TRUE);
-            String authorizationParams = JsonEncoder.encode(MapsKt.mapOf(parameters), "JSONObject(parameters).toString()");
+            String authorizationParams = JsonEncoder.toJsonString(MapsKt.mapOf(parameters), "JSONObject(parameters).toString()");
             MerconnectPayAuth.authorize(authorizationParams, new PixInfoHandler(authCallback));
         }
     }
@@ -1451,7 +1451,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                             List<Discount> discounts = manager.getDiscounts();
                             if (discounts != null) {
                                 Discount discount = kotlin.collections.CollectionsKt.firstOrNull(discounts);
-                                // The discount picked by se.i_2.o1 decides how the code is stored.
+                                // The discount picked by CollectionsKt.firstOrNull decides how the code is stored.
                                 // A friend discount stores it as the friend code, together with
                                 // the campaign id and the manager total. Anything else stores it
                                 // as the coupon code.
@@ -1512,7 +1512,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                 }
             }
             ApiProvider.ApiHolder.getApi().applyDiscount(marketId, phone, code, cpf, neighborhoodId,
-                    CartManager.Companion.getInstance().getCartTotal(), deliveryTax, isDriveThru, new DiscountCallback());
+                    CartManager.Companion.getInstance().getTotalPrice(), deliveryTax, isDriveThru, new DiscountCallback());
         }
     }
 
@@ -1628,7 +1628,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
             double deliveryTaxValue = order.getDeliveryTax();
             Double serviceTax = order.getServiceTax();
             double serviceTaxValue = serviceTax == null ? 0.0 : serviceTax.doubleValue();
-            double cartValue = CartManager.Companion.getInstance().getCartTotal();
+            double cartValue = CartManager.Companion.getInstance().getTotalPrice();
             double discounts = order.getFriendCampaignDiscount();
             FriendCampaignInfo info = friendCampaignInfo;
             double profileFriendCampaignCredit;
@@ -2153,7 +2153,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
         // A VIEW intent with data restarts the app from SplashActivity with the given launch
         // flags.
         if (Intrinsics.areEqual("android.intent.action.VIEW", appAction) && uri != null) {
-            JsonEncoder.launchActivity(context, SplashActivity.class, 268468224);
+            JsonEncoder.startActivityWithFlags(context, SplashActivity.class, 268468224);
         }
     }
 
@@ -2253,7 +2253,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
             }
             String profilePhone = ProfileStore.instance.getFields().phone;
             String phone = profilePhone != null ? profilePhone : emptyPhone;
-            double cartTotal = CartManager.Companion.getInstance().getCartTotal();
+            double cartTotal = CartManager.Companion.getInstance().getTotalPrice();
             ApiProvider.ApiHolder.getApi().fetchFriendCampaign(campaignMarketId, phone, cartTotal,
                     new FriendCampaignHandler(this));
         }
@@ -2357,7 +2357,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
     }
 
     @Override
-    public final void onPhoneNumberConfirmed(String phoneNumber) {
+    public final void proceedWithPhone(String phoneNumber) {
         // A confirmed phone number gives a fresh attempt budget.
         paymentAttempts = 0;
     }

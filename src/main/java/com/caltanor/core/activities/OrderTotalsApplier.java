@@ -60,7 +60,7 @@ public final class OrderTotalsApplier extends Lambda implements Function0 {
     intent.addFlags(67108864);
     this.activity.startActivity(intent);
     CartManager.currentEditingOrder = null;
-    PreferencesStore preferencesStore = CoreApplication.state.getPreferences();
+    PreferencesStore preferencesStore = CoreApplication.state.getDatabase();
     // currentEditingOrder was set to null just above, so an empty string is stored under
     // CURRENT_EDITING_ORDER_V7.
     Order order = CartManager.currentEditingOrder;

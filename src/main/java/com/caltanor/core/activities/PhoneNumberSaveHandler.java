@@ -23,7 +23,7 @@ public final class PhoneNumberSaveHandler extends Lambda<Unit> implements Functi
         // With no profile found, the stored profile under "USER_PROFILE_V4" is cleared, and the
         // verified phone is set on the freshly loaded one.
         if(profile == null){
-            CoreApplication.state.getPreferences().putString("USER_PROFILE_V4", "");
+            CoreApplication.state.getDatabase().putString("USER_PROFILE_V4", "");
             UserProfile storedProfile = UserProfile.Companion.loadFromStorage();
             storedProfile.setPhoneNumber(this.phoneNumber);
         }

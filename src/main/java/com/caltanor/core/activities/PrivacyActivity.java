@@ -17,7 +17,7 @@ import app.checkout2.ShopAnalytics;
 import caltanor.api.contract.MarketplaceApi;
 import auth.phone.PhoneAuthActivity;
 import binding.PrivacyBinding;
-import callbacks.ConfirmDialogListener;
+import app.checkout.CallbackDialogClickListener;
 import app.callbacks2.PrivacyMenuClickHandler;
 import app.api.ApiProvider;
 import app.toast.ToastHolder;
@@ -40,6 +40,8 @@ import caltanor.fgl.com.douglas.R;
  * lookup of the user's data.
  */
 public final class PrivacyActivity extends PhoneAuthActivity {
+    public static final int FLAGS = 0;
+    public static final int NO_FLAGS = 0;
 
     /**
      * The order of this list is the order in which the rows are shown.
@@ -95,7 +97,7 @@ public final class PrivacyActivity extends PhoneAuthActivity {
     }
 
     @Override
-    public final void onPhoneNumberEntered(String phoneNumber) {
+    public final void proceedWithPhone(String phoneNumber) {
         // Every number entered on this screen is treated as a data request.
         this.requestUserData(phoneNumber);
     }
@@ -107,7 +109,7 @@ public final class PrivacyActivity extends PhoneAuthActivity {
         // The number is looked up without its formatting characters.
         String phoneStripped = AppUtilsKt.stripFormatting(phone);
 
-        MarketplaceApi.DefaultImpls.fetchUserByPhone(apiInstance, phoneStripped, false,
+        MarketplaceApi.Defaults.loadUserProfileDefault(apiInstance, phoneStripped, false,
                 callback, 2, null);
     }
 
@@ -193,7 +195,7 @@ public final class PrivacyActivity extends PhoneAuthActivity {
                             R.style.AppCompatAlertDialogStyle);
                     builder.setTitle(title);
                     builder.setMessage(emailConfirmMessage);
-                    builder.setPositiveButton("Confirmar", new ConfirmDialogListener(confirmAction, 2));
+                    builder.setPositiveButton("Confirmar", new CallbackDialogClickListener(confirmAction, 2));
                     builder.setNegativeButton("Cancelar", null);
                     builder.create().show();
                     // A failing toast is only logged, so the dialog that is already shown stays

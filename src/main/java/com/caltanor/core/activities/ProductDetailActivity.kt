@@ -66,9 +66,7 @@ import com.caltanor.core.products.model.Product
 import com.caltanor.core.singletons.CurrentOrder
 import app.ui.EditTextWatchers
 import caltanor.fgl.com.douglas.R
-import utils.defaultQueryParams
-import utils.formatMoney
-import utils.highlightText
+import app.helpers.ApiHelpers.highlightText
 import app.helpers.ApiHelpers
 import app.helpers.ApiHelpers.styleText
 import java.util.UUID
@@ -106,7 +104,7 @@ class ProductDetailActivity : PhoneAuthActivity() {
         // call.
         if (CrmModuleHolder.currentMarket == null) {
             try {
-                val preferences = CoreApplication.preferences()
+                val preferences = CoreApplication.state.getDatabase()
                 if (preferences.getString("CURRENT_MARKET_V7").isEmpty()) {
                     return null
                 }
@@ -125,11 +123,11 @@ class ProductDetailActivity : PhoneAuthActivity() {
         // The id is read from preferences, or generated and stored on first use, so later calls
         // return the same value.
         if (CoreApplication.uniqueDeviceId == null) {
-            val stored = CoreApplication.preferences().getString("UNIQUE_DEVICE_ID")
+            val stored = CoreApplication.state.getDatabase().getString("UNIQUE_DEVICE_ID")
             CoreApplication.uniqueDeviceId = stored
             if (stored.isEmpty()) {
                 CoreApplication.uniqueDeviceId = UUID.randomUUID().toString()
-                CoreApplication.preferences().putString("UNIQUE_DEVICE_ID", CoreApplication.uniqueDeviceId ?: "")
+                CoreApplication.state.getDatabase().putString("UNIQUE_DEVICE_ID", CoreApplication.uniqueDeviceId ?: "")
             }
         }
         return CoreApplication.uniqueDeviceId ?: ""
@@ -159,7 +157,7 @@ class ProductDetailActivity : PhoneAuthActivity() {
             CurrentOrder.getInstance().deliveryMethod = null
             MixesCache.instance.reset()
             CartManager.saveEditingOrder(null)
-            CartManager.instance().clear()
+            CartManager.getInstance().clear()
         }
         val loadingDialog = LoadingDialog(this, null, 1)
         EditTextWatchers.loadingDialog = loadingDialog
@@ -184,7 +182,7 @@ class ProductDetailActivity : PhoneAuthActivity() {
         // fetchProduct is not called here; it is handed to the profile handler or to loginAndRun,
         // which decide when it runs.
         if (CrmModuleHolder.getBrandCrm() == null) {
-            ApiProvider.ApiHolder.getApi().loadUserProfileWithHeader(AppConfig.instance().info!!.payUrl, ProfileLoadedHandler(marketId, fetchProduct))
+            ApiProvider.ApiHolder.getApi().loadUserProfileWithHeader(AppConfig.holder.get().info!!.payUrl, ProfileLoadedHandler(marketId, fetchProduct))
         } else {
             CrmModuleHolder.loginAndRun(marketId, fetchProduct)
         }
@@ -215,7 +213,7 @@ class ProductDetailActivity : PhoneAuthActivity() {
             // non-empty cart; otherwise the product loads at once.
             val showWarning = CrmModuleHolder.getCurrentMarket()?.id != null &&
                 getMarketIdParam() != CrmModuleHolder.getCurrentMarket()?.id &&
-                !CartManager.instance().items.isEmpty()
+                !CartManager.getInstance().cartItems.isEmpty()
             if (showWarning) {
                 DialogHelper.showDialog(this, null, getString(R.string.deeplink_warning), getString(R.string.go_to_another_market), getString(R.string.continue_on_same_market), ProductDetailRefreshAction(this), ProductDetailCloseAction(this))
             } else {
@@ -256,7 +254,7 @@ class ProductDetailActivity : PhoneAuthActivity() {
         popup.show()
     }
 
-    override fun onPhoneNumberSelected(phoneNumber: String) {
+    override fun proceedWithPhone(phoneNumber: String) {
         showListPicker()
     }
 
@@ -306,7 +304,7 @@ class ProductDetailActivity : PhoneAuthActivity() {
                     val handler = ImpulseRecommendationsHandler(this@ProductDetailActivity)
                     val url = "https://recs.chaordicsystems.com/v0/pages/recommendations?productId=$productId"
                     val params = mutableListOf<Pair<String, Any?>>("name" to "product")
-                    params.addAll(defaultQueryParams())
+                    params.addAll(ApiHelpers.defaultParams())
                     val request = createGetRequest(url, null, params, 1).header("Accept-Encoding", "gzip")
                     sendRequestWithHandler(request.header("x-user-id", uniqueDeviceId()), ResponseHandlerAdapter(handler))
                 }
@@ -342,14 +340,14 @@ class ProductDetailActivity : PhoneAuthActivity() {
 
     fun addToCart(view: View) {
         val product = products[binding.viewPager.currentItem]
-        CartManager.instance().add(product, this, origin, onSuccessAction = {
+        CartManager.getInstance().addProduct(product, this, origin, callback = {
             refreshCartState()
         })
     }
 
     fun showListPicker() {
         // The stored phone number is sent without formatting.
-        val phoneNumber = CoreApplication.preferences().getString("MAIN_PHONE_NUMBER").stripFormatting()
+        val phoneNumber = CoreApplication.state.getDatabase().getString("MAIN_PHONE_NUMBER").stripFormatting()
         ApiProvider.ApiHolder.getApi().fetchProductLists(getMarketId(), phoneNumber) { lists, error ->
             if (error == null) {
                 val alertDialog = AlertDialog.Builder(this, R.style.AppCompatAlertDialogStyle)
@@ -412,10 +410,10 @@ class ProductDetailActivity : PhoneAuthActivity() {
 
                 startActivity(i)
             }, onProductAddClick = { product ->
-                CartManager.instance().add(product, this, OrderItemOrigin.SEARCHING, listOf(null), listOf(null), ProductAddedCallback(this))
+                CartManager.getInstance().addProduct(product, this, OrderItemOrigin.SEARCHING, recommendations = listOf(null), recommendation = listOf(null), callback = ProductAddedCallback(this))
                 ShopAnalytics.INSTANCE.logAddToCart(this, product)
             }, onProductRemoveClick = { product ->
-                CartManager.instance().removeProduct(product)
+                CartManager.getInstance().removeProduct(product)
                 binding.relatedProductsRecyclerView.adapter?.notifyDataSetChanged()
                 refreshCartTotal()
             }
@@ -451,7 +449,7 @@ class ProductDetailActivity : PhoneAuthActivity() {
                 // zero is passed on to updateAmount.
                 val amount = p0.toString().toIntOrNull()
                 if (amount != null) {
-                    CartManager.instance().updateAmount(product, amount, true, this@ProductDetailActivity, origin) { refreshCartState() }
+                    CartManager.getInstance().updateAmount(product, amount, true, this@ProductDetailActivity, origin) { refreshCartState() }
                 }
             }
 
@@ -510,13 +508,13 @@ class ProductDetailActivity : PhoneAuthActivity() {
         // already calls this.
         if (products.isNotEmpty()) {
             val product = products[binding.viewPager.currentItem]
-            binding.cartButton.text = CartManager.instance().total.formatMoney()
+            binding.cartButton.text = ApiHelpers.formatPrice(CartManager.getInstance().totalPrice)
             // Setting the text fires the TextWatcher below, which calls updateAmount and then this
             // method again, so the text is only rewritten when it differs from the cart.
             if (product.amountInCartText != binding.amountEditText.text.toString()) {
                 binding.amountEditText.setText(product.amountInCartText)
             }
-            binding.totalPriceLabel.text = product.totalInCart.formatMoney()
+            binding.totalPriceLabel.text = ApiHelpers.formatPrice(product.totalInCart)
             styleText(binding.totalPriceLabel, ApiHelpers.currencySymbol(), 16)
             binding.relatedProductsRecyclerView.adapter?.notifyDataSetChanged()
             refreshWholesaleLabel()
@@ -524,8 +522,8 @@ class ProductDetailActivity : PhoneAuthActivity() {
     }
 
     fun refreshCartTotal() {
-        binding.cartButton.text = CartManager.instance().total.formatMoney()
-        binding.cartButton.contentDescription = resources.getString(R.string.acessibilidadeCarrinhoTotal, CartManager.instance().total.formatMoney())
+        binding.cartButton.text = ApiHelpers.formatPrice(CartManager.getInstance().totalPrice)
+        binding.cartButton.contentDescription = resources.getString(R.string.acessibilidadeCarrinhoTotal, ApiHelpers.formatPrice(CartManager.getInstance().totalPrice))
     }
 
     fun refreshWholesaleLabel() {
@@ -571,7 +569,7 @@ class ProductDetailActivity : PhoneAuthActivity() {
     @Suppress("UNUSED_PARAMETER")
     fun removeFromCart(view: View) {
         val product = products[binding.viewPager.currentItem]
-        CartManager.instance().removeProduct(product)
+        CartManager.getInstance().removeProduct(product)
         refreshCartState()
     }
 

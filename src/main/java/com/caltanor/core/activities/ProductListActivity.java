@@ -23,7 +23,7 @@ import auth.phone.PhoneAuthActivity;
 import app.callbacks2.DialogClickHandler;
 import app.core.CoreApplication;
 import app.checkout3.LoadingDialog;
-import helpers.JsonEncoder;
+import app.json.JsonEncoder;
 import app.checkout.CrmModuleHolder;
 import app.checkout.PreferencesStore;
 import app.api.ApiProvider;
@@ -50,7 +50,7 @@ public final class ProductListActivity extends PhoneAuthActivity {
     /**
      * Read once, when the activity is constructed.
      */
-    public final PreferencesStore keyValueStore = CoreApplication.state.getPreferences();
+    public final PreferencesStore keyValueStore = CoreApplication.state.getDatabase();
 
     /**
      * The adapter holds this same instance, so it must be refilled in place and never reassigned.
@@ -61,7 +61,7 @@ public final class ProductListActivity extends PhoneAuthActivity {
 
     public final void loadProductLists() {
         String mainPhone = AppUtilsKt.stripFormatting(this.keyValueStore.getString("MAIN_PHONE_NUMBER"));
-        // With no stored phone the user is asked for one, and onPhoneNumberEntered then runs the
+        // With no stored phone the user is asked for one, and proceedWithPhone then runs the
         // load again.
         if (mainPhone.length() > 0) {
             Market market;
@@ -70,7 +70,7 @@ public final class ProductListActivity extends PhoneAuthActivity {
             {
                 if (CrmModuleHolder.currentMarket == null) {
                     try {
-                        PreferencesStore preferences = CoreApplication.state.getPreferences();
+                        PreferencesStore preferences = CoreApplication.state.getDatabase();
                         // An empty stored value leaves the cache null, so the next call tries to
                         // restore it again.
                         if (preferences.getString("CURRENT_MARKET_V7").length() == 0) {
@@ -209,7 +209,7 @@ public final class ProductListActivity extends PhoneAuthActivity {
                             // A VIEW intent with data restarts the app at SplashActivity in a
                             // cleared task, so the intent is handled from the splash screen.
                             if ("android.intent.action.VIEW".equals(action) && data != null) {
-                                JsonEncoder.restartActivity(context, SplashActivity.class,
+                                JsonEncoder.startActivityWithFlags(context, SplashActivity.class,
                                         Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                             }
@@ -232,14 +232,14 @@ public final class ProductListActivity extends PhoneAuthActivity {
         String action = newIntent.getAction();
         Uri data = newIntent.getData();
         if ("android.intent.action.VIEW".equals(action) && data != null) {
-            JsonEncoder.restartActivity(context, SplashActivity.class,
+            JsonEncoder.startActivityWithFlags(context, SplashActivity.class,
                     Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
         }
     }
 
     @Override
-    public final void onPhoneNumberEntered(String phoneNumber) {
+    public final void proceedWithPhone(String phoneNumber) {
         this.loadProductLists();
     }
 

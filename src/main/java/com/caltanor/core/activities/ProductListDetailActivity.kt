@@ -29,7 +29,7 @@ import com.caltanor.core.model.ProductList
 import com.caltanor.core.model.ProductListItem
 import app.ui.EditTextWatchers
 import databinding.ProductListDetailBinding
-import dates.DateFormatter
+import app.helpers.ApiHelpers
 import app.checkout3.LoadingDialog
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -53,12 +53,12 @@ class ProductListDetailActivity : AppCompatActivity() {
     var isSaving = false
 
     lateinit var binding: ProductListDetailBinding
-    val preferences = CoreApplication.getPreferences()
+    val preferences = CoreApplication.state.getDatabase()
 
     private fun updateListViews() {
         binding.listNameTextView.text = productList.name
         binding.lastUpdatedAtTextView.text =
-            "Atualizado em: " + updatedAt?.let { DateFormatter.formatDate(it) } + " às " + updatedAt?.let { DateFormatter.formatTime(it) }
+            "Atualizado em: " + updatedAt?.let { ApiHelpers.formatDate(it) } + " às " + updatedAt?.let { ApiHelpers.formatTime(it) }
         binding.listItemsRecyclerView.adapter?.notifyDataSetChanged()
     }
 
@@ -115,7 +115,7 @@ class ProductListDetailActivity : AppCompatActivity() {
             if (CrmModuleHolder.currentMarket == null) {
                 // If reading or parsing fails, the cache is cleared and the market is null.
                 try {
-                    val storage = CoreApplication.getPreferences()
+                    val storage = CoreApplication.state.getDatabase()
                     // An empty stored value skips parsing and gives a null market.
                     if (storage.getString("CURRENT_MARKET_V7").length == 0) {
                         null
@@ -184,7 +184,7 @@ class ProductListDetailActivity : AppCompatActivity() {
             val currentMarket: Market? =
                 if (CrmModuleHolder.currentMarket == null) {
                     try {
-                        val storage = CoreApplication.getPreferences()
+                        val storage = CoreApplication.state.getDatabase()
                         if (storage.getString("CURRENT_MARKET_V7").length == 0) {
                             null
                         } else {

@@ -8,7 +8,7 @@ import com.caltanor.core.products.model.Product;
 import app.ui.EditTextWatchers;
 
 import app.ui.binding.ProductDetailBinding;
-import callbacks.DialogClickListener;
+import app.callbacks2.DialogClickListener4;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -72,7 +72,7 @@ public final class ProductLoadedHandler extends Lambda implements Function2 {
          b.a builder = new AlertDialog.Builder(activity, R.style.AppCompatAlertDialogStyle);
          builder.i(R.string.alert_somenthing_wrong);
          builder.c(R.string.product_not_found);
-         builder.g(R.string.ok, new DialogClickListener(activity, 0));
+         builder.g(R.string.ok, new DialogClickListener4(activity, 0));
          builder.k();
       }
 

@@ -1,6 +1,6 @@
 package com.caltanor.core.activities;
 
-import utils.JsonEncoder;
+import app.json.JsonEncoder;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -30,7 +30,7 @@ import caltanor.fgl.com.douglas.R;
 
 import com.google.gson.GsonBuilder;
 
-import bindings.BannerSheetBinding;
+import app.ui.sheet.BannerSheetBinding;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -135,7 +135,7 @@ public final class ProductSuggestionActivity extends BaseActivity {
                                 Uri data = intent.getData();
                                 // Opened from a link: restart from the splash screen
                                 if (kotlin.jvm.internal.Intrinsics.areEqual("android.intent.action.VIEW", action) && data != null) {
-                                    JsonEncoder.launch(applicationContext2, SplashActivity.class, 268468224);
+                                    JsonEncoder.startActivityWithFlags(applicationContext2, SplashActivity.class, 268468224);
                                 }
                                 return;
                             }
@@ -162,7 +162,7 @@ public final class ProductSuggestionActivity extends BaseActivity {
         // This is the same link check as in onCreate: a VIEW action with data relaunches the
         // splash screen.
         if (kotlin.jvm.internal.Intrinsics.areEqual("android.intent.action.VIEW", action) && data != null) {
-            JsonEncoder.launch(applicationContext, SplashActivity.class, 268468224);
+            JsonEncoder.startActivityWithFlags(applicationContext, SplashActivity.class, 268468224);
         }
     }
 
@@ -182,7 +182,7 @@ public final class ProductSuggestionActivity extends BaseActivity {
         // The raw text must be longer than three characters (spaces count), so "abcd" is sent and
         // "abc" only shows the warning toast.
         if (((EditText) currentBinding.inputView).getText().length() > 3) {
-            String userId = CoreApplication.instance.getPreferences().getString("PUSH_USER_ID_KEY");
+            String userId = CoreApplication.state.getDatabase().getString("PUSH_USER_ID_KEY");
             BannerSheetBinding binding2 = this.binding;
             if (binding2 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -205,7 +205,7 @@ public final class ProductSuggestionActivity extends BaseActivity {
             // calls skip the JSON parse.
             if (CrmModuleHolder.currentMarket == null) {
                 try {
-                    PreferencesStore preferences = CoreApplication.instance.getPreferences();
+                    PreferencesStore preferences = CoreApplication.state.getDatabase();
                     if (preferences.getString("CURRENT_MARKET_V7").length() != 0) {
                         String json = preferences.getString("CURRENT_MARKET_V7");
                         Objects.requireNonNull(Market.Companion);

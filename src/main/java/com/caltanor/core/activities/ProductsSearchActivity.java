@@ -119,7 +119,7 @@ public final class ProductsSearchActivity extends AppCompatActivity {
                     // failure clears the cache and falls through to read it, so the result is also
                     // null. A successful parse is cached, so later lookups skip Gson.
                     try {
-                        PreferencesStore preferences = CoreApplication.Companion.getPreferences();
+                        PreferencesStore preferences = CoreApplication.state.getDatabase();
                         if (preferences.getString("CURRENT_MARKET_V7").length() == 0) {
                             market3 = null;
                             break marketLookup;
@@ -164,7 +164,7 @@ public final class ProductsSearchActivity extends AppCompatActivity {
                         // This is the same lookup as above. If the first lookup cached a market,
                         // it returns at once.
                         try {
-                            PreferencesStore preferences = CoreApplication.Companion.getPreferences();
+                            PreferencesStore preferences = CoreApplication.state.getDatabase();
                             if (preferences.getString("CURRENT_MARKET_V7").length() == 0) {
                                 market4 = null;
                                 break marketLookup;
@@ -333,7 +333,7 @@ public final class ProductsSearchActivity extends AppCompatActivity {
                                             marketLookup: {
                                                 if (CrmModuleHolder.currentMarket == null) {
                                                     try {
-                                                        PreferencesStore preferences = CoreApplication.Companion.getPreferences();
+                                                        PreferencesStore preferences = CoreApplication.state.getDatabase();
                                                         if (preferences.getString("CURRENT_MARKET_V7").length() == 0) {
                                                             market3 = null;
                                                             break marketLookup;
@@ -457,7 +457,7 @@ public final class ProductsSearchActivity extends AppCompatActivity {
         }
         // Once the product is added, the callback refreshes the list and the total on the cart
         // button.
-        CartManager.addProductWithDefaults(CartManager.provider.get(), product, this, OrderItemOrigin.SEARCHING, null, null, new AddToCartCallback(), 56);
+        CartManager.addProductWithDefaults(CartManager.Companion.getInstance(), product, this, OrderItemOrigin.SEARCHING, null, null, new AddToCartCallback(), 56);
     }
 
     public final void openCart(View view) {
@@ -528,7 +528,7 @@ public final class ProductsSearchActivity extends AppCompatActivity {
                 marketLookup: {
                     if (CrmModuleHolder.currentMarket == null) {
                         try {
-                            PreferencesStore preferences = CoreApplication.Companion.getPreferences();
+                            PreferencesStore preferences = CoreApplication.state.getDatabase();
                             if (preferences.getString("CURRENT_MARKET_V7").length() == 0) {
                                 break marketLookup;
                             }
@@ -685,7 +685,7 @@ public final class ProductsSearchActivity extends AppCompatActivity {
         if (paymentFormBinding != null) {
             // The cart button shows the formatted cart total, and the list is refreshed along with
             // it.
-            paymentFormBinding.cartButton.setText(ApiHelpers.formatPrice(Double.valueOf(CartManager.provider.get().getTotalPrice())));
+            paymentFormBinding.cartButton.setText(ApiHelpers.formatPrice(Double.valueOf(CartManager.Companion.getInstance().getTotalPrice())));
             PaymentFormBinding paymentFormBinding2 = this.binding;
             if (paymentFormBinding2 != null) {
                 RecyclerView.Adapter adapter = ((RecyclerView) paymentFormBinding2.productsRecyclerView).getAdapter();

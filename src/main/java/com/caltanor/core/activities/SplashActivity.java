@@ -7,14 +7,13 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import java.util.Objects;
 
 import app.api.ApiProvider;
 import app.ui.BaseActivity;
-import callbacks.DialogClickListener;
+import app.callbacks2.DialogClickListener4;
 import app.callbacks2.SplashLogoutClickListener;
 import app.core.CoreApplication;
 import kotlin.Unit;
@@ -35,7 +34,7 @@ public final class SplashActivity extends BaseActivity {
    public final PreferencesStore preferences;
 
    public SplashActivity() {
-      this.preferences = CoreApplication.state.getPreferences();
+      this.preferences = CoreApplication.state.getDatabase();
    }
 
    /**
@@ -98,7 +97,7 @@ public final class SplashActivity extends BaseActivity {
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // Reset to false every time the splash is created.
-      CoreApplication.state.getPreferences().putBoolean("DID_PERFORM_FIRST_MARKET_INFO_REQUEST", Boolean.FALSE);
+      CoreApplication.state.getDatabase().putBoolean("DID_PERFORM_FIRST_MARKET_INFO_REQUEST", Boolean.FALSE);
       // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT; launched records that startup already ran
       // on this instance.
       if (!this.launched || this.getIntent() == null || (this.getIntent().getFlags() & 131072) == 0) {
@@ -113,7 +112,7 @@ public final class SplashActivity extends BaseActivity {
             // The stored FLIPBOOKS_JSON2 entry is removed on each startup.
             store.prefs.edit().remove("FLIPBOOKS_JSON2").apply();
             // Navigation continues in StartupCallback once the version check answers.
-            ApiProvider.ApiHolder.getApi().checkAppVersion(new StartupCallback());
+            ApiProvider.ApiHolder.getApi().fetchFlags(new StartupCallback());
             Intent intent = this.getIntent();
             Intrinsics.checkNotNullExpressionValue(intent, "intent");
             this.handleDeepLink(intent);
@@ -175,7 +174,7 @@ public final class SplashActivity extends BaseActivity {
                SplashActivity activity = SplashActivity.this;
                int defaultArg = SplashActivity.DEFAULT_ARG;
                Objects.requireNonNull(activity);
-               final b.a dialog = new AlertDialog.Builder(activity, R.style.AppCompatAlertDialogStyle);
+               final AlertDialog.Builder dialog = new AlertDialog.Builder(activity, R.style.AppCompatAlertDialogStyle);
 
                String appName = activity.getString(R.string.app_name);
                Intrinsics.checkNotNullExpressionValue(appName, "getString(R.string.app_name)");
@@ -186,16 +185,15 @@ public final class SplashActivity extends BaseActivity {
                String message = activity.getString(R.string.updateDialogMessage, appName);
                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.updateDialogMessage, appName)");
 
-               final AlertController.b controller = dialog.a_4;
-               controller.m = false;
-               controller.d = title;
-               controller.f = message;
+               dialog.setCancelable(false);
+               dialog.setTitle(title);
+               dialog.setMessage(message);
 
-               dialog.g(R.string.textAtualizarAgora, new DialogClickListener(activity, 1));
+               dialog.setPositiveButton(R.string.textAtualizarAgora, new DialogClickListener4(activity, 1));
 
-               dialog.d(R.string.depois, new SplashLogoutClickListener(mandatory, activity));
+               dialog.setNegativeButton(R.string.depois, new SplashLogoutClickListener(mandatory, activity));
 
-               final AlertDialog alertDialog = dialog.a();
+               final AlertDialog alertDialog = dialog.create();
                alertDialog.show();
 
                // A failure while showing the extra toast is only logged, so the dialog already

@@ -60,11 +60,11 @@ data class Coupon(
      * non-null label.
      */
     fun showDiscount() = when (discountType) {
-        CouponType.ABSOLUTE -> ApiHelpers.formatAbsolute(discountValue)
+        CouponType.ABSOLUTE -> ApiHelpers.formatPrice(discountValue)
         CouponType.PERCENTAGE -> ApiHelpers.formatPercentage(discountValue)
         CouponType.FREE_DELIVERY -> "Frete Grátis"
         CouponType.FREE_DELIVERY_PLUS_PERCENTAGE -> "Frete Grátis + ${
-            ApiHelpers.formatAbsolute(discountValue) ?: ""
+            ApiHelpers.formatPrice(discountValue) ?: ""
         }"
     } ?: ""
 }

@@ -31,11 +31,11 @@ data class CustomBag(
      * ceil(2.33) = 3 bags.
      */
     val bagsQuantity
-        get() = ceil(CartManager.get().itemCount / itemsCapacity)
+        get() = ceil(CartManager.getInstance().itemCount / itemsCapacity)
 
     /**
      * Bag count times the per-bag price. For example, 3 bags at 2.5 gives 7.5.
      */
     val customBagsValue
-        get() = ceil(CartManager.get().itemCount / itemsCapacity) * value
+        get() = ceil(CartManager.getInstance().itemCount / itemsCapacity) * value
 }

@@ -23,7 +23,7 @@ data class FriendCampaignInfo(
 ) {
     fun showCredit(): String {
         // formatCredit may give null; show an empty string instead.
-        return ApiHelpers.formatCredit(credit) ?: ""
+        return ApiHelpers.formatPrice(credit) ?: ""
     }
 
     companion object {

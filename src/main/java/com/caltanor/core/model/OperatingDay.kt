@@ -3,7 +3,7 @@ package com.caltanor.core.model
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
-import formatting.formatTime
+import app.helpers.ApiHelpers
 import org.json.JSONArray
 import app.util.GsonProvider
 
@@ -30,7 +30,7 @@ data class OperatingDay (
                     // Times past the third are dropped, and an empty list leaves only the header
                     // and line break.
                     builder.append(operatingDay.operatingTimes.take(3).map {
-                        "${it.startTime.formatTime()} às ${it.endTime.formatTime()} "
+                        "${ApiHelpers.formatTime(it.startTime)} às ${ApiHelpers.formatTime(it.endTime)} "
                     }.joinToString(", ") + " \n")
                 }
                 builder

@@ -3,7 +3,7 @@ package com.caltanor.core.model
 import app.ui.adapter.PaymentTypeItem
 import androidx.annotation.Keep
 import com.caltanor.core.singletons.CurrentOrder
-import if_.k_2
+import kotlin.text.replace
 import java.io.Serializable
 import org.json.JSONArray
 import com.google.gson.annotations.SerializedName
@@ -46,7 +46,7 @@ data class PaymentType(
      */
     val displayName: String
         get() {
-            return if (name != null) k_2.x0(name, "Pagamento na entrega - ", "") else ""
+            return if (name != null) name.replace("Pagamento na entrega - ", "") else ""
         }
 
     val displayLabelName: String
@@ -54,7 +54,7 @@ data class PaymentType(
             // With no delivery method set, the order is treated as not drive-thru.
             val drivethru = CurrentOrder.getInstance().deliveryMethod?.let { it.isDrivethru() } ?: false
             return if (drivethru) {
-                if (name != null) k_2.x0(name, "Pagamento na entrega - ", "Pagamento na retirada - ") else ""
+                if (name != null) name.replace("Pagamento na entrega - ", "Pagamento na retirada - ") else ""
             } else {
                 // Outside drive-thru the name is shown unchanged.
                 this.name ?: ""

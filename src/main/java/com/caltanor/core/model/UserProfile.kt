@@ -101,7 +101,7 @@ data class UserProfile(
 
     companion object {
 
-        private val db = CoreApplication.state.preferences()
+        private val db = CoreApplication.state.getDatabase()
 
         fun fromJsonObject(jsonObject: JSONObject) =
             GsonProvider.gson().fromJson<UserProfile>(jsonObject.toString(),

@@ -35,7 +35,7 @@ import app.state.ProfileStore;
 import app.helpers.ApiHelpers;
 
 import app.checkout.CrmModuleHolder;
-import app.checkout.LoginSession;
+import app.checkout2.LoginSession;
 import app.checkout.PreferencesStore;
 
 import app.core.CoreApplication;
@@ -88,7 +88,7 @@ public final class CurrentOrder {
     */
    public final void clear() {
       DeliveryMethod deliveryMethod = this.deliveryMethod;
-      CoreApplication.Companion.getPreferences().putString2("CURRENT_ORDER_JSON_V7", "");
+      CoreApplication.state.getDatabase().putString2("CURRENT_ORDER_JSON_V7", "");
       singleton = new CurrentOrder();
       singleton.setDeliveryMethod(deliveryMethod);
    }
@@ -107,7 +107,7 @@ public final class CurrentOrder {
     * counts as 0.
     */
    public final double getCalculatedTotalPrice() {
-      double cartTotal = CartManager.provider.getInstance().getTotalPrice();
+      double cartTotal = CartManager.Companion.getInstance().getTotalPrice();
       CustomBag customBag = this.customBag;
       double bagValue = customBag == null ? 0.0D : customBag.getValue();
       return cartTotal + bagValue + getServicePlusDeliveryTaxes() - this.totalDiscounts;
@@ -183,7 +183,7 @@ public final class CurrentOrder {
       if (market == null) {
          // Fall back to the market saved in preferences when none is cached
          try {
-            PreferencesStore preferences = CoreApplication.Companion.getPreferences();
+            PreferencesStore preferences = CoreApplication.state.getDatabase();
             if (preferences.getString("CURRENT_MARKET_V7").length() != 0) {
                String jsonString = preferences.getString("CURRENT_MARKET_V7");
                // The parsed market is cached, so later calls skip preferences. A parse failure
@@ -208,11 +208,11 @@ public final class CurrentOrder {
          }
 
          if (onlyServiceFee) {
-            label = CoreApplication.Companion.getContext().getString(R.string.service_fee);
+            label = CoreApplication.state.getContext().getString(R.string.service_fee);
          } else {
             DeliveryMethod deliveryMethod = this.deliveryMethod;
             boolean isDrivethru = deliveryMethod != null && deliveryMethod.isDrivethru();
-            Context context = CoreApplication.Companion.getContext();
+            Context context = CoreApplication.state.getContext();
             if (isDrivethru) {
                label = context.getString(R.string.drivethru_fee);
             } else {
@@ -222,13 +222,13 @@ public final class CurrentOrder {
       } else {
          DeliveryMethod deliveryMethod = this.deliveryMethod;
          if (deliveryMethod != null && deliveryMethod.isDrivethru()) {
-            label = CoreApplication.Companion.getContext().getString(R.string.drivethru_fee);
+            label = CoreApplication.state.getContext().getString(R.string.drivethru_fee);
          } else {
             DeliveryMethod currentMethod = this.deliveryMethod;
             if (currentMethod == null || !currentMethod.isDrivethru()) {
-               label = CoreApplication.Companion.getContext().getString(R.string.delivery_fee);
+               label = CoreApplication.state.getContext().getString(R.string.delivery_fee);
             } else {
-               label = CoreApplication.Companion.getContext().getString(R.string.delivery_fee);
+               label = CoreApplication.state.getContext().getString(R.string.delivery_fee);
             }
          }
       }
@@ -318,7 +318,7 @@ public final class CurrentOrder {
       if (market == null) {
          // Fall back to the market saved in preferences when none is cached
          try {
-            PreferencesStore preferences = CoreApplication.Companion.getPreferences();
+            PreferencesStore preferences = CoreApplication.state.getDatabase();
             if (preferences.getString("CURRENT_MARKET_V7").length() != 0) {
                String jsonString = preferences.getString("CURRENT_MARKET_V7");
                Market savedMarket = new GsonBuilder().create().fromJson(jsonString, Market.class);
@@ -518,7 +518,7 @@ public final class CurrentOrder {
     * saving them. Otherwise the times set earlier are sent unchanged.
     */
    public final JSONObject toJson() {
-      List orderItems = CartManager.provider.getInstance().getOrderItemsPayload();
+      List orderItems = CartManager.Companion.getInstance().getOrderItemsPayload();
       Map clientAttributes = ProfileStore.provider.getInstance().getClientAttributes();
       DeliveryMethod deliveryMethod = this.deliveryMethod;
       Integer preparationTime = deliveryMethod == null ? null : deliveryMethod.getPreparationTime();
@@ -529,7 +529,7 @@ public final class CurrentOrder {
          DeliveryMethod startMethod = this.deliveryMethod;
          Date startTime;
          if (startMethod != null && (startTime = startMethod.getNextTime()) != null) {
-            this.startDTime = ApiHelpers.formatDate(startTime);
+            this.startDTime = ApiHelpers.toServerDateString(startTime);
          } else {
             this.startDTime = "";
          }
@@ -537,7 +537,7 @@ public final class CurrentOrder {
          DeliveryMethod endMethod = this.deliveryMethod;
          Date endTime;
          if (endMethod != null && (endTime = endMethod.getNextTime()) != null) {
-            this.endDTime = ApiHelpers.formatDate(endTime);
+            this.endDTime = ApiHelpers.toServerDateString(endTime);
          } else {
             this.endDTime = "";
          }
@@ -617,7 +617,7 @@ public final class CurrentOrder {
    public final void save() {
       try {
          String json = new GsonBuilder().create().toJson(this);
-         CoreApplication.Companion.getPreferences().putString2("CURRENT_ORDER_JSON_V7", json);
+         CoreApplication.state.getDatabase().putString2("CURRENT_ORDER_JSON_V7", json);
       } catch (Exception e) {
       }
    }
@@ -637,7 +637,7 @@ public final class CurrentOrder {
          if (CurrentOrder.singleton == null) {
             CurrentOrder order;
             try {
-               String json = CoreApplication.Companion.getPreferences().getString("CURRENT_ORDER_JSON_V7");
+               String json = CoreApplication.state.getDatabase().getString("CURRENT_ORDER_JSON_V7");
                order = json.length() > 0 ? new GsonBuilder().create().fromJson(json, CurrentOrder.class) : new CurrentOrder();
             } catch (Exception e) {
                order = new CurrentOrder();

@@ -73,7 +73,7 @@ import app.checkout2.CrmRetailApi;
 import app.checkout2.CrmModuleSource;
 import app.checkout2.ShopAnalytics;
 import app.checkout2.LoyaltyStatusCallback;
-import app.checkout2.CustomerLookupResultHandler;
+import app.checkout2.CustomerIdLookupHandler;
 
 import app.callbacks2.CancelClickListener;
 import app.callbacks2.CancelDialogListener;
@@ -181,9 +181,9 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
             baseURL = "";
         }
         String url = Intrinsics.stringPlus(baseURL, "/PessoaRest/api/Pessoa/VerificarPessoaExiste/token");
-        String body = JsonEncoder.encode(MapsKt.mapOf(new Pair<>("cod_cpf", cpfFormatted)), "JSONObject(parameters).toString()");
+        String body = JsonEncoder.toJsonString(MapsKt.mapOf(new Pair<>("cod_cpf", cpfFormatted)), "JSONObject(parameters).toString()");
         CRMModule tokenModule = CrmModuleHolder.getModule();
-        CallbacksKt.sendWithIdlingResource(AppUtilsKt.postJsonWithToken(url, tokenModule != null ? tokenModule.getToken() : null, body), new CustomerLookupResultHandler(handler));
+        CallbacksKt.sendWithIdlingResource(AppUtilsKt.postJsonWithToken(url, tokenModule != null ? tokenModule.getToken() : null, body), new CustomerIdLookupHandler(handler));
     }
 
     public final void loadZoomboxOptions() {
@@ -423,7 +423,7 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
                             secret = "YOUR_CRM_PASSWORD";
                         }
                         credentials[1] = new Pair<>("password", secret);
-                        String body = JsonEncoder.encode(MapsKt.toMap(credentials), "JSONObject(parameters).toString()");
+                        String body = JsonEncoder.toJsonString(MapsKt.toMap(credentials), "JSONObject(parameters).toString()");
                         CRMModule urlModule = source.getModule();
                         String baseURL;
                         if (urlModule == null || (baseURL = urlModule.getBaseURL()) == null) {
@@ -537,7 +537,7 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
                                                             ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
                                                             this.binding = new DialogFormBinding(constraintLayout2, tabLayout, button, textView, editText, imageView, progressBar, editText2, editText3, button2, checkBox, constraintLayout, textView2);
                                                             setContentView(constraintLayout2);
-                                                            this.prefs = CoreApplication.Companion.getPreferences();
+                                                            this.prefs = CoreApplication.state.getDatabase();
                                                             this.userProfile = UserProfile.Companion.getCurrent();
                                                             if (binding == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -713,7 +713,7 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
     }
 
     @Override
-    public final void onPhoneNumberReceived(String phoneNumber) {
+    public final void proceedWithPhone(String phoneNumber) {
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -33,7 +33,7 @@ import app.core.CoreApplication
 import app.ui.binding.TimerViewBinding
 import app.checkout3.DriveThruArrivalDialog
 import app.checkout3.LoadingDialog
-import formatting.toCurrency
+import app.helpers.ApiHelpers
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import app.auth2.ClickHandler
@@ -230,11 +230,11 @@ class OrderDetailActivity : BaseActivity() {
         super.onResume()
         // Returning to this screen ends any order edit; since editingOrder was just set to null,
         // the stored value is always the empty string.
-        CartManager.editingOrder = null
-        CoreApplication.state.preferences()
+        CartManager.currentEditingOrder = null
+        CoreApplication.state.getDatabase()
             .putString2(
                 "CURRENT_EDITING_ORDER_V7",
-                CartManager.editingOrder?.toJson() ?: ""
+                CartManager.currentEditingOrder?.toJson() ?: ""
             )
         model = OrderDetailViewModel(
             intent?.extras?.get("order_description") as Order
@@ -344,25 +344,25 @@ class OrderDetailActivity : BaseActivity() {
             binding.subtotalWithAdditionsTextView.visibility = View.GONE
         } else {
             binding.subtotalWithAdditionsTextView.text =
-                getString(R.string.subtotal_with_additions, order.subtotalWithAdditions.toCurrency())
+                getString(R.string.subtotal_with_additions, ApiHelpers.formatPrice(order.subtotalWithAdditions))
         }
 
         if (order.serviceTax == 0.0) {
             binding.serviceTaxTextView.visibility = View.GONE
         } else {
             binding.serviceTaxTextView.text =
-                getString(R.string.service_fee_with_value, order.serviceTax.toCurrency())
+                getString(R.string.service_fee_with_value, ApiHelpers.formatPrice(order.serviceTax))
         }
 
         if (order.deliveryTax == 0.0) {
             binding.deliveryTaxTextView.visibility = View.GONE
         } else {
-            binding.deliveryTaxTextView.text = getString(R.string.delivery_tax, order.deliveryTax.toCurrency())
+            binding.deliveryTaxTextView.text = getString(R.string.delivery_tax, ApiHelpers.formatPrice(order.deliveryTax))
         }
         binding.paymentTypeTextView.text = order.paymentType
 
         String.format(
-            getString(R.string.total_value, "<b>Valor total: ${order.totalPrice.toCurrency()}</b>")
+            getString(R.string.total_value, "<b>Valor total: ${ApiHelpers.formatPrice(order.totalPrice)}</b>")
         )
             .let {
                 binding.totalPriceTextView.text = Html.fromHtml(it)
@@ -427,9 +427,9 @@ class OrderDetailActivity : BaseActivity() {
 
         // The cart is reset to match the order being edited before the market and its items are
         // fetched.
-        CartManager.state.dirty = false
-        CartManager.setCurrentEditingOrder(order)
-        CartManager.state.clear()
+        CartManager.getInstance().dirty = false
+        CartManager.currentEditingOrder = order
+        CartManager.getInstance().clear()
 
         // With no order or no items an empty id array is sent.
         val allItemsIds = order?.orderItems

@@ -52,7 +52,7 @@ public final class CouponDiscountApplier extends Lambda implements Function2 {
                         for (Coupon coupon : (List<Coupon>) list) {
                             Coupon best = (Coupon) obj4;
                             double minPurchaseValue = best.getMinPurchaseValue();
-                            CartManager.Provider provider = CartManager.provider;
+                            CartManager.Companion provider = CartManager.Companion;
                             // The gap is the minimum purchase minus the cart total. With a total
                             // of 100 and minimums of 150 and 120, the gaps are 50 and 20, so the
                             // 120 coupon wins if usable. A larger gap wins only with a larger

@@ -24,7 +24,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.h0_2;
+import app.ui.binding.PairRowBinding;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.LiveData;
 
@@ -52,14 +52,14 @@ import com.caltanor.core.singletons.ClientAddresss;
 import com.caltanor.core.singletons.CurrentOrder;
 import app.ui.EditTextWatchers;
 
-import common.ActivityBinding;
+import app.util.ActivityBinding;
 import app.helpers.ApiHelpers;
 
 import app.core.AppConfig;
 import app.core.CoreApplication;
 import app.core.CoreConfig;
 
-import databinding.ProductsActivityBinding;
+import app.ui.binding.ProductsActivityBinding;
 
 import app.dialogs.DialogHelper;
 
@@ -82,9 +82,9 @@ import kotlin.text.StringsKt;
 import java.util.ArrayList;
 import java.util.Map;
 
-import layouts.SimpleBinding;
+import app.ui.binding.SimpleBinding;
 
-import listeners.ClientDataChangedListener;
+import app.listener.ChangeListener;
 
 import menus.SortMenuListener;
 
@@ -118,10 +118,12 @@ import com.bumptech.glide.Glide;
  * the cart total. The button is refreshed whenever client data changes.
  */
 public final class ProductsActivity extends PhoneAuthActivity
-        implements ClientDataChangedListener {
+        implements ChangeListener {
     public static final int DEFAULT_INDEX = 0;
+    public static final int REQUEST_KEY = 0;
+    public static final int REQUEST_CODE = 0;
     public ProductsActivityBinding binding;
-    public h0_2 content;
+    public PairRowBinding content;
     public TaggedViews topBar;
     public boolean showTutorial;
 
@@ -133,7 +135,7 @@ public final class ProductsActivity extends PhoneAuthActivity
         // ViewModelStore and default factory, so it outlives configuration changes.
         catalogViewModel$delegate =
                 new ViewModelLazy(
-                        cf.s_2.a(CatalogViewModel.class),
+                        kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CatalogViewModel.class),
                         new ViewModelStoreGetter(this),
                         new DefaultViewModelFactoryGetter(this));
     }
@@ -142,10 +144,10 @@ public final class ProductsActivity extends PhoneAuthActivity
      * A phone number change needs no update on this screen.
      */
     @Override
-    public final void onPhoneNumberChanged(String phoneNumber) {}
+    public final void proceedWithPhone(String phoneNumber) {}
 
     @Override
-    public final void onClientDataChanged() {
+    public final void onCartChanged() {
         updateCartButton();
     }
 
@@ -160,7 +162,7 @@ public final class ProductsActivity extends PhoneAuthActivity
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        CoreApplication.State app = CoreApplication.state;
+        CoreApplication.AppState app = CoreApplication.state;
         showTutorial = app.getDatabase().getBoolean("SHOW_TUTORIAL");
         View inflate = getLayoutInflater().inflate(caltanor.fgl.com.douglas.R.layout.products_activity, null, false);
         DrawerLayout drawerLayout = (DrawerLayout) inflate;
@@ -182,7 +184,7 @@ public final class ProductsActivity extends PhoneAuthActivity
                             FragmentContainerView fragmentContainerView = (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(contentView, caltanor.fgl.com.douglas.R.id.fragmentContainer);
                             if (fragmentContainerView != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) contentView;
-                                h0_2 contentBinding = new h0_2(constraintLayout, button, fragmentContainerView, 4);
+                                PairRowBinding contentBinding = new PairRowBinding(constraintLayout, button, fragmentContainerView, 4);
                                 View progressView = androidx.viewbinding.ViewBindings.findChildViewById(topBarView, caltanor.fgl.com.douglas.R.id.progress);
                                 if (progressView != null) {
                                     ConstraintLayout progressLayout = (ConstraintLayout) progressView;
@@ -204,49 +206,30 @@ public final class ProductsActivity extends PhoneAuthActivity
                                             }
                                             // This can be null, in which case the toolbar title is
                                             // set to null.
-                                            Category category = (Category) getCatalogViewModel().getRootCategory().d();
-                                            View childAt = ((NavigationView) this.binding.sideNavigationView).z.u.getChildAt(0);
+                                            Category category = (Category) getCatalogViewModel().getRootCategory().getValue();
+                                            View childAt = ((NavigationView) this.binding.sideNavigationView).getHeaderView(0);
                                             ActivityBinding header = ActivityBinding.bind(childAt);
                                             updateDeliveryHeader();
                                             ((LinearLayout) header.headerLayout).setOnClickListener(new ClickDispatcher(this, 7));
                                             ((NavigationView) this.binding.sideNavigationView).setNavigationItemSelectedListener(new NavigationItemListener(this, 10));
                                             Toolbar toolbar2 = (Toolbar) ((TaggedViews) this.binding.topBar).toolbar;
-                                            O().v(toolbar2);
-                                            g.a actionBar = P();
+                                            setSupportActionBar(toolbar2);
+                                            androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
                                             if (actionBar != null) {
-                                                actionBar.q(category == null ? null : category.getDisplayName());
+                                                actionBar.setTitle(category == null ? null : category.getDisplayName());
                                             }
                                             DrawerLayout drawerLayout2 = (DrawerLayout) this.binding.drawerLayout;
                                             Toolbar toolbar3 = (Toolbar) this.topBar.toolbar;
-                                            g.c_2 drawerToggle = new g.c_2(this, drawerLayout2, toolbar3);
+                                            androidx.appcompat.app.ActionBarDrawerToggle drawerToggle = new androidx.appcompat.app.ActionBarDrawerToggle(this, drawerLayout2, toolbar3, caltanor.fgl.com.douglas.R.string.drawer_open, caltanor.fgl.com.douglas.R.string.drawer_close);
                                             DrawerLayout drawerLayout3 = (DrawerLayout) this.binding.drawerLayout;
                                             // Register the toggle as a drawer listener, then sync its indicator with the drawer state
-                                            if (drawerLayout3.L == null) {
-                                                drawerLayout3.L = new ArrayList<>();
-                                            }
-                                            drawerLayout3.L.add(drawerToggle);
-                                            DrawerLayout toggleDrawer = drawerToggle.b;
-                                            // This uses the same check as the description below.
-                                            // If no drawer view is found, both fall back to the
-                                            // 0.0 position and the second description resource.
-                                            View startDrawer = toggleDrawer.e(8388611);
-                                            drawerToggle.e((startDrawer != null ? toggleDrawer.n(startDrawer) : false) ? 1.0f : 0.0f);
-                                            i.d slider = drawerToggle.c;
-                                            DrawerLayout toggleDrawer2 = drawerToggle.b;
-                                            View startDrawer2 = toggleDrawer2.e(8388611);
-                                            int descriptionRes = (startDrawer2 != null ? toggleDrawer2.n(startDrawer2) : false) ? drawerToggle.e : drawerToggle.d;
-                                            // The flag set next keeps this warning to a single log
-                                            // per toggle.
-                                            if (!drawerToggle.f && !drawerToggle.a.b()) {
-                                                Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                                                drawerToggle.f = true;
-                                            }
-                                            drawerToggle.a.a(slider, descriptionRes);
+                                            drawerLayout3.addDrawerListener(drawerToggle);
+                                            drawerToggle.syncState();
 
-                                            getCatalogViewModel().getRootCategory().e(this, new ScreenObserver(this, 2));
-                                            ((LiveData) getCatalogViewModel().marketCatalog.a()).observe(this, new CaptureUpObserver(this, 1));
+                                            getCatalogViewModel().getRootCategory().observe(this, new ScreenObserver(this, 2));
+                                            getCatalogViewModel().getMarketCatalog().observe(this, new CaptureUpObserver(this, 1));
 
-                                            CartManager.Provider provider = CartManager.provider;
+                                            CartManager.Companion provider = CartManager.Companion;
                                             // The editing order is reset before the cart is
                                             // synced.
                                             provider.saveEditingOrder(null);
@@ -259,8 +242,8 @@ public final class ProductsActivity extends PhoneAuthActivity
                                                 @Override
                                                 public final Object invoke() {
                                                     ProductsActivity activity = ProductsActivity.this;
-                                                    LiveData loadingMore = (LiveData) activity.getCatalogViewModel().loadingMore.a();
-                                                    loadingMore.k(Boolean.TRUE);
+                                                    androidx.lifecycle.MutableLiveData loadingMore = activity.getCatalogViewModel().getLoadingMore();
+                                                    loadingMore.postValue(Boolean.TRUE);
                                                     ProductsActivity.this.updateCartButton();
                                                     return Unit.INSTANCE;
                                                 }
@@ -315,7 +298,7 @@ public final class ProductsActivity extends PhoneAuthActivity
                                                                 cartIds,
                                                                 new CartSyncCallback(cartManager, refreshCartCallback));
                                             } else {
-                                                refreshCartCallback.a();
+                                                refreshCartCallback.invoke();
                                             }
 
                                             // Reset to false each time this screen is created.
@@ -324,7 +307,7 @@ public final class ProductsActivity extends PhoneAuthActivity
                                             // fragment.
                                             showCategoryFragment((Category) getCatalogViewModel()
                                                     .getRootCategory()
-                                                    .d());
+                                                    .getValue());
 
                                             // The home view event is posted only when the brand
                                             // has the CRM module. The body is the JSON form of the
@@ -382,10 +365,41 @@ public final class ProductsActivity extends PhoneAuthActivity
             rebuildNavigationMenu();
         }
         CatalogViewModel catalogViewModel = getCatalogViewModel();
-        catalogViewModel.getMixes().k(catalogViewModel.getMixes().d());
+        catalogViewModel.getMixes().setValue(catalogViewModel.getMixes().getValue());
         updateCartButton();
         removeSavedItems();
         ShopAnalytics.INSTANCE.logScreenView("tela_ofertas", this);
+    }
+
+    /**
+     * The market's categories arrived: the side menu lists them.
+     */
+    public final void refreshProducts() {
+        rebuildNavigationMenu();
+    }
+
+    /**
+     * Answer of the automatic coupons request (removeSavedItem): the market's first automatic
+     * coupon is kept as the AutomaticDiscount; none, or an error, clears it.
+     */
+    public static final class CouponsLoadedHandler extends Lambda implements kotlin.jvm.functions.Function2 {
+        public static final CouponsLoadedHandler INSTANCE = new CouponsLoadedHandler();
+
+        public CouponsLoadedHandler() {
+            super(2);
+        }
+
+        @Override
+        public final Object invoke(Object coupons, Object error) {
+            java.util.List list = (java.util.List) coupons;
+            if (error == null && list != null && !list.isEmpty()) {
+                com.caltanor.core.model.Coupon coupon = (com.caltanor.core.model.Coupon) list.get(0);
+                new com.caltanor.core.singletons.AutomaticDiscount(coupon.getDiscountType(), coupon.getDiscountValue(), coupon.getMinPurchaseValue()).save();
+            } else {
+                com.caltanor.core.singletons.AutomaticDiscount.Companion.clear();
+            }
+            return Unit.INSTANCE;
+        }
     }
 
     public final void applyToolbarColor(Category category) {
@@ -415,7 +429,7 @@ public final class ProductsActivity extends PhoneAuthActivity
      * client data change.
      */
     public final void updateCartButton() {
-        ((Button) this.content.c).setText(ApiHelpers.formatPrice(Double.valueOf(CartManager.provider.getInstance().getTotalPrice())));
+        ((Button) this.content.c).setText(ApiHelpers.formatPrice(Double.valueOf(CartManager.Companion.getInstance().getTotalPrice())));
     }
 
     public final void openSearchScreen(View view) {
@@ -490,7 +504,7 @@ public final class ProductsActivity extends PhoneAuthActivity
      */
     public final void removeSavedItems() {
         MarketplaceApi api = ApiProvider.ApiHolder.getApi();
-        CoreConfig coreInfo = AppConfig.holder.getInstance().info;
+        CoreConfig coreInfo = AppConfig.holder.get().info;
         api.removeSavedItem(String.valueOf(coreInfo.marketId), UserProfile.Companion.getCurrent().getId());
     }
 
@@ -501,7 +515,7 @@ public final class ProductsActivity extends PhoneAuthActivity
     public final void updateDeliveryHeader() {
         String marketName = null;
         Object result = null;
-        ActivityBinding header = ActivityBinding.bind(((NavigationView) this.binding.sideNavigationView).z.u.getChildAt(0));
+        ActivityBinding header = ActivityBinding.bind(((NavigationView) this.binding.sideNavigationView).getHeaderView(0));
         Market market = CrmModuleHolder.getCurrentMarket();
         String cepText = "";
         String logoUrl;
@@ -545,8 +559,8 @@ public final class ProductsActivity extends PhoneAuthActivity
                         // move behind the dash.
                         kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(cep.length() - 4, cep.length());
                         String replacement = "-" + lastDigits;
-                        int start = range.h();
-                        int end = range.e().intValue() + 1;
+                        int start = range.getFirst();
+                        int end = range.getEndInclusive().intValue() + 1;
                         if (end < start) {
                             throw new IndexOutOfBoundsException("End index (" + end + ") is less than start index ("
                                     + start + ").");
@@ -644,7 +658,7 @@ public final class ProductsActivity extends PhoneAuthActivity
             }
             // When the sections fragment is kept, the toolbar color is still updated. The offers
             // branch below returns without recoloring.
-            if (sectionsFragment != null && sectionsFragment.L()) {
+            if (sectionsFragment != null && sectionsFragment.isVisible()) {
                 applyToolbarColor(category);
                 return;
             }
@@ -653,9 +667,9 @@ public final class ProductsActivity extends PhoneAuthActivity
             // The cart button's drag listener is bound to the new fragment, and the fragment gets
             // the activity's intent extras.
             button.setOnDragListener(new ImpulseDragListener(fragment));
-            fragment.r0(getIntent().getExtras());
+            fragment.setArguments(getIntent().getExtras());
             FragmentManager manager2 = getSupportFragmentManager();
-            transaction = new androidx.fragment.app.a(manager2);
+            transaction = manager2.beginTransaction();
         } else {
             FragmentManager manager = getSupportFragmentManager();
             tag = "OFFERS_FRAGMENT";
@@ -666,15 +680,15 @@ public final class ProductsActivity extends PhoneAuthActivity
             } else {
                 offersFragment = null;
             }
-            if (offersFragment != null && offersFragment.L()) {
+            if (offersFragment != null && offersFragment.isVisible()) {
                 return;
             }
             fragment = new PaymentFragment();
             Button button = (Button) this.content.c;
             button.setOnDragListener(new ImpulseDragListener(fragment));
-            fragment.r0(getIntent().getExtras());
+            fragment.setArguments(getIntent().getExtras());
             FragmentManager manager2 = getSupportFragmentManager();
-            transaction = new androidx.fragment.app.a(manager2);
+            transaction = manager2.beginTransaction();
         }
         transaction.replace(caltanor.fgl.com.douglas.R.id.fragmentContainer, fragment, tag);
         transaction.commitAllowingStateLoss();

@@ -8,10 +8,10 @@ import com.github.kittinunf.result.ResultKt;
 /**
  * Routes a lookup result: errors go to CustomerLookupFailure, responses to CustomerIdParser.
  */
-public final class CustomerLookupResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+public final class CustomerIdLookupHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final kotlin.jvm.functions.Function3<Boolean, Integer, Boolean, kotlin.Unit> callback;
 
-    public CustomerLookupResultHandler(kotlin.jvm.functions.Function3<? super Boolean, ? super Integer, ? super Boolean, kotlin.Unit> function3) {
+    public CustomerIdLookupHandler(kotlin.jvm.functions.Function3<? super Boolean, ? super Integer, ? super Boolean, kotlin.Unit> function3) {
         super(3);
         this.callback = (kotlin.jvm.functions.Function3<Boolean, Integer, Boolean, kotlin.Unit>) function3;
     }

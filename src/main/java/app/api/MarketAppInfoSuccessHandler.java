@@ -13,12 +13,12 @@ import app.util.ResponseJsonUtils;
 /**
  * Success callback that parses the "app_infos" array into market app infos.
  */
-public final class MarketAppInfoListHandler extends Lambda implements Function1 {
+public final class MarketAppInfoSuccessHandler extends Lambda implements Function1 {
     public final Function2<List<MarketAppInfo>, String, Unit> $callback;
 
-    public MarketAppInfoListHandler(Function2<? super List<MarketAppInfo>, ? super String, Unit> $callback) {
-        this.$callback = (Function2<List<MarketAppInfo>, String, Unit>) (Function2) $callback;
+    public MarketAppInfoSuccessHandler(Function2<? super List<MarketAppInfo>, ? super String, Unit> $callback) {
         super(1);
+        this.$callback = (Function2<List<MarketAppInfo>, String, Unit>) (Function2) $callback;
     }
 
     @Override

@@ -1,0 +1,7 @@
+package app.transport;
+
+/**
+ * Passed only to tell BackendRequestValue's constructor apart from others; it carries nothing.
+ */
+public final class BackendRequestMarker {
+}

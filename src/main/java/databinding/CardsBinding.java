@@ -1,0 +1,39 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import caltanor.fgl.com.douglas.R;
+
+/**
+ * Views of cards_activity: the saved-card list (read as cardsRecyclerView and as recyclerView)
+ * and the button that adds a card.
+ */
+public final class CardsBinding {
+    public LinearLayout root;
+    public RecyclerView cardsRecyclerView;
+    public RecyclerView recyclerView;
+    public Button addCardButton;
+
+    public CardsBinding(LinearLayout root, RecyclerView cardsRecyclerView, Button addCardButton) {
+        this.root = root;
+        this.cardsRecyclerView = cardsRecyclerView;
+        this.recyclerView = cardsRecyclerView;
+        this.addCardButton = addCardButton;
+    }
+
+    public static CardsBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.cards_activity, null, false);
+        return new CardsBinding((LinearLayout) root, ViewBindings.findChildViewById(root, R.id.cardsRecyclerView),
+                ViewBindings.findChildViewById(root, R.id.addCardButton));
+    }
+
+    public LinearLayout getRoot() {
+        return root;
+    }
+}
