@@ -74,27 +74,27 @@ public final class UiUpdateTask implements Runnable {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) oldPriceTextView.offerPriceTextView).setText(ApiHelpers.formatPrice(Double.valueOf(order.getTotalPrice())));
+                    ((TextView) oldPriceTextView.offerPriceView).setText(ApiHelpers.formatPrice(Double.valueOf(order.getTotalPrice())));
 
                     oldPriceTextView = activity.binding;
                     if (oldPriceTextView == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) oldPriceTextView.discountAmountTextView).setText(ApiHelpers.formatPrice(Double.valueOf(grandTotal)));
+                    ((TextView) oldPriceTextView.discountAmountView).setText(ApiHelpers.formatPrice(Double.valueOf(grandTotal)));
                     oldPriceTextView = activity.binding;
                     if (oldPriceTextView == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    TextView qtdPedidos = (TextView) oldPriceTextView.discountAmountTextView;
+                    TextView qtdPedidos = (TextView) oldPriceTextView.discountAmountView;
 
                     qtdPedidos.setContentDescription(activity.getString(R.string.acessibilidadeCarrinhoTotal, ApiHelpers.formatPrice(Double.valueOf(grandTotal))));
 
                 }
                 CrmOfferItemBinding binding = activity.binding;
                 if (binding != null) {
-                    RecyclerView.Adapter adapter = ((RecyclerView) binding.amountInKiloTextView).getAdapter();
+                    RecyclerView.Adapter adapter = ((RecyclerView) binding.amountInKiloView).getAdapter();
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                         return;
@@ -115,7 +115,7 @@ public final class UiUpdateTask implements Runnable {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
+                RecyclerView.Adapter adapter = binding.messagesRecyclerView.getAdapter();
                 // With no adapter the count is 0 and this gives -1. With 3 items the target is
                 // position 2.
                 final int size = (adapter == null ? 0 : adapter.getItemCount()) - 1;
@@ -123,7 +123,7 @@ public final class UiUpdateTask implements Runnable {
 
                 // Scrolls to the last item, or to the top when the list is empty
                 if (binding != null) {
-                    binding.recyclerView.j0(Math.max(0, size));
+                    binding.messagesRecyclerView.scrollToPosition(Math.max(0, size));
                     return;
                 }
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

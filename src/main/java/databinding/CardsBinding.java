@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
@@ -19,12 +21,25 @@ public final class CardsBinding {
     public RecyclerView cardsRecyclerView;
     public RecyclerView recyclerView;
     public Button addCardButton;
+    public Button acceptButton;
+    public TextView privacyPolicyTextView;
+    public Button refuseButton;
+    public ScrollView scrollView;
 
     public CardsBinding(LinearLayout root, RecyclerView cardsRecyclerView, Button addCardButton) {
         this.root = root;
         this.cardsRecyclerView = cardsRecyclerView;
         this.recyclerView = cardsRecyclerView;
         this.addCardButton = addCardButton;
+    }
+
+    /** privacy_policy_dialog (variant 8): the policy text in a scroll view with accept and refuse buttons. */
+    public CardsBinding(LinearLayout root, Button acceptButton, TextView privacyPolicyTextView, Button refuseButton, ScrollView scrollView, int variant) {
+        this.root = root;
+        this.acceptButton = acceptButton;
+        this.privacyPolicyTextView = privacyPolicyTextView;
+        this.refuseButton = refuseButton;
+        this.scrollView = scrollView;
     }
 
     public static CardsBinding inflate(LayoutInflater inflater) {

@@ -56,13 +56,12 @@ import app.core.AppConfig;
 import app.core.CoreApplication;
 import app.core.CoreConfig;
 import app.state.CartManager;
-import app.state.PreferenceLabelFormatter;
-import app.state.PreferenceValueFormatter;
+import app.state.StringOrEmpty;
 import app.checkout.CrmModuleHolder;
 import app.checkout2.LoginSession;
 import app.checkout.PreferencesStore;
 
-import collections.ArrayOps;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
@@ -287,7 +286,7 @@ public final class CaltanorApi implements MarketplaceApi {
         String cpf = LoginSession.cpf;
         Integer id = UserProfile.Companion.getCurrent().getId();
         // use_new_categorization is always sent as true here.
-        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (Method) null, (String) null, (List) CollectionsKt.listOf(new Pair("ads_product_ids", ArrayOps.joinIds(adsIds)), new Pair("product_ids", ArrayOps.joinIds(ids)), new Pair("cpf", cpf), new Pair("customer_id", id), new Pair("use_new_categorization", Boolean.TRUE)), 3);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (Method) null, (String) null, (List) CollectionsKt.listOf(new Pair("ads_product_ids", ArraysKt.joinToString(adsIds, ",", "", "", -1, "...", null)), new Pair("product_ids", ArraysKt.joinToString(ids, ",", "", "", -1, "...", null)), new Pair("cpf", cpf), new Pair("customer_id", id), new Pair("use_new_categorization", Boolean.TRUE)), 3);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new MixListRetryCallback(callback), apiRequest));
     }
 
@@ -326,8 +325,8 @@ public final class CaltanorApi implements MarketplaceApi {
         Integer deliveryMethodId = deliveryMethod != null ? deliveryMethod.getId() : 0;
         // adsIds may be null in this method only. The ads_product_ids value is then null instead
         // of a joined list.
-        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (Method) null, (String) null, (List) CollectionsKt.listOf(new Pair("cpf", cpf), new Pair("customer_id", id), new Pair("neighborhood_id", Integer.valueOf(neighborhoodId)), new Pair("delivery_method_id", deliveryMethodId), new Pair("originator", Integer.valueOf(3)), new Pair("visitor_identifier", visitorIdentifier), new Pair("ads_product_ids", adsIds == null ? null : ArrayOps.joinIds(adsIds)), new Pair("use_new_categorization", Boolean.TRUE)), 3);
-        RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new OfferMixesResultHandler(callback), apiRequest));
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (Method) null, (String) null, (List) CollectionsKt.listOf(new Pair("cpf", cpf), new Pair("customer_id", id), new Pair("neighborhood_id", Integer.valueOf(neighborhoodId)), new Pair("delivery_method_id", deliveryMethodId), new Pair("originator", Integer.valueOf(3)), new Pair("visitor_identifier", visitorIdentifier), new Pair("ads_product_ids", adsIds == null ? null : ArraysKt.joinToString(adsIds, ",", "", "", -1, "...", null)), new Pair("use_new_categorization", Boolean.TRUE)), 3);
+        RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new MixListCallback(callback), apiRequest));
     }
 
     /**
@@ -406,7 +405,7 @@ public final class CaltanorApi implements MarketplaceApi {
         JSONObject json = CurrentOrder.Companion.getInstance().toJson();
         Log.i("json order", json.toString());
         Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, Method.POST, json.toString(), (List) null, 4);
-        RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new CartCheckingHandler(callback), apiRequest));
+        RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new CartCheckingWithQuantityHandler(callback), apiRequest));
     }
 
     @Override
@@ -431,7 +430,7 @@ public final class CaltanorApi implements MarketplaceApi {
         // {"custom_review_question_id": 4, "answer": "yes"}.
         ArrayList answerAttributes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(answers, 10));
         for (Pair<Integer, String> answer : answers) {
-            answerAttributes.add(MapsKt.mapOf(new Pair("custom_review_question_id", answer.first), new Pair("answer", answer.second)));
+            answerAttributes.add(MapsKt.mapOf(new Pair("custom_review_question_id", answer.getFirst()), new Pair("answer", answer.getSecond())));
         }
         // Fills the last of the five slots, so all parameters must be set before the array is
         // turned into a map.
@@ -500,7 +499,7 @@ public final class CaltanorApi implements MarketplaceApi {
         Integer id = UserProfile.Companion.getCurrent().getId();
         DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
         Integer deliveryMethodId = deliveryMethod != null ? deliveryMethod.getId() : 0;
-        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (Method) null, (String) null, (List) CollectionsKt.listOf(new Pair("items_ids", ArrayOps.joinIds(productIds)), new Pair("cpf", cpf), new Pair("customer_id", id), new Pair("delivery_method_id", deliveryMethodId)), 3);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (Method) null, (String) null, (List) CollectionsKt.listOf(new Pair("items_ids", ArraysKt.joinToString(productIds, ",", "", "", -1, "...", null)), new Pair("cpf", cpf), new Pair("customer_id", id), new Pair("delivery_method_id", deliveryMethodId)), 3);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new MixListHandler(callback), apiRequest));
     }
 
@@ -720,11 +719,11 @@ public final class CaltanorApi implements MarketplaceApi {
                 if (cartEntry == null) {
                     product = null;
                 } else {
-                    product = cartEntry.first;
+                    product = cartEntry.getFirst();
                 }
                 Integer amountValue;
                 int amount;
-                if (cartEntry != null && (amountValue = cartEntry.second) != null) {
+                if (cartEntry != null && (amountValue = cartEntry.getSecond()) != null) {
                     amount = amountValue;
                 } else {
                     amount = 0;
@@ -735,11 +734,9 @@ public final class CaltanorApi implements MarketplaceApi {
                 } else {
                     totalPrice = product.getTotalInCart();
                 }
-                // Preference lines are joined with "\n" through PreferenceLabelFormatter. New
-                // items use PreferenceValueFormatter, so the two groups may be formatted
-                // differently.
+                // Preference lines are joined with "\n" through StringOrEmpty, as for new items.
                 Pair preferenceEntry = (Pair) cartManager.preferencesByProduct.get(item.getItemId());
-                String preferences = preferenceEntry == null ? "" : CollectionsKt.joinToString(TuplesKt.toList(preferenceEntry), "\n", "", "", -1, "...", PreferenceLabelFormatter.INSTANCE);
+                String preferences = preferenceEntry == null ? "" : CollectionsKt.joinToString(TuplesKt.toList(preferenceEntry), "\n", "", "", -1, "...", StringOrEmpty.INSTANCE);
                 Pair[] itemParameters = new Pair[8];
                 itemParameters[0] = new Pair("item_id", item.getItemId());
                 itemParameters[1] = new Pair("preferences", preferences);
@@ -804,17 +801,17 @@ public final class CaltanorApi implements MarketplaceApi {
         // additions.
         ArrayList<Pair<Product, Integer>> newEntries = new ArrayList<>();
         for (Pair<Product, Integer> entry : cartEntries) {
-            if (!existingItemIds.contains(entry.first.getId())) {
+            if (!existingItemIds.contains(entry.getFirst().getId())) {
                 newEntries.add(entry);
             }
         }
         ArrayList newItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(newEntries, 10));
         for (Pair<Product, Integer> entry : newEntries) {
-            Product product = entry.first;
+            Product product = entry.getFirst();
             // The cart stores the amount as the second element of each pair.
-            int amount = ((Number) entry.second).intValue();
+            int amount = ((Number) entry.getSecond()).intValue();
             Pair preferenceEntry = (Pair) cartManager.preferencesByProduct.get(product.getId());
-            String preferences = preferenceEntry == null ? "" : CollectionsKt.joinToString(TuplesKt.toList(preferenceEntry), "\n", "", "", -1, "...", PreferenceValueFormatter.INSTANCE);
+            String preferences = preferenceEntry == null ? "" : CollectionsKt.joinToString(TuplesKt.toList(preferenceEntry), "\n", "", "", -1, "...", StringOrEmpty.INSTANCE);
             double totalInCart = product.getTotalInCart();
             Pair[] itemParameters = new Pair[9];
             itemParameters[0] = new Pair("item_id", product.getId());
@@ -853,7 +850,7 @@ public final class CaltanorApi implements MarketplaceApi {
                 return;
             }
             Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, Method.POST, json, (List) null, 4);
-            RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new OrderItemsUpdateHandler(callback), apiRequest));
+            RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new CartCheckingHandler(callback), apiRequest));
         } else {
             callback.invoke(Integer.valueOf(406), null, null, "Algo inesperado aconteceu!");
         }
@@ -956,10 +953,10 @@ public final class CaltanorApi implements MarketplaceApi {
         List parameters = CollectionsKt.mutableListOf(new Pair("cpf", cpf), new Pair("customer_id", id), new Pair("delivery_method_id", deliveryMethodId));
         // Leaves out product_ids instead of sending an empty joined value.
         if (productIds.length != 0) {
-            parameters.add(new Pair("product_ids", ArrayOps.joinIds(productIds)));
+            parameters.add(new Pair("product_ids", ArraysKt.joinToString(productIds, ",", "", "", -1, "...", null)));
         }
         if (adsProductIds.length != 0) {
-            parameters.add(new Pair("ads_product_ids", ArrayOps.joinIds(adsProductIds)));
+            parameters.add(new Pair("ads_product_ids", ArraysKt.joinToString(adsProductIds, ",", "", "", -1, "...", null)));
         }
         Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (Method) null, (String) null, parameters, 3);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new ProductWithListHandler(callback), apiRequest));
@@ -1024,6 +1021,15 @@ public final class CaltanorApi implements MarketplaceApi {
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new MessageCallback(callBack), apiRequest));
     }
 
+    /**
+     * The messages of a chat, oldest first.
+     */
+    @Override
+    public final void fetchChatMessages(int chatId, Function2<? super List<com.caltanor.core.chat.model.ChatMessage>, ? super String, Unit> callback) {
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/chats/").append(chatId).append("/messages").toString(), (Method) null, (String) null, (List) null, 7);
+        RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new ChatMessagesResultHandler(callback), apiRequest));
+    }
+
     @Override
     public final void fetchOrderItems(int orderId, Function2<? super List<OrderItem>, ? super String, Unit> callback) {
         Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/orders/").append(orderId).append("/order_items").toString(), (Method) null, (String) null, (List) null, 7);
@@ -1057,7 +1063,7 @@ public final class CaltanorApi implements MarketplaceApi {
         Integer id = UserProfile.Companion.getCurrent().getId();
         DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
         Integer deliveryMethodId = deliveryMethod != null ? deliveryMethod.getId() : 0;
-        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (Method) null, (String) null, (List) CollectionsKt.listOf(new Pair("product_ids", ArrayOps.joinIds(ids)), new Pair("cpf", cpf), new Pair("customer_id", id), new Pair("delivery_method_id", deliveryMethodId)), 3);
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, (Method) null, (String) null, (List) CollectionsKt.listOf(new Pair("product_ids", ArraysKt.joinToString(ids, ",", "", "", -1, "...", null)), new Pair("cpf", cpf), new Pair("customer_id", id), new Pair("delivery_method_id", deliveryMethodId)), 3);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new MixListCallbackHandler(callback), apiRequest));
     }
 

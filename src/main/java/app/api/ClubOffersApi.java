@@ -24,7 +24,7 @@ public final class ClubOffersApi implements MixRepository {
     @Override
     public final void fetchMixes(int marketId, int page, Function2<? super List<Mix>, ? super String, Unit> callback) {
         Request r = FuelKt.httpGet(
-                Intrinsics.stringPlus("https://offers-api.example", "/club_offers/general"), CollectionsKt.listOf(
+                Intrinsics.stringPlus("https://offers-api.example", "/club_offers/general"), (List) CollectionsKt.listOf(
                         new Pair[]{new Pair<>("market_id", marketId), new Pair<>("page", page)}
                 )
         );
@@ -41,7 +41,7 @@ public final class ClubOffersApi implements MixRepository {
     public final void fetchFilteredMixes(int marketId, int brandId, String cpf, int page, Function2<? super List<Mix>, ? super String, Unit> callback) {
         Request r = FuelKt.httpGet(
                 Intrinsics.stringPlus("https://offers-api.example", "/club_offers/personalized"),
-                CollectionsKt.listOf(new Pair[]{
+                (List) CollectionsKt.listOf(new Pair[]{
                         new Pair<>("market_id", marketId),
                         new Pair<>("brand_id", brandId),
                         new Pair<>("cpf", cpf),
@@ -59,7 +59,7 @@ public final class ClubOffersApi implements MixRepository {
     @Override
     public final void fetchBrandCrm(int brandId, Function2<? super BrandCRMResponse, ? super String, Unit> callback) {
         Request r = FuelKt.httpGet(
-                Intrinsics.stringPlus("https://offers-api.example", "/brand_crms/find_by_brand"), CollectionsKt.listOf(
+                Intrinsics.stringPlus("https://offers-api.example", "/brand_crms/find_by_brand"), (List) CollectionsKt.listOf(
                         new Pair<>("brand_id", brandId)
                 )
         );

@@ -1,5 +1,7 @@
 package app.api;
 
+import app.api.mock.MissingItemOptionsArrayParser;
+
 import com.caltanor.core.model.MissingItemOption;
 import java.util.List;
 import kotlin.Unit;
@@ -28,7 +30,7 @@ public final class MissingItemOptionListCallback extends Lambda implements Funct
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noName_0, "$noName_0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noName_1, "$noName_1");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
-        ResultKt.success(result, new MissingItemOptionsHandler(this.callback));
+        ResultKt.success(result, new MissingItemOptionsArrayParser(this.callback));
         ResultKt.failure(result, new MissingItemsErrorCallback(this.callback));
         return Unit.INSTANCE;
     }

@@ -35,7 +35,7 @@ public final class MixesCallback extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(apiResponseInfo, "$noName_1");
         Intrinsics.checkNotNullParameter(result, "result");
         // Both wrappers share the one callback, so either outcome reaches it.
-        ResultKt.success(result, new MixesSuccess(this.callback));
+        ResultKt.success(result, new MixesArrayCallback(this.callback));
         ResultKt.failure(result, new MixesErrorCallback(this.callback));
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.api;
 
-import a7.k6_2;
+import app.json.JsonEncoder;
 import kotlin.jvm.functions.Function3;
 import com.github.kittinunf.fuel.core.Response;
 import com.github.kittinunf.fuel.core.Request;
@@ -20,7 +20,7 @@ public final class NoOpResultHandler2 extends Lambda implements Function3 {
 
     @Override // bf.q
     public final Object invoke(Object request, Object response, Object result) {
-        k6_2.q((Request) request, "$noName_0", (Response) response, "$noName_1", (Result) result, "$noName_2");
+        JsonEncoder.checkNotNullParameters((Request) request, "$noName_0", (Response) response, "$noName_1", (Result) result, "$noName_2");
         return Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ public final class OrderTotalsJsonCallback extends Lambda implements Function1 {
             JSONObject responseOrderJson = it.obj().getJSONObject("order");
             OrderTotals.Companion companion = OrderTotals.Companion;
             Intrinsics.checkNotNullExpressionValue(responseOrderJson, "responseOrderJson");
-            OrderTotals totals = companion.fromJson(responseOrderJson);
+            OrderTotals totals = companion.parse(responseOrderJson);
             // The cart problems list is always null on this path.
             this.callback.invoke(this.response.getStatusCode(), totals, null, null);
             return Unit.INSTANCE;

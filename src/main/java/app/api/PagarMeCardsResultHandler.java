@@ -1,5 +1,7 @@
 package app.api;
 
+import app.api.mock.CardsResponseHandler;
+
 import com.caltanor.core.model.PagarMeCard;
 
 import java.util.List;
@@ -25,7 +27,7 @@ public final class PagarMeCardsResultHandler extends kotlin.jvm.internal.Lambda 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Request) obj, "$noName_0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Response) obj2, "$noName_1");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Result) obj3, "result");
-        ResultKt.success((Result) obj3, new PagarMeCardsResponseHandler(this.$callback));
+        ResultKt.success((Result) obj3, new CardsResponseHandler(this.$callback));
         ResultKt.failure((Result) obj3, new PagarMeCardsErrorCallback(this.$callback));
         return kotlin.Unit.INSTANCE;
     }

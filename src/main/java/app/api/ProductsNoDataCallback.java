@@ -2,8 +2,6 @@ package app.api;
 
 import com.caltanor.core.products.model.Product;
 
-import data.EmptyResponse;
-
 import java.util.List;
 
 import kotlin.Unit;
@@ -13,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Handler for an EmptyResponse. It carries no products, so the callback always receives a null
+ * Handler for a response whose body is not used. It carries no products, so the callback always receives a null
  * list together with a null error.
  */
 public final class ProductsNoDataCallback extends Lambda implements Function1 {
@@ -26,7 +24,7 @@ public final class ProductsNoDataCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Intrinsics.checkNotNullParameter((EmptyResponse) o, "it");
+        Intrinsics.checkNotNullParameter(o, "it");
         this.callback.invoke(null, null);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.api;
 
+import app.api.mock.StringErrorHandler;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import com.github.kittinunf.fuel.core.Response;
@@ -11,7 +13,7 @@ import kotlin.Unit;
 import com.github.kittinunf.result.ResultKt;
 
 /**
- * Forwards each result to StringSuccessHandler, then StringErrorHandler, both wrapping the same
+ * Forwards each result to EmptyStringSuccessCallback, then StringErrorHandler, both wrapping the same
  * callback typed over String.
  */
 public final class StringHandler extends Lambda implements Function3 {
@@ -31,7 +33,7 @@ public final class StringHandler extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(apiRequest, "$noName_0");
         Intrinsics.checkNotNullParameter(apiResponseInfo, "$noName_1");
         Intrinsics.checkNotNullParameter(apiResult, "result");
-        ResultKt.success(apiResult, new StringSuccessHandler(this.$callback));
+        ResultKt.success(apiResult, new EmptyStringSuccessCallback(this.$callback));
         ResultKt.failure(apiResult, new StringErrorHandler(this.$callback));
         return Unit.INSTANCE;
     }

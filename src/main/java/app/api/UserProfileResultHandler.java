@@ -1,5 +1,7 @@
 package app.api;
 
+import app.api.mock.UserProfileErrorHandler;
+
 import com.caltanor.core.model.UserProfile;
 import com.github.kittinunf.fuel.core.Request;
 import com.github.kittinunf.fuel.core.Response;

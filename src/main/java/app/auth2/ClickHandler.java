@@ -19,7 +19,7 @@ import app.checkout.PreferencesStore;
 import app.checkout3.CardPaymentFragment;
 import app.checkout3.FetchCardsCallback;
 import app.checkout3.InstallmentsSheet;
-import app.checkout3.InstallmentsSheetCallback;
+import app.checkout3.NoOpAction;
 import app.checkout3.PaymentAmountSheet;
 import app.checkout3.PaymentTypeBottomSheet;
 import app.checkout3.PicpayFormSheet;
@@ -115,7 +115,7 @@ public final class ClickHandler implements View.OnClickListener {
                 OrderViewHolder holder = (OrderViewHolder) target;
                 Order order = (Order) payload;
 
-                Function1<Order, kotlin.Unit> onOrderCancel = holder.onOrderCancel;
+                Function1<Order, kotlin.Unit> onOrderCancel = holder.onRateClick;
                 if (onOrderCancel != null) {
                     onOrderCancel.invoke(order);
                 }
@@ -161,10 +161,10 @@ public final class ClickHandler implements View.OnClickListener {
                     CaptureUpResponse current;
                     // The order id comes from LAST_ORDER_ID_V2. The capture id falls back to 0
                     // when the model has no current value.
-                    ApiProvider.ApiHolder.getApi().sendCaptureUpAnswer(
+                    ApiProvider.ApiHolder.getApi().rateProduct(
                             "accepted",
                             CoreApplication.state.getDatabase().getInt("LAST_ORDER_ID_V2"),
-                            (current = (CaptureUpResponse) model.getCaptureUp().d()) != null ? current.getId() : 0,
+                            (current = (CaptureUpResponse) model.getCapture().getValue()) != null ? current.getId() : 0,
                             new NullSignalCallback(onAccepted));
                 } catch (Exception e) {
                     // The answer is best effort; failures are ignored
@@ -195,7 +195,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // the installments sheet even if its company is "cash". The cash sheet is reached
                 // only when there is at most one installment or no list.
                 if (!paymentType.isOnlinePayment() && paymentType.getInstallmentList() != null && paymentType.getInstallmentList().size() > 1) {
-                    InstallmentsSheet upsell = new InstallmentsSheet(paymentType.getInstallmentList(), bottomSheet.group, paymentType, bottomSheet.onSelected, InstallmentsSheetCallback.INSTANCE);
+                    InstallmentsSheet upsell = new InstallmentsSheet(paymentType.getInstallmentList(), bottomSheet.group, paymentType, bottomSheet.onSelected, NoOpAction.INSTANCE);
                     upsell.show(bottomSheet.requireActivity().getSupportFragmentManager(), "Installments Bottom Sheet");
                 } else if (paymentType.isOnlinePayment() && kotlin.jvm.internal.Intrinsics.areEqual(paymentType.getCompany(), "stone_credit")
                         || paymentType.isOnlinePayment() && kotlin.jvm.internal.Intrinsics.areEqual(paymentType.getCompany(), "stone_debit")) {

@@ -7,7 +7,6 @@ import app.checkout3.AddressDialog
 import app.core.TutorialItemHolder
 import app.home.ui.PaymentFragment
 import com.caltanor.core.singletons.ClientAddresss
-import dialogs.StatusDialog
 import com.redmadrobot.inputmask.MaskedTextChangedListener
 import app.ui.util.ViewFinder
 
@@ -18,14 +17,8 @@ import app.ui.util.ViewFinder
 class ViewRunnable(private val target: Any, private val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> { // from com.firebase.ui.auth.ui.email.c_2
-                val fragment = target as com.firebase.ui.auth.ui.email.c_2
-                fragment.e.v0.setVisibility(View.VISIBLE)
-            }
-            1 -> { // from StatusDialog
-                val dialog = target as StatusDialog
-                dialog.setVisible(false)
-            }
+            // Kinds 0 (FirebaseUI's email fragment) and 1 (a StatusDialog) were R8-merged library and
+            // orphan bodies: nothing in the app creates them, and their classes are not in the build.
             2 -> { // from TutorialItemHolder
                 val holder = target as TutorialItemHolder
                 holder.resetViews()
@@ -51,7 +44,7 @@ class ViewRunnable(private val target: Any, private val kind: Int) : Runnable {
                 layoutParams.topMargin = ViewFinder.dpToPx(-220, dialog.context)
                 // The mask watcher is attached before setText so the stored CEP is formatted by
                 // the mask as it is filled in.
-                dialog.state = MaskedTextChangedListener("[00000]-[000]", dialog.binding.editTextCEP).also {
+                dialog.maskTextWatcherCPForCNPJ = MaskedTextChangedListener("[00000]-[000]", dialog.binding.editTextCEP).also {
                     dialog.binding.editTextCEP.addTextChangedListener(it)
                 }
                 // A null CEP leaves the field empty.

@@ -2,6 +2,8 @@ package app.callbacks2
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
 import app.core.CoreApplication
 import com.redmadrobot.inputmask.MaskedTextChangedListener
 import app.ui.util.ViewFinder
@@ -23,7 +25,7 @@ class AddressScreenUpdater(val activity: AddressActivity, val brand: Brand) : Ru
 
             // The mask formats input as five digits, a hyphen, then three digits, e.g. 12345678
             // becomes 12345-678.
-            val cepMaskWatcher = MaskedTextChangedListener("[00000]-[000]", offerInfoTextView)
+            val cepMaskWatcher = MaskedTextChangedListener("[00000]-[000]", offerInfoTextView as EditText)
             activity.inputMaskWatcher = cepMaskWatcher
             // The watcher is attached before setText, so the stored CEP is formatted too.
             offerInfoTextView.addTextChangedListener(cepMaskWatcher)
@@ -38,7 +40,7 @@ class AddressScreenUpdater(val activity: AddressActivity, val brand: Brand) : Ru
             val context = CoreApplication.state.getContext()
             Glide.with(context)
                 .load(brand.logoUrl)
-                .into(offerImageView)
+                .into(offerImageView as ImageView)
         }
     }
 }

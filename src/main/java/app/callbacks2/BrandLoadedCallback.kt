@@ -63,7 +63,7 @@ class BrandLoadedCallback(val activity: AddressActivity) : Function2<Brand?, Str
                 val brandCrm = AppConfig.holder.get().info!!.brandId
                 val brandCallback = BrandCrmResponseHandler(activity, p1)
                 val crmApi = ApiProvider.ApiHolder.crmApi()
-                crmApi.fetchBrandCrm(brandCrm, brandCallback)
+                crmApi.fetchBrandCrm(brandCrm, brandCallback as kotlin.Function2<Any?, Any?, Unit>)
                 // Unit marks success, so the error toast below is skipped.
                 Unit
             }

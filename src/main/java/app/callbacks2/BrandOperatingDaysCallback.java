@@ -52,7 +52,7 @@ public final class BrandOperatingDaysCallback extends Lambda implements Function
             Objects.requireNonNull(brandInfoActivity);
             // The loading dialog is not closed on this path. It stays open while the reviews
             // request runs.
-            ApiProvider.ApiHolder.getApi().fetchReviews(brandId, new BrandReviewsCallback(brandInfoActivity));
+            ApiProvider.ApiHolder.getApi().fetchReviews(brandId, new ReviewsLoadedAction(brandInfoActivity));
         } else {
             // Close the loading dialog if it is still showing
             Dialog dialog = EditTextWatchers.loadingDialog;

@@ -58,13 +58,13 @@ public final class BrandPaymentTypesCallback extends Lambda implements Function2
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            brandInfoBinding2.paymentTypesList.setLayoutManager(new LinearLayoutManager(1));
+            brandInfoBinding2.paymentTypesList.setLayoutManager(new LinearLayoutManager(this.activity));
             BrandInfoActivity brandInfoActivity2 = this.activity;
             String brandId = this.brandId;
             Objects.requireNonNull(brandInfoActivity2);
             // BrandOperatingDaysCallback handles the result of this request. The loading dialog
             // stays open, because that callback and the reviews step come next.
-            MarketplaceApi.Companion.fetchPaymentTypes(ApiProvider.ApiHolder.getApi(), null, null, null, brandId, new BrandOperatingDaysCallback(brandInfoActivity2, brandId), 7, null);
+            MarketplaceApi.Defaults.fetchMarketScheduleDefault(ApiProvider.ApiHolder.getApi(), null, null, null, brandId, new BrandOperatingDaysCallback(brandInfoActivity2, brandId), 7, null);
         } else {
             // Close the loading dialog if it is still showing
             Dialog dialog = EditTextWatchers.loadingDialog;

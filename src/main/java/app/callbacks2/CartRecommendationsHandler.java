@@ -76,7 +76,7 @@ public final class CartRecommendationsHandler extends Lambda
                     }
                     // deviceId is never null here after the load above, but an empty string is
                     // still sent as a fallback.
-                    RequestExtensionsKt.response(request.header("x-user-id", deviceId), ThreeArgCallback2.INSTANCE);
+                    RequestExtensionsKt.enqueueWithIdlingResource(request.header("x-user-id", deviceId), ThreeArgCallback2.INSTANCE);
                 }
             }
             CartActivity cartActivity = this.activity;
@@ -154,7 +154,7 @@ public final class CartRecommendationsHandler extends Lambda
             }
             // onComplete is passed on here, so on this path it runs only from
             // RecommendationsResultHandler.
-            ApiProvider.ApiHolder.getApi().loadImpulseProducts(marketId, recommendationIds, adIds,
+            ApiProvider.ApiHolder.getApi().searchMixes(marketId, recommendationIds, adIds,
                     new RecommendationsResultHandler(recommendations, ads, onComplete, cartActivity));
         } else {
             // If the dialog stored in that static field is showing, it is dismissed before

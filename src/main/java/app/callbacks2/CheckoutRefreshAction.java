@@ -16,7 +16,7 @@ public final class CheckoutRefreshAction extends Lambda<Unit> implements Functio
     public final Unit invoke() {
         // Each invocation delegates to the static refreshCheckout with the activity captured at
         // construction.
-        OrderEditingCheckoutActivity.refreshCheckout(this.activity);
+        OrderEditingCheckoutActivity.refreshCart(this.activity);
         return Unit.INSTANCE;
     }
 

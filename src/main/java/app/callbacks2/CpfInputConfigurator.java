@@ -4,7 +4,7 @@ import app.form.EditTextField;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import rules.PhoneInputBuilder;
+import app.form.LengthRule;
 
 /**
  * Adds CPF rules to a field: a required-text label, a 14-character pattern, and a validity check
@@ -20,11 +20,11 @@ public final class CpfInputConfigurator extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         EditTextField editText = (EditTextField) o;
-        editText.addLengthRule().label = "Digite seu CPF";
-        PhoneInputBuilder patternRule = editText.addPatternRule();
+        editText.addLengthRule().message = "Digite seu CPF";
+        LengthRule patternRule = editText.addPatternRule();
         // 14 is the masked length: 11 digits plus two dots and a dash.
-        patternRule.length = 14;
-        patternRule.errorMessage = "O CPF deve conter 11 digitos";
+        patternRule.setMaxLength(14);
+        patternRule.message = "O CPF deve conter 11 digitos";
         editText.addTextRule("Esse CPF não é válido", EditTextTrimmer.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import app.checkout.CrmModuleHolder;
 import app.checkout.PreferencesStore;
 import app.core.CoreApplication;
 import app.network.auth.AppUtilsKt;
-import app.service.ApiService;
+import caltanor.api.contract.MarketplaceApi;
 import app.state.CartManager;
 import com.caltanor.core.activities.CartActivity;
 import com.caltanor.core.activities.ProductListActivity;
@@ -77,7 +77,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // cpf.
                 String cpf = AppUtilsKt.stripFormatting(activity.preferences.getString("MAIN_PHONE_NUMBER"));
                 List<Map<String, Object>> itemsList = CartManager.Companion.getInstance().getRequestItems();
-                ApiService.DefaultImpls.createCartOrder(
+                MarketplaceApi.Defaults.createOrderDraftDefault(
                         ApiProvider.ApiHolder.getApi(), marketId, listId, listName, cpf, itemsList, null, true, new SaveListResultHandler(activity), 32, null
                 );
                 return;

@@ -6,10 +6,10 @@ import app.api.ApiProvider.ApiHolder
 import com.caltanor.core.activities.OrderEditingCheckoutActivity
 import com.caltanor.core.activities.ProductDetailActivity
 import com.caltanor.core.products.model.Product
-import editing.OrderEditingStore
-import formatting.stripFormatting
+import app.state.CartManager
+import app.network.auth.stripFormatting
 import app.helpers.ApiHelpers
-import storage.StoredPreferences
+import app.checkout.PreferencesStore
 
 // mode 0 stores a note for a product of an edited order, any other mode sends the typed text for the shown product
 public class DialogClickHandler2(
@@ -26,12 +26,12 @@ public class DialogClickHandler2(
                 val activity = host as OrderEditingCheckoutActivity
                 // The note is stored as typed, without trimming. The whole list is refreshed
                 // because no row position is passed in.
-                OrderEditingStore.instance().setNote(input.text.toString(), product)
-                activity.binding.itemsRecyclerView.adapter?.notifyDataSetChanged()
+                CartManager.getInstance().setPreference(input.text.toString(), product)
+                (activity.binding.amountInKiloView as androidx.recyclerview.widget.RecyclerView).adapter?.notifyDataSetChanged()
             }
             else -> {
                 val activity = subject as ProductDetailActivity
-                val db = host as StoredPreferences
+                val db = host as PreferencesStore
                 val text = input.text.toString().trim()
                 // The product is the one on the pager's current page when the button is pressed.
                 val product = activity.products[activity.binding.productsPager.currentItem]
@@ -43,12 +43,12 @@ public class DialogClickHandler2(
                 val marketId = activity.marketId
                 // The list is sent with the stored main phone number, with formatting stripped.
                 val phone = db.getString("MAIN_PHONE_NUMBER").stripFormatting()
-                ApiHolder.getApi().saveList(
+                ApiHolder.getApi().createOrderDraft(
                     marketId,
-                    name = text,
-                    phone = phone,
-                    items = items,
-                    callback = ProductDetailSaveListResult(activity)
+                    null, text,
+                    phone,
+                    items, null, false,
+                    ProductDetailSaveListResult(activity)
                 )
             }
         }

@@ -90,7 +90,7 @@ class DialogClickListener(
                     // The CEP field holds masked text, so the formatting is stripped before
                     // sending.
                     val cep =
-                        stripFormatting(activity.binding.offerInfoTextView.text.toString())
+                        activity.binding.offerInfoTextView.text.toString().stripFormatting()
                     val neighborhoodId = ClientAddresss.getInstance().neighborhoodId
                     val deliveryMethod = CurrentOrder.getInstance().deliveryMethod
                     val deliveryMethodId =
@@ -113,7 +113,7 @@ class DialogClickListener(
                         cep,
                         marketId,
                         deliveryMethodId,
-                        DeliveryTaxEstimator(market, activity),
+                        DeliveryTaxEstimator(market, activity) as Function3<Any?, Any?, Any?, Unit>,
                     )
                 }
             }
@@ -125,7 +125,7 @@ class DialogClickListener(
                 // The note is trimmed, and an empty note is still sent.
                 val note = noteEditText.text.toString().trim()
 
-                val cartItems = CartManager.getInstance().getRequestItems()
+                val cartItems = CartManager.getInstance().requestItems
 
                 // Cached market, otherwise restored from the stored JSON
                 val market: Market? = run {
@@ -151,13 +151,13 @@ class DialogClickListener(
 
                 // The phone number comes from stored preferences and is sent with its formatting
                 // stripped.
-                val phoneNumberClean = stripFormatting(preferenceState.getString("MAIN_PHONE_NUMBER"))
-                ApiProvider.ApiHolder.getApi().sendOrder(
+                val phoneNumberClean = preferenceState.getString("MAIN_PHONE_NUMBER").stripFormatting()
+                ApiProvider.ApiHolder.getApi().createOrderDraft(
                     marketId,
-                    note = note,
-                    phoneNumber = phoneNumberClean,
-                    items = cartItems,
-                    callback = app.callbacks2.CartSaveListResultHandler(cartActivity),
+                    null, note,
+                    phoneNumberClean,
+                    cartItems, null, false,
+                    app.callbacks2.CartSaveListResultHandler(cartActivity),
                 )
             }
 

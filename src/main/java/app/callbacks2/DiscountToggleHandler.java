@@ -22,7 +22,7 @@ public final class DiscountToggleHandler extends kotlin.jvm.internal.Lambda impl
     @Override
     public final Object invoke(Object o) {
         int i = ((Number) o).intValue();
-        ((CouponItem) this.activity.items.get(i)).expanded = !((CouponItem) this.activity.items.get(i)).expanded;
+        ((CouponItem) this.activity.couponItems.get(i)).expanded = !((CouponItem) this.activity.couponItems.get(i)).expanded;
         RecyclerView.Adapter adapter = this.recyclerView.getAdapter();
         if (adapter == null) {
             return kotlin.Unit.INSTANCE;

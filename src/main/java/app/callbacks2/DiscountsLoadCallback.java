@@ -75,8 +75,8 @@ public final class DiscountsLoadCallback extends Lambda implements Function2 {
             RecyclerView promotionReciclerview = (RecyclerView) checkboxItemBinding.radioButton;
             Intrinsics.checkNotNullExpressionValue(promotionReciclerview, "binding.promotionReciclerview");
             // A new adapter is built on every success, over the same shared couponItems list.
-            promotionReciclerview.setAdapter(new CouponAdapter(discountsActivity.couponItems, new CouponListRefresh(promotionReciclerview), new CouponSelectCallback(discountsActivity, promotionReciclerview)));
-            promotionReciclerview.setLayoutManager(new LinearLayoutManager(1));
+            promotionReciclerview.setAdapter(new CouponAdapter(discountsActivity.couponItems, new CouponListRefresh(promotionReciclerview), new DiscountToggleHandler(discountsActivity, promotionReciclerview)));
+            promotionReciclerview.setLayoutManager(new LinearLayoutManager(discountsActivity));
         } else {
             Toast makeText;
             // An error message takes priority. The fixed "no coupons" text is shown only when

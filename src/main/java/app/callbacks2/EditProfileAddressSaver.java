@@ -56,7 +56,7 @@ public final class EditProfileAddressSaver extends Lambda implements Function1 {
         // the first constructor argument is left at its default value
         profile.setAddress(new Address(0, street, state, city, neighborhood, cep, number, complement));
 
-        EditProfileActivity.updateAddressViews(activity);
+        EditProfileActivity.bindProfileToViews(activity);
         return Unit.INSTANCE;
     }
 }

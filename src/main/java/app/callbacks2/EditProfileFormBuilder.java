@@ -1,7 +1,7 @@
 package app.callbacks2;
 
 import com.caltanor.core.activities.EditProfileActivity;
-import forms.FormBuilder;
+import app.form.FormBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,11 +26,11 @@ public final class EditProfileFormBuilder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(receiver, "$this$form");
         // Inputs are registered in this order. The submit action is attached only after all of
         // them.
-        FormBuilder.input(receiver, R.id.cpfEditText, "CPF", CpfInputConfigurator.instance);
-        FormBuilder.input(receiver, R.id.phoneEditText, "Telefone", PhoneInputConfigurator.instance);
+        FormBuilder.input(receiver, R.id.cpfEditText, "CPF", CpfInputConfigurator.INSTANCE);
+        FormBuilder.input(receiver, R.id.phoneEditText, "Telefone", PhoneInputConfigurator.INSTANCE);
         FormBuilder.input(receiver, R.id.emailEditText, "Email", EmailFieldConfigurator.INSTANCE);
         FormBuilder.input(receiver, R.id.userNameEditText, "Nome", NameFieldConfigurator.INSTANCE);
-        FormBuilder.input(receiver, R.id.birthDateEditText, "Data de nascimento", DateInputDialogBuilder.instance);
+        FormBuilder.input(receiver, R.id.birthDateEditText, "Data de nascimento", DateInputDialogBuilder.INSTANCE);
         // Submitting saves through the activity that owns this form.
         receiver.onSubmit(new SaveProfileAction(this.activity));
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import app.checkout2.JsonResultHandler;
 import app.checkout3.LoadingDialog;
-import app.checkout3.OnlineAddressFiller;
+import app.checkout3.AddressAutofillHandler;
 import app.checkout3.OnlinePaymentFormSheet;
 import app.checkout3.PersonalInfoBottomSheet;
 import app.network.auth.RequestExtensionsKt;
@@ -42,9 +42,9 @@ public final class FieldFocusChangeListener implements View.OnFocusChangeListene
                 EditProfileActivity activity = (EditProfileActivity) this.target;
                 // A complete zip code ("00000-000") triggers the address lookup
                 if (!hasFocus
-                        && ((EditText) activity.binding.zipCodeInput).getText().toString().length() > 0
-                        && ((EditText) activity.binding.zipCodeInput).getText().toString().length() == 9) {
-                    String digits = kotlin.text.StringsKt.replace(((EditText) activity.binding.zipCodeInput).getText().toString(), "-", "", false);
+                        && ((EditText) activity.binding.postalCode).getText().toString().length() > 0
+                        && ((EditText) activity.binding.postalCode).getText().toString().length() == 9) {
+                    String digits = kotlin.text.StringsKt.replace(((EditText) activity.binding.postalCode).getText().toString(), "-", "", false);
                     AddressFillHandler handler = new AddressFillHandler(activity);
                     RequestExtensionsKt.sendWithIdlingResource(
                             Fuel.INSTANCE.get("https://viacep.com.br/ws/" + digits + "/json/", null),
@@ -74,13 +74,13 @@ public final class FieldFocusChangeListener implements View.OnFocusChangeListene
                 return;
             }
             case 2: {
-                PersonalInfoBottomSheet sheet = (PersonalInfoBottomSheet) this.target;
+                OnlinePaymentFormSheet sheet = (OnlinePaymentFormSheet) this.target;
                 // A complete zip code ("00000-000") triggers the address lookup
                 if (!hasFocus
-                        && String.valueOf(sheet.getBinding().zipCodeInput.getText()).length() > 0
-                        && String.valueOf(sheet.getBinding().zipCodeInput.getText()).length() == 9) {
-                    String digits = kotlin.text.StringsKt.replace(String.valueOf(sheet.getBinding().zipCodeInput.getText()), "-", "", false);
-                    OnlineAddressFiller filler = new OnlineAddressFiller(sheet);
+                        && String.valueOf(sheet.getBinding().cepEditText.getText()).length() > 0
+                        && String.valueOf(sheet.getBinding().cepEditText.getText()).length() == 9) {
+                    String digits = kotlin.text.StringsKt.replace(String.valueOf(sheet.getBinding().cepEditText.getText()), "-", "", false);
+                    AddressAutofillHandler filler = new AddressAutofillHandler(sheet);
                     RequestExtensionsKt.sendWithIdlingResource(
                             Fuel.INSTANCE.get("https://viacep.com.br/ws/" + digits + "/json/", null),
                             new JsonResultHandler(filler));
@@ -111,7 +111,7 @@ public final class FieldFocusChangeListener implements View.OnFocusChangeListene
                 }
                 // The selected profile is cleared and A0 runs on every focus change, whether focus
                 // is gained or lost.
-                ProfileStore.provider.getInstance().selectedProfile = null;
+                ProfileStore.getInstance().selectedProfile = null;
                 sheet.dismiss();
                 return;
             }

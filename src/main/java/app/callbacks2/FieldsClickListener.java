@@ -50,7 +50,7 @@ public final class FieldsClickListener implements DialogInterface.OnClickListene
                 EditText editText2 = this.secondField;
                 EditProfileActivity editProfileActivity = (EditProfileActivity) this.owner;
                 Function1 function1 = (Function1) this.payload;
-                int i3 = EditProfileActivity.INITIAL_STATE;
+                int i3 = EditProfileActivity.DEFAULT_RESULT_CODE;
                 Intrinsics.checkNotNullParameter(editText, "$passwordEditText");
                 Intrinsics.checkNotNullParameter(editText2, "$passwordConfimationEditText");
                 Intrinsics.checkNotNullParameter(editProfileActivity, "this$0");
@@ -88,7 +88,7 @@ public final class FieldsClickListener implements DialogInterface.OnClickListene
                 EditText editText4 = this.secondField;
                 AddressDialog addressDialog = (AddressDialog) this.owner;
                 Market market = (Market) this.payload;
-                int i4 = AddressDialog.INITIAL_STATE;
+                int i4 = AddressDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(editText3, "$streetEditText");
                 Intrinsics.checkNotNullParameter(editText4, "$numberEditText");
                 Intrinsics.checkNotNullParameter(addressDialog, "this$0");

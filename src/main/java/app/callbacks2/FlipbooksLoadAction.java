@@ -41,7 +41,7 @@ public final class FlipbooksLoadAction extends Lambda implements Function2 {
             String json = new GsonBuilder().create().toJson(list);
             Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(list)");
             // The cache holds only this response's list, not the accumulated flipbookList.
-            preferencesStore.putString2("FLIPBOOKS_JSON2", json);
+            preferencesStore.putString("FLIPBOOKS_JSON2", json);
             FlipbooksActivity receiver$0 = this.flipbooks;
             try {
                 // Only a positive id counts as a preselection; 0 or less opens nothing.

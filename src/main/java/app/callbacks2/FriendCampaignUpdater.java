@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import a7.FriendCampaignBinding;
+import app.ui.binding.FriendCampaignBinding;
 
 import android.app.Dialog;
 import android.widget.TextView;

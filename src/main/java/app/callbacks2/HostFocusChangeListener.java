@@ -32,7 +32,7 @@ public final class HostFocusChangeListener implements View.OnFocusChangeListener
      * Cast to the activity type that matches kind; a mismatched pair throws ClassCastException on
      * the first focus change.
      */
-    public final g.h_2 owner;
+    public final androidx.appcompat.app.AppCompatActivity owner;
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
@@ -40,10 +40,10 @@ public final class HostFocusChangeListener implements View.OnFocusChangeListener
             case 0: {
                 EditProfileActivity activity = (EditProfileActivity) this.owner;
                 if (hasFocus) {
-                    // Only gaining focus reacts; after handleInputFocus, focus is taken off
-                    // nameInput so it does not stay focused.
-                    activity.handleInputFocus();
-                    ((EditText) activity.binding.nameInput).clearFocus();
+                    // Only gaining focus reacts: the phone changes through phone sign-in, and
+                    // focus is taken off the phone field so it does not stay focused.
+                    activity.startPhoneSignIn();
+                    ((EditText) activity.binding.phone).clearFocus();
                 }
                 return;
             }
@@ -97,7 +97,7 @@ public final class HostFocusChangeListener implements View.OnFocusChangeListener
         }
     }
 
-    public HostFocusChangeListener(g.h_2 owner, int kind) {
+    public HostFocusChangeListener(androidx.appcompat.app.AppCompatActivity owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

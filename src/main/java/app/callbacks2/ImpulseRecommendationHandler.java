@@ -39,7 +39,7 @@ public final class ImpulseRecommendationHandler extends Lambda<Unit> implements 
             sheet.show(this.activity.getSupportFragmentManager(), sheet.TAG);
             // The flag is saved only after the sheet is shown, so it records that recommendations
             // were actually displayed.
-            this.activity.preferences.putBoolean2("SHOWED_RECOMMENDED_CART_PRODUCTS", Boolean.TRUE);
+            this.activity.preferences.putBoolean("SHOWED_RECOMMENDED_CART_PRODUCTS", Boolean.TRUE);
         } else {
             this.onNoRecommendations.invoke();
         }

@@ -3,7 +3,7 @@ package app.callbacks2;
 import com.github.kittinunf.fuel.core.Request;
 import com.caltanor.core.activities.ProductDetailActivity;
 import com.caltanor.core.model.impulse.ImpulseRecommendation;
-import app.network.auth.RequestSender;
+import app.network.auth.RequestExtensionsKt;
 import app.checkout.PreferencesStore;
 import app.core.CoreApplication;
 
@@ -60,7 +60,7 @@ public final class ImpulseRecommendationsHandler extends kotlin.jvm.internal.Lam
                         userId = currentId;
                     }
                     // Each request carries the device id header, and its result is only logged.
-                    RequestSender.send(request.header("x-user-id", userId), LoggingCallback.INSTANCE);
+                    RequestExtensionsKt.sendWithIdlingResource(request.header("x-user-id", userId), LoggingCallback.INSTANCE);
                 }
             }
             ProductDetailActivity productDetailActivity = this.activity;

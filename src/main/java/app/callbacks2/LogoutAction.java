@@ -21,8 +21,8 @@ public final class LogoutAction extends Lambda<Unit> implements Function0<Unit> 
     @Override
     public final Unit invoke() {
         PreferencesStore preferences = CoreApplication.state.getDatabase();
-        preferences.putBoolean2("IS_CRM_LOGGED", Boolean.FALSE);
-        preferences.putString2("IZIO_AUTOLOGIN_TOKEN", "");
+        preferences.putBoolean("IS_CRM_LOGGED", Boolean.FALSE);
+        preferences.putString("IZIO_AUTOLOGIN_TOKEN", "");
         LoginSession.currentSession = null;
         Intent intent = new Intent(this.activity, LoginCRMActivity.class);
         this.activity.startActivity(intent);

@@ -18,7 +18,7 @@ import app.ui.binding.BrandInfoBinding;
 import caltanor.fgl.com.douglas.R;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
-import t5.TabTitleStrategy;
+import app.ui.tabs.TabStrategies;
 import app.toast.ToastHolder;
 
 import java.util.List;
@@ -73,7 +73,7 @@ public final class MarketInfoCallback extends Lambda implements Function2 {
       }
       // The mediator links tabLayout to photosPager. attach throws if the pager has no adapter
       // yet, so this has to stay after setAdapter.
-      TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(brandInfoBinding2.tabLayout, brandInfoBinding2.photosPager, TabTitleStrategy.INSTANCE);
+      TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(brandInfoBinding2.tabLayout, brandInfoBinding2.photosPager, TabStrategies.BANNER_INDICATOR);
       tabLayoutMediator.attach();
 
       BrandInfoBinding brandInfoBinding3 = activity.binding;
@@ -181,7 +181,7 @@ public final class MarketInfoCallback extends Lambda implements Function2 {
       }
       // Payment types are requested only from the success path, and BrandPaymentTypesCallback gets
       // the same id, possibly empty.
-      ApiProvider.ApiHolder.getApi().getPaymentTypes(null, marketId, new BrandPaymentTypesCallback(activity, marketId));
+      ApiProvider.ApiHolder.getApi().fetchPaymentTypes(null, marketId, new BrandPaymentTypesCallback(activity, marketId));
 
       // Ratings arrive as doubles and are narrowed to float for the rating bars. For example, 4.5
       // stays 4.5, but precision beyond float is lost.

@@ -42,7 +42,7 @@ public final class MarketSelectedHandler extends Lambda<Unit> implements Functio
             try {
                 // Stored under CURRENT_MARKET_V7, the key DialogClickHandler reads back when no
                 // market is held in memory.
-                CoreApplication.state.getDatabase().putString2(
+                CoreApplication.state.getDatabase().putString(
                         "CURRENT_MARKET_V7",
                         new GsonBuilder().create().toJson(market)
                 );
@@ -69,7 +69,7 @@ public final class MarketSelectedHandler extends Lambda<Unit> implements Functio
                     } else if (market.getRestrictDeliveryMethodsByPersonType()) {
                         activity.askPersonType(DeliveryType.DRIVETHRU);
                     } else {
-                        CartManager.Companion.getInstance().dirty = false;
+                        CartManager.provider.getInstance().dirty = false;
                         AddressActivity.loadDeliveryMethodsDefault(activity, DeliveryType.DRIVETHRU, null, 6);
                     }
                 }

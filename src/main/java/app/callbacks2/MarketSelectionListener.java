@@ -28,7 +28,7 @@ public final class MarketSelectionListener implements AdapterView.OnItemSelected
   public final void onItemSelected(AdapterView adapterView, View view, int position, long id) {
     // position indexes activity.markets, so that list must hold the same items, in the same order,
     // as the adapter.
-    SimplifiedMarket simplifiedMarket = (SimplifiedMarket) activity.markets.get(position);
+    SimplifiedMarket simplifiedMarket = (SimplifiedMarket) activity.marketList.get(position);
       BrandInfoActivity activity1 = activity;
       // The dialog is stored in EditTextWatchers.loadingDialog and made non-cancelable. It is shown only while the
       // activity is not finishing, but the request is sent either way.
@@ -41,6 +41,6 @@ public final class MarketSelectionListener implements AdapterView.OnItemSelected
           loadingDialog2.show();
         }
       }
-      ApiProvider.ApiHolder.getApi().getMarketInfo(simplifiedMarket.getId(), new MarketInfoCallback(activity1));
+      ApiProvider.ApiHolder.getApi().fetchMarketById(simplifiedMarket.getId(), new MarketInfoCallback(activity1));
   }
 }

@@ -51,7 +51,7 @@ public final class MarketsLoadedCallback extends kotlin.jvm.internal.Lambda impl
             brandInfoBinding.marketSpinner.setAdapter(arrayAdapter);
             BrandInfoBinding brandInfoBinding2 = brandInfoActivity.binding;
             if (brandInfoBinding2 != null) {
-                brandInfoBinding2.marketSpinner.setOnItemSelectedListener(new MarketItemSelectedListener(brandInfoActivity));
+                brandInfoBinding2.marketSpinner.setOnItemSelectedListener(new MarketSelectionListener(brandInfoActivity));
                 return kotlin.Unit.INSTANCE;
             } else {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -254,7 +254,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     int lastOrderId = CoreApplication.state.getDatabase().getInt("LAST_ORDER_ID_V2");
                     CaptureUpResponse current = (CaptureUpResponse) viewModel.getCaptureUpResponse().d();
                     // When the view model holds no response, the id sent is 0.
-                    api.updateCaptureUpStatus("denied", lastOrderId, current != null ? current.getId() : i,
+                    api.rateProduct("denied", lastOrderId, current != null ? current.getId() : i,
                             new ApiCallbackAdapter(callback));
                 } catch (Exception e) {
                     // failures are ignored

@@ -33,11 +33,11 @@ public final class OrderTotalsUpdater implements Runnable {
             double withDelivery = order.getDeliveryTax() + productsTotal;
             double withService = order.getServiceTax() + withDelivery;
             double total = order.getCustomBagValueTotal() + withService - order.getTotalDiscounts();
-            ((TextView) activity.binding.offerPriceTextView)
+            ((TextView) activity.binding.offerPriceView)
                     .setText(ApiHelpers.formatPrice(Double.valueOf(order.getTotalPrice())));
-            ((TextView) activity.binding.discountAmountTextView)
+            ((TextView) activity.binding.discountAmountView)
                     .setText(ApiHelpers.formatPrice(Double.valueOf(total)));
-            ((TextView) activity.binding.discountAmountTextView)
+            ((TextView) activity.binding.discountAmountView)
                     .setContentDescription(activity.getString(R.string.acessibilidadeCarrinhoTotal,
                             ApiHelpers.formatPrice(Double.valueOf(total))));
         }
@@ -45,7 +45,7 @@ public final class OrderTotalsUpdater implements Runnable {
         // A single-row update needs the product to be still in the cart and the adapter to be
         // attached. Otherwise notified stays null.
         if (CartManager.Companion.getInstance().getProductById(product.getId()) != null) {
-            RecyclerView.Adapter adapter = ((RecyclerView) activity.binding.amountInKiloTextView).getAdapter();
+            RecyclerView.Adapter adapter = ((RecyclerView) activity.binding.amountInKiloView).getAdapter();
             if (adapter != null) {
                 adapter.notifyItemChanged(position);
                 notified = Unit.INSTANCE;
@@ -57,7 +57,7 @@ public final class OrderTotalsUpdater implements Runnable {
         }
         // Fall back to a full refresh when the single row could not be updated
         if (notified == null) {
-            RecyclerView.Adapter adapter = ((RecyclerView) activity.binding.amountInKiloTextView).getAdapter();
+            RecyclerView.Adapter adapter = ((RecyclerView) activity.binding.amountInKiloView).getAdapter();
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }

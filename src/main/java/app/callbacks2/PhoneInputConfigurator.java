@@ -4,7 +4,7 @@ import app.form.EditTextField;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import rules.PhoneInputBuilder;
+import app.form.LengthRule;
 
 /**
  * Adds phone rules to a field: a required-text label and a pattern accepting 13 to 14 characters,
@@ -20,11 +20,11 @@ public final class PhoneInputConfigurator extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         EditTextField editText = (EditTextField) o;
-        editText.addLengthRule().label = "Digite seu telefone";
-        PhoneInputBuilder patternRule = editText.addPatternRule();
-        patternRule.minLength(13);
-        patternRule.maxLength(14);
-        patternRule.errorMessage = "O telefone inserido é inválido";
+        editText.addLengthRule().message = "Digite seu telefone";
+        LengthRule patternRule = editText.addPatternRule();
+        patternRule.setMinLength(13);
+        patternRule.setMaxLength(14);
+        patternRule.message = "O telefone inserido é inválido";
         return Unit.INSTANCE;
     }
 }

@@ -5,8 +5,8 @@ import com.caltanor.core.activities.EditProfileActivity
 import com.caltanor.core.enums.Gender
 import app.ui.EditTextWatchers
 import app.checkout3.LoadingDialog
-import formatting.stripFormatting
-import forms.FormContext
+import app.network.auth.stripFormatting
+import app.form.FormContext
 import app.checkout.CrmModuleHolder
 
 public class SaveProfileAction(

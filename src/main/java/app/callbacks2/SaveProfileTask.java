@@ -36,11 +36,11 @@ public final class SaveProfileTask implements Runnable {
       // of formatting. A null password is sent as empty. This path returns without dismissing the
       // loading dialog.
       if (module == null ? false : module.getUsesPassword()) {
-        String document = AppUtilsKt.stripFormatting(editProfileActivity.usuario.getDocument());
+        String document = AppUtilsKt.stripFormatting(editProfileActivity.profile.getDocument());
         if (passwordText == null) {
           passwordText = "";
         }
-        CrmApiClient.Companion.loginWithCpf(document, passwordText, new AutoLoginCallback(editProfileActivity, document));
+        CrmApiClient.instance.loginWithCpf(document, passwordText, new AutoLoginCallback(editProfileActivity, document));
         return;
       }
       // Without password login, the dialog is closed here and the login is finished directly.

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import app.core.AppConfig;
 import app.core.CoreApplication;
-import app.WhiteLabelConfig;
+import app.core.CoreConfig;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import com.caltanor.core.activities.ProductListDetailActivity;
@@ -65,7 +65,7 @@ public final class ShareListSupplier extends Lambda implements Function0 {
         // With no market, the first format argument is null.
         objArr[0] = market != null ? market.getName() : name;
         objArr[1] = this.activity.getString(R.string.app_name);
-        WhiteLabelConfig whiteLabel = AppConfig.holder.get().whiteLabel;
+        CoreConfig whiteLabel = AppConfig.holder.get().info;
         // The white-label config must be present; a null config throws here.
         Intrinsics.checkNotNull(whiteLabel);
         objArr[2] = whiteLabel.applicationId;

@@ -7,7 +7,7 @@ import com.caltanor.core.activities.CartActivity;
 import com.caltanor.core.chat.activities.ChatActivity;
 
 import app.ui.BaseActivity;
-import tasks.SwitchRunnable;
+import authui.UiUpdateTask;
 
 /**
  * One layout listener for two screens. Kind 0 expects a CartActivity owner and any other kind a
@@ -40,7 +40,7 @@ public final class ViewLayoutChangeListener implements View.OnLayoutChangeListen
                 // the view got shorter, e.g. when the keyboard opens
                 if (bottom < oldBottom) {
                     // The chat list task runs after 100 ms rather than during the layout pass.
-                    activity.binding.chatList.postDelayed(new SwitchRunnable(activity, 3), 100L);
+                    activity.binding.messagesRecyclerView.postDelayed(new UiUpdateTask(activity, 3), 100L);
                 }
                 return;
             }

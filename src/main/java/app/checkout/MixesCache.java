@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * made through it are seen by every caller.
  */
 public final class MixesCache {
-    public static final MixesCache INSTANCE = new MixesCache();
+    public static final MixesCache instance = new MixesCache();
 
     /**
      * Keyed by section id. Section 0 is the fallback read whenever no section is selected.
@@ -120,7 +120,7 @@ public final class MixesCache {
      * back the selected section's mixes.
      */
     public static void fetchSectionMixes(String key, int sectionId, Function2 callback) {
-        ApiHolder.getApi().fetchMixes(key, null, sectionId, new MixesLoadCallback(sectionId, callback));
+        ApiHolder.getApi().filterMixes(key, null, sectionId, new MixesLoadCallback(sectionId, callback));
     }
 
     /**

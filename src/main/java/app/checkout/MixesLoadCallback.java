@@ -30,7 +30,7 @@ public final class MixesLoadCallback extends Lambda implements Function2 {
         // mixes must be non-null even when an error is reported.
         Intrinsics.checkNotNullParameter(mixes, "mixes");
         if (error == null) {
-            MixesCache cache = MixesCache.INSTANCE;
+            MixesCache cache = MixesCache.instance;
             MixesCache.mixesBySection.put(sectionId, mixes);
             // Returns the cached selection, not the fetched list. If selectedSectionId differs
             // from sectionId, the caller sees that other section's mixes.

@@ -3,7 +3,7 @@ package app.checkout;
 import app.core.CoreApplication;
 import app.network.auth.AppUtilsKt;
 import app.network.auth.RequestExtensionsKt;
-import app.helpers.ApiHelpers;
+import app.ui.EditTextWatchers;
 import com.caltanor.core.products.model.Mix;
 
 import java.util.List;
@@ -42,7 +42,7 @@ public final class RecommendationsRequest extends Lambda implements Function2 {
         Pair[] pairArr = {new Pair<>("name", "home")};
         List params = kotlin.collections.CollectionsKt.mutableListOf(pairArr);
         // The default parameters are appended after the "name" pair.
-        params.addAll(ApiHelpers.defaultParams());
+        params.addAll(EditTextWatchers.defaultParams());
         Request request = AppUtilsKt.createRequestWithDefaults("https://recs.chaordicsystems.com/v0/pages/recommendations", null, params, 1)
                 .m("Accept-Encoding", "gzip");
         CoreApplication.AppState companion = CoreApplication.state;

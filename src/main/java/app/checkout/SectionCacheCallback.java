@@ -27,7 +27,7 @@ public final class SectionCacheCallback extends Lambda implements Function2 {
         String error = (String) param2;
         // An error or a null list leaves the cache unchanged.
         if (error == null && mixes != null) {
-            MixesCache cache = MixesCache.INSTANCE;
+            MixesCache cache = MixesCache.instance;
             MixesCache.mixesBySection.put(sectionId, mixes);
         }
         Function2 callback = this.callback;

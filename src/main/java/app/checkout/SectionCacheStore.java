@@ -28,7 +28,7 @@ public final class SectionCacheStore extends Lambda implements Function2 {
         // Only a result with no error and a non-null list is stored. Otherwise any earlier entry
         // stays.
         if (error == null && mixes != null) {
-            MixesCache cache = MixesCache.INSTANCE;
+            MixesCache cache = MixesCache.instance;
             MixesCache.mixesBySection.put(sectionId, mixes);
         }
         Function2 callback = this.callback;

@@ -50,12 +50,12 @@ public final class SectionMixesLoader extends Lambda implements Function3 {
         if (arr == null) {
             arr = new int[0];
         }
-        MixesCache cache = MixesCache.INSTANCE;
+        MixesCache cache = MixesCache.instance;
         Integer selectedSectionId = MixesCache.selectedSectionId;
         // When no section is selected, section 0 is used both for the fetch and for caching.
         int sectionId = selectedSectionId != null ? selectedSectionId : 0;
         Function2 innerCallback = callback;
-        ApiHolder.getApi().fetchMixes(key, arr, sectionId, new MixesLoadCallback(sectionId, innerCallback));
+        ApiHolder.getApi().filterMixes(key, arr, sectionId, new MixesLoadCallback(sectionId, innerCallback));
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class AccessTokenHandler extends kotlin.jvm.internal.Lambda impleme
             String string = apiResponse.obj().getString("access_token");
             // The session is updated before the callback runs, so the callback can rely on the
             // stored token.
-            CoreApplication.state.getSession().setTokens("", string);
+            CoreApplication.state.getDatabase().setTokens("", string);
             this.callback.invoke(string, null);
             return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {

@@ -7,8 +7,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 
+import app.network.auth.AppUtilsKt;
 import app.network.auth.RequestExtensionsKt;
-import app.network.auth.RequestSender;
 import app.util.ResponseJsonUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -84,7 +84,7 @@ public final class BelongsToClubChecker extends Lambda implements Function1 {
                 }
                 // The path is the base URL, then "/cliente/belongsToClub/", then clientId.
                 String s = ResponseJsonUtils.concat(stringBuilder, str, "/cliente/belongsToClub/", str2);
-                RequestSender.sendWithIdlingResource(RequestExtensionsKt.requestWithAuthHeader(s, Method.GET, null, str3, 6),
+                RequestExtensionsKt.sendWithIdlingResource(AppUtilsKt.requestWithAuthHeader$default(s, Method.GET, null, str3, 6),
                         new ClubMembershipResultHandler(membershipHandler));
             } else {
                 // Reports false without sending any request.

@@ -5,8 +5,8 @@ import com.caltanor.core.model.crm.OfferCRM;
 
 import java.util.List;
 
-import app.network.auth.ApiRequests;
-import app.network.auth.ShopModule;
+import app.network.auth.AppUtilsKt;
+import app.network.auth.RequestExtensionsKt;
 import nd.CrmOfferCallback;
 import nd.CrmRepository;
 import app.checkout.CrmModuleHolder;
@@ -20,7 +20,7 @@ public final class CrmOffersRepository implements CrmRepository {
     @Override
     public final void fetchOffers(String str, Integer num, kotlin.jvm.functions.Function3<? super List<OfferCRM>, ? super CrmOfferCallback, ? super String, kotlin.Unit> function3) {
         // The customer key str is appended to the path as given, and num is not used.
-        ShopModule.execute(ApiRequests.get(getBaseUrl() + "/user-sales/" + str, getToken(), null, null, 14), new OffersFetchCallback(function3));
+        RequestExtensionsKt.sendWithIdlingResource(AppUtilsKt.bearerRequest$default(getBaseUrl() + "/user-sales/" + str, getToken(), null, null, 14), new OffersFetchCallback(function3));
     }
 
     @Override

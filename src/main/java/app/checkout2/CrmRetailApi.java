@@ -13,8 +13,8 @@ import app.checkout.CrmModuleHolder;
 import app.crm.CrmOfferCallback;
 import app.crm.CrmRepository;
 import kotlin.collections.CollectionsKt;
+import app.network.auth.AppUtilsKt;
 import app.network.auth.RequestExtensionsKt;
-import app.network.auth.RequestSender;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -37,8 +37,8 @@ public final class CrmRetailApi implements CrmRepository {
         CrmRetailApi crmRetailApi = instance;
         String url = Intrinsics.stringPlus(crmRetailApi.getBaseUrl(), "/retail/skus");
         List skuParams = CollectionsKt.listOf(new Pair<>("skuId", str));
-        RequestSender.sendWithIdlingResource(
-                RequestExtensionsKt.basicAuthRequest(url, crmRetailApi.getToken(), crmRetailApi.getSecret(), null, null, skuParams, 12),
+        RequestExtensionsKt.sendWithIdlingResource(
+                AppUtilsKt.basicAuthRequest$default(url, crmRetailApi.getToken(), crmRetailApi.getSecret(), null, null, skuParams, 12),
                 new ProductDetailsCallback(function2));
     }
 
@@ -63,8 +63,8 @@ public final class CrmRetailApi implements CrmRepository {
         params[3] = new Pair<>("valid", Boolean.valueOf(true));
         List params2 = CollectionsKt.listOf(params);
         EmptyOffersResultHandler callback2 = new EmptyOffersResultHandler(offerFilter);
-        Request request = RequestExtensionsKt.basicAuthRequest(str3, getToken(), getSecret(), null, null, params2, 12);
-        RequestSender.sendWithIdlingResource(request.h().u(), callback2);
+        Request request = AppUtilsKt.basicAuthRequest$default(str3, getToken(), getSecret(), null, null, params2, 12);
+        RequestExtensionsKt.sendWithIdlingResource(request.h().u(), callback2);
     }
 
     /**
@@ -93,8 +93,8 @@ public final class CrmRetailApi implements CrmRepository {
         }
         // Sent as a JSON object body with customerId and, when present, mobilePhone.
         String bodyString = new JSONObject(kotlin.collections.MapsKt.toMap(lookupParams)).toString();
-        RequestSender.sendWithIdlingResource(
-                RequestExtensionsKt.basicAuthRequest(url, token2, str, Method.POST, bodyString, null, 16),
+        RequestExtensionsKt.sendWithIdlingResource(
+                AppUtilsKt.basicAuthRequest$default(url, token2, str, Method.POST, bodyString, null, 16),
                 stateCallback);
     }
 

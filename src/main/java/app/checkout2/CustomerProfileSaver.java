@@ -43,50 +43,50 @@ public final class CustomerProfileSaver extends kotlin.jvm.internal.Lambda imple
             // non-empty value and take the returned one only when null or empty.
             if (!z) {
                 UserProfile.Companion.getCurrent().setName(user == null ? null : user.getName());
-                ProfileStore.ProfileFields profileFields = ProfileStore.INSTANCE;
-                String str2 = profileFields.getFields().name;
+                ProfileStore.Companion profileFields = ProfileStore.Companion;
+                String str2 = profileFields.getInstance().name;
                 if (str2 != null) {
-                    String str3 = profileFields.getFields().name;
+                    String str3 = profileFields.getInstance().name;
                     if (str3 == null || str3.length() == 0) {
                         z = true;
                     } else {
                         z = false;
                     }
                     if (z) {
-                        profileFields.getFields().name = user == null ? null : user.getName();
+                        profileFields.getInstance().name = user == null ? null : user.getName();
                     }
                 } else {
-                    profileFields.getFields().name = user == null ? null : user.getName();
+                    profileFields.getInstance().name = user == null ? null : user.getName();
                 }
                 // Document uses the same rule as name: a stored non-empty value wins.
-                String str4 = profileFields.getFields().document;
+                String str4 = profileFields.getInstance().document;
                 if (str4 != null) {
-                    String str5 = profileFields.getFields().document;
+                    String str5 = profileFields.getInstance().document;
                     if (str5 == null || str5.length() == 0) {
                         z = true;
                     } else {
                         z = false;
                     }
                     if (z) {
-                        profileFields.getFields().document = user == null ? null : user.getDocument();
+                        profileFields.getInstance().document = user == null ? null : user.getDocument();
                     }
                 } else {
-                    profileFields.getFields().document = user == null ? null : user.getDocument();
+                    profileFields.getInstance().document = user == null ? null : user.getDocument();
                 }
                 // Email uses the same rule. z is reused, so each field recomputes it before use.
-                String str6 = profileFields.getFields().email;
+                String str6 = profileFields.getInstance().email;
                 if (str6 != null) {
-                    String str7 = profileFields.getFields().email;
+                    String str7 = profileFields.getInstance().email;
                     if (str7 == null || str7.length() == 0) {
                         z = true;
                     } else {
                         z = false;
                     }
                     if (z) {
-                        profileFields.getFields().email = user == null ? null : user.getEmail();
+                        profileFields.getInstance().email = user == null ? null : user.getEmail();
                     }
                 } else {
-                    profileFields.getFields().email = user == null ? null : user.getEmail();
+                    profileFields.getInstance().email = user == null ? null : user.getEmail();
                 }
                 // Proceeds with the phone that was sent for verification, not the raw typed input.
                 this.$activity.proceedWithPhone(this.$phone);

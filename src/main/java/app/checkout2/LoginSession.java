@@ -36,7 +36,7 @@ public final class LoginSession {
 
         PreferencesStore ps1 = preferences;
         if (ps1 != null) {
-            ps1.putBoolean2("LOGGED_V3", Boolean.TRUE);
+            ps1.putBoolean("LOGGED_V3", Boolean.TRUE);
         }
 
         if (preferences == null) {
@@ -45,7 +45,7 @@ public final class LoginSession {
 
         PreferencesStore ps2 = preferences;
         if (ps2 != null) {
-            ps2.putString2("MAIN_PHONE_NUMBER", sanitized);
+            ps2.putString("MAIN_PHONE_NUMBER", sanitized);
         }
     }
 }

@@ -7,8 +7,8 @@ import java.util.List;
 
 import app.crm.CrmOfferCallback;
 import kotlin.collections.CollectionsKt;
+import app.network.auth.AppUtilsKt;
 import app.network.auth.RequestExtensionsKt;
-import app.network.auth.RequestSender;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -54,8 +54,8 @@ public final class MassivePromotionsCallback extends Lambda implements Function2
         params[3] = new Pair<>("valid", Boolean.valueOf(true));
         List params2 = CollectionsKt.listOf(params);
         MassivePromotionsResultHandler callback2 = new MassivePromotionsResultHandler(offerListSender);
-        Request request = RequestExtensionsKt.basicAuthRequest(str2, crmRetailApi.getToken(), crmRetailApi.getSecret(), null, null, params2, 12);
-        RequestSender.sendWithIdlingResource(request.h().u(), callback2);
+        Request request = AppUtilsKt.basicAuthRequest$default(str2, crmRetailApi.getToken(), crmRetailApi.getSecret(), null, null, params2, 12);
+        RequestExtensionsKt.sendWithIdlingResource(request.h().u(), callback2);
         return Unit.INSTANCE;
     }
 }

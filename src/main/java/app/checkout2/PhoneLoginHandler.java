@@ -23,8 +23,8 @@ public final class PhoneLoginHandler extends kotlin.jvm.internal.Lambda implemen
         // "+55" is what the profile, the request and the saver all share.
         LoginSession.saveLoginPhone(AppUtilsKt.stripFormatting(telephone));
         String replace = kotlin.text.StringsKt.replace(AppUtilsKt.stripFormatting(telephone), "+55", "", false);
-        ProfileStore.INSTANCE.getFields().phone = replace;
-        ApiProvider.ApiHolder.getApi().sendVerificationCode(replace, true, new CustomerProfileSaver(this.$activity, replace));
+        ProfileStore.getInstance().phone = replace;
+        ApiProvider.ApiHolder.getApi().loadUserProfile(replace, true, new CustomerProfileSaver(this.$activity, replace));
         return kotlin.Unit.INSTANCE;
     }
 }

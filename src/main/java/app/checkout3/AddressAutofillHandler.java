@@ -12,7 +12,7 @@ import app.ui.EditTextWatchers;
 
 // cierra el diálogo de carga y rellena calle, barrio, ciudad y estado con la respuesta recibida
 public final class AddressAutofillHandler extends Lambda implements Function1 {
-    public final CardPaymentFragment owner;
+    public final OnlinePaymentFormSheet owner;
 
     @Override
     public final Object invoke(Object obj) {
@@ -28,14 +28,14 @@ public final class AddressAutofillHandler extends Lambda implements Function1 {
         }
         // A null response writes null into all four fields and clears what was typed. The keys
         // logradouro, bairro, localidade and uf fill street, neighborhood, city and state.
-        owner.onPaymentSelected().streetInput.setText(jSONObject != null ? ApiHelpers.getString(jSONObject, "logradouro") : null);
-        owner.onPaymentSelected().neighborhoodInput.setText(jSONObject != null ? ApiHelpers.getString(jSONObject, "bairro") : null);
-        owner.onPaymentSelected().cityInput.setText(jSONObject != null ? ApiHelpers.getString(jSONObject, "localidade") : null);
-        owner.onPaymentSelected().stateInput.setText(jSONObject != null ? ApiHelpers.getString(jSONObject, "uf") : null);
+        owner.getBinding().streetEditText.setText(jSONObject != null ? ApiHelpers.getString(jSONObject, "logradouro") : null);
+        owner.getBinding().neighborhoodEditText.setText(jSONObject != null ? ApiHelpers.getString(jSONObject, "bairro") : null);
+        owner.getBinding().cityEditText.setText(jSONObject != null ? ApiHelpers.getString(jSONObject, "localidade") : null);
+        owner.getBinding().stateEditText.setText(jSONObject != null ? ApiHelpers.getString(jSONObject, "uf") : null);
         return Unit.INSTANCE;
     }
 
-    public AddressAutofillHandler(CardPaymentFragment cardPaymentFragment) {
+    public AddressAutofillHandler(OnlinePaymentFormSheet cardPaymentFragment) {
         super(1);
         owner = cardPaymentFragment;
     }

@@ -21,12 +21,12 @@ import com.caltanor.core.singletons.ClientAddresss;
 import app.ui.EditTextWatchers;
 
 import app.callbacks2.FocusChangeListener;
-import app.checkout.BottomSheetShowListener;
+import app.checkout3.BottomSheetShowListener;
 import app.checkout.PreferencesStore;
 import app.checkout2.JsonResultHandler;
 import app.core.ClickHandler2;
 import app.core.CoreApplication;
-import app.helpers.ActivityHelper;
+import app.form.ActivityHelper;
 import com.redmadrobot.inputmask.MaskedTextChangedListener;
 import app.network.auth.RequestExtensionsKt;
 import app.ui.binding.AddressFormBinding;
@@ -307,7 +307,7 @@ public final class AddressBottomSheet extends BottomSheetDialogFragment {
                 }
                 // The hyphen is removed before the CEP goes into the URL path. For example,
                 // "12345-678" becomes "12345678".
-                String cep = StringsKt.replace$default(String.valueOf(binding.cepEditText.getText()), "-", "", false, 4, null);
+                String cep = StringsKt.replace(String.valueOf(binding.cepEditText.getText()), "-", "", false);
 
                 // Fills the address fields from the ViaCEP response and closes the loading dialog
                 final class ViaCepCallback extends Lambda implements Function1 {
@@ -497,7 +497,7 @@ public final class AddressBottomSheet extends BottomSheetDialogFragment {
         }
         TextInputEditText complementEditText = binding.complementEditText;
         Intrinsics.checkNotNullExpressionValue(complementEditText, "binding.complementEditText");
-        EditTextWatchers.afterTextChanged(complementEditText, new ComplementChangeListener(this));
+        EditTextWatchers.afterTextChanged(complementEditText, new OnTextChangedListener(this));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -505,7 +505,7 @@ public final class AddressBottomSheet extends BottomSheetDialogFragment {
         }
         TextInputEditText cityEditText = binding.cityEditText;
         Intrinsics.checkNotNullExpressionValue(cityEditText, "binding.cityEditText");
-        EditTextWatchers.afterTextChanged(cityEditText, new CityChangeListener(this));
+        EditTextWatchers.afterTextChanged(cityEditText, new OnTextChangedListener(this));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -520,7 +520,7 @@ public final class AddressBottomSheet extends BottomSheetDialogFragment {
             throw null;
         }
         binding.cepEditText.setOnFocusChangeListener(new FocusChangeListener(this, 1));
-        ActivityHelper.register(this, new AddressFormConfig(this));
+        ActivityHelper.buildForm(this, new AddressFormConfig(this));
         // The CEP is always restored from the stored address. Prefill decides only whether the
         // other fields come from storage or from a lookup.
         ClientAddresss address = ClientAddresss.Companion.getInstance();

@@ -26,11 +26,11 @@ import app.checkout.CrmModuleHolder
 import app.core.AppConfig
 import app.core.ClickHandler2
 import app.core.CoreApplication
-import app.network.auth.ScreenMetrics
+import app.network.auth.DisplayUtils
 import app.observers.ClickDispatcher
 import app.observers.ViewClickListener
 import app.state.CartManager
-import app.ui.binding.PaymentFormBinding
+import app.ui.binding.AddressDialogBinding
 
 import com.bumptech.glide.Glide
 
@@ -60,8 +60,12 @@ import java.util.TimeZone
 class AddressDialog(val activityContext: Context, val onResult: ((Boolean) -> Unit)? = null) :
     Dialog(activityContext) {
 
-    lateinit var binding: PaymentFormBinding
+    lateinit var binding: AddressDialogBinding
     var maskTextWatcherCPForCNPJ: MaskedTextChangedListener? = null
+
+    /** The context under the name Java callers read. */
+    @JvmField
+    val context: Context = activityContext
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,7 +76,7 @@ class AddressDialog(val activityContext: Context, val onResult: ((Boolean) -> Un
                 false
             )
         binding =
-            PaymentFormBinding
+            AddressDialogBinding
                 .bind(
                     view
                 )
@@ -130,7 +134,7 @@ class AddressDialog(val activityContext: Context, val onResult: ((Boolean) -> Un
 
         val ref =
             CrmModuleHolder
-                .currentBrand()
+                .getBrand()
         // The drive-thru check runs first and the delivery check can override it. With neither
         // option, only the confirm button shows and the list stays hidden. With both, the confirm
         // button, the cancel button and the list all show. If currentBrand() returns null, all
@@ -187,7 +191,7 @@ class AddressDialog(val activityContext: Context, val onResult: ((Boolean) -> Un
         val metrics =
             (activityContext as Activity)
                 .let {
-                    ScreenMetrics.getScreenSize(it)
+                    DisplayUtils.metrics(it)
                 }
         val deviceWidth = metrics.first
         val deviceHeight = metrics.second
@@ -208,7 +212,7 @@ class AddressDialog(val activityContext: Context, val onResult: ((Boolean) -> Un
                 )
         val prop =
             CrmModuleHolder
-                .currentBrand()
+                .getBrand()
         val requestBuilder =
             manager
                 .load(
@@ -284,7 +288,7 @@ class AddressDialog(val activityContext: Context, val onResult: ((Boolean) -> Un
         // set.
         val prop =
             CrmModuleHolder
-                .currentBrand()!!
+                .getBrand()!!
         val loading =
             LoadingDialog(
                 activityContext
@@ -355,18 +359,18 @@ class AddressDialog(val activityContext: Context, val onResult: ((Boolean) -> Un
                         )
                     } else {
                         CrmModuleHolder
-                            .cachedMarket = selectedMarket
+                            .currentMarket = selectedMarket
                         // Any exception from storing the market or from the time zone is
                         // swallowed. The in-memory cachedMarket set above still stands, and
                         // finishWithResult still runs.
                         try {
                             val prefs = CoreApplication.state.getDatabase()
                             val factory =
-                                j()
-                                    .a()
+                                GsonBuilder()
+                                    .create()
                             val chosen =
                                 factory
-                                    .h(
+                                    .toJson(
                                         selectedMarket
                                     )
                             prefs.putString(
@@ -404,7 +408,7 @@ class AddressDialog(val activityContext: Context, val onResult: ((Boolean) -> Un
                             DeliveryMethodSelected(
                                 this,
                                 selectedMarket
-                            )
+                            ) as (DeliveryMethod, DeliveryMethodsBottomSheet) -> Unit
                         )
                     val manager =
                         (activityContext as AppCompatActivity)
@@ -443,14 +447,14 @@ class AddressDialog(val activityContext: Context, val onResult: ((Boolean) -> Un
                 ?.show()
         }
         val dialogInstance =
-            AppConfig
-                .getInstance()
+            AppConfig.holder
+                .get()
         // Throws if AppConfig has no info loaded. brandId scopes the market search.
         val info =
             dialogInstance
                 .info!!
         val brandId = info.brandId
-        ApiProvider.ApiHolder.getApi().findMarkets(
+        ApiProvider.ApiHolder.getApi().fetchMarkets(
             query,
             limit,
             brandId
@@ -488,9 +492,9 @@ class AddressDialog(val activityContext: Context, val onResult: ((Boolean) -> Un
                                 val prefs = CoreApplication.state.getDatabase()
                                 if (prefs.getString("CURRENT_MARKET_V7").isNotEmpty()) {
                                     CrmModuleHolder.currentMarket =
-                                        j()
-                                            .a()
-                                            .c(
+                                        GsonBuilder()
+                                            .create()
+                                            .fromJson(
                                                 prefs.getString("CURRENT_MARKET_V7"),
                                                 Market::class.java
                                             )
@@ -667,7 +671,7 @@ class AddressDialog(val activityContext: Context, val onResult: ((Boolean) -> Un
                     .DELIVERY
             DismissibleDialogFragment(
                 context,
-                DocumentCallback(
+                DocumentConfirmedCallback(
                     this,
                     type,
                     market
@@ -684,7 +688,7 @@ class AddressDialog(val activityContext: Context, val onResult: ((Boolean) -> Un
             } else {
                 CartManager
                     .getInstance()
-                    .setDirty(
+                    .dirty = (
                         false
                     )
                 requestDeliveryOptions(
@@ -721,7 +725,7 @@ class AddressDialog(val activityContext: Context, val onResult: ((Boolean) -> Un
                     // unrestricted market clears the flag.
                     CartManager
                         .getInstance()
-                        .setDirty(
+                        .dirty = (
                             true
                         )
                     requestDeliveryOptions(
@@ -733,7 +737,7 @@ class AddressDialog(val activityContext: Context, val onResult: ((Boolean) -> Un
                 {
                     CartManager
                         .getInstance()
-                        .setDirty(
+                        .dirty = (
                             false
                         )
                     requestDeliveryOptions(
@@ -853,4 +857,8 @@ class AddressDialog(val activityContext: Context, val onResult: ((Boolean) -> Un
      * results.
      */
     var marketChanged = true
+
+    companion object {
+        const val DEFAULT_FLAG: Int = 0
+    }
 }

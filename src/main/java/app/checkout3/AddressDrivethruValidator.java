@@ -21,7 +21,7 @@ public final class AddressDrivethruValidator extends Lambda implements Function0
     @Override
     public final Object invoke() {
         boolean z = false;
-        if (this.sheet.getBinding().drivethruCheckBox.isChecked()) {
+        if (this.sheet.getBinding().switchButton.isChecked()) {
             DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
             // A missing delivery method on the current order counts as not drive-thru, so a
             // checked box yields false.

@@ -2,12 +2,12 @@ package app.checkout3;
 
 import android.widget.EditText;
 
-import forms.FormError;
+import app.form.FormError;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import validation.Validation;
+import app.form.Validation;
 
 import java.util.List;
 
@@ -29,8 +29,8 @@ public final class AddressErrorHandler extends Lambda implements Function2 {
     // Valid input does nothing. Otherwise the first error, which needs a non-empty list, is set
     // and the view scrolls to the container top.
     if (!Validation.isValid(text, "$noName_0", list, "errors")) {
-      host.getBinding().addressField.setError(((FormError) CollectionsKt.first(list)).message);
-      host.getBinding().scrollView.smoothScrollTo(0, host.getBinding().addressContainer.getTop());
+      host.getBinding().neighborhoodEditText.setError(((FormError) CollectionsKt.first(list)).message);
+      host.getBinding().cardInfoScrollView.smoothScrollTo(0, host.getBinding().neighborhoodTextLayout.getTop());
     }
     return Unit.INSTANCE;
   }

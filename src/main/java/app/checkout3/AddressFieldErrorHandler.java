@@ -1,6 +1,6 @@
 package app.checkout3;
 
-import app.validation.ValidationUtils;
+import app.form.Validation;
 import android.widget.EditText;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -22,9 +22,9 @@ public final class AddressFieldErrorHandler extends Lambda implements Function2 
         List errors = (List) o1;
         // On failure the first error is shown on addressInput, and the scroll view moves to that
         // field's top so the error is on screen.
-        if (!ValidationUtils.isValid($noName_0, "$noName_0", errors, "errors")) {
-            this.this$0.getBinding().addressInput.setError(((h2.a) CollectionsKt.first(errors)).c);
-            this.this$0.getBinding().scrollView.smoothScrollTo(0, this.this$0.getBinding().addressInput.getTop());
+        if (!Validation.isValid($noName_0, "$noName_0", errors, "errors")) {
+            this.this$0.getBinding().neighborhoodEditText.setError(((app.form.FormError) CollectionsKt.first(errors)).message);
+            this.this$0.getBinding().cardInfoScrollView.smoothScrollTo(0, this.this$0.getBinding().neighborhoodEditText.getTop());
         }
         return Unit.INSTANCE;
     }

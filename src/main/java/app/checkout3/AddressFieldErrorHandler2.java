@@ -21,8 +21,8 @@ public final class AddressFieldErrorHandler2 extends Lambda implements Function2
         // An empty list does nothing. getTop is relative to the section's parent, so the scroll
         // lands right only while addressSection sits directly in the scroll content.
         if (!errors.isEmpty()) {
-            owner.getBinding().addressInput.setError(((h2.a) kotlin.collections.CollectionsKt.first(errors)).c);
-            owner.getBinding().scrollView.smoothScrollTo(0, owner.getBinding().addressSection.getTop());
+            owner.getBinding().neighborhoodEditText.setError(((app.form.FormError) kotlin.collections.CollectionsKt.first(errors)).message);
+            owner.getBinding().cardInfoScrollView.smoothScrollTo(0, owner.getBinding().neighborhoodTextLayout.getTop());
         }
         return Unit.INSTANCE;
     }

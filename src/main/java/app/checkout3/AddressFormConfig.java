@@ -19,7 +19,7 @@ public final class AddressFormConfig extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // Adds five fields to the builder in this order: reference, street, neighborhood, city,
         // state. Each field gets its own rules object bound to this sheet.
-        j2.b formBuilder = (j2.b) obj;
+        app.form.FormBuilder formBuilder = (app.form.FormBuilder) obj;
         Intrinsics.checkNotNullParameter(formBuilder, "$this$form");
         AddressFormBinding addressFormBinding = owner.binding;
         // If binding is still null, this throws instead of returning. The same check repeats
@@ -30,7 +30,7 @@ public final class AddressFormConfig extends Lambda implements Function1 {
         }
         EditText editText = (EditText) addressFormBinding.referenceEditText;
         Intrinsics.checkNotNullExpressionValue(editText, "binding.referenceEditText");
-        formBuilder.a(editText, "Ponto de referência", false, new ReferenceFieldRules(owner));
+        formBuilder.addField(editText, "Ponto de referência", false, new ReferenceFieldRules(owner));
         AddressFormBinding addressFormBinding2 = owner.binding;
         if (addressFormBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -38,7 +38,7 @@ public final class AddressFormConfig extends Lambda implements Function1 {
         }
         TextInputEditText textInputEditText = (TextInputEditText) addressFormBinding2.streetEditText;
         Intrinsics.checkNotNullExpressionValue(textInputEditText, "binding.streetEditText");
-        formBuilder.a(textInputEditText, "Rua", false, new StreetInputConfigurator(owner));
+        formBuilder.addField(textInputEditText, "Rua", false, new StreetInputConfigurator(owner));
         AddressFormBinding addressFormBinding3 = owner.binding;
         if (addressFormBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -46,7 +46,7 @@ public final class AddressFormConfig extends Lambda implements Function1 {
         }
         EditText editText2 = (EditText) addressFormBinding3.neighborhoodEditText;
         Intrinsics.checkNotNullExpressionValue(editText2, "binding.neighborhoodEditText");
-        formBuilder.a(editText2, "Bairro", false, new NeighborhoodFieldRules(owner));
+        formBuilder.addField(editText2, "Bairro", false, NeighborhoodHintInitializer.INSTANCE);
         AddressFormBinding addressFormBinding4 = owner.binding;
         if (addressFormBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -54,7 +54,7 @@ public final class AddressFormConfig extends Lambda implements Function1 {
         }
         TextInputEditText textInputEditText2 = addressFormBinding4.cityEditText;
         Intrinsics.checkNotNullExpressionValue(textInputEditText2, "binding.cityEditText");
-        formBuilder.a(textInputEditText2, "Cidade", false, new CityFieldSetup(owner));
+        formBuilder.addField(textInputEditText2, "Cidade", false, new CityFieldSetup(owner));
         AddressFormBinding addressFormBinding5 = owner.binding;
         if (addressFormBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -62,7 +62,7 @@ public final class AddressFormConfig extends Lambda implements Function1 {
         }
         TextInputEditText textInputEditText3 = addressFormBinding5.stateEditText;
         Intrinsics.checkNotNullExpressionValue(textInputEditText3, "binding.stateEditText");
-        formBuilder.a(textInputEditText3, "Estado", false, new StateFieldRules(owner));
+        formBuilder.addField(textInputEditText3, "Estado", false, new StateFieldRules(owner));
         AddressFormBinding addressFormBinding6 = owner.binding;
         if (addressFormBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -73,7 +73,7 @@ public final class AddressFormConfig extends Lambda implements Function1 {
         AddressSubmitAction addressSubmitAction = new AddressSubmitAction(owner);
         // The continue listener gets this same formBuilder and the submit action. It is set only
         // after all five fields are registered on that builder.
-        view.setOnClickListener(new j2.a(formBuilder, addressSubmitAction));
+        view.setOnClickListener(new app.form.SubmitClickListener(formBuilder, addressSubmitAction));
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package app.checkout3;
 
-import forms.FormField;
+import app.form.FormField;
 import app.form.EditTextField;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ public final class AddressInputConfig extends Lambda implements Function1 {
   public final Object invoke(Object input) {
     FormField field = (EditTextField) input;
     Intrinsics.checkNotNullParameter(field, "$this$input");
-    field.addConditionalRule(new DrivethruSelectedCheck(host), NeighborhoodInputConfig.INSTANCE);
+    field.conditional(new DrivethruSelectedCheck(host), NeighborhoodInputConfig.INSTANCE);
     field.errorHandler = new AddressErrorHandler(host);
     return Unit.INSTANCE;
   }

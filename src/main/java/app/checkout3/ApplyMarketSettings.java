@@ -59,7 +59,7 @@ public final class ApplyMarketSettings extends Lambda implements Function0 {
         } catch (Exception e) {
         }
         // This is reached whether or not the block above threw.
-        AddressDialog.finishWithResult(onComplete);
+        onComplete.finishWithResult(onComplete);
         return Unit.INSTANCE;
     }
 

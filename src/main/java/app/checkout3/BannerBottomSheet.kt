@@ -44,7 +44,7 @@ import com.bumptech.glide.Glide
  * requested, so the grid starts empty.
  */
 class BannerBottomSheet(val banner: Banner) : BottomSheetDialogFragment() {
-    val productList: ArrayList<Product?> = ArrayList()
+    val productList: ArrayList<Mix> = ArrayList()
     lateinit var binding: BannerSheetBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -84,7 +84,7 @@ class BannerBottomSheet(val banner: Banner) : BottomSheetDialogFragment() {
         val category = Category.defaultCategory()
 
         (binding.productsRecyclerView as RecyclerView).itemAnimator = null
-        (binding.productsRecyclerView as RecyclerView).layoutManager = GridLayoutManager(n(), 3)
+        (binding.productsRecyclerView as RecyclerView).layoutManager = GridLayoutManager(requireContext(), 3)
         // The adapter gets three callbacks: open a mix's detail, add a product, remove a product.
         val adapter = MixAdapter(
             productList,
@@ -92,7 +92,7 @@ class BannerBottomSheet(val banner: Banner) : BottomSheetDialogFragment() {
             category,
             { mix: Mix, position: Int ->
                 val mixCategory = Category.defaultCategory()
-                val intent = Intent(k(), ProductDetailActivity::class.java)
+                val intent = Intent(requireContext(), ProductDetailActivity::class.java)
                 intent.putExtra("mix", mix)
                 intent.putExtra("position", position)
                 intent.putExtra("category", mixCategory)
@@ -103,7 +103,7 @@ class BannerBottomSheet(val banner: Banner) : BottomSheetDialogFragment() {
             },
             { product: Product ->
                 addToCart(product)
-                ShopAnalytics.INSTANCE.logAddToCart(k0(), product)
+                ShopAnalytics.INSTANCE.logAddToCart(requireActivity(), product)
             },
             { product: Product ->
                 CartManager.getInstance().removeProduct(
@@ -115,9 +115,9 @@ class BannerBottomSheet(val banner: Banner) : BottomSheetDialogFragment() {
                 updateCartTotal()
             })
         (binding.productsRecyclerView as RecyclerView).adapter = adapter
-        (binding.cartButton as Button).setOnClickListener(ClickHandler(this, 8))
+        (binding.cartButton as Button).setOnClickListener(ClickHandler(this, 9))
         (binding.titleTextView as TextView).text = banner.name
-        (binding.closeButton as ImageButton).setOnClickListener(ViewClickListener(this, 9))
+        (binding.closeButton as ImageButton).setOnClickListener(ViewClickListener(this, 8))
         // The total is shown before the products load, so it reflects the cart as it already is.
         updateCartTotal()
         (binding.cartButton as Button).setOnDragListener(ProductDragListener2(this, 1))
@@ -134,7 +134,7 @@ class BannerBottomSheet(val banner: Banner) : BottomSheetDialogFragment() {
                         return@run null
                     }
                     val marketJson: String = shared.getString("CURRENT_MARKET_V7")
-                    val parsed = JsonMapper().create().fromJson(marketJson, Market::class.java)
+                    val parsed = GsonBuilder().create().fromJson(marketJson, Market::class.java)
                     CrmModuleHolder.currentMarket = parsed
                     return@run parsed
                 } catch (e: Exception) {
@@ -150,7 +150,7 @@ class BannerBottomSheet(val banner: Banner) : BottomSheetDialogFragment() {
         (binding.activityIndicator as SpinnerView).visibility = View.VISIBLE
         (binding.productsRecyclerView as RecyclerView).visibility = View.GONE
         // The spinner stays visible and the list hidden while this request is pending.
-        ApiProvider.ApiHolder.getApi().getBannerProducts(
+        ApiProvider.ApiHolder.getApi().fetchMixesByBrand(
             marketId, banner.id, BannerProductsCallback(
                 this
             )
@@ -162,9 +162,9 @@ class BannerBottomSheet(val banner: Banner) : BottomSheetDialogFragment() {
         return dialog
     }
 
-    override fun X() {
-        W = true
-        ShopAnalytics.INSTANCE.logScreenView("tela_detalhe_banner", k0())
+    override fun onResume() {
+        super.onResume()
+        ShopAnalytics.INSTANCE.logScreenView("tela_detalhe_banner", requireActivity())
     }
 
     override fun getTheme(): Int {
@@ -177,7 +177,7 @@ class BannerBottomSheet(val banner: Banner) : BottomSheetDialogFragment() {
      */
     fun addToCart(product: Product?) {
         CartManager.getInstance().addProduct(
-            product, k(), OrderItemOrigin.SEARCHING, null, null,
+            product!!, requireContext(), OrderItemOrigin.SEARCHING, 1, null, null,
             {
                 (binding.productsRecyclerView as RecyclerView).adapter?.notifyDataSetChanged()
                 updateCartTotal()
@@ -191,7 +191,7 @@ class BannerBottomSheet(val banner: Banner) : BottomSheetDialogFragment() {
      */
     fun updateCartTotal() {
         (binding.cartButton as Button).text = ApiHelpers.formatPrice(CartManager.getInstance().totalPrice)
-        (binding.cartButton as Button).contentDescription = A().getString(
+        (binding.cartButton as Button).contentDescription = resources.getString(
             R.string.acessibilidadeCarrinhoTotal, ApiHelpers.formatPrice(
                 CartManager.getInstance().totalPrice
             )

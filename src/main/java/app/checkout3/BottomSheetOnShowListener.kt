@@ -5,7 +5,7 @@ import android.graphics.Point
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import display.ScreenUtils
+import app.network.auth.DisplayUtils
 import caltanor.fgl.com.douglas.R
 
 // kind selects which sheet the target belongs to and how it is laid out on show
@@ -15,16 +15,16 @@ class BottomSheetOnShowListener(val target: Any, val kind: Int) :
         when (kind) {
             // The card input sheet is fixed at 80% of the screen height.
             0 -> {
-                val fragment = target as CardInputFragment
+                val fragment = target as OnlinePaymentFormSheet
                 val dialog = di as BottomSheetDialog
-                dialog.behavior.E = false
+                dialog.behavior.isDraggable = false
                 val layout = dialog.findViewById<View>(R.id.design_bottom_sheet)
                 if (layout != null) {
                     val behavior = BottomSheetBehavior.from(layout)
                     val layoutParams = layout.layoutParams
                     // 80% of the screen height
                     val windowHeight =
-                        (ScreenUtils.getScreenSize(fragment.k0()).second as Number).toInt() * 0.8
+                        (DisplayUtils.metrics(fragment.requireContext()).second as Number).toInt() * 0.8
                     // Without layout params the height stays unchanged, but the params are still
                     // reassigned.
                     if (layoutParams != null) {
@@ -32,15 +32,15 @@ class BottomSheetOnShowListener(val target: Any, val kind: Int) :
                         layoutParams.height = windowHeight.toInt()
                     }
                     layout.layoutParams = layoutParams
-                    behavior.D(3)
+                    behavior.state = 3
                 }
             }
             1 -> {
                 // Here target is a Point, and only its y is passed to the behavior.
                 val size = target as Point
                 val dialog = di as BottomSheetDialog
-                dialog.behavior.E = false
-                dialog.behavior.C(size.y)
+                dialog.behavior.isDraggable = false
+                dialog.behavior.peekHeight = size.y
             }
             else -> {
                 // Any other kind value is treated as a RecommendedProductsBottomSheet, so another
@@ -53,13 +53,13 @@ class BottomSheetOnShowListener(val target: Any, val kind: Int) :
                     val layoutParams = bottomSheet.layoutParams
                     // 75% of the screen height
                     val windowHeight =
-                        (ScreenUtils.getScreenSize(fragment.k0()).second as Number).toInt() * 0.75
+                        (DisplayUtils.metrics(fragment.requireContext()).second as Number).toInt() * 0.75
                     if (layoutParams != null) {
                         // With a 2000 px screen, 2000 * 0.75 gives a height of 1500.
                         layoutParams.height = windowHeight.toInt()
                     }
                     bottomSheet.layoutParams = layoutParams
-                    bottomSheetBehavior.D(3)
+                    bottomSheetBehavior.state = 3
                 }
                 // Dragging is turned off even when the sheet view is not found.
                 fragment.setDraggable(false)

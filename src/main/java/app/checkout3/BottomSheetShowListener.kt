@@ -1,6 +1,7 @@
 package app.checkout3
 
 import android.content.DialogInterface
+import android.graphics.Point
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -16,6 +17,9 @@ class BottomSheetShowListener(
     private val owner: BottomSheetDialogFragment,
     private val mode: Int,
 ) : DialogInterface.OnShowListener {
+    /** The form Java sheets use: they pass the display size they read, which equals the metrics used here. */
+    constructor(displaySize: Point, owner: BottomSheetDialogFragment, mode: Int) : this(owner, mode)
+
     override fun onShow(dialog: DialogInterface) {
         when (mode) {
             0 -> {

@@ -27,7 +27,7 @@ public final class CardFieldErrorHandler2 extends kotlin.jvm.internal.Lambda imp
         if (!list.isEmpty()) {
             AddressFormBinding addressFormBinding = this.fragment.binding;
             if (addressFormBinding != null) {
-                ((EditText) addressFormBinding.errorInput).setError(((h2.a) kotlin.collections.CollectionsKt.first(list)).c);
+                ((EditText) addressFormBinding.errorInput).setError(((app.form.FormError) kotlin.collections.CollectionsKt.first(list)).message);
             } else {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import field.FormError;
+import app.form.FormError;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
  * to cardDetailContainer's top.
  */
 public final class CardFieldErrorHandlerAlt extends Lambda implements Function2 {
-    public final CardPaymentFragment owner;
+    public final OnlinePaymentFormSheet owner;
 
-    public CardFieldErrorHandlerAlt(CardPaymentFragment cardPaymentFragment) {
+    public CardFieldErrorHandlerAlt(OnlinePaymentFormSheet cardPaymentFragment) {
         super(2);
         this.owner = cardPaymentFragment;
     }
@@ -30,8 +30,8 @@ public final class CardFieldErrorHandlerAlt extends Lambda implements Function2 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "$noName_0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errors, "errors");
         if (!errors.isEmpty()) {
-            this.owner.onPaymentSelected().cardDetailInputLayout.setError(((FormError) CollectionsKt.first(errors)).description);
-            this.owner.onPaymentSelected().scrollView.smoothScrollTo(0, this.owner.onPaymentSelected().cardDetailContainer.getTop());
+            this.owner.getBinding().expirationDateEditText.setError(((FormError) CollectionsKt.first(errors)).message);
+            this.owner.getBinding().cardInfoScrollView.smoothScrollTo(0, this.owner.getBinding().expirationDateCvvContainer.getTop());
         }
         return Unit.INSTANCE;
     }

@@ -21,8 +21,8 @@ public final class CardInputConfigurator extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(textField, "$this$input");
         // Adds the validation rule, then replaces any existing listener with one that shows the
         // first error and scrolls to it.
-        textField.addRule(new AddressDrivethruValidator(this.outer), CardNumberRule.INSTANCE);
-        textField.listener = new FormErrorScroller(this.outer);
+        textField.conditional(new AddressDrivethruValidator(this.outer), CardInputRulesAlt.INSTANCE);
+        textField.errorHandler = new FormErrorScroller(this.outer);
         return Unit.INSTANCE;
     }
 

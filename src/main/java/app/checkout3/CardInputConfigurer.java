@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
  * condition, and this field's errors are routed to CardInputErrorHandler.
  */
 public final class CardInputConfigurer extends Lambda implements Function1 {
-    public final CardPaymentFragment owner;
+    public final OnlinePaymentFormSheet owner;
 
-    public CardInputConfigurer(CardPaymentFragment cardPaymentFragment) {
+    public CardInputConfigurer(OnlinePaymentFormSheet cardPaymentFragment) {
         super(1);
         this.owner = cardPaymentFragment;
     }
@@ -22,8 +22,8 @@ public final class CardInputConfigurer extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         EditTextField field = (EditTextField) obj;
         Intrinsics.checkNotNullParameter(field, "$this$input");
-        field.conditional(new DriveThruCheckerForm(this.owner), CardInputRules.INSTANCE);
-        field.onErrors = new CardInputErrorHandler(this.owner);
+        field.conditional(new DriveThruCheckerForm(this.owner), ReferencePointSetup.INSTANCE);
+        field.errorHandler = new InputErrorHandler(this.owner);
         return Unit.INSTANCE;
     }
 }

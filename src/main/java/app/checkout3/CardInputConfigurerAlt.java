@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
  * errors are routed to CardFieldErrorHandler, which targets cardInputLayout.
  */
 public final class CardInputConfigurerAlt extends Lambda implements Function1 {
-    public final CardPaymentFragment owner;
+    public final OnlinePaymentFormSheet owner;
 
-    public CardInputConfigurerAlt(CardPaymentFragment cardPaymentFragment) {
+    public CardInputConfigurerAlt(OnlinePaymentFormSheet cardPaymentFragment) {
         super(1);
         this.owner = cardPaymentFragment;
     }
@@ -22,8 +22,8 @@ public final class CardInputConfigurerAlt extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         EditTextField field = (EditTextField) obj;
         Intrinsics.checkNotNullParameter(field, "$this$input");
-        field.conditional(new CardInputConditionAlt(this.owner), CardInputRulesAlt.INSTANCE);
-        field.onErrors = new CardFieldErrorHandler(this.owner);
+        field.conditional(new DriveThruCheck(this.owner), CardInputRulesAlt.INSTANCE);
+        field.errorHandler = new CardFieldErrorHandler(this.owner);
         return Unit.INSTANCE;
     }
 }

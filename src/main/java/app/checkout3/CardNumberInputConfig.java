@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 public final class CardNumberInputConfig extends Lambda implements Function1 {
   public final boolean required;
   public final boolean masked;
-  public final CardPaymentFragment host;
+  public final OnlinePaymentFormSheet host;
 
-  public CardNumberInputConfig(boolean required, boolean card, CardPaymentFragment financialAnalyticsHelper) {
+  public CardNumberInputConfig(boolean required, boolean card, OnlinePaymentFormSheet financialAnalyticsHelper) {
     super(1);
     this.required = required;
     this.masked = card;
@@ -28,8 +28,8 @@ public final class CardNumberInputConfig extends Lambda implements Function1 {
     EditTextField field = (EditTextField) input;
     Intrinsics.checkNotNullParameter(field, "$this$input");
     field.addLengthRule().message = "Digite o número do cartão";
-    field.addConditionalRule(new NotAndFlag(this.required, this.masked), CardNumberDigitsCheck.INSTANCE);
-    field.addConditionalRule(new NoneSelectedCheck(this.required, this.masked), CardNumberErrorConfig.INSTANCE);
+    field.conditional(new NotAndFlag(this.required, this.masked), CardNumberInputConfigurator.INSTANCE);
+    field.conditional(new NoneSelectedCheck(this.required, this.masked), CardNumberErrorConfig.INSTANCE);
     field.errorHandler = new SecondFieldErrorScroll(host);
     return Unit.INSTANCE;
   }

@@ -28,24 +28,24 @@ public final class CardPaymentConfirm extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object o) {
-        Intrinsics.checkNotNullParameter((j2.c_2) o, "it");
+        Intrinsics.checkNotNullParameter((app.form.FormContext) o, "it");
         // Only the card number and CPF are stripped of formatting. The other fields are stored as
         // typed.
-        String cardNumber = AppUtilsKt.stripFormatting(String.valueOf(this.this$0.getBinding().cardNumberInput.getText()));
+        String cardNumber = AppUtilsKt.stripFormatting(String.valueOf(this.this$0.getBinding().cardNumberEditText.getText()));
         // For Caltanor-only payments the holder name and expiry are stored as null. CVV, phone
         // and birth date are still read.
-        String holderName = $isCaltanorOnlyPayment ? null : String.valueOf(this.this$0.getBinding().holderNameInput.getText());
-        String expirationDate = $isCaltanorOnlyPayment ? null : String.valueOf(this.this$0.getBinding().expiryInput.getText());
-        String cpf = AppUtilsKt.stripFormatting(String.valueOf(this.this$0.getBinding().cpfInput.getText()));
-        String zip = String.valueOf(this.this$0.getBinding().zipInput.getText());
-        String street = String.valueOf(this.this$0.getBinding().streetInput.getText());
-        String number = String.valueOf(this.this$0.getBinding().numberInput.getText());
-        String address = String.valueOf(this.this$0.getBinding().addressInput.getText());
-        String complement = String.valueOf(this.this$0.getBinding().complementInput.getText());
-        String email = String.valueOf(this.this$0.getBinding().emailInput.getText());
-        String notes = String.valueOf(this.this$0.getBinding().notesInput.getText());
-        CardInfo cardInfo = new CardInfo(cardNumber, holderName, String.valueOf(this.this$0.getBinding().cvvInput.getText()), expirationDate,
-                String.valueOf(this.this$0.getBinding().phoneInput.getText()), String.valueOf(this.this$0.getBinding().birthDateInput.getText()), cpf, zip, street, number, address,
+        String holderName = $isCaltanorOnlyPayment ? null : String.valueOf(this.this$0.getBinding().expirationDateEditText.getText());
+        String expirationDate = $isCaltanorOnlyPayment ? null : String.valueOf(this.this$0.getBinding().cvvEditText.getText());
+        String cpf = AppUtilsKt.stripFormatting(String.valueOf(this.this$0.getBinding().cepEditText.getText()));
+        String zip = String.valueOf(this.this$0.getBinding().streetEditText.getText());
+        String street = String.valueOf(this.this$0.getBinding().numberEditText.getText());
+        String number = String.valueOf(this.this$0.getBinding().complementEditText.getText());
+        String address = String.valueOf(this.this$0.getBinding().referenceEditText.getText());
+        String complement = String.valueOf(this.this$0.getBinding().neighborhoodEditText.getText());
+        String email = String.valueOf(this.this$0.getBinding().cityEditText.getText());
+        String notes = String.valueOf(this.this$0.getBinding().stateEditText.getText());
+        CardInfo cardInfo = new CardInfo(cardNumber, holderName, String.valueOf(this.this$0.getBinding().nameEditText.getText()), expirationDate,
+                String.valueOf(this.this$0.getBinding().cpfEditText.getText()), String.valueOf(this.this$0.getBinding().birthDateEditText.getText()), cpf, zip, street, number, address,
                 complement, email, notes);
         CurrentOrder.Companion companion = CurrentOrder.Companion;
         companion.getInstance().setCardInfo(cardInfo);

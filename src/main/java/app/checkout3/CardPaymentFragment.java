@@ -11,11 +11,11 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.caltanor.core.model.PaymentType;
 import com.caltanor.core.model.PaymentTypeGroup;
 import com.caltanor.core.model.UserProfile;
-import formbuilder.ConfirmClickListener;
-import formbuilder.FormBuilder;
+import app.form.SubmitClickListener;
+import app.form.FormBuilder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import helpers.ActivityHelper;
+import app.form.ActivityHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -27,8 +27,9 @@ import java.util.List;
  * Card payment form. setupForm registers every field with a FormBuilder and wires Continue;
  * setupInputMasks attaches masks, key filters and prefills.
  */
-public final class CardPaymentFragment extends CardInputFragment {
+public final class CardPaymentFragment extends OnlinePaymentFormSheet {
     public static final int $stable = 0;
+    public static final int DEFAULT_STATE = 0;
     public final List<PaymentType.Installment> installments;
 
     public final Function2<PaymentTypeGroup, PaymentType, Unit> onPaymentSelected;
@@ -49,7 +50,7 @@ public final class CardPaymentFragment extends CardInputFragment {
         this.paymentType = paymentType;
     }
 
-    @Override // app.checkout3.CardInputFragment
+    @Override // app.checkout3.OnlinePaymentFormSheet
     public void setupForm() {
         // AppConfig info must be set before the form is built; checkNotNull throws otherwise.
         CoreConfig coreConfig = AppConfig.holder.get().info;
@@ -104,7 +105,7 @@ public final class CardPaymentFragment extends CardInputFragment {
                 formBuilder.addField(textInputEditText10, null, false, new CardInputConfigurer(CardPaymentFragment.this));
                 TextInputEditText textInputEditText11 = CardPaymentFragment.this.getBinding().neighborhoodEditText;
                 Intrinsics.checkNotNullExpressionValue(textInputEditText11, "binding.neighborhoodEditText");
-                formBuilder.addField(textInputEditText11, null, false, new NeighborhoodInputConfig(CardPaymentFragment.this));
+                formBuilder.addField(textInputEditText11, null, false, new AddressInputConfig(CardPaymentFragment.this));
                 TextInputEditText textInputEditText12 = CardPaymentFragment.this.getBinding().cityEditText;
                 Intrinsics.checkNotNullExpressionValue(textInputEditText12, "binding.cityEditText");
                 formBuilder.addField(textInputEditText12, null, false, new NationalIdInputConfigurator(CardPaymentFragment.this));
@@ -115,14 +116,14 @@ public final class CardPaymentFragment extends CardInputFragment {
                 Intrinsics.checkNotNullExpressionValue(continueButton, "binding.continueButton");
                 // The confirm listener gets the same formBuilder, so it covers every field
                 // registered above. CardPaymentConfirm receives only the "rede_uze" flag.
-                continueButton.setOnClickListener(new ConfirmClickListener(formBuilder, new CardPaymentConfirm(CardPaymentFragment.this, zE2)));
+                continueButton.setOnClickListener(new SubmitClickListener(formBuilder, new CardPaymentConfirm(CardPaymentFragment.this, zE2)));
                 return Unit.INSTANCE;
             }
         }
-        ActivityHelper.withActivity(this, new FormConfigurer());
+        ActivityHelper.buildForm(this, new FormConfigurer());
     }
 
-    @Override // app.checkout3.CardInputFragment
+    @Override // app.checkout3.OnlinePaymentFormSheet
     public void setupInputMasks() {
         // Recomputes the "rede_uze" flag exactly as setupForm does; the two must stay in
         // agreement.
@@ -149,7 +150,7 @@ public final class CardPaymentFragment extends CardInputFragment {
         // on entry.
         textInputEditText3.addTextChangedListener(new MaskedTextChangedListener("[000].[000].[000]-[00]", textInputEditText3));
         getBinding().cpfEditText.setKeyListener(DigitsKeyListener.getInstance("0123456789 -."));
-        getBinding().cpfEditText.setText(ProfileStore.fields.current().document);
+        getBinding().cpfEditText.setText(ProfileStore.getInstance().document);
         TextInputEditText textInputEditText4 = getBinding().birthDateEditText;
         Intrinsics.checkNotNullExpressionValue(textInputEditText4, "binding.birthDateEditText");
         textInputEditText4.addTextChangedListener(new MaskedTextChangedListener("[00]/[00]/[0000]", textInputEditText4));

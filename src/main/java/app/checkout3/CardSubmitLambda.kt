@@ -3,7 +3,7 @@ package app.checkout3
 import app.checkout.CrmModuleHolder
 import app.core.AppConfig
 import app.core.CoreApplication
-import app.forms.FormContext
+import app.form.FormContext
 import app.network.auth.stripFormatting
 import com.google.gson.GsonBuilder
 import com.caltanor.core.model.CardInfo
@@ -16,15 +16,15 @@ import java.util.Locale
  * Builds the card payment JSON from the form fields, hands it to host.onResult and closes the
  * fragment.
  */
-class CardSubmitLambda(private val host: CardInputFragment) : Function1<FormContext, Unit> {
+class CardSubmitLambda(private val host: OnlinePaymentFormSheet) : Function1<FormContext, Unit> {
     override fun invoke(ctx: FormContext) {
         // Only the card number and postal code are stripped of formatting; the other fields go in
         // as typed.
         val cardNumberDigits = host.binding.cardNumberEditText.text
             .toString()
             .stripFormatting()
-        val expirationMonth = host.binding.expirationMonthEditText.text.toString()
-        val expirationYear = host.binding.expirationYearEditText.text.toString()
+        val expirationMonth = host.binding.expirationDateEditText.text.toString()
+        val expirationYear = host.binding.cvvEditText.text.toString()
         val postalCodeDigits = host.binding.cepEditText.text
             .toString()
             .stripFormatting()
@@ -39,10 +39,10 @@ class CardSubmitLambda(private val host: CardInputFragment) : Function1<FormCont
             CardInfo(
                 cardNumberDigits,
                 expirationMonth,
-                host.binding.holderNameEditText.text.toString(),
+                host.binding.nameEditText.text.toString(),
                 expirationYear,
-                host.binding.cvvEditText.text.toString(),
                 host.binding.cpfEditText.text.toString(),
+                host.binding.birthDateEditText.text.toString(),
                 postalCodeDigits,
                 streetValue,
                 streetNumberValue,
@@ -66,7 +66,7 @@ class CardSubmitLambda(private val host: CardInputFragment) : Function1<FormCont
         // fields.
         val paymentPayload: MutableMap<String, Any?> =
             mapOf<String, Any?>(
-                "card_holder_name" to host.binding.holderNameEditText.text.toString(),
+                "card_holder_name" to host.binding.nameEditText.text.toString(),
                 "client_name" to UserProfile.getCurrent().name.toString(),
                 "card_expiration_date" to cardInfo.getExpireDate().toString(),
                 "brand" to cardInfo.getBrand().lowercase(Locale.getDefault()),

@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 public final class CardholderNameSetup extends Lambda implements Function1 {
-    public final CardPaymentFragment this$0;
+    public final OnlinePaymentFormSheet this$0;
 
-    public CardholderNameSetup(CardPaymentFragment cardPaymentFragment) {
+    public CardholderNameSetup(OnlinePaymentFormSheet cardPaymentFragment) {
         super(1);
         this.this$0 = cardPaymentFragment;
     }
@@ -17,11 +17,11 @@ public final class CardholderNameSetup extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         // Registers MultiWordCheck with the name-as-on-card message and sets
         // CardholderNameErrorSetter as the e field.
-        i2.a input = (i2.a) o;
+        app.form.EditTextField input = (app.form.EditTextField) o;
         Intrinsics.checkNotNullParameter(input, "$this$input");
-        input.g().b_3 = "Digite seu nome";
-        input.e("Insira o nome igual do cartão", MultiWordCheck.INSTANCE);
-        input.e = new CardholderNameErrorSetter(this.this$0);
+        input.addLengthRule().message = "Digite seu nome";
+        input.addTextRule("Insira o nome igual do cartão", MultiWordCheck.INSTANCE);
+        input.errorHandler = new FirstFieldErrorScroll(this.this$0);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 import app.network.auth.AppUtilsKt;
 import app.toast.ToastHolder;
-import app.ui.binding.PaymentFormBinding;
+import app.ui.binding.AddressDialogBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.singletons.ClientAddresss;
@@ -26,7 +26,7 @@ public final class CepLookupAction extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        PaymentFormBinding binding = this.this$0.binding;
+        AddressDialogBinding binding = this.this$0.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -39,7 +39,7 @@ public final class CepLookupAction extends Lambda implements Function0 {
             // The neighborhood is cleared before the length check, so it is reset even when the
             // CEP is rejected.
             companion.getInstance().setNeighborhood("");
-            PaymentFormBinding binding2 = this.this$0.binding;
+            AddressDialogBinding binding2 = this.this$0.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

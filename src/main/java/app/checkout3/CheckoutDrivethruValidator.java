@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * order on each call, so the result is never cached.
  */
 public final class CheckoutDrivethruValidator extends Lambda implements Function0 {
-    public final CardPaymentFragment fragment;
+    public final OnlinePaymentFormSheet fragment;
 
-    public CheckoutDrivethruValidator(CardPaymentFragment cardPaymentFragment) {
+    public CheckoutDrivethruValidator(OnlinePaymentFormSheet cardPaymentFragment) {
         super(0);
         this.fragment = cardPaymentFragment;
     }
@@ -21,7 +21,7 @@ public final class CheckoutDrivethruValidator extends Lambda implements Function
     @Override
     public final Object invoke() {
         boolean z = false;
-        if (this.fragment.getBinding().drivethruCheckBox.isChecked()) {
+        if (this.fragment.getBinding().switchButton.isChecked()) {
             DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
             // A missing delivery method counts as not drive-thru, so a checked box then yields
             // false.

@@ -17,11 +17,11 @@ public final class CityFieldSetup extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         // Configures the city input with a prompt, CityRuleCheck under the same message, and
         // CityErrorSetter as the e field.
-        i2.a input = (i2.a) o;
+        app.form.EditTextField input = (app.form.EditTextField) o;
         Intrinsics.checkNotNullParameter(input, "$this$input");
-        input.g().b_3 = "Digite sua cidade";
-        input.e("Digite sua cidade", new CityRuleCheck(this.this$0));
-        input.e = new CityErrorSetter(this.this$0);
+        input.addLengthRule().message = "Digite sua cidade";
+        input.addTextRule("Digite sua cidade", new NonBlankFieldCheck(this.this$0));
+        input.errorHandler = new ErrorSetterField(this.this$0);
         return Unit.INSTANCE;
     }
 }

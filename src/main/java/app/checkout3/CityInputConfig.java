@@ -21,7 +21,7 @@ public final class CityInputConfig extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         EditTextField editTextField = (EditTextField) obj;
         Intrinsics.checkNotNullParameter(editTextField, "$this$conditional");
-        editTextField.lengthRule().message = "Digite sua cidade";
+        editTextField.addLengthRule().message = "Digite sua cidade";
         return Unit.INSTANCE;
     }
 }

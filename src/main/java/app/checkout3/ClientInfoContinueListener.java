@@ -18,7 +18,7 @@ import java.util.Objects;
 import app.api.ApiProvider;
 import kotlin.Unit;
 import app.ui.binding.DialogFormBinding;
-import form.FormContext;
+import app.form.FormContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -59,14 +59,14 @@ public final class ClientInfoContinueListener extends Lambda implements Function
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        nameStore.name = String.valueOf(((TextInputEditText) nameBinding.nameEditText).getText());
+        nameStore.name = String.valueOf(((TextInputEditText) nameBinding.memoInput).getText());
         ProfileStore emailStore = profileStore.getInstance();
         DialogFormBinding emailBinding = personalInfoBottomSheet.binding;
         if (emailBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        emailStore.email = String.valueOf(((TextInputEditText) emailBinding.emailEditText).getText());
+        emailStore.email = String.valueOf(((TextInputEditText) emailBinding.dateInput).getText());
         ProfileStore documentStore = profileStore.getInstance();
         DialogFormBinding documentBinding = personalInfoBottomSheet.binding;
         if (documentBinding == null) {
@@ -75,21 +75,21 @@ public final class ClientInfoContinueListener extends Lambda implements Function
         }
         // Document and both phone numbers are stored after stripFormatting. Name and email are
         // stored exactly as typed.
-        documentStore.document = AppUtilsKt.stripFormatting(String.valueOf(((TextInputEditText) documentBinding.documentEditText).getText()));
+        documentStore.document = AppUtilsKt.stripFormatting(String.valueOf(((TextInputEditText) documentBinding.noteInput).getText()));
         ProfileStore phoneStore = profileStore.getInstance();
         DialogFormBinding phoneBinding = personalInfoBottomSheet.binding;
         if (phoneBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        phoneStore.phoneNumber = AppUtilsKt.stripFormatting(String.valueOf(((TextInputEditText) phoneBinding.phoneNumberEditText).getText()));
+        phoneStore.phone = AppUtilsKt.stripFormatting(String.valueOf(((TextInputEditText) phoneBinding.secondaryInput).getText()));
         ProfileStore secondPhoneStore = profileStore.getInstance();
         DialogFormBinding secondPhoneBinding = personalInfoBottomSheet.binding;
         if (secondPhoneBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        secondPhoneStore.secondPhoneNumber = AppUtilsKt.stripFormatting(String.valueOf(((TextInputEditText) secondPhoneBinding.secondPhoneNumberEditText).getText()));
+        secondPhoneStore.secondaryPhone = AppUtilsKt.stripFormatting(String.valueOf(((TextInputEditText) secondPhoneBinding.extraInput).getText()));
         // The same values go onto the current UserProfile. Its createOrUpdateStorage call runs
         // before any age check, so it happens even when the user is redirected below.
         UserProfile userProfileObject = UserProfile.Companion.getCurrent();
@@ -98,25 +98,25 @@ public final class ClientInfoContinueListener extends Lambda implements Function
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        userProfileObject.setName(String.valueOf(((TextInputEditText) profileNameBinding.nameEditText).getText()));
+        userProfileObject.setName(String.valueOf(((TextInputEditText) profileNameBinding.memoInput).getText()));
         DialogFormBinding profileEmailBinding = personalInfoBottomSheet.binding;
         if (profileEmailBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        userProfileObject.setEmail(String.valueOf(((TextInputEditText) profileEmailBinding.emailEditText).getText()));
+        userProfileObject.setEmail(String.valueOf(((TextInputEditText) profileEmailBinding.dateInput).getText()));
         DialogFormBinding profileDocumentBinding = personalInfoBottomSheet.binding;
         if (profileDocumentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        userProfileObject.setDocument(AppUtilsKt.stripFormatting(String.valueOf(((TextInputEditText) profileDocumentBinding.documentEditText).getText())));
+        userProfileObject.setDocument(AppUtilsKt.stripFormatting(String.valueOf(((TextInputEditText) profileDocumentBinding.noteInput).getText())));
         DialogFormBinding profilePhoneBinding = personalInfoBottomSheet.binding;
         if (profilePhoneBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        userProfileObject.setPhoneNumber(AppUtilsKt.stripFormatting(String.valueOf(((TextInputEditText) profilePhoneBinding.phoneNumberEditText).getText())));
+        userProfileObject.setPhoneNumber(AppUtilsKt.stripFormatting(String.valueOf(((TextInputEditText) profilePhoneBinding.secondaryInput).getText())));
         DialogFormBinding birthDateBinding = personalInfoBottomSheet.binding;
         if (birthDateBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -124,7 +124,7 @@ public final class ClientInfoContinueListener extends Lambda implements Function
         }
         // The birth date is taken as raw text, without stripFormatting, and its EditText is not
         // cast to TextInputEditText.
-        userProfileObject.setBirthDate(birthDateBinding.birthDateEditText.getText().toString());
+        userProfileObject.setBirthDate(birthDateBinding.mainInput.getText().toString());
         userProfileObject.createOrUpdateStorage();
         CartManager.Companion cartProvider = CartManager.Companion;
         // Breaking out of this block skips the ProfileStore save, the API refresh and the success
@@ -193,7 +193,7 @@ public final class ClientInfoContinueListener extends Lambda implements Function
                 // This point is reached only when the age rules pass. The ProfileStore is saved
                 // and a refresh is requested with a null argument.
                 ProfileStore.Companion.getInstance().save();
-                ApiProvider.ApiHolder.getApi().refresh(null);
+                ApiProvider.ApiHolder.getApi().fetchUserProfile(null);
                 Context context = personalInfoBottomSheet.requireContext();
                 Toast previousToast = ToastHolder.currentToast;
                 if (previousToast != null) {

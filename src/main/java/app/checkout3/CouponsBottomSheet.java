@@ -128,6 +128,6 @@ public final class CouponsBottomSheet extends com.google.android.material.bottom
         // CouponToggleListener flips items in place by position.
         recyclerView.setAdapter(new CouponAdapter(this.selectedCoupons, new CouponClickListener(recyclerView, this), new CouponToggleListener(this, recyclerView)));
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
     }
 }

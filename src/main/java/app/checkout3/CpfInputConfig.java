@@ -11,13 +11,13 @@ public final class CpfInputConfig extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        i2.a editTextField = (i2.a) obj;
+        app.form.EditTextField editTextField = (app.form.EditTextField) obj;
         Intrinsics.checkNotNullParameter(editTextField, "$this$input");
         // The hint is set on the field config returned by g(). The rule below shows "CPF inválido"
         // when TrimmedTextNormalizer rejects the text.
-        editTextField.g().b_3 = "Insira o seu CPF";
-        editTextField.e("CPF inválido", TrimmedTextNormalizer.INSTANCE);
-        editTextField.e = new CpfFieldErrorHandler(owner);
+        editTextField.addLengthRule().message = "Insira o seu CPF";
+        editTextField.addTextRule("CPF inválido", TrimmedTextNormalizer.INSTANCE);
+        editTextField.errorHandler = new CpfFieldErrorHandler(owner);
         return Unit.INSTANCE;
     }
 

@@ -23,8 +23,8 @@ public final class CpfInputConfig2 extends Lambda implements Function1 {
     EditTextField field = (EditTextField) input;
     Intrinsics.checkNotNullParameter(field, "$this$input");
     field.addLengthRule().message = "Insira o CPF do portador do cartão";
-    field.addTextRule("CPF inválido", CpfValidator.INSTANCE);
-    field.errorHandler = new CpfErrorHandler(host);
+    field.addTextRule("CPF inválido", TrimmedTextNormalizer.INSTANCE);
+    field.errorHandler = new NumberErrorHandler(host);
     return Unit.INSTANCE;
   }
 }

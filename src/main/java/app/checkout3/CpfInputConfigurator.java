@@ -1,9 +1,9 @@
 package app.checkout3;
 
 public final class CpfInputConfigurator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public final CardPaymentFragment fragment;
+    public final OnlinePaymentFormSheet fragment;
 
-    public CpfInputConfigurator(CardPaymentFragment cardPaymentFragment) {
+    public CpfInputConfigurator(OnlinePaymentFormSheet cardPaymentFragment) {
         super(1);
         this.fragment = cardPaymentFragment;
     }
@@ -14,11 +14,11 @@ public final class CpfInputConfigurator extends kotlin.jvm.internal.Lambda imple
      */
     @Override
     public final Object invoke(Object obj) {
-        i2.a editTextField = (i2.a) obj;
+        app.form.EditTextField editTextField = (app.form.EditTextField) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editTextField, "$this$input");
-        editTextField.g().b_3 = "Insira o CPF do portador do cart\u00e3o";
-        editTextField.e("CPF inv\u00E1lido", CpfValidator.INSTANCE);
-        editTextField.e = new NumberErrorHandler(this.fragment);
+        editTextField.addLengthRule().message = "Insira o CPF do portador do cart\u00e3o";
+        editTextField.addTextRule("CPF inv\u00E1lido", TrimmedTextNormalizer.INSTANCE);
+        editTextField.errorHandler = new NumberErrorHandler(this.fragment);
         return kotlin.Unit.INSTANCE;
     }
 }

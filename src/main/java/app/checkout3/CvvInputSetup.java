@@ -18,13 +18,13 @@ public final class CvvInputSetup extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object o) {
-        i2.a $this$conditional = (i2.a) o;
+        app.form.EditTextField $this$conditional = (app.form.EditTextField) o;
         Intrinsics.checkNotNullParameter($this$conditional, "$this$conditional");
-        $this$conditional.g().b_3 = "Digite o CVV";
-        g2.b length = $this$conditional.h();
-        length.c(3);
-        length.d(4);
-        length.b_3 = "O CVV digitado é inválido";
+        $this$conditional.addLengthRule().message = "Digite o CVV";
+        app.form.LengthRule length = $this$conditional.addPatternRule();
+        length.setMinLength(3);
+        length.setMaxLength(4);
+        length.message = "O CVV digitado é inválido";
         return Unit.INSTANCE;
     }
 }

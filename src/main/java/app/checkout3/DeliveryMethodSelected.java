@@ -39,13 +39,13 @@ public final class DeliveryMethodSelected extends Lambda implements Function2 {
     // Methods needing a full address go to the address form, and the market is not stored on this
     // path.
     if (method.getNeedsFullAdress()) {
-      AddressDialog.showAddressForm(host, this.market);
+      host.showAddressForm(host, this.market);
     } else {
       Market market = this.market;
       // Set in memory before persisting, so it stays selected even if saving throws.
       CrmModuleHolder.currentMarket = market;
       try {
-        CoreApplication.state.getDatabase().getValue().putString("CURRENT_MARKET_V7", new GsonBuilder().create().toJson(market));
+        CoreApplication.state.getDatabase().putString("CURRENT_MARKET_V7", new GsonBuilder().create().toJson(market));
         if (market != null) {
           String timeZone = market.getTimeZone();
           if (timeZone != null) {
@@ -57,7 +57,7 @@ public final class DeliveryMethodSelected extends Lambda implements Function2 {
         // saving the selected market is best-effort
       }
       // Runs whether or not saving succeeded.
-      AddressDialog.finishWithResult(host);
+      host.finishWithResult(host);
     }
     return Unit.INSTANCE;
   }

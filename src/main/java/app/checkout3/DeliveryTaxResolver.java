@@ -3,7 +3,7 @@ package app.checkout3;
 import android.app.Dialog;
 import android.content.Context;
 import android.widget.Toast;
-import app.dialog.TaxDialog;
+import app.dialogs.DialogHelper;
 import app.helpers.ApiHelpers;
 import app.toast.ToastHolder;
 import kotlin.jvm.functions.Function3;
@@ -73,7 +73,7 @@ public final class DeliveryTaxResolver extends Lambda implements Function3 {
                     "if (roundTrip > 0) {\n                        val combinedRoundTrip = if (market.shouldSumServiceWithDeliveryTax) {\n                            roundTrip + market.serviceTax\n                        } else {\n                            roundTrip\n                        }\n                        activityContext.getString(\n                            R.string.round_trip_full_address_tax_message,\n                            taxLabel,\n                            combinedRoundTrip.toCurrency(),\n                            combinedTax.toCurrency()\n                        )\n                    } else {\n                        activityContext.getString(\n                            R.string.tax_full_address_tax_message,\n                            taxLabel,\n                            combinedTax.toCurrency()\n                        )\n                    }");
             AddressDialog addressDialog = this.this$0;
             // TaxConfirmAction gets the raw tax and roundTrip, not the summed display values.
-            TaxDialog.INSTANCE.show(addressDialog.context, taxName, message, new TaxConfirmAction(tax, roundTrip, this.$market, addressDialog));
+            DialogHelper.showDialog(addressDialog.context, taxName, message, new ApplyMarketSettings(tax, roundTrip, this.$market, addressDialog));
         } else {
             Context context = this.this$0.context;
             Intrinsics.checkNotNullParameter(context, "context");

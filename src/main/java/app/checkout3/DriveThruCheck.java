@@ -4,9 +4,9 @@ import com.caltanor.core.model.DeliveryMethod;
 import com.caltanor.core.singletons.CurrentOrder;
 
 public final class DriveThruCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public final CardPaymentFragment fragment;
+    public final OnlinePaymentFormSheet fragment;
 
-    public DriveThruCheck(CardPaymentFragment cardPaymentFragment) {
+    public DriveThruCheck(OnlinePaymentFormSheet cardPaymentFragment) {
         super(0);
         this.fragment = cardPaymentFragment;
     }
@@ -17,7 +17,7 @@ public final class DriveThruCheck extends kotlin.jvm.internal.Lambda implements 
      */
     @Override
     public final Object invoke() {
-        boolean checked = this.fragment.onPaymentSelected().driveThruCheckBox.isChecked();
+        boolean checked = this.fragment.getBinding().switchButton.isChecked();
         boolean z = false;
         if (checked) {
             DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();

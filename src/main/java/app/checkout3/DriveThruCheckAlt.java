@@ -17,7 +17,7 @@ public final class DriveThruCheckAlt extends kotlin.jvm.internal.Lambda implemen
      */
     @Override
     public final Object invoke() {
-        boolean checked = this.fragment.getBinding().driveThruCheckBox.isChecked();
+        boolean checked = this.fragment.getBinding().switchButton.isChecked();
         boolean z = false;
         if (checked) {
             DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();

@@ -20,7 +20,7 @@ public final class DriveThruChecker extends Lambda implements Function0 {
    */
   @Override
   public final Object invoke() {
-    boolean checked = host.getBinding().drivethruCheckbox.isChecked();
+    boolean checked = host.getBinding().switchButton.isChecked();
     boolean result = false;
     if (checked) {
       DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class DriveThruCheckerForm extends Lambda implements Function0 {
-  public final CardPaymentFragment host;
+  public final OnlinePaymentFormSheet host;
 
-  public DriveThruCheckerForm(CardPaymentFragment financialAnalyticsHelper) {
+  public DriveThruCheckerForm(OnlinePaymentFormSheet financialAnalyticsHelper) {
     super(0);
     this.host = financialAnalyticsHelper;
   }
@@ -20,7 +20,7 @@ public final class DriveThruCheckerForm extends Lambda implements Function0 {
    */
   @Override
   public final Object invoke() {
-    boolean checked = host.onPaymentSelected().drivethruCheckbox.isChecked();
+    boolean checked = host.getBinding().switchButton.isChecked();
     boolean result = false;
     if (checked) {
       DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();

@@ -7,12 +7,12 @@ import com.caltanor.core.singletons.CurrentOrder;
 
 // true si el checkbox no está marcado o si el pedido es drive-thru
 public final class DrivethruCheckForMenu extends Lambda implements Function0 {
-    public final CardPaymentFragment owner;
+    public final OnlinePaymentFormSheet owner;
 
     @Override
     public final Object invoke() {
         boolean z;
-        if (owner.onPaymentSelected().drivethruCheckBox.isChecked()) {
+        if (owner.getBinding().switchButton.isChecked()) {
             DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
             // With the box checked and no delivery method chosen yet, this returns false. An
             // unchecked box returns true whatever the order holds.
@@ -23,7 +23,7 @@ public final class DrivethruCheckForMenu extends Lambda implements Function0 {
         return Boolean.valueOf(z);
     }
 
-    public DrivethruCheckForMenu(CardPaymentFragment cardPaymentFragment) {
+    public DrivethruCheckForMenu(OnlinePaymentFormSheet cardPaymentFragment) {
         super(0);
         owner = cardPaymentFragment;
     }

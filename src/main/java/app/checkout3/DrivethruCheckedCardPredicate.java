@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
  * unchecked.
  */
 public final class DrivethruCheckedCardPredicate extends Lambda implements Function0 {
-    public final CardPaymentFragment owner;
+    public final OnlinePaymentFormSheet owner;
 
-    public DrivethruCheckedCardPredicate(CardPaymentFragment cardPaymentFragment) {
+    public DrivethruCheckedCardPredicate(OnlinePaymentFormSheet cardPaymentFragment) {
         super(0);
         this.owner = cardPaymentFragment;
     }
@@ -21,7 +21,7 @@ public final class DrivethruCheckedCardPredicate extends Lambda implements Funct
     // Passes unless the drive-thru box is checked while the order's delivery method isn't drive-thru
     @Override // functions.Function0
     public final Object invoke() {
-        boolean isChecked = this.owner.onPaymentSelected().drivethruCheckBox.isChecked();
+        boolean isChecked = this.owner.getBinding().switchButton.isChecked();
         boolean passes = false;
         if (isChecked) {
             DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();

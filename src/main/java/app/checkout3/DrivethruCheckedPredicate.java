@@ -21,7 +21,7 @@ public final class DrivethruCheckedPredicate extends Lambda implements Function0
     // Passes unless the drive-thru box is checked while the order's delivery method isn't drive-thru
     @Override // functions.Function0
     public final Object invoke() {
-        boolean isChecked = this.owner.getBinding().drivethruCheckBox.isChecked();
+        boolean isChecked = this.owner.getBinding().switchButton.isChecked();
         boolean passes = false;
         if (isChecked) {
             DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();

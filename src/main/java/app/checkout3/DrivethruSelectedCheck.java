@@ -12,7 +12,7 @@ public final class DrivethruSelectedCheck extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         boolean z;
-        if (owner.getBinding().drivethruCheckBox.isChecked()) {
+        if (owner.getBinding().switchButton.isChecked()) {
             DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
             // With the box checked, a missing delivery method counts as not drive-thru. The result
             // stays false until a drive-thru method is set on the order.

@@ -5,13 +5,13 @@ import android.widget.EditText;
 import java.util.List;
 
 import app.ui.binding.AddressFormBinding;
-import forms.FormError;
+import app.form.FormError;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import validation.Validation;
+import app.form.Validation;
 
 /**
  * Shows email-field validation errors for PicpayFormSheet.

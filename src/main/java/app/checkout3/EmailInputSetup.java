@@ -16,10 +16,10 @@ public final class EmailInputSetup extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         // Sets two messages on the conditional email input: a prompt to type the email, and an
         // invalid-email message.
-        i2.a $this$conditional = (i2.a) o;
+        app.form.EditTextField $this$conditional = (app.form.EditTextField) o;
         Intrinsics.checkNotNullParameter($this$conditional, "$this$conditional");
-        $this$conditional.g().b_3 = "Digite seu email";
-        $this$conditional.f().b_3 = "O email não é válido";
+        $this$conditional.addLengthRule().message = "Digite seu email";
+        $this$conditional.addEmailRule().message = "O email não é válido";
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
-import validation.FormError;
+import app.form.FormError;
 
 import java.util.List;
 
@@ -15,9 +15,9 @@ import java.util.List;
  * scroll position untouched.
  */
 public final class ErrorDisplayHandler extends Lambda implements Function2 {
-    public final CardPaymentFragment fragment;
+    public final OnlinePaymentFormSheet fragment;
 
-    public ErrorDisplayHandler(CardPaymentFragment cardPaymentFragment) {
+    public ErrorDisplayHandler(OnlinePaymentFormSheet cardPaymentFragment) {
         super(2);
         this.fragment = cardPaymentFragment;
     }
@@ -29,10 +29,10 @@ public final class ErrorDisplayHandler extends Lambda implements Function2 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((EditText) obj, "$noName_0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "errors");
         if (!list.isEmpty()) {
-            this.fragment.getBinding().errorField.setError(((FormError) CollectionsKt.first(list)).message);
+            this.fragment.getBinding().cvvEditText.setError(((FormError) CollectionsKt.first(list)).message);
             // The horizontal offset stays 0; only the vertical scroll moves, to the error
             // container's top.
-            this.fragment.getBinding().scrollView.smoothScrollTo(0, this.fragment.getBinding().errorContainer.getTop());
+            this.fragment.getBinding().cardInfoScrollView.smoothScrollTo(0, this.fragment.getBinding().expirationDateCvvContainer.getTop());
         }
         return Unit.INSTANCE;
     }

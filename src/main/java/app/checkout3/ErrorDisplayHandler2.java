@@ -23,8 +23,8 @@ public final class ErrorDisplayHandler2 extends kotlin.jvm.internal.Lambda imple
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "$noName_0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "errors");
         if (!list.isEmpty()) {
-            this.fragment.getBinding().errorField.setError(((h2.a) kotlin.collections.CollectionsKt.first(list)).c);
-            this.fragment.getBinding().scrollView.smoothScrollTo(0, this.fragment.getBinding().targetField.getTop());
+            this.fragment.getBinding().cvvEditText.setError(((app.form.FormError) kotlin.collections.CollectionsKt.first(list)).message);
+            this.fragment.getBinding().cardInfoScrollView.smoothScrollTo(0, this.fragment.getBinding().expirationDateCvvContainer.getTop());
         }
         return kotlin.Unit.INSTANCE;
     }

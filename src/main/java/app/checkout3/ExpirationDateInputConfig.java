@@ -20,7 +20,7 @@ public final class ExpirationDateInputConfig extends Lambda implements Function1
         // Each of these assignments sets a user-facing message shown when that rule fails.
         input.addLengthRule().message = "Insira a data de expira\u00e7\u00e3o do cart\u00e3o";
         input.addTextRule("Data inv\u00e1lida", ExpirationDateFormatRule.INSTANCE);
-        input.validator = new ExpirationDateValidator(sheet);
+        input.errorHandler = new CardFieldErrorHandlerAlt(sheet);
         return Unit.INSTANCE;
     }
 

@@ -22,7 +22,7 @@ public final class ExpiryDateConditionalConfigurer extends Lambda implements Fun
         EditTextField field = (EditTextField) obj;
         Intrinsics.checkNotNullParameter(field, "$this$conditional");
         field.addLengthRule().message = "Insira a data de expiração do cartão";
-        field.addTextRule("Data inválida", ExpiryDateValidator.INSTANCE);
+        field.addTextRule("Data inválida", ExpirationDateFormatRule.INSTANCE);
         return Unit.INSTANCE;
     }
 }

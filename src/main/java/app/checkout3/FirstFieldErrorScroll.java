@@ -4,17 +4,17 @@ import android.widget.EditText;
 
 import java.util.List;
 
-import forms.FormError;
+import app.form.FormError;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import validation.Validation;
+import app.form.Validation;
 
 public final class FirstFieldErrorScroll extends Lambda implements Function2 {
-  public final CardPaymentFragment host;
+  public final OnlinePaymentFormSheet host;
 
-  public FirstFieldErrorScroll(CardPaymentFragment financialAnalyticsHelper) {
+  public FirstFieldErrorScroll(OnlinePaymentFormSheet financialAnalyticsHelper) {
     super(2);
     this.host = financialAnalyticsHelper;
   }
@@ -26,8 +26,8 @@ public final class FirstFieldErrorScroll extends Lambda implements Function2 {
     // Valid input does nothing. Otherwise the first error, which needs a non-empty list, goes on
     // firstField, and the view scrolls to firstFieldContainer.
     if (!Validation.isValid(text, "$noName_0", list, "errors")) {
-      host.onPaymentSelected().firstField.setError(((FormError) CollectionsKt.first(list)).message);
-      host.onPaymentSelected().scrollView.smoothScrollTo(0, host.onPaymentSelected().firstFieldContainer.getTop());
+      host.getBinding().nameEditText.setError(((FormError) CollectionsKt.first(list)).message);
+      host.getBinding().cardInfoScrollView.smoothScrollTo(0, host.getBinding().nameTextLayout.getTop());
     }
     return Unit.INSTANCE;
   }

@@ -8,7 +8,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import validation.FormError;
+import app.form.FormError;
 
 public final class FormErrorScroller extends Lambda implements Function2 {
     public final OnlinePaymentFormSheet outer;
@@ -28,8 +28,8 @@ public final class FormErrorScroller extends Lambda implements Function2 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errors, "errors");
         if (!errors.isEmpty()) {
             FormError formError = (FormError) CollectionsKt.first(errors);
-            outer.getBinding().numberInput.setError(formError.message);
-            outer.getBinding().scrollView.smoothScrollTo(0, outer.getBinding().anchorView.getTop());
+            outer.getBinding().numberEditText.setError(formError.message);
+            outer.getBinding().cardInfoScrollView.smoothScrollTo(0, outer.getBinding().numberEditText.getTop());
         }
         return Unit.INSTANCE;
     }

@@ -7,8 +7,8 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import kotlin.Unit;
 import app.ui.binding.DialogFormBinding;
-import form.FormBuilder;
-import form.SubmitClickListener;
+import app.form.FormBuilder;
+import app.form.SubmitClickListener;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -36,58 +36,58 @@ public final class FormFieldsConfigurer extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextInputEditText documentEditText = (TextInputEditText) documentBinding.documentEditText;
+        TextInputEditText documentEditText = (TextInputEditText) documentBinding.noteInput;
         Intrinsics.checkNotNullExpressionValue(documentEditText, "binding.documentEditText");
         // The document label comes from the owner, while the other labels are fixed strings.
-        form.input(documentEditText, this.owner.getDocumentLabel(), false, new DocumentFieldConfigurer(this.owner));
+        form.addField(documentEditText, this.owner.getDocumentLabel(), false, new DocumentFieldConfigurer(this.owner));
         DialogFormBinding phoneBinding = this.owner.binding;
         if (phoneBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextInputEditText phoneNumberEditText = (TextInputEditText) phoneBinding.phoneNumberEditText;
+        TextInputEditText phoneNumberEditText = (TextInputEditText) phoneBinding.secondaryInput;
         Intrinsics.checkNotNullExpressionValue(phoneNumberEditText, "binding.phoneNumberEditText");
         // Both phone fields share the label "Telefone" but each gets its own configurer.
-        form.input(phoneNumberEditText, "Telefone", false, new PhoneFieldConfigurer(this.owner));
+        form.addField(phoneNumberEditText, "Telefone", false, new PhoneInputConfigurator(this.owner));
         DialogFormBinding secondPhoneBinding = this.owner.binding;
         if (secondPhoneBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextInputEditText secondPhoneNumberEditText = (TextInputEditText) secondPhoneBinding.secondPhoneNumberEditText;
+        TextInputEditText secondPhoneNumberEditText = (TextInputEditText) secondPhoneBinding.extraInput;
         Intrinsics.checkNotNullExpressionValue(secondPhoneNumberEditText, "binding.secondPhoneNumberEditText");
-        form.input(secondPhoneNumberEditText, "Telefone", false, new SecondPhoneFieldConfigurer(this.owner));
+        form.addField(secondPhoneNumberEditText, "Telefone", false, new SecondPhoneFieldConfigurer(this.owner));
         DialogFormBinding emailBinding = this.owner.binding;
         if (emailBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextInputEditText emailEditText = (TextInputEditText) emailBinding.emailEditText;
+        TextInputEditText emailEditText = (TextInputEditText) emailBinding.dateInput;
         Intrinsics.checkNotNullExpressionValue(emailEditText, "binding.emailEditText");
-        form.input(emailEditText, "Email", false, new EmailFieldConfigurer(this.owner));
+        form.addField(emailEditText, "Email", false, new EmailFieldConfigurer(this.owner));
         DialogFormBinding nameBinding = this.owner.binding;
         if (nameBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextInputEditText nameEditText = (TextInputEditText) nameBinding.nameEditText;
+        TextInputEditText nameEditText = (TextInputEditText) nameBinding.memoInput;
         Intrinsics.checkNotNullExpressionValue(nameEditText, "binding.nameEditText");
-        form.input(nameEditText, "Nome", false, new NameFieldConfigurer(this.owner));
+        form.addField(nameEditText, "Nome", false, new NameInputConfig(this.owner));
         DialogFormBinding birthDateBinding = this.owner.binding;
         if (birthDateBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The birth date field is a plain EditText, unlike the other five inputs.
-        EditText birthDateEditText = birthDateBinding.birthDateEditText;
+        EditText birthDateEditText = birthDateBinding.mainInput;
         Intrinsics.checkNotNullExpressionValue(birthDateEditText, "binding.birthDateEditText");
-        form.input(birthDateEditText, "Data de nascimento", false, new BirthDateFieldConfigurer(this.owner));
+        form.addField(birthDateEditText, "Data de nascimento", false, new BirthDateFieldConfigurer(this.owner));
         DialogFormBinding continueBinding = this.owner.binding;
         if (continueBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View continueButton = continueBinding.continueButton;
+        View continueButton = continueBinding.primaryButton;
         Intrinsics.checkNotNullExpressionValue(continueButton, "binding.continueButton");
         // ClientInfoContinueListener is not set directly. It is wrapped in SubmitClickListener
         // together with this form, so the form receives the click first.

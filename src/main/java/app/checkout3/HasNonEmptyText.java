@@ -16,7 +16,7 @@ public final class HasNonEmptyText extends Lambda implements Function0 {
    */
   @Override
   public final Object invoke() {
-    CharSequence text = host.getBinding().textField.getText();
+    CharSequence text = host.getBinding().cepEditText.getText();
     return text != null && text.length() > 0;
   }
 }

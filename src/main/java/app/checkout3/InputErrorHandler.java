@@ -4,10 +4,10 @@ import android.widget.EditText;
 
 import java.util.List;
 
-import h2.FormError;
+import app.form.FormError;
 
 public final class InputErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-   public final CardPaymentFragment fragment;
+   public final OnlinePaymentFormSheet fragment;
 
    /**
     * Only a non-empty list shows an error message and scrolls the input container into view. An
@@ -20,14 +20,14 @@ public final class InputErrorHandler extends kotlin.jvm.internal.Lambda implemen
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "$noName_0");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errors, "errors");
       if (!errors.isEmpty()) {
-         this.fragment.onPaymentSelected().inputLayout.setError(((FormError) kotlin.collections.CollectionsKt.first(errors)).message);
-         this.fragment.onPaymentSelected().scrollView.smoothScrollTo(0, this.fragment.onPaymentSelected().inputContainer.getTop());
+         this.fragment.getBinding().referenceEditText.setError(((FormError) kotlin.collections.CollectionsKt.first(errors)).message);
+         this.fragment.getBinding().cardInfoScrollView.smoothScrollTo(0, this.fragment.getBinding().referenceEditText.getTop());
       }
 
       return kotlin.Unit.INSTANCE;
    }
 
-   public InputErrorHandler(CardPaymentFragment fragment) {
+   public InputErrorHandler(OnlinePaymentFormSheet fragment) {
       super(2);
       this.fragment = fragment;
    }

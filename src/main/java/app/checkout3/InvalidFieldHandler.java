@@ -2,8 +2,8 @@ package app.checkout3;
 
 import android.widget.EditText;
 
-import app.form.errors.FormError;
-import app.validation.FieldValidator;
+import app.form.FormError;
+import app.form.Validation;
 
 import java.util.List;
 
@@ -23,11 +23,11 @@ public final class InvalidFieldHandler extends Lambda implements Function2 {
     public final Object invoke(Object field, Object errors) {
         EditText editText = (EditText) field;
         List errorList = (List) errors;
-        if (!FieldValidator.validate(editText, "$noName_0", errorList, "errors")) {
+        if (!Validation.isValid(editText, "$noName_0", errorList, "errors")) {
             // The error always lands on the name field, whatever field was passed in. first throws
             // if the error list is empty.
             sheet.getBinding().nameEditText.setError(((FormError) CollectionsKt.first(errorList)).message);
-            sheet.getBinding().cardInfoScrollView.smoothScrollTo(0, sheet.getBinding().nameText.getTop());
+            sheet.getBinding().cardInfoScrollView.smoothScrollTo(0, sheet.getBinding().nameTextLayout.getTop());
         }
         return Unit.INSTANCE;
     }

@@ -15,13 +15,13 @@ public final class LastNameSetup extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        i2.a input = (i2.a) o;
+        app.form.EditTextField input = (app.form.EditTextField) o;
         Intrinsics.checkNotNullParameter(input, "$this$input");
-        input.g().b_3 = "Digite seu sobrenome";
+        input.addLengthRule().message = "Digite seu sobrenome";
         // SingleWordCheck is registered with its message. Failures go to
         // TextValidationErrorSetter, which writes to lastNameInput.
-        input.e("Insira so o sobrenome", SingleWordCheck.INSTANCE);
-        input.e = new TextValidationErrorSetter(this.this$0);
+        input.addTextRule("Insira so o sobrenome", SingleWordCheck.INSTANCE);
+        input.errorHandler = new TextValidationErrorSetter(this.this$0);
         return Unit.INSTANCE;
     }
 }

@@ -46,6 +46,6 @@ class MarketSelectLambda(private val host: AddressDialog) : Function2<Int, Simpl
             loading?.show()
         }
         // Load the full data of the selected market.
-        ApiProvider.ApiHolder.getApi().fetchMarket(selectedMarket, AddressMarketSelectedLambda(host))
+        ApiProvider.ApiHolder.getApi().fetchMarketById(selectedMarket, MarketSelectionHandler(host) as kotlin.Function2<Any?, Any?, Unit>)
     }
 }

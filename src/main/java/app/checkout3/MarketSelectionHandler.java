@@ -39,8 +39,8 @@ public final class MarketSelectionHandler extends Lambda implements Function2 {
                 addressDialog.askPersonType(DeliveryType.DRIVETHRU, market);
             } else {
                 // The cart restriction flag is cleared only when the market restricts neither way.
-                CartManager.Companion.getInstance().dirty = false;
-                AddressDialog.startDelivery(addressDialog, DeliveryType.DRIVETHRU, null, market, 6);
+                CartManager.provider.getInstance().dirty = false;
+                addressDialog.requestDeliveryOptions(DeliveryType.DRIVETHRU, null, null, market);
             }
         }
         return Unit.INSTANCE;

@@ -25,7 +25,7 @@ public final class NameFieldErrorHandler extends Lambda implements Function2 {
         if (!errors.isEmpty()) {
             DialogFormBinding dialogFormBinding = owner.binding;
             if (dialogFormBinding != null) {
-                ((TextInputEditText) dialogFormBinding.memoInput).setError(((h2.a) kotlin.collections.CollectionsKt.first(errors)).c);
+                ((TextInputEditText) dialogFormBinding.memoInput).setError(((app.form.FormError) kotlin.collections.CollectionsKt.first(errors)).message);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

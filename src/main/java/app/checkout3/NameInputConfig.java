@@ -10,13 +10,13 @@ public final class NameInputConfig extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        i2.a editTextField = (i2.a) obj;
+        app.form.EditTextField editTextField = (app.form.EditTextField) obj;
         Intrinsics.checkNotNullParameter(editTextField, "$this$input");
-        editTextField.g().b_3 = "Digite seu nome";
+        editTextField.addLengthRule().message = "Digite seu nome";
         // FullNameValidator decides what counts as a name plus surname. A failure shows this
         // message through NameFieldErrorHandler on memoInput.
-        editTextField.e("Insira seu nome e sobrenome", FullNameValidator.INSTANCE);
-        editTextField.e = new NameFieldErrorHandler(owner);
+        editTextField.addTextRule("Insira seu nome e sobrenome", MultiWordCheck.INSTANCE);
+        editTextField.errorHandler = new NameFieldErrorHandler(owner);
         return Unit.INSTANCE;
     }
 

@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 public final class NationalIdInputConfigurator extends Lambda implements Function1 {
-    public final CardPaymentFragment outer;
+    public final OnlinePaymentFormSheet outer;
 
-    public NationalIdInputConfigurator(CardPaymentFragment cardPaymentFragment) {
+    public NationalIdInputConfigurator(OnlinePaymentFormSheet cardPaymentFragment) {
         super(1);
         this.outer = cardPaymentFragment;
     }
@@ -20,8 +20,8 @@ public final class NationalIdInputConfigurator extends Lambda implements Functio
         Intrinsics.checkNotNullParameter(editTextField, "$this$input");
         // The rule is added before the listener. Assigning listener replaces any listener set
         // earlier on this field.
-        editTextField.addRule(new CheckoutDrivethruValidator(this.outer), CityInputConfig.INSTANCE);
-        editTextField.listener = new NationalIdChangeListener(this.outer);
+        editTextField.conditional(new CheckoutDrivethruValidator(this.outer), CityInputConfig.INSTANCE);
+        editTextField.errorHandler = new NationalIdChangeListener(this.outer);
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class NeighborhoodHintInitializer extends Lambda implements Functio
     public final Object invoke(Object obj) {
         EditTextField editTextField = (EditTextField) obj;
         Intrinsics.checkNotNullParameter(editTextField, "$this$conditional");
-        editTextField.addLengthRule().hint = "Digite seu bairro";
+        editTextField.addLengthRule().message = "Digite seu bairro";
         return Unit.INSTANCE;
     }
 }

@@ -10,9 +10,9 @@ public final class NeighborhoodInputConfig extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        i2.a editTextField = (i2.a) obj;
+        app.form.EditTextField editTextField = (app.form.EditTextField) obj;
         Intrinsics.checkNotNullParameter(editTextField, "$this$conditional");
-        editTextField.g().b_3 = "Digite seu bairro";
+        editTextField.addLengthRule().message = "Digite seu bairro";
         return Unit.INSTANCE;
     }
 

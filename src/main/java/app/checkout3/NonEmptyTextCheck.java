@@ -23,7 +23,7 @@ public final class NonEmptyTextCheck extends kotlin.jvm.internal.Lambda implemen
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        CharSequence text = ((TextInputEditText) dialogFormBinding.phoneInput).getText();
+        CharSequence text = ((TextInputEditText) dialogFormBinding.extraInput).getText();
         return Boolean.valueOf(text != null && text.length() > 0);
     }
 }

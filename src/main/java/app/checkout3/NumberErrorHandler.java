@@ -8,12 +8,12 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import validation.FormError;
+import app.form.FormError;
 
 public final class NumberErrorHandler extends Lambda implements Function2 {
-    public final CardPaymentFragment outer;
+    public final OnlinePaymentFormSheet outer;
 
-    public NumberErrorHandler(CardPaymentFragment cardPaymentFragment) {
+    public NumberErrorHandler(OnlinePaymentFormSheet cardPaymentFragment) {
         super(2);
         this.outer = cardPaymentFragment;
     }
@@ -28,8 +28,8 @@ public final class NumberErrorHandler extends Lambda implements Function2 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "errors");
         if (!list.isEmpty()) {
             FormError formError = (FormError) CollectionsKt.first(list);
-            outer.getBinding().numberInput.setError(formError.message);
-            outer.getBinding().scrollView.smoothScrollTo(0, outer.getBinding().numberContainer.getTop());
+            outer.getBinding().cpfEditText.setError(formError.message);
+            outer.getBinding().cardInfoScrollView.smoothScrollTo(0, outer.getBinding().cpfTextLayout.getTop());
         }
         return Unit.INSTANCE;
     }

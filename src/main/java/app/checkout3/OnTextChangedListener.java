@@ -22,7 +22,7 @@ public final class OnTextChangedListener extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((String) obj, "it");
         AddressBottomSheet addressBottomSheet = this.owner;
         // Reading the static field makes sure the owner's class is initialised
-        int defaultState = AddressBottomSheet.DEFAULT_STATE;
+        int defaultState = AddressBottomSheet.INITIAL_STEP;
         addressBottomSheet.updateContinueButton();
         return Unit.INSTANCE;
     }

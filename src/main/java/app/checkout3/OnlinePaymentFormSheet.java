@@ -18,8 +18,8 @@ import app.core.AppConfig;
 import app.core.ClickHandler2;
 import app.core.CoreConfig;
 import app.form.FormBuilder;
-import app.form.FormClickListener;
-import app.form.dsl.ActivityHelper;
+import app.form.SubmitClickListener;
+import app.form.ActivityHelper;
 import com.redmadrobot.inputmask.MaskedTextChangedListener;
 import app.state.ProfileStore;
 import app.ui.binding.OnlinePaymentFormBinding;
@@ -409,19 +409,19 @@ public class OnlinePaymentFormSheet extends BottomSheetDialogFragment {
                 form.addField(nameEditText, null, false, new CardNameInputConfig(OnlinePaymentFormSheet.this));
                 TextInputEditText cardNumberEditText = OnlinePaymentFormSheet.this.getBinding().cardNumberEditText;
                 Intrinsics.checkNotNullExpressionValue(cardNumberEditText, "binding.cardNumberEditText");
-                form.addField(cardNumberEditText, null, false, new CardNumberInputConfig(testMode, OnlinePaymentFormSheet.this));
+                form.addField(cardNumberEditText, null, false, new CardNumberInputConfig(testMode, false, OnlinePaymentFormSheet.this));
                 TextInputEditText expirationDateEditText = OnlinePaymentFormSheet.this.getBinding().expirationDateEditText;
                 Intrinsics.checkNotNullExpressionValue(expirationDateEditText, "binding.expirationDateEditText");
                 form.addField(expirationDateEditText, null, false, new ExpirationDateInputConfig(OnlinePaymentFormSheet.this));
                 TextInputEditText cvvEditText = OnlinePaymentFormSheet.this.getBinding().cvvEditText;
                 Intrinsics.checkNotNullExpressionValue(cvvEditText, "binding.cvvEditText");
-                form.addField(cvvEditText, null, false, new CvvInputConfig(testMode, OnlinePaymentFormSheet.this));
+                form.addField(cvvEditText, null, false, new ValidatedInputConfig(testMode, false, OnlinePaymentFormSheet.this));
                 TextInputEditText cpfEditText = OnlinePaymentFormSheet.this.getBinding().cpfEditText;
                 Intrinsics.checkNotNullExpressionValue(cpfEditText, "binding.cpfEditText");
                 form.addField(cpfEditText, null, false, new CpfInputConfig2(OnlinePaymentFormSheet.this));
                 TextInputEditText birthDateEditText = OnlinePaymentFormSheet.this.getBinding().birthDateEditText;
                 Intrinsics.checkNotNullExpressionValue(birthDateEditText, "binding.birthDateEditText");
-                form.addField(birthDateEditText, null, false, new BirthDateInputConfig(OnlinePaymentFormSheet.this));
+                form.addField(birthDateEditText, null, false, new PaymentFieldSetup(OnlinePaymentFormSheet.this));
                 TextInputEditText cepEditText = OnlinePaymentFormSheet.this.getBinding().cepEditText;
                 Intrinsics.checkNotNullExpressionValue(cepEditText, "binding.cepEditText");
                 form.addField(cepEditText, null, false, new CepInputConfig(OnlinePaymentFormSheet.this));
@@ -430,16 +430,16 @@ public class OnlinePaymentFormSheet extends BottomSheetDialogFragment {
                 form.addField(streetEditText, null, false, new StreetInputConfig(OnlinePaymentFormSheet.this));
                 TextInputEditText numberEditText = OnlinePaymentFormSheet.this.getBinding().numberEditText;
                 Intrinsics.checkNotNullExpressionValue(numberEditText, "binding.numberEditText");
-                form.addField(numberEditText, null, false, new NumberInputConfig(OnlinePaymentFormSheet.this));
+                form.addField(numberEditText, null, false, new CardInputConfigurator(OnlinePaymentFormSheet.this));
                 TextInputEditText referenceEditText = OnlinePaymentFormSheet.this.getBinding().referenceEditText;
                 Intrinsics.checkNotNullExpressionValue(referenceEditText, "binding.referenceEditText");
-                form.addField(referenceEditText, null, false, new ReferenceInputConfig(OnlinePaymentFormSheet.this));
+                form.addField(referenceEditText, null, false, new CardInputConfigurer(OnlinePaymentFormSheet.this));
                 TextInputEditText neighborhoodEditText = OnlinePaymentFormSheet.this.getBinding().neighborhoodEditText;
                 Intrinsics.checkNotNullExpressionValue(neighborhoodEditText, "binding.neighborhoodEditText");
                 form.addField(neighborhoodEditText, null, false, new AddressInputConfig(OnlinePaymentFormSheet.this));
                 TextInputEditText cityEditText = OnlinePaymentFormSheet.this.getBinding().cityEditText;
                 Intrinsics.checkNotNullExpressionValue(cityEditText, "binding.cityEditText");
-                form.addField(cityEditText, null, false, new CityInputConfig(OnlinePaymentFormSheet.this));
+                form.addField(cityEditText, null, false, new NationalIdInputConfigurator(OnlinePaymentFormSheet.this));
                 TextInputEditText stateEditText = OnlinePaymentFormSheet.this.getBinding().stateEditText;
                 Intrinsics.checkNotNullExpressionValue(stateEditText, "binding.stateEditText");
                 form.addField(stateEditText, null, false, new StateInputConfig(OnlinePaymentFormSheet.this));
@@ -448,7 +448,7 @@ public class OnlinePaymentFormSheet extends BottomSheetDialogFragment {
                 View continueButton = OnlinePaymentFormSheet.this.getBinding().continueButton;
                 Intrinsics.checkNotNullExpressionValue(continueButton, "binding.continueButton");
                 CardSubmitLambda listener = new CardSubmitLambda(OnlinePaymentFormSheet.this);
-                continueButton.setOnClickListener(new FormClickListener(form, listener));
+                continueButton.setOnClickListener(new SubmitClickListener(form, listener));
                 return Unit.INSTANCE;
             }
 
@@ -488,7 +488,7 @@ public class OnlinePaymentFormSheet extends BottomSheetDialogFragment {
         getBinding().cpfEditText.setKeyListener(DigitsKeyListener.getInstance("0123456789 -."));
         // The stored CPF is set after the watcher is attached, so it goes through the mask.
         // setText fires the TextWatcher.
-        getBinding().cpfEditText.setText(ProfileStore.instance.get().cpf);
+        getBinding().cpfEditText.setText(ProfileStore.getInstance().document);
         TextView birthDateView = getBinding().birthDateEditText;
         TextInputEditText birthDateEditText = getBinding().birthDateEditText;
         Intrinsics.checkNotNullExpressionValue(birthDateEditText, "binding.birthDateEditText");

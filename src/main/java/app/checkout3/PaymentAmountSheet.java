@@ -24,7 +24,7 @@ import app.network.auth.AppUtilsKt;
 import caltanor.fgl.com.douglas.R;
 import app.observers.ClickDispatcher;
 import app.helpers.ApiHelpers;
-import v8.MoneyFormBottomSheetBinding;
+import app.ui.binding.MoneyFormBottomSheetBinding;
 import app.checkout.CurrencyTextWatcher;
 import app.core.ClickHandler2;
 import app.callbacks2.DialogShowHandler;
@@ -36,6 +36,7 @@ import app.ui.EditTextWatchers;
  */
 public final class PaymentAmountSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
    public static final int PAYMENT_TYPE_ID;
+   public static final int DEFAULT_INDEX = 0;
    public final PaymentType paymentType;
    public final PaymentTypeGroup paymentTypeGroup;
    public final kotlin.jvm.functions.Function2<PaymentTypeGroup, PaymentType, kotlin.Unit> onConfirm;
@@ -114,7 +115,7 @@ public final class PaymentAmountSheet extends com.google.android.material.bottom
       // The order total is read only here, so a later change to the total is not shown until this
       // runs again. The bold tags and the line break are passed as arguments so that Html.fromHtml
       // renders them inside the string resource.
-      Spanned changeMessage = Html.fromHtml(this.F(R.string.changeMessage, "<br/>",
+      Spanned changeMessage = Html.fromHtml(getString(R.string.changeMessage, "<br/>",
             new StringBuilder().append("<b>")
                   .append(ApiHelpers.formatPrice(Double.valueOf(CurrentOrder.Companion.getInstance().getTotalPrice())))
                   .append("</b>").toString()));

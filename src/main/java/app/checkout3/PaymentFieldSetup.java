@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 public final class PaymentFieldSetup extends Lambda implements Function1 {
-    public final CardPaymentFragment this$0;
+    public final OnlinePaymentFormSheet this$0;
 
-    public PaymentFieldSetup(CardPaymentFragment cardPaymentFragment) {
+    public PaymentFieldSetup(OnlinePaymentFormSheet cardPaymentFragment) {
         super(1);
         this.this$0 = cardPaymentFragment;
     }
@@ -19,10 +19,10 @@ public final class PaymentFieldSetup extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object o) {
-        h2.c_2 input = (i2.a) o;
+        app.form.FormField input = (app.form.EditTextField) o;
         Intrinsics.checkNotNullParameter(input, "$this$input");
-        input.b(new CardNumberCheck(this.this$0), CardNumberRule.INSTANCE);
-        input.e = new CardNumberErrorSetter(this.this$0);
+        input.conditional(new DrivethruCheckedCardPredicate(this.this$0), BirthDateErrorConfig.INSTANCE);
+        input.errorHandler = new CardNumberErrorSetter(this.this$0);
         return Unit.INSTANCE;
     }
 }

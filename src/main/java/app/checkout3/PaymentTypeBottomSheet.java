@@ -73,12 +73,12 @@ public final class PaymentTypeBottomSheet extends com.google.android.material.bo
         PaymentTypeAdapter paymentTypeAdapter = new PaymentTypeAdapter(list, paymentTypeSelectListener);
         BottomSheetBinding bottomSheetBinding = this.binding;
         if (bottomSheetBinding != null) {
-            RecyclerView recyclerView = (RecyclerView) bottomSheetBinding.recyclerViewPayment;
+            RecyclerView recyclerView = (RecyclerView) bottomSheetBinding.contentView;
             requireContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
             BottomSheetBinding bottomSheetBinding2 = this.binding;
             if (bottomSheetBinding2 != null) {
-                ((RecyclerView) bottomSheetBinding2.recyclerViewPayment).setAdapter(paymentTypeAdapter);
+                ((RecyclerView) bottomSheetBinding2.contentView).setAdapter(paymentTypeAdapter);
                 BottomSheetBinding bottomSheetBinding3 = this.binding;
                 if (bottomSheetBinding3 != null) {
                     bottomSheetBinding3.refuseButton.setOnClickListener(new ClickHandler2(this, 16));

@@ -35,7 +35,7 @@ public final class PaymentTypeSelectListener extends Lambda implements Function1
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RecyclerView.Adapter adapter = ((RecyclerView) binding.recyclerViewPayment).getAdapter();
+        RecyclerView.Adapter adapter = ((RecyclerView) binding.contentView).getAdapter();
         PaymentTypeAdapter typedAdapter;
         // Any other adapter type yields null. The selection is then not pushed to the adapter,
         // though a refresh is still requested below.
@@ -70,7 +70,7 @@ public final class PaymentTypeSelectListener extends Lambda implements Function1
             throw null;
         }
         // The adapter is fetched again, and a null adapter skips the refresh.
-        RecyclerView.Adapter adapter2 = ((RecyclerView) binding4.recyclerViewPayment).getAdapter();
+        RecyclerView.Adapter adapter2 = ((RecyclerView) binding4.contentView).getAdapter();
         if (adapter2 != null) {
             adapter2.notifyDataSetChanged();
         }

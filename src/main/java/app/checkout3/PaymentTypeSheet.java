@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapter.PaymentTypeGroupAdapter;
 import app.ui.binding.BottomSheetBinding;
-import checkout.BottomSheetShowListener;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.caltanor.core.model.PaymentType;
@@ -86,13 +85,13 @@ public final class PaymentTypeSheet extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) bottomSheetBinding2.recyclerViewPayment).setLayoutManager(new LinearLayoutManager(requireContext()));
+        ((RecyclerView) bottomSheetBinding2.contentView).setLayoutManager(new LinearLayoutManager(requireContext()));
         BottomSheetBinding bottomSheetBinding3 = this.binding;
         if (bottomSheetBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) bottomSheetBinding3.recyclerViewPayment).setAdapter(paymentTypeGroupAdapter);
+        ((RecyclerView) bottomSheetBinding3.contentView).setAdapter(paymentTypeGroupAdapter);
         BottomSheetBinding bottomSheetBinding4 = this.binding;
         if (bottomSheetBinding4 != null) {
             bottomSheetBinding4.refuseButton.setOnClickListener(new ClickHandler(this, 14));

@@ -24,7 +24,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.caltanor.core.model.UserProfile;
 import kotlin.jvm.functions.Function0;
-import helpers.ActivityHelper;
+import app.form.ActivityHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import com.redmadrobot.inputmask.MaskedTextChangedListener;
@@ -40,6 +40,8 @@ import app.ui.EditTextWatchers;
  */
 public final class PersonalInfoBottomSheet extends BottomSheetDialogFragment {
     public static final int $stable = 0;
+    public static final int DEFAULT_STATE = 0;
+    public static final int INITIAL_STEP = 0;
     public DialogFormBinding binding;
 
     public final Function0<Unit> onCancel;
@@ -159,13 +161,13 @@ public final class PersonalInfoBottomSheet extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextInputEditText) dialogFormBinding.phoneNumberEditText).setOnFocusChangeListener(new FieldFocusChangeListener(this, 3));
+        ((TextInputEditText) dialogFormBinding.secondaryInput).setOnFocusChangeListener(new FieldFocusChangeListener(this, 3));
         DialogFormBinding dialogFormBinding2 = this.binding;
         if (dialogFormBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        EditText editText = dialogFormBinding2.birthDateEditText;
+        EditText editText = dialogFormBinding2.mainInput;
         Intrinsics.checkNotNullExpressionValue(editText, "binding.birthDateEditText");
         // The birth date mask groups digits 2/2/4, so eight typed digits such as 01021990 show as
         // 01/02/1990.
@@ -180,7 +182,7 @@ public final class PersonalInfoBottomSheet extends BottomSheetDialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            TextInputEditText textInputEditText = (TextInputEditText) dialogFormBinding3.documentEditText;
+            TextInputEditText textInputEditText = (TextInputEditText) dialogFormBinding3.noteInput;
             Intrinsics.checkNotNullExpressionValue(textInputEditText, "binding.documentEditText");
             textInputEditText.addTextChangedListener(new MaskedTextChangedListener("[00].[000].[000]/[0000]-[00]", textInputEditText));
             String documentLabel = getDocumentLabel();
@@ -189,14 +191,14 @@ public final class PersonalInfoBottomSheet extends BottomSheetDialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextInputEditText) dialogFormBinding4.documentEditText).setHint(documentLabel);
+            ((TextInputEditText) dialogFormBinding4.noteInput).setHint(documentLabel);
         } else {
             DialogFormBinding dialogFormBinding5 = this.binding;
             if (dialogFormBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            TextInputEditText textInputEditText2 = (TextInputEditText) dialogFormBinding5.documentEditText;
+            TextInputEditText textInputEditText2 = (TextInputEditText) dialogFormBinding5.noteInput;
             Intrinsics.checkNotNullExpressionValue(textInputEditText2, "binding.documentEditText");
             textInputEditText2.addTextChangedListener(new MaskedTextChangedListener("[000].[000].[000]-[00]", textInputEditText2));
             String documentLabel2 = getDocumentLabel();
@@ -205,14 +207,14 @@ public final class PersonalInfoBottomSheet extends BottomSheetDialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextInputEditText) dialogFormBinding6.documentEditText).setHint(documentLabel2);
+            ((TextInputEditText) dialogFormBinding6.noteInput).setHint(documentLabel2);
         }
         DialogFormBinding dialogFormBinding7 = this.binding;
         if (dialogFormBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextInputEditText textInputEditText3 = (TextInputEditText) dialogFormBinding7.phoneNumberEditText;
+        TextInputEditText textInputEditText3 = (TextInputEditText) dialogFormBinding7.secondaryInput;
         Intrinsics.checkNotNullExpressionValue(textInputEditText3, "binding.phoneNumberEditText");
         // Both phone fields share one mask: a 2-digit area code in parentheses, then 1 + 4 + 4
         // digits, 11 digits in all.
@@ -222,41 +224,41 @@ public final class PersonalInfoBottomSheet extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextInputEditText textInputEditText4 = (TextInputEditText) dialogFormBinding8.secondPhoneNumberEditText;
+        TextInputEditText textInputEditText4 = (TextInputEditText) dialogFormBinding8.extraInput;
         Intrinsics.checkNotNullExpressionValue(textInputEditText4, "binding.secondPhoneNumberEditText");
         textInputEditText4.addTextChangedListener(new MaskedTextChangedListener("([00]) [0] [0000]-[0000]", textInputEditText4));
         UserProfile userProfileC = UserProfile.Companion.getCurrent();
-        ProfileStore.ProfileFields profileFields = ProfileStore.fields;
+        ProfileStore.Companion profileFields = ProfileStore.Companion;
         // Take the stored name, document and e-mail from the user profile when missing, empty or different
-        if (profileFields.current().name == null) {
-            profileFields.current().name = userProfileC.getName();
+        if (profileFields.getInstance().name == null) {
+            profileFields.getInstance().name = userProfileC.getName();
         } else {
-            String str = profileFields.current().name;
-            if ((str != null && str.length() == 0) || !Intrinsics.areEqual(profileFields.current().name, userProfileC.getName())) {
-                profileFields.current().name = userProfileC.getName();
+            String str = profileFields.getInstance().name;
+            if ((str != null && str.length() == 0) || !Intrinsics.areEqual(profileFields.getInstance().name, userProfileC.getName())) {
+                profileFields.getInstance().name = userProfileC.getName();
             }
         }
-        if (profileFields.current().document == null) {
-            profileFields.current().document = userProfileC.getDocument();
+        if (profileFields.getInstance().document == null) {
+            profileFields.getInstance().document = userProfileC.getDocument();
         } else {
-            String str2 = profileFields.current().document;
-            if ((str2 != null && str2.length() == 0) || !Intrinsics.areEqual(profileFields.current().document, userProfileC.getDocument())) {
-                profileFields.current().document = userProfileC.getDocument();
+            String str2 = profileFields.getInstance().document;
+            if ((str2 != null && str2.length() == 0) || !Intrinsics.areEqual(profileFields.getInstance().document, userProfileC.getDocument())) {
+                profileFields.getInstance().document = userProfileC.getDocument();
             }
         }
-        if (profileFields.current().email == null) {
-            profileFields.current().email = userProfileC.getEmail();
+        if (profileFields.getInstance().email == null) {
+            profileFields.getInstance().email = userProfileC.getEmail();
         } else {
-            String str3 = profileFields.current().email;
-            if ((str3 != null && str3.length() == 0) || !Intrinsics.areEqual(profileFields.current().email, userProfileC.getEmail())) {
-                profileFields.current().email = userProfileC.getEmail();
+            String str3 = profileFields.getInstance().email;
+            if ((str3 != null && str3.length() == 0) || !Intrinsics.areEqual(profileFields.getInstance().email, userProfileC.getEmail())) {
+                profileFields.getInstance().email = userProfileC.getEmail();
             }
         }
         // State registration fields are copied only when the dirty flag is set; otherwise the
         // store keeps whatever it held.
         if (cartProvider.getInstance().dirty) {
-            profileFields.current().exemptedFromStateRegistration = userProfileC.getExemptedFromStateRegistration();
-            profileFields.current().stateRegistration = userProfileC.getStateRegistration();
+            profileFields.getInstance().exemptedFromStateRegistration = userProfileC.getExemptedFromStateRegistration();
+            profileFields.getInstance().stateRegistration = userProfileC.getStateRegistration();
         }
         DialogFormBinding dialogFormBinding9 = this.binding;
         if (dialogFormBinding9 == null) {
@@ -264,55 +266,55 @@ public final class PersonalInfoBottomSheet extends BottomSheetDialogFragment {
             throw null;
         }
         // The birth date comes straight from the profile, not from ProfileStore.
-        dialogFormBinding9.birthDateEditText.setText(userProfileC.getBirthDate());
+        dialogFormBinding9.mainInput.setText(userProfileC.getBirthDate());
         DialogFormBinding dialogFormBinding10 = this.binding;
         if (dialogFormBinding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextInputEditText) dialogFormBinding10.nameEditText).setText(profileFields.current().name);
+        ((TextInputEditText) dialogFormBinding10.memoInput).setText(profileFields.getInstance().name);
         DialogFormBinding dialogFormBinding11 = this.binding;
         if (dialogFormBinding11 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextInputEditText) dialogFormBinding11.documentEditText).setText(profileFields.current().document);
+        ((TextInputEditText) dialogFormBinding11.noteInput).setText(profileFields.getInstance().document);
         DialogFormBinding dialogFormBinding12 = this.binding;
         if (dialogFormBinding12 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextInputEditText) dialogFormBinding12.emailEditText).setText(profileFields.current().email);
+        ((TextInputEditText) dialogFormBinding12.dateInput).setText(profileFields.getInstance().email);
         // The main phone is shown only when the store holds a non-empty value. It goes through
         // replaceText with "+55" and an empty replacement before it reaches the 11-digit mask.
-        String str4 = profileFields.current().phone;
+        String str4 = profileFields.getInstance().phone;
         if (str4 != null && str4.length() > 0) {
             DialogFormBinding dialogFormBinding13 = this.binding;
             if (dialogFormBinding13 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            TextView textInputEditText5 = (TextInputEditText) dialogFormBinding13.phoneNumberEditText;
-            String str5 = profileFields.current().phone;
+            TextView textInputEditText5 = (TextInputEditText) dialogFormBinding13.secondaryInput;
+            String str5 = profileFields.getInstance().phone;
             textInputEditText5.setText(str5 != null ? StringsKt.replace(str5, "+55", "", false) : null);
         }
         // The second phone must be non-empty and non-blank to be shown. It is set as stored, with
         // no "+55" handling.
-        String str6 = profileFields.current().secondPhone;
+        String str6 = profileFields.getInstance().secondaryPhone;
         if (str6 != null && str6.length() > 0) {
-            String str7 = profileFields.current().secondPhone;
+            String str7 = profileFields.getInstance().secondaryPhone;
             if (str7 != null && !StringsKt.isBlank(str7)) {
                 DialogFormBinding dialogFormBinding14 = this.binding;
                 if (dialogFormBinding14 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextInputEditText) dialogFormBinding14.secondPhoneNumberEditText).setText(profileFields.current().secondPhone);
+                ((TextInputEditText) dialogFormBinding14.extraInput).setText(profileFields.getInstance().secondaryPhone);
             }
         }
         // save runs only after name, document, e-mail and the optional state registration fields
         // have been updated in the store.
-        profileFields.current().save();
+        profileFields.getInstance().save();
         // Called after the prefill so the button state reflects the prefilled text and not empty
         // fields.
         updateContinueButton();
@@ -321,13 +323,13 @@ public final class PersonalInfoBottomSheet extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        dialogFormBinding15.refuseButton.setOnClickListener(new ViewClickListener(this, 10));
+        dialogFormBinding15.secondaryButton.setOnClickListener(new ViewClickListener(this, 10));
         DialogFormBinding dialogFormBinding16 = this.binding;
         if (dialogFormBinding16 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextInputEditText textInputEditText6 = (TextInputEditText) dialogFormBinding16.nameEditText;
+        TextInputEditText textInputEditText6 = (TextInputEditText) dialogFormBinding16.memoInput;
         Intrinsics.checkNotNullExpressionValue(textInputEditText6, "binding.nameEditText");
         EditTextWatchers.afterTextChanged(textInputEditText6, new OnTextChangedListenerAlt(this));
         DialogFormBinding dialogFormBinding17 = this.binding;
@@ -335,7 +337,7 @@ public final class PersonalInfoBottomSheet extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        EditText editText2 = dialogFormBinding17.birthDateEditText;
+        EditText editText2 = dialogFormBinding17.mainInput;
         Intrinsics.checkNotNullExpressionValue(editText2, "binding.birthDateEditText");
         EditTextWatchers.afterTextChanged(editText2, new CepInputHandler(this));
         DialogFormBinding dialogFormBinding18 = this.binding;
@@ -343,26 +345,26 @@ public final class PersonalInfoBottomSheet extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextInputEditText textInputEditText7 = (TextInputEditText) dialogFormBinding18.emailEditText;
+        TextInputEditText textInputEditText7 = (TextInputEditText) dialogFormBinding18.dateInput;
         Intrinsics.checkNotNullExpressionValue(textInputEditText7, "binding.emailEditText");
-        EditTextWatchers.afterTextChanged(textInputEditText7, new EmailInputHandler(this));
+        EditTextWatchers.afterTextChanged(textInputEditText7, new OnTextChangedListenerAlt(this));
         DialogFormBinding dialogFormBinding19 = this.binding;
         if (dialogFormBinding19 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextInputEditText textInputEditText8 = (TextInputEditText) dialogFormBinding19.documentEditText;
+        TextInputEditText textInputEditText8 = (TextInputEditText) dialogFormBinding19.noteInput;
         Intrinsics.checkNotNullExpressionValue(textInputEditText8, "binding.documentEditText");
-        EditTextWatchers.afterTextChanged(textInputEditText8, new DocumentInputHandler(this));
+        EditTextWatchers.afterTextChanged(textInputEditText8, new OnTextChangedListenerAlt(this));
         DialogFormBinding dialogFormBinding20 = this.binding;
         if (dialogFormBinding20 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextInputEditText textInputEditText9 = (TextInputEditText) dialogFormBinding20.phoneNumberEditText;
+        TextInputEditText textInputEditText9 = (TextInputEditText) dialogFormBinding20.secondaryInput;
         Intrinsics.checkNotNullExpressionValue(textInputEditText9, "binding.phoneNumberEditText");
         EditTextWatchers.afterTextChanged(textInputEditText9, new InputDoneHandler(this));
-        ActivityHelper.withActivity(this, new FormFieldsConfigurer(this));
+        ActivityHelper.buildForm(this, new FormFieldsConfigurer(this));
     }
 
     /**
@@ -379,7 +381,7 @@ public final class PersonalInfoBottomSheet extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        CharSequence text = ((TextInputEditText) dialogFormBinding.nameEditText).getText();
+        CharSequence text = ((TextInputEditText) dialogFormBinding.memoInput).getText();
         // A null text counts as length 0. Only length is checked, so a single digit in a masked
         // field is enough to pass.
         if ((text != null ? text.length() : 0) >= 1) {
@@ -388,28 +390,28 @@ public final class PersonalInfoBottomSheet extends BottomSheetDialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            CharSequence text2 = dialogFormBinding2.birthDateEditText.getText();
+            CharSequence text2 = dialogFormBinding2.mainInput.getText();
             if ((text2 != null ? text2.length() : 0) >= 1) {
                 DialogFormBinding dialogFormBinding3 = this.binding;
                 if (dialogFormBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                CharSequence text3 = ((TextInputEditText) dialogFormBinding3.emailEditText).getText();
+                CharSequence text3 = ((TextInputEditText) dialogFormBinding3.dateInput).getText();
                 if ((text3 != null ? text3.length() : 0) >= 1) {
                     DialogFormBinding dialogFormBinding4 = this.binding;
                     if (dialogFormBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    CharSequence text4 = ((TextInputEditText) dialogFormBinding4.documentEditText).getText();
+                    CharSequence text4 = ((TextInputEditText) dialogFormBinding4.noteInput).getText();
                     if ((text4 != null ? text4.length() : 0) >= 1) {
                         DialogFormBinding dialogFormBinding5 = this.binding;
                         if (dialogFormBinding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        CharSequence text5 = ((TextInputEditText) dialogFormBinding5.phoneNumberEditText).getText();
+                        CharSequence text5 = ((TextInputEditText) dialogFormBinding5.secondaryInput).getText();
                         if ((text5 != null ? text5.length() : 0) >= 1) {
                             z5 = true;
                         }
@@ -425,13 +427,13 @@ public final class PersonalInfoBottomSheet extends BottomSheetDialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            dialogFormBinding6.continueButton.setEnabled(true);
+            dialogFormBinding6.primaryButton.setEnabled(true);
             DialogFormBinding dialogFormBinding7 = this.binding;
             if (dialogFormBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            view = dialogFormBinding7.continueButton;
+            view = dialogFormBinding7.primaryButton;
             context = requireContext();
             colorId = R.color.app_color;
         } else {
@@ -440,13 +442,13 @@ public final class PersonalInfoBottomSheet extends BottomSheetDialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            dialogFormBinding8.continueButton.setEnabled(false);
+            dialogFormBinding8.primaryButton.setEnabled(false);
             DialogFormBinding dialogFormBinding9 = this.binding;
             if (dialogFormBinding9 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            view = dialogFormBinding9.continueButton;
+            view = dialogFormBinding9.primaryButton;
             context = requireContext();
             colorId = R.color.gray_D9;
         }

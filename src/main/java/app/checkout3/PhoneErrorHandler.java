@@ -3,13 +3,13 @@ package app.checkout3;
 import android.widget.EditText;
 
 import app.ui.binding.AddressFormBinding;
-import forms.FormError;
+import app.form.FormError;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import validation.Validation;
+import app.form.Validation;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import validation.FormError;
+import app.form.FormError;
 
 /**
  * Error listener attached by PhoneInputConfigurator.
@@ -41,7 +41,7 @@ public final class PhoneErrorHandler2 extends Lambda implements Function2 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            TextInputEditText textInputEditText = (TextInputEditText) binding.emailInput;
+            TextInputEditText textInputEditText = (TextInputEditText) binding.secondaryInput;
             textInputEditText.setError(formError.message);
         }
         return Unit.INSTANCE;

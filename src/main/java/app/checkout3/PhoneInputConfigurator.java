@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import rules.PhoneInputBuilder;
+import app.form.LengthRule;
 
 public final class PhoneInputConfigurator extends Lambda implements Function1 {
     public final PersonalInfoBottomSheet outer;
@@ -22,13 +22,13 @@ public final class PhoneInputConfigurator extends Lambda implements Function1 {
 
         // The length rule and the pattern rule carry different messages.
         editTextField.addLengthRule().message = "Digite seu telefone";
-        PhoneInputBuilder phoneInputBuilder = editTextField.addPatternRule();
+        LengthRule phoneInputBuilder = editTextField.addPatternRule();
         // Length bounds for the pattern rule, from 15 to 16.
         phoneInputBuilder.setMinLength(15);
         phoneInputBuilder.setMaxLength(16);
         phoneInputBuilder.message = "O telefone inserido é inv\u00e1lido";
         // Errors go to PhoneErrorHandler2, which replaces any listener set earlier.
-        editTextField.listener = new PhoneErrorHandler2(this.outer);
+        editTextField.errorHandler = new PhoneErrorHandler2(this.outer);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class PickupOrDeliveryCheck extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        boolean checked = this.this$0.getBinding().pickupCheckbox.isChecked();
+        boolean checked = this.this$0.getBinding().switchButton.isChecked();
         boolean result = false;
         if (checked) {
             DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();

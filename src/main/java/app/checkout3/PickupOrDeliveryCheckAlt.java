@@ -6,9 +6,9 @@ import com.caltanor.core.model.DeliveryMethod;
 import com.caltanor.core.singletons.CurrentOrder;
 
 public final class PickupOrDeliveryCheckAlt extends Lambda implements Function0 {
-    public final CardPaymentFragment this$0;
+    public final OnlinePaymentFormSheet this$0;
 
-    public PickupOrDeliveryCheckAlt(CardPaymentFragment cardPaymentFragment) {
+    public PickupOrDeliveryCheckAlt(OnlinePaymentFormSheet cardPaymentFragment) {
         super(0);
         this.this$0 = cardPaymentFragment;
     }
@@ -19,7 +19,7 @@ public final class PickupOrDeliveryCheckAlt extends Lambda implements Function0 
      */
     @Override
     public final Object invoke() {
-        boolean checked = this.this$0.getBinding().pickupCheckbox.isChecked();
+        boolean checked = this.this$0.getBinding().switchButton.isChecked();
         boolean result = false;
         if (checked) {
             DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();

@@ -21,7 +21,7 @@ import com.caltanor.core.model.PaymentTypeGroup;
 import app.ui.EditTextWatchers;
 import com.redmadrobot.inputmask.MaskedTextChangedListener;
 import app.core.ClickHandler;
-import helpers.ActivityHelper;
+import app.form.ActivityHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

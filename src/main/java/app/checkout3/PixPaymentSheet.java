@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.uzairiqbal.circulartimerview.CircularTimerView;
+import com.uzairiqbal.circulartimerview.TimeFormatEnum;
 
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
@@ -38,6 +39,7 @@ import androidx.viewbinding.ViewBindings;
  * method has not run.
  */
 public final class PixPaymentSheet extends BottomSheetDialogFragment {
+    public static final int ZERO = 0;
     public final Date expirationDate;
     public final String pixCode;
     public final double totalSeconds;
@@ -140,7 +142,7 @@ public final class PixPaymentSheet extends BottomSheetDialogFragment {
                                                                                                         copyCodeButton, copyCodeEditText, copyCodeImageView,
                                                                                                         paymentNotConcludedContainer, refuseButton,
                                                                                                         subtitleTextView, timer, timerText);
-                                                                                                dialog.getBehavior().E = false;
+                                                                                                dialog.getBehavior().setDraggable(false);
                                                                                                 PixSheetBinding binding = this.binding;
                                                                                                 if (binding == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -164,13 +166,13 @@ public final class PixPaymentSheet extends BottomSheetDialogFragment {
                                                                                                 }
                                                                                                 // The minutes value is truncated to a whole number
                                                                                                 // here, so 1.5 becomes 1.
-                                                                                                binding3.timer.b(new TimerFinishedListener(this), (long) this.timeoutMinutes);
+                                                                                                binding3.timer.setCircularTimerListener(new TimerFinishedListener(this), (long) this.timeoutMinutes, TimeFormatEnum.MINUTES);
                                                                                                 PixSheetBinding binding4 = this.binding;
                                                                                                 if (binding4 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                binding4.timer.c();
+                                                                                                binding4.timer.startTimer();
                                                                                                 // Reachable only when every view above was found.
                                                                                                 return dialog;
                                                                                             }
@@ -211,7 +213,7 @@ public final class PixPaymentSheet extends BottomSheetDialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.timer.R.cancel();
+            binding.timer.countDownTimer.cancel();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.observers.ClickDispatcher
 import app.core.ClickHandler
 import caltanor.fgl.com.douglas.R
-import viewbinding.CardsBinding
+import databinding.CardsBinding
 import androidx.viewbinding.ViewBindings
 
 /**
@@ -58,7 +58,7 @@ class PrivacyPolicyBottomSheet(
         (binding.privacyPolicyTextView as TextView).text = policyText
         (binding.acceptButton as Button).setOnClickListener(ClickHandler(this, 15))
         (binding.scrollView as ScrollView).viewTreeObserver.addOnScrollChangedListener(
-            ScrollHandler(this)
+            ScrollTintListener(this)
         )
         return dialog
     }

@@ -32,6 +32,10 @@ public final class ProductOfferBottomSheet extends com.google.android.material.b
     public Product offerProduct;
     public Product product;
     public OrderItemOrigin orderItemOrigin = null;
+    /**
+     * How many of product the add button puts in the cart.
+     */
+    public int quantity = 1;
     public static final int DEFAULT_FLAGS = 0;
 
     /**
@@ -84,7 +88,7 @@ public final class ProductOfferBottomSheet extends com.google.android.material.b
                                         // captionText, titleText, footerText and the two buttons
                                         // carry names unlike their layout IDs.
                                         this.binding = new TabCardBinding(constraintLayout, button, button2, textView, linearLayout, constraintLayout, textView2, imageView, textView3, textView4);
-                                        aVar.setContentView(this.binding.a());
+                                        aVar.setContentView(this.binding.getRoot());
                                         // The offer image is loaded using the context from
                                         // CoreApplication.state, not the fragment's own context.
                                         Context contextA = CoreApplication.state.getContext();
@@ -94,13 +98,13 @@ public final class ProductOfferBottomSheet extends com.google.android.material.b
                                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        g_2Var.into((ImageView) tabCardBinding.imageView);
+                                        g_2Var.into((ImageView) tabCardBinding.captionText);
                                         TabCardBinding tabCardBinding2 = this.binding;
                                         if (tabCardBinding2 == null) {
                                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((TextView) tabCardBinding2.captionText).setText(this.offerProduct.getDescription());
+                                        ((TextView) tabCardBinding2.footerText).setText(this.offerProduct.getDescription());
                                         // Builds "Comprando <product> <label0> <label1> <label2>
                                         // <label3>", with labels 0 and 2 lowercased using
                                         // Locale.ROOT. A list with fewer than four labels throws.
@@ -163,7 +167,7 @@ public final class ProductOfferBottomSheet extends com.google.android.material.b
                                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        TextView textView5 = (TextView) tabCardBinding4.footerText;
+                                        TextView textView5 = (TextView) tabCardBinding4.subtitleText;
                                         List<PromotionTableRow> promotionTable = this.product.getPromotionTable();
                                         PromotionTableRow promotionTableRow;
                                         // The footer shows the weight from the first promotion row
@@ -175,13 +179,13 @@ public final class ProductOfferBottomSheet extends com.google.android.material.b
                                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((Button) tabCardBinding5.secondaryButton).setOnClickListener(new ClickHandler(this, 13));
+                                        ((Button) tabCardBinding5.actionView).setOnClickListener(new ClickHandler(this, 13));
                                         TabCardBinding tabCardBinding6 = this.binding;
                                         if (tabCardBinding6 == null) {
                                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((Button) tabCardBinding6.primaryButton).setOnClickListener(new ViewClickListener(this, 12));
+                                        ((Button) tabCardBinding6.headerLayout).setOnClickListener(new ViewClickListener(this, 12));
                                         aVar.setOnShowListener(new SheetShowListener(this, 1));
                                         return aVar;
                                     }

@@ -24,7 +24,7 @@ import com.caltanor.core.views.SpinnerView
 import caltanor.fgl.com.douglas.R
 import java.util.UUID
 import app.ui.binding.ListContainerBinding
-import app.network.auth.performRequest
+import app.network.auth.RequestExtensionsKt.enqueueWithIdlingResource
 import app.ui.adapter.MixAdapter
 import app.ui.adapter.DisplayMode
 import app.state.CartManager
@@ -44,10 +44,14 @@ class RecommendedProductsBottomSheet(
     recommendedMixes: List<Mix>,
     private var recommendations: List<ImpulseRecommendation>,
     private var adsRecommendations: List<ImpulseRecommendation>,
-    private val closeCallback: () -> Unit
+    @JvmField val closeCallback: () -> Unit
 ) : BottomSheetDialogFragment() {
 
     private lateinit var binding: ListContainerBinding
+    @JvmField val TAG = "RecommendedProductsBottomSheet"
+    // The recommendation lists under the names the drag listener reads.
+    @JvmField val upsellRecommendations: List<ImpulseRecommendation> = recommendations
+    @JvmField val impulseRecommendations: List<ImpulseRecommendation> = adsRecommendations
     private val mixes = ArrayList<Mix>()
 
     /**
@@ -60,6 +64,7 @@ class RecommendedProductsBottomSheet(
 
     companion object {
         val INITIAL_STATE = 0
+        const val stable = 0
     }
 
     @SuppressLint("MissingInflatedId")
@@ -144,13 +149,13 @@ class RecommendedProductsBottomSheet(
                     // Only the tracking URL carries the x-user-id header. The plain url requests
                     // below are sent without it.
                     request.header("x-user-id", CoreApplication.uniqueDeviceId ?: "")?.let { trackingRequest ->
-                        performRequest(trackingRequest, ValidationAction)
+                        enqueueWithIdlingResource(trackingRequest, ValidationAction.INSTANCE as (Any?, Any?, Any?) -> Unit)
                     }
                 }
                 // The recommendation url is requested in addition to the tracking URL, and either
                 // one may be absent.
                 firstRecommendation.url?.let {
-                    performRequest(Fuel.get(it, null), CardFieldsValidator)
+                    enqueueWithIdlingResource(Fuel.get(it, null), CardFieldsValidator.INSTANCE as (Any?, Any?, Any?) -> Unit)
                 }
             }
             if (adRecommendation != null) {
@@ -169,11 +174,11 @@ class RecommendedProductsBottomSheet(
                         }
                     }
                     request.header("x-user-id", CoreApplication.uniqueDeviceId ?: "")?.let { trackingRequest ->
-                        performRequest(trackingRequest, ContactFieldsValidator)
+                        enqueueWithIdlingResource(trackingRequest, ContactFieldsValidator.INSTANCE as (Any?, Any?, Any?) -> Unit)
                     }
                 }
                 adRecommendation.url?.let {
-                    performRequest(Fuel.get(it, null), ThirdFieldsValidator)
+                    enqueueWithIdlingResource(Fuel.get(it, null), ThirdFieldsValidator.INSTANCE as (Any?, Any?, Any?) -> Unit)
                 }
             }
             this.startActivity(intent)
@@ -224,13 +229,19 @@ class RecommendedProductsBottomSheet(
         // it.
         bottomSheet?.setOnClickListener(null)
         interactive?.let {
-            BottomSheetBehavior.from(it).B(false)
+            BottomSheetBehavior.from(it).isDraggable = false
         }
     }
 
     override fun getTheme(): Int {
         return R.style.AppBottomSheetDialogTheme
     }
+
+    /**
+     * A product dropped on the cart button, with the recommendations it came from.
+     */
+    fun addRecommendedProduct(product: Product, upsellRecommendation: ImpulseRecommendation?, impulseRecommendation: ImpulseRecommendation?) =
+        addToCart(product, upsellRecommendation, impulseRecommendation)
 
     fun addToCart(
         product: Product,
@@ -259,10 +270,10 @@ class RecommendedProductsBottomSheet(
      */
     fun updateTotalText() {
         (binding.topView as Button)
-            .text = ApiHelpers.formatPrice(CartManager.getInstance().getTotalPrice())
+            .text = ApiHelpers.formatPrice(CartManager.getInstance().totalPrice)
         (binding.topView as Button).contentDescription = requireContext().getString(
             R.string.acessibilidadeCarrinhoTotal,
-            ApiHelpers.formatPrice(CartManager.getInstance().getTotalPrice())
+            ApiHelpers.formatPrice(CartManager.getInstance().totalPrice)
         )
     }
 }

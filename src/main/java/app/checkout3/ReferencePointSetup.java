@@ -18,9 +18,9 @@ public final class ReferencePointSetup extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object o) {
-        i2.a $this$conditional = (i2.a) o;
+        app.form.EditTextField $this$conditional = (app.form.EditTextField) o;
         Intrinsics.checkNotNullParameter($this$conditional, "$this$conditional");
-        $this$conditional.g().b_3 = "Digite um ponto de referência";
+        $this$conditional.addLengthRule().message = "Digite um ponto de referência";
         return Unit.INSTANCE;
     }
 }

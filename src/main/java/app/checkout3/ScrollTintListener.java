@@ -10,7 +10,7 @@ import caltanor.fgl.com.douglas.R;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
-import layouts.CardsBinding;
+import databinding.CardsBinding;
 
 /**
  * Enables the accept button only while the scroll view shows the end of its content, and tints the

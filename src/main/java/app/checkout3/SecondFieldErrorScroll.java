@@ -4,17 +4,17 @@ import android.widget.EditText;
 
 import java.util.List;
 
-import forms.FormError;
+import app.form.FormError;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import validation.Validation;
+import app.form.Validation;
 
 public final class SecondFieldErrorScroll extends Lambda implements Function2 {
-  public final CardPaymentFragment host;
+  public final OnlinePaymentFormSheet host;
 
-  public SecondFieldErrorScroll(CardPaymentFragment financialAnalyticsHelper) {
+  public SecondFieldErrorScroll(OnlinePaymentFormSheet financialAnalyticsHelper) {
     super(2);
     this.host = financialAnalyticsHelper;
   }
@@ -26,8 +26,8 @@ public final class SecondFieldErrorScroll extends Lambda implements Function2 {
     // Valid input does nothing. Otherwise the first error, which needs a non-empty list, goes on
     // secondField, and the view scrolls to secondFieldContainer.
     if (!Validation.isValid(text, "$noName_0", list, "errors")) {
-      host.onPaymentSelected().secondField.setError(((FormError) CollectionsKt.first(list)).message);
-      host.onPaymentSelected().scrollView.smoothScrollTo(0, host.onPaymentSelected().secondFieldContainer.getTop());
+      host.getBinding().cardNumberEditText.setError(((FormError) CollectionsKt.first(list)).message);
+      host.getBinding().cardInfoScrollView.smoothScrollTo(0, host.getBinding().cardNumberTextLayout.getTop());
     }
     return Unit.INSTANCE;
   }

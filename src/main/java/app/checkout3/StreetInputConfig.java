@@ -1,6 +1,6 @@
 package app.checkout3;
 
-import forms.FormField;
+import app.form.FormField;
 import app.form.EditTextField;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class StreetInputConfig extends Lambda implements Function1 {
-  public final CardPaymentFragment host;
+  public final OnlinePaymentFormSheet host;
 
-  public StreetInputConfig(CardPaymentFragment financialAnalyticsHelper) {
+  public StreetInputConfig(OnlinePaymentFormSheet financialAnalyticsHelper) {
     super(1);
     this.host = financialAnalyticsHelper;
   }
@@ -23,7 +23,7 @@ public final class StreetInputConfig extends Lambda implements Function1 {
   public final Object invoke(Object input) {
     FormField field = (EditTextField) input;
     Intrinsics.checkNotNullParameter(field, "$this$input");
-    field.addConditionalRule(new DrivethruCheckForMenu(host), StreetHintConfig.INSTANCE);
+    field.conditional(new DrivethruCheckForMenu(host), StreetHintConfig.INSTANCE);
     field.errorHandler = new ThirdFieldErrorScroll(host);
     return Unit.INSTANCE;
   }

@@ -24,7 +24,7 @@ public final class StreetInputConfigurator extends Lambda implements Function1 {
         editTextField.addLengthRule().message = "Digite sua rua";
         editTextField.addTextRule("Digite sua rua", new NonBlankTextPredicate(this.outer));
         // Assigning listener replaces any listener set earlier on this field.
-        editTextField.listener = new StreetInputListener(this.outer);
+        editTextField.errorHandler = new StreetInputListener(this.outer);
         return Unit.INSTANCE;
     }
 }

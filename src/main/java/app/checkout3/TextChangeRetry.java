@@ -22,7 +22,7 @@ public final class TextChangeRetry extends Lambda implements Function1 {
     Intrinsics.checkNotNullParameter((String) it, "it");
     AddressBottomSheet host = this.host;
     // reading the static field triggers class initialization
-    int i = AddressBottomSheet.CLASS_INIT;
+    int i = AddressBottomSheet.INITIAL_STEP;
     host.updateContinueButton();
     return Unit.INSTANCE;
   }

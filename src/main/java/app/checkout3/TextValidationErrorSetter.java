@@ -1,7 +1,7 @@
 package app.checkout3;
 
 import app.ui.binding.AddressFormBinding;
-import app.validation.ValidationUtils;
+import app.form.Validation;
 import android.widget.EditText;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -26,10 +26,10 @@ public final class TextValidationErrorSetter extends Lambda implements Function2
     public final Object invoke(Object o, Object o1) {
         EditText $noName_0 = (EditText) o;
         List errors = (List) o1;
-        if (!ValidationUtils.isValid($noName_0, "$noName_0", errors, "errors")) {
+        if (!Validation.isValid($noName_0, "$noName_0", errors, "errors")) {
             AddressFormBinding binding = this.this$0.binding;
             if (binding != null) {
-                binding.lastNameInput.setError(((h2.a) CollectionsKt.first(errors)).c);
+                binding.lastNameInput.setError(((app.form.FormError) CollectionsKt.first(errors)).message);
             } else {
                 // Reached when an error arrives before binding is assigned. It throws rather than
                 // dropping the error.

@@ -4,17 +4,17 @@ import android.widget.EditText;
 
 import java.util.List;
 
-import forms.FormError;
+import app.form.FormError;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import validation.Validation;
+import app.form.Validation;
 
 public final class ThirdFieldErrorScroll extends Lambda implements Function2 {
-  public final CardPaymentFragment host;
+  public final OnlinePaymentFormSheet host;
 
-  public ThirdFieldErrorScroll(CardPaymentFragment financialAnalyticsHelper) {
+  public ThirdFieldErrorScroll(OnlinePaymentFormSheet financialAnalyticsHelper) {
     super(2);
     this.host = financialAnalyticsHelper;
   }
@@ -26,8 +26,8 @@ public final class ThirdFieldErrorScroll extends Lambda implements Function2 {
     // Valid input does nothing. Otherwise the first error, which needs a non-empty list, goes on
     // thirdField, and the view scrolls to thirdFieldContainer.
     if (!Validation.isValid(text, "$noName_0", list, "errors")) {
-      host.onPaymentSelected().thirdField.setError(((FormError) CollectionsKt.first(list)).message);
-      host.onPaymentSelected().scrollView.smoothScrollTo(0, host.onPaymentSelected().thirdFieldContainer.getTop());
+      host.getBinding().streetEditText.setError(((FormError) CollectionsKt.first(list)).message);
+      host.getBinding().cardInfoScrollView.smoothScrollTo(0, host.getBinding().streetTextLayout.getTop());
     }
     return Unit.INSTANCE;
   }

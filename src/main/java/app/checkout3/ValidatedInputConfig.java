@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ValidatedInputConfig extends Lambda implements Function1 {
     public final boolean $isRequired;
     public final boolean $isOptional;
-    public final CardPaymentFragment fragment;
+    public final OnlinePaymentFormSheet fragment;
 
-    public ValidatedInputConfig(boolean z, boolean z2, CardPaymentFragment cardPaymentFragment) {
+    public ValidatedInputConfig(boolean z, boolean z2, OnlinePaymentFormSheet cardPaymentFragment) {
         super(1);
         this.$isRequired = z;
         this.$isOptional = z2;
@@ -26,7 +26,7 @@ public final class ValidatedInputConfig extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         EditTextField editTextField = (EditTextField) obj;
         Intrinsics.checkNotNullParameter(editTextField, "$this$input");
-        editTextField.addRule(new ConditionalRule(this.$isRequired, this.$isOptional), RuleMessage.INSTANCE);
+        editTextField.conditional(new NoneSelectedCheck(this.$isRequired, this.$isOptional), CvvInputSetup.INSTANCE);
         editTextField.errorHandler = new ErrorDisplayHandler(this.fragment);
         return Unit.INSTANCE;
     }

@@ -5,13 +5,13 @@ import android.widget.EditText;
 import java.util.List;
 
 import app.ui.binding.DialogFormBinding;
-import forms.FormError;
+import app.form.FormError;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import validation.Validation;
+import app.form.Validation;
 
 public final class ZipErrorHandler extends Lambda implements Function2 {
   public final PersonalInfoBottomSheet host;
@@ -35,7 +35,7 @@ public final class ZipErrorHandler extends Lambda implements Function2 {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      binding.nameInput.setError(((FormError) CollectionsKt.first(list)).message);
+      binding.noteInput.setError(((FormError) CollectionsKt.first(list)).message);
     }
     return Unit.INSTANCE;
   }

@@ -129,7 +129,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             OrderViewHolder orderViewHolder = (OrderViewHolder) this.target;
             Order order = (Order) this.payload;
             int defaultFlag = OrderViewHolder.DEFAULT_FLAG;
-            Function1<Order, Unit> callback = orderViewHolder.onOrderDetails;
+            Function1<Order, Unit> callback = orderViewHolder.onChatClick;
             if (callback != null) {
                 callback.invoke(order);
             }

@@ -84,11 +84,11 @@ public final class ClickHandler implements View.OnClickListener {
                 final TutorialAppActivity activity = (TutorialAppActivity) target;
 
                 // Stores the tutorial flag
-                final PreferencesStore preferences = activity.preferences;
+                final PreferencesStore preferences = activity.database;
                 // The flag is saved only when preferences exist, but the activity finishes either
                 // way.
                 if (preferences != null)
-                    preferences.save("SHOW_TUTORIAL", Boolean.TRUE);
+                    preferences.putBoolean("SHOW_TUTORIAL", Boolean.TRUE);
 
                 // Finishes the activity
                 activity.finish();

@@ -38,8 +38,8 @@ import app.checkout.CallbackDialogClickListener;
 import app.checkout3.AddressBottomSheet;
 import app.checkout3.AddressDialog;
 import app.checkout3.CancelableBottomSheet;
-import dialogs.CardInputFragment;
-import app.checkout3.CepLookupAction;
+import app.checkout3.OnlinePaymentFormSheet;
+import app.checkout3.DriveThruArrivalCallback;
 import dialogs.ClosableBottomSheet;
 import app.checkout3.CvvBottomSheet;
 import app.checkout3.DeliveryMethodsBottomSheet;
@@ -105,7 +105,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 CardsActivity activity = (CardsActivity) this.target;
                 // The CardsLoadCallback is bound to this activity. The string is the tag passed
                 // along with the fragment.
-                new CardInputFragment(new CardsLoadCallback(activity)).show(activity.getSupportFragmentManager(), "Create stone card bottom sheet");
+                new OnlinePaymentFormSheet(new CardsLoadCallback(activity)).show(activity.getSupportFragmentManager(), "Create stone card bottom sheet");
                 return;
             }
             case 2: {
@@ -214,7 +214,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         loadingDialog.show();
                     }
                 }
-                ApiProvider.ApiHolder.getApi().notifyArrival(dialog.orderCode, new CepLookupAction(dialog));
+                ApiProvider.ApiHolder.getApi().removeCartItem(dialog.orderCode, new DriveThruArrivalCallback(dialog));
                 return;
             }
             case 7: {
@@ -222,7 +222,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 CurrentOrder order = CurrentOrder.Companion.getInstance();
                 // The CVV is written to the order before the listener runs, so the listener can
                 // read it. An empty field stores an empty string.
-                order.setPagarMeCardCvv(sheet.binding.cvvInput.getText().toString());
+                order.setPagarMeCardCvv(sheet.binding.cvvEditText.getText().toString());
                 PaymentTypeGroup group = sheet.selectedGroup;
                 // The listener fires only when group, type and listener are all set. A0 runs in
                 // every case.
@@ -239,7 +239,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             }
             case 8: {
-                CardInputFragment sheet = (CardInputFragment) this.target;
+                OnlinePaymentFormSheet sheet = (OnlinePaymentFormSheet) this.target;
                 sheet.dismiss();
                 return;
             }
@@ -321,9 +321,9 @@ public final class ClickHandler2 implements View.OnClickListener {
                     }
                 }
                 if (allAnswered) {
-                    String orderId = survey.orderId;
-                    Integer rating = survey.rating;
-                    Integer marketId = survey.marketId;
+                    String orderId = survey.marketId;
+                    Integer rating = survey.orderId;
+                    Integer marketId = survey.customerId;
                     CustomReview customReview = survey.customReview;
                     // Without a custom review, the review id is sent as null.
                     Integer reviewId = customReview != null ? Integer.valueOf(customReview.getId()) : null;
@@ -353,7 +353,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     } else {
                         list = EmptyList.INSTANCE;
                     }
-                    ApiProvider.ApiHolder.getApi().submitCustomReview(orderId, rating, marketId, list, reviewId,
+                    ApiProvider.ApiHolder.getApi().addCartItems(orderId, rating, marketId, list, reviewId,
                             new ReviewSubmitCallback2(survey));
                 } else {
                     Context context = survey.context;

@@ -210,10 +210,5 @@ public class CoreApplication extends Application {
         public final Activity getCurrentActivity() {
             return CoreApplication.lifecycleCallbacks.currentActivity;
         }
-
-        /** The preferences that hold the API tokens (see PreferencesStore.setTokens). */
-        public final PreferencesStore getSession() {
-            return getDatabase();
-        }
     }
 }

@@ -18,7 +18,7 @@ import app.ui.binding.TutorialTwoBinding;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import tutorial.Tutorial;
+import tutorial.TutorialPage;
 
 import caltanor.fgl.com.douglas.R;
 
@@ -34,12 +34,12 @@ public final class TutorialPagerAdapter extends RecyclerView.Adapter<RecyclerVie
      * earlier one in this map.
      */
     public final HashMap<Integer, RecyclerView.ViewHolder> holdersByPosition;
-    public final List<Tutorial> tutorials;
+    public final List<TutorialPage> tutorials;
 
     /**
      * The caller's list is stored as is, so changes made to it later also change the page count.
      */
-    public TutorialPagerAdapter(List<Tutorial> tutorials) {
+    public TutorialPagerAdapter(List<TutorialPage> tutorials) {
         this.tutorials = tutorials;
         this.holdersByPosition = new HashMap<>();
     }

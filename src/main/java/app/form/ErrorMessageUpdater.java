@@ -28,9 +28,9 @@ public final class ErrorMessageUpdater extends Lambda implements Function2 {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(unusedView, "<anonymous parameter 0>");
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(errors, "errors");
         TextView view = this.editText;
-        h2.a error = (h2.a) kotlin.collections.CollectionsKt.firstOrNull(errors);
+        FormError error = (FormError) kotlin.collections.CollectionsKt.firstOrNull(errors);
         // Passing null to setError clears any error already shown.
-        view.setError(error != null ? error.c : null);
+        view.setError(error != null ? error.message : null);
         return Unit.INSTANCE;
     }
 }

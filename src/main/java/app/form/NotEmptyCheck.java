@@ -18,7 +18,7 @@ public final class NotEmptyCheck extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Editable text = view.g.getText();
+        Editable text = view.view.getText();
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(text, "view.text");
         // Passes only when o_2.V0 of the current text leaves at least one character.
         return StringsKt.trim(text).length() > 0;

@@ -19,19 +19,15 @@ import org.json.JSONObject;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 
-import app.ui.EditTextWatchers;
 import caltanor.fgl.com.douglas.R;
-import kotlin.Pair;
 
 /**
  * Shared formatting and parsing helpers: prices, dates and times in pt-BR, text spans, CPF/CNPJ and
- * card number checks, JSON reads and the default recommendation parameters.
+ * card number checks and JSON reads.
  */
 public final class ApiHelpers {
 
@@ -157,15 +153,6 @@ public final class ApiHelpers {
         label.setTypeface(label.getTypeface(), Typeface.BOLD);
         label.setTextColor(Color.WHITE);
         label.setBackgroundColor(ContextCompat.getColor(label.getContext(), R.color.app_color));
-    }
-
-    /** Query parameters every recommendation request carries: the tracking base parameters as text. */
-    public static List<Pair<String, String>> defaultParams() {
-        List<Pair<String, String>> params = new ArrayList<>();
-        for (Map.Entry<String, Object> entry : EditTextWatchers.baseParameters().entrySet()) {
-            params.add(new Pair<>(entry.getKey(), String.valueOf(entry.getValue())));
-        }
-        return params;
     }
 
     /** The array under key; throws when it is missing or not an array. */

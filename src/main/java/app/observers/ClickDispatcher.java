@@ -43,7 +43,7 @@ import app.callbacks2.InformationRefreshAction2;
 
 import app.checkout3.AddressDialog;
 import app.checkout3.BirthDateDialog;
-import app.checkout3.BottomSheetDialog;
+import app.checkout3.MarketCheckoutDialog;
 import app.checkout3.CancelableBottomSheet;
 import app.checkout3.CardPaymentFragment;
 import app.checkout3.ChangeDeliveryTimeDialog;
@@ -101,7 +101,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1:
                 OrdersFragment ordersFragment = (OrdersFragment) this.target;
                 int defaultPosition = OrdersFragment.DEFAULT_POSITION;
-                ordersFragment.requireActivity().getSupportFragmentManager().X();
+                ordersFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             case 2:
                 ConfirmationActivity confirmationActivity = (ConfirmationActivity) this.target;
@@ -251,7 +251,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // The response goes to MarketPickerCallback, which is given the dialog that was
                 // clicked.
-                ApiProvider.ApiHolder.getApi().requestAddresses(marketId, new MarketPickerCallback(addressDialog));
+                ApiProvider.ApiHolder.getApi().fetchSimplifiedMarkets(marketId, new MarketPickerCallback(addressDialog));
                 return;
             case 9:
                 DialogBase dialogBase = (DialogBase) this.target;
@@ -276,7 +276,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 BirthDateDialog birthDateDialog = (BirthDateDialog) this.target;
                 int birthDateFlag = BirthDateDialog.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(birthDateDialog, "this$0");
-                birthDateDialog.callback.invoke(birthDateDialog);
+                birthDateDialog.onDismiss.invoke(birthDateDialog);
                 return;
             case 12:
                 CvvBottomSheet cvvSheet = (CvvBottomSheet) this.target;
@@ -289,8 +289,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 cvvSheet.dismiss();
                 return;
             case 13:
-                BottomSheetDialog cardSheet = (BottomSheetDialog) this.target;
-                int cardSheetFlag = BottomSheetDialog.DEFAULT_FLAG;
+                MarketCheckoutDialog cardSheet = (MarketCheckoutDialog) this.target;
+                int cardSheetFlag = MarketCheckoutDialog.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardSheet, "this$0");
                 if (cardSheet.card == null) {
                     new CardPaymentFragment(cardSheet.type.getInstallmentList(), cardSheet.callback, cardSheet.group, cardSheet.type).show(cardSheet.fragmentManager, "CARD CHOOSE BOTTOM SHEET");

@@ -43,7 +43,7 @@ class ScreenObserver(private val owner: Any, private val kind: Int) : Observer<A
                 activity.binding.messagesRecyclerView.adapter?.notifyDataSetChanged()
                 val itemCount = activity.binding.messagesRecyclerView.adapter?.itemCount ?: 0
                 if (itemCount > 0) {
-                    activity.binding.messagesRecyclerView.j0(itemCount - 1)
+                    activity.binding.messagesRecyclerView.scrollToPosition(itemCount - 1)
                 }
             }
 
@@ -62,7 +62,7 @@ class ScreenObserver(private val owner: Any, private val kind: Int) : Observer<A
                 // throws on a malformed string.
                 if (rootCategory == null || color == null) {
                     (fragment.binding.categoriesTabLayout as TabLayout)
-                        .setBackgroundColor(fragment.k0().getResources().getColor(R.color.app_color))
+                        .setBackgroundColor(fragment.requireActivity().getResources().getColor(R.color.app_color))
                 } else {
                     (fragment.binding.categoriesTabLayout as TabLayout).setBackgroundColor(Color.parseColor(color))
                 }
@@ -92,7 +92,7 @@ class ScreenObserver(private val owner: Any, private val kind: Int) : Observer<A
 
                 val viewModel = fragment.viewModel
                 val tabsRefresher = TabsRefresher(fragment, rootCategory)
-                viewModel.isLoading.k(true)
+                viewModel.isLoading.setValue(true)
                 val currentRoot = viewModel.rootCategory.value
                 var firstSubcategory: Category? = null
                 // Subcategories already present are reused. Any other root except the offers
@@ -112,7 +112,7 @@ class ScreenObserver(private val owner: Any, private val kind: Int) : Observer<A
                                 null
                             } else {
                                 val json = preferences.getString("CURRENT_MARKET_V7")
-                                JsonMapper().build().fromJson(json, Market::class.java).also {
+                                GsonBuilder().create().fromJson(json, Market::class.java).also {
                                     CrmModuleHolder.currentMarket = it
                                 }
                             }
@@ -127,7 +127,7 @@ class ScreenObserver(private val owner: Any, private val kind: Int) : Observer<A
                     }
                     var marketId: Any = 0
                     market?.id?.let { marketId = it }
-                    ApiProvider.ApiHolder.getApi().loadSubcategories(
+                    ApiProvider.ApiHolder.getApi().fetchCategories(
                         marketId.toString(),
                         currentRoot?.id ?: 0,
                         SubcategoriesCallback(currentRoot, viewModel, tabsRefresher)
@@ -137,14 +137,14 @@ class ScreenObserver(private val owner: Any, private val kind: Int) : Observer<A
                     // toHexString of the ARGB int gives, for example, 0xFF3366CC as "#ff3366cc", a
                     // form Color.parseColor accepts.
                     offersCategory.color = "#" + Integer.toHexString(
-                        ContextCompat.getColor(CoreApplication.appContext(), R.color.app_color)
+                        ContextCompat.getColor(CoreApplication.state.context, R.color.app_color)
                     )
                     val crm = CrmModuleHolder.getBrandCrm()
                     // Only the "propz" CRM gets a second offers tab. The plain offers tab stays
                     // first, so it is the one selected.
                     val subcategories = if (crm?.crm == "propz") {
                         Category.crmOffersCategory().color = "#" + Integer.toHexString(
-                            ContextCompat.getColor(CoreApplication.appContext(), R.color.app_color)
+                            ContextCompat.getColor(CoreApplication.state.context, R.color.app_color)
                         )
                         listOf(Category.offersCategory().copy(), Category.crmOffersCategory().copy())
                     } else {
@@ -158,7 +158,7 @@ class ScreenObserver(private val owner: Any, private val kind: Int) : Observer<A
                     tabsRefresher.refresh()
                 }
                 // Cleared once the branch returns, whichever branch ran.
-                viewModel.isLoading.k(false)
+                viewModel.isLoading.setValue(false)
             }
         }
     }

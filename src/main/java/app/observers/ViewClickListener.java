@@ -111,7 +111,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (preferences != null) {
                     // The flag is written only when a store exists. The activity finishes either
                     // way.
-                    preferences.putBoolean2("SHOW_TUTORIAL", Boolean.TRUE);
+                    preferences.putBoolean("SHOW_TUTORIAL", Boolean.TRUE);
                 }
 
                 tutorialActivity.finish();
@@ -240,7 +240,7 @@ public final class ViewClickListener implements View.OnClickListener {
 
                 // The arguments go in the order speed, delivery, quality, which is the reverse of
                 // the order they are read above.
-                ApiProvider.ApiHolder.getApi().submitRating(orderId, ratingType, message, speed, delivery, quality, new ReviewSubmitCallback(confirm_dialog));
+                ApiProvider.ApiHolder.getApi().rateOrder(orderId, ratingType, message, speed, delivery, quality, new ReviewSubmitCallback(confirm_dialog));
                 break;
 
             case 12:
@@ -256,7 +256,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 final PaymentTypeSheet pt_sheet = (PaymentTypeSheet) target;
                 PaymentTypeGroup group = pt_sheet.selectedGroup;
                 if (group != null) {
-                    List<PaymentTypeGroup> groups = pt_sheet.paymentGroups;
+                    List<PaymentTypeGroup> groups = pt_sheet.paymentTypeGroups;
                     List paymentTypes = group.getPaymentTypes();
                     if (paymentTypes == null) {
                         paymentTypes = kotlin.collections.EmptyList.INSTANCE;
@@ -347,7 +347,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 final PrivacyPolicyBottomSheet privacy_sheet = (PrivacyPolicyBottomSheet) target;
                 // The confirm action runs before the sheet is dismissed. It is called without a
                 // null check, so it must be set.
-                privacy_sheet.confirmAction.invoke();
+                privacy_sheet.getOnAccept().invoke();
                 privacy_sheet.dismiss();
                 break;
 

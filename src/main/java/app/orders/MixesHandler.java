@@ -26,7 +26,7 @@ import com.google.gson.GsonBuilder;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 
-public final class MixesHandler extends Lambda implements Function2 {
+public final class MixesHandler extends Lambda implements Function2<Object, Object, Unit> {
     public final Function0<Unit> onComplete;
     public final OrderDetailViewModel viewModel;
     public MixesHandler(OrderDetailViewModel orderDetailViewModel, Function0<Unit> function0) {
@@ -36,7 +36,7 @@ public final class MixesHandler extends Lambda implements Function2 {
     }
 
         @Override
-        public final Object invoke(Object result, Object message) {
+        public final Unit invoke(Object result, Object message) {
             List<Mix> mixes = (List<Mix>) result;
             String str = (String) message;
             // With no error, the result must be non-null. Items are rematched only for a non-empty

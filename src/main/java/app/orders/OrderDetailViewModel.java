@@ -59,4 +59,8 @@ public final class OrderDetailViewModel extends ViewModel {
         // The cast is needed because capture is declared as a raw Lazy.
         return (MutableLiveData) this.capture.getValue();
     }
+
+    public final MutableLiveData<List<OrderItem>> getItems() {
+        return (MutableLiveData) this.items.getValue();
+    }
 }

@@ -40,4 +40,11 @@ public final class OrderItemsViewModel extends ViewModel {
             }
         }));
     }
+
+    /** Fetches the orders again (e.g. after one was cancelled); the first fetch is the lazy one. */
+    public final void refresh() {
+        if (items.isInitialized()) {
+            ApiProvider.ApiHolder.getApi().fetchOrders(AppUtilsKt.stripFormatting(prefs.getString("MAIN_PHONE_NUMBER")), AppConfig.holder.get().info.brandId, new ItemsFetchHandler(this));
+        }
+    }
 }

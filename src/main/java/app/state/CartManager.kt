@@ -12,7 +12,7 @@ import app.checkout3.AddressDialog
 import app.core.CoreApplication
 import com.google.gson.GsonBuilder
 import app.listener.ChangeListener
-import app.network.auth.enqueueWithIdlingResource
+import app.network.auth.RequestExtensionsKt.enqueueWithIdlingResource
 import app.toast.ToastHolder
 import app.ui.BaseActivity
 import com.caltanor.core.enums.OrderItemOrigin
@@ -49,7 +49,7 @@ class CartManager {
      * Only the second half is set here; the payload joins both halves with a newline, e.g. (null,
      * "Gelada") becomes "\nGelada".
      */
-    private val preferencesByProduct: MutableMap<Int, Pair<String?, String?>> = mutableMapOf()
+    val preferencesByProduct: MutableMap<Int, Pair<String?, String?>> = mutableMapOf()
 
     /**
      * The first origin recorded for a product is kept; later adds with another origin do not

@@ -4,11 +4,14 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import app.checkout3.LoadingDialog;
 import app.core.CoreApplication;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -48,6 +51,15 @@ public final class EditTextWatchers {
         params.put("source", "app");
         String deviceId = CoreApplication.uniqueDeviceId;
         params.put("deviceId", deviceId != null ? deviceId : "");
+        return params;
+    }
+
+    /** The base parameters as query pairs, appended to every recommendation request. */
+    public static List<Pair<String, String>> defaultParams() {
+        List<Pair<String, String>> params = new ArrayList<>();
+        for (Map.Entry<String, Object> entry : baseParameters().entrySet()) {
+            params.add(new Pair<>(entry.getKey(), String.valueOf(entry.getValue())));
+        }
         return params;
     }
 }

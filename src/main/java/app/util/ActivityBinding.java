@@ -30,6 +30,11 @@ public final class ActivityBinding {
     public final View refuseButton;
     // document_validation_dialog (variant 3; continueButton and refuseButton as well)
     public final View documentInput;
+    // tutorial_app_activity (variant 4)
+    public final android.widget.TextView skipText;
+    public final androidx.viewpager2.widget.ViewPager2 viewPager;
+    public final android.widget.TextView descriptionText;
+    public final android.widget.TextView nextButton;
     // navigation header of products_activity
     public final View headerLayout;
     public final View logoImage;
@@ -53,6 +58,10 @@ public final class ActivityBinding {
         this.continueButton = variant == 2 || variant == 3 ? secondView : null;
         this.refuseButton = variant == 2 || variant == 3 ? thirdView : null;
         this.documentInput = variant == 3 ? firstView : null;
+        this.skipText = variant == 4 ? (android.widget.TextView) thirdView : null;
+        this.viewPager = variant == 4 ? (androidx.viewpager2.widget.ViewPager2) sixthView : null;
+        this.descriptionText = variant == 4 ? (android.widget.TextView) fifthView : null;
+        this.nextButton = variant == 4 ? (android.widget.TextView) secondView : null;
         this.headerLayout = variant == 0 ? rootView : null;
         this.logoImage = variant == 0 ? firstView : null;
         this.marketNameText = variant == 0 ? secondView : null;

@@ -171,7 +171,7 @@ public abstract class PhoneAuthActivity extends BaseActivity {
                 // The number is stored before the profile lookup, so it is kept even if the lookup
                 // fails.
                 LoginSession.saveLoginPhone(phoneNumber);
-                ProfileStore.Companion.get().phone = phoneNumber;
+                ProfileStore.Companion.getInstance().phone = phoneNumber;
                 String confirmedPhone = phoneNumber;
 
                 // On success with a non-blank name, missing local fields are filled in and the
@@ -186,31 +186,31 @@ public abstract class PhoneAuthActivity extends BaseActivity {
                             UserProfile.Companion.getCurrent().setName(userProfile == null ? null : userProfile.getName());
                             // Only fill stored fields that are still null or empty
                             ProfileStore.Companion profileStore = ProfileStore.Companion;
-                            if (profileStore.get().name != null) {
-                                String currentName = profileStore.get().name;
+                            if (profileStore.getInstance().name != null) {
+                                String currentName = profileStore.getInstance().name;
                                 if (currentName != null && currentName.length() == 0) {
-                                    profileStore.get().name = userProfile == null ? null : userProfile.getName();
+                                    profileStore.getInstance().name = userProfile == null ? null : userProfile.getName();
                                 }
                             } else {
-                                profileStore.get().name = userProfile == null ? null : userProfile.getName();
+                                profileStore.getInstance().name = userProfile == null ? null : userProfile.getName();
                             }
                             // Document and email are copied even when the server value is null or
                             // empty. Only the name is checked for blankness.
-                            if (profileStore.get().document != null) {
-                                String currentDocument = profileStore.get().document;
+                            if (profileStore.getInstance().document != null) {
+                                String currentDocument = profileStore.getInstance().document;
                                 if (currentDocument != null && currentDocument.length() == 0) {
-                                    profileStore.get().document = userProfile == null ? null : userProfile.getDocument();
+                                    profileStore.getInstance().document = userProfile == null ? null : userProfile.getDocument();
                                 }
                             } else {
-                                profileStore.get().document = userProfile == null ? null : userProfile.getDocument();
+                                profileStore.getInstance().document = userProfile == null ? null : userProfile.getDocument();
                             }
-                            if (profileStore.get().email != null) {
-                                String currentEmail = profileStore.get().email;
+                            if (profileStore.getInstance().email != null) {
+                                String currentEmail = profileStore.getInstance().email;
                                 if (currentEmail != null && currentEmail.length() == 0) {
-                                    profileStore.get().email = userProfile != null ? userProfile.getEmail() : null;
+                                    profileStore.getInstance().email = userProfile != null ? userProfile.getEmail() : null;
                                 }
                             } else {
-                                profileStore.get().email = userProfile != null ? userProfile.getEmail() : null;
+                                profileStore.getInstance().email = userProfile != null ? userProfile.getEmail() : null;
                             }
                             // This runs only after name, document and email have all been merged.
                             proceedWithPhone(confirmedPhone);

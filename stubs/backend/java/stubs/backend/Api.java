@@ -292,7 +292,6 @@ final class Api {
             return obj("operating_times", arr(days.stream()), "message", days.isEmpty() ? "Sem horários disponíveis" : "");
         };
         v2("GET", "/markets/{m}/times", times);
-        v2("GET", "/markets/{m}/next_available_times", times);
     }
 
     // ------------------------------------------------------------------ catalog
@@ -336,8 +335,6 @@ final class Api {
             return product(p, a[0]);
         });
         v2("GET", "/markets/{m}/items/offers", (r, a) -> mixes(each(list("products")).filter(p -> d(p, "original_price") > d(p, "price")), a[0]));
-        v2("GET", "/markets/{m}/items/club_offers", (r, a) -> mixes(clubOffers(null).map(x -> x[0]), a[0]));
-        v2("GET", "/markets/{m}/items/ads_products", (r, a) -> mixes(productsByIds(r.q("product_ids")), a[0]));
         v2("GET", "/markets/{m}/items/promotion_items", (r, a) -> arr(each(list("products"))
                 .filter(p -> r.q("promotion_id") != null && r.q("promotion_id").equals(s(p, "promotion_id")) && !s(p, "id").equals(r.q("except_item_id")))
                 .map(p -> product(p, a[0]))));
@@ -753,11 +750,6 @@ final class Api {
             if (!ph.equals(s(l, "owner")) && !l.getAsJsonArray("members").contains(new JsonPrimitive(ph))) l.getAsJsonArray("members").add(ph);
             return "Convite enviado";
         });
-        v2("POST", "/caltanor_market_lists/leave", (r, a) -> {
-            JsonObject l = need("lists", "id", s(r.json(), "id"), "Lista");
-            if (!l.getAsJsonArray("members").remove(new JsonPrimitive(phone(s(r.json(), "phone_number"))))) throw fail(422, "Você não participa desta lista");
-            return "Você saiu da lista";
-        });
         v2("GET", "/caltanor_market_lists/{l}", (r, a) -> {
             JsonObject l = shoppingList(a[0], null), owner = customerByPhone(s(l, "owner"));
             return obj("list_items", arr(each(l.get("items")).map(x -> {
@@ -799,37 +791,18 @@ final class Api {
         });
     }
 
-    // ------------------------------------------------------------------ notices, infos, suggestions, chats
+    // ------------------------------------------------------------------ notices, infos, suggestions
 
     private void misc() {
         v2("GET", "/app_notices", (r, a) -> view(each(list("app_notices")).filter(n -> b(n, "active") && s(n, "brand_id").equals(r.q("brand_id") == null ? "112" : r.q("brand_id")))
                 .filter(n -> s(n, "market_id") == null || s(n, "market_id").equals(r.q("market_id"))).findFirst().orElseThrow(() -> fail(404, "Sem avisos")), "brand_id", "market_id", "active", "app_screen"));
-        v2("GET", "/app_notices/active", (r, a) -> obj("app_notices", arr(each(list("app_notices")).filter(n -> b(n, "active") && s(n, "brand_id").equals(r.q("brand_id")))
-                .filter(n -> r.q("app_screen") == null || r.q("app_screen").equals(s(n, "app_screen"))))));
         v2("GET", "/markets/{m}/market_app_infos", (r, a) -> obj("market_app_infos", arr(each(list("market_app_infos")).filter(x -> a[0].equals(s(x, "market_id"))).map(x -> view(x, "market_id")))));
-        v2("GET", "/app_infos", (r, a) -> obj("app_infos", arr(each(list("market_app_infos")).map(x -> view(x, "market_id")).distinct())));
         v2("POST", "/product_suggestions", (r, a) -> {
             JsonObject in = o(r.json(), "product_suggestion");
             if (s(in, "message") == null || s(in, "message").isBlank()) throw fail(422, "Escreva sua sugestão");
             list("product_suggestions").add(in);
             return "Obrigado pela sugestão!";
         });
-        v2("POST", "/chats", (r, a) -> newChat(r.json()));
-        v2("POST", "/chats/create_order_chat", (r, a) -> { order(s(r.json(), "order_id")); return newChat(r.json()); });
-        v2("POST", "/chats/{c}/send_message", (r, a) -> {
-            JsonObject c = need("chats", "id", a[0], "Conversa");
-            c.getAsJsonArray("messages").add(s(r.json(), "text"));
-            return "Mensagem enviada";
-        });
-        v2("POST", "/chats/send_push_notification", (r, a) -> { list("pushes").add(r.json()); return new JsonObject(); });
-    }
-
-    private JsonObject newChat(JsonObject in) {
-        JsonObject c = in.deepCopy();
-        c.addProperty("id", nextId("chats"));
-        c.add("messages", new JsonArray());
-        list("chats").add(c);
-        return obj("chat_id", i(c, "id"));
     }
 
     // ------------------------------------------------------------------ zoombox, club, CRM, postal code, tracking

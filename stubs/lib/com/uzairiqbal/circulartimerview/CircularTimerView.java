@@ -22,7 +22,7 @@ public class CircularTimerView extends View {
     private long intervalMillis = 1000L;
     private long remainingMillis;
     private String text = "";
-    private CountDownTimer countDownTimer;
+    public CountDownTimer countDownTimer;
 
     public CircularTimerView(Context context) {
         this(context, null);

@@ -22,7 +22,7 @@ internal suspend fun MerconnectApiMock.saveProductsListCoroutine(
         name,
         true
     )
-    CoreApplication.state.getDatabase().setString(
+    CoreApplication.state.getDatabase().putString(
         "TESTING_LISTS",
         listsToJson(lists + listOf(newList))
     )

@@ -13,9 +13,9 @@ import com.caltanor.core.products.model.Category
 import com.caltanor.core.products.model.Mix
 import app.core.AppConfig
 import app.core.CoreApplication
-import app.helpers.ApiHelpers
-import network.createRequestWithDefaults
-import network.sendWithIdlingResource
+import app.ui.EditTextWatchers
+import app.network.auth.createRequest
+import app.network.auth.RequestExtensionsKt.sendWithIdlingResource
 import app.checkout.CrmModuleHolder
 import app.checkout.ImpulseMiddleRequest
 import app.checkout2.LoginSession
@@ -51,7 +51,7 @@ class CatalogViewModel : ViewModel() {
         // market is cached.
         ApiProvider.ApiHolder.getApi().fetchBanners(
             (market?.id ?: 0).toString(),
-            CategoriesLoadHandler(this@CatalogViewModel),
+            CategoriesLoadHandler(this@CatalogViewModel) as (Any?, Any?) -> Unit,
         )
 
         liveData
@@ -64,7 +64,7 @@ class CatalogViewModel : ViewModel() {
 
         val orderId = CoreApplication.state.getDatabase().getInt("LAST_PIX_ORDER_ID")
         // The fetch runs once, on the first read of captureUpResponse.
-        ApiProvider.ApiHolder.getApi().fetchPixOrder(orderId, OrderShowHandler(this@CatalogViewModel))
+        ApiProvider.ApiHolder.getApi().fetchOrder(orderId, OrderShowHandler(this@CatalogViewModel) as (Any?, Any?) -> Unit)
 
         liveData
     }
@@ -77,7 +77,7 @@ class CatalogViewModel : ViewModel() {
         val orderId = CoreApplication.state.getDatabase().getInt("LAST_ORDER_ID_V2")
         // An exception raised while starting the request is dropped, and no value is set here.
         try {
-            ApiProvider.ApiHolder.getApi().fetchCaptureUp(orderId.toString(), CaptureUpHandler(this@CatalogViewModel))
+            ApiProvider.ApiHolder.getApi().capturePayment(orderId.toString(), CaptureUpHandler(this@CatalogViewModel) as (Any?, Any?) -> Unit)
         } catch (e: Exception) {}
 
         liveData
@@ -132,9 +132,9 @@ class CatalogViewModel : ViewModel() {
         isLoading.setValue(true)
 
         val market = CrmModuleHolder.getCurrentMarket()
-        ApiProvider.ApiHolder.getApi().fetchCategories(
+        ApiProvider.ApiHolder.getApi().fetchCategoriesByMarket(
             (market?.id ?: 0).toString(),
-            CategoryLoadHandler(this@CatalogViewModel),
+            CategoryLoadHandler(this@CatalogViewModel) as (Any?, Any?) -> Unit,
         )
         liveData
     }
@@ -186,11 +186,11 @@ class CatalogViewModel : ViewModel() {
         // Reuse the cached mixes of this section unless they are known to be empty
         val sectionHasMixes = MixesCache.mixesBySection.containsKey(MixesCache.selectedSectionId)
         if (sectionHasMixes) {
-            val cached = MixesCache.mixesBySection[MixesCache.selectedSectionId]
+            val cached = MixesCache.mixesBySection[MixesCache.selectedSectionId] as List<*>?
             // A section whose cached entry is null is still served from the cache. Only a present
             // but empty list falls through to a network fetch.
             if (cached == null || cached.isNotEmpty()) {
-                onMixes(MixesCache.getSelectedMixes(), null)
+                onMixes(MixesCache.instance.getSelectedMixes(), null)
                 return
             }
         }
@@ -205,16 +205,16 @@ class CatalogViewModel : ViewModel() {
                 Category.featuredCategory().id -> {
                     ApiProvider.ApiHolder.crmApi().fetchMixes(
                         marketId.toInt(), 1,
-                        SectionCacheStore(MixesCache.selectedSectionId ?: 0, onMixes),
+                        SectionCacheStore(MixesCache.selectedSectionId ?: 0, onMixes) as (Any?, Any?) -> Unit,
                     )
                 }
                 Category.personalizedCategory().id -> {
                     ApiProvider.ApiHolder.crmApi().fetchFilteredMixes(
                         marketId.toInt(),
-                        AppConfig.holder.get().config!!.brandId,
+                        AppConfig.holder.get().info!!.brandId,
                         LoginSession.token ?: "",
                         1,
-                        SectionCacheCallback(MixesCache.selectedSectionId ?: 0, onMixes),
+                        SectionCacheCallback(MixesCache.selectedSectionId ?: 0, onMixes) as (Any?, Any?) -> Unit,
                     )
                 }
             }
@@ -227,8 +227,8 @@ class CatalogViewModel : ViewModel() {
             val url =
                 "https://recs.chaordicsystems.com/v0/pages/recommendations?category=$category"
             val params = mutableListOf(Pair("name", "category"))
-            params.addAll(ApiHelpers.defaultParams())
-            val request = url.createRequestWithDefaults(params = params).header("Accept-Encoding", "gzip")
+            params.addAll(EditTextWatchers.defaultParams())
+            val request = url.createRequest(params = params).header("Accept-Encoding", "gzip")
 
             // The device id is read once from storage and generated and stored when missing
             if (CoreApplication.lastNotificationTag == null) {
@@ -242,7 +242,7 @@ class CatalogViewModel : ViewModel() {
             }
             sendWithIdlingResource(
                 request.header("x-user-id", CoreApplication.lastNotificationTag ?: ""),
-                ImpulseMiddleRequest(SectionMixesLoader(marketId, onMixes)),
+                ImpulseMiddleRequest(SectionMixesLoader(marketId, onMixes) as (Any?, Any?, Any?) -> Unit) as (Any?, Any?, Any?) -> Unit,
             )
         } else {
             MixesCache.fetchSectionMixes(marketId, MixesCache.selectedSectionId ?: 0, onMixes)

@@ -32,7 +32,7 @@ public final class CategoryLoadHandler extends Lambda implements Function2 {
         List list = (List) obj;
         String str = (String) obj1;
         // Loading is cleared before the checks, so it also stops on an error or an empty list.
-        this.$viewModel.getIsLoading().setValue(Boolean.FALSE);
+        this.$viewModel.isLoading().setValue(Boolean.FALSE);
         if (!(str != null || list == null || list.isEmpty())) {
             // The first category is put in front of the cache. When a CRM module exists, the CRM
             // category goes ahead of that.

@@ -100,7 +100,7 @@ public final class CategoryViewHandler extends Lambda implements Function2 {
             map.putAll(EditTextWatchers.baseParameters());
             String json = new JSONObject(MapsKt.toMap(map)).toString();
             Intrinsics.checkNotNullExpressionValue(json, "JSONObject(parameters.toMap()).toString()");
-            RequestExtensionsKt.send(Request.Companion.create(AppUtilsKt.createRequest("https://collect.chaordicsystems.com/v7/events/views/category", Method.POST, null, 2), json, null, 2, null), EmptyResultHandler.instance);
+            RequestExtensionsKt.sendWithIdlingResource(AppUtilsKt.createRequestWithDefaults("https://collect.chaordicsystems.com/v7/events/views/category", Method.POST, null, 2).body(json, kotlin.text.Charsets.UTF_8), EmptyResultHandler.instance);
         }
         // Runs whether or not the load reported an error.
         Function0<Unit> function0 = this.$onComplete;

@@ -34,7 +34,7 @@ public final class AutoLoginAction extends kotlin.jvm.internal.Lambda implements
             // The token is saved under IZIO_AUTOLOGIN_TOKEN, skipped if prefs is null.
             // LoginSession.login is set before completeLogin runs.
             if (prefs != null) {
-                prefs.putString2("IZIO_AUTOLOGIN_TOKEN", token);
+                prefs.putString("IZIO_AUTOLOGIN_TOKEN", token);
             }
             LoginSession loginSession = LoginSession.Companion;
             LoginSession.login = userLogin;

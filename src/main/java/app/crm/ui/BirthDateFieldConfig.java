@@ -13,9 +13,9 @@ public final class BirthDateFieldConfig extends kotlin.jvm.internal.Lambda imple
      */
     @Override
     public final Object invoke(Object field) {
-        i2.a editTextField = (i2.a) field;
+        app.form.EditTextField editTextField = (app.form.EditTextField) field;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editTextField, "$this$input");
-        editTextField.e("Digite uma data v\u00e1lida", EditTextDigitsExtractor.INSTANCE);
+        editTextField.addTextRule("Digite uma data v\u00e1lida", EditTextDigitsExtractor.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }
 }

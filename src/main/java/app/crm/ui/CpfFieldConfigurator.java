@@ -12,9 +12,9 @@ public final class CpfFieldConfigurator extends kotlin.jvm.internal.Lambda imple
      */
     @Override
     public final Object invoke(Object obj) {
-        i2.a editTextField = (i2.a) obj;
+        app.form.EditTextField editTextField = (app.form.EditTextField) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editTextField, "$this$input");
-        editTextField.g().b_3 = "Digite seu CPF";
+        editTextField.addLengthRule().message = "Digite seu CPF";
         return kotlin.Unit.INSTANCE;
     }
 }

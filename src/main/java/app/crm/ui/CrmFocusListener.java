@@ -50,12 +50,12 @@ public final class CrmFocusListener implements View.OnFocusChangeListener {
                 int fragmentState = CardPaymentFragment.DEFAULT_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardPaymentFragment, "this$0");
                 // A complete CEP has 9 characters including the dash.
-                if (!hasFocus && String.valueOf(cardPaymentFragment.getBinding().cepInput.getText()).length() > 0 && String.valueOf(cardPaymentFragment.getBinding().cepInput.getText()).length() == 9) {
+                if (!hasFocus && String.valueOf(cardPaymentFragment.getBinding().cepEditText.getText()).length() > 0 && String.valueOf(cardPaymentFragment.getBinding().cepEditText.getText()).length() == 9) {
                     // Runs only on focus loss with exactly 9 characters. The text is passed with
                     // "-" and "" to StringsKt.replace to form the ViaCEP path segment.
-                    String replace = kotlin.text.StringsKt.replace(String.valueOf(cardPaymentFragment.getBinding().cepInput.getText()), "-", "", false);
+                    String replace = kotlin.text.StringsKt.replace(String.valueOf(cardPaymentFragment.getBinding().cepEditText.getText()), "-", "", false);
                     AddressAutofillHandler viaCep = new AddressAutofillHandler(cardPaymentFragment);
-                    RequestExtensionsKt.send(Fuel.INSTANCE.get("https://viacep.com.br/ws/" + replace + "/json/", null), new JsonResultHandler(viaCep));
+                    RequestExtensionsKt.sendWithIdlingResource(Fuel.INSTANCE.get("https://viacep.com.br/ws/" + replace + "/json/", null), new JsonResultHandler(viaCep));
                     // requireContext() must be an Activity for the cast below. The new
                     // LoadingDialog replaces whatever EditTextWatchers.loadingDialog held and is shown only if the
                     // activity is not finishing. The request has already been sent either way.

@@ -32,11 +32,11 @@ public final class CustomerLookupAction extends kotlin.jvm.internal.Lambda imple
                 if (customerCRMPropz.isRegistered()) {
                     PreferencesStore prefs = this.activity.prefs;
                     if (prefs != null) {
-                        prefs.putBoolean2("IS_CRM_LOGGED", true);
+                        prefs.putBoolean("IS_CRM_LOGGED", true);
                     }
                     PreferencesStore prefs2 = this.activity.prefs;
                     if (prefs2 != null) {
-                        prefs2.putString2("CRM_USER_ID", AppUtilsKt.stripFormatting(cpf));
+                        prefs2.putString("CRM_USER_ID", AppUtilsKt.stripFormatting(cpf));
                     }
                     Intent intent = new Intent(this.activity, CrmModuleHolder.getOffersActivityClass());
                     intent.setFlags(67108864);

@@ -103,7 +103,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         loadingDialog.show();
                     }
                 }
-                ApiProvider.ApiHolder.getApi().sendInvite(stripFormatting, false, new InviteUserAction(productListDetailActivity, stripFormatting));
+                ApiProvider.ApiHolder.getApi().loadUserProfile(stripFormatting, false, new InviteUserAction(productListDetailActivity, stripFormatting));
                 // The keyboard is hidden after the invite request is sent, whatever the response.
                 inputMethodManager.hideSoftInputFromWindow(editText3.getWindowToken(), 0);
                 return;

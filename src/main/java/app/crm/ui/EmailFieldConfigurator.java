@@ -12,10 +12,10 @@ public final class EmailFieldConfigurator extends kotlin.jvm.internal.Lambda imp
      */
     @Override
     public final Object invoke(Object obj) {
-        i2.a editTextField = (i2.a) obj;
+        app.form.EditTextField editTextField = (app.form.EditTextField) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editTextField, "$this$input");
-        editTextField.g().b_3 = "Digite seu email";
-        editTextField.f().b_3 = "O email não é válido";
+        editTextField.addLengthRule().message = "Digite seu email";
+        editTextField.addEmailRule().message = "O email não é válido";
         return kotlin.Unit.INSTANCE;
     }
 }

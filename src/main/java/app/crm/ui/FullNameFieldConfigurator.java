@@ -10,10 +10,10 @@ public final class FullNameFieldConfigurator extends kotlin.jvm.internal.Lambda 
     @Override
     public final Object invoke(Object obj) {
         // The name-and-surname message is passed to e() together with FullNameValidator.
-        i2.a editTextField = (i2.a) obj;
+        app.form.EditTextField editTextField = (app.form.EditTextField) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editTextField, "$this$input");
-        editTextField.g().b_3 = "Digite seu nome completo";
-        editTextField.e("É necessario nome e sobrenome", FullNameValidator.INSTANCE);
+        editTextField.addLengthRule().message = "Digite seu nome completo";
+        editTextField.addTextRule("É necessario nome e sobrenome", app.checkout3.MultiWordCheck.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class OpenRegistrationHandler extends Lambda implements Function2 {
             Intent intent = new Intent(activity, ZoomboxUserRegistrationActivity.class);
             // The options travel as a serialized string under "OPTION_FORM", and the registration
             // activity must read that same key.
-            intent.putExtra("OPTION_FORM", SharedDefaults.sharedScope.serialize(options));
+            intent.putExtra("OPTION_FORM", SharedDefaults.sharedScope.toJson(options));
             activity.startActivity(intent);
         }
         return Unit.INSTANCE;

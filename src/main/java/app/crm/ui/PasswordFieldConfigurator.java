@@ -12,9 +12,9 @@ public final class PasswordFieldConfigurator extends kotlin.jvm.internal.Lambda 
      */
     @Override
     public final Object invoke(Object obj) {
-        i2.a editTextField = (i2.a) obj;
+        app.form.EditTextField editTextField = (app.form.EditTextField) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editTextField, "$this$input");
-        editTextField.g().b_3 = "Digite sua senha";
+        editTextField.addLengthRule().message = "Digite sua senha";
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,13 +13,13 @@ public final class PhoneFieldConfigurator extends kotlin.jvm.internal.Lambda imp
      */
     @Override
     public final Object invoke(Object obj) {
-        i2.a editTextField = (i2.a) obj;
+        app.form.EditTextField editTextField = (app.form.EditTextField) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editTextField, "$this$input");
-        editTextField.g().b_3 = "Digite seu celular";
-        g2.b builder = editTextField.h();
-        builder.c(13);
-        builder.d(14);
-        builder.b_3 = "O celular inserido é inválido";
+        editTextField.addLengthRule().message = "Digite seu celular";
+        app.form.LengthRule builder = editTextField.addPatternRule();
+        builder.setMinLength(13);
+        builder.setMaxLength(14);
+        builder.message = "O celular inserido é inválido";
         return kotlin.Unit.INSTANCE;
     }
 }

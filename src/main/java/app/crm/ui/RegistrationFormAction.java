@@ -12,20 +12,20 @@ public final class RegistrationFormAction extends kotlin.jvm.internal.Lambda imp
         // Passes six fields to the builder, each with a Portuguese label and its configurator,
         // then hands RegistrationSubmitAction to c. Phone is referenced by
         // R.id.phoneNumberEditText instead of a binding view. binding must already be set.
-        j2.b formBuilder = (j2.b) form;
+        app.form.FormBuilder formBuilder = (app.form.FormBuilder) form;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formBuilder, "$this$form");
         FormLayoutBinding binding = this.activity.binding;
         if (binding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        formBuilder.a(binding.documentCpfEditText, "CPF", false, CpfFieldConfigurator.INSTANCE);
-        j2.b.b(formBuilder, R.id.phoneNumberEditText, "Celular", PhoneFieldConfigurator.INSTANCE);
-        formBuilder.a(binding.emailEditText, "Email", false, EmailFieldConfigurator.INSTANCE);
-        formBuilder.a(binding.passwordEditText, "Senha", false, PasswordFieldConfigurator.INSTANCE);
-        formBuilder.a(binding.fullNameEditText, "Nome completo", false, FullNameFieldConfigurator.INSTANCE);
-        formBuilder.a(binding.birthDateEditText, "Data de nascimento", false, BirthDateFieldConfig.INSTANCE);
-        formBuilder.c(new RegistrationSubmitAction(this.activity));
+        formBuilder.addField(binding.documentCpfEditText, "CPF", false, CpfFieldConfigurator.INSTANCE);
+        app.form.FormBuilder.input(formBuilder, R.id.phoneNumberEditText, "Celular", PhoneFieldConfigurator.INSTANCE);
+        formBuilder.addField(binding.emailEditText, "Email", false, EmailFieldConfigurator.INSTANCE);
+        formBuilder.addField(binding.passwordEditText, "Senha", false, PasswordFieldConfigurator.INSTANCE);
+        formBuilder.addField(binding.fullNameEditText, "Nome completo", false, FullNameFieldConfigurator.INSTANCE);
+        formBuilder.addField(binding.birthDateEditText, "Data de nascimento", false, BirthDateFieldConfig.INSTANCE);
+        formBuilder.onSubmit(new RegistrationSubmitAction(this.activity));
         return kotlin.Unit.INSTANCE;
     }
 

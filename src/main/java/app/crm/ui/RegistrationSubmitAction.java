@@ -31,7 +31,7 @@ public final class RegistrationSubmitAction extends kotlin.jvm.internal.Lambda i
      */
     @Override
     public final Object invoke(Object formContext) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((j2.c_2) formContext, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((app.form.FormContext) formContext, "it");
         ZoomboxUserRegistrationActivity zoomboxUserRegistrationActivity = this.activity;
         FormLayoutBinding binding = zoomboxUserRegistrationActivity.binding;
         if (binding == null) {
@@ -204,17 +204,17 @@ public final class RegistrationSubmitAction extends kotlin.jvm.internal.Lambda i
                                         ZoomboxRegisterCallback zoomboxRegisterCallback = new ZoomboxRegisterCallback(this.activity);
                                         AppConfig.ConfigHolder configHolder = AppConfig.holder;
                                         // getLoginSession().info must be set by now. With brandId
-                                        // 12 the URL is {baseUrl}/zoombox/register?brand_id=12.
+                                        // 12 the URL is {serverUrl}/zoombox/register?brand_id=12.
                                         CoreConfig coreConfig = configHolder.get().info;
                                         kotlin.jvm.internal.Intrinsics.checkNotNull(coreConfig);
                                         int brandId = coreConfig.brandId;
                                         CoreConfig coreConfig2 = configHolder.get().info;
                                         kotlin.jvm.internal.Intrinsics.checkNotNull(coreConfig2);
-                                        String url = coreConfig2.baseUrl + "/zoombox/register?brand_id=" + brandId;
+                                        String url = coreConfig2.serverUrl + "/zoombox/register?brand_id=" + brandId;
                                         String body = JsonEncoder.toJsonString(userMap, "JSONObject(userMap).toString()");
                                         // The response goes to ZoomboxResultHandler, which holds a
                                         // ZoomboxRegisterCallback bound to this activity.
-                                        RequestExtensionsKt.send(AppUtilsKt.requestWithBody(url, Method.POST, body, 4), new ZoomboxResultHandler(zoomboxRegisterCallback));
+                                        RequestExtensionsKt.sendWithIdlingResource(AppUtilsKt.requestWithBody$default(url, Method.POST, body, 4), new ZoomboxResultHandler(zoomboxRegisterCallback));
                                     }
                                 }
                             }

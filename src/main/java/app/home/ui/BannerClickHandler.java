@@ -40,7 +40,7 @@ public final class BannerClickHandler extends kotlin.jvm.internal.Lambda impleme
         // A non-empty link opens through a VIEW intent whatever the kind. The kind handling below
         // still runs afterwards.
         if (banner.getLink().length() > 0) {
-            fragment.x0(new Intent("android.intent.action.VIEW", Uri.parse(banner.getLink())));
+            fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(banner.getLink())));
         }
         BannerKind kind = banner.getKind();
         // A null kind maps to -1. Index 1 fetches a flipbook, 2 opens a bottom sheet, and any
@@ -52,7 +52,7 @@ public final class BannerClickHandler extends kotlin.jvm.internal.Lambda impleme
                 // Without a host activity nothing is shown.
                 if (activity != null) {
                     BannerBottomSheet bannerSheet = new BannerBottomSheet(banner);
-                    bannerSheet.show(activity.getSupportFragmentManager(), bannerSheet.Q);
+                    bannerSheet.show(activity.getSupportFragmentManager(), bannerSheet.getTag());
                 }
             }
         } else {

@@ -64,7 +64,7 @@ public final class CategoryTabListener implements TabLayout.OnTabSelectedListene
 			}else{
 				id = null;
 			}
-			Category value = (Category)fragment.getViewModel().categoryLiveData().getValue();
+			Category value = (Category)fragment.getViewModel().getSelectedCategory().getValue();
 			Integer id1;
 			if(value == null){
 				id1 = null;
@@ -74,7 +74,7 @@ public final class CategoryTabListener implements TabLayout.OnTabSelectedListene
 			// Only a changed id goes further, so reselecting the current category resends no
 			// analytics and skips the age checks. Two null ids count as equal, so nothing happens.
 			if (!Intrinsics.areEqual(id, id1)) {
-				fragment.getViewModel().setCategory(category2);
+				fragment.getViewModel().selectCategory(category2);
 				String category1 = null;
 				String categoryName;
 				if (category != null && (categoryName = category.getName()) != null) {
@@ -123,7 +123,7 @@ public final class CategoryTabListener implements TabLayout.OnTabSelectedListene
 				boolean restricted = false;
 				// This is read back after setCategory, so the checks apply to what the view model
 				// now holds. A null flag counts as unrestricted.
-				Category category5 = (Category)fragment.getViewModel().categoryLiveData().getValue();
+				Category category5 = (Category)fragment.getViewModel().getSelectedCategory().getValue();
 				if (category5 != null) {
 					Boolean adultRestricted = category5.getAdultRestricted();
 					if (adultRestricted != null) {
@@ -190,7 +190,7 @@ public final class CategoryTabListener implements TabLayout.OnTabSelectedListene
 								}
 								// Resetting to an empty category leaves the restricted one
 								// unselected.
-								fragment.getViewModel().resetCategory(Category.Companion.defaultCategory());
+								fragment.getViewModel().selectCategory(Category.Companion.defaultCategory());
 							}
 						}
 					}

@@ -20,7 +20,7 @@ public final class DialogDismissListener extends Lambda implements Function1 {
 		BirthDateDialog it = (BirthDateDialog)dialogArg;
 		Intrinsics.checkNotNullParameter((Object)it, "it");
 		it.dismiss();
-		this.fragment.getViewModel().resetCategory(Category.Companion.defaultCategory());
+		this.fragment.getViewModel().selectCategory(Category.Companion.defaultCategory());
 		return Unit.INSTANCE;
 	}
 

@@ -134,7 +134,7 @@ public final class DisplayModeObserver implements Observer {
                         RecyclerView recyclerView0 = (RecyclerView) binding.productList;
                         Intrinsics.checkNotNullExpressionValue(mode, "displayMode");
                         // GRID uses a three-column grid, and every other mode uses a single list.
-                        recyclerView0.setLayoutManager((mode == DisplayMode.GRID ? new GridLayoutManager(activity, 3) : new LinearLayoutManager(1)));
+                        recyclerView0.setLayoutManager((mode == DisplayMode.GRID ? new GridLayoutManager(activity, 3) : new LinearLayoutManager(activity)));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

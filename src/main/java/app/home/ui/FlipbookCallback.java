@@ -47,7 +47,7 @@ public final class FlipbookCallback extends kotlin.jvm.internal.Lambda implement
             // The viewer gets the flipbook under the extra "chosen".
             Intent intent = new Intent(activity, FlipbookVizualizationActivity.class);
             intent.putExtra("chosen", flipbook);
-            owner.x0(intent);
+            owner.startActivity(intent);
         } else {
             String message = "Ocorreram problemas ao exibir os encartes do banner(" + errorMessage + ")";
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "context");

@@ -21,7 +21,7 @@ public final class OrderAcceptedAction extends kotlin.jvm.internal.Lambda implem
      */
     @Override
     public final Object invoke() {
-        new CaptureResultDialog(owner.requireContext(), "accepted", response.getOrderValue(), CoreApplication.state.getDatabase().getInt("LAST_ORDER_NUMBER_V2")).show();
+        new CaptureResultDialog(owner.requireContext(), "accepted", response.getOrderValue(), CoreApplication.state.getDatabase().getString("LAST_ORDER_NUMBER_V2")).show();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -257,7 +257,7 @@ public final class OrderObserver implements androidx.lifecycle.Observer {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.timerText.setText(Html.fromHtml(fragment.F(R.string.payment_timer_normal, "<b>Tempo para o pagamento:</b><br/>", "<b>" + (int) remainingMinutes + " minutos</b>")));
+                        binding.timerText.setText(Html.fromHtml(fragment.getString(R.string.payment_timer_normal, "<b>Tempo para o pagamento:</b><br/>", "<b>" + (int) remainingMinutes + " minutos</b>")));
                         binding = fragment.binding;
                         if (binding == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

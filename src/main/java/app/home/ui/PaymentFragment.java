@@ -54,7 +54,7 @@ public final class PaymentFragment extends ProductBaseFragment {
         binding = CpfValidator.inflate(inflater, container);
         CatalogViewModel viewModel = getViewModel();
         LifecycleOwner owner = getViewLifecycleOwner();
-        viewModel.getIsLoading().observe(owner, new HomeObserver(this, 0));
+        viewModel.isLoading().observe(owner, new HomeObserver(this, 0));
         viewModel.getBanners().observe(owner, new HomeObserver(this, 1));
         viewModel.getDisplayMode().observe(owner, new ViewStateObserver(this, 1));
         viewModel.getMixes().observe(owner, new OrderObserver(this, 0));

@@ -44,7 +44,7 @@ public final class SubcategoryTabListener implements TabLayout.OnTabSelectedList
 			int subcategoryIndex = tab.getPosition() - 1;
 			Category categoryUnderSubcategory = null;
 			if(subcategoryIndex >= 0) {
-				Category subcategoryCategory = (Category) fragment.getViewModel().subcategoryLiveData().getValue();
+				Category subcategoryCategory = (Category) fragment.getViewModel().getSubCategory().getValue();
 				Integer subcategoryCategoryId = null;
 				if (subcategoryCategory == null) {
 					subcategoryCategoryId = null;
@@ -63,7 +63,7 @@ public final class SubcategoryTabListener implements TabLayout.OnTabSelectedList
 				// Only a changed id updates the view model and sends analytics. If parentCategory
 				// or its list is null, the target is null, which clears any set subcategory.
 				if(!Intrinsics.areEqual(categoryUnderSubcategoryId, subcategoryCategoryId)) {
-					fragment.getViewModel().setSubcategory(categoryUnderSubcategory);
+					fragment.getViewModel().selectSubCategory(categoryUnderSubcategory);
 					String subcategoryName = null;
 					String subcategoryRawName;
 					if(subcategory != null && (subcategoryRawName = subcategory.getName()) != null){
@@ -121,7 +121,7 @@ public final class SubcategoryTabListener implements TabLayout.OnTabSelectedList
 				}
 			}else{
 				// This runs on every selection of the first tab, even when no subcategory is set.
-				fragment.getViewModel().setSubcategory(null);
+				fragment.getViewModel().selectSubCategory(null);
 			}
 		}
 	}

@@ -173,16 +173,22 @@ fun String.requestWithBody(method: Method = Method.GET, jsonBody: String? = null
         }
 }
 
-// Java callers' forms of the functions above with Kotlin's default arguments: each set bit of mask
-// takes the default of that argument, counted from the first after the URL (1, 2, 4, 8).
+// Java callers' forms of the functions above with Kotlin's default arguments. Every default is GET or
+// null, so an argument passed as null takes its default; the mask the callers pass is not needed.
 fun `authorizedRequestWithDefaults$default`(url: String, method: Method?, auth: String?, params: List<Pair<String, Any>>?, mask: Int): Request =
-    url.authorizedRequest(if (mask and 1 != 0 || method == null) Method.GET else method, if (mask and 2 != 0) null else auth, if (mask and 4 != 0) null else params)
+    url.authorizedRequest(method ?: Method.GET, auth, params)
 
 fun createRequestWithDefaults(url: String, method: Method?, params: List<Pair<String, Any>>?, mask: Int): Request =
-    url.createRequest(if (mask and 1 != 0 || method == null) Method.GET else method, if (mask and 2 != 0) null else params)
+    url.createRequest(method ?: Method.GET, params)
 
 fun `requestWithBody$default`(url: String, method: Method?, jsonBody: String?, mask: Int): Request =
-    url.requestWithBody(if (mask and 1 != 0 || method == null) Method.GET else method, if (mask and 2 != 0) null else jsonBody)
+    url.requestWithBody(method ?: Method.GET, jsonBody)
+
+fun `requestWithAuthHeader$default`(url: String, method: Method?, jsonBody: String?, token: String?, mask: Int): Request =
+    url.requestWithAuthHeader(method ?: Method.GET, jsonBody, token)
 
 fun `bearerRequest$default`(url: String, token: String?, method: Method?, jsonBody: String?, mask: Int): Request =
-    url.bearerRequest(token, if (mask and 2 != 0 || method == null) Method.GET else method, if (mask and 4 != 0) null else jsonBody)
+    url.bearerRequest(token, method ?: Method.GET, jsonBody)
+
+fun `basicAuthRequest$default`(url: String, username: String, password: String, method: Method?, jsonBody: String?, params: List<Pair<String, Any>>?, mask: Int): Request =
+    url.basicAuthRequest(username, password, method ?: Method.GET, jsonBody, params)

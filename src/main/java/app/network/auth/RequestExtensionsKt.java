@@ -46,7 +46,7 @@ public class RequestExtensionsKt {
         Function3<Request, Response, Result<FuelJson, ? extends FuelError>, Unit> function3 = new SendCallback();
         DeserializableKt.response($this$sendWithIdlingResource,
                 FuelJsonKt.jsonDeserializer(),
-                (Function3<? super Request, ? super Response, ? super Result<FuelJson, ? extends FuelError>, Unit>) function3);
+                (Function3) function3);
     }
 
     /**
@@ -79,7 +79,7 @@ public class RequestExtensionsKt {
      */
     public static <T> void requestWithDeserializer(final Request $this$requestWithDeserializer,
                                                    final ResponseDeserializable<? extends T> deserializer,
-                                                   final Function3<? super Request, ? super Response, ? super Result<? extends T, ? extends FuelError>, Unit> handler) {
+                                                   final Function3<? super Request, ? super Response, ? super Result<T, ? extends FuelError>, Unit> handler) {
 
         class DeserializeCallback extends Lambda<Unit> implements Function3<Request, Response, Result<? extends T, ? extends FuelError>, Unit> {
             public DeserializeCallback() {

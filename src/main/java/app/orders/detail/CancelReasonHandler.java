@@ -41,12 +41,12 @@ public final class CancelReasonHandler extends kotlin.jvm.internal.Lambda implem
         Order order;
         if (enoughLength) {
             OrderDetailActivity activity = this.activity;
-            OrderDetailViewModel viewModel = activity.viewModel;
+            OrderDetailViewModel viewModel = activity.model;
             if (viewModel != null) {
                 CancellationResultHandler handler = new CancellationResultHandler(activity);
                 // The phone number is read from local storage and stripped of formatting before
                 // sending.
-                String phone = AppUtilsKt.stripFormatting(CoreApplication.state.getDatabase().getStoredString("MAIN_PHONE_NUMBER"));
+                String phone = AppUtilsKt.stripFormatting(CoreApplication.state.getDatabase().getString("MAIN_PHONE_NUMBER"));
                 MarketplaceApi api = ApiProvider.ApiHolder.getApi();
                 order = viewModel.order;
                 // With no order loaded, the id sent is 0. The outcome is handled by

@@ -58,7 +58,7 @@ public final class CaptureUpObserver implements Observer {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View bottomPanel = binding1.bottomPanel;
+                    View bottomPanel = binding1.captureUpContainer;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bottomPanel, "binding.captureUpContainer");
                     bottomPanel.setVisibility(0);
                     TimerViewBinding binding2 = target.binding;
@@ -68,7 +68,7 @@ public final class CaptureUpObserver implements Observer {
                     }
                     // Only the formatted order value is wrapped in bold tags, so Html.fromHtml
                     // renders just the amount bold inside the localized sentence.
-                    binding2.titleText.setText(Html.fromHtml(target.getString(R.string.capture_up_price, TextBuilder.of("<b>").append((Object) ApiHelpers.formatPrice(Double.valueOf(response.getOrderValue()))).append("</b>").toString())));
+                    binding2.captureUpPriceTextView.setText(Html.fromHtml(target.getString(R.string.capture_up_price, TextBuilder.of("<b>").append((Object) ApiHelpers.formatPrice(Double.valueOf(response.getOrderValue()))).append("</b>").toString())));
                     TimerViewBinding binding3 = target.binding;
                     if (binding3 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -76,13 +76,13 @@ public final class CaptureUpObserver implements Observer {
                     }
                     // Both buttons are bound to this response, so a later pending emission rebinds
                     // them to the newer one.
-                    binding3.skipButton.setOnClickListener(new ActionClickListener(target, response, 11));
+                    binding3.refuseButton.setOnClickListener(new ActionClickListener(target, response, 11));
                     TimerViewBinding binding4 = target.binding;
                     if (binding4 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding4.confirmButton.setOnClickListener(new ClickHandler(target, response, 7));
+                    binding4.aproveButton.setOnClickListener(new ClickHandler(target, response, 7));
                 }
                 return;
             }

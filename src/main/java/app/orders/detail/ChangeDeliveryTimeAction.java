@@ -44,7 +44,7 @@ public final class ChangeDeliveryTimeAction extends kotlin.jvm.internal.Lambda i
             }
         }
         // A missing view model throws after the loading dialog has already been shown.
-        OrderDetailViewModel viewModel = activity.viewModel;
+        OrderDetailViewModel viewModel = activity.model;
         if (viewModel != null) {
             ChangeTimeResultHandler handler = new ChangeTimeResultHandler(activity);
             MarketplaceApi api = ApiProvider.ApiHolder.getApi();

@@ -21,7 +21,7 @@ public final class OpenChangeTimeDialog extends kotlin.jvm.internal.Lambda imple
         OrderDetailActivity activity = this.activity;
         int requestCode = OrderDetailActivity.REQUEST_CODE;
         Objects.requireNonNull(activity);
-        OrderDetailViewModel viewModel = activity.viewModel;
+        OrderDetailViewModel viewModel = activity.model;
         // With no view model, this ends in a throw instead of doing nothing.
         if (viewModel != null) {
             Order order = viewModel.order;

@@ -6,12 +6,12 @@ import com.caltanor.core.orders.activities.OrderDetailActivity;
 
 import app.ui.binding.TimerViewBinding;
 
-import timer.TimerListener;
+import com.uzairiqbal.circulartimerview.CircularTimerListener;
 
 /**
  * Countdown callbacks for the Pix payment code on the order detail screen.
  */
-public final class PixTimerCallback implements TimerListener {
+public final class PixTimerCallback implements CircularTimerListener {
     public final OrderDetailActivity activity;
 
     public PixTimerCallback(OrderDetailActivity activity) {
@@ -23,13 +23,13 @@ public final class PixTimerCallback implements TimerListener {
      * copy-code row are hidden, and only the status panel is shown.
      */
     @Override
-    public final void onFinish() {
+    public final void onTimerFinished() {
         TimerViewBinding binding1 = this.activity.binding;
         if (binding1 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View timerView = binding1.timerView;
+        View timerView = binding1.timer;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(timerView, "binding.timer");
         timerView.setVisibility(8);
         TimerViewBinding binding2 = this.activity.binding;
@@ -37,7 +37,7 @@ public final class PixTimerCallback implements TimerListener {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View footerText = binding2.footerText;
+        View footerText = binding2.timerText;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(footerText, "binding.timerText");
         footerText.setVisibility(8);
         TimerViewBinding binding3 = this.activity.binding;
@@ -45,7 +45,7 @@ public final class PixTimerCallback implements TimerListener {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View timerPanel = binding3.timerPanel;
+        View timerPanel = binding3.pixContainer;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(timerPanel, "binding.pixContainer");
         timerPanel.setVisibility(8);
         TimerViewBinding binding4 = this.activity.binding;
@@ -53,7 +53,7 @@ public final class PixTimerCallback implements TimerListener {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View labelSeven = binding4.labelSeven;
+        View labelSeven = binding4.pixHowToPayText;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(labelSeven, "binding.pixHowToPayText");
         labelSeven.setVisibility(8);
         TimerViewBinding binding5 = this.activity.binding;
@@ -61,7 +61,7 @@ public final class PixTimerCallback implements TimerListener {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View buttonRow = binding5.buttonRow;
+        View buttonRow = binding5.copyCodeContainer;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(buttonRow, "binding.copyCodeContainer");
         buttonRow.setVisibility(8);
         TimerViewBinding binding6 = this.activity.binding;
@@ -69,14 +69,14 @@ public final class PixTimerCallback implements TimerListener {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View statusPanel = binding6.statusPanel;
+        View statusPanel = binding6.paymentNotConcludedContainer;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(statusPanel, "binding.paymentNotConcludedContainer");
         statusPanel.setVisibility(0);
     }
 
     // Formats the remaining milliseconds as m:ss.
     @Override
-    public final String formatTime(long millis) {
+    public final String updateDataOnTick(long millis) {
         // Integer division drops the sub-second part: 125999 ms gives 125 s, shown as "2:05".
         // Minutes are not capped, so 3600000 ms shows "60:00".
         long totalSeconds = millis / 1000;

@@ -63,7 +63,7 @@ public final class ViewStateObserver implements Observer {
                     throw null;
                 }
                 // The spinner is hidden on every emission, including an empty list.
-                binding1.spinnerView.setVisibility(8);
+                binding1.activityIndicator.setVisibility(8);
                 TimerViewBinding binding2 = target.binding;
                 if (binding2 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -71,13 +71,13 @@ public final class ViewStateObserver implements Observer {
                 }
                 // The adapter is created only once, from the first list. Later emissions do not
                 // hand their list to it.
-                if (binding2.listView.getAdapter() == null) {
+                if (binding2.itensRecyclerView.getAdapter() == null) {
                     TimerViewBinding binding3 = target.binding;
                     if (binding3 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    RecyclerView listView = binding3.listView;
+                    RecyclerView listView = binding3.itensRecyclerView;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "orderItems");
                     listView.setAdapter(new OrderItemAdapter(list));
                 }
@@ -86,7 +86,7 @@ public final class ViewStateObserver implements Observer {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                RecyclerView.Adapter adapter = binding3.listView.getAdapter();
+                RecyclerView.Adapter adapter = binding3.itensRecyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
@@ -132,7 +132,7 @@ public final class ViewStateObserver implements Observer {
                         manager = manager1;
                         manager1.setSpanSizeLookup(new GridSpanSizeLookup(target));
                     } else {
-                        manager = new LinearLayoutManager(1);
+                        manager = new LinearLayoutManager(activity);
                     }
                     recyclerView.setLayoutManager(manager);
                 }

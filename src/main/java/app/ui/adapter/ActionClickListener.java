@@ -171,7 +171,7 @@ public final class ActionClickListener implements View.OnClickListener{
                 OrderDetailActivity orderDetailActivity = (OrderDetailActivity) target;
                 CaptureUpResponse captureUpResponse = (CaptureUpResponse) argument;
                 int detailRequestCode = OrderDetailActivity.REQUEST_CODE;
-                OrderDetailViewModel viewModel = orderDetailActivity.viewModel;
+                OrderDetailViewModel viewModel = orderDetailActivity.model;
                 if (viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("model");
                     throw null;

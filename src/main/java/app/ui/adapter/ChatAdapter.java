@@ -60,10 +60,10 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ChatMessage message2 = chatAdapterItem.message;
             if (message2 != null) {
                 UserMessageViewHolder userMessageViewHolder = (UserMessageViewHolder) holder;
-                ((TextView) userMessageViewHolder.binding.firstView).setText(message2.getText());
-                ((TextView) userMessageViewHolder.binding.secondView).setText(message2.getCreatedAtTime());
-                userMessageViewHolder.binding.getRoot().invalidate();
-                userMessageViewHolder.binding.getRoot().requestLayout();
+                ((TextView) userMessageViewHolder.binding.c).setText(message2.getText());
+                ((TextView) userMessageViewHolder.binding.d).setText(message2.getCreatedAtTime());
+                userMessageViewHolder.binding.o().invalidate();
+                userMessageViewHolder.binding.o().requestLayout();
                 return;
             }
             return;
@@ -71,7 +71,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (holder instanceof LabelViewHolder) {
             String dateLabel = chatAdapterItem.getDateLabel();
             if (dateLabel != null) {
-                ((LabelViewHolder) holder).binding.textView.setText(dateLabel);
+                ((LabelViewHolder) holder).binding.primaryText.setText(dateLabel);
             }
         }
     }
@@ -112,7 +112,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             userMissingId = R.id.timeCreatedAtTextView;
             TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(userView, R.id.timeCreatedAtTextView);
             if (textView4 != null) {
-                return new UserMessageViewHolder(new state.ItemState((ConstraintLayout) userView, textView3, textView4, 5));
+                return new UserMessageViewHolder(new app.ui.binding.PairRowBinding((ConstraintLayout) userView, textView3, textView4, 5));
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(userView.getResources().getResourceName(userMissingId)));

@@ -5,15 +5,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.push.ActionTask;
+import app.ui.binding.TextPairHolder;
 
 public final class CustomItemViewHolder extends RecyclerView.ViewHolder {
-    public ActionTask binding;
+    public TextPairHolder binding;
 
     public CustomItemViewHolder(View customItemView) {
         super(customItemView);
         // The item view must itself be a TextView; the same view fills both binding slots.
         TextView textView = (TextView) customItemView;
-        this.binding = new ActionTask(textView, textView, 10);
+        this.binding = new TextPairHolder(textView, textView, 10);
     }
 }

@@ -14,7 +14,7 @@ import app.auth2.ClickHandler;
 import app.checkout3.DeliveryMethodsBottomSheet;
 import app.clicks.DispatchClickListener;
 import app.core.CoreApplication;
-import app.data.LocalStorage;
+import app.checkout.PreferencesStore;
 import app.checkout.CrmModuleHolder;
 import app.ui.binding.DeliveryMethodItemBinding;
 import androidx.viewbinding.ViewBindings;
@@ -138,7 +138,7 @@ public final class DeliveryMethodsAdapter extends RecyclerView.Adapter {
         if (market == null) {
             // Not cached yet: restore the current market from local storage
             try {
-                LocalStorage storage = CoreApplication.state.getDatabase();
+                PreferencesStore storage = CoreApplication.state.getDatabase();
                 // An empty stored value skips the parse and leaves market null.
                 if (storage.getString("CURRENT_MARKET_V7").length() != 0) {
                     String marketJson = storage.getString("CURRENT_MARKET_V7");

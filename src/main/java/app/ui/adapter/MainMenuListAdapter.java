@@ -157,14 +157,14 @@ public final class MainMenuListAdapter extends RecyclerView.Adapter {
                 MainMenuViewHolder mainMenuViewHolder = (MainMenuViewHolder) holder;
                 MainMenuItem mainMenuItem = (MainMenuItem) items.get(position);
                 Intrinsics.checkNotNullParameter(mainMenuItem, "mainMenuItem");
-                Context context = ((CardView) mainMenuViewHolder.binding.root).getContext();
+                Context context = ((CardView) mainMenuViewHolder.binding.rootView).getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
-                ((TextView) mainMenuViewHolder.binding.title).setText(mainMenuItem.getDisplayName(context));
-                ((TextView) mainMenuViewHolder.binding.subtitle).setText(mainMenuItem.getDescriptionText());
-                Context iconContext = ((CardView) mainMenuViewHolder.binding.root).getContext();
+                ((TextView) mainMenuViewHolder.binding.secondView).setText(mainMenuItem.getDisplayName(context));
+                ((TextView) mainMenuViewHolder.binding.firstView).setText(mainMenuItem.getDescriptionText());
+                Context iconContext = ((CardView) mainMenuViewHolder.binding.rootView).getContext();
                 Intrinsics.checkNotNullExpressionValue(iconContext, "viewBinding.root.context");
-                ((ImageView) mainMenuViewHolder.binding.icon).setImageDrawable(mainMenuItem.getImage(iconContext));
-                ((CardView) mainMenuViewHolder.binding.root).setOnClickListener(new HolderClickListener(mainMenuViewHolder, mainMenuItem, 3));
+                ((ImageView) mainMenuViewHolder.binding.secondItem).setImageDrawable(mainMenuItem.getImage(iconContext));
+                ((CardView) mainMenuViewHolder.binding.rootView).setOnClickListener(new ActionClickListener(mainMenuViewHolder, mainMenuItem, 3));
                 return;
             }
             case 2: {
@@ -252,7 +252,7 @@ public final class MainMenuListAdapter extends RecyclerView.Adapter {
                 Integer missingItemsOptionId = CurrentOrder.Companion.getInstance().getMissingItemsOptionId();
                 boolean z = missingItemsOptionId != null && id == missingItemsOptionId.intValue();
                 radioButton.setChecked(z);
-                ((RadioButton) missingItemViewHolder.binding.radioButton).setOnClickListener(new HolderClickListener(missingItemViewHolder, option, 5));
+                ((RadioButton) missingItemViewHolder.binding.radioButton).setOnClickListener(new ActionClickListener(missingItemViewHolder, option, 5));
                 TextView textView3 = missingItemViewHolder.binding.titleText;
                 // Bold follows the checked state just set on the radio, so the selected option's
                 // title is emphasised.

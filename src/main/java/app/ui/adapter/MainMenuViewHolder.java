@@ -17,7 +17,7 @@ public final class MainMenuViewHolder extends RecyclerView.ViewHolder {
     public final kotlin.jvm.functions.Function1<MainMenuItem, kotlin.Unit> onMenuItemClick;
 
     public MainMenuViewHolder(TaggedViews taggedViews, kotlin.jvm.functions.Function1<? super MainMenuItem, kotlin.Unit> onMenuItemClick) {
-        super((CardView) taggedViews.rootGroup);
+        super((CardView) taggedViews.rootView);
         this.binding = taggedViews;
         this.onMenuItemClick = (kotlin.jvm.functions.Function1<MainMenuItem, kotlin.Unit>) onMenuItemClick;
     }

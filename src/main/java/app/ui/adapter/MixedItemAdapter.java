@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import brand.BrandInfoItemBinding;
+import linearitem.LinearBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.clicks.DispatchClickListener;
 import com.caltanor.core.enums.PrivacyMenuItem;
@@ -114,7 +114,7 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
                     throw new NullPointerException("Missing required view with ID: " + idString);
                 }
 
-                BrandInfoItemBinding binding = new BrandInfoItemBinding((LinearLayout) view1, photoImageView, 12);
+                LinearBinding binding = new LinearBinding((LinearLayout) view1, photoImageView, 12);
                 return new LinearViewHolder(binding);
         }
     }
@@ -132,7 +132,7 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
                 Glide.with(context).load(currentFlipbook.getFirstImage())
                         .into((ImageView) flipbookHolder.binding.image);
                 ((TextView) flipbookHolder.binding.name).setText(currentFlipbook.getName());
-                ((ConstraintLayout) flipbookHolder.binding.rootView).setOnClickListener(new HolderClickListener(flipbookHolder, currentFlipbook, 2));
+                ((ConstraintLayout) flipbookHolder.binding.rootView).setOnClickListener(new ActionClickListener(flipbookHolder, currentFlipbook, 2));
                 return;
             }
             case 1: {

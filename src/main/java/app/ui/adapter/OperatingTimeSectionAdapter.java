@@ -20,11 +20,14 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.Unit;
 
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
+
 /**
  * One section per operating day, with a header showing the day's display name and one cell per
  * operating time.
  */
-public final class OperatingTimeSectionAdapter extends pe.a {
+public final class OperatingTimeSectionAdapter extends Section {
 
     public final OperatingDay operatingDay;
     public OperatingTime selectedTime;
@@ -43,35 +46,35 @@ public final class OperatingTimeSectionAdapter extends pe.a {
     }
 
     @Override
-    public final int a() {
+    public final int getContentItemsTotal() {
         // The cell count covers every operating time of the day, disabled ones included.
         return operatingDay.getOperatingTimes().size();
     }
 
     @Override
-    public final RecyclerView.ViewHolder c(View view) {
+    public final RecyclerView.ViewHolder getItemViewHolder(View view) {
         // A null view never yields a holder. After the base call, throw null raises a
         // NullPointerException.
         if (view != null) {
             return new ScheduleViewHolder(view, onTimeClick);
         } else {
-            super.b(view);
+            super.getHeaderViewHolder(view);
             throw null;
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder b(View view) {
+    public final RecyclerView.ViewHolder getHeaderViewHolder(View view) {
         if (view != null) {
             return new CustomItemViewHolder(view);
         } else {
-            super.b(view);
+            super.getHeaderViewHolder(view);
             throw null;
         }
     }
 
     @Override
-    public final void f(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         ScheduleViewHolder viewHolder = (ScheduleViewHolder) holder;
         OperatingTime operatingTime = (OperatingTime) operatingDay.getOperatingTimes().get(position);
@@ -101,7 +104,7 @@ public final class OperatingTimeSectionAdapter extends pe.a {
             ((TextView) viewHolder.binding.timeTextView).setTextColor(textColor);
             ((CardView) viewHolder.binding.cardView).setCardBackgroundColor(backgroundColor);
 
-            viewHolder.itemView.setOnClickListener(view -> viewHolder.onClick.R(operatingTime));
+            viewHolder.itemView.setOnClickListener(view -> viewHolder.onClick.invoke(operatingTime));
 
             viewHolder.itemView.setClickable(true);
         } else {
@@ -119,16 +122,16 @@ public final class OperatingTimeSectionAdapter extends pe.a {
     }
 
     @Override
-    public final void e(RecyclerView.ViewHolder holder) {
+    public final void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
         CustomItemViewHolder viewHolder = (CustomItemViewHolder) holder;
         String text = operatingDay.getDisplayName();
-        ((TextView) viewHolder.binding.titleTextView).setText(text);
+        ((TextView) viewHolder.binding.primaryText).setText(text);
     }
 
-    private static pe.c_2 createConfig() {
-        pe.c_2.a builder = new pe.c_2.a();
-        builder.a = R.layout.schedule_grid_recycle_item;
-        builder.b = R.layout.section_schedule_header;
-        return new pe.c_2(builder);
+    private static SectionParameters createConfig() {
+        SectionParameters.Builder builder = SectionParameters.builder();
+        builder.itemResourceId(R.layout.schedule_grid_recycle_item);
+        builder.headerResourceId(R.layout.section_schedule_header);
+        return builder.build();
     }
 }

@@ -32,7 +32,7 @@ class OrderListAdapter(
         // position stays below orders.size because getItemCount reports that size.
         val order = orders[position]
 
-        (holder.binding.footerText as TextView).text = "Pedido Nº ${order.number}"
+        (holder.binding.subtitleText as TextView).text = "Pedido Nº ${order.number}"
         // Drive-thru orders show a fixed pickup label in place of the delivery address.
         holder.binding.titleText.text = if (order.isDrivethru) {
             "Retirada em loja"
@@ -40,43 +40,43 @@ class OrderListAdapter(
             order.address
         }
         (holder.binding.contentLayout as TextView).text = ApiHelpers.formatPrice(order.totalPrice)
-        (holder.binding.imageView as TextView).text = order.deliveryDateTimeRangeString
+        (holder.binding.captionText as TextView).text = order.deliveryDateTimeRangeString
 
         // Date header
-        (holder.binding.headerLayout as TextView).text =
+        (holder.binding.headerLabel as TextView).text =
             order.deliveryMonthTimeRangeString.uppercase(Locale.getDefault())
 
         // Status
-        (holder.binding.captionText as TextView).text = order.status.displayName
-        (holder.binding.captionText as TextView).setTextColor(Color.parseColor(order.status.color))
+        (holder.binding.footerText as TextView).text = order.status.displayName
+        (holder.binding.footerText as TextView).setTextColor(Color.parseColor(order.status.color))
 
         // Rate button
         if (order.canRate && order.hasNotExpiratedRate) {
-            (holder.binding.subtitleText as ImageButton).visibility = View.VISIBLE
-            (holder.binding.subtitleText as ImageButton).setOnClickListener {
+            (holder.binding.footerLabel as ImageButton).visibility = View.VISIBLE
+            (holder.binding.footerLabel as ImageButton).setOnClickListener {
                 // Both branches set visibility on every bind, so a recycled holder never keeps the
                 // rate button of the order it showed before.
                 holder.onRateClick(order)
             }
         } else {
-            (holder.binding.subtitleText as ImageButton).visibility = View.GONE
+            (holder.binding.footerLabel as ImageButton).visibility = View.GONE
         }
 
         // Card click
-        (holder.binding.primaryButton as CardView).setOnClickListener {
+        (holder.binding.headerLayout as CardView).setOnClickListener {
             holder.onOrderClick(order)
         }
 
         // Chat button
         if (holder.isExpanded && order.canChat) {
-            (holder.binding.secondaryButton as ImageButton).visibility = View.VISIBLE
-            (holder.binding.secondaryButton as ImageButton).setOnClickListener {
+            (holder.binding.actionView as ImageButton).visibility = View.VISIBLE
+            (holder.binding.actionView as ImageButton).setOnClickListener {
                 // The chat button needs both an expanded holder and an order that allows chat. It
                 // is hidden on every other bind for the same recycling reason as the rate button.
                 holder.onChatClick(order)
             }
         } else {
-            (holder.binding.secondaryButton as ImageButton).visibility = View.GONE
+            (holder.binding.actionView as ImageButton).visibility = View.GONE
         }
     }
 

@@ -17,8 +17,8 @@ public final class OrderViewHolder extends RecyclerView.ViewHolder {
   public static final int DEFAULT_FLAG = 0;
   public final TabCardBinding binding;
   public final Function1<Order, Unit> onOrderClick;
-  public final Function1<Order, Unit> onOrderCancel;
-  public final Function1<Order, Unit> onOrderDetails;
+  public final Function1<Order, Unit> onRateClick;
+  public final Function1<Order, Unit> onChatClick;
   /**
    * Fixed when the holder is created. Rebinding the holder to another order does not change it.
    */
@@ -27,8 +27,8 @@ public final class OrderViewHolder extends RecyclerView.ViewHolder {
   public OrderViewHolder(
       TabCardBinding binding,
       Function1<? super Order, Unit> onOrderClick,
-      Function1<? super Order, Unit> onOrderCancel,
-      Function1<? super Order, Unit> onOrderDetails,
+      Function1<? super Order, Unit> onRateClick,
+      Function1<? super Order, Unit> onChatClick,
       boolean isExpanded
   ) {
     super(binding.getRoot());
@@ -36,8 +36,8 @@ public final class OrderViewHolder extends RecyclerView.ViewHolder {
     // Unchecked casts from ? super Order. A function that accepts a supertype of Order also
     // accepts an Order.
     this.onOrderClick = (Function1<Order, Unit>) onOrderClick;
-    this.onOrderCancel = (Function1<Order, Unit>) onOrderCancel;
-    this.onOrderDetails = (Function1<Order, Unit>) onOrderDetails;
+    this.onRateClick = (Function1<Order, Unit>) onRateClick;
+    this.onChatClick = (Function1<Order, Unit>) onChatClick;
     this.isExpanded =  isExpanded;
   }
 

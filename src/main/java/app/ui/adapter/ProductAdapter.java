@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ProductItemBinding;
+import app.ui.binding.ProductItemBinding2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -25,7 +25,7 @@ import com.caltanor.core.products.model.Offer;
 import com.caltanor.core.products.model.Product;
 
 import app.core.CoreApplication;
-import extensions.DrawableExtensions;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import java.util.List;
 
@@ -34,11 +34,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import listeners.ViewActionListener;
 import app.checkout.CrmModuleHolder;
-import managers.SectionColorManager;
+import app.checkout.MixesCache;
 import app.helpers.ApiHelpers;
-import views.HolderActionListener;
 
 import caltanor.fgl.com.douglas.R;
 
@@ -87,7 +85,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         // onCreateViewHolder always returns a ProductViewHolder, so this cast holds for holders
         // created by this adapter.
-        ProductViewHolder holder = (ProductViewHolder) viewHolder;
+        ProductViewHolder2 holder = (ProductViewHolder2) viewHolder;
         Product product = products.get(position);
         Mix mix = this.mix;
         DisplayMode displayMode = this.displayMode;
@@ -136,7 +134,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
                     String kind = highestPriorityOffer.getKind();
                     int badgeRes = Intrinsics.areEqual(kind, "app_exclusive") ? R.drawable.app_exclusive_badge
                             : Intrinsics.areEqual(kind, "club_exclusive") ? R.drawable.crm_badge : R.drawable.offer_badge;
-                    ProductItemBinding binding = holder.binding;
+                    ProductItemBinding2 binding = holder.binding;
                     ImageView offerBadge = binding.offerBadgeImageView;
                     Context badgeContext = binding.root.getContext();
                     offerBadge.setImageDrawable(ContextCompat.getDrawable(badgeContext, badgeRes));
@@ -147,7 +145,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
             // offer badge is shown.
             if (badgeResult == null) {
                 holder.binding.originalPriceTextView.setVisibility(View.GONE);
-                ProductItemBinding binding = holder.binding;
+                ProductItemBinding2 binding = holder.binding;
                 ImageView offerBadge = binding.offerBadgeImageView;
                 Context badgeContext = binding.root.getContext();
                 offerBadge.setImageDrawable(ContextCompat.getDrawable(badgeContext, R.drawable.offer_badge));
@@ -177,7 +175,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
             // INVISIBLE keeps the original price's layout space, unlike the GONE badge.
             holder.binding.originalPriceTextView.setVisibility(View.INVISIBLE);
             holder.binding.offerBadgeImageView.setVisibility(View.GONE);
-            ProductItemBinding binding = holder.binding;
+            ProductItemBinding2 binding = holder.binding;
             binding.priceTextView.setTextColor(ContextCompat.getColor(binding.root.getContext(), R.color.app_color));
         }
         Unit crmResult;
@@ -208,7 +206,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
         } else {
             holder.binding.freeDeliveryView.setVisibility(View.GONE);
         }
-        ProductViewHolder.bindQuantity(holder, product);
+        ProductViewHolder2.Companion.updateCartState(holder, product);
         if (product.getKilogramPrice() > 0.0) {
             Integer soldInKg = product.getSoldInKg();
             // Only soldInKg exactly 1 shows the price per amount, e.g. "R$ 5,00/500g". Null or any
@@ -223,22 +221,22 @@ public final class ProductAdapter extends RecyclerView.Adapter {
             holder.binding.amountInKiloTextView.setVisibility(View.VISIBLE);
             holder.binding.kilogramPriceTextView.setVisibility(View.VISIBLE);
             holder.binding.amountInKiloTextView.setText(product.getAmountInKiloString());
-            ProductItemBinding binding = holder.binding;
+            ProductItemBinding2 binding = holder.binding;
             binding.kilogramPriceTextView.setText(binding.root.getContext()
                     .getString(R.string.kilogram_price, ApiHelpers.formatPrice(Double.valueOf(product.getKilogramPrice()))));
             holder.binding.kilogramPriceTextView.setContentDescription(Intrinsics.stringPlus(ApiHelpers.formatPrice(product.getKilogramPrice()), " o Kilograma"));
             // The amount tag is tinted with the section color when one exists, otherwise with the
             // app color. Color.parseColor throws IllegalArgumentException for a string it cannot
             // parse.
-            String sectionColor = SectionColorManager.Companion.getColorForSection(product.getSectionId());
+            String sectionColor = MixesCache.instance.getCategoryColor(product.getSectionId());
             if (sectionColor != null) {
                 Drawable background = holder.binding.amountInKiloTextView.getBackground();
                 Intrinsics.checkNotNullExpressionValue(background, "viewBinding.amountInKiloTextView.background");
-                DrawableExtensions.tint(background, Color.parseColor(sectionColor));
+                DrawableCompat.setTint(background, Color.parseColor(sectionColor));
             } else {
                 Drawable background = holder.binding.amountInKiloTextView.getBackground();
                 Intrinsics.checkNotNullExpressionValue(background, "viewBinding.amountInKiloTextView.background");
-                DrawableExtensions.tint(background, ContextCompat.getColor(holder.binding.root.getContext(), R.color.app_color));
+                DrawableCompat.setTint(background, ContextCompat.getColor(holder.binding.root.getContext(), R.color.app_color));
             }
         } else {
             holder.binding.priceTextView.setText(Html.fromHtml(Intrinsics.stringPlus(ApiHelpers.formatPrice(Double.valueOf(product.getPrice())), "<small>/un</small>")));
@@ -323,7 +321,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
         if (displayMode == DisplayMode.LIST) {
             holder.binding.descriptionTextView.setVisibility(View.GONE);
             holder.binding.listLayout.setVisibility(View.VISIBLE);
-            holder.binding.listAddButton.setOnClickListener(new ProductActionListener(holder, product, 0));
+            holder.binding.listAddButton.setOnClickListener(new ProductClickListener(holder, product, 0));
             if (product.getPromotionId() != null) {
                 holder.binding.listPromotionLayout.setVisibility(View.VISIBLE);
                 holder.binding.promotionLayout.setVisibility(View.GONE);
@@ -395,7 +393,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
             holder.binding.listLayout.setVisibility(View.GONE);
         }
         long stock = product.getStock();
-        ProductItemBinding binding = holder.binding;
+        ProductItemBinding2 binding = holder.binding;
         View root;
         float alpha;
         // A stock of zero or below dims the row to 40% opacity.
@@ -413,16 +411,16 @@ public final class ProductAdapter extends RecyclerView.Adapter {
         // keeps its space in the layout.
         sponsoredTextView.setVisibility(product.isPublicity() && CrmModuleHolder.hasModule(com.caltanor.core.model.brand.Module.ADS)
                 ? View.VISIBLE : View.INVISIBLE);
-        holder.binding.root.setOnLongClickListener(new ProductLongClickListener(product, holder, 0));
-        holder.binding.addButton.setOnClickListener(new ViewActionListener(holder, product, 5));
-        holder.binding.removeButton.setOnClickListener(new HolderActionListener(holder, product, 5));
-        holder.binding.quantityButton.setOnClickListener(new ProductActionListener(holder, product, 1));
+        holder.binding.root.setOnLongClickListener(new ItemLongClickListener(product, holder, 0));
+        holder.binding.addButton.setOnClickListener(new ProductClickListener(holder, product, 0));
+        holder.binding.removeButton.setOnClickListener(new ProductClickListener(holder, product, 1));
+        holder.binding.quantityButton.setOnClickListener(new ProductClickListener(holder, product, 1));
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-            ProductItemBinding binding = ProductItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
-            return new ProductViewHolder(binding, this.onProductClick, this.onProductAddClick);
+            ProductItemBinding2 binding = ProductItemBinding2.inflate(LayoutInflater.from(parent.getContext()), parent);
+            return new ProductViewHolder2(binding, this.onProductClick, this.onProductAddClick);
     }
 }

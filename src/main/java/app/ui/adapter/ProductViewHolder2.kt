@@ -17,7 +17,7 @@ class ProductViewHolder2(
     val onAddClick: (Product) -> Unit
 ) : RecyclerView.ViewHolder(binding.rootCard) {
 
-    val selectedPosition: Int? = null
+    @JvmField val itemWidth: Int? = null
 
     companion object {
         const val VIEW_TYPE = 0
@@ -25,6 +25,7 @@ class ProductViewHolder2(
         /**
          * The drag payload is the product's JSON as plain text labelled "product".
          */
+        @JvmStatic
         fun startProductDrag(product: Product, holder: ProductViewHolder2) {
             val data = ClipData.newPlainText("product", product.toJson())
             val shadow = BitmapDragShadow(holder.binding.imageView, holder.binding.rootCard.context)
@@ -53,6 +54,7 @@ class ProductViewHolder2(
          * state. The image's bottom margin is 25dp while the amount container shows and 5dp
          * otherwise.
          */
+        @JvmStatic
         fun updateCartState(holder: ProductViewHolder2, product: Product) {
             val layoutParams =
                 holder.binding.imageView.layoutParams as ViewGroup.MarginLayoutParams

@@ -115,7 +115,7 @@ public final class ReviewsAdapter extends RecyclerView.Adapter {
                         }
 
                         // The brand icon goes into the view held as optionCheckBox.
-                        requestManager.load(brandIcon).into((ImageView) viewHolder.binding.optionCheckBox);
+                        requestManager.load(brandIcon).into((ImageView) viewHolder.binding.selectionView);
                     }
                 }
 

@@ -187,7 +187,7 @@ public final class SponsoredMixesAdapter extends RecyclerView.Adapter<RecyclerVi
                     gridViewPager.setAdapter(sponsoredHolder.primaryDetail);
                     // Span count 2 with orientation 0 (horizontal) lays the items out in two rows
                     // that scroll sideways.
-                    gridViewPager.setLayoutManager(new GridLayoutManager(gridViewPager.getContext(), 2, 0));
+                    gridViewPager.setLayoutManager(new GridLayoutManager(gridViewPager.getContext(), 2, 0, false));
                     gridViewPager.setNestedScrollingEnabled(false);
                     gridViewPager.setHasFixedSize(true);
                     AnyViewIndicator gridIndicator = (AnyViewIndicator) sponsoredHolder.viewBinding.gridCircleIndicator;
@@ -205,7 +205,7 @@ public final class SponsoredMixesAdapter extends RecyclerView.Adapter<RecyclerVi
                     sponsoredHolder.secondaryDetail = new MixAdapter(sponsoredHolder.items, DisplayMode.LIST, Category.Companion.defaultCategory(), mixClick, productClick, productAction, false);
                     listViewPager.setItemAnimator(null);
                     listViewPager.setAdapter(sponsoredHolder.secondaryDetail);
-                    listViewPager.setLayoutManager(new GridLayoutManager(listViewPager.getContext(), 2, 0));
+                    listViewPager.setLayoutManager(new GridLayoutManager(listViewPager.getContext(), 2, 0, false));
                     listViewPager.setNestedScrollingEnabled(false);
                     listViewPager.setHasFixedSize(true);
                     AnyViewIndicator listIndicator = (AnyViewIndicator) sponsoredHolder.viewBinding.listCircleIndicator;

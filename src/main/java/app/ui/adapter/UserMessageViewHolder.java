@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * Keeps the item state binding so the chat adapter can set the message and time text.
  */
 public final class UserMessageViewHolder extends RecyclerView.ViewHolder {
-    public final state.ItemState binding;
+    public final app.ui.binding.PairRowBinding binding;
 
-    public UserMessageViewHolder(state.ItemState itemState) {
-        super(itemState.getRoot());
+    public UserMessageViewHolder(app.ui.binding.PairRowBinding itemState) {
+        super(itemState.o());
         this.binding = itemState;
     }
 }

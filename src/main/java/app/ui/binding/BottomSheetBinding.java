@@ -24,6 +24,8 @@ public final class BottomSheetBinding {
     public final Button continueButton;
     public final View contentView;
     public final Button refuseButton;
+    // The date field of the variant-0 layout (birth_date_dialog), also kept as contentView.
+    public final View dateInput;
 
     /**
      * Sets variant 1. This is the constructor inflate uses.
@@ -35,6 +37,7 @@ public final class BottomSheetBinding {
         this.continueButton = continueButton;
         this.contentView = contentView;
         this.refuseButton = refuseButton;
+        this.dateInput = null;
     }
 
     /**
@@ -96,5 +99,6 @@ public final class BottomSheetBinding {
         this.contentView = contentView;
         this.continueButton = continueButton;
         this.refuseButton = refuseButton;
+        this.dateInput = contentView;
     }
 }

@@ -19,6 +19,11 @@ public final class ListContainerBinding {
     public final View firstColumnButton;
     public final RecyclerView viewPagerRecyclerView;
     public final View secondColumnButton;
+    // The same views under the names recommended_products_bottom_sheet's callers use: cart
+    // button, close button and products list.
+    public final View topView;
+    public final View bottomView;
+    public final RecyclerView recyclerView;
 
     public ListContainerBinding(RelativeLayout rootView, TabLayout firstColumnButton,
             RecyclerView viewPagerRecyclerView, TabLayout secondColumnButton) {
@@ -26,6 +31,9 @@ public final class ListContainerBinding {
         this.firstColumnButton = firstColumnButton;
         this.viewPagerRecyclerView = viewPagerRecyclerView;
         this.secondColumnButton = secondColumnButton;
+        this.topView = firstColumnButton;
+        this.bottomView = secondColumnButton;
+        this.recyclerView = viewPagerRecyclerView;
     }
 
     /**
@@ -38,5 +46,8 @@ public final class ListContainerBinding {
         this.firstColumnButton = firstColumnButton;
         this.secondColumnButton = secondColumnButton;
         this.viewPagerRecyclerView = viewPagerRecyclerView;
+        this.topView = firstColumnButton;
+        this.bottomView = secondColumnButton;
+        this.recyclerView = viewPagerRecyclerView;
     }
 }

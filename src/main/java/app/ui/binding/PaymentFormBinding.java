@@ -29,6 +29,13 @@ public final class PaymentFormBinding {
     public final Button secondaryButton;
     public final View extraView;
     public final ConstraintLayout formLayout;
+    // products_search_activity (second constructor) under its own names; null for the first.
+    public final View activityIndicator;
+    public final Button cartButton;
+    public final View productsRecyclerView;
+    public final Button scannerButton;
+    public final EditText searchEditText;
+    public final ConstraintLayout suggestionContainer;
 
     public PaymentFormBinding(ConstraintLayout rootLayout, LinearLayout topContainer, FrameLayout listContainer,
             ImageButton iconButton, Button primaryButton, EditText inputEditText, Button secondaryButton,
@@ -41,6 +48,12 @@ public final class PaymentFormBinding {
         this.secondaryButton = secondaryButton;
         this.extraView = extraView;
         this.formLayout = formLayout;
+        this.activityIndicator = null;
+        this.cartButton = null;
+        this.productsRecyclerView = null;
+        this.scannerButton = null;
+        this.searchEditText = null;
+        this.suggestionContainer = null;
     }
 
     /**
@@ -59,5 +72,11 @@ public final class PaymentFormBinding {
         this.inputEditText = inputEditText;
         this.formLayout = formLayout;
         this.extraView = extraView;
+        this.activityIndicator = topContainer;
+        this.cartButton = primaryButton;
+        this.productsRecyclerView = listContainer;
+        this.scannerButton = secondaryButton;
+        this.searchEditText = inputEditText;
+        this.suggestionContainer = formLayout;
     }
 }

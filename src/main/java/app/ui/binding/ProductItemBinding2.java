@@ -54,6 +54,17 @@ public final class ProductItemBinding2 {
     public final TextView tvTresL;
     public final TextView tvUm;
     public final TextView tvUmL;
+    // The same views under the names ProductAdapter and ProductViewHolder2 read.
+    public final CardView root;
+    public final CardView rootCard;
+    public final ImageView productImageView;
+    public final TextView kilogramPriceTextView;
+    public final LinearLayout promotionLayout;
+    public final LinearLayout listPromotionLayout;
+    public final LinearLayout listLayout;
+    public final ImageView freeDeliveryView;
+    public final LinearLayout quantityButton;
+    public final TextView listDescriptionTextView;
 
     /**
      * Takes 31 views by position in the same order as the fields. Many neighbours share a type,
@@ -99,6 +110,16 @@ public final class ProductItemBinding2 {
         this.tvTresL = tvTresL;
         this.tvUm = tvUm;
         this.tvUmL = tvUmL;
+        this.root = cardView;
+        this.rootCard = cardView;
+        this.productImageView = imageView;
+        this.kilogramPriceTextView = priceInKiloTextView;
+        this.promotionLayout = promotionContainer;
+        this.listPromotionLayout = listPromoContainer;
+        this.listLayout = listInfoContainer;
+        this.freeDeliveryView = freeDeliveryImageView;
+        this.quantityButton = amountContainer;
+        this.listDescriptionTextView = shortDescriptionTextView;
     }
 
     /**

@@ -18,6 +18,8 @@ public final class TaggedViews {
     public final View secondView;
     // The top bar of products_activity (variant 0) holds its toolbar as firstView.
     public final View toolbar;
+    // custom_review_bottom_sheet (variant 5) holds its question pager as secondView.
+    public final View viewB;
 
     /**
      * Both branches cast, so rootView must be a ConstraintLayout or null for every variant. Any
@@ -41,5 +43,6 @@ public final class TaggedViews {
         this.firstView = firstView;
         this.secondView = secondView;
         this.toolbar = firstView;
+        this.viewB = secondView;
     }
 }

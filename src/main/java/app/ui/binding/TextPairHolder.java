@@ -8,12 +8,12 @@ import android.widget.TextView;
 public final class TextPairHolder {
     // Tells which layout these views were taken from.
     public final int variant;
-    public final TextView firstTextView;
+    public final TextView primaryText;
     public final TextView secondTextView;
 
     public TextPairHolder(TextView firstTextView, TextView secondTextView, int variant) {
         this.variant = variant;
-        this.firstTextView = firstTextView;
+        this.primaryText = firstTextView;
         this.secondTextView = secondTextView;
     }
 }

@@ -19,152 +19,148 @@ import com.uzairiqbal.circulartimerview.CircularTimerView;
  */
 public final class TimerViewBinding {
   @NonNull
-  public final SpinnerView spinnerView;
+  public final SpinnerView activityIndicator;
 
   @NonNull
-  public final Button confirmButton;
+  public final Button aproveButton;
 
   @NonNull
-  public final Button cancelButton;
+  public final Button arrivedButton;
 
   @NonNull
-  public final ConstraintLayout topPanel;
+  public final ConstraintLayout buttonsContainer;
 
   @NonNull
-  public final ConstraintLayout bottomPanel;
+  public final ConstraintLayout captureUpContainer;
 
   @NonNull
-  public final TextView labelFour;
+  public final TextView captureUpPriceTextView;
 
   @NonNull
-  public final LinearLayout buttonRow;
+  public final LinearLayout copyCodeContainer;
 
   @NonNull
-  public final Button startButton;
+  public final Button copyCodeEditText;
 
   @NonNull
-  public final ImageButton closeButton;
+  public final ImageButton copyCodeImageView;
 
   @NonNull
-  public final TextView labelOne;
+  public final TextView deliveryMethodTextView;
 
   @NonNull
-  public final TextView labelTwo;
+  public final TextView deliveryTaxTextView;
 
   @NonNull
-  public final TextView labelThree;
+  public final TextView deliveryTimeTextView;
 
   @NonNull
-  public final Button pauseButton;
+  public final Button editButton;
 
   @NonNull
-  public final RecyclerView listView;
+  public final RecyclerView itensRecyclerView;
 
   @NonNull
-  public final TextView labelFiveView;
+  public final TextView marketNameTextView;
 
   @NonNull
-  public final Button resetButton;
+  public final Button openLockerButtton;
 
   @NonNull
-  public final TextView labelSix;
+  public final TextView orderNumberTextView;
 
   @NonNull
-  public final ConstraintLayout statusPanel;
+  public final ConstraintLayout paymentNotConcludedContainer;
 
   @NonNull
-  public final TextView labelSevenView;
+  public final TextView paymentTypeTextView;
 
   @NonNull
-  public final ConstraintLayout timerPanel;
-
-  /**
-   * labelSeven and labelSevenView are two separate TextViews, like labelThree/labelThreeView and
-   * labelFour/labelFourView. Do not merge them.
-   */
-  @NonNull
-  public final TextView labelSeven;
+  public final ConstraintLayout pixContainer;
 
   @NonNull
-  public final ImageView iconView;
+  public final TextView pixHowToPayText;
 
   @NonNull
-  public final Button skipButton;
+  public final ImageView popupMenuButton;
 
   @NonNull
-  public final TextView labelEightView;
+  public final Button refuseButton;
 
   @NonNull
-  public final TextView timerLabel;
+  public final TextView serviceTaxTextView;
 
   @NonNull
-  public final TextView labelNineView;
+  public final TextView statusTextView;
+
+  @NonNull
+  public final TextView subtotalWithAdditionsTextView;
 
   /**
    * The only field of the circular timer widget type.
    */
   @NonNull
-  public final CircularTimerView timerView;
+  public final CircularTimerView timer;
 
   @NonNull
-  public final ConstraintLayout footerPanel;
+  public final ConstraintLayout timerContainer;
 
   @NonNull
-  public final TextView labelFourView;
+  public final TextView timerText;
 
   @NonNull
-  public final TextView labelThreeView;
+  public final TextView totalPriceTextView;
 
   /**
-   * This has 31 positional parameters with long runs of the same type, such as labelOne, labelTwo
-   * and labelThree. A misordered argument compiles but binds the wrong view.
+   * This has 31 positional parameters with long runs of the same type, such as the TextViews of the
+   * order info. A misordered argument compiles but binds the wrong view.
    */
-  public TimerViewBinding(@NonNull LinearLayout rootView, @NonNull SpinnerView spinnerView,
-      @NonNull Button confirmButton, @NonNull Button cancelButton,
-      @NonNull ConstraintLayout topPanel, @NonNull ConstraintLayout bottomPanel,
-      @NonNull TextView labelFour, @NonNull LinearLayout buttonRow,
-      @NonNull Button startButton, @NonNull ImageButton closeButton,
-      @NonNull TextView labelOne, @NonNull TextView labelTwo, @NonNull TextView labelThree,
-      @NonNull Button pauseButton, @NonNull RecyclerView listView,
-      @NonNull TextView labelFiveView, @NonNull Button resetButton,
-      @NonNull TextView labelSix, @NonNull ConstraintLayout statusPanel,
-      @NonNull TextView labelSevenView, @NonNull ConstraintLayout timerPanel,
-      @NonNull TextView labelSeven, @NonNull ImageView iconView, @NonNull Button skipButton,
-      @NonNull TextView labelEightView, @NonNull TextView timerLabel,
-      @NonNull TextView labelNineView, @NonNull CircularTimerView timerView,
-      @NonNull ConstraintLayout footerPanel, @NonNull TextView labelFourView,
-      @NonNull TextView labelThreeView) {
+  public TimerViewBinding(@NonNull LinearLayout rootView, @NonNull SpinnerView activityIndicator,
+      @NonNull Button aproveButton, @NonNull Button arrivedButton,
+      @NonNull ConstraintLayout buttonsContainer, @NonNull ConstraintLayout captureUpContainer,
+      @NonNull TextView captureUpPriceTextView, @NonNull LinearLayout copyCodeContainer,
+      @NonNull Button copyCodeEditText, @NonNull ImageButton copyCodeImageView,
+      @NonNull TextView deliveryMethodTextView, @NonNull TextView deliveryTaxTextView, @NonNull TextView deliveryTimeTextView,
+      @NonNull Button editButton, @NonNull RecyclerView itensRecyclerView,
+      @NonNull TextView marketNameTextView, @NonNull Button openLockerButtton,
+      @NonNull TextView orderNumberTextView, @NonNull ConstraintLayout paymentNotConcludedContainer,
+      @NonNull TextView paymentTypeTextView, @NonNull ConstraintLayout pixContainer,
+      @NonNull TextView pixHowToPayText, @NonNull ImageView popupMenuButton, @NonNull Button refuseButton,
+      @NonNull TextView serviceTaxTextView, @NonNull TextView statusTextView,
+      @NonNull TextView subtotalWithAdditionsTextView, @NonNull CircularTimerView timer,
+      @NonNull ConstraintLayout timerContainer, @NonNull TextView timerText,
+      @NonNull TextView totalPriceTextView) {
     // Assignments copy the parameter of the same name. Update them together with the parameter
     // list.
-    this.spinnerView = spinnerView;
-    this.confirmButton = confirmButton;
-    this.cancelButton = cancelButton;
-    this.topPanel = topPanel;
-    this.bottomPanel = bottomPanel;
-    this.labelFour = labelFour;
-    this.buttonRow = buttonRow;
-    this.startButton = startButton;
-    this.closeButton = closeButton;
-    this.labelOne = labelOne;
-    this.labelTwo = labelTwo;
-    this.labelThree = labelThree;
-    this.pauseButton = pauseButton;
-    this.listView = listView;
-    this.labelFiveView = labelFiveView;
-    this.resetButton = resetButton;
-    this.labelSix = labelSix;
-    this.statusPanel = statusPanel;
-    this.labelSevenView = labelSevenView;
-    this.timerPanel = timerPanel;
-    this.labelSeven = labelSeven;
-    this.iconView = iconView;
-    this.skipButton = skipButton;
-    this.labelEightView = labelEightView;
-    this.timerLabel = timerLabel;
-    this.labelNineView = labelNineView;
-    this.timerView = timerView;
-    this.footerPanel = footerPanel;
-    this.labelFourView = labelFourView;
-    this.labelThreeView = labelThreeView;
+    this.activityIndicator = activityIndicator;
+    this.aproveButton = aproveButton;
+    this.arrivedButton = arrivedButton;
+    this.buttonsContainer = buttonsContainer;
+    this.captureUpContainer = captureUpContainer;
+    this.captureUpPriceTextView = captureUpPriceTextView;
+    this.copyCodeContainer = copyCodeContainer;
+    this.copyCodeEditText = copyCodeEditText;
+    this.copyCodeImageView = copyCodeImageView;
+    this.deliveryMethodTextView = deliveryMethodTextView;
+    this.deliveryTaxTextView = deliveryTaxTextView;
+    this.deliveryTimeTextView = deliveryTimeTextView;
+    this.editButton = editButton;
+    this.itensRecyclerView = itensRecyclerView;
+    this.marketNameTextView = marketNameTextView;
+    this.openLockerButtton = openLockerButtton;
+    this.orderNumberTextView = orderNumberTextView;
+    this.paymentNotConcludedContainer = paymentNotConcludedContainer;
+    this.paymentTypeTextView = paymentTypeTextView;
+    this.pixContainer = pixContainer;
+    this.pixHowToPayText = pixHowToPayText;
+    this.popupMenuButton = popupMenuButton;
+    this.refuseButton = refuseButton;
+    this.serviceTaxTextView = serviceTaxTextView;
+    this.statusTextView = statusTextView;
+    this.subtotalWithAdditionsTextView = subtotalWithAdditionsTextView;
+    this.timer = timer;
+    this.timerContainer = timerContainer;
+    this.timerText = timerText;
+    this.totalPriceTextView = totalPriceTextView;
   }
 }

@@ -288,6 +288,8 @@ public interface MarketplaceApi {
 
     void fetchMixesByIds(String fromSetCode, int[] bags, Function2<? super List<Mix>, ? super String, Unit> resultHandler);
 
+    void fetchChatMessages(int chatId, Function2<? super List<com.caltanor.core.chat.model.ChatMessage>, ? super String, Unit> resultHandler);
+
     /**
      * No handler, so the caller gets neither a result nor a failure signal.
      */

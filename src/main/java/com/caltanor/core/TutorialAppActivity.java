@@ -14,7 +14,7 @@ import app.checkout.PreferencesStore;
 import app.core.CoreApplication;
 import app.core.TutorialPageListener;
 import app.core.TutorialPagerAdapter;
-import app.network.auth.ScreenSize;
+import app.network.auth.DisplayUtils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -90,7 +90,7 @@ public final class TutorialAppActivity extends BaseActivity {
 
                         ViewGroup.LayoutParams layoutParams = ((FrameLayout) binding.firstView).getLayoutParams();
                         // The card takes 30% of the screen height.
-                        double scaledHeight = (double) ((Number) ScreenSize.get(this).second).intValue() * 0.3D;
+                        double scaledHeight = (double) ((Number) DisplayUtils.metrics(this).getSecond()).intValue() * 0.3D;
                         // The cast truncates: a 2000 px height gives 600, and 1999 px gives 599.7,
                         // kept as 599.
                         int height = (int) scaledHeight;

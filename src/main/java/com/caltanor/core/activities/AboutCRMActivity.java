@@ -234,7 +234,7 @@ public final class AboutCRMActivity extends BaseActivity {
 
          // The request uses the market id resolved above and is sent even when the dialog was not
          // shown.
-         ApiProvider.ApiHolder.getApi().fetchMarketAppInfos(marketId, new MarketAppInfoCallback());
+         ApiProvider.ApiHolder.getApi().fetchMarketAppInfo(marketId, new MarketAppInfoCallback());
       }
    }
 

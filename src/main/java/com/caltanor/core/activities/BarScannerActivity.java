@@ -104,7 +104,7 @@ public final class BarScannerActivity extends BaseActivity implements ScannerVie
          marketId = "";
       }
 
-      ApiProvider.ApiHolder.getApi().checkBarcode(marketId, barcode, new BarScanResultHandler(this, barcode));
+      ApiProvider.ApiHolder.getApi().fetchProduct(marketId, barcode, new BarScanResultHandler(this, barcode));
    }
 
    @Override

@@ -487,7 +487,7 @@ public final class CartActivity extends PhoneAuthActivity implements PhoneNumber
             // "productId=12&productId=34".
             String url = "https://recs.chaordicsystems.com/v0/pages/recommendations?productId=" + TextUtils.join("&productId=", productIds);
             List params = kotlin.collections.CollectionsKt.mutableListOf(new Pair[]{new Pair<>("name", "cart")});
-            params.addAll(ApiHelpers.defaultParams());
+            params.addAll(EditTextWatchers.defaultParams());
             Request request = AppUtilsKt.createRequestWithDefaults(url, null, params, 1).addHeader("Accept-Encoding", "gzip");
             CoreApplication.AppState state = CoreApplication.state;
             // gera e guarda um id de dispositivo na primeira vez que for necessário

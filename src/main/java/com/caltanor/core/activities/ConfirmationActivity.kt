@@ -51,7 +51,7 @@ import app.helpers.ApiHelpers
 import com.github.kittinunf.fuel.core.Method
 import navigation.launchActivity
 import network.buildRequest
-import network.screenSize
+import app.network.auth.DisplayUtils.metrics as screenSize
 import network.send
 import app.checkout3.PixPaymentSheet
 import app.checkout.CrmModuleHolder
@@ -211,7 +211,7 @@ class ConfirmationActivity : AppCompatActivity() {
             val currentOrder = CurrentOrder.getInstance()
             val orderId = currentOrder.id.toString()
             val totalPrice = currentOrder.totalPrice
-            val cartItems = CartManager.getInstance().getProducts()
+            val cartItems = CartManager.getInstance().products
             val transactionTracker = TransactionTracker(totalPrice, orderId, cartItems)
             if (CrmModuleHolder.hasModule(
                     com.caltanor.core.model.brand.Module.CRM
@@ -291,7 +291,7 @@ class ConfirmationActivity : AppCompatActivity() {
             // The timer is cancelled only while visible. After expiry it is hidden and left alone.
             // Any failure is swallowed so the order still gets cleared.
             if(binding.timer.visibility == View.VISIBLE){
-                binding.timer.R.cancel()
+                binding.timer.countDownTimer.cancel()
             }
         }catch (e: Exception){
             e.printStackTrace()

@@ -69,7 +69,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.api.ApiProvider;
 
-import lifecycle.ActivityHelper;
+import app.form.ActivityHelper;
 
 import com.redmadrobot.inputmask.MaskedTextChangedListener;
 
@@ -156,7 +156,7 @@ public final class EditProfileActivity extends PhoneAuthActivity {
             // for dismissing the loading dialog on every path it handles itself.
             EditProfileActivity.ProfileLoadContinuation callback =
                     new EditProfileActivity.ProfileLoadContinuation();
-            MarketplaceApi.Companion.loadUserProfileWithDefaults(
+            MarketplaceApi.Defaults.loadUserProfileDefault(
                     ApiProvider.ApiHolder.getApi(), phoneNumber, false, callback, 2, null);
         }
     }
@@ -196,12 +196,12 @@ public final class EditProfileActivity extends PhoneAuthActivity {
         // Content is the current postal code with formatting stripped, e.g. "12345-678" gives
         // 12345678, or "" when no postal code is set.
         String content = "";
-        ProfileStore.Companion profileStore = ProfileStore.Companion;
-        String postalCodeValue = profileStore.getCurrent().postalCode;
+        ClientAddresss.Companion profileStore = ClientAddresss.Companion;
+        String postalCodeValue = profileStore.getInstance().getCep();
         if (postalCodeValue != null) {
             content = AppUtilsKt.stripFormatting(postalCodeValue);
         }
-        profileStore.getCurrent();
+        profileStore.getInstance();
         // The same market and content data goes to three providers, each under its own key names.
         // The fb_/af_ prefixes and the content_type values must stay as each provider expects
         // them. The id is always 0L here.
@@ -437,7 +437,7 @@ public final class EditProfileActivity extends PhoneAuthActivity {
                                                                                 // Must run after this.binding is assigned, because
                                                                                 // the load callbacks write into the bound views.
                                                                                 this.fetchProfile();
-                                                                                ActivityHelper.setup(this,
+                                                                                ActivityHelper.buildForm(this,
                                                                                         new EditProfileFormBuilder(
                                                                                         this));
                                                                                 return;
@@ -571,7 +571,7 @@ public final class EditProfileActivity extends PhoneAuthActivity {
             // The body wraps the fields under a single "user" key.
             bodyContent.put("user", new JSONObject(userMap));
             CRMModule tokenModule = CrmModuleHolder.getModule();
-            RequestExtensionsKt.sendWithIdlingResource(AppUtilsKt.bearerRequest(userUrl,
+            RequestExtensionsKt.sendWithIdlingResource(AppUtilsKt.bearerRequest$default(userUrl,
                     (tokenModule == null ?
                             null :
                             tokenModule.getToken()), Method.POST, bodyContent.toString(), 8),
@@ -633,8 +633,8 @@ public final class EditProfileActivity extends PhoneAuthActivity {
         }
 
         // The login flag and the digits-only document are stored before the next activity starts.
-        activity.preferences.putBoolean2("IS_CRM_LOGGED", Boolean.valueOf(true));
-        activity.preferences.putString2("CRM_USER_ID", AppUtilsKt.stripFormatting(activity.profile.getDocument()));
+        activity.preferences.putBoolean("IS_CRM_LOGGED", Boolean.valueOf(true));
+        activity.preferences.putString("CRM_USER_ID", AppUtilsKt.stripFormatting(activity.profile.getDocument()));
         Class activityClass = CrmModuleHolder.getOffersActivityClass();
         Intent intent = new Intent(activity, activityClass);
         // The same digits-only document is passed on as USER_CPF, matching the value stored as
@@ -652,6 +652,11 @@ public final class EditProfileActivity extends PhoneAuthActivity {
      * and no dialog appears. That path requires the callback to be a RegisterUserCallback,
      * otherwise the cast fails.
      */
+    /** Shows a form message, such as a password rule that failed, as a toast. */
+    public final void showMessage(String message) {
+        ToastHolder.show(this, message);
+    }
+
     public final void requestPasswordThen(Function1<? super String, Unit> callback) {
         CRMModule module = CrmModuleHolder.getModule();
         if (module == null || !module.getUsesPassword()) {
@@ -728,7 +733,7 @@ public final class EditProfileActivity extends PhoneAuthActivity {
                                 BaseBundle extras = activity.getIntent().getExtras();
                                 String extraCpf = extras == null ? null : (String) extras.get("USER_CPF");
                                 String cpf = extraCpf == null ? activity.profile.getDocument() : extraCpf;
-                                CrmApiClient.Companion.fetchCustomerByCpf(cpf, new EditProfileAddressSaver(activity));
+                                CrmApiClient.instance.fetchCustomerByCpf(cpf, new EditProfileAddressSaver(activity));
                                 break;
                             }
                             // For ZOOMBOX, nothing is sent. The form is just filled from the

@@ -36,9 +36,9 @@ import app.helpers.ApiHelpers;
 import app.observers.ClickDispatcher;
 import app.observers.ViewClickListener;
 import app.api.ApiProvider;
-import state.AccountSettings;
+import app.state.CartManager;
 import app.state.ProfileStore;
-import storage.AppPreferences;
+import app.checkout.PreferencesStore;
 import app.checkout.CrmModuleHolder;
 import app.toast.ToastHolder;
 import app.network.auth.AppUtilsKt;
@@ -248,7 +248,7 @@ public final class InformationActivity extends PhoneAuthActivity {
                     // parse failure clears the cache and also ends with null.
                     if (CrmModuleHolder.currentMarket == null) {
                         try {
-                            AppPreferences preferences = CoreApplication.state.getDatabase();
+                            PreferencesStore preferences = CoreApplication.state.getDatabase();
                             if (preferences.getString("CURRENT_MARKET_V7").length() == 0) {
                                 market = null;
                                 break loadMarket;
@@ -282,7 +282,7 @@ public final class InformationActivity extends PhoneAuthActivity {
                         loadingDialog.show();
                     }
                 }
-                MarketplaceApi.DefaultImpls.fetchDeliveryTimes(ApiProvider.ApiHolder.getApi(), deliveryMethodId,
+                MarketplaceApi.Defaults.fetchMarketScheduleDefault(ApiProvider.ApiHolder.getApi(), deliveryMethodId,
                         neighborhoodId, null, marketID, new OperatingHoursCallback(this), 4, null);
             } else {
                 this.refreshOrderInfo();
@@ -338,7 +338,7 @@ public final class InformationActivity extends PhoneAuthActivity {
                                 break incomplete;
                             }
                         }
-                        String email = ProfileStore.fields.getStore().email;
+                        String email = ProfileStore.getInstance().email;
                         if (email == null || kotlin.text.StringsKt.isBlank(email)) {
                             InformationActivity activity = InformationActivity.this;
                             Toast previousToast = ToastHolder.currentToast;
@@ -401,10 +401,10 @@ public final class InformationActivity extends PhoneAuthActivity {
                         // backfill below still runs.
                         String name = UserProfile.Companion.loadFromStorage().getName();
                         if (name != null && !kotlin.text.StringsKt.isBlank(name)) {
-                            ProfileStore store = ProfileStore.fields.getStore();
-                            // The additional-info field is stored as clientName before the next
+                            ProfileStore store = ProfileStore.getInstance();
+                            // The additional-info field is stored as the order note before the next
                             // screen starts.
-                            store.clientName = InformationActivity.this.binding.additionalInfoEditText.getText().toString();
+                            store.note = InformationActivity.this.binding.additionalInfoEditText.getText().toString();
                             InformationActivity.this.startActivity(new Intent(InformationActivity.this, OrderFinalizationActivity.class));
                             OperatingTime time = InformationActivity.this.selectedTime;
                             Date startTime;
@@ -431,9 +431,9 @@ public final class InformationActivity extends PhoneAuthActivity {
 
                         // Backfills phoneDigits from the stored profile phone, with formatting
                         // stripped and any "+55" removed. An existing value is kept.
-                        String phoneDigits = ProfileStore.fields.getStore().phoneDigits;
+                        String phoneDigits = ProfileStore.getInstance().phoneDigits;
                         if (phoneDigits == null || phoneDigits.length() == 0) {
-                            ProfileStore.fields.getStore().phoneDigits = kotlin.text.StringsKt.replace(
+                            ProfileStore.getInstance().phoneDigits = kotlin.text.StringsKt.replace(
                                     AppUtilsKt.stripFormatting(UserProfile.Companion.loadFromStorage().getPhoneNumber()),
                                     "+55", "", false);
                         }
@@ -462,7 +462,7 @@ public final class InformationActivity extends PhoneAuthActivity {
                 loadingDialog.show();
             }
         }
-        ApiProvider.ApiHolder.getApi().fetchClientProfile(new PaymentProfileCallback(this, profile, onProfileChecked));
+        ApiProvider.ApiHolder.getApi().fetchUserProfile(new PaymentProfileCallback(this, profile, onProfileChecked));
     }
 
     /**
@@ -567,7 +567,7 @@ public final class InformationActivity extends PhoneAuthActivity {
         loadBagsMarket: {
             if (CrmModuleHolder.currentMarket == null) {
                 try {
-                    AppPreferences preferences = CoreApplication.state.getDatabase();
+                    PreferencesStore preferences = CoreApplication.state.getDatabase();
                     if (preferences.getString("CURRENT_MARKET_V7").length() == 0) {
                         bagsMarket = null;
                         break loadBagsMarket;
@@ -595,7 +595,7 @@ public final class InformationActivity extends PhoneAuthActivity {
         loadItemsMarket: {
             if (CrmModuleHolder.currentMarket == null) {
                 try {
-                    AppPreferences preferences = CoreApplication.state.getDatabase();
+                    PreferencesStore preferences = CoreApplication.state.getDatabase();
                     if (preferences.getString("CURRENT_MARKET_V7").length() == 0) {
                         break loadItemsMarket;
                     }
@@ -651,7 +651,7 @@ public final class InformationActivity extends PhoneAuthActivity {
                 }
                 StringBuilder builder;
                 int lastIndex;
-                if (AccountSettings.Companion.getInstance().usesCnpj) {
+                if (CartManager.Companion.getInstance().dirty) {
                     // CNPJ: 00.000.000/0000-00
                     builder = new StringBuilder();
                     builder.append((String) digits.get(0));
@@ -692,12 +692,12 @@ public final class InformationActivity extends PhoneAuthActivity {
                 }
                 documentView.setText(builder.append((String) digits.get(lastIndex)).toString());
                 this.binding.clientEmailTextView.setText(profile.getEmail());
-                String secondaryPhone = ProfileStore.fields.getStore().secondaryPhone;
+                String secondaryPhone = ProfileStore.getInstance().secondaryPhone;
                 // A non-empty secondary phone is shown after the profile phone, separated by " /
                 // ". Both go through formatPhone.
                 if (secondaryPhone != null && secondaryPhone.length() != 0) {
                     String phone = formatPhone(profile.getPhoneNumber());
-                    String storedPhone = ProfileStore.fields.getStore().secondaryPhone;
+                    String storedPhone = ProfileStore.getInstance().secondaryPhone;
                     String otherPhone = formatPhone(storedPhone != null ? storedPhone : "");
                     this.binding.clientTelephonesTextView.setText(phone + " / " + otherPhone);
                 } else {
@@ -741,7 +741,7 @@ public final class InformationActivity extends PhoneAuthActivity {
     public final void proceedWithPhone(String phoneNumber) {
         // The lookup result goes to PhoneNumberSaveHandler, which stores the verified number and
         // may open the bottom sheet.
-        MarketplaceApi.DefaultImpls.fetchUserByPhone(ApiProvider.ApiHolder.getApi(), phoneNumber, false,
+        MarketplaceApi.Defaults.loadUserProfileDefault(ApiProvider.ApiHolder.getApi(), phoneNumber, false,
                 new PhoneNumberSaveHandler(phoneNumber, this), 2, null);
     }
 

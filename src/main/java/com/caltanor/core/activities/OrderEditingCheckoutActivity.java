@@ -74,7 +74,7 @@ public final class OrderEditingCheckoutActivity extends AppCompatActivity {
      * response.
      */
     public final void finishEditing(View view) {
-        CoreConfig config = AppConfig.holder.get().config;
+        CoreConfig config = AppConfig.holder.get().info;
         Intrinsics.checkNotNull(config);
         boolean mockRequests = config.mockRequests;
         // With mocked requests no dialog is created, so EditTextWatchers.loadingDialog keeps
@@ -329,7 +329,7 @@ public final class OrderEditingCheckoutActivity extends AppCompatActivity {
                                                             // while it is computing a layout. A change arriving
                                                             // during a layout pass is therefore dropped whole,
                                                             // including the totals refresh.
-                                                            boolean isComputingLayout = ((RecyclerView) binding.amountInKiloTextView).isComputingLayout();
+                                                            boolean isComputingLayout = ((RecyclerView) binding.amountInKiloView).isComputingLayout();
                                                             if (!isComputingLayout) {
                                                                 // Empty or non-numeric text parses to null and
                                                                 // leaves the cart amount unchanged, yet the totals
@@ -394,21 +394,21 @@ public final class OrderEditingCheckoutActivity extends AppCompatActivity {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    ((RecyclerView) binding5.amountInKiloTextView).addOnLayoutChangeListener(new LayoutChangeListener(this));
+                                                    ((RecyclerView) binding5.amountInKiloView).addOnLayoutChangeListener(new LayoutChangeListener(this));
 
                                                     CrmOfferItemBinding binding6 = this.binding;
                                                     if (binding6 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    ((RecyclerView) binding6.amountInKiloTextView).setAdapter(adapter);
+                                                    ((RecyclerView) binding6.amountInKiloView).setAdapter(adapter);
 
                                                     CrmOfferItemBinding binding7 = this.binding;
                                                     if (binding7 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    ((RecyclerView) binding7.amountInKiloTextView).setLayoutManager(new LinearLayoutManager(1));
+                                                    ((RecyclerView) binding7.amountInKiloView).setLayoutManager(new LinearLayoutManager(1));
 
                                                     Intent intent = getIntent();
                                                     Intrinsics.checkNotNullExpressionValue(intent, "intent");

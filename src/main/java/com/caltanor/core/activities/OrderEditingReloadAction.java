@@ -17,7 +17,7 @@ public final class OrderEditingReloadAction extends Lambda implements Function0 
 
    @Override
    public final Object invoke() {
-      OrderEditingCheckoutActivity.reloadOrder(this.activity);
+      OrderEditingCheckoutActivity.refreshCart(this.activity);
       return Unit.INSTANCE;
    }
 }

@@ -18,7 +18,7 @@ public final class OrderEditingRetryAction extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      OrderEditingCheckoutActivity.reloadOrder(this.activity);
+      OrderEditingCheckoutActivity.refreshCart(this.activity);
       return Unit.INSTANCE;
    }
 }

@@ -708,9 +708,9 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                                         }
                                     } else if (!activity.isOrderInProgress) {
                                         activity.isOrderInProgress = true;
-                                        ProfileStore.instance.getFields().pushUserId = activity.preferences
+                                        ProfileStore.getInstance().pushUserId = activity.preferences
                                                 .getString("PUSH_USER_ID_KEY");
-                                        ProfileStore.instance.getFields().save();
+                                        ProfileStore.getInstance().save();
                                         PaymentType paymentType = activity.getSelectedPaymentType();
                                         Unit result;
                                         if (paymentType == null) {
@@ -826,8 +826,8 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
             isOrderInProgress = true;
             // The push user id from preferences is copied to the profile and saved before the
             // order goes out.
-            ProfileStore.instance.getFields().pushUserId = preferences.getString("PUSH_USER_ID_KEY");
-            ProfileStore.instance.getFields().save();
+            ProfileStore.getInstance().pushUserId = preferences.getString("PUSH_USER_ID_KEY");
+            ProfileStore.getInstance().save();
             final PaymentType selectedType = getSelectedPaymentType();
             Unit result;
             if (selectedType == null) {
@@ -1191,7 +1191,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
             String orderNumber = companion.getInstance().getOrderNumber();
             String orderNumberValue = orderNumber == null ? "" : orderNumber;
             String valueToAuthorize = String.valueOf(companion.getInstance().getTotalPrice());
-            String profileName = ProfileStore.instance.getFields().name;
+            String profileName = ProfileStore.getInstance().name;
             // The profile name wins over the card holder name for client_name; the holder name is
             // still sent separately.
             String clientName = profileName == null ? cardInfo.getCardHolderName() : profileName;
@@ -1410,14 +1410,14 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
         }
         // Without a market no request is sent.
         if (market != null) {
-            ProfileStore profile = ProfileStore.instance.getFields();
+            ProfileStore profile = ProfileStore.getInstance();
             String id = market.getId();
             String marketId = id == null ? "0" : id;
             DeliveryMethod deliveryMethod = companion.getInstance().getDeliveryMethod();
             boolean isDriveThru = deliveryMethod == null ? false : deliveryMethod.isDrivethru();
             String profilePhone = profile.phone;
             String phone = profilePhone == null ? "" : kotlin.text.StringsKt.replace(profilePhone, "+55", "", false);
-            String profileCpf = profile.cpf;
+            String profileCpf = profile.document;
             String cpf = profileCpf == null ? "" : AppUtilsKt.stripFormatting(profileCpf);
             boolean shouldSumServiceWithDeliveryTax = market.getShouldSumServiceWithDeliveryTax();
             CurrentOrder currentOrder = companion.getInstance();
@@ -1511,7 +1511,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                     return Unit.INSTANCE;
                 }
             }
-            ApiProvider.ApiHolder.getApi().applyDiscount(marketId, phone, code, cpf, neighborhoodId,
+            ApiProvider.ApiHolder.getApi().fetchDiscount(marketId, phone, code, cpf, neighborhoodId,
                     CartManager.Companion.getInstance().getTotalPrice(), deliveryTax, isDriveThru, new DiscountCallback());
         }
     }
@@ -2251,7 +2251,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
             if (market == null || (campaignMarketId = market.getId()) == null) {
                 campaignMarketId = "";
             }
-            String profilePhone = ProfileStore.instance.getFields().phone;
+            String profilePhone = ProfileStore.getInstance().phone;
             String phone = profilePhone != null ? profilePhone : emptyPhone;
             double cartTotal = CartManager.Companion.getInstance().getTotalPrice();
             ApiProvider.ApiHolder.getApi().fetchFriendCampaign(campaignMarketId, phone, cartTotal,

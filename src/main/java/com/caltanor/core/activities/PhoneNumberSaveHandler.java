@@ -19,7 +19,7 @@ public final class PhoneNumberSaveHandler extends Lambda<Unit> implements Functi
 
     @Override
     public Unit invoke(UserProfile profile, String message){
-        ProfileStore.fields.getStore().phoneDigits = this.phoneNumber;
+        ProfileStore.getInstance().phoneDigits = this.phoneNumber;
         // With no profile found, the stored profile under "USER_PROFILE_V4" is cleared, and the
         // verified phone is set on the freshly loaded one.
         if(profile == null){

@@ -20,20 +20,20 @@ import app.checkout.CrmModuleHolder
 import app.checkout.MixesCache
 import app.checkout.ProductViewTracker
 import app.checkout.ProfileLoadedHandler
-import app.checkout.ResponseHandlerAdapter
+import app.checkout.ImpulseTopMiddleRequest
 import app.core.AppConfig
 import app.core.CoreApplication
 import app.listeners.ProductMenuClickListener
-import app.network.createGetRequest
-import app.network.sendRequest
-import app.network.sendRequestWithHandler
-import app.network.stripFormatting
-import app.network.toHtmlSpanned
+import app.network.auth.createRequestWithDefaults
+import app.network.auth.RequestExtensionsKt.enqueueWithIdlingResource
+import app.network.auth.RequestExtensionsKt.sendWithIdlingResource
+import app.network.auth.stripFormatting
+import app.network.auth.toSpanned
 import app.state.CartManager
 import app.toast.ToastHolder
 import app.ui.adapter.DisplayMode
 import app.ui.adapter.MixAdapter
-import app.ui.adapter.ProductPagerAdapter
+import app.ui.adapter.ProductAdapter2
 import app.dialogs.DialogHelper
 import app.ui.binding.ProductDetailBinding
 import app.checkout3.LoadingDialog
@@ -41,17 +41,14 @@ import auth.phone.PhoneAuthActivity
 import app.callbacks2.CancelClickListener
 import app.callbacks2.ImpulseRecommendationsHandler
 import callbacks.ImpulseTrackingCallback
-import callbacks.ImpulseUrlCallback
 import app.callbacks2.ListClickListener
-import callbacks.ProductAddedCallback
+import app.callbacks2.ProductDetailRefreshAction3
 import app.callbacks2.ProductDetailCloseAction
-import callbacks.ProductDetailRefreshAction
+import app.callbacks2.ProductDetailRefreshAction2
 import app.callbacks2.ProductDialogClickListener
 import app.callbacks2.ProductDragListener
 import app.callbacks2.ProductSearchEditorListener
 import app.callbacks2.ProductsLoadedTask
-import callbacks.UpsellTrackingCallback
-import callbacks.UpsellUrlCallback
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.GsonBuilder
@@ -77,9 +74,9 @@ class ProductDetailActivity : PhoneAuthActivity() {
     lateinit var binding: ProductDetailBinding
     var category: Category? = null
     var origin: OrderItemOrigin? = null
-    var pagerAdapter: ProductPagerAdapter? = null
+    var pagerAdapter: ProductAdapter2? = null
     val products = ArrayList<Product>()
-    val relatedProducts = ArrayList<Product>()
+    val relatedProducts = ArrayList<Mix>()
     var impulseRecommendations: List<ImpulseRecommendation>? = null
     var upsellRecommendations: List<ImpulseRecommendation>? = null
 
@@ -172,17 +169,17 @@ class ProductDetailActivity : PhoneAuthActivity() {
         val fetchProduct: () -> Unit = {
             if (getProductIdParam() != null) {
                 // A product id that does not parse as an Int is sent as 0.
-                ApiProvider.ApiHolder.getApi().fetchMixesByIds(getMarketId(), intArrayOf(getProductIdParam()?.toIntOrNull() ?: 0), ProductMixesLoadedHandler(this))
+                ApiProvider.ApiHolder.getApi().fetchMixesByIds(getMarketId(), intArrayOf(getProductIdParam()?.toIntOrNull() ?: 0), ProductMixesLoadedHandler(this) as (List<Mix>, String?) -> Unit)
             } else {
                 // The barcode comes from the "produto_cb" query, then from the "deeplink_barcode"
                 // extra, and falls back to an empty string.
-                ApiProvider.ApiHolder.getApi().fetchProduct(getMarketId(), intent?.data?.getQueryParameter("produto_cb") ?: intent.extras?.get("deeplink_barcode") as String? ?: "", ProductLoadedHandler(this))
+                ApiProvider.ApiHolder.getApi().fetchProduct(getMarketId(), intent?.data?.getQueryParameter("produto_cb") ?: intent.extras?.get("deeplink_barcode") as String? ?: "", ProductLoadedHandler(this) as (Product?, String?) -> Unit)
             }
         }
         // fetchProduct is not called here; it is handed to the profile handler or to loginAndRun,
         // which decide when it runs.
         if (CrmModuleHolder.getBrandCrm() == null) {
-            ApiProvider.ApiHolder.getApi().loadUserProfileWithHeader(AppConfig.holder.get().info!!.payUrl, ProfileLoadedHandler(marketId, fetchProduct))
+            ApiProvider.ApiHolder.getApi().fetchMarketById(marketId, ProfileLoadedHandler(marketId, fetchProduct))
         } else {
             CrmModuleHolder.loginAndRun(marketId, fetchProduct)
         }
@@ -215,7 +212,7 @@ class ProductDetailActivity : PhoneAuthActivity() {
                 getMarketIdParam() != CrmModuleHolder.getCurrentMarket()?.id &&
                 !CartManager.getInstance().cartItems.isEmpty()
             if (showWarning) {
-                DialogHelper.showDialog(this, null, getString(R.string.deeplink_warning), getString(R.string.go_to_another_market), getString(R.string.continue_on_same_market), ProductDetailRefreshAction(this), ProductDetailCloseAction(this))
+                DialogHelper.showDialog(this, null, getString(R.string.deeplink_warning), getString(R.string.go_to_another_market), getString(R.string.continue_on_same_market), ProductDetailRefreshAction2(this) as () -> Unit, ProductDetailCloseAction(this) as () -> Unit)
             } else {
                 fetchProductFromDeeplink()
             }
@@ -260,7 +257,7 @@ class ProductDetailActivity : PhoneAuthActivity() {
 
     @SuppressLint("NotifyDataSetChanged")
     fun setupProductPager() {
-        pagerAdapter = ProductPagerAdapter(products, category!!)
+        pagerAdapter = ProductAdapter2(products, category!!)
         binding.viewPager.adapter = pagerAdapter
         pagerAdapter?.notifyDataSetChanged()
         // The tab configuration is empty, so the tabs only mark which page is selected.
@@ -291,7 +288,7 @@ class ProductDetailActivity : PhoneAuthActivity() {
                 ShopAnalytics.INSTANCE.logAppsFlyerEvent(this@ProductDetailActivity, "af_content_view", parameters3)
                 val tracker = ProductViewTracker(products[position])
                 if (CrmModuleHolder.hasModule(Module.CRM)) {
-                    tracker.track()
+                    tracker.invoke()
                 }
                 refreshCartState()
                 refreshWholesaleLabel()
@@ -303,10 +300,10 @@ class ProductDetailActivity : PhoneAuthActivity() {
                     val productId = products[binding.viewPager.currentItem].productId
                     val handler = ImpulseRecommendationsHandler(this@ProductDetailActivity)
                     val url = "https://recs.chaordicsystems.com/v0/pages/recommendations?productId=$productId"
-                    val params = mutableListOf<Pair<String, Any?>>("name" to "product")
-                    params.addAll(ApiHelpers.defaultParams())
-                    val request = createGetRequest(url, null, params, 1).header("Accept-Encoding", "gzip")
-                    sendRequestWithHandler(request.header("x-user-id", uniqueDeviceId()), ResponseHandlerAdapter(handler))
+                    val params = mutableListOf<Pair<String, Any>>("name" to "product")
+                    params.addAll(EditTextWatchers.defaultParams())
+                    val request = createRequestWithDefaults(url, null, params, 1).header("Accept-Encoding", "gzip")
+                    sendWithIdlingResource(request.header("x-user-id", uniqueDeviceId()), ImpulseTopMiddleRequest(handler as (Any?, Any?, Any?, Any?) -> Unit) as (Any?, Any?, Any?) -> Unit)
                 }
             }
         })
@@ -355,7 +352,7 @@ class ProductDetailActivity : PhoneAuthActivity() {
                 val strings = lists.map { list -> list.name }
                 val adapter = ArrayAdapter(this, android.R.layout.select_dialog_singlechoice, strings)
                 alertDialog.setPositiveButton(R.string.create_list, ProductDialogClickListener(this, 0))
-                alertDialog.setNegativeButton(R.string.cancelar, CancelClickListener.instance)
+                alertDialog.setNegativeButton(R.string.cancelar, CancelClickListener.cancelFallback)
                 alertDialog.setAdapter(adapter, ListClickListener(lists, this, 0))
                 alertDialog.show()
                 return@fetchProductLists
@@ -378,7 +375,7 @@ class ProductDetailActivity : PhoneAuthActivity() {
             relatedProducts,
             DisplayMode.GRID,
             category!!,
-            onMixClick = { mix, position ->
+            { mix: Mix, position: Int ->
                 val i = Intent(this, ProductDetailActivity::class.java)
                 i.putExtra("mix", mix)
                 i.putExtra("position", position)
@@ -395,24 +392,24 @@ class ProductDetailActivity : PhoneAuthActivity() {
                     impulseRecommendation.trackingUrl?.let { url ->
                         Fuel.get(url, null)
                             .header("x-user-id", uniqueDeviceId())
-                            ?.let { sendRequest(it, ImpulseTrackingCallback.instance) }
+                            ?.let { enqueueWithIdlingResource(it, ImpulseTrackingCallback.instance) }
                     }
-                    impulseRecommendation.url?.let { url -> sendRequest(Fuel.get(url, null), ImpulseUrlCallback.instance) }
+                    impulseRecommendation.url?.let { url -> enqueueWithIdlingResource(Fuel.get(url, null), ImpulseTrackingCallback.instance) }
                 }
                 if (upsellRecommendation != null) {
                     upsellRecommendation.trackingUrl?.let { url ->
                         Fuel.get(url, null)
                             .header("x-user-id", uniqueDeviceId())
-                            ?.let { sendRequest(it, UpsellTrackingCallback.instance) }
+                            ?.let { enqueueWithIdlingResource(it, ImpulseTrackingCallback.instance) }
                     }
-                    upsellRecommendation.url?.let { url -> sendRequest(Fuel.get(url, null), UpsellUrlCallback.instance) }
+                    upsellRecommendation.url?.let { url -> enqueueWithIdlingResource(Fuel.get(url, null), ImpulseTrackingCallback.instance) }
                 }
 
                 startActivity(i)
-            }, onProductAddClick = { product ->
-                CartManager.getInstance().addProduct(product, this, OrderItemOrigin.SEARCHING, recommendations = listOf(null), recommendation = listOf(null), callback = ProductAddedCallback(this))
+            }, { product: Product ->
+                CartManager.getInstance().addProduct(product, this, OrderItemOrigin.SEARCHING, recommendations = listOf(null), recommendation = listOf(null), callback = ProductDetailRefreshAction3(this) as () -> Unit)
                 ShopAnalytics.INSTANCE.logAddToCart(this, product)
-            }, onProductRemoveClick = { product ->
+            }, { product: Product ->
                 CartManager.getInstance().removeProduct(product)
                 binding.relatedProductsRecyclerView.adapter?.notifyDataSetChanged()
                 refreshCartTotal()
@@ -477,7 +474,7 @@ class ProductDetailActivity : PhoneAuthActivity() {
             val infoTab = binding.infoTabLayout.newTab()
             infoTab.setText(R.string.informations)
             binding.infoTabLayout.addTab(infoTab)
-            binding.additionalInfoTextView.text = additionalInfo.toHtmlSpanned()
+            binding.additionalInfoTextView.text = additionalInfo.toSpanned()
         }
         binding.infoTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {

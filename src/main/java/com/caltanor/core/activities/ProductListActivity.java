@@ -115,7 +115,7 @@ public final class ProductListActivity extends PhoneAuthActivity {
 
             // The result arrives in ProductListsLoadedCallback, which also closes the loading
             // dialog.
-            ApiProvider.ApiHolder.getApi().fetchProductLists2(marketId, mainPhone, new ProductListsLoadedCallback(this));
+            ApiProvider.ApiHolder.getApi().fetchProductLists(marketId, mainPhone, new ProductListsLoadedCallback(this));
         } else {
             requestPhoneNumber();
         }

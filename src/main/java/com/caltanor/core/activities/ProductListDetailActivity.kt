@@ -74,7 +74,7 @@ class ProductListDetailActivity : AppCompatActivity() {
         }
 
         with(ApiProvider.ApiHolder.getApi()) {
-            getListItems(productList.id) { list: List<ProductListItem>, isShared: Boolean, updatedAtText: String, err: String? ->
+            fetchMarketsDeliveryDetails(productList.id) { list: List<ProductListItem>, isShared: Boolean, updatedAtText: String, err: String? ->
                 EditTextWatchers.loadingDialog?.let { loading ->
                     if (loading.isShowing) {
                         loading.dismiss()
@@ -143,13 +143,13 @@ class ProductListDetailActivity : AppCompatActivity() {
         }
         val listName = productList.name
         val listId = productList.id
-        ApiProvider.ApiHolder.getApi().saveList(
+        ApiProvider.ApiHolder.getApi().createOrderDraft(
             marketId,
             listId,
             listName,
             phoneNumber,
-            items,
-            saveChanges = true)
+            items, null,
+            true, null)
     }
 
     fun addListToCart(view: View?) {
@@ -202,7 +202,7 @@ class ProductListDetailActivity : AppCompatActivity() {
 
             // The ids come from the map keys, so each product is requested only once.
             val productIds = mappedItems.map { it.key }.toIntArray()
-            ApiProvider.ApiHolder.getApi().getCartProducts(marketId, productIds, CartProductsCallback(cartManager, ::_onSuccess, mappedItems))
+            ApiProvider.ApiHolder.getApi().fetchMixesByIds(marketId, productIds, CartProductsCallback(cartManager, ::_onSuccess, mappedItems))
         } else {
             ToastHolder.currentToast?.cancel()
             ToastHolder.currentToast = null

@@ -584,7 +584,7 @@ public final class ProductsSearchActivity extends AppCompatActivity {
                         return Unit.INSTANCE;
                     }
                 }
-                ApiProvider.ApiHolder.getApi().sendSuggestion(merchantUniqueId, text, new SuggestionSentCallback());
+                ApiProvider.ApiHolder.getApi().resetPassword(merchantUniqueId, text, new SuggestionSentCallback());
                 return;
             }
             return;

@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken
 import com.caltanor.core.enums.Gender
 import convert.jsonObjectToMap
 import dates.daysBetween
-import formatting.stripFormatting
+import app.network.auth.stripFormatting
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -130,8 +130,8 @@ data class UserProfile(
      * it can be the fallback when the profile's phone is empty.
      */
     fun createOrUpdateStorage(): Unit {
-        db.putString2("MAIN_PHONE_NUMBER", this.phoneNumber)
-        db.putString2("USER_PROFILE_V4", this.toJson())
+        db.putString("MAIN_PHONE_NUMBER", this.phoneNumber)
+        db.putString("USER_PROFILE_V4", this.toJson())
     }
 
     /**

@@ -88,7 +88,7 @@ public final class CurrentOrder {
     */
    public final void clear() {
       DeliveryMethod deliveryMethod = this.deliveryMethod;
-      CoreApplication.state.getDatabase().putString2("CURRENT_ORDER_JSON_V7", "");
+      CoreApplication.state.getDatabase().putString("CURRENT_ORDER_JSON_V7", "");
       singleton = new CurrentOrder();
       singleton.setDeliveryMethod(deliveryMethod);
    }
@@ -519,7 +519,7 @@ public final class CurrentOrder {
     */
    public final JSONObject toJson() {
       List orderItems = CartManager.Companion.getInstance().getOrderItemsPayload();
-      Map clientAttributes = ProfileStore.provider.getInstance().getClientAttributes();
+      Map clientAttributes = ProfileStore.getInstance().getClientAttributes();
       DeliveryMethod deliveryMethod = this.deliveryMethod;
       Integer preparationTime = deliveryMethod == null ? null : deliveryMethod.getPreparationTime();
       String calculationMethodValue = "";
@@ -617,7 +617,7 @@ public final class CurrentOrder {
    public final void save() {
       try {
          String json = new GsonBuilder().create().toJson(this);
-         CoreApplication.state.getDatabase().putString2("CURRENT_ORDER_JSON_V7", json);
+         CoreApplication.state.getDatabase().putString("CURRENT_ORDER_JSON_V7", json);
       } catch (Exception e) {
       }
    }

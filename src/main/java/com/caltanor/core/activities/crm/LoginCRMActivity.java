@@ -42,7 +42,7 @@ import java.util.Objects;
 import app.ui.binding.DialogFormBinding;
 
 import app.network.auth.AppUtilsKt;
-import app.network.auth.CallbacksKt;
+import app.network.auth.RequestExtensionsKt;
 import app.network.auth.ClickableLinkSpan;
 
 import org.json.JSONObject;
@@ -183,7 +183,7 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
         String url = Intrinsics.stringPlus(baseURL, "/PessoaRest/api/Pessoa/VerificarPessoaExiste/token");
         String body = JsonEncoder.toJsonString(MapsKt.mapOf(new Pair<>("cod_cpf", cpfFormatted)), "JSONObject(parameters).toString()");
         CRMModule tokenModule = CrmModuleHolder.getModule();
-        CallbacksKt.sendWithIdlingResource(AppUtilsKt.postJsonWithToken(url, tokenModule != null ? tokenModule.getToken() : null, body), new CustomerIdLookupHandler(handler));
+        RequestExtensionsKt.sendWithIdlingResource(AppUtilsKt.postJsonWithToken(url, tokenModule != null ? tokenModule.getToken() : null, body), new CustomerIdLookupHandler(handler));
     }
 
     public final void loadZoomboxOptions() {
@@ -206,7 +206,7 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
             int brandId = info.brandId;
             CoreConfig info2 = holder.get().info;
             Intrinsics.checkNotNull(info2);
-            CallbacksKt.sendWithIdlingResource(AppUtilsKt.requestWithBody$default(info2.serverUrl + "/zoombox/form_options?brand_id=" + brandId, Method.GET, null, 6), new ZoomboxRegisterCallback(handler));
+            RequestExtensionsKt.sendWithIdlingResource(AppUtilsKt.requestWithBody$default(info2.serverUrl + "/zoombox/form_options?brand_id=" + brandId, Method.GET, null, 6), new ZoomboxRegisterCallback(handler));
         }
     }
 
@@ -280,11 +280,11 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
                                         activity.propzCustomer = propz;
                                         PreferencesStore preferencesStore = activity.prefs;
                                         if (preferencesStore != null) {
-                                            preferencesStore.putBoolean2("IS_CRM_LOGGED", Boolean.TRUE);
+                                            preferencesStore.putBoolean("IS_CRM_LOGGED", Boolean.TRUE);
                                         }
                                         PreferencesStore preferencesStore2 = LoginCRMActivity.this.prefs;
                                         if (preferencesStore2 != null) {
-                                            preferencesStore2.putString2("CRM_USER_ID", AppUtilsKt.stripFormatting(cpfNumber));
+                                            preferencesStore2.putString("CRM_USER_ID", AppUtilsKt.stripFormatting(cpfNumber));
                                         }
                                         Class homeClass = CrmModuleHolder.getOffersActivityClass();
                                         Intent homeIntent = new Intent(LoginCRMActivity.this, homeClass);
@@ -336,12 +336,12 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
                                 if (errorCode == null && zoombox != null) {
                                     PreferencesStore preferencesStore = LoginCRMActivity.this.prefs;
                                     if (preferencesStore != null) {
-                                        preferencesStore.putString2("CRM_USER_NAME", zoombox.getFullName());
+                                        preferencesStore.putString("CRM_USER_NAME", zoombox.getFullName());
                                     }
                                     PreferencesStore preferencesStore2 = LoginCRMActivity.this.prefs;
                                     if (preferencesStore2 != null) {
                                         String phone = zoombox.getPhone();
-                                        preferencesStore2.putString2("MAIN_PHONE_NUMBER",
+                                        preferencesStore2.putString("MAIN_PHONE_NUMBER",
                                                 phone != null ? StringUtils.replace(AppUtilsKt.stripFormatting(phone), "+55", "") : "");
                                     }
                                     LoginCRMActivity.completeLogin(LoginCRMActivity.this, cpf);
@@ -384,7 +384,7 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
                         parameters[2] = new Pair<>("brand_id", brandIdValue);
                         Map map = MapsKt.toMap(parameters);
                         String body = new JSONObject(map).toString();
-                        CallbacksKt.sendWithIdlingResource(AppUtilsKt.requestWithBody$default(url, post, body, 4), new ZoomboxResultHandler2(callback));
+                        RequestExtensionsKt.sendWithIdlingResource(AppUtilsKt.requestWithBody$default(url, post, body, 4), new ZoomboxResultHandler2(callback));
                     }
                     return;
                 }
@@ -429,7 +429,7 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
                         if (urlModule == null || (baseURL = urlModule.getBaseURL()) == null) {
                             baseURL = "http://crm.example:8001";
                         }
-                        CallbacksKt.sendWithIdlingResource(AppUtilsKt.request$default(Intrinsics.stringPlus(baseURL, "/login"), post, body, null, 12), new ClubMembershipCheck(callback, cpf));
+                        RequestExtensionsKt.sendWithIdlingResource(AppUtilsKt.requestWithAuthHeader$default(Intrinsics.stringPlus(baseURL, "/login"), post, body, null, 12), new ClubMembershipCheck(callback, cpf));
                     }
                     return;
                 }
@@ -470,7 +470,7 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
                         String url = sb.append((Object) mercafacilV1Url).append("/loyalty/").append(AppUtilsKt.stripFormatting(unformattedCPF))
                                 .toString();
                         CRMModule tokenModule = CrmModuleHolder.getModule();
-                        CallbacksKt.sendWithIdlingResource(AppUtilsKt.bearerRequest$default(url, tokenModule == null ? null : tokenModule.getToken(), null, null, 14), new LoyaltyStatusCallback(action));
+                        RequestExtensionsKt.sendWithIdlingResource(AppUtilsKt.bearerRequest$default(url, tokenModule == null ? null : tokenModule.getToken(), null, null, 14), new LoyaltyStatusCallback(action));
                         return;
                     }
                     if (validateFields()) {
@@ -698,11 +698,11 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
     public static final void completeLogin(LoginCRMActivity activity, String cpf) {
         PreferencesStore preferencesStore = activity.prefs;
         if (preferencesStore != null) {
-            preferencesStore.putBoolean2("IS_CRM_LOGGED", Boolean.TRUE);
+            preferencesStore.putBoolean("IS_CRM_LOGGED", Boolean.TRUE);
         }
         PreferencesStore preferencesStore2 = activity.prefs;
         if (preferencesStore2 != null) {
-            preferencesStore2.putString2("CRM_USER_ID", cpf);
+            preferencesStore2.putString("CRM_USER_ID", cpf);
         }
         Class homeClass = CrmModuleHolder.getOffersActivityClass();
         Intent intent = new Intent(activity, homeClass);

@@ -17,7 +17,7 @@ import app.ui.BaseActivity;
 import app.network.auth.SharedDefaults;
 import app.ui.binding.FormLayoutBinding;
 import form.RegisterFieldType;
-import helpers.ActivityHelper;
+import app.form.ActivityHelper;
 import app.callbacks2.HostFocusChangeListener;
 import com.redmadrobot.inputmask.MaskedTextChangedListener;
 import app.crm.ui.ClassificationSelectListener;
@@ -73,8 +73,8 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
         String jsonString = intent.getStringExtra("OPTION_FORM");
         ZoomboxRegisterFormOptions jsonObject = null;
         if (jsonString != null) {
-            SharedDefaults sharedInstance = SharedDefaults.INSTANCE;
-            jsonObject = (ZoomboxRegisterFormOptions) SharedDefaults.sharedScope.c(jsonString, ZoomboxRegisterFormOptions.class);
+            SharedDefaults sharedInstance = SharedDefaults.instance;
+            jsonObject = (ZoomboxRegisterFormOptions) SharedDefaults.sharedScope.fromJson(jsonString, ZoomboxRegisterFormOptions.class);
         }
         // formOptions is set before super.onCreate and before any view exists. Every later step
         // reads this field rather than the intent.
@@ -996,7 +996,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                                     boundField.addTextChangedListener(new MaskedTextChangedListener("([00])[0][0000]-[0000]", boundField));
                                     // This runs last. An exception earlier, such as a missing
                                     // view, ends onCreate before this registration happens.
-                                    ActivityHelper.register(this, new RegistrationFormAction(this));
+                                    ActivityHelper.buildForm(this, new RegistrationFormAction(this));
                                 }
                             }
                         }

@@ -38,7 +38,8 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 import app.auth2.ClickHandler
 import caltanor.fgl.com.douglas.R
-import navigation.startAdvertisingID
+import app.json.JsonEncoder
+import com.uzairiqbal.circulartimerview.TimeFormatEnum
 import app.orders.detail.CancelOrderMenuListener
 import app.orders.detail.CaptureUpObserver
 import app.orders.detail.PixSheetClickListener
@@ -127,7 +128,7 @@ class OrderDetailActivity : BaseActivity() {
             intent?.extras?.get("order_description") as Order
         )
 
-        model.capture
+        model.getCapture()
             .observe(this, CaptureUpObserver(this, 0))
 
         model.order?.let { order ->
@@ -169,12 +170,12 @@ class OrderDetailActivity : BaseActivity() {
                         model.order?.let { timerInfo ->
                             val calculatedTime: Double = timerInfo.pixInfo?.expiresIn?.toDouble() ?: 0.0
                             // The timer gets whole minutes: an expiresIn of 1800.0 gives 30.
-                            binding.timer.b(
+                            binding.timer.setCircularTimerListener(
                                 PixTimerCallback(this),
-                                (calculatedTime / 60).toLong()
+                                (calculatedTime / 60).toLong(), TimeFormatEnum.MINUTES
                             )
 
-                            binding.timer.c()
+                            binding.timer.startTimer()
                         }
 
                         val expirationDate = it.expiresAt
@@ -219,8 +220,8 @@ class OrderDetailActivity : BaseActivity() {
         val urlData = intent1.data
 
         if (Intent.ACTION_VIEW == action && urlData != null) {
-            context.startAdvertisingID(
-                SplashActivity::class.java,
+            JsonEncoder.startActivityWithFlags(
+                context, SplashActivity::class.java,
                 Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             )
         }
@@ -232,7 +233,7 @@ class OrderDetailActivity : BaseActivity() {
         // the stored value is always the empty string.
         CartManager.currentEditingOrder = null
         CoreApplication.state.getDatabase()
-            .putString2(
+            .putString(
                 "CURRENT_EDITING_ORDER_V7",
                 CartManager.currentEditingOrder?.toJson() ?: ""
             )
@@ -269,7 +270,7 @@ class OrderDetailActivity : BaseActivity() {
             timerDuration = (timerDuration - timeLeftInSeconds) / timerDuration
             binding.timer.setProgress(timerDuration * 100)
         }
-        model.items
+        model.getItems()
             .observe(this, ViewStateObserver(this, 0))
 
         ShopAnalytics.INSTANCE.logScreenView("tela_detalhes_pedido", this)
@@ -436,7 +437,7 @@ class OrderDetailActivity : BaseActivity() {
             ?.map { it.itemId }
             ?.toIntArray() ?: IntArray(0)
 
-        ApiProvider.ApiHolder.getApi().findMarketById(
+        ApiProvider.ApiHolder.getApi().fetchMixesByIds(
             order?.marketId.toString(),
             allItemsIds,
             MixesHandler(model, updateLoadingToDismiss)
@@ -457,6 +458,12 @@ class OrderDetailActivity : BaseActivity() {
         }.show()
     }
 
+    /** Shows the new delivery time once the change has been accepted (see ChangeTimeResultHandler). */
+    fun refreshOrder() {
+        binding.deliveryTimeTextView.text = getString(R.string.delivery_time, model.order?.deliveryTimeRangeString)
+    }
+
     companion object {
+        const val REQUEST_CODE = 0
     }
 }

@@ -317,12 +317,10 @@ public final class ProductsActivity extends PhoneAuthActivity
                                                 Map map = kotlin.collections.MapsKt.toMap(EditTextWatchers.baseParameters());
                                                 String obj = new JSONObject(map).toString();
                                                 RequestExtensionsKt.sendWithIdlingResource(
-                                                        Request.Companion
-                                                                .withBody(
-                                                                        AppUtilsKt.createRequestWithDefaults(
+                                                        AppUtilsKt.createRequestWithDefaults(
                                                                                 "https://collect.chaordicsystems.com/v7/events/views/home",
-                                                                                Method.POST, null, 2),
-                                                                        obj, null, 2, null),
+                                                                                Method.POST, null, 2)
+                                                                .body(obj, kotlin.text.Charsets.UTF_8),
                                                         DefaultResponseHandler.instance);
                                             }
                                             // Runs on creation and again on every resume.

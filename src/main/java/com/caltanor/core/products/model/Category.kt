@@ -20,6 +20,8 @@ data class Category @JvmOverloads constructor(
     var color: String? = null,
     var subcategories: List<Category>? = null,
     @SerializedName("adult_restricted") val adultRestricted: Boolean? = null,
+    /** Sold in bulk (wholesale): opening it warns the customer (ScreenObserver). */
+    @SerializedName("is_bulk") val isBulk: Boolean? = null,
 ) : Serializable {
 
     /** The mixes loaded for this section, empty until MixesCache holds some. */

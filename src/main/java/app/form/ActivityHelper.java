@@ -1,0 +1,49 @@
+package app.form;
+
+import android.app.Activity;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/** Builds FormBuilder forms over an activity's or a fragment's views; watches the soft keyboard. */
+public final class ActivityHelper {
+    private ActivityHelper() {
+    }
+
+    public static FormBuilder buildForm(Activity activity, Function1<? super FormBuilder, Unit> builder) {
+        FormBuilder form = new FormBuilder(activity::findViewById);
+        builder.invoke(form);
+        return form;
+    }
+
+    public static FormBuilder buildForm(Fragment fragment, Function1<? super FormBuilder, Unit> builder) {
+        FormBuilder form = new FormBuilder(id -> fragment.requireView().findViewById(id));
+        builder.invoke(form);
+        return form;
+    }
+
+    /** Calls {@code listener} with true when the soft keyboard opens over the fragment's view and false when it closes. */
+    public static void addKeyboardListener(Fragment fragment, Function1<? super Boolean, Unit> listener) {
+        View root = fragment.requireView().getRootView();
+        root.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            private Boolean open;
+
+            @Override
+            public void onGlobalLayout() {
+                Rect visible = new Rect();
+                root.getWindowVisibleDisplayFrame(visible);
+                int height = root.getHeight();
+                boolean nowOpen = height > 0 && height - visible.bottom > height * 0.15;
+                if (open == null || open != nowOpen) {
+                    open = nowOpen;
+                    listener.invoke(nowOpen);
+                }
+            }
+        });
+    }
+}
