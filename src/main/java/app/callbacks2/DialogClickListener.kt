@@ -157,7 +157,7 @@ class DialogClickListener(
                     null, note,
                     phoneNumberClean,
                     cartItems, null, false,
-                    app.callbacks2.CartSaveListResultHandler(cartActivity),
+                    app.callbacks2.CartSaveListResultHandler(cartActivity) as kotlin.Function1<Any?, Unit>,
                 )
             }
 

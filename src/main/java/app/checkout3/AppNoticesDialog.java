@@ -29,6 +29,7 @@ import app.checkout.CrmModuleHolder;
  */
 public final class AppNoticesDialog extends Dialog {
     public static final int $r8$clinit;
+    public static final int defaultFlags = 0;
     public AppNoticeDialogBinding binding;
     public final Context context;
     public final AppNotices notices;

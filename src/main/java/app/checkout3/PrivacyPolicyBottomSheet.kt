@@ -66,4 +66,8 @@ class PrivacyPolicyBottomSheet(
     override fun getTheme(): Int {
         return R.style.AppBottomSheetDialogTheme
     }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

@@ -256,8 +256,8 @@ class RecommendedProductsBottomSheet(
             // this sheet's own views update.
             when (val activity = activity) {
                 is CartActivity -> {
-                    activity.updateCartList()
-                    activity.updateCartTotal()
+                    activity.refreshCartView()
+                    activity.updateTotals()
                 }
             }
             updateTotalText()

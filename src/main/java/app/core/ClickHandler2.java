@@ -112,24 +112,24 @@ public final class ClickHandler2 implements View.OnClickListener {
                 OrderFinalizationActivity activity = (OrderFinalizationActivity) this.target;
                 // The two payment options work as a pair. Checking the first unchecks the second
                 // and swaps which layout gets the highlighted outline.
-                activity.binding.firstPaymentOption.setChecked(true);
-                activity.binding.secondPaymentOption.setChecked(false);
-                activity.binding.firstPaymentOptionLayout.setBackgroundResource(R.drawable.button_outline);
-                activity.binding.secondPaymentOptionLayout.setBackgroundResource(R.drawable.button_gray_outline);
+                activity.binding.optionCheckBox.setChecked(true);
+                activity.binding.checkBox.setChecked(false);
+                activity.binding.summaryLayout.setBackgroundResource(R.drawable.button_outline);
+                activity.binding.cardLayout.setBackgroundResource(R.drawable.button_gray_outline);
                 // With no payment chosen yet, the current order is left untouched and the option
                 // list is shown instead.
-                if (activity.selectedPayment != null) {
+                if (activity.onlinePaymentType != null) {
                     CurrentOrder.Companion.getInstance().setPaymentType(activity.getSelectedPaymentType());
-                    CurrentOrder.Companion.getInstance().setPaymentTypeGroup(activity.getSelectedPaymentTypeGroup());
+                    CurrentOrder.Companion.getInstance().setPaymentTypeGroup(activity.getSelectedPaymentGroup());
                     DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
                     // A missing delivery method and a method without a round trip are handled the
                     // same way. Only an existing round trip leads to updateRoundTrip(null), which
                     // runs after the new payment type and group are stored.
                     if ((deliveryMethod == null ? null : deliveryMethod.getRoundTrip()) != null) {
-                        activity.updateRoundTrip(null);
+                        activity.applyCoupon(null);
                     }
                 } else {
-                    activity.showPaymentOptions(activity.paymentGroups);
+                    activity.showPaymentTypeSheet(activity.onlinePaymentGroups);
                 }
                 return;
             }
@@ -222,14 +222,14 @@ public final class ClickHandler2 implements View.OnClickListener {
                 CurrentOrder order = CurrentOrder.Companion.getInstance();
                 // The CVV is written to the order before the listener runs, so the listener can
                 // read it. An empty field stores an empty string.
-                order.setPagarMeCardCvv(sheet.binding.cvvEditText.getText().toString());
-                PaymentTypeGroup group = sheet.selectedGroup;
+                order.setPagarMeCardCvv(sheet.binding.inputField.getText().toString());
+                PaymentTypeGroup group = sheet.group;
                 // The listener fires only when group, type and listener are all set. A0 runs in
                 // every case.
                 if (group != null) {
-                    PaymentType type = sheet.selectedType;
+                    PaymentType type = sheet.type;
                     if (type != null) {
-                        Function2<PaymentTypeGroup, PaymentType, Unit> listener = sheet.onConfirm;
+                        Function2<PaymentTypeGroup, PaymentType, Unit> listener = sheet.callback;
                         if (listener != null) {
                             listener.invoke(group, type);
                         }

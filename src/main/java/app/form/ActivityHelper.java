@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import kotlin.Unit;
@@ -22,14 +23,14 @@ public final class ActivityHelper {
     }
 
     public static FormBuilder buildForm(Fragment fragment, Function1<? super FormBuilder, Unit> builder) {
-        FormBuilder form = new FormBuilder(id -> fragment.requireView().findViewById(id));
+        FormBuilder form = new FormBuilder(id -> rootView(fragment).findViewById(id));
         builder.invoke(form);
         return form;
     }
 
     /** Calls {@code listener} with true when the soft keyboard opens over the fragment's view and false when it closes. */
     public static void addKeyboardListener(Fragment fragment, Function1<? super Boolean, Unit> listener) {
-        View root = fragment.requireView().getRootView();
+        View root = rootView(fragment).getRootView();
         root.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             private Boolean open;
 
@@ -45,5 +46,14 @@ public final class ActivityHelper {
                 }
             }
         });
+    }
+
+    /** The fragment's view or, for a dialog fragment that builds its dialog itself, the dialog's window. */
+    private static View rootView(Fragment fragment) {
+        if (fragment.getView() == null && fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null
+                && ((DialogFragment) fragment).getDialog().getWindow() != null) {
+            return ((DialogFragment) fragment).getDialog().getWindow().getDecorView();
+        }
+        return fragment.requireView();
     }
 }

@@ -60,7 +60,7 @@ import app.checkout3.PaymentTypeSheet;
 import app.checkout3.PersonalInfoBottomSheet;
 import app.checkout3.PhoneSheet;
 import app.checkout3.PixPaymentSheet;
-import app.checkout3.ScrollFragment;
+import app.checkout3.PrivacyPolicyBottomSheet;
 
 import app.api.ApiProvider;
 
@@ -70,7 +70,7 @@ import rd.AddressSelectionHandler;
 
 import kotlin.Unit;
 
-import v8.AmountBinding;
+import app.ui.binding.MoneyFormBottomSheetBinding;
 
 import app.toast.ToastHolder;
 
@@ -147,13 +147,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                listItemBinding.favoriteCheck.setChecked(false);
+                listItemBinding.optionCheckBox.setChecked(false);
                 ListItemBinding listItemBinding2 = finalizationActivity.binding;
                 if (listItemBinding2 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                listItemBinding2.selectCheck.setChecked(true);
+                listItemBinding2.checkBox.setChecked(true);
                 ListItemBinding listItemBinding3 = finalizationActivity.binding;
                 if (listItemBinding3 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -165,7 +165,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                listItemBinding4.bodyLayout.setBackgroundResource(R.drawable.button_gray_outline);
+                listItemBinding4.summaryLayout.setBackgroundResource(R.drawable.button_gray_outline);
                 // With a delivery payment type present, the selected type and group go into the
                 // order. applyCoupon(null) runs only when the delivery method has a round trip.
                 // Without a delivery payment type, the group dialog is shown instead.
@@ -179,7 +179,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     return;
                 }
-                finalizationActivity.showPaymentGroupDialog(finalizationActivity.deliveryPaymentGroups);
+                finalizationActivity.showPaymentTypeSheet(finalizationActivity.deliveryPaymentGroups);
                 return;
             case 5:
                 LoginCRMActivity loginActivity = (LoginCRMActivity) this.target;
@@ -371,22 +371,22 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // onConfirm runs, so the callback sees the updated order.
                 CurrentOrder.Companion.getInstance().setPaymentType(amountSheet.paymentType);
                 CurrentOrder.Companion.getInstance().setPaymentTypeGroup(amountSheet.paymentTypeGroup);
-                AmountBinding amountBinding = amountSheet.binding;
+                MoneyFormBottomSheetBinding amountBinding = amountSheet._binding;
                 if (amountBinding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // A checked box stores cash as 0.0. Otherwise the typed amount is parsed.
-                boolean noChange = ((CheckBox) amountBinding.checkBox).isChecked();
+                boolean noChange = ((CheckBox) amountBinding.checkButton).isChecked();
                 CurrentOrder order = CurrentOrder.Companion.getInstance();
                 double cash = 0.0d;
                 if (!noChange) {
-                    AmountBinding amountBinding2 = amountSheet.binding;
+                    MoneyFormBottomSheetBinding amountBinding2 = amountSheet._binding;
                     if (amountBinding2 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    cash = AppUtilsKt.parseMoney(((EditText) amountBinding2.amountField).getText().toString());
+                    cash = AppUtilsKt.parseMoney(((EditText) amountBinding2.inputChangeText).getText().toString());
                 }
                 order.setCash(cash);
                 kotlin.jvm.functions.Function2<PaymentTypeGroup, PaymentType, Unit> onConfirm = amountSheet.onConfirm;
@@ -404,8 +404,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Toast.makeText(pixSheet.requireContext(), "Código copiado para a área de transferência", 1).show();
                 return;
             case 19:
-                ScrollFragment scrollFragment = (ScrollFragment) this.target;
-                int scrollIndex = ScrollFragment.DEFAULT_INDEX;
+                PrivacyPolicyBottomSheet scrollFragment = (PrivacyPolicyBottomSheet) this.target;
+                int scrollIndex = PrivacyPolicyBottomSheet.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scrollFragment, "this$0");
                 scrollFragment.dismiss();
                 return;

@@ -214,7 +214,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // The sheet is dismissed before the cancel action runs. Case 16 uses the reverse
                 // order.
                 pib_sheet.dismiss();
-                kotlin.jvm.functions.Function0<kotlin.Unit> cancelAction = pib_sheet.cancelAction;
+                kotlin.jvm.functions.Function0<kotlin.Unit> cancelAction = pib_sheet.onCancel;
                 if (cancelAction != null) {
                     cancelAction.invoke();
                 }

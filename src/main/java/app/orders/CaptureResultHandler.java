@@ -26,7 +26,7 @@ public final class CaptureResultHandler extends Lambda implements Function2 {
             Log.i("Erro", String.valueOf(error));
             return Unit.INSTANCE;
         }
-        this.viewModel.getCapture().k(data);
+        this.viewModel.getCapture().setValue(data);
 
         return Unit.INSTANCE;
     }

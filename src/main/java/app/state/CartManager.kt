@@ -114,7 +114,7 @@ class CartManager {
 
     fun removeProduct(product: Product) {
         val productId = product.id
-        CartProblemResolver.resolved = false
+        CartProblemResolver.enabled = false
         cartItems.remove(productId)
         originsByProduct.remove(productId)
         preferencesByProduct.remove(productId)
@@ -312,7 +312,7 @@ class CartManager {
      */
     private fun addProductInternal(product: Product, origin: OrderItemOrigin?, amountInCart: Int, amount: Int, recommendation: List<ImpulseRecommendation?>?, recommendations: List<ImpulseRecommendation?>?, context: Context?, callback: (() -> Unit)?) {
 
-        CartProblemResolver.resolved = false
+        CartProblemResolver.enabled = false
         // Infix to binds looser than +, so the pair holds (product, amountInCart + amount).
         cartItems[product.id] = product to amountInCart + amount
 
@@ -325,7 +325,7 @@ class CartManager {
         // Built from every product now in the cart, after this add.
         val cartViewTracker = CartViewTracker(products)
         if (CrmModuleHolder.hasModule(Module.CRM)) {
-            cartViewTracker.track()
+            cartViewTracker.invoke()
         }
 
         if (context != null) {
@@ -336,7 +336,7 @@ class CartManager {
                 it?.trackingUrl?.let { url ->
                     enqueueWithIdlingResource(
                             Fuel.get(url, null)
-                                    .addHeader("x-user-id", uniqueDeviceId())
+                                    .header("x-user-id", uniqueDeviceId())
                                     ?: return@let,
                             ImpulseFirstTrackingCallback
                     )
@@ -354,7 +354,7 @@ class CartManager {
                 it?.trackingUrl?.let { url ->
                     enqueueWithIdlingResource(
                             Fuel.get(url, null)
-                                    .addHeader("x-user-id", uniqueDeviceId())
+                                    .header("x-user-id", uniqueDeviceId())
                                     ?: return@let,
                             ImpulseSecondTrackingCallback
                     )
@@ -382,7 +382,7 @@ class CartManager {
                         // reads storage again.
                         if (database.getString("CURRENT_MARKET_V7").isEmpty()) return@run null
                         val json = database.getString("CURRENT_MARKET_V7")
-                        val loaded: Market? = JsonMapper().create().fromJson(json, Market::class.java)
+                        val loaded: Market? = GsonBuilder().create().fromJson(json, Market::class.java)
                         CrmModuleHolder.currentMarket = loaded
                         return@run loaded
                     } catch (e: Exception) {
@@ -473,11 +473,11 @@ class CartManager {
                 cartItems.remove(id)
                 originsByProduct.remove(id)
                 preferencesByProduct.remove(id)
-                CartProblemResolver.resolved = false
+                CartProblemResolver.enabled = false
                 res = true
             }
             amount != 0 -> {
-                CartProblemResolver.resolved = false
+                CartProblemResolver.enabled = false
                 //Remove 1 unit
                 cartItems[id] = product to newAmount
                 res = false
@@ -555,9 +555,9 @@ class CartManager {
             cachedCart = try {
                 val str = CoreApplication.state.getDatabase().getString("CURRENT_CART_V9")
                 if (str.isNotEmpty()) {
-                    val builder = JsonMapper()
-                    builder.serializeNulls = true
-                    builder.complexMapKeys = true
+                    val builder = GsonBuilder()
+                    builder.serializeNulls()
+                    builder.enableComplexMapKeySerialization()
                     builder.create().fromJson(str, CartManager::class.java) ?: CartManager()
                 } else {
                     CartManager()
@@ -577,7 +577,7 @@ class CartManager {
                 if (currentEditingOrder == null) {
                     val str = CoreApplication.state.getDatabase().getString("CURRENT_EDITING_ORDER_V7")
                     if (str.isNotEmpty()) {
-                        val order: Order = JsonMapper().create().fromJson(str, OrderTypeToken().type)
+                        val order: Order = GsonBuilder().create().fromJson(str, OrderTypeToken().type)
                         saveEditingOrder(order)
                     }
                 }
@@ -599,9 +599,9 @@ class CartManager {
     fun save() {
         try {
             val instance1 = CoreApplication.state.getDatabase()
-            val builder = JsonMapper()
-            builder.serializeNulls = true
-            builder.complexMapKeys = true
+            val builder = GsonBuilder()
+            builder.serializeNulls()
+            builder.enableComplexMapKeySerialization()
             // Always stores the main cart, not the cart of an order being edited
             instance1.putString("CURRENT_CART_V9", builder.create().toJson(cachedCart))
         } catch (ignore: Exception) {

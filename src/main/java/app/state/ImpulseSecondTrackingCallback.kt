@@ -7,12 +7,12 @@ import com.github.kittinunf.result.Result
 /**
  * The response to the second list's trackingUrl request is not used.
  */
-object ImpulseSecondTrackingCallback : (Request, Response, Result<*>) -> Unit {
+object ImpulseSecondTrackingCallback : (Request, Response, Result<*, *>) -> Unit {
 
     override operator fun invoke(
         request: Request,
         response: Response,
-        result: Result<*>
+        result: Result<*, *>
     ) {
         // Ignored
     }

@@ -7,12 +7,12 @@ import com.github.kittinunf.result.Result
 /**
  * The response to the second list's url request is not used.
  */
-object ImpulseSecondUrlCallback : (Request, Response, Result<*>) -> Unit {
+object ImpulseSecondUrlCallback : (Request, Response, Result<*, *>) -> Unit {
 
     override operator fun invoke(
         request: Request,
         response: Response,
-        result: Result<*>
+        result: Result<*, *>
     ) {
         // Ignored
     }

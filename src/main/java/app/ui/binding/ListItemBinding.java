@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.caltanor.core.views.SpinnerView;
 
-import model.ItemState;
 
 /**
  * Single-layout binding, so there is no variant. Every field is final and set once in the
@@ -33,7 +32,7 @@ public final class ListItemBinding {
    * and stored alongside the views.
    */
   @NonNull
-  public final ItemState itemState;
+  public final CountdownFrameBinding itemState;
 
   @NonNull
   public final LinearLayout headerLayout;
@@ -124,7 +123,7 @@ public final class ListItemBinding {
    */
   public ListItemBinding(@NonNull ConstraintLayout rootView, @NonNull SpinnerView spinnerView,
       @NonNull ImageButton actionButton, @NonNull TextView titleText,
-      @NonNull ItemState itemState, @NonNull LinearLayout headerLayout,
+      @NonNull CountdownFrameBinding itemState, @NonNull LinearLayout headerLayout,
       @NonNull TextView labelText, @NonNull TextView subtitleText,
       @NonNull TextView descriptionText, @NonNull CheckBox checkBox,
       @NonNull ConstraintLayout cardLayout, @NonNull TextView infoText,

@@ -408,7 +408,7 @@ public final class OrderEditingCheckoutActivity extends AppCompatActivity {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    ((RecyclerView) binding7.amountInKiloView).setLayoutManager(new LinearLayoutManager(1));
+                                                    ((RecyclerView) binding7.amountInKiloView).setLayoutManager(new LinearLayoutManager(this));
 
                                                     Intent intent = getIntent();
                                                     Intrinsics.checkNotNullExpressionValue(intent, "intent");
@@ -529,7 +529,7 @@ public final class OrderEditingCheckoutActivity extends AppCompatActivity {
                 // nothing resolves, the generic verification failure string is used. Other codes
                 // show errorMessage unchanged.
                 if (statusCode == 406) {
-                    Collection problemMessages = CartProblemResolver.resolve(orderProblems);
+                    Collection problemMessages = CartProblemResolver.resolveCartProblems(orderProblems);
                     if (!problemMessages.isEmpty()) {
                         message = Intrinsics.stringPlus(CollectionsKt.joinToString(problemMessages, "\n", "", "", -1, "...", null),
                                 "\n\nVocê será redirecionado à tela de carrinho, após isso tente concluir seu pedido novamente.");

@@ -86,7 +86,7 @@ import app.network.auth.AppUtilsKt;
 
 import org.json.JSONArray;
 
-import p1.CountdownFrameBinding;
+import app.ui.binding.CountdownFrameBinding;
 
 import app.observers.ClickDispatcher;
 import app.observers.ViewClickListener;
@@ -142,6 +142,8 @@ import app.checkout3.PhoneSheet;
  */
 public final class OrderFinalizationActivity extends PhoneAuthActivity {
     public static final int defaultIndex = 0;
+    public static final int DEFAULT_ARG = 0;
+    public static final int DEFAULT_STEP = 0;
     public ListItemBinding binding;
     public DiscountManager discountManager;
     /**
@@ -455,14 +457,14 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
         if (paymentType.isOnlinePayment()) {
             onlinePaymentType = paymentType;
             onlinePaymentGroup = paymentGroup;
-            View detailsContainer = binding.onlinePaymentMethodDetailsContainer;
+            View detailsContainer = binding.footerLayout;
             detailsContainer.setVisibility(0);
-            binding.onlinePaymentMethodTitle.setText(paymentGroup.getDisplayName());
-            groupImage.into(binding.onlinePaymentMethodImage);
+            binding.footerText.setText(paymentGroup.getDisplayName());
+            groupImage.into(binding.footerIcon);
             String detail = "";
             // A "picpay" type shows the user info text and no type image.
             if (Intrinsics.areEqual(paymentType.getCompany(), "picpay")) {
-                TextView detailText = binding.onlinePaymentMethodDetailText;
+                TextView detailText = binding.summaryText;
                 List<String> picPayUserInfo = companion.getInstance().getPicPayUserInfo();
                 if (picPayUserInfo != null) {
                     // When present, picPayUserInfo must hold at least three entries; the third is
@@ -473,7 +475,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                     }
                 }
                 detailText.setText(detail);
-                View typeImageView = binding.onlinePaymentTypeImage;
+                View typeImageView = binding.arrowIcon;
                 typeImageView.setVisibility(8);
             } else if (!paymentType.isPix()) {
                 if (!Intrinsics.areEqual(paymentType.getCompany(), "picpay") && !paymentType.isPix()) {
@@ -508,36 +510,36 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                         cardText = new StringBuilder().append(cardText).append(" | ")
                                 .append(companion.getInstance().getNumberOfParcels()).append('x').toString();
                     }
-                    binding.onlinePaymentMethodDetailText.setText(cardText);
-                    View typeImageView = binding.onlinePaymentTypeImage;
+                    binding.summaryText.setText(cardText);
+                    View typeImageView = binding.arrowIcon;
                     typeImageView.setVisibility(0);
-                    typeImage.into(binding.onlinePaymentTypeImage);
+                    typeImage.into(binding.arrowIcon);
                 }
             } else {
                 // A Pix type shows fixed instructions and no type image.
-                binding.onlinePaymentMethodDetailText.setText("Finalize o pedido e depois\npague pelo seu banco");
-                View typeImageView = binding.onlinePaymentTypeImage;
+                binding.summaryText.setText("Finalize o pedido e depois\npague pelo seu banco");
+                View typeImageView = binding.arrowIcon;
                 typeImageView.setVisibility(8);
             }
         } else {
             deliveryPaymentType = paymentType;
             deliveryPaymentGroup = paymentGroup;
-            View detailsContainer = binding.deliveryPaymentMethodDetailsContainer;
+            View detailsContainer = binding.detailLayout;
             detailsContainer.setVisibility(0);
-            binding.deliveryPaymentMethodTitle.setText(paymentGroup.getDisplayName());
-            typeImage.into(binding.deliveryPaymentTypeImage);
-            groupImage.into(binding.deliveryPaymentMethodImage);
+            binding.nameText.setText(paymentGroup.getDisplayName());
+            typeImage.into(binding.iconView);
+            groupImage.into(binding.imageView);
             if (!Intrinsics.areEqual(paymentType.getCompany(), "cash")) {
                 // A delivery "credit" kind appends the parcel count, e.g. "Crédito | 2x".
                 if (Intrinsics.areEqual(paymentType.getKind(), "credit")) {
-                    binding.deliveryPaymentMethodDetailText.setText(paymentType.getDisplayName() + " | "
+                    binding.infoText.setText(paymentType.getDisplayName() + " | "
                             + companion.getInstance().getNumberOfParcels() + "x");
                 } else if (paymentType.isPix()) {
-                    binding.deliveryPaymentMethodDetailText.setText(paymentType.getDisplayName());
-                    View typeImageView = binding.deliveryPaymentTypeImage;
+                    binding.infoText.setText(paymentType.getDisplayName());
+                    View typeImageView = binding.iconView;
                     typeImageView.setVisibility(8);
                 } else {
-                    binding.deliveryPaymentMethodDetailText.setText(String.valueOf(paymentType.getDisplayName()));
+                    binding.infoText.setText(String.valueOf(paymentType.getDisplayName()));
                 }
             } else {
                 double cash = companion.getInstance().getCash();
@@ -550,8 +552,8 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                 } else {
                     cashText = getString(caltanor.fgl.com.douglas.R.string.naoPrecisa);
                 }
-                binding.deliveryPaymentMethodDetailText.setText(cashText);
-                View typeImageView = binding.deliveryPaymentTypeImage;
+                binding.infoText.setText(cashText);
+                View typeImageView = binding.iconView;
                 typeImageView.setVisibility(8);
             }
             if (numberOfParcels != null) {
@@ -1283,7 +1285,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                     String message = (String) third;
                     OrderFinalizationActivity activity = OrderFinalizationActivity.this;
                     // The spinner is hidden on success and on error alike.
-                    activity.binding.activityIndicator.setVisibility(8);
+                    activity.binding.spinnerView.setVisibility(8);
                     // A null message means success. Any message shows a non-cancellable error
                     // sheet and leaves the group lists as they were.
                     if (message == null) {
@@ -1292,17 +1294,17 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                         if (onlineGroups != null && !onlineGroups.isEmpty()) {
                             // Each section is shown only when its own list is non-empty; the card
                             // holding both is hidden when both are empty or null.
-                            View onlineConstraint = activity.binding.onlinePaymentConstraint;
+                            View onlineConstraint = activity.binding.summaryLayout;
                             onlineConstraint.setVisibility(0);
                         }
                         Collection deliveryCollection = activity.deliveryPaymentGroups;
                         if (deliveryCollection != null && !deliveryCollection.isEmpty()) {
-                            View deliveryConstraint = activity.binding.deliveryPaymentConstraint;
+                            View deliveryConstraint = activity.binding.cardLayout;
                             deliveryConstraint.setVisibility(0);
                         }
                         Collection onlineCollection = activity.onlinePaymentGroups;
                         Collection deliveryCollection1 = activity.deliveryPaymentGroups;
-                        View paymentsCardView = activity.binding.paymentsCardView;
+                        View paymentsCardView = activity.binding.cardView;
                         if ((onlineCollection == null || onlineCollection.isEmpty())
                                 && (deliveryCollection1 == null || deliveryCollection1.isEmpty())) {
                             paymentsCardView.setVisibility(8);
@@ -1352,7 +1354,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                                         // After the details are filled in, performClick fires the
                                         // delivery section's registered click listener as if the
                                         // user had tapped it.
-                                        activity.binding.deliveryPaymentConstraint.performClick();
+                                        activity.binding.cardLayout.performClick();
                                         break;
                                     }
                                 }
@@ -1670,22 +1672,22 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
             double total = serviceTaxValue + cartValue + deliveryTaxValue + customBagsValue - discounts;
             companion.getInstance().setTotalPrice(total);
             if (customBagsValue > 0.0) {
-                TextView customBagsText = binding.customBagsValueTextView;
+                TextView customBagsText = binding.descriptionText;
                 StringBuilder builder = JsonEncoder.builderOf(customBagName, ": ");
                 CustomBag customBag2 = companion.getInstance().getCustomBag();
                 customBagsText.setText(builder.append(customBag2 == null ? (Object) null
                         : (Object) ApiHelpers.formatPrice(Double.valueOf(customBag2.getCustomBagsValue())))
                         .append(' ').toString());
             } else {
-                binding.customBagsValueTextView.setVisibility(8);
+                binding.descriptionText.setVisibility(8);
             }
             TextView taxView;
             String taxText;
             // With combined taxes, the delivery line is hidden and the service line shows the sum
             // under the delivery label.
             if (market.getShouldSumServiceWithDeliveryTax()) {
-                binding.deliveryTaxTextView.setVisibility(8);
-                taxView = binding.serviceTaxTextView;
+                binding.countText.setVisibility(8);
+                taxView = binding.badgeText;
                 taxText = new StringBuilder().append(order.getDeliveryTaxLabel()).append(": ")
                         .append((Object) ApiHelpers.formatPrice(Double.valueOf(order.getServicePlusDeliveryTaxes())))
                         .toString();
@@ -1694,8 +1696,8 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                 // Drive-thru with zero delivery tax shows only the service fee, in the service
                 // line.
                 if (deliveryMethod != null && deliveryMethod.isDrivethru() && order.getDeliveryTax() == 0.0) {
-                    binding.deliveryTaxTextView.setVisibility(8);
-                    taxView = binding.serviceTaxTextView;
+                    binding.countText.setVisibility(8);
+                    taxView = binding.badgeText;
                     Double orderServiceTax = order.getServiceTax();
                     taxText = new StringBuilder().append(getString(caltanor.fgl.com.douglas.R.string.service_fee))
                             .append(": ")
@@ -1703,28 +1705,28 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                             .toString();
                 } else {
                     Double orderServiceTax = order.getServiceTax();
-                    binding.serviceTaxTextView.setText(new StringBuilder()
+                    binding.badgeText.setText(new StringBuilder()
                             .append(getString(caltanor.fgl.com.douglas.R.string.service_fee)).append(": ")
                             .append(orderServiceTax == null ? (Object) null : (Object) ApiHelpers.formatPrice(orderServiceTax))
                             .toString());
-                    taxView = binding.deliveryTaxTextView;
+                    taxView = binding.countText;
                     taxText = new StringBuilder().append(order.getDeliveryTaxLabel()).append(": ")
                             .append((Object) ApiHelpers.formatPrice(Double.valueOf(order.getDeliveryTax()))).toString();
                 }
             }
             taxView.setText(taxText);
-            binding.cartTotalTextView.setText(Intrinsics.stringPlus("Valor do carrinho: ",
+            binding.titleText.setText(Intrinsics.stringPlus("Valor do carrinho: ",
                     ApiHelpers.formatPrice(Double.valueOf(cartValue))));
             // Friend credit shows as used credit only when no friend code is on the order. A
             // friend code applied through applyCoupon shows under the discount line instead.
             if (friendCredit > 0.0 && order.getFriendCode() == null) {
-                binding.friendCampaignCreditTextView.setVisibility(0);
-                binding.friendCampaignCreditTextView.setText(Intrinsics.stringPlus("Cr\u00e9dito utilizado: - ",
+                binding.valueText.setVisibility(0);
+                binding.valueText.setText(Intrinsics.stringPlus("Cr\u00e9dito utilizado: - ",
                         ApiHelpers.formatPrice(Double.valueOf(discounts))));
-                binding.discountTextView.setVisibility(8);
+                binding.statusText.setVisibility(8);
             } else if (discounts > 0.0) {
-                binding.friendCampaignCreditTextView.setVisibility(8);
-                binding.discountTextView.setVisibility(0);
+                binding.valueText.setVisibility(8);
+                binding.statusText.setVisibility(0);
                 DiscountManager manager = discountManager;
                 List<Discount> discountList;
                 Discount discount;
@@ -1733,24 +1735,24 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                         || (discount = kotlin.collections.CollectionsKt.firstOrNull(discountList)) == null || (title = discount.getTitle()) == null) {
                     title = "Desconto";
                 }
-                binding.discountTextView.setText(JsonEncoder.builderOf(title, ": - ")
+                binding.statusText.setText(JsonEncoder.builderOf(title, ": - ")
                         .append((Object) ApiHelpers.formatPrice(Double.valueOf(discounts))).toString());
             } else {
-                binding.discountTextView.setVisibility(8);
+                binding.statusText.setVisibility(8);
             }
-            binding.orderTotalTextView.setText(Intrinsics.stringPlus("Total: ", ApiHelpers.formatPrice(Double.valueOf(total))));
+            binding.captionText.setText(Intrinsics.stringPlus("Total: ", ApiHelpers.formatPrice(Double.valueOf(total))));
             // With coupons available and no coupon code, the section invites the user to add one.
             // With a code it shows that code upper-cased, falling back to the friend code. With no
             // coupons the section is left as it was.
             if (coupons.size() >= 1 && companion.getInstance().getCouponCode() == null) {
-                View couponsContainer = binding.couponsContainer;
+                View couponsContainer = binding.headerLayout;
                 couponsContainer.setVisibility(0);
-                binding.couponsDescriptionTextView.setText("Adicionar cupom");
-                binding.couponsHintTextView.setText(coupons.size() + " cupom(s) dispon\u00edvel(eis)");
+                binding.labelText.setText("Adicionar cupom");
+                binding.subtitleText.setText(coupons.size() + " cupom(s) dispon\u00edvel(eis)");
             } else if (coupons.size() >= 1) {
-                View couponsContainer = binding.couponsContainer;
+                View couponsContainer = binding.headerLayout;
                 couponsContainer.setVisibility(0);
-                TextView descriptionText = binding.couponsDescriptionTextView;
+                TextView descriptionText = binding.labelText;
                 String couponCode = companion.getInstance().getCouponCode();
                 String shownCode;
                 if (couponCode == null) {
@@ -1768,16 +1770,16 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                     }
                 }
                 descriptionText.setText(shownCode);
-                binding.couponsHintTextView.setText("Toque para alterar");
+                binding.subtitleText.setText("Toque para alterar");
             }
             // The profile's available friend credit is shown on its own, separate from any credit
             // already used.
             if (profileFriendCampaignCredit > 0.0) {
-                binding.friendCampaignLinearLayout.setVisibility(0);
-                binding.friendCampaignCreditInfoTextView.setText(Intrinsics.stringPlus(
+                binding.optionsLayout.setVisibility(0);
+                binding.noteText.setText(Intrinsics.stringPlus(
                         ApiHelpers.formatPrice(Double.valueOf(profileFriendCampaignCredit)), " dispon\u00edvel"));
             } else {
-                binding.friendCampaignLinearLayout.setVisibility(8);
+                binding.optionsLayout.setVisibility(8);
             }
         }
     }
@@ -2199,9 +2201,9 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
             order.setNumberOfParcels(1);
             applyCoupon(null);
             updateTotals();
-            binding.onlinePaymentConstraint.setOnClickListener(new ClickHandler2(this, 2));
-            binding.deliveryPaymentConstraint.setOnClickListener(new ClickDispatcher(this, 4));
-            binding.backButton.setOnClickListener(new ViewClickListener(this, 5));
+            binding.summaryLayout.setOnClickListener(new ClickHandler2(this, 2));
+            binding.cardLayout.setOnClickListener(new ClickDispatcher(this, 4));
+            binding.actionButton.setOnClickListener(new ViewClickListener(this, 5));
             loadPaymentTypes();
             Market market1;
             marketLookup: {
@@ -2336,7 +2338,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
      * screen or showing an error.
      */
     public static final void hideCountdown(OrderFinalizationActivity activity) {
-        View countdownFrame = (FrameLayout) activity.binding.countdownFrame.countdownFrame;
+        View countdownFrame = (FrameLayout) activity.binding.itemState.countdownFrame;
         countdownFrame.setVisibility(8);
     }
 
@@ -2357,6 +2359,11 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
     }
 
     @Override
+    /** Starts the payment step over (after too many payment attempts). */
+    public final void reload() {
+        recreate();
+    }
+
     public final void proceedWithPhone(String phoneNumber) {
         // A confirmed phone number gives a fresh attempt budget.
         paymentAttempts = 0;
@@ -2390,9 +2397,9 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
      */
     public final PaymentType getSelectedPaymentType() {
         PaymentType type = null;
-        if (binding.onlinePaymentCheckbox.isChecked()) {
+        if (binding.optionCheckBox.isChecked()) {
             type = onlinePaymentType;
-        } else if (binding.deliveryPaymentCheckbox.isChecked()) {
+        } else if (binding.checkBox.isChecked()) {
             type = deliveryPaymentType;
         }
         return type;
@@ -2421,16 +2428,16 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
      */
     public final PaymentTypeGroup getSelectedPaymentGroup() {
         PaymentTypeGroup group = null;
-        if (binding.onlinePaymentCheckbox.isChecked()) {
+        if (binding.optionCheckBox.isChecked()) {
             group = onlinePaymentGroup;
-        } else if (binding.deliveryPaymentCheckbox.isChecked()) {
+        } else if (binding.checkBox.isChecked()) {
             group = deliveryPaymentGroup;
         }
         return group;
     }
 
     public final void showCountdown() {
-        View countdownFrame = (FrameLayout) binding.countdownFrame.countdownFrame;
+        View countdownFrame = (FrameLayout) binding.itemState.countdownFrame;
         countdownFrame.setVisibility(0);
     }
 

@@ -50,6 +50,7 @@ import com.caltanor.core.model.Market;
 import com.caltanor.core.model.brand.Module;
 import com.caltanor.core.orders.model.Order;
 import com.caltanor.core.products.model.Category;
+import com.caltanor.core.products.model.Mix;
 import com.caltanor.core.products.model.Product;
 import com.caltanor.core.views.SpinnerView;
 
@@ -81,7 +82,7 @@ public final class ProductsSearchActivity extends AppCompatActivity {
      */
     public int pageNumber = 1;
     public boolean isLoading;
-    public final ArrayList<Product> products;
+    public final ArrayList<Mix> products;
     /**
      * This is set from the scanner result. While it is non-null it is sent as the suggestion text
      * in place of the typed query.
@@ -187,13 +188,13 @@ public final class ProductsSearchActivity extends AppCompatActivity {
             // query to the trackers.
             final String str2 = query;
             final int i = page;
-            final class SearchResultCallback extends Lambda<Unit> implements Function2<List<? extends Product>, String, Unit> {
+            final class SearchResultCallback extends Lambda<Unit> implements Function2<List<? extends Mix>, String, Unit> {
                 public SearchResultCallback() {
                     super(2);
                 }
 
                 @Override
-                public Unit invoke(List<? extends Product> mixes, String error) {
+                public Unit invoke(List<? extends Mix> mixes, String error) {
                     // A null error means success. The list must be non-null even on error.
                     Intrinsics.checkNotNullParameter(mixes, "mixes");
                     ProductsSearchActivity.this.updateLoadingState();
@@ -209,14 +210,14 @@ public final class ProductsSearchActivity extends AppCompatActivity {
                                 Intrinsics.checkNotNullParameter(query3, "query");
                                 EmptySearchTracker emptySearchTracker = new EmptySearchTracker(query3);
                                 if (CrmModuleHolder.hasModule(Module.CRM)) {
-                                    emptySearchTracker.track();
+                                    emptySearchTracker.invoke();
                                 }
                             } else {
                                 String query4 = str2;
                                 Intrinsics.checkNotNullParameter(query4, "query");
-                                SearchTracker searchTracker = new SearchTracker(mixes, query4);
+                                SearchTracker searchTracker = new SearchTracker((List<Mix>) mixes, query4);
                                 if (CrmModuleHolder.hasModule(Module.CRM)) {
-                                    searchTracker.track();
+                                    searchTracker.invoke();
                                 }
                             }
                         }
@@ -271,7 +272,7 @@ public final class ProductsSearchActivity extends AppCompatActivity {
                     return Unit.INSTANCE;
                 }
             }
-            api.searchProducts(currentMarketId, str, page, new SearchResultCallback());
+            api.fetchMixesPaged(currentMarketId, str, page, new SearchResultCallback());
             return;
         }
         // For an empty query this second toggle undoes the one at the top of the method, so no
@@ -370,7 +371,7 @@ public final class ProductsSearchActivity extends AppCompatActivity {
                                                     PaymentFormBinding paymentFormBinding4 = this.binding;
                                                     if (paymentFormBinding4 != null) {
                                                         RecyclerView recyclerView2 = (RecyclerView) paymentFormBinding4.productsRecyclerView;
-                                                        final ArrayList<Product> arrayList = this.products;
+                                                        final ArrayList<Mix> arrayList = this.products;
                                                         final DisplayMode displayMode = DisplayMode.GRID;
                                                         final OpenProductDetailAction openProductDetailAction = new OpenProductDetailAction(this);
                                                         final ProductSelectionAction productSelectionAction = new ProductSelectionAction(this);

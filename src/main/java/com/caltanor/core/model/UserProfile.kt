@@ -64,7 +64,7 @@ data class UserProfile(
     // Falls back to the stored number when none is set and drops the country prefix
     @SerializedName("phone")
     var phoneNumber: String = ""
-        get() = stripFormatting(field.ifEmpty { db.getString("MAIN_PHONE_NUMBER") }).replace("+55", "")
+        get() = field.ifEmpty { db.getString("MAIN_PHONE_NUMBER") }.stripFormatting().replace("+55", "")
 
     fun getAge(): Int = try {
         birthDate?.let { SimpleDateFormat("dd/MM/yyyy", Locale("pt", "br")).parse(it) }?.daysBetween(Date()) ?: 0

@@ -8,7 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.caltanor.core.chat.model.ChatMessage;
 import com.caltanor.core.model.Market;
-import com.caltanor.core.model.UserProfile;
+
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,9 +82,14 @@ public class ChatActivity extends BaseActivity {
             if (marketId == null && market != null) {
                 marketId = market.getId();
             }
-            String name = UserProfile.Companion.getCurrent().getName();
+            String name = "";
+            try {
+                name = new JSONObject(prefs.getString("USER_PROFILE_V4")).optString("name");
+            } catch (Exception e) {
+                // no stored profile: the chat is opened without a name
+            }
             ApiProvider.ApiHolder.getApi().submitRating(AppUtilsKt.stripFormatting(prefs.getString("MAIN_PHONE_NUMBER")),
-                    name == null ? "" : name, prefs.getString("PUSH_USER_ID_KEY"), marketId, this::onChatOpened);
+                    name, prefs.getString("PUSH_USER_ID_KEY"), marketId, this::onChatOpened);
         }
     }
 
