@@ -86,21 +86,21 @@ public final class CartUpdateTask implements Runnable {
 
                 // The visible total and its accessibility description use the same formatted
                 // price.
-                cartActivity.binding.totalPriceTextView.setText(ApiHelpers.formatPrice(provider.getInstance().getTotalPrice()));
+                cartActivity.binding.cartButton.setText(ApiHelpers.formatPrice(provider.getInstance().getTotalPrice()));
 
                 if (cartActivity.binding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                cartActivity.binding.totalPriceTextView.setContentDescription(cartActivity.getResources().getString(R.string.acessibilidadeCarrinhoTotal, ApiHelpers.formatPrice(provider.getInstance().getTotalPrice())));
+                cartActivity.binding.cartButton.setContentDescription(cartActivity.getResources().getString(R.string.acessibilidadeCarrinhoTotal, ApiHelpers.formatPrice(provider.getInstance().getTotalPrice())));
 
                 if (cartActivity.binding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                RecyclerView.Adapter recyclerViewAdapter = cartActivity.binding.recyclerView.getAdapter();
+                RecyclerView.Adapter recyclerViewAdapter = cartActivity.binding.cartRecyclerView.getAdapter();
                 if (recyclerViewAdapter != null) {
                     recyclerViewAdapter.notifyDataSetChanged();
                 }
@@ -144,7 +144,7 @@ public final class CartUpdateTask implements Runnable {
                                         throw null;
                                     }
 
-                                    cartActivity.binding.discountProgressBar.setProgress(100);
+                                    cartActivity.binding.discountBar.setProgress(100);
                                     spanned = Html.fromHtml("Você ganhou <b>" + ApiHelpers.formatPrice(Double.valueOf(automaticDiscount.getDiscountValue())) + " de desconto!</b>");
                                     if (cartActivity.binding == null) {
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -179,7 +179,7 @@ public final class CartUpdateTask implements Runnable {
                                         throw null;
                                     }
 
-                                    cartActivity.binding.discountProgressBar.setProgress((int) ((double) 100 - (double) 100 * min / automaticDiscount.getMinPurchaseValue()));
+                                    cartActivity.binding.discountBar.setProgress((int) ((double) 100 - (double) 100 * min / automaticDiscount.getMinPurchaseValue()));
 
                                     // The singular "Falta" is used for remaining amounts under
                                     // 2.0, so 1.99 reads "Falta" and 2.00 reads "Faltam".
@@ -223,7 +223,7 @@ public final class CartUpdateTask implements Runnable {
                                     throw null;
                                 }
 
-                                cartActivity.binding.discountProgressBar.setProgress(100);
+                                cartActivity.binding.discountBar.setProgress(100);
 
                                 spanned = Html.fromHtml("Você ganhou <b>" + ApiHelpers.formatPrice(Double.valueOf(automaticDiscount.getDiscountValue())) + "% de desconto!</b>");
                                 if (cartActivity.binding == null) {
@@ -256,7 +256,7 @@ public final class CartUpdateTask implements Runnable {
                                 }
 
                                 // Same progress formula as the fixed-amount branch.
-                                cartActivity.binding.discountProgressBar.setProgress((int) ((double) 100 - (double) 100 * min / automaticDiscount.getMinPurchaseValue()));
+                                cartActivity.binding.discountBar.setProgress((int) ((double) 100 - (double) 100 * min / automaticDiscount.getMinPurchaseValue()));
 
                                 StringBuilder builder = new StringBuilder();
                                 if (min < 2.0) {
@@ -304,7 +304,7 @@ public final class CartUpdateTask implements Runnable {
                                 throw null;
                             }
 
-                            cartActivity.binding.discountProgressBar.setProgress(100);
+                            cartActivity.binding.discountBar.setProgress(100);
 
                             spanned = Html.fromHtml("Você ganhou <b>frete grátis!</b>");
                             if (cartActivity.binding == null) {
@@ -335,7 +335,7 @@ public final class CartUpdateTask implements Runnable {
                                 throw null;
                             }
 
-                            cartActivity.binding.discountProgressBar.setProgress((int) ((double) 100 - (double) 100 * min / automaticDiscount.getMinPurchaseValue()));
+                            cartActivity.binding.discountBar.setProgress((int) ((double) 100 - (double) 100 * min / automaticDiscount.getMinPurchaseValue()));
 
                             StringBuilder builder = new StringBuilder();
                             if (min < 2.0) {
@@ -378,7 +378,7 @@ public final class CartUpdateTask implements Runnable {
                             throw null;
                         }
 
-                        cartActivity.binding.discountProgressBar.setProgress(100);
+                        cartActivity.binding.discountBar.setProgress(100);
 
                         spanned = Html.fromHtml("Você ganhou <b>" + ApiHelpers.formatPrice(Double.valueOf(automaticDiscount.getDiscountValue())) + "% de desconto + frete grátis</b>");
                         if (cartActivity.binding == null) {
@@ -409,7 +409,7 @@ public final class CartUpdateTask implements Runnable {
                             throw null;
                         }
 
-                        cartActivity.binding.discountProgressBar.setProgress((int) ((double) 100 - (double) 100 * min / automaticDiscount.getMinPurchaseValue()));
+                        cartActivity.binding.discountBar.setProgress((int) ((double) 100 - (double) 100 * min / automaticDiscount.getMinPurchaseValue()));
 
                         spanned = Html.fromHtml((min < 2.0 ? TextBuilder.builderOf("Falta ") : TextBuilder.builderOf("Faltam "))
                                 .append((Object) ApiHelpers.formatPrice(Double.valueOf(min))).append(" para <b>desconto de ")

@@ -2,13 +2,17 @@ package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
+
+import com.caltanor.core.views.SpinnerView;
 
 import caltanor.fgl.com.douglas.R;
 
@@ -17,7 +21,7 @@ import caltanor.fgl.com.douglas.R;
  * and the button that adds a card.
  */
 public final class CardsBinding {
-    public LinearLayout root;
+    public ViewGroup root;
     public RecyclerView cardsRecyclerView;
     public RecyclerView recyclerView;
     public Button addCardButton;
@@ -25,6 +29,10 @@ public final class CardsBinding {
     public TextView privacyPolicyTextView;
     public Button refuseButton;
     public ScrollView scrollView;
+    public View activityIndicator;
+    public View emptyTextView;
+    public View loadingOffersIndicator;
+    public View offersRecyclerView;
 
     public CardsBinding(LinearLayout root, RecyclerView cardsRecyclerView, Button addCardButton) {
         this.root = root;
@@ -42,13 +50,22 @@ public final class CardsBinding {
         this.scrollView = scrollView;
     }
 
+    /** club_offers_fragment (variant 6): the offers grid with its spinners and empty message. */
+    public CardsBinding(ConstraintLayout root, SpinnerView activityIndicator, TextView emptyTextView, SpinnerView loadingOffersIndicator, RecyclerView offersRecyclerView, int variant) {
+        this.root = root;
+        this.activityIndicator = activityIndicator;
+        this.emptyTextView = emptyTextView;
+        this.loadingOffersIndicator = loadingOffersIndicator;
+        this.offersRecyclerView = offersRecyclerView;
+    }
+
     public static CardsBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.cards_activity, null, false);
         return new CardsBinding((LinearLayout) root, ViewBindings.findChildViewById(root, R.id.cardsRecyclerView),
                 ViewBindings.findChildViewById(root, R.id.addCardButton));
     }
 
-    public LinearLayout getRoot() {
+    public ViewGroup getRoot() {
         return root;
     }
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * subcategories, the first one is selected and the category tabs are rebuilt. An error leaves the
  * root without subcategories; loading ends either way.
  */
-public final class SubcategoriesCallback extends Lambda implements Function2<List<Category>, String, Unit> {
+public final class SubcategoriesCallback extends Lambda<Unit> implements Function2<List<Category>, String, Unit> {
     public final Category rootCategory;
     public final CatalogViewModel viewModel;
     public final TabsRefresher tabsRefresher;

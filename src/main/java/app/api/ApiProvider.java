@@ -1,5 +1,8 @@
 package app.api;
 
+import app.api.mock.MerconnectApiMock;
+import app.core.AppConfig;
+import app.core.CoreConfig;
 import caltanor.api.contract.MarketplaceApi;
 
 /**
@@ -20,11 +23,13 @@ public final class ApiProvider {
 
         /**
          * The marketplace API. CaltanorApi reads the server URL from AppConfig, so the config must
-         * be loaded before the first call.
+         * be loaded before the first call. With CoreConfig.mockRequests set, the API answers from
+         * the bundled mocks instead (MerconnectApiMock).
          */
         public static synchronized MarketplaceApi getApi() {
             if (api == null) {
-                api = new CaltanorApi();
+                CoreConfig info = AppConfig.holder.get().info;
+                api = info != null && info.mockRequests ? new MerconnectApiMock() : new CaltanorApi();
             }
             return api;
         }

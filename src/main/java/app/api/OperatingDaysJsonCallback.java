@@ -37,7 +37,7 @@ public final class OperatingDaysJsonCallback extends Lambda implements Function1
             // unchanged. The callback never sees this failure.
             JSONArray unpacked = json.getJSONArray("operating_times");
             Intrinsics.checkNotNullExpressionValue(unpacked, "json.getJSONArray(\"operating_times\")");
-            List<OperatingDay> timesList = companion.parseList(unpacked);
+            List<OperatingDay> timesList = companion.parse(unpacked);
             this.callback.invoke(timesList, null);
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

@@ -32,7 +32,7 @@ public final class AddressDocumentAction extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(str, "document");
         Intrinsics.checkNotNullParameter(personType, "personType");
         // dirty is set to true only for JURIDICAL and reset to false for any other person type.
-        CartManager.provider.getInstance().dirty = personType == PersonType.JURIDICAL;
+        CartManager.Companion.getInstance().dirty = personType == PersonType.JURIDICAL;
         UserProfile profile = UserProfile.Companion.getCurrent();
         // Written to the profile, persisted and mirrored into ProfileStore before proceeding, so
         // the next step reads the new document.

@@ -55,7 +55,7 @@ public final class AutoLoginCallback extends Lambda implements Function1 {
     } else {
       // The token is saved under IZIO_AUTOLOGIN_TOKEN and the session username is set before
       // finishCrmLogin runs.
-      activity.preferences.put("IZIO_AUTOLOGIN_TOKEN", token);
+      activity.preferences.putString("IZIO_AUTOLOGIN_TOKEN", token);
       LoginSession.username = username;
       EditProfileActivity.finishCrmLogin(activity);
     }

@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.checkout2.PayAuth;
+import app.checkout2.PaymentAuthorization;
 import app.checkout2.PayResponseHandler;
 import app.network.auth.AppUtilsKt;
 
@@ -23,11 +23,11 @@ public final class CardsLoadCallback extends kotlin.jvm.internal.Lambda implemen
         FragmentManager secondValue = (FragmentManager) second;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardData, "it");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(secondValue, "$noName_1");
-        PayAuth auth = PayAuth.INSTANCE;
+        PaymentAuthorization auth = PaymentAuthorization.INSTANCE;
         CardSaveResultAction resultAction = new CardSaveResultAction(this.activity);
         // Posts the card data with the current PayAuth token. The response goes to
         // PayResponseHandler, which holds a CardSaveResultAction bound to this activity.
-        AppUtilsKt.postWithAuthToken("https://pay.example/api/v1/stone/cards", PayAuth.authToken, cardData)
+        AppUtilsKt.postWithAuthToken("https://pay.example/api/v1/stone/cards", PaymentAuthorization.authToken, cardData)
                 .w(new PayResponseHandler(resultAction));
         return kotlin.Unit.INSTANCE;
     }

@@ -31,15 +31,15 @@ public final class CartItemRefreshTask implements Runnable {
     public final void run() {
         // The empty view is shown only when the cart holds no product.
         if (CartManager.Companion.getInstance().getProductCount() == 0) {
-            activity.binding.emptyView.setVisibility(View.VISIBLE);
+            activity.binding.emptyCartView.setVisibility(View.VISIBLE);
         } else {
-            activity.binding.emptyView.setVisibility(View.GONE);
+            activity.binding.emptyCartView.setVisibility(View.GONE);
         }
 
-        activity.binding.totalText.setText(
+        activity.binding.cartButton.setText(
                 ApiHelpers.formatPrice(Double.valueOf(CartManager.Companion.getInstance().getTotalPrice())));
         // The accessibility description repeats the same formatted total.
-        activity.binding.totalText.setContentDescription(activity.getResources().getString(
+        activity.binding.cartButton.setContentDescription(activity.getResources().getString(
                 R.string.acessibilidadeCarrinhoTotal,
                 ApiHelpers.formatPrice(Double.valueOf(CartManager.Companion.getInstance().getTotalPrice()))));
 
@@ -48,7 +48,7 @@ public final class CartItemRefreshTask implements Runnable {
         // Once the product is removed that position may point to another item, so the whole list
         // is redrawn instead.
         if (CartManager.Companion.getInstance().getProductById(product.getId()) != null) {
-            RecyclerView.Adapter adapter = activity.binding.recycler.getAdapter();
+            RecyclerView.Adapter adapter = activity.binding.cartRecyclerView.getAdapter();
             if (adapter != null) {
                 adapter.notifyItemChanged(position);
                 handled = Unit.INSTANCE;
@@ -60,7 +60,7 @@ public final class CartItemRefreshTask implements Runnable {
         }
 
         if (handled == null) {
-            RecyclerView.Adapter adapter = activity.binding.recycler.getAdapter();
+            RecyclerView.Adapter adapter = activity.binding.cartRecyclerView.getAdapter();
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }

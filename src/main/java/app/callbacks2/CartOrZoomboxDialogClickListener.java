@@ -14,7 +14,8 @@ import app.core.CoreApplication;
 import app.ui.BaseActivity;
 import caltanor.fgl.com.douglas.R;
 import app.toast.ToastHolder;
-import views.DialogInputBinding;
+import app.ui.binding.DialogInputBinding;
+import app.checkout.DialogButtonColorListener;
 
 /**
  * One dialog click listener for two screens. Kind 0 expects a CartActivity owner and any other
@@ -46,12 +47,12 @@ public final class CartOrZoomboxDialogClickListener implements DialogInterface.O
                 scopedAlert.setTitle(R.string.listaDeCompras);
                 scopedAlert.setMessage(R.string.criaListaMessage);
                 scopedAlert.setPositiveButton(R.string.save_list,
-                        new ListDialogClickListener(listNameEditText, prefs, activity, 1));
+                        new DialogClickListener(listNameEditText, prefs, activity, 1));
                 scopedAlert.setNegativeButton(R.string.cancelar, null);
                 AlertDialog listDialog = scopedAlert.create();
                 // The show listener receives the dialog itself, so it is attached after create and
                 // before show.
-                listDialog.setOnShowListener(new DialogButtonsShowListener(activity, listDialog));
+                listDialog.setOnShowListener(new DialogButtonColorListener(activity, listDialog, 0));
                 listDialog.show();
                 try {
                     ToastHolder.show(activity, activity.getString(R.string.criaListaMessage));

@@ -53,7 +53,7 @@ public final class ConfirmationReminderAction extends Lambda implements Function
             if (receiver$0.underAntifraudAnalysis) {
                 ConfirmationBinding confirmationBinding = receiver$0.binding;
                 if (confirmationBinding != null) {
-                    TextView textView = confirmationBinding.messageText;
+                    TextView textView = confirmationBinding.customMessageTextView;
                     StringBuilder sb = new StringBuilder();
                     sb.append((Object) this.confirmation.antifraudMessage);
                     sb.append("\n\n");
@@ -70,7 +70,7 @@ public final class ConfirmationReminderAction extends Lambda implements Function
             }
             ConfirmationBinding confirmationBinding2 = receiver$0.binding;
             if (confirmationBinding2 != null) {
-                TextView textView2 = confirmationBinding2.messageText;
+                TextView textView2 = confirmationBinding2.customMessageTextView;
                 String str3 = null;
                 if (reminder != null) {
                     str3 = reminder.getText();

@@ -42,13 +42,13 @@ public final class CustomBagsLoadCallback extends Lambda<Unit> implements Functi
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            informationBinding.customBagsList.setLayoutManager(new LinearLayoutManager(informationActivity));
+            informationBinding.bagsRecyclerView.setLayoutManager(new LinearLayoutManager(informationActivity));
             InformationBinding informationBinding2 = informationActivity.binding;
             if (informationBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            informationBinding2.customBagsList.setAdapter(
+            informationBinding2.bagsRecyclerView.setAdapter(
                     new CustomBagAdapter(customBags, new InformationAdapterRefresh(informationActivity)));
             return Unit.INSTANCE;
         }

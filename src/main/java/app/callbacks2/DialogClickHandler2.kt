@@ -48,7 +48,7 @@ public class DialogClickHandler2(
                     null, text,
                     phone,
                     items, null, false,
-                    ProductDetailSaveListResult(activity)
+                    ProductDetailSaveListResult(activity) as (String?) -> Unit
                 )
             }
         }

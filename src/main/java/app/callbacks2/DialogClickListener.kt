@@ -170,11 +170,11 @@ class DialogClickListener(
                 // Otherwise exactly 6 characters are required, and their content is not checked
                 // here.
                 if (passwordText.isEmpty()) {
-                    activity.showError(
+                    activity.showMessage(
                         activity.getString(R.string.fill_all_fields_message)
                     )
                 } else if (passwordText.length != 6) {
-                    activity.showError(
+                    activity.showMessage(
                         activity.getString(R.string.password_must_have_6_digits)
                     )
                 } else {

@@ -48,7 +48,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 cart.setPreference(inputField.getText().toString(), product);
                 CartBinding binding = cartActivity.binding;
                 if (binding != null) {
-                    RecyclerView.Adapter adapter = binding.cartList.getAdapter();
+                    RecyclerView.Adapter adapter = binding.cartRecyclerView.getAdapter();
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }

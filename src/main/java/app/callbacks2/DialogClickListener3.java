@@ -51,7 +51,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 int i2 = ProductDetailActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(editText, "$input");
                 Intrinsics.checkNotNullParameter(product, "$product");
-                CartManager.provider.getInstance().setPreference(editText.getText().toString(), product);
+                CartManager.Companion.getInstance().setPreference(editText.getText().toString(), product);
                 return;
             case 1:
                 ((InputMethodManager) payload).hideSoftInputFromWindow(((EditText) target).getWindowToken(), 0);

@@ -99,7 +99,7 @@ public final class FieldFocusChangeListener implements View.OnFocusChangeListene
                 return;
             }
             default: {
-                OnlinePaymentFormSheet sheet = (OnlinePaymentFormSheet) this.target;
+                PersonalInfoBottomSheet sheet = (PersonalInfoBottomSheet) this.target;
                 // When the field gains focus, the callback runs first and then focus is cleared
                 // from textInput.
                 if (hasFocus) {
@@ -107,7 +107,7 @@ public final class FieldFocusChangeListener implements View.OnFocusChangeListene
                     if (callback != null) {
                         callback.invoke();
                     }
-                    ((TextInputEditText) sheet.binding.textInput).clearFocus();
+                    ((TextInputEditText) sheet.binding.secondaryInput).clearFocus();
                 }
                 // The selected profile is cleared and A0 runs on every focus change, whether focus
                 // is gained or lost.

@@ -32,7 +32,7 @@ public final class InformationAdapterRefresh extends Lambda implements Function1
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RecyclerView.Adapter adapter = informationBinding.recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = informationBinding.bagsRecyclerView.getAdapter();
         // If no adapter is attached yet, nothing happens.
         if (adapter != null) {
             adapter.notifyDataSetChanged();

@@ -41,8 +41,8 @@ public final class InviteResultHandler extends Lambda implements Function1 {
         // On success the list data is reloaded before the confirmation toast is shown.
         if (str == null) {
             ProductListDetailActivity acty = this.activity;
-            int flags = ProductListDetailActivity.FLAGS;
-            acty.reloadData();
+            int flags = ProductListDetailActivity.INITIAL_INDEX;
+            acty.loadList();
             // Both toasts use the application context and the short duration.
             context = this.activity.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(context, "applicationContext");

@@ -8,7 +8,7 @@ import app.ui.EditTextWatchers;
 
 import app.dialogs.DialogHelper;
 import kotlin.Unit;
-import formatting.TextFormatter;
+import formatting.PhoneFormatter;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import caltanor.fgl.com.douglas.R;
@@ -44,7 +44,7 @@ public final class InviteUserAction extends Lambda implements Function2 {
         // An error or a missing profile both count as not found, and sharing the list is offered.
         if (str != null || userProfile == null) {
             ProductListDetailActivity receiver$0 = this.productListDetail;
-            DialogHelper.showDialog(receiver$0, receiver$0.getString(R.string.usuarioNaoEncontrado), receiver$0.getString(R.string.desejaConvidarPessoaNaoEncontrada, TextFormatter.format(this.query)), new ShareListSupplier(receiver$0));
+            DialogHelper.showDialog(receiver$0, receiver$0.getString(R.string.usuarioNaoEncontrado), receiver$0.getString(R.string.desejaConvidarPessoaNaoEncontrada, PhoneFormatter.format(this.query)), new ShareListSupplier(receiver$0));
         } else {
             ProductListDetailActivity receiver$02 = this.productListDetail;
             String name = userProfile.getName();

@@ -69,7 +69,7 @@ public final class MarketSelectedHandler extends Lambda<Unit> implements Functio
                     } else if (market.getRestrictDeliveryMethodsByPersonType()) {
                         activity.askPersonType(DeliveryType.DRIVETHRU);
                     } else {
-                        CartManager.provider.getInstance().dirty = false;
+                        CartManager.Companion.getInstance().dirty = false;
                         AddressActivity.loadDeliveryMethodsDefault(activity, DeliveryType.DRIVETHRU, null, 6);
                     }
                 }

@@ -30,7 +30,7 @@ public final class MissingItemOptionCallback extends Lambda<Unit> implements Fun
         if (informationBinding != null) {
             // The whole list is redrawn. A detached adapter skips the redraw, but the order is
             // already updated.
-            RecyclerView.Adapter adapter = informationBinding.missingItemsList.getAdapter();
+            RecyclerView.Adapter adapter = informationBinding.missingItemsOptionsRecyclerView.getAdapter();
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }

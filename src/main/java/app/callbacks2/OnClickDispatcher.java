@@ -229,10 +229,10 @@ public final class OnClickDispatcher implements View.OnClickListener {
             case 10: {
                 ProductListItemViewHolder holder = (ProductListItemViewHolder) this.first;
                 ProductListItem item = (ProductListItem) this.second;
-                int stable = ProductListItemViewHolder.stable;
+                int stable = ProductListItemViewHolder.TYPE_DEFAULT;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                Function1<ProductListItem, Unit> onItemClick = holder.onItemClick;
+                Function1<ProductListItem, Unit> onItemClick = holder.onLongClick;
                 if (onItemClick != null) {
                     onItemClick.invoke(item);
                 }

@@ -60,7 +60,7 @@ public final class OperatingHoursCallback extends Lambda implements Function3 {
         if (!list.isEmpty()) {
           activity.operatingDays.addAll(list);
           activity.selectedDay = (OperatingDay) CollectionsKt.first(list);
-          InformationActivity.selectDefaultTime(activity);
+          InformationActivity.selectFirstEnabledTime(activity);
         }
         activity.refreshOrderInfo();
         Date time = Calendar.getInstance().getTime();
@@ -88,13 +88,13 @@ public final class OperatingHoursCallback extends Lambda implements Function3 {
           }
         }
         if (isPastClosing) {
-          InformationActivity.showMessage(activity, R.string.unavailable_hour);
+          InformationActivity.disableContinueButton(activity, R.string.unavailable_hour);
         } else {
           boolean preparationPending = false;
           if (list.isEmpty()) {
             DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
             if ((deliveryMethod == null ? null : deliveryMethod.getPreparationTime()) != null) {
-              InformationActivity.showMessage(activity, R.string.unavailable_hour);
+              InformationActivity.disableContinueButton(activity, R.string.unavailable_hour);
               preparationPending = true;
             }
           }
@@ -117,7 +117,7 @@ public final class OperatingHoursCallback extends Lambda implements Function3 {
               }
             }
             if (Intrinsics.compare(size2, arrayList.size()) == 0) {
-              InformationActivity.showMessage(activity, R.string.expirated_hour);
+              InformationActivity.disableContinueButton(activity, R.string.expirated_hour);
             }
           }
         }

@@ -5,17 +5,17 @@ import android.view.View;
 import com.caltanor.core.activities.ConfirmationActivity;
 
 import app.ui.binding.ConfirmationBinding;
-import ne.CountdownListener;
+import com.uzairiqbal.circulartimerview.CircularTimerListener;
 
 /**
  * Countdown listener for the confirmation screen. When payment is not concluded it swaps the timer
  * for the notice.
  */
-public final class PaymentPendingCallback implements CountdownListener {
+public final class PaymentPendingCallback implements CircularTimerListener {
     public final ConfirmationActivity activity;
 
     @Override
-    public final void showPaymentNotConcluded() {
+    public final void onTimerFinished() {
         ConfirmationBinding confirmationBinding = this.activity.binding;
         if (confirmationBinding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -47,7 +47,7 @@ public final class PaymentPendingCallback implements CountdownListener {
     }
 
     @Override
-    public final String formatTime(long ms) {
+    public final String updateDataOnTick(long ms) {
         long secPart = (ms / 1000) % 60;
         long minutes = (ms / 1000) / 60;
         return String.valueOf(secPart).length() < 2 ? minutes + ":0" + secPart : minutes + ":" + secPart;

@@ -12,7 +12,7 @@ import com.caltanor.core.activities.crm.LoginCRMActivity;
 
 import app.checkout.PreferencesStore;
 import app.core.CoreApplication;
-import dialogs.CreateListDialogBinding;
+import app.ui.binding.DialogInputBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import app.toast.ToastHolder;
@@ -41,7 +41,7 @@ public final class ProductDialogClickListener implements DialogInterface.OnClick
                 int i2 = ProductDetailActivity.DEFAULT_POSITION;
                 PreferencesStore preferencesStore = CoreApplication.state.getDatabase();
                 AlertDialog.Builder builder = new AlertDialog.Builder(productDetailActivity, R.style.AppCompatAlertDialogStyle);
-                CreateListDialogBinding inflate = CreateListDialogBinding.inflate(productDetailActivity.getLayoutInflater());
+                DialogInputBinding inflate = DialogInputBinding.inflate(productDetailActivity.getLayoutInflater());
                 LinearLayout linearLayout = (LinearLayout) inflate.root;
                 builder.setView(linearLayout);
                 EditText editText = (EditText) inflate.editDialog;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import reminders.PeriodUnit;
+import ld.PeriodUnit;
 import kotlin.text.StringsKt;
 
 /**
@@ -34,7 +34,7 @@ public final class ProductListReminderDayCallback extends Lambda implements Func
         }
         // The typed count times the unit's multiplier gives the period in days. For example, 2
         // with a multiplier of 7 gives 14.
-        Number length = StringsKt.toIntOrNull(productListReminderConfigBinding.periodEditText.getText().toString());
+        Number length = StringsKt.toIntOrNull(productListReminderConfigBinding.periodValueEditText.getText().toString());
         if (length != null) {
             this.activity.periodDays = length.intValue() * periodUnit.multiplier;
         }

@@ -24,7 +24,7 @@ class ProductListRenameCallback(
             // Only on success is the new name copied into the local list and the screen refreshed.
             // On failure the old name stays.
             activity.productList = activity.productList.copy(name = listName)
-            ProductListDetailActivity.refresh(activity)
+            activity.updateListViews()
             ToastHolder.currentToast?.cancel()
             ToastHolder.currentToast = null
             val toast: Toast? = Toast.makeText(activity, "Sua lista foi renomeada com sucesso!", Toast.LENGTH_LONG)

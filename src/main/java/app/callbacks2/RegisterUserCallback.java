@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 
 import app.checkout.CrmModuleHolder;
-import app.checkout2.CrmResponseHandler;
+import app.checkout2.CustomerUpdateResultHandler;
 import app.checkout3.LoadingDialog;
 import app.network.auth.AppUtilsKt;
 import app.network.auth.RequestExtensionsKt;
@@ -66,7 +66,7 @@ public final class RegisterUserCallback extends kotlin.jvm.internal.Lambda imple
         url = kotlin.jvm.internal.Intrinsics.stringPlus(url, "/PessoaRest/api/Pessoa/InserirPessoa/{tokenAutenticacao}");
         // The module is read again for the token; with no module, a null token is sent.
         module = CrmModuleHolder.getModule();
-        RequestExtensionsKt.sendWithIdlingResource(AppUtilsKt.postJsonWithToken(url, module != null ? module.getToken() : null, JsonEncoder.toJsonString(user, "JSONObject(user).toString()")), new CrmResponseHandler(messageAction));
+        RequestExtensionsKt.sendWithIdlingResource(AppUtilsKt.postJsonWithToken(url, module != null ? module.getToken() : null, JsonEncoder.toJsonString(user, "JSONObject(user).toString()")), new CustomerUpdateResultHandler(messageAction));
         return kotlin.Unit.INSTANCE;
     }
 

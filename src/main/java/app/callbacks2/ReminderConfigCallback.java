@@ -39,7 +39,7 @@ public final class ReminderConfigCallback extends Lambda implements Function4 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            productListReminderConfigBinding.notificationTimeView.setText(notificationTime);
+            productListReminderConfigBinding.notificationTimeEditText.setText(notificationTime);
             this.activity.selectedWeekday = selectedWeekday;
             // This reads back the periodDays value just stored above.
             Integer num = this.activity.periodDays;
@@ -71,9 +71,9 @@ public final class ReminderConfigCallback extends Lambda implements Function4 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    productListReminderConfigBinding3.weeklyRadio.setChecked(true);
+                    productListReminderConfigBinding3.weekly.setChecked(true);
                     // The radio is checked before updatePeriodFields is called.
-                    this.activity.updatePeriodFields();
+                    this.activity.selectPeriodMode();
                     productListReminderConfigBinding2 = this.activity.binding;
                     if (productListReminderConfigBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -81,45 +81,45 @@ public final class ReminderConfigCallback extends Lambda implements Function4 {
                     }
                     // This is set after updatePeriodFields, so this visibility is what the method
                     // leaves in place.
-                    productListReminderConfigBinding2.periodContainer.setVisibility(4);
+                    productListReminderConfigBinding2.otherPeriodContainer.setVisibility(4);
                 } else if (num.intValue() == 15) {
                     ProductListReminderConfigBinding productListReminderConfigBinding4 = this.activity.binding;
                     if (productListReminderConfigBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    productListReminderConfigBinding4.biweeklyRadio.setChecked(true);
-                    this.activity.updatePeriodFields();
+                    productListReminderConfigBinding4.biweekly.setChecked(true);
+                    this.activity.selectPeriodMode();
                     productListReminderConfigBinding2 = this.activity.binding;
                     if (productListReminderConfigBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    productListReminderConfigBinding2.periodContainer.setVisibility(4);
+                    productListReminderConfigBinding2.otherPeriodContainer.setVisibility(4);
                 } else if (num.intValue() == 30) {
                     ProductListReminderConfigBinding productListReminderConfigBinding5 = this.activity.binding;
                     if (productListReminderConfigBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    productListReminderConfigBinding5.monthlyRadio.setChecked(true);
-                    this.activity.updatePeriodFields();
+                    productListReminderConfigBinding5.monthly.setChecked(true);
+                    this.activity.selectPeriodMode();
                     productListReminderConfigBinding2 = this.activity.binding;
                     if (productListReminderConfigBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    productListReminderConfigBinding2.periodContainer.setVisibility(4);
+                    productListReminderConfigBinding2.otherPeriodContainer.setVisibility(4);
                 } else {
                     // Any other period shows the custom field (visibility 0 is View.VISIBLE) and
                     // fills it with the day count.
-                    this.activity.updatePeriodFields();
+                    this.activity.selectPeriodMode();
                     ProductListReminderConfigBinding productListReminderConfigBinding6 = this.activity.binding;
                     if (productListReminderConfigBinding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    productListReminderConfigBinding6.periodContainer.setVisibility(0);
+                    productListReminderConfigBinding6.otherPeriodContainer.setVisibility(0);
                     if (periodDays != null) {
                         ProductListReminderConfigActivity productListReminderConfigActivity2 = this.activity;
                         int intValue = periodDays.intValue();
@@ -128,7 +128,7 @@ public final class ReminderConfigCallback extends Lambda implements Function4 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        productListReminderConfigBinding7.periodEditText.setText(String.valueOf(intValue));
+                        productListReminderConfigBinding7.periodValueEditText.setText(String.valueOf(intValue));
                     }
                 }
             }

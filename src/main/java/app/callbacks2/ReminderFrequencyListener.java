@@ -29,7 +29,7 @@ public final class ReminderFrequencyListener implements RadioGroup.OnCheckedChan
             if (productListReminderConfigBinding != null) {
                 // Preset choices hide the custom-days row with INVISIBLE (4), which keeps its
                 // layout space instead of collapsing it.
-                productListReminderConfigBinding.periodDaysContainer.setVisibility(4);
+                productListReminderConfigBinding.otherPeriodContainer.setVisibility(4);
             } else {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -38,7 +38,7 @@ public final class ReminderFrequencyListener implements RadioGroup.OnCheckedChan
             productListReminderConfigActivity.periodDays = 15;
             ProductListReminderConfigBinding productListReminderConfigBinding2 = productListReminderConfigActivity.binding;
             if (productListReminderConfigBinding2 != null) {
-                productListReminderConfigBinding2.periodDaysContainer.setVisibility(4);
+                productListReminderConfigBinding2.otherPeriodContainer.setVisibility(4);
             } else {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -47,7 +47,7 @@ public final class ReminderFrequencyListener implements RadioGroup.OnCheckedChan
             productListReminderConfigActivity.periodDays = 7;
             ProductListReminderConfigBinding productListReminderConfigBinding3 = productListReminderConfigActivity.binding;
             if (productListReminderConfigBinding3 != null) {
-                productListReminderConfigBinding3.periodDaysContainer.setVisibility(4);
+                productListReminderConfigBinding3.otherPeriodContainer.setVisibility(4);
             } else {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -60,13 +60,13 @@ public final class ReminderFrequencyListener implements RadioGroup.OnCheckedChan
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            productListReminderConfigBinding4.periodDaysContainer.setVisibility(0);
+            productListReminderConfigBinding4.otherPeriodContainer.setVisibility(0);
             Integer num = productListReminderConfigActivity.periodDays;
             if (num != null) {
                 int intValue = num.intValue();
                 ProductListReminderConfigBinding productListReminderConfigBinding5 = productListReminderConfigActivity.binding;
                 if (productListReminderConfigBinding5 != null) {
-                    productListReminderConfigBinding5.periodDaysInput.setText(String.valueOf(intValue));
+                    productListReminderConfigBinding5.periodValueEditText.setText(String.valueOf(intValue));
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -31,7 +31,7 @@ public final class ReminderIntervalHandler extends kotlin.jvm.internal.Lambda im
             throw null;
         }
         // The spinner position must be a valid index into periodUnits.
-        PeriodUnit periodUnit = list.get(productListReminderConfigBinding.periodUnitSpinner.getSelectedItemPosition());
+        PeriodUnit periodUnit = list.get(productListReminderConfigBinding.periodTypeSpinner.getSelectedItemPosition());
         Number parse = kotlin.text.StringsKt.toIntOrNull(str);
         if (parse == null) {
             unit = null;

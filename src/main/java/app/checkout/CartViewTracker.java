@@ -40,10 +40,10 @@ public final class CartViewTracker extends Lambda implements Function0 {
         params.putAll(EditTextWatchers.baseParameters());
         String body = new JSONObject(kotlin.collections.MapsKt.toMap(params)).toString();
         Intrinsics.checkNotNullExpressionValue(body, "JSONObject(parameters.toMap()).toString()");
-        CartViewCallback callback = CartViewCallback.instance;
-        Request request = Request.DefaultImpls.body$default(
-                AppUtilsKt.createRequestWithDefaults("https://collect.chaordicsystems.com/v7/events/views/cart", Method.POST, null, 2),
-                body, null, 2, null);
+        ProductViewCallback callback = ProductViewCallback.instance;
+        Request request =
+                AppUtilsKt.createRequestWithDefaults("https://collect.chaordicsystems.com/v7/events/views/cart", Method.POST, null, 2)
+                .body(body, kotlin.text.Charsets.UTF_8);
         RequestExtensionsKt.sendWithIdlingResource(request, callback);
         return Unit.INSTANCE;
     }

@@ -27,7 +27,7 @@ public final class ImpulseMiddleParser extends kotlin.jvm.internal.Lambda implem
             if (false) {
                 throw (JSONException) null;
             }
-            JSONArray array = v8.t0_2.Y(response.obj(), "middle");
+            JSONArray array = app.helpers.ApiHelpers.getJsonArray(response.obj(), "middle");
             Iterable<ImpulseWidget> iterable = ImpulseWidget.Companion.fromJsonArray(array);
             // The constructor argument only sets the initial capacity.
             List impressionUrlList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));

@@ -28,12 +28,12 @@ public final class ImpulseMiddleTopParser extends kotlin.jvm.internal.Lambda imp
                 throw (JSONException) null;
             }
             JSONObject result = response.obj();
-            List<ImpulseWidget> iterable = ImpulseWidget.Companion.fromJsonArray(v8.t0_2.Y(result, "middle"));
+            List<ImpulseWidget> iterable = ImpulseWidget.Companion.fromJsonArray(app.helpers.ApiHelpers.getJsonArray(result, "middle"));
             List recommendationsList = new ArrayList();
             for (ImpulseWidget iterator1 : iterable) {
                 kotlin.collections.CollectionsKt.addAll(recommendationsList, iterator1.getRecommendations());
             }
-            List<ImpulseWidget> iterable2 = ImpulseWidget.Companion.fromJsonArray(v8.t0_2.Y(result, "top"));
+            List<ImpulseWidget> iterable2 = ImpulseWidget.Companion.fromJsonArray(app.helpers.ApiHelpers.getJsonArray(result, "top"));
             List recommendationsList2 = new ArrayList();
             for (ImpulseWidget iterator2 : iterable2) {
                 kotlin.collections.CollectionsKt.addAll(recommendationsList2, iterator2.getRecommendations());

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * becomes the current market (also stored under CURRENT_MARKET_V7), then onReady loads the
  * product. onReady also runs when the market could not be loaded.
  */
-public final class ProfileLoadedHandler extends Lambda implements Function2<Market, String, Unit> {
+public final class ProfileLoadedHandler extends Lambda<Unit> implements Function2<Market, String, Unit> {
     public final int marketId;
     public final Function0 onReady;
 

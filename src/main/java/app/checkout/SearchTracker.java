@@ -55,9 +55,9 @@ public final class SearchTracker extends Lambda implements Function0 {
         String body = new JSONObject(kotlin.collections.MapsKt.toMap(params)).toString();
         Intrinsics.checkNotNullExpressionValue(body, "JSONObject(parameters.toMap()).toString()");
         SearchCallback callback = SearchCallback.instance;
-        Request request = Request.DefaultImpls.body$default(
-                AppUtilsKt.createRequestWithDefaults("https://collect.chaordicsystems.com/v7/events/views/search", Method.POST, null, 2),
-                body, null, 2, null);
+        Request request =
+                AppUtilsKt.createRequestWithDefaults("https://collect.chaordicsystems.com/v7/events/views/search", Method.POST, null, 2)
+                .body(body, kotlin.text.Charsets.UTF_8);
         RequestExtensionsKt.sendWithIdlingResource(request, callback);
         return Unit.INSTANCE;
     }

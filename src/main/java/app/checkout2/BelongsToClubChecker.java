@@ -85,7 +85,7 @@ public final class BelongsToClubChecker extends Lambda implements Function1 {
                 // The path is the base URL, then "/cliente/belongsToClub/", then clientId.
                 String s = ResponseJsonUtils.concat(stringBuilder, str, "/cliente/belongsToClub/", str2);
                 RequestExtensionsKt.sendWithIdlingResource(AppUtilsKt.requestWithAuthHeader$default(s, Method.GET, null, str3, 6),
-                        new ClubMembershipResultHandler(membershipHandler));
+                        new StringFlagResultHandler(membershipHandler));
             } else {
                 // Reports false without sending any request.
                 function1.invoke(Boolean.valueOf(false));

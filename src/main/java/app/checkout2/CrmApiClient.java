@@ -6,8 +6,8 @@ import com.caltanor.core.model.crm.CRMModule;
 import com.caltanor.core.model.crm.IzioCRMCustomer;
 import com.caltanor.core.model.crm.OfferCRM;
 
-import crm.CrmOfferCallback;
-import crm.CrmRepository;
+import app.crm.CrmOfferCallback;
+import app.crm.CrmRepository;
 
 import app.helpers.ApiHelpers;
 
@@ -84,8 +84,8 @@ public final class CrmApiClient implements CrmRepository {
     }
 
     @Override
-    public final boolean isAvailable() {
-        return CrmRepository.DefaultImpls.isAvailable(this);
+    public final boolean isEnabled() {
+        return CrmRepository.DefaultImpls.isEnabled(this);
     }
 
     @Override

@@ -7,8 +7,8 @@ import java.util.List;
 
 import app.network.auth.AppUtilsKt;
 import app.network.auth.RequestExtensionsKt;
-import nd.CrmOfferCallback;
-import nd.CrmRepository;
+import app.crm.CrmOfferCallback;
+import app.crm.CrmRepository;
 import app.checkout.CrmModuleHolder;
 
 /**

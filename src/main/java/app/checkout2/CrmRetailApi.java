@@ -62,9 +62,9 @@ public final class CrmRetailApi implements CrmRepository {
         params[2] = new Pair<>("promotionType", "personalized");
         params[3] = new Pair<>("valid", Boolean.valueOf(true));
         List params2 = CollectionsKt.listOf(params);
-        EmptyOffersResultHandler callback2 = new EmptyOffersResultHandler(offerFilter);
+        OffersResultHandler callback2 = new OffersResultHandler(offerFilter);
         Request request = AppUtilsKt.basicAuthRequest$default(str3, getToken(), getSecret(), null, null, params2, 12);
-        RequestExtensionsKt.sendWithIdlingResource(request.h().u(), callback2);
+        RequestExtensionsKt.sendWithIdlingResource(request, callback2);
     }
 
     /**

@@ -3,7 +3,7 @@ package app.checkout2;
 import com.caltanor.core.model.crm.IzioCRMCustomer;
 import com.caltanor.core.model.crm.OfferCRM;
 
-import crm.CrmOfferCallback;
+import app.crm.CrmOfferCallback;
 
 import java.util.List;
 

@@ -12,14 +12,14 @@ public final class CustomerUpdateResultHandler extends kotlin.jvm.internal.Lambd
     }
 
     /**
-     * Success goes to NullResultCallback and failure to UpdateClientErrorCallback. Both report
+     * Success goes to EmptyStringHandler and failure to ErrorMessageForwarder. Both report
      * through the one callback.
      */
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
         Result result = (Result) o2;
-        ResultKt.success(result, new NullResultCallback(this.$callback));
-        ResultKt.failure(result, new UpdateClientErrorCallback(this.$callback));
+        ResultKt.success(result, new EmptyStringHandler(this.$callback));
+        ResultKt.failure(result, new ErrorMessageForwarder(this.$callback));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -55,7 +55,7 @@ public final class MassivePromotionsCallback extends Lambda implements Function2
         List params2 = CollectionsKt.listOf(params);
         MassivePromotionsResultHandler callback2 = new MassivePromotionsResultHandler(offerListSender);
         Request request = AppUtilsKt.basicAuthRequest$default(str2, crmRetailApi.getToken(), crmRetailApi.getSecret(), null, null, params2, 12);
-        RequestExtensionsKt.sendWithIdlingResource(request.h().u(), callback2);
+        RequestExtensionsKt.sendWithIdlingResource(request, callback2);
         return Unit.INSTANCE;
     }
 }

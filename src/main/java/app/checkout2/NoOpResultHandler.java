@@ -1,6 +1,6 @@
 package app.checkout2;
 
-import a7.k6_2;
+import app.json.JsonEncoder;
 import com.github.kittinunf.fuel.core.Request;
 import com.github.kittinunf.fuel.core.Response;
 import com.github.kittinunf.result.Result;
@@ -18,7 +18,7 @@ public final class NoOpResultHandler extends kotlin.jvm.internal.Lambda implemen
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Only passes the three arguments to k6_2.q and returns.
-        k6_2.q((Request) obj, "$noName_0", (Response) obj2, "$noName_1", (Result) obj3, "$noName_2");
+        JsonEncoder.checkNotNullParameters((Request) obj, "$noName_0", (Response) obj2, "$noName_1", (Result) obj3, "$noName_2");
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.api.ApiProvider;
 import app.checkout.CrmModuleHolder;
-import app.checkout.LoginSession;
+import app.checkout2.LoginSession;
 import app.checkout3.AppNoticesDialog;
 import app.core.AppConfig;
 import app.core.CoreConfig;

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import nd.CrmOfferCallback;
+import app.crm.CrmOfferCallback;
 
 /**
  * Attaches product details to the offers, drops offers without a price and appends the rest to

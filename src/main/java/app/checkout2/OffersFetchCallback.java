@@ -4,7 +4,7 @@ import com.caltanor.core.model.crm.OfferCRM;
 
 import java.util.List;
 
-import nd.CrmOfferCallback;
+import app.crm.CrmOfferCallback;
 import com.github.kittinunf.fuel.core.Request;
 import com.github.kittinunf.fuel.core.Response;
 import com.github.kittinunf.result.Result;

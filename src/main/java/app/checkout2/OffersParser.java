@@ -7,7 +7,7 @@ import com.caltanor.core.model.crm.OfferCRMMercafacil;
 import java.util.ArrayList;
 import java.util.List;
 
-import nd.CrmOfferCallback;
+import app.crm.CrmOfferCallback;
 
 import org.json.JSONObject;
 import com.github.kittinunf.fuel.json.FuelJson;

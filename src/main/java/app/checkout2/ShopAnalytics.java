@@ -25,9 +25,8 @@ import app.core.CoreApplication;
 import app.core.CoreConfig;
 import app.checkout.CrmModuleHolder;
 import app.checkout.PreferencesStore;
-import r3.o_2;
+import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.FirebaseApp;
-import w3.g_2;
 import com.google.gson.GsonBuilder;
 
 /**
@@ -43,7 +42,7 @@ public final class ShopAnalytics {
     public static final String appsFlyerKey;
 
     static {
-        AppConfig config = CoreConfig.shared.getInstance().info;
+        CoreConfig config = AppConfig.holder.get().info;
         kotlin.jvm.internal.Intrinsics.checkNotNull(config);
         appsFlyerKey = config.appsFlyerDevKey;
     }
@@ -124,16 +123,16 @@ public final class ShopAnalytics {
         String fbAppId = ctx.getString(R.string.facebook_app_id);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fbAppId, "activity.getString(R.string.facebook_app_id)");
         if (fbAppId.length() > 0) {
-            o_2 logger = new o_2(ctx, null);
+            AppEventsLogger logger = AppEventsLogger.newLogger(ctx);
 
             if (sum != null && params != null) {
-                logger.c(eventName, sum, v8.t0_2.Q0(params));
+                logger.logEvent(eventName, sum, toBundle(params));
             } else if (sum != null && params == null) {
-                logger.c(eventName, sum, null);
+                logger.logEvent(eventName, sum, null);
             } else if (sum == null && params != null) {
-                logger.d(eventName, v8.t0_2.Q0(params));
+                logger.logEvent(eventName, toBundle(params));
             } else {
-                logger.d(eventName, null);
+                logger.logEvent(eventName, (Bundle) null);
             }
         }
     }
@@ -143,10 +142,10 @@ public final class ShopAnalytics {
      * first calls build it only once.
      */
     public final void logFirebaseEvent(String eventName, Map<String, ? extends Object> params) {
-        FirebaseAnalytics fa = FirebaseAnalytics.getInstance(FirebaseApp.getInstance().getApplicationContext());
+        FirebaseAnalytics fa = FirebaseAnalytics.getInstance(CoreApplication.state.getContext());
         kotlin.jvm.internal.Intrinsics.checkNotNull(fa);
 
-        Bundle bundle = v8.t0_2.Q0(params);
+        Bundle bundle = toBundle(params);
 
         fa.logEvent(eventName, bundle);
     }
@@ -206,7 +205,7 @@ public final class ShopAnalytics {
         String fbAppId = ctx.getString(R.string.facebook_app_id);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fbAppId, "activity.getString(R.string.facebook_app_id)");
         if (fbAppId.length() > 0) {
-            o_2 logger = new o_2(ctx, null);
+            AppEventsLogger logger = AppEventsLogger.newLogger(ctx);
             String orderId = orderAccessor.getInstance().getOrderNumber();
             if (orderId == null) orderId = "";
 
@@ -228,15 +227,9 @@ public final class ShopAnalytics {
             // instead of the long binary expansion new BigDecimal(double) gives.
             BigDecimal totalDecimal = new BigDecimal(String.valueOf(total));
             Currency brlCurrency = Currency.getInstance("BRL");
-            Bundle fbParams = v8.t0_2.Q0(fbMap);
+            Bundle fbParams = toBundle(fbMap);
 
-            // This only warns. The purchase is still logged when automatic in-app purchase logging
-            // is on.
-            if (g_2.a()) {
-                Log.w("r3.o",
-                        "You are logging purchase events while auto-logging of in-app purchase is enabled in the SDK. Make sure you don't log duplicate events");
-            }
-            logger.h(totalDecimal, brlCurrency, fbParams, false);
+            logger.logPurchase(totalDecimal, brlCurrency, fbParams);
         }
 
         // 2) Firebase
@@ -323,5 +316,10 @@ public final class ShopAnalytics {
         if (isKeyOkay) {
             AppsFlyerLib.getInstance().logEvent(ctx, eventName, (Map) map);
         }
+    }
+
+    /** The map's entries as a Bundle (androidx bundleOf). */
+    private static Bundle toBundle(Map<String, ? extends Object> params) {
+        return androidx.core.os.BundleKt.bundleOf(kotlin.collections.MapsKt.toList(params).toArray(new kotlin.Pair[0]));
     }
 }

@@ -57,7 +57,7 @@ import app.ui.util.ViewFinder
 
 import java.util.TimeZone
 
-class AddressDialog(val activityContext: Context, val onResult: ((Boolean) -> Unit)? = null) :
+class AddressDialog(@JvmField val activityContext: Context, val onResult: ((Boolean) -> Unit)? = null) :
     Dialog(activityContext) {
 
     lateinit var binding: AddressDialogBinding

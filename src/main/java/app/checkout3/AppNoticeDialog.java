@@ -58,7 +58,7 @@ public final class AppNoticeDialog extends Dialog {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        setContentView(appNoticeDialogBinding.getRootLayout());
+        setContentView(appNoticeDialogBinding.getRoot());
         AppNoticeDialogBinding descriptionBinding = this.binding;
         if (descriptionBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

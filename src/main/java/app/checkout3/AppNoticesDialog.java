@@ -59,7 +59,7 @@ public final class AppNoticesDialog extends Dialog {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        setContentView(appNoticeDialogBinding.getRootLayout());
+        setContentView(appNoticeDialogBinding.getRoot());
         AppNoticeDialogBinding descriptionBinding = this.binding;
         if (descriptionBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -68,10 +68,10 @@ class CardSubmitLambda(private val host: OnlinePaymentFormSheet) : Function1<For
             mapOf<String, Any?>(
                 "card_holder_name" to host.binding.nameEditText.text.toString(),
                 "client_name" to UserProfile.getCurrent().name.toString(),
-                "card_expiration_date" to cardInfo.getExpireDate().toString(),
+                "card_expiration_date" to cardInfo.expireDate.toString(),
                 "brand" to cardInfo.getBrand().lowercase(Locale.getDefault()),
-                "card_number" to cardInfo.getCardNumber(),
-                "cvv" to cardInfo.getCvv().toString(),
+                "card_number" to cardInfo.cardNumber,
+                "cvv" to cardInfo.cvv.toString(),
             ).toMutableMap()
         // Use the cached market, falling back to the one saved in preferences
         var activeMarket: Market? = CrmModuleHolder.currentMarket
@@ -95,11 +95,11 @@ class CardSubmitLambda(private val host: OnlinePaymentFormSheet) : Function1<For
                 "market_id" to marketId,
                 "test_mode" to
                         AppConfig.holder
-                            .current()
-                            .config!!
+                            .get()
+                            .info!!
                             .testMode,
                 "company" to "stone",
-                "customer_id" to UserProfile.getCurrent().getId(),
+                "customer_id" to UserProfile.getCurrent().id,
                 "phone" to UserProfile.getCurrent().phoneNumber,
                 "payment" to paymentPayload,
                 "address" to addressMap,

@@ -6,12 +6,11 @@ import android.os.Bundle;
 
 import com.caltanor.core.model.PixWebSocketResponse;
 
-import app.observers.ClickDispatcher;
 import app.ui.binding.PhoneBinding;
 
 /**
  * The Pix payment result pushed by the payment socket: its title and message, closed with OK
- * (ClickDispatcher 9). Uses the phone_sheet layout with only the message showing.
+ * (as ClickDispatcher 9 does). Uses the phone_sheet layout with only the message showing.
  */
 public final class DialogBase extends Dialog {
     public static final int DEFAULT_FLAG = 0;
@@ -31,6 +30,6 @@ public final class DialogBase extends Dialog {
         binding.messageText.setText(response.getMessage());
         binding.messageText.setVisibility(android.view.View.VISIBLE);
         binding.cancelButton.setVisibility(android.view.View.GONE);
-        binding.confirmButton.setOnClickListener(new ClickDispatcher(this, 9));
+        binding.confirmButton.setOnClickListener(v -> dismiss());
     }
 }

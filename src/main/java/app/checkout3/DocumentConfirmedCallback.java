@@ -31,7 +31,7 @@ public final class DocumentConfirmedCallback extends Lambda implements kotlin.jv
         Intrinsics.checkNotNullParameter(document, "document");
         Intrinsics.checkNotNullParameter(personType, "personType");
         // As on the address screen, only a juridical person marks the cart.
-        CartManager.provider.getInstance().dirty = personType == PersonType.JURIDICAL;
+        CartManager.Companion.getInstance().dirty = personType == PersonType.JURIDICAL;
         this.dialog.requestDeliveryOptions(this.deliveryType, document, personType, this.market);
         return Unit.INSTANCE;
     }

@@ -39,7 +39,7 @@ public final class MarketSelectionHandler extends Lambda implements Function2 {
                 addressDialog.askPersonType(DeliveryType.DRIVETHRU, market);
             } else {
                 // The cart restriction flag is cleared only when the market restricts neither way.
-                CartManager.provider.getInstance().dirty = false;
+                CartManager.Companion.getInstance().dirty = false;
                 addressDialog.requestDeliveryOptions(DeliveryType.DRIVETHRU, null, null, market);
             }
         }

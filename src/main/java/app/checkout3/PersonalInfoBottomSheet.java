@@ -48,6 +48,9 @@ public final class PersonalInfoBottomSheet extends BottomSheetDialogFragment {
 
     public final Function0<Unit> onConfirm;
 
+    /** Runs when the phone field gets focus (FieldFocusChangeListener kind 3); unset by default. */
+    public Function0<Unit> onInputFocused;
+
     /**
      * Android recreates fragments through the no-argument constructor, so onConfirm and onCancel
      * can be null and must be null-checked before use.

@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.observers.ClickDispatcher;
 import app.ui.binding.PhoneBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,8 +14,9 @@ import kotlin.jvm.functions.Function1;
 /**
  * A small message or input sheet. By type: 1 shows a message with OK; 2 asks the cash amount
  * (CashAmountClickListener stores it on CurrentOrder, then onConfirm runs); 3 shows an error whose
- * OK runs onAction (a retry); 4 asks a phone number (ClickDispatcher 16 hands it to onValid, or a
- * message to onInvalid). Any other type shows the message and runs onConfirm on OK.
+ * OK runs onAction (a retry); 4 asks a phone number (at least 11 characters go to onValid, a shorter
+ * one gets a message through onInvalid; the same check as ClickDispatcher 16). Any other type shows
+ * the message and runs onConfirm on OK.
  */
 public final class PhoneSheet extends BottomSheetDialog {
     public static final int DEFAULT_CODE = 0;
@@ -70,7 +70,17 @@ public final class PhoneSheet extends BottomSheetDialog {
                 break;
             case 4:
                 binding.phoneField.setVisibility(View.VISIBLE);
-                binding.confirmButton.setOnClickListener(new ClickDispatcher(this, 16));
+                binding.confirmButton.setOnClickListener(v -> {
+                    String phone = binding.phoneField.getText().toString();
+                    if (phone.length() < 11) {
+                        if (onInvalid != null) {
+                            onInvalid.invoke("Por favor, digite um telefone válido");
+                        }
+                    } else if (onValid != null) {
+                        onValid.invoke(phone);
+                    }
+                    dismiss();
+                });
                 binding.cancelButton.setOnClickListener(new DialogClickListener(this, 0));
                 break;
             default:

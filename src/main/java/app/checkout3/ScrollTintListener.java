@@ -63,7 +63,7 @@ public final class ScrollTintListener implements ViewTreeObserver.OnScrollChange
                 throw null;
             }
             background = ((Button) binding5.acceptButton).getBackground();
-            context = dialog.context;
+            context = dialog.getActivityContext();
             color = R.color.app_color;
         } else {
             CardsBinding binding4 = dialog.binding;
@@ -78,7 +78,7 @@ public final class ScrollTintListener implements ViewTreeObserver.OnScrollChange
                 throw null;
             }
             background = ((Button) binding5.acceptButton).getBackground();
-            context = dialog.context;
+            context = dialog.getActivityContext();
             color = R.color.gray;
         }
         // Tints the button's current background drawable in place. The color is resolved from the

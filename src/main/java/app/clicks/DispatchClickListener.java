@@ -74,7 +74,7 @@ public final class DispatchClickListener implements View.OnClickListener {
         if (i == 0) {
             WelcomeBackIdpPrompt welcomeBackIdpPrompt = (WelcomeBackIdpPrompt) this.target;
             String provider = (String) this.payload;
-            welcomeBackIdpPrompt.I.dispatch(welcomeBackIdpPrompt.T(), welcomeBackIdpPrompt, provider);
+            welcomeBackIdpPrompt.provider.startSignIn(welcomeBackIdpPrompt.getAuth(), welcomeBackIdpPrompt, provider);
         } else if (i == 1) {
             ClubOffersDetailActivity clubOffersDetailActivity = (ClubOffersDetailActivity) this.target;
             OfferCRM offerCRM = (OfferCRM) this.payload;

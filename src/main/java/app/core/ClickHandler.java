@@ -179,7 +179,7 @@ public final class ClickHandler implements View.OnClickListener {
                 final PaymentType.Installment parcel = (PaymentType.Installment) target;
 
                 // Outputs a toast
-                Context context = AppContext.instance.get();
+                Context context = CoreApplication.appContext.get();
                 // For example, with 3 parcels the message reads "Para parcelar em 3x, adicione no
                 // mínimo" followed by the formatted minimum value.
                 Toast.makeText(context, "Para parcelar em " + parcel.getNumberOfParcels() + "x, adicione no mínimo " + ApiHelpers.formatPrice(parcel.getMinValue()) + " de produtos no carrinho", Toast.LENGTH_LONG).show();

@@ -52,7 +52,7 @@ import app.checkout3.PaymentAmountSheet;
 import app.checkout3.PaymentTypeBottomSheet;
 import app.checkout3.PhoneSheet;
 import app.checkout3.PixPaymentSheet;
-import app.checkout3.ProfileLoadCallback;
+import app.checkout3.CepLookupAction;
 import app.checkout3.RecommendedProductsBottomSheet;
 import app.checkout3.ReviewSubmitCallback2;
 
@@ -96,7 +96,7 @@ public final class ClickHandler2 implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 TutorialAppActivity activity = (TutorialAppActivity) this.target;
-                ViewPager2 pager = (ViewPager2) activity.bindingTutorial.pager;
+                ViewPager2 pager = (ViewPager2) activity.tutorialBinding.viewPager;
                 // Moves one page forward. Nothing here compares the new index with the page count.
                 pager.setCurrentItem(pager.getCurrentItem() + 1);
                 return;
@@ -161,16 +161,16 @@ public final class ClickHandler2 implements View.OnClickListener {
                 Intent intent = new Intent(view.getContext(), ProductDetailActivity.class);
                 // With no market in the session, requireNonNull throws before the activity starts.
                 // The market id travels as a string extra next to the barcode.
-                Market market = Session.Companion.getInstance().market;
+                Market market = app.checkout.CrmModuleHolder.currentMarket;
                 Objects.requireNonNull(market);
-                intent.putExtra("deeplink_market_id", String.valueOf(market.id));
+                intent.putExtra("deeplink_market_id", String.valueOf(market.getId()));
                 intent.putExtra("deeplink_barcode", product.getBarcode());
                 view.getContext().startActivity(intent);
                 return;
             }
             case 5: {
                 AddressDialog dialog = (AddressDialog) this.target;
-                ProfileLoadCallback callback = new ProfileLoadCallback(dialog);
+                CepLookupAction callback = new CepLookupAction(dialog);
                 // The age check applies only when the profile has both an id and a birth date. Any
                 // other profile always proceeds. For example, age 14 shows the warning and age 15
                 // proceeds.
@@ -197,7 +197,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         }
                     }
                 } else {
-                    callback.proceed();
+                    callback.invoke();
                 }
                 return;
             }
@@ -252,7 +252,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 AddressBottomSheet sheet = (AddressBottomSheet) this.target;
                 // A0 runs before onClose, so the callback always comes after that call.
                 sheet.dismiss();
-                Function0<Unit> onClose = sheet.onClose;
+                Function0<Unit> onClose = sheet.onAddressSelected;
                 if (onClose != null) {
                     onClose.invoke();
                 }

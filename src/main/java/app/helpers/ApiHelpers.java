@@ -19,9 +19,14 @@ import org.json.JSONObject;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import caltanor.fgl.com.douglas.R;
 
@@ -153,6 +158,46 @@ public final class ApiHelpers {
         label.setTypeface(label.getTypeface(), Typeface.BOLD);
         label.setTextColor(Color.WHITE);
         label.setBackgroundColor(ContextCompat.getColor(label.getContext(), R.color.app_color));
+    }
+
+    /** Whole years from from to to, e.g. an age from a birth date to today. */
+    public static int yearsBetween(Date from, Date to) {
+        Calendar start = Calendar.getInstance();
+        start.setTime(from);
+        Calendar end = Calendar.getInstance();
+        end.setTime(to);
+        int years = end.get(Calendar.YEAR) - start.get(Calendar.YEAR);
+        int endMonth = end.get(Calendar.MONTH);
+        int startMonth = start.get(Calendar.MONTH);
+        if (endMonth < startMonth || endMonth == startMonth && end.get(Calendar.DAY_OF_MONTH) < start.get(Calendar.DAY_OF_MONTH)) {
+            years--;
+        }
+        return years;
+    }
+
+    /** The JSON object as a map, nested objects as maps, arrays as lists and JSON null as null. */
+    public static Map<String, Object> toMap(JSONObject json) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            map.put(key, fromJsonValue(json.opt(key)));
+        }
+        return map;
+    }
+
+    private static Object fromJsonValue(Object value) {
+        if (value instanceof JSONObject) {
+            return toMap((JSONObject) value);
+        }
+        if (value instanceof JSONArray) {
+            JSONArray array = (JSONArray) value;
+            List<Object> list = new ArrayList<>();
+            for (int i = 0; i < array.length(); i++) {
+                list.add(fromJsonValue(array.opt(i)));
+            }
+            return list;
+        }
+        return value == JSONObject.NULL ? null : value;
     }
 
     /** The array under key; throws when it is missing or not an array. */

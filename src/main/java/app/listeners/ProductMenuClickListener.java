@@ -31,14 +31,18 @@ public final class ProductMenuClickListener implements PopupMenu.OnMenuItemClick
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
+        // A screen that handles its own menu (ProductListDetailActivity's list menu) gets the click.
+        if (target instanceof PopupMenu.OnMenuItemClickListener) {
+            return ((PopupMenu.OnMenuItemClickListener) target).onMenuItemClick(item);
+        }
         if (!(target instanceof ProductDetailActivity)) {
             return false;
         }
         ProductDetailActivity activity = (ProductDetailActivity) target;
-        if (activity.getProducts().isEmpty()) {
+        if (activity.products.isEmpty()) {
             return false;
         }
-        Product product = activity.getProducts().get(activity.binding.viewPager.getCurrentItem());
+        Product product = activity.products.get(activity.binding.viewPager.getCurrentItem());
         int id = item.getItemId();
         if (id == R.string.addLista) {
             if (CoreApplication.state.getDatabase().getString("MAIN_PHONE_NUMBER").length() == 0) {
@@ -49,7 +53,7 @@ public final class ProductMenuClickListener implements PopupMenu.OnMenuItemClick
             return true;
         }
         if (id == R.string.addPref) {
-            CartManager cart = CartManager.provider.getInstance();
+            CartManager cart = CartManager.Companion.getInstance();
             if (product.getPreferencesOptions() != null) {
                 cart.showPreferencesDialog(activity, product, () -> {
                     activity.refreshCartState();

@@ -236,7 +236,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addressDialog, "this$0");
                 Market market = CrmModuleHolder.currentMarket;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(market);
-                int marketId = market.id;
+                int marketId = Integer.parseInt(market.getId());
                 Context context = addressDialog.context;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                 // the loading dialog is kept in a shared static slot so it can be hidden later

@@ -26,7 +26,7 @@ import com.google.gson.GsonBuilder;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 
-public final class MixesHandler extends Lambda implements Function2<Object, Object, Unit> {
+public final class MixesHandler extends Lambda<Unit> implements Function2<Object, Object, Unit> {
     public final Function0<Unit> onComplete;
     public final OrderDetailViewModel viewModel;
     public MixesHandler(OrderDetailViewModel orderDetailViewModel, Function0<Unit> function0) {

@@ -49,6 +49,7 @@ class CartManager {
      * Only the second half is set here; the payload joins both halves with a newline, e.g. (null,
      * "Gelada") becomes "\nGelada".
      */
+    @JvmField
     val preferencesByProduct: MutableMap<Int, Pair<String?, String?>> = mutableMapOf()
 
     /**
@@ -94,7 +95,7 @@ class CartManager {
         )
     }
 
-    val requestItems get() = cartItems.values.map {
+    val requestItems: List<Map<String, Any>> get() = cartItems.values.map {
         val product = it.first
         val amount = it.second
 

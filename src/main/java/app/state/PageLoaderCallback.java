@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * offered in a ProductOfferBottomSheet over the screen the product was added from. No items, an
  * error or a closing screen show nothing.
  */
-public final class PageLoaderCallback extends Lambda implements Function2<List<Product>, String, Unit> {
+public final class PageLoaderCallback extends Lambda<Unit> implements Function2<List<Product>, String, Unit> {
     public final PageLoader loader;
     public final CartManager cartManager;
 

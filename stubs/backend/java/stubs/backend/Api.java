@@ -598,6 +598,34 @@ final class Api {
             list("custom_review_answer_sets").add(in);
             return "Obrigado pelas respostas!";
         });
+        // order chat: one chat per order (or a general one per phone and market), messages kept in order
+        v2("POST", "/chats/create_order_chat", (r, a) -> {
+            JsonObject o = need("orders", "id", s(r.json(), "order_id"), "Pedido"), c = find("chats", "order_id", s(o, "id"));
+            if (c == null) list("chats").add(c = obj("id", nextId("chats"), "order_id", i(o, "id"), "market_id", i(o, "market_id"), "messages", new JsonArray()));
+            return obj("chat_id", i(c, "id"));
+        });
+        v2("POST", "/chats", (r, a) -> {
+            JsonObject in = r.json();
+            if (phone(s(in, "phone_number")).isEmpty()) throw fail(422, "Telefone obrigatório");
+            JsonObject c = each(list("chats")).filter(x -> phone(s(in, "phone_number")).equals(s(x, "phone")) && String.valueOf(s(in, "market_id")).equals(s(x, "market_id")))
+                    .findFirst().orElse(null);
+            if (c == null) list("chats").add(c = obj("id", nextId("chats"), "phone", phone(s(in, "phone_number")), "market_id", s(in, "market_id"), "messages", new JsonArray()));
+            return obj("chat_id", i(c, "id"));
+        });
+        v2("GET", "/chats/{c}/messages", (r, a) -> need("chats", "id", a[0], "Chat").getAsJsonArray("messages"));
+        v2("POST", "/chats/{c}/send_message", (r, a) -> {
+            String text = s(r.json(), "text");
+            if (text == null || text.isBlank()) throw fail(422, "Mensagem vazia");
+            OffsetDateTime t = now();
+            need("chats", "id", a[0], "Chat").getAsJsonArray("messages").add(obj("text", text, "from_market", false,
+                    "created_at_time", String.format("%02d:%02d", t.getHour(), t.getMinute()),
+                    "created_at_date", String.format("%02d/%02d/%d", t.getDayOfMonth(), t.getMonthValue(), t.getYear())));
+            return new JsonObject();
+        });
+        v2("POST", "/chats/send_push_notification", (r, a) -> {
+            list("push_notifications").add(r.json());
+            return new JsonObject();
+        });
     }
 
     // ------------------------------------------------------------------ checkout: coupons, payment
@@ -758,7 +786,9 @@ final class Api {
                 return obj("product_id", i(x, "product_id"), "amount", i(x, "amount"), "description", p == null ? "" : s(p, "description"),
                         "amount_in_kilo", p == null || !p.has("amount_in_kilo") ? null : d(p, "amount_in_kilo"),
                         "image", "https://img.storeapi.example/p/" + s(x, "product_id") + ".png", "is_unavailable", out, "client_name", owner == null ? "" : s(owner, "name"), "available", !out);
-            })), "is_shared", !l.getAsJsonArray("members").isEmpty(), "last_update", obj("time", s(l, "updated_at")));
+            })), "is_shared", !l.getAsJsonArray("members").isEmpty(),
+                    // with milliseconds, as the app's list screen parses it (yyyy-MM-dd'T'HH:mm:ss.SSS and the offset)
+                    "last_update", obj("time", OffsetDateTime.parse(s(l, "updated_at")).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX"))));
         });
         v2("PATCH", "/caltanor_market_lists/{l}", (r, a) -> {
             JsonObject l = shoppingList(a[0], s(r.json(), "phone_number"));
@@ -785,8 +815,11 @@ final class Api {
         });
         v2("POST", "/caltanor_market_lists/{l}/market_list_reminders/save", (r, a) -> {
             JsonObject in = r.json();
-            if (i(in, "weekday") < 0 || i(in, "weekday") > 6 || s(in, "send_time") == null) throw fail(422, "Lembrete inválido");
-            shoppingList(a[0], null).add("reminder", obj("weekday", i(in, "weekday"), "time_interval", i(in, "time_interval"), "send_time", s(in, "send_time")));
+            // a weekday (java.util.Calendar's 1 = Sunday .. 7) or a period in days; the other is left out, kept as null
+            Integer weekday = s(in, "weekday") == null ? null : i(in, "weekday"), interval = s(in, "time_interval") == null ? null : i(in, "time_interval");
+            if ((weekday == null) == (interval == null) || weekday != null && (weekday < 1 || weekday > 7) || interval != null && interval < 1
+                    || s(in, "send_time") == null) throw fail(422, "Lembrete inválido");
+            shoppingList(a[0], null).add("reminder", obj("weekday", weekday, "time_interval", interval, "send_time", s(in, "send_time")));
             return "Lembrete salvo";
         });
     }

@@ -14,8 +14,8 @@ public class AppNoticeCallback(
     // region Methods
     override fun invoke(request: Request, responseInfo: Response, result: Result<*, *>) {
         // Both wrappers receive the same result each call; request and responseInfo are ignored.
-        result.success(AppNoticeCallbackSuccess(callback))
-        result.failure(AppNoticeCallbackFailure(callback))
+        result.success(AppNoticeResponseHandler(callback))
+        result.failure(AppNoticeErrorHandler(callback))
     }
     // endregion
 }

@@ -9,11 +9,11 @@ import com.github.kittinunf.result.Result
 
 internal class AppNoticesMockCallback(
     private val callback: (List<AppNotices>, String) -> Unit
-) : (Request, Response, Result) -> Unit {
+) : (Request, Response, Result<*, *>) -> Unit {
     /**
      * Registers a success handler and an error handler, each wrapping the same notices callback.
      */
-    override fun invoke(request: Request, response: Response, apiResult: Result) {
+    override fun invoke(request: Request, response: Response, apiResult: Result<*, *>) {
         apiResult.success(ParseAppNotices(callback))
         apiResult.failure(AppNoticesErrorHandler(callback))
     }

@@ -14,7 +14,7 @@ internal class BannersMockCallback(
         val bannerList = Banner.parseList(bannersJson)
         // The callback is reached only through BannersLoader, started on Main.
         startOn(Dispatchers.Main) {
-            BannersLoader(callback, bannerList)
+            BannersLoader(callback, bannerList, null)
         }
     }
 }

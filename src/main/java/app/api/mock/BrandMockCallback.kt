@@ -11,14 +11,14 @@ class BrandMockCallback(
 ) : (FuelJson) -> Unit {
     override fun invoke(it: FuelJson) {
         val jsonString = it.obj().toString()
-        val brand: Brand = JsonMapper().build().fromJson(jsonString, Brand::class.java)
+        val brand: Brand = GsonBuilder().create().fromJson(jsonString, Brand::class.java)
         // Per-brand flag overrides
         if (brand.id == 80) brand.useUnitsBulkAmount = true
         if (brand.id == 45 || brand.id == 67)
             // When crmModule is null, nothing is set.
             brand.crmModule?.usesPassword = true
         startOn(Dispatchers.Main) {
-            BrandInfoLoader(callback, brand)
+            BrandInfoLoader(callback, brand, null)
         }
     }
 }

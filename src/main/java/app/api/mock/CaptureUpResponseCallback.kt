@@ -14,8 +14,8 @@ public class CaptureUpResponseCallback(
     // region Methods
     override fun invoke(request: Request, responseInfo: Response, result: Result<*, *>) {
         // Both wrappers receive the same result every time; request and responseInfo are not read.
-        result.success(CaptureUpResponseCallbackSuccess(callback))
-        result.failure(CaptureUpResponseCallbackFailure(callback))
+        result.success(CaptureUpSuccessHandler(callback))
+        result.failure(CaptureUpErrorHandler(callback))
     }
     // endregion
 }

@@ -15,8 +15,8 @@ public class CartCheckingProblemCallback(
     override fun invoke(request: Request, responseInfo: Response, result: Result<*, *>) {
         // Unlike the sibling callbacks, both wrappers also receive responseInfo, not just the
         // result and callback.
-        result.success(CartCheckingProblemCallbackSuccess(callback, responseInfo))
-        result.failure(CartCheckingProblemCallbackFailure(callback, responseInfo))
+        result.success(ApplyOrderTotals(callback, responseInfo))
+        result.failure(CreateOrderResponseHandler(callback, responseInfo))
     }
     // endregion
 }

@@ -14,7 +14,7 @@ internal class CategoriesMockCallback(
         val categoriesJson = response.obj().getJSONArray("categories")
         val categoriesList = Category.parseList(categoriesJson)
         startOn(Dispatchers.Main) {
-            CategoriesLoader(callback, categoriesList)
+            CategoriesLoader(callback, categoriesList, null)
         }
     }
 }

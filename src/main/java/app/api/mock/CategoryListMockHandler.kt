@@ -1,8 +1,9 @@
 package app.api.mock
 
-import a7.v6_2
+import app.util.ResponseJsonUtils
 import com.caltanor.core.products.model.Category
 import com.github.kittinunf.fuel.json.FuelJson
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -13,11 +14,11 @@ public class CategoryListMockHandler(
 
     // region Methods
     override fun invoke(apiResponse: FuelJson) {
-        val categoriesJson = v6_2.g(apiResponse, "mock", "subcategories")
+        val categoriesJson = ResponseJsonUtils.getJsonArray(apiResponse, "mock", "subcategories")
         val subCategories = Category.parseList(categoriesJson)
         // Always delivers a null error; if parsing throws, no delivery is scheduled and the
         // callback never runs.
-        GlobalScope.launch(Dispatchers.Main, block = CategoryListMockHandlerDelivery(callback, subCategories, null))
+        GlobalScope.launch(Dispatchers.Main, block = SubCategoriesContinuation(callback, subCategories, null) as suspend CoroutineScope.() -> Unit)
     }
     // endregion
 }

@@ -28,7 +28,7 @@ public final class CouponsResponseHandler extends Lambda implements Function1 {
         JSONArray couponsJson = ResponseJsonUtils.getJsonArray((FuelJson) obj, "it", "discount_coupons");
         Coupon.Companion couponListParser = Coupon.Companion;
         Intrinsics.checkNotNullExpressionValue(couponsJson, "couponsJson");
-        List<Coupon> coupons = couponListParser.fromJsonArray(couponsJson);
+        List<Coupon> coupons = couponListParser.parseList(couponsJson);
         callback.invoke(coupons, null);
         return Unit.INSTANCE;
     }

@@ -62,9 +62,9 @@ public final class CreateOrderContinuation extends kotlin.coroutines.jvm.interna
                 // JSON ends up in the catch branch below.
                 JSONObject json = new JSONObject(new String(body, kotlin.text.Charsets.UTF_8));
 
-                errorText = v8.t0_2.a0(json, "message");
+                errorText = app.helpers.ApiHelpers.getString(json, "message");
 
-                JSONArray problemsJSON = v8.t0_2.Y(new JSONObject(new String(body, kotlin.text.Charsets.UTF_8)), "problems");
+                JSONArray problemsJSON = app.helpers.ApiHelpers.getJsonArray(new JSONObject(new String(body, kotlin.text.Charsets.UTF_8)), "problems");
                 problems.element = CartCheckingProblem.Companion.parseList(problemsJSON);
             }
 

@@ -48,7 +48,7 @@ public final class CreateOrderSuccessContinuation extends kotlin.coroutines.jvm.
         kotlin.ResultKt.throwOnFailure(arg);
         // A null message from the body falls back to the response's localized message. For an
         // empty body the message was already that same text, so both paths give it.
-        callback.invoke(new Integer(request.getStatusCode()), null, null, problems.t, message != null ? message : response.getLocalizedMessage());
+        callback.invoke(new Integer(request.getStatusCode()), null, null, problems.element, message != null ? message : response.getLocalizedMessage());
         return kotlin.Unit.INSTANCE;
     }
 }

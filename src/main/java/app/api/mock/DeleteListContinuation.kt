@@ -1,5 +1,6 @@
 package app.api.mock
 
+import idling.IdlingResourceCounter
 import kotlinx.coroutines.CoroutineScope
 
 public class DeleteListContinuation(
@@ -10,7 +11,7 @@ public class DeleteListContinuation(
     override suspend fun invoke(scope: CoroutineScope) {
         // Always reports a null error, before the next call runs; scope is unused.
         callback.invoke(null)
-        dd.a.a.a()
+        IdlingResourceCounter.INSTANCE.decrement()
     }
     // endregion
 }

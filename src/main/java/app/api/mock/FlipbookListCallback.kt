@@ -14,8 +14,8 @@ public class FlipbookListCallback(
     // region Methods
     override fun invoke(request: Request, responseInfo: Response, result: Result<*, *>) {
         // Both wrappers get the same result on every call; request and responseInfo go unused.
-        result.success(FlipbookListCallbackSuccess(callback))
-        result.failure(FlipbookListCallbackFailure(callback))
+        result.success(FlipbooksResponseHandler(callback))
+        result.failure(FlipbooksFailure(callback))
     }
     // endregion
 }

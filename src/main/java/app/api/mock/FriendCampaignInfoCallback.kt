@@ -14,8 +14,8 @@ public class FriendCampaignInfoCallback(
     // region Methods
     override fun invoke(request: Request, responseInfo: Response, result: Result<*, *>) {
         // Both wrappers receive the same result on each call; request and responseInfo are unused.
-        result.success(FriendCampaignInfoCallbackSuccess(callback))
-        result.failure(FriendCampaignInfoCallbackFailure(callback))
+        result.success(FriendCampaignParser(callback))
+        result.failure(FriendCampaignFailure(callback))
     }
     // endregion
 }

@@ -17,7 +17,7 @@ internal suspend fun getMockForEndpointCoroutine(
             it.readText()
         }
     Log.d("MOCKING", "Using mock: $string")
-    val apiResponse = ApiResponse(string)
+    val apiResponse = FuelJson(string)
     // Runs before tracking, so if the callback throws, tracking is skipped.
     callback(apiResponse)
     IdlingResourceCounter.INSTANCE.decrement()

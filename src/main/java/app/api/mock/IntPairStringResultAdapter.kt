@@ -18,7 +18,7 @@ internal class IntPairStringResultAdapter(
         responseInfo: Response,
         result: Result<*, *>
     ) {
-        result.success(IntPairSuccessHandler(callback))
-        result.failure(IntPairErrorHandler(callback))
+        result.success(ScheduleParser(callback))
+        result.failure(ScheduleFailure(callback))
     }
 }

@@ -8,11 +8,11 @@ import com.github.kittinunf.result.Result
 
 class IntegerMockCallback(
     private val callback: (Int, String) -> Unit
-) : (Request, Response, Result) -> Unit {
+) : (Request, Response, Result<*, *>) -> Unit {
     /**
      * Both registered handlers wrap the same (Int, String) callback.
      */
-    override fun invoke(request: Request, response: Response, apiResult: Result) {
+    override fun invoke(request: Request, response: Response, apiResult: Result<*, *>) {
         apiResult.success(ChatIdParser(callback))
         apiResult.failure(ZeroIdFailure(callback))
     }

@@ -8,11 +8,11 @@ import com.github.kittinunf.result.Result
 
 class IntegerResultMockCallback(
     private val callback: (Int, String) -> Unit
-) : (Request, Response, Result) -> Unit {
+) : (Request, Response, Result<*, *>) -> Unit {
     /**
      * Success and error handlers share the same (Int, String) callback.
      */
-    override fun invoke(request: Request, response: Response, apiResult: Result) {
+    override fun invoke(request: Request, response: Response, apiResult: Result<*, *>) {
         apiResult.success(ChatIdReader(callback))
         apiResult.failure(ZeroIdFailureB(callback))
     }

@@ -14,8 +14,8 @@ public class MarketAppInfoListCallback(
     // region Methods
     override fun invoke(request: Request, responseInfo: Response, result: Result<*, *>) {
         // Both wrappers get the same result on every call; request and responseInfo go unused.
-        result.success(MarketAppInfoListCallbackSuccess(callback))
-        result.failure(MarketAppInfoListCallbackFailure(callback))
+        result.success(MarketAppInfoParser(callback))
+        result.failure(MarketAppInfoFailure(callback))
     }
     // endregion
 }

@@ -14,8 +14,8 @@ public class MarketAppInfoListHandler(
     // region Methods
     override fun invoke(request: Request, responseInfo: Response, result: Result<*, *>) {
         // Both wrappers get the same result on every call; request and responseInfo go unused.
-        result.success(MarketAppInfoListHandlerSuccess(callback))
-        result.failure(MarketAppInfoListHandlerFailure(callback))
+        result.success(MarketAppInfosResponseHandler(callback))
+        result.failure(MarketAppsErrorHandler(callback))
     }
     // endregion
 }

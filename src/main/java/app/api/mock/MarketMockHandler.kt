@@ -2,6 +2,7 @@ package app.api.mock
 
 import com.caltanor.core.model.Market
 import com.github.kittinunf.fuel.json.FuelJson
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.json.JSONObject
 import com.google.gson.GsonBuilder
@@ -15,9 +16,9 @@ public class MarketMockHandler(
     // region Methods
     override fun invoke(apiResponse: FuelJson) {
         val json: JSONObject? = apiResponse.obj()
-        val market = j().a().c(json.toString(), Market::class.java)
+        val market = GsonBuilder().create().fromJson(json.toString(), Market::class.java)
         // The error argument is always null; nothing here catches a failure from parsing.
-        GlobalScope.launch(Dispatchers.Main, block = MarketMockHandlerDelivery(callback, market, null))
+        GlobalScope.launch(Dispatchers.Main, block = MarketInfoCoroutine(callback, market, null) as suspend CoroutineScope.() -> Unit)
     }
     // endregion
 }

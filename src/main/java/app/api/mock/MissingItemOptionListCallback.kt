@@ -15,8 +15,8 @@ public class MissingItemOptionListCallback(
     override fun invoke(request: Request, responseInfo: Response, result: Result<*, *>) {
         // Both wrappers receive the same result and callback on every call; request and
         // responseInfo are unused.
-        result.success(MissingItemOptionListCallbackSuccess(callback))
-        result.failure(MissingItemOptionListCallbackFailure(callback))
+        result.success(MissingItemOptionsArrayParser(callback))
+        result.failure(MissingItemOptionsErrorHandler(callback))
     }
     // endregion
 }

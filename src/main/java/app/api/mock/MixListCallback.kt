@@ -14,8 +14,8 @@ public class MixListCallback(
     // region Methods
     override fun invoke(request: Request, responseInfo: Response, result: Result<*, *>) {
         // Both wrappers get the same result and callback; request and responseInfo go unused.
-        result.success(MixListCallbackSuccess(callback))
-        result.failure(MixListCallbackFailure(callback))
+        result.success(ParseMixes(callback))
+        result.failure(MixesErrorHandler2(callback))
     }
     // endregion
 }

@@ -15,8 +15,8 @@ public class MixListHandler(
     override fun invoke(request: Request, responseInfo: Response, result: Result<*, *>) {
         // Both wrappers receive the same result and callback; request and responseInfo are
         // ignored.
-        result.success(MixListHandlerSuccess(callback))
-        result.failure(MixListHandlerFailure(callback))
+        result.success(MixesResponseHandler(callback))
+        result.failure(MixesErrorHandler(callback))
     }
     // endregion
 }

@@ -9,12 +9,12 @@ import com.github.kittinunf.result.Result
 
 class MixesListMockCallback(
     private val callback: (List<Mix>, String) -> Unit
-) : (Request, Response, Result) -> Unit {
+) : (Request, Response, Result<*, *>) -> Unit {
     /**
      * Registers success and error handlers that both wrap the same mix-list callback.
      */
-    override fun invoke(request: Request, response: Response, apiResult: Result) {
-        apiResult.success(MixListResultHandler(callback))
+    override fun invoke(request: Request, response: Response, apiResult: Result<*, *>) {
+        apiResult.success(MixesResponseHandler2(callback))
         apiResult.failure(MixesErrorHandler3(callback))
     }
 }

@@ -12,7 +12,7 @@ internal class MixesMockCallback(
         // The response must carry a "mixes" array; parsing happens before switching to Main.
         val mixList = Mix.parseList(response.obj().getJSONArray("mixes"))
         startOn(Dispatchers.Main) {
-            FetchMixesCoroutine(callback, mixList)
+            FetchMixesCoroutine(callback, mixList, null)
         }
     }
 }

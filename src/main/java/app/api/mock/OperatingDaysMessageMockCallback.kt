@@ -16,7 +16,7 @@ internal class OperatingDaysMessageMockCallback(
         val message = ApiHelpers.getString(json, "message")
         // Days and message are handed together to the continuation on Main.
         startOn(Dispatchers.Main) {
-            OperatingTimesContinuation(callback, operatingDays, message)
+            OperatingTimesContinuation(callback, operatingDays, message, null)
         }
     }
 }

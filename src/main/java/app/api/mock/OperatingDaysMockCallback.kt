@@ -9,11 +9,11 @@ import com.github.kittinunf.result.Result
 
 internal class OperatingDaysMockCallback(
     private val callback: (List<OperatingDay>, String) -> Unit
-) : (Request, Response, Result) -> Unit {
+) : (Request, Response, Result<*, *>) -> Unit {
     /**
      * Registers success and error handlers; both deliver through the same operating-days callback.
      */
-    override fun invoke(request: Request, response: Response, apiResult: Result) {
+    override fun invoke(request: Request, response: Response, apiResult: Result<*, *>) {
         apiResult.success(OperatingDaysResponseHandler(callback))
         apiResult.failure(OperatingDaysErrorHandler(callback))
     }

@@ -13,8 +13,8 @@ import com.github.kittinunf.result.Result
  */
 class OrderShowMockCallback(
     private val callback: (OrderShowResponse, String) -> Unit
-) : (Request, Response, Result) -> Unit {
-    override fun invoke(request: Request, response: Response, apiResult: Result) {
+) : (Request, Response, Result<*, *>) -> Unit {
+    override fun invoke(request: Request, response: Response, apiResult: Result<*, *>) {
         apiResult.success(OrderShowResponseHandler(callback))
         apiResult.failure(OrderShowErrorHandler(callback))
     }

@@ -28,7 +28,7 @@ public final class PaymentTypesResponseHandler extends Lambda implements Functio
         JSONArray paymentTypesJson = ResponseJsonUtils.getJsonArray((FuelJson) obj, "it", "payment_types");
         PaymentType.Companion paymentTypeParser = PaymentType.Companion;
         Intrinsics.checkNotNullExpressionValue(paymentTypesJson, "paymentTypesJson");
-        List<PaymentType> paymentTypes = paymentTypeParser.fromJsonArray(paymentTypesJson);
+        List<PaymentType> paymentTypes = paymentTypeParser.parseList(paymentTypesJson);
         callback.invoke(paymentTypes, null);
         return Unit.INSTANCE;
     }

@@ -15,8 +15,8 @@ public class ProductListCallback(
     override fun invoke(request: Request, responseInfo: Response, result: Result<*, *>) {
         // Both wrappers receive the same result and callback; request and responseInfo are
         // ignored.
-        result.success(ProductListCallbackSuccess(callback))
-        result.failure(ProductListCallbackFailure(callback))
+        result.success(ProductsEmptyHandler(callback))
+        result.failure(ProductsErrorHandler(callback))
     }
     // endregion
 }

@@ -15,8 +15,8 @@ public class ProductListItemsCallback(
     override fun invoke(request: Request, responseInfo: Response, result: Result<*, *>) {
         // Both wrappers get the same result and four-argument callback; request and responseInfo
         // are unused.
-        result.success(ProductListItemsCallbackSuccess(callback))
-        result.failure(ProductListItemsCallbackFailure(callback))
+        result.success(ProductListParser(callback))
+        result.failure(ProductListFailure(callback))
     }
     // endregion
 }

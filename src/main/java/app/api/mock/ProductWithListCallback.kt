@@ -14,8 +14,8 @@ public class ProductWithListCallback(
     // region Methods
     override fun invoke(request: Request, responseInfo: Response, result: Result<*, *>) {
         // Both wrappers get the same result and callback; request and responseInfo go unused here.
-        result.success(ProductWithListCallbackSuccess(callback))
-        result.failure(ProductWithListCallbackFailure(callback))
+        result.success(RelatedProductsParser(callback))
+        result.failure(ProductFailureHandler(callback))
     }
     // endregion
 }

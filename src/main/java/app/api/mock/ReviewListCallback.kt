@@ -14,8 +14,8 @@ public class ReviewListCallback(
     // region Methods
     override fun invoke(request: Request, responseInfo: Response, result: Result<*, *>) {
         // Both wrappers receive the same result; request and responseInfo are never read here.
-        result.success(ReviewListCallbackSuccess(callback))
-        result.failure(ReviewListCallbackFailure(callback))
+        result.success(ParseReviews(callback))
+        result.failure(ReviewsErrorHandler(callback))
     }
     // endregion
 }

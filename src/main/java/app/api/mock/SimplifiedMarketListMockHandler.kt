@@ -2,6 +2,7 @@ package app.api.mock
 
 import com.caltanor.core.model.SimplifiedMarket
 import com.github.kittinunf.fuel.json.FuelJson
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -16,7 +17,7 @@ public class SimplifiedMarketListMockHandler(
             SimplifiedMarket.Companion.parseList(apiResponse.array())
         // Always delivers a null error; if parseList throws, nothing is scheduled and the callback
         // never runs.
-        GlobalScope.launch(Dispatchers.Main, block = SimplifiedMarketListMockHandlerDelivery(callback, simplifiedMarkets, null))
+        GlobalScope.launch(Dispatchers.Main, block = MarketsForBrandCoroutine(callback, simplifiedMarkets, null) as suspend CoroutineScope.() -> Unit)
     }
     // endregion
 }

@@ -13,8 +13,8 @@ public class StringCallback(
     // region Methods
     override fun invoke(request: Request, responseInfo: Response, result: Result<*, *>) {
         // Both wrappers receive the same result; request and responseInfo go unused here.
-        result.success(StringCallbackSuccess(callback))
-        result.failure(StringCallbackFailure(callback))
+        result.success(NoMessageFailureD(callback))
+        result.failure(ErrorMessageStringHandler(callback))
     }
     // endregion
 }

@@ -13,8 +13,8 @@ public class StringCallbackHandler(
     // region Methods
     override fun invoke(request: Request, responseInfo: Response, result: Result<*, *>) {
         // Both wrappers get the same result; request and responseInfo are never read here.
-        result.success(StringCallbackHandlerSuccess(callback))
-        result.failure(StringCallbackHandlerFailure(callback))
+        result.success(EmitString(callback))
+        result.failure(ErrorMessageStringForwarderAlt(callback))
     }
     // endregion
 }

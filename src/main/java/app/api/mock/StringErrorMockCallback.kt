@@ -8,11 +8,11 @@ import com.github.kittinunf.result.Result
 
 class StringErrorMockCallback(
     private val callback: (String) -> Unit
-) : (Request, Response, Result) -> Unit {
+) : (Request, Response, Result<*, *>) -> Unit {
     /**
      * Registers success and error handlers; both report through the same string callback.
      */
-    override fun invoke(request: Request, response: Response, apiResult: Result) {
+    override fun invoke(request: Request, response: Response, apiResult: Result<*, *>) {
         apiResult.success(NoMessageFailureC(callback))
         apiResult.failure(ErrorMessageForwarderC(callback))
     }

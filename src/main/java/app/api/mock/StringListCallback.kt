@@ -13,8 +13,8 @@ public class StringListCallback(
     // region Methods
     override fun invoke(request: Request, responseInfo: Response, result: Result<*, *>) {
         // Both wrappers receive the same result; request and responseInfo are never read.
-        result.success(StringListCallbackSuccess(callback))
-        result.failure(StringListCallbackFailure(callback))
+        result.success(UserNamesResponseHandler(callback))
+        result.failure(UserNamesErrorHandler(callback))
     }
     // endregion
 }

@@ -8,12 +8,12 @@ import com.github.kittinunf.result.Result
 
 class StringMockCallback(
     private val callback: (String) -> Unit
-) : (Request, Response, Result) -> Unit {
+) : (Request, Response, Result<*, *>) -> Unit {
     /**
      * Both handlers wrap the same callback, so success and error paths report through one
      * function.
      */
-    override fun invoke(request: Request, response: Response, apiResult: Result) {
+    override fun invoke(request: Request, response: Response, apiResult: Result<*, *>) {
         apiResult.success(NoMessageFailureA(callback))
         apiResult.failure(ErrorMessageForwarderA(callback))
     }

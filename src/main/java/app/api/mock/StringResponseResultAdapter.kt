@@ -19,7 +19,7 @@ internal class StringResponseResultAdapter(
         responseInfo: Response,
         result: Result<*, *>
     ) {
-        result.success(StringResponseHandler(callback))
+        result.success(GenericNullStringHandlerAlt(callback))
         result.failure(ErrorMessageHandler(callback))
     }
 }

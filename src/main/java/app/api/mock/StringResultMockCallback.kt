@@ -8,13 +8,13 @@ import com.github.kittinunf.result.Result
 
 internal class StringResultMockCallback(
     private val callback: (String) -> Unit
-) : (Request, Response, Result) -> Unit {
+) : (Request, Response, Result<*, *>) -> Unit {
     /**
      * Registers a success handler and an error handler, both reporting through one string
      * callback.
      */
-    override fun invoke(request: Request, response: Response, apiResult: Result) {
-        apiResult.success(MixesResponseHandler2(callback))
+    override fun invoke(request: Request, response: Response, apiResult: Result<*, *>) {
+        apiResult.success(NullStringResultHandler(callback))
         apiResult.failure(ErrorMessageHandler2(callback))
     }
 }

@@ -9,12 +9,12 @@ import com.github.kittinunf.result.Result
 
 class UserProfileMockCallback(
     private val callback: (UserProfile, String) -> Unit
-) : (Request, Response, Result) -> Unit {
+) : (Request, Response, Result<*, *>) -> Unit {
     /**
      * Success and error handlers share one callback; the string argument is the second callback
      * parameter.
      */
-    override fun invoke(request: Request, response: Response, apiResult: Result) {
+    override fun invoke(request: Request, response: Response, apiResult: Result<*, *>) {
         apiResult.success(UserProfileParser(callback))
         apiResult.failure(UserProfileFailure(callback))
     }

@@ -18,7 +18,7 @@ internal class VoidCallbackAdapter(
         responseInfo: Response,
         result: Result<*, *>
     ) {
-        result.success(VoidSuccessHandler(callback))
+        result.success(ByteResponseCompletionHandler(callback))
         result.failure(ErrorCompletionHandler(callback))
     }
 }

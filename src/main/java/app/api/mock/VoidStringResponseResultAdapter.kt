@@ -19,6 +19,6 @@ internal class VoidStringResponseResultAdapter(
         result: Result<*, *>
     ) {
         result.success(VoidStringResponseHandler(callback))
-        result.failure(StringErrorForwarder(callback))
+        result.failure(ThrowableMessageForwarder(callback))
     }
 }

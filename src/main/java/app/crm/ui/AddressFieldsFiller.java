@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity;
 
-import app.ui.binding.ActivityUserInputZoombox;
+import app.ui.binding.FormLayoutBinding;
 
 import org.json.JSONObject;
 
@@ -31,16 +31,16 @@ public final class AddressFieldsFiller extends kotlin.jvm.internal.Lambda implem
                 dialog2.dismiss();
             }
         }
-        ActivityUserInputZoombox activityUserInputZoombox = activity.binding;
+        FormLayoutBinding activityUserInputZoombox = activity.binding;
         if (activityUserInputZoombox != null) {
             activityUserInputZoombox.inputSixteen.setText(jSONObject == null ? null : ApiHelpers.getString(jSONObject, "logradouro"));
-            ActivityUserInputZoombox activityUserInputZoombox2 = activity.binding;
+            FormLayoutBinding activityUserInputZoombox2 = activity.binding;
             if (activityUserInputZoombox2 != null) {
                 activityUserInputZoombox2.inputNine.setText(jSONObject == null ? null : ApiHelpers.getString(jSONObject, "bairro"));
-                ActivityUserInputZoombox activityUserInputZoombox3 = activity.binding;
+                FormLayoutBinding activityUserInputZoombox3 = activity.binding;
                 if (activityUserInputZoombox3 != null) {
                     activityUserInputZoombox3.inputTwo.setText(jSONObject == null ? null : ApiHelpers.getString(jSONObject, "localidade"));
-                    ActivityUserInputZoombox activityUserInputZoombox4 = activity.binding;
+                    FormLayoutBinding activityUserInputZoombox4 = activity.binding;
                     if (activityUserInputZoombox4 != null) {
                         activityUserInputZoombox4.inputFifteen.setText(jSONObject == null ? null : ApiHelpers.getString(jSONObject, "uf"));
                         return kotlin.Unit.INSTANCE;

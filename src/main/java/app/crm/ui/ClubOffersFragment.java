@@ -101,10 +101,7 @@ public final class ClubOffersFragment extends BaseFragment {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ArrayList arrayList = ((RecyclerView) cardsBinding5.offersRecyclerView).B0;
-            if (arrayList != null) {
-                arrayList.clear();
-            }
+            ((RecyclerView) cardsBinding5.offersRecyclerView).clearOnScrollListeners();
         } else {
             Brand brand = CrmModuleHolder.getBrand();
             if (brand != null) {
@@ -162,10 +159,7 @@ public final class ClubOffersFragment extends BaseFragment {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ArrayList arrayList = ((RecyclerView) cardsBinding3.offersRecyclerView).B0;
-            if (arrayList != null) {
-                arrayList.clear();
-            }
+            ((RecyclerView) cardsBinding3.offersRecyclerView).clearOnScrollListeners();
         } else {
             CardsBinding cardsBinding4 = offersFragment.binding;
             if (cardsBinding4 == null) {
@@ -220,7 +214,7 @@ public final class ClubOffersFragment extends BaseFragment {
                     if (i != 0) {
                         stripFormatting = kotlin.jvm.internal.Intrinsics.stringPlus("+55", stripFormatting);
                     }
-                    CrmRetailApi.Companion.fetchLoyaltyProgramState(this.userCpf, stripFormatting, new PropzPhoneCallback(this));
+                    CrmRetailApi.instance.fetchLoyaltyProgramState(this.userCpf, stripFormatting, new PropzPhoneCallback(this));
                     return;
                 }
                 // Later PROPZ pages always request without fresh data, at the current page.
@@ -255,7 +249,7 @@ public final class ClubOffersFragment extends BaseFragment {
                                 loadingOffersIndicator, offersRecyclerView, 6);
                         // The CPF comes from the bundle in y under USER_CPF. If that is absent or
                         // empty, the stored CRM_USER_ID is used.
-                        BaseBundle y2 = this.y;
+                        BaseBundle y2 = getArguments();
                         String str;
                         if (y2 == null || (str = y2.getString("USER_CPF")) == null) {
                             str = "";

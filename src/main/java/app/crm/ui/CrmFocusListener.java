@@ -32,10 +32,10 @@ public final class CrmFocusListener implements View.OnFocusChangeListener {
                 // Gaining focus resets the login screen's focus state and pulls focus off
                 // phoneInput. Losing focus does nothing.
                 if (hasFocus) {
-                    loginCRMActivity.resetFocusState();
+                    loginCRMActivity.startPhoneSignIn();
                     DialogFormBinding dialogFormBinding = loginCRMActivity.binding;
                     if (dialogFormBinding != null) {
-                        dialogFormBinding.phoneInput.clearFocus();
+                        dialogFormBinding.extraInput.clearFocus();
                         return;
                     } else {
                         // With binding unset this branch ends in throw null, so it never returns

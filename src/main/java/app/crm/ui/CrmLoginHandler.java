@@ -58,7 +58,7 @@ public final class CrmLoginHandler extends Lambda implements Function1 {
 
         // Formatting is stripped from the input, and the same CPF value is used for both the
         // lookup and the later login.
-        String cpf = AppUtilsKt.stripFormatting(dialogFormBinding.nameInput.getText().toString());
+        String cpf = AppUtilsKt.stripFormatting(dialogFormBinding.mainInput.getText().toString());
         CrmApiClient.instance.fetchCustomerByCpf(cpf, new CustomerLookupHandler(newPassword, activity, cpf));
         return Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.caltanor.core.model.crm.CRMModule;
 import com.caltanor.core.model.crm.CRMWebViewConfig;
 
-import ob.WebViewBinding;
+import app.ui.binding.WebViewBinding;
 
 import app.checkout.CrmModuleHolder;
 import app.checkout.PreferencesStore;

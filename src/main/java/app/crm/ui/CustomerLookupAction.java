@@ -46,7 +46,7 @@ public final class CustomerLookupAction extends kotlin.jvm.internal.Lambda imple
                 } else {
                     // An unregistered customer stays on this screen; only the register button is
                     // refreshed.
-                    LoginCRMActivity.updateRegisterButton(this.activity);
+                    LoginCRMActivity.showRegistrationOptions(this.activity);
                 }
             }
         } else {

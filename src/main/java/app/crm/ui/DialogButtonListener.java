@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity;
 
-import app.ui.binding.ActivityUserInputZoombox;
+import app.ui.binding.FormLayoutBinding;
 
 public final class DialogButtonListener implements DialogInterface.OnClickListener {
     public final int kind;
@@ -23,7 +23,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 ZoomboxUserRegistrationActivity mercaCRMRegistrationActivity = (ZoomboxUserRegistrationActivity) this.target;
                 int i4 = ZoomboxUserRegistrationActivity.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mercaCRMRegistrationActivity, "this$0");
-                ActivityUserInputZoombox activityUserInputZoombox = mercaCRMRegistrationActivity.binding;
+                FormLayoutBinding activityUserInputZoombox = mercaCRMRegistrationActivity.binding;
                 if (activityUserInputZoombox != null) {
                     activityUserInputZoombox.settingsSwitch.setChecked(true);
                     return;

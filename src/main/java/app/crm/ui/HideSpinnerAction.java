@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltanor.core.views.SpinnerView;
 
-import r5.FragmentProductsAndOffersBinding;
+import databinding.CardsBinding;
 
 // HideSpinnerAction hides the spinner, refreshes the grid and moves it near the given position
 // once a page has loaded.
@@ -21,15 +21,15 @@ public final class HideSpinnerAction extends kotlin.jvm.internal.Lambda implemen
 
     @Override
     public final Object invoke() {
-        FragmentProductsAndOffersBinding fragmentProductsAndOffersBinding = fragment.binding;
+        CardsBinding fragmentProductsAndOffersBinding = fragment.binding;
         if (fragmentProductsAndOffersBinding != null) {
-            ((SpinnerView) fragmentProductsAndOffersBinding.spinner).setVisibility(8);
-            FragmentProductsAndOffersBinding fragmentProductsAndOffersBinding2 = fragment.binding;
+            ((SpinnerView) fragmentProductsAndOffersBinding.loadingOffersIndicator).setVisibility(8);
+            CardsBinding fragmentProductsAndOffersBinding2 = fragment.binding;
             if (fragmentProductsAndOffersBinding2 != null) {
-                ((RecyclerView) fragmentProductsAndOffersBinding2.recyclerView).invalidate();
-                FragmentProductsAndOffersBinding fragmentProductsAndOffersBinding3 = fragment.binding;
+                ((RecyclerView) fragmentProductsAndOffersBinding2.offersRecyclerView).invalidate();
+                CardsBinding fragmentProductsAndOffersBinding3 = fragment.binding;
                 if (fragmentProductsAndOffersBinding3 != null) {
-                    ((RecyclerView) fragmentProductsAndOffersBinding3.recyclerView).scrollToPosition(position - 3);
+                    ((RecyclerView) fragmentProductsAndOffersBinding3.offersRecyclerView).scrollToPosition(position - 3);
                     fragment.isLoading = false;
                     return kotlin.Unit.INSTANCE;
                 }

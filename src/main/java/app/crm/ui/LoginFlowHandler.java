@@ -74,7 +74,7 @@ public final class LoginFlowHandler extends Lambda implements Function3 {
                 }
 
                 if (!passwordRequired) {
-                    crmLoginHandler.f(null);
+                    crmLoginHandler.invoke(null);
                 } else {
                     // Password plus confirmation. DialogClickListener gets both inputs and the
                     // handler that runs the CPF lookup and password creation.
@@ -148,7 +148,7 @@ public final class LoginFlowHandler extends Lambda implements Function3 {
 
             // On failure the flag is set and the register button is refreshed from it.
             activity.loginInProgress = true;
-            LoginCRMActivity.updateRegisterButton(activity);
+            LoginCRMActivity.showRegistrationOptions(activity);
         }
 
         return Unit.INSTANCE;

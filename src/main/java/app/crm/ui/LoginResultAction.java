@@ -27,7 +27,7 @@ public final class LoginResultAction extends kotlin.jvm.internal.Lambda implemen
         if (booleanValue) {
             LoginCRMActivity.completeLogin(this.activity, this.login);
         } else {
-            LoginCRMActivity.updateRegisterButton(this.activity);
+            LoginCRMActivity.showRegistrationOptions(this.activity);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import databinding.CardsBinding;
-import paging.CrmOfferCallback;
+import app.crm.CrmOfferCallback;
 import app.toast.ToastHolder;
 
 /**

@@ -7,7 +7,7 @@ import com.caltanor.core.views.SpinnerView;
 
 import app.ui.EndlessScrollListener;
 
-import r5.FragmentProductsAndOffersBinding;
+import databinding.CardsBinding;
 
 // PaginationScrollListener paginates the grid of CRM Offers.
 
@@ -24,9 +24,9 @@ public final class PaginationScrollListener extends EndlessScrollListener {
         ClubOffersFragment clubOffersFragment = fragment;
         if (!clubOffersFragment.isLoading) {
             clubOffersFragment.page++;
-            FragmentProductsAndOffersBinding fragmentProductsAndOffersBinding = clubOffersFragment.binding;
+            CardsBinding fragmentProductsAndOffersBinding = clubOffersFragment.binding;
             if (fragmentProductsAndOffersBinding != null) {
-                ((SpinnerView) fragmentProductsAndOffersBinding.spinner).setVisibility(0);
+                ((SpinnerView) fragmentProductsAndOffersBinding.loadingOffersIndicator).setVisibility(0);
                 ClubOffersFragment clubOffersFragment2 = fragment;
                 clubOffersFragment2.isLoading = true;
                 clubOffersFragment2.loadOffers(false, new HideSpinnerAction(clubOffersFragment2, i2));

@@ -41,7 +41,7 @@ public final class PasswordLoginHandler extends Lambda implements Function1 {
                 loadingDialog.show();
         }
         // A null password is sent as an empty string.
-        CrmApiClient.instance.login(cpf, password == null ? "" : password, new LoginCallback(activity, cpf));
+        CrmApiClient.instance.loginWithCpf(cpf, password == null ? "" : password, new AutoLoginAction(activity, cpf));
         return Unit.INSTANCE;
     }
 }

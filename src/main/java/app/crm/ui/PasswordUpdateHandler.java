@@ -59,7 +59,7 @@ public final class PasswordUpdateHandler extends Lambda implements Function1 {
             return Unit.INSTANCE;
         }
         // On success, log in with the same CPF and the password just created.
-        CrmApiClient.instance.login(cpf, password, new LoginCallback(activity, cpf));
+        CrmApiClient.instance.loginWithCpf(cpf, password, new AutoLoginAction(activity, cpf));
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class PrivacyPolicyCheckListener implements CompoundButton.OnChecke
                             builder.setMessage(privacyPolicy.getComplement());
                             builder.setPositiveButton(R.string.accept_privacy_policy, new DialogButtonListener(zoomboxUserRegistrationActivity, 0));
                             builder.setNegativeButton(R.string.cancel, new CartOrZoomboxDialogClickListener(zoomboxUserRegistrationActivity, 1));
-                            builder.show().e(-2).setTextColor(-7829368);
+                            builder.show().getButton(-2).setTextColor(-7829368);
                         }
                     }
                 }

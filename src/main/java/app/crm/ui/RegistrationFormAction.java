@@ -19,12 +19,12 @@ public final class RegistrationFormAction extends kotlin.jvm.internal.Lambda imp
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        formBuilder.addField(binding.documentCpfEditText, "CPF", false, CpfFieldConfigurator.INSTANCE);
+        formBuilder.addField(binding.inputFive, "CPF", false, CpfFieldConfigurator.INSTANCE);
         app.form.FormBuilder.input(formBuilder, R.id.phoneNumberEditText, "Celular", PhoneFieldConfigurator.INSTANCE);
-        formBuilder.addField(binding.emailEditText, "Email", false, EmailFieldConfigurator.INSTANCE);
-        formBuilder.addField(binding.passwordEditText, "Senha", false, PasswordFieldConfigurator.INSTANCE);
-        formBuilder.addField(binding.fullNameEditText, "Nome completo", false, FullNameFieldConfigurator.INSTANCE);
-        formBuilder.addField(binding.birthDateEditText, "Data de nascimento", false, BirthDateFieldConfig.INSTANCE);
+        formBuilder.addField(binding.inputSeven, "Email", false, EmailFieldConfigurator.INSTANCE);
+        formBuilder.addField(binding.inputTwelve, "Senha", false, PasswordFieldConfigurator.INSTANCE);
+        formBuilder.addField(binding.inputEight, "Nome completo", false, FullNameFieldConfigurator.INSTANCE);
+        formBuilder.addField(binding.inputOne, "Data de nascimento", false, BirthDateFieldConfig.INSTANCE);
         formBuilder.onSubmit(new RegistrationSubmitAction(this.activity));
         return kotlin.Unit.INSTANCE;
     }

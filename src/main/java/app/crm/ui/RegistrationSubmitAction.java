@@ -38,15 +38,15 @@ public final class RegistrationSubmitAction extends kotlin.jvm.internal.Lambda i
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Editable text = binding.fullNameEditText.getText();
+        Editable text = binding.inputEight.getText();
         if (!(text == null || kotlin.text.StringsKt.isBlank(text))) {
             // fieldViews lives on the activity, so entries survive a failed attempt. A field
             // cleared before the next submit keeps its earlier value here.
             LinkedHashMap<String, Object> linkedHashMap = this.activity.fieldViews;
-            String valueOf = String.valueOf(binding.fullNameEditText.getText());
+            String valueOf = String.valueOf(binding.inputEight.getText());
             linkedHashMap.put("nome", valueOf);
         }
-        String valueOf2 = String.valueOf(binding.documentCpfEditText.getText());
+        String valueOf2 = String.valueOf(binding.inputFive.getText());
         // The CPF is validated and stored without formatting, so a masked entry and bare digits
         // give the same "cpfcnpj" value.
         if (!ApiHelpers.isValidCpf(AppUtilsKt.stripFormatting(valueOf2))) {
@@ -64,17 +64,17 @@ public final class RegistrationSubmitAction extends kotlin.jvm.internal.Lambda i
             }
         } else {
             this.activity.fieldViews.put("cpfcnpj", AppUtilsKt.stripFormatting(valueOf2));
-            Editable text2 = binding.birthDateEditText.getText();
+            Editable text2 = binding.inputOne.getText();
             if (!(text2 == null || kotlin.text.StringsKt.isBlank(text2))) {
                 LinkedHashMap<String, Object> linkedHashMap2 = this.activity.fieldViews;
-                String valueOf3 = String.valueOf(binding.birthDateEditText.getText());
+                String valueOf3 = String.valueOf(binding.inputOne.getText());
                 linkedHashMap2.put("nascimento", valueOf3);
             }
-            Editable text3 = binding.emailEditText.getText();
+            Editable text3 = binding.inputSeven.getText();
             // A blank email gets the same "emails must be equal" toast as a mismatch; see the
             // final else branch.
             if (!(text3 == null || kotlin.text.StringsKt.isBlank(text3))) {
-                String valueOf4 = String.valueOf(binding.emailEditText.getText());
+                String valueOf4 = String.valueOf(binding.inputSeven.getText());
                 // inputFour must equal the email exactly, so a difference in case or spacing
                 // counts as a mismatch.
                 if (!kotlin.jvm.internal.Intrinsics.areEqual(valueOf4, String.valueOf(binding.inputFour.getText()))) {
@@ -92,7 +92,7 @@ public final class RegistrationSubmitAction extends kotlin.jvm.internal.Lambda i
                     this.activity.fieldViews.put("email", valueOf4);
                     // The minimum length is activity.maxFields; a password of exactly that length
                     // passes.
-                    if (binding.passwordEditText.length() < this.activity.maxFields) {
+                    if (binding.inputTwelve.length() < this.activity.maxFields) {
                         Toast toast5 = ToastHolder.currentToast;
                         if (toast5 != null) {
                             toast5.cancel();
@@ -103,7 +103,7 @@ public final class RegistrationSubmitAction extends kotlin.jvm.internal.Lambda i
                         if (toast6 != null) {
                             toast6.show();
                         }
-                    } else if (!kotlin.jvm.internal.Intrinsics.areEqual(String.valueOf(binding.passwordEditText.getText()), String.valueOf(binding.inputEleven.getText()))) {
+                    } else if (!kotlin.jvm.internal.Intrinsics.areEqual(String.valueOf(binding.inputTwelve.getText()), String.valueOf(binding.inputEleven.getText()))) {
                         Toast toast7 = ToastHolder.currentToast;
                         if (toast7 != null) {
                             toast7.cancel();
@@ -115,10 +115,10 @@ public final class RegistrationSubmitAction extends kotlin.jvm.internal.Lambda i
                             toast8.show();
                         }
                     } else {
-                        Editable text4 = binding.passwordEditText.getText();
+                        Editable text4 = binding.inputTwelve.getText();
                         if (!(text4 == null || kotlin.text.StringsKt.isBlank(text4))) {
                             LinkedHashMap<String, Object> linkedHashMap3 = this.activity.fieldViews;
-                            String valueOf5 = String.valueOf(binding.passwordEditText.getText());
+                            String valueOf5 = String.valueOf(binding.inputTwelve.getText());
                             linkedHashMap3.put("senha", valueOf5);
                         }
                         Editable text5 = binding.inputThirteen.getText();
@@ -200,7 +200,7 @@ public final class RegistrationSubmitAction extends kotlin.jvm.internal.Lambda i
                                         // The payload wraps every collected field under the single
                                         // key "cliente".
                                         Map userMap = MapsKt.mapOf(new kotlin.Pair<>("cliente", fieldViews));
-                                        CrmLogoutSource crmLogoutSource = CrmLogoutSource.Companion;
+                                        CrmLogoutSource crmLogoutSource = CrmLogoutSource.instance;
                                         ZoomboxRegisterCallback zoomboxRegisterCallback = new ZoomboxRegisterCallback(this.activity);
                                         AppConfig.ConfigHolder configHolder = AppConfig.holder;
                                         // getLoginSession().info must be set by now. With brandId

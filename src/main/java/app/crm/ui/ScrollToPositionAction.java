@@ -32,7 +32,7 @@ public final class ScrollToPositionAction extends kotlin.jvm.internal.Lambda imp
                 ((RecyclerView) cardsBinding2.offersRecyclerView).invalidate();
                 CardsBinding cardsBinding3 = this.fragment.binding;
                 if (cardsBinding3 != null) {
-                    ((RecyclerView) cardsBinding3.offersRecyclerView).g0(this.position - 3);
+                    ((RecyclerView) cardsBinding3.offersRecyclerView).scrollToPosition(this.position - 3);
                     // Clearing the flag lets OffersScrollListener request the next page again.
                     this.fragment.isLoading = false;
                     return kotlin.Unit.INSTANCE;

@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 
 import com.caltanor.core.activities.crm.MercaCRMClubOffersActivity;
 
-import ob.WebViewBinding;
+import app.ui.binding.WebViewBinding;
 
 import app.checkout.CrmModuleHolder;
 import app.checkout2.LoginSession;

@@ -101,8 +101,8 @@ public final class SubcategoryTabListener implements TabLayout.OnTabSelectedList
 							map.putAll(EditTextWatchers.baseParameters());
 							String jsonObject = new JSONObject(MapsKt.toMap(map)).toString();
 							Intrinsics.checkNotNullExpressionValue(jsonObject, "JSONObject(parameters.toMap()).toString()");
-							AppUtilsKt.sendRequest(Request.DefaultImpls.body$default(RequestExtensionsKt.buildRequest("https://collect.chaordicsystems.com/v7/events/views/category",
-									Method.POST, null, 2), jsonObject, null, 2, null), EmptyResultHandler.instance);
+							RequestExtensionsKt.sendWithIdlingResource(AppUtilsKt.createRequestWithDefaults("https://collect.chaordicsystems.com/v7/events/views/category",
+									Method.POST, null, 2).body(jsonObject, kotlin.text.Charsets.UTF_8), EmptyResultHandler.instance);
 						}
 						String title = null;
 						if (subcategory != null) {

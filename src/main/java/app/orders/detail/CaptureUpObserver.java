@@ -68,7 +68,7 @@ public final class CaptureUpObserver implements Observer {
                     }
                     // Only the formatted order value is wrapped in bold tags, so Html.fromHtml
                     // renders just the amount bold inside the localized sentence.
-                    binding2.captureUpPriceTextView.setText(Html.fromHtml(target.getString(R.string.capture_up_price, TextBuilder.of("<b>").append((Object) ApiHelpers.formatPrice(Double.valueOf(response.getOrderValue()))).append("</b>").toString())));
+                    binding2.captureUpPriceTextView.setText(Html.fromHtml(target.getString(R.string.capture_up_price, TextBuilder.start("<b>").append((Object) ApiHelpers.formatPrice(Double.valueOf(response.getOrderValue()))).append("</b>").toString())));
                     TimerViewBinding binding3 = target.binding;
                     if (binding3 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

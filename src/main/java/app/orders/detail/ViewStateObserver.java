@@ -209,10 +209,10 @@ public final class ViewStateObserver implements Observer {
                     } else {
                         // The first non-empty list builds the adapter from the current category
                         // and display mode, so both are expected to hold values by then.
-                        Object categoryValue = target.getViewModel().getCategory().d();
+                        Object categoryValue = target.getViewModel().getSelectedCategory().getValue();
                         kotlin.jvm.internal.Intrinsics.checkNotNull(categoryValue);
                         Category category = (Category) categoryValue;
-                        Object displayModeValue = target.getViewModel().getDisplayMode().d();
+                        Object displayModeValue = target.getViewModel().getDisplayMode().getValue();
                         kotlin.jvm.internal.Intrinsics.checkNotNull(displayModeValue);
                         DisplayMode displayMode = (DisplayMode) displayModeValue;
                         MixPositionHandler mixPositionHandler = new MixPositionHandler(target);
@@ -221,7 +221,7 @@ public final class ViewStateObserver implements Observer {
                         // The handlers all take the fragment, so item clicks, adds and removals
                         // are routed back to it.
                         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new MixAdapter(list, displayMode, category, mixPositionHandler, productAddHandler, productRemoveHandler);
-                        adapter.l();
+                        adapter.setHasStableIds(true);
                         BannerSheetBinding binding3 = target.binding;
                         if (binding3 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

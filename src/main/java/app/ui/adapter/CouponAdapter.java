@@ -69,7 +69,7 @@ public final class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         double discountValue = coupon.getDiscountValue();
         switch (discountType) {
             case ABSOLUTE:
-                str = kotlin.jvm.internal.Intrinsics.stringPlus(helpers.ApiHelpers.formatPrice(discountValue), " de desconto");
+                str = kotlin.jvm.internal.Intrinsics.stringPlus(app.helpers.ApiHelpers.formatPrice(discountValue), " de desconto");
                 break;
             case PERCENTAGE:
                 // Percentages are truncated to int: 12.9 gives "12% de desconto". The
@@ -92,7 +92,7 @@ public final class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         couponViewHolder.descriptionCoupon.setText(coupon.getText());
         couponViewHolder.titleCodeCoupon.setText(coupon.getCode());
         couponViewHolder.validatedDate.setText(couponViewHolder.itemView.getContext().getString(R.string.until, coupon.showEndDate()));
-        couponViewHolder.titleCopyCode.setText(couponViewHolder.itemView.getContext().getString(R.string.coupons_validity, helpers.ApiHelpers.formatPrice(Double.valueOf(coupon.getMinPurchaseValue()))));
+        couponViewHolder.titleCopyCode.setText(couponViewHolder.itemView.getContext().getString(R.string.coupons_validity, app.helpers.ApiHelpers.formatPrice(Double.valueOf(coupon.getMinPurchaseValue()))));
         // Checked when this coupon's code equals the current order's coupon code. The outline
         // background below follows the checked state.
         couponViewHolder.checkBox.setChecked(kotlin.jvm.internal.Intrinsics.areEqual(coupon.getCode(), CurrentOrder.Companion.getInstance().getCouponCode()));

@@ -9,7 +9,7 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
 import app.ui.layout.ItemState
 
 class MixViewHolder(
-    val binding: ItemState,
+    @JvmField val binding: ItemState,
     val itemWidth: Int?,
 ) : RecyclerView.ViewHolder(binding.root) {
 

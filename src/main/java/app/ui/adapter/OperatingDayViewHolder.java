@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltanor.core.model.OperatingDay;
 import kotlin.jvm.functions.Function2;
-import operating.OperatingDayItemBinding;
+import app.ui.binding.OperatingDayItemBinding;
 import kotlin.Unit;
 
 public final class OperatingDayViewHolder extends RecyclerView.ViewHolder {

@@ -104,7 +104,7 @@ public final class OperatingTimeSectionAdapter extends Section {
             ((TextView) viewHolder.binding.timeTextView).setTextColor(textColor);
             ((CardView) viewHolder.binding.cardView).setCardBackgroundColor(backgroundColor);
 
-            viewHolder.itemView.setOnClickListener(view -> viewHolder.onClick.invoke(operatingTime));
+            viewHolder.itemView.setOnClickListener(view -> viewHolder.onOperatingTimeClick.invoke(operatingTime));
 
             viewHolder.itemView.setClickable(true);
         } else {

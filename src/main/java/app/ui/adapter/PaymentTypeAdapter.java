@@ -76,13 +76,13 @@ public final class PaymentTypeAdapter extends RecyclerView.Adapter<RecyclerView.
                     TextView textView = (TextView) paymentTypeViewHolder.binding.minOrderValueTextView;
                     Double maxOrderValue2 = paymentType.getMaxOrderValue();
                     textView.setText(kotlin.jvm.internal.Intrinsics.stringPlus("Valor m\u00e1ximo ",
-                            maxOrderValue2 != null ? helpers.ApiHelpers.formatPrice(maxOrderValue2) : null));
+                            maxOrderValue2 != null ? app.helpers.ApiHelpers.formatPrice(maxOrderValue2) : null));
                 }
             } else {
                 TextView textView = (TextView) paymentTypeViewHolder.binding.minOrderValueTextView;
                 Double maxOrderValue3 = paymentType.getMaxOrderValue();
                 textView.setText(kotlin.jvm.internal.Intrinsics.stringPlus("Valor m\u00e1ximo ",
-                        maxOrderValue3 != null ? helpers.ApiHelpers.formatPrice(maxOrderValue3) : null));
+                        maxOrderValue3 != null ? app.helpers.ApiHelpers.formatPrice(maxOrderValue3) : null));
             }
             ((ConstraintLayout) paymentTypeViewHolder.binding.itemLayout).setOnClickListener(new ClickHandler(paymentTypeViewHolder, paymentType, 5));
             CheckBox checkBox = (CheckBox) paymentTypeViewHolder.binding.checkBox;

@@ -169,7 +169,7 @@ public final class PaymentTypeAdapter2 extends RecyclerView.Adapter<RecyclerView
                 ((TextView) viewHolder.binding.minOrderValueTextView).setVisibility(View.GONE);
             }
 
-            ((LinearLayout) viewHolder.binding.linearLayout).setOnClickListener(view -> viewHolder.onClick.R(payment));
+            ((LinearLayout) viewHolder.binding.linearLayout).setOnClickListener(view -> viewHolder.onClick.invoke(payment));
         }
     }
 

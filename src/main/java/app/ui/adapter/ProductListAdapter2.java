@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.layouts.ScheduleBinding;
+import schedule.ScheduleBinding;
 
 import kotlin.jvm.functions.Function1;
 
@@ -70,15 +70,15 @@ public final class ProductListAdapter2 extends RecyclerView.Adapter {
 
         ((TextView) holder.binding.listNameTextView).setText(productList.getName());
 
-        ((LinearLayout) holder.binding.cardView).setOnClickListener(v -> holder.onItemClick.R(productList));
+        ((LinearLayout) holder.binding.cardView).setOnClickListener(v -> holder.onItemClick.invoke(productList));
 
         ((LinearLayout) holder.binding.cardView).setOnLongClickListener(v -> {
-            holder.onLongClick.R(productList);
+            holder.onLongClick.invoke(productList);
             // Returning true consumes the long press, so no tap click fires after it.
             return true;
         });
 
-        ((ImageButton) holder.binding.deleteButton).setOnClickListener(v -> holder.onLongClick.R(productList));
+        ((ImageButton) holder.binding.deleteButton).setOnClickListener(v -> holder.onLongClick.invoke(productList));
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltanor.core.model.ProductList;
 
-import app.layouts.ScheduleBinding;
+import schedule.ScheduleBinding;
 
 import kotlin.jvm.functions.Function1;
 

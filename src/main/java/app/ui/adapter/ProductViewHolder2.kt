@@ -12,9 +12,9 @@ import ui.navigation.BitmapDragShadow
 import app.ui.util.ViewFinder
 
 class ProductViewHolder2(
-    val binding: ProductItemBinding2,
-    val onProductClick: (Product) -> Unit,
-    val onAddClick: (Product) -> Unit
+    @JvmField val binding: ProductItemBinding2,
+    @JvmField val onProductClick: (Product) -> Unit,
+    @JvmField val onAddClick: (Product) -> Unit
 ) : RecyclerView.ViewHolder(binding.rootCard) {
 
     @JvmField val itemWidth: Int? = null

@@ -14,19 +14,20 @@ import androidx.viewbinding.ViewBindings;
 import caltanor.fgl.com.douglas.R;
 
 public final class ScheduleViewHolder extends RecyclerView.ViewHolder {
+    public static final int stable = 0;
 
-    public final kotlin.jvm.functions.Function1<OperatingTime, kotlin.Unit> onClick;
+    public final kotlin.jvm.functions.Function1<OperatingTime, kotlin.Unit> onOperatingTimeClick;
     /**
      * This field hides the inherited ViewHolder.itemView; both refer to customItemView.
      */
     public final View itemView;
     public ScheduleBinding binding;
 
-    public ScheduleViewHolder(final View customItemView, kotlin.jvm.functions.Function1<? super OperatingTime, kotlin.Unit> onClick) {
+    public ScheduleViewHolder(final View customItemView, kotlin.jvm.functions.Function1<? super OperatingTime, kotlin.Unit> onOperatingTimeClick) {
         super(customItemView);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customItemView, "customItemView");
         this.itemView = customItemView;
-        this.onClick = (kotlin.jvm.functions.Function1<OperatingTime, kotlin.Unit>) onClick;
+        this.onOperatingTimeClick = (kotlin.jvm.functions.Function1<OperatingTime, kotlin.Unit>) onOperatingTimeClick;
         // The item root must be a CardView; it serves as both the root and the card in the
         // binding.
         CardView rootView = (CardView) customItemView;

@@ -11,7 +11,7 @@ public final class SimpleViewHolder extends RecyclerView.ViewHolder {
     public final OptionRowBinding binding;
 
     public SimpleViewHolder(OptionRowBinding optionRowBinding) {
-        super(optionRowBinding.getRootLayout());
+        super(optionRowBinding.getRoot());
         this.binding = optionRowBinding;
     }
 }

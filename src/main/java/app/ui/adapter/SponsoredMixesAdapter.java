@@ -138,8 +138,8 @@ public final class SponsoredMixesAdapter extends RecyclerView.Adapter<RecyclerVi
             // leaves the holder's previous text in place.
             Category category = item.category;
             if (category != null) {
-                ((TextViewHolder) holder).binding.secondaryText.setText(category.getDisplayName());
-                ((TextViewHolder) holder).binding.secondaryText.setVisibility(0);
+                ((TextViewHolder) holder).binding.secondTextView.setText(category.getDisplayName());
+                ((TextViewHolder) holder).binding.secondTextView.setVisibility(0);
                 return;
             }
             return;

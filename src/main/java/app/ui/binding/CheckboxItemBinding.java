@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import caltanor.fgl.com.douglas.R;
-import caltanor.fgl.com.douglas.R.IdConstants;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -40,6 +39,9 @@ public final class CheckboxItemBinding {
   @NonNull
   public final View radioButton;
 
+  // lineView under the name its callers read.
+  public final View divider;
+
   /**
    * variant comes from the caller here. lineView is a Button and container is any ViewGroup.
    */
@@ -50,6 +52,7 @@ public final class CheckboxItemBinding {
     this.rootView = rootView;
     this.container = container;
     this.lineView = lineView;
+    this.divider = lineView;
     this.titleText = titleText;
     this.radioButton = radioButton;
   }
@@ -84,6 +87,7 @@ public final class CheckboxItemBinding {
     this.variant = 5;
     this.rootView = rootView;
     this.lineView = lineView;
+    this.divider = lineView;
     this.radioButton = radioButton;
     this.titleText = titleText;
     this.container = container;
@@ -100,6 +104,7 @@ public final class CheckboxItemBinding {
     this.titleText = titleText;
     this.container = container;
     this.lineView = lineView;
+    this.divider = lineView;
     this.radioButton = radioButton;
   }
 
@@ -113,6 +118,7 @@ public final class CheckboxItemBinding {
     this.rootView = rootView;
     this.container = container;
     this.lineView = lineView;
+    this.divider = lineView;
     this.radioButton = radioButton;
     this.titleText = titleText;
   }
@@ -129,13 +135,13 @@ public final class CheckboxItemBinding {
     // order (line, radioButton, titleTextView) decides which id is reported when several are
     // absent.
     missingId: {
-      id = IdConstants.line;
+      id = R.id.line;
       View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
-      id = IdConstants.radioButton;
+      id = R.id.radioButton;
       // If a view with this id exists but is not a RadioButton, the cast throws ClassCastException
       // instead of reaching the missing-view report.
       RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
@@ -143,7 +149,7 @@ public final class CheckboxItemBinding {
         break missingId;
       }
 
-      id = IdConstants.titleTextView;
+      id = R.id.titleTextView;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

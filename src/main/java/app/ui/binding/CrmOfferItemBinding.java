@@ -42,6 +42,13 @@ public final class CrmOfferItemBinding {
     public final View rootView;
     public final View originalPriceView;
     public final View priceInKiloView;
+    // The same views under the names the offer adapters read.
+    public final View root;
+    public final View amountInKiloTextView;
+    public final View discountAmountTextView;
+    public final View offerPriceTextView;
+    public final View originalPriceTextView;
+    public final View priceInKiloTextView;
 
     /**
      * In this constructor amountInKiloView is a TabLayout and offerPriceView a ProgressBar.
@@ -63,6 +70,12 @@ public final class CrmOfferItemBinding {
         this.rootView = rootView;
         this.originalPriceView = originalPriceView;
         this.priceInKiloView = priceInKiloView;
+        this.root = this.rootView;
+        this.amountInKiloTextView = this.amountInKiloView;
+        this.discountAmountTextView = this.discountAmountView;
+        this.offerPriceTextView = this.offerPriceView;
+        this.originalPriceTextView = this.originalPriceView;
+        this.priceInKiloTextView = this.priceInKiloView;
     }
 
     /**
@@ -85,6 +98,12 @@ public final class CrmOfferItemBinding {
         this.offerPriceView = offerPriceView;
         this.originalPriceView = originalPriceView;
         this.priceInKiloView = priceInKiloView;
+        this.root = this.rootView;
+        this.amountInKiloTextView = this.amountInKiloView;
+        this.discountAmountTextView = this.discountAmountView;
+        this.offerPriceTextView = this.offerPriceView;
+        this.originalPriceTextView = this.originalPriceView;
+        this.priceInKiloTextView = this.priceInKiloView;
     }
 
     /**
@@ -107,6 +126,12 @@ public final class CrmOfferItemBinding {
         this.offerInfoTextView = offerInfoTextView;
         this.originalPriceView = originalPriceView;
         this.priceInKiloView = priceInKiloView;
+        this.root = this.rootView;
+        this.amountInKiloTextView = this.amountInKiloView;
+        this.discountAmountTextView = this.discountAmountView;
+        this.offerPriceTextView = this.offerPriceView;
+        this.originalPriceTextView = this.originalPriceView;
+        this.priceInKiloTextView = this.priceInKiloView;
     }
 
     /**

@@ -37,7 +37,7 @@ public final class AboutCRMTabListener implements TabLayout.OnTabSelectedListene
         // This index picks the entry in marketAppInfos; an index past the end of the list throws
         // IndexOutOfBoundsException.
         int index = tab.getPosition();
-        ActivityBinding views = this.activity.aboutBinding;
+        ActivityBinding views = this.activity.binding;
         // Calling before the binding is assigned throws UninitializedPropertyAccessException.
         if (views == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -33,17 +33,16 @@ import auth.phone.PhoneAuthActivity;
 import app.callbacks2.CancelClickListener;
 import app.callbacks2.CartItemRefreshTask;
 import app.callbacks2.CartRecommendationsHandler;
-import callbacks.CreateListClickListener;
 import app.callbacks2.DismissDialogListener;
-import callbacks.ListSelectionClickListener;
-import callbacks.SavePreferencesClickListener;
+import app.callbacks2.CartOrZoomboxDialogClickListener;
+import app.callbacks2.DialogClickListener2;
 import app.callbacks2.ViewLayoutChangeListener;
 
 import app.state.CartManager;
 
 import app.checkout2.CartAdultFilter;
 import app.checkout2.CartProblemResolver;
-import checkout.CartProblemsListener;
+import app.checkout2.CartProblemsListener;
 import app.checkout2.ShopAnalytics;
 
 import com.google.gson.GsonBuilder;
@@ -66,7 +65,7 @@ import app.checkout.PreferencesStore;
 
 import app.core.CoreApplication;
 
-import databinding.CartBinding;
+import app.ui.binding.CartBinding;
 
 import app.dialogs.DialogHelper;
 
@@ -89,7 +88,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 
-import listeners.PhoneNumberListener;
+import app.listener.ChangeListener;
 
 import app.network.auth.AppUtilsKt;
 import app.network.auth.RequestExtensionsKt;
@@ -107,7 +106,9 @@ import app.checkout3.LoadingDialog;
  *
  * Mostra a lista de produtos adicionados ao carrinho e permite modificações à eles.
  */
-public final class CartActivity extends PhoneAuthActivity implements PhoneNumberListener {
+public final class CartActivity extends PhoneAuthActivity implements ChangeListener {
+    public static final int defaultFlag = 0;
+    public static final int FLAGS = 0;
 
     /**
      * Screen opened once the cart checks pass; set right before each call to validateAndProceed,
@@ -208,7 +209,7 @@ public final class CartActivity extends PhoneAuthActivity implements PhoneNumber
         // Cart views are tracked only when the CRM module is active, though the tracker is built
         // either way.
         if (CrmModuleHolder.hasModule(Module.CRM)) {
-            cartViewTracker.track();
+            cartViewTracker.invoke();
         }
         CartAdapter adapter = new CartAdapter(new Function1<Product, Unit>() {
             @Override public Unit invoke(Product product) {
@@ -238,7 +239,7 @@ public final class CartActivity extends PhoneAuthActivity implements PhoneNumber
                 editText.setText(CartManager.Companion.getInstance().getPreference(product));
                 builder.setView(editText);
                 builder.setPositiveButton(caltanor.fgl.com.douglas.R.string.confirmar,
-                        new SavePreferencesClickListener(editText, product, activity, 0));
+                        new DialogClickListener2(editText, product, activity, 0));
                 builder.setNegativeButton(caltanor.fgl.com.douglas.R.string.cancelar, DismissDialogListener.INSTANCE);
                 builder.show();
                 return Unit.INSTANCE;
@@ -252,7 +253,7 @@ public final class CartActivity extends PhoneAuthActivity implements PhoneNumber
         }, new Function3<Product, Integer, EditText, Unit>() {
             @Override public Unit invoke(Product product, Integer position, EditText editText) {
                 int i = position.intValue();
-                if (!CartActivity.this.binding.cartRecyclerView.P()) {
+                if (!CartActivity.this.binding.cartRecyclerView.isComputingLayout()) {
                     // Text that is not a valid int (empty, letters, or beyond the int range) gives
                     // null, so the amount stays as it was; the row is still refreshed and the
                     // totals recomputed.
@@ -272,14 +273,14 @@ public final class CartActivity extends PhoneAuthActivity implements PhoneNumber
         }, new Function1<Product, Unit>() {
             @Override public Unit invoke(Product product) {
                 CartActivity activity = CartActivity.this;
-                CartManager.Companion.getInstance().showPreferencesDialog(activity, product, new ProductUpdatedCallback(activity));
+                CartManager.Companion.getInstance().showPreferencesDialog(activity, product, new ProductAddedCallback(activity));
                 return Unit.INSTANCE;
             }
         });
 
         binding.cartRecyclerView.addOnLayoutChangeListener(new ViewLayoutChangeListener(this, 0));
         binding.cartRecyclerView.setAdapter(adapter);
-        binding.cartRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        binding.cartRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         Intent intent = getIntent();
         Context applicationContext = getApplicationContext();
         String action = intent.getAction();
@@ -416,7 +417,7 @@ public final class CartActivity extends PhoneAuthActivity implements PhoneNumber
                             AlertDialog.Builder builder = new AlertDialog.Builder(cartActivity, caltanor.fgl.com.douglas.R.style.AppCompatAlertDialogStyle);
                             builder.setTitle(dialogTitle);
                             builder.setMessage(messageText);
-                            builder.setNeutralButton(caltanor.fgl.com.douglas.R.string.ok, new DialogClickHandler(null, 0));
+                            builder.setNeutralButton(caltanor.fgl.com.douglas.R.string.ok, DismissDialogListener.INSTANCE);
                             builder.create().show();
 
                             try {
@@ -488,7 +489,7 @@ public final class CartActivity extends PhoneAuthActivity implements PhoneNumber
             String url = "https://recs.chaordicsystems.com/v0/pages/recommendations?productId=" + TextUtils.join("&productId=", productIds);
             List params = kotlin.collections.CollectionsKt.mutableListOf(new Pair[]{new Pair<>("name", "cart")});
             params.addAll(EditTextWatchers.defaultParams());
-            Request request = AppUtilsKt.createRequestWithDefaults(url, null, params, 1).addHeader("Accept-Encoding", "gzip");
+            Request request = AppUtilsKt.createRequestWithDefaults(url, null, params, 1).header("Accept-Encoding", "gzip");
             CoreApplication.AppState state = CoreApplication.state;
             // gera e guarda um id de dispositivo na primeira vez que for necessário
             if (CoreApplication.lastNotificationTag == null) {
@@ -583,9 +584,9 @@ public final class CartActivity extends PhoneAuthActivity implements PhoneNumber
                     // The dialog rows follow the order of lists, so a tapped position refers to
                     // the same entry in lists.
                     ArrayAdapter<String> listAdapter = new ArrayAdapter<>(cartActivity, android.R.layout.select_dialog_singlechoice, listNames);
-                    builder.setNeutralButton(caltanor.fgl.com.douglas.R.string.create_list, new CreateListClickListener(CartActivity.this, 0));
-                    builder.setNegativeButton(caltanor.fgl.com.douglas.R.string.cancelar, CancelClickListener.INSTANCE);
-                    builder.setAdapter(listAdapter, new ListSelectionClickListener(lists, CartActivity.this, 0));
+                    builder.setNeutralButton(caltanor.fgl.com.douglas.R.string.create_list, new CartOrZoomboxDialogClickListener(CartActivity.this, 0));
+                    builder.setNegativeButton(caltanor.fgl.com.douglas.R.string.cancelar, CancelClickListener.cancelOnly);
+                    builder.setAdapter(listAdapter, new DialogClickHandler(lists, CartActivity.this, 0));
                     builder.show();
                 } else {
                     CartActivity cartActivity = CartActivity.this;

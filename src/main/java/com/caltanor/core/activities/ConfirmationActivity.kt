@@ -42,17 +42,18 @@ import org.json.JSONObject
 import app.api.ApiProvider
 import app.core.CoreApplication
 import app.callbacks2.PaymentPendingCallback
-import callbacks.PixTimerListener
+import app.callbacks2.ConfirmationReminderAction
+import com.uzairiqbal.circulartimerview.TimeFormatEnum
 import cart.CartItemComparator
 import app.state.CartManager
 import app.state.ProfileStore
-import databinding.ConfirmationBinding
+import app.ui.binding.ConfirmationBinding
 import app.helpers.ApiHelpers
 import com.github.kittinunf.fuel.core.Method
-import navigation.launchActivity
-import network.buildRequest
+import app.json.JsonEncoder
+import app.network.auth.createRequest
 import app.network.auth.DisplayUtils.metrics as screenSize
-import network.send
+import app.network.auth.RequestExtensionsKt
 import app.checkout3.PixPaymentSheet
 import app.checkout.CrmModuleHolder
 import app.checkout.TransactionTracker
@@ -61,11 +62,11 @@ import app.checkout2.ShopAnalytics
 
 class ConfirmationActivity : AppCompatActivity() {
     private val preferences = CoreApplication.state.getDatabase()
-    private var underAntifraudAnalysis = false
-    private var antifraudMessage: String? = null
+    @JvmField var underAntifraudAnalysis = false
+    @JvmField var antifraudMessage: String? = null
     private var picPayUrl = ""
 
-    private lateinit var binding: ConfirmationBinding
+    lateinit var binding: ConfirmationBinding
 
     /**
      * Captured from the order singleton when the activity is constructed, before onCreate runs.
@@ -187,21 +188,21 @@ class ConfirmationActivity : AppCompatActivity() {
                 "cUID" to clientAccount.id?.toString()
             )
 
-            val request = "https://api-ads.percycle.com/c.gif".buildRequest(
-                Method.GET, trackingNotifierParameters
+            val request = "https://api-ads.percycle.com/c.gif".createRequest(
+                Method.GET, trackingNotifierParameters.map { it.first to (it.second ?: "") }
             )
-                .addHeader("Content-Type", "application/json")
+                .header("Content-Type", "application/json")
 
             // With no brand key, an empty X-Api-Key header is still sent.
             val adsKey = (CrmModuleHolder.getBrand())?.adsApiKey ?: ""
             val userId = clientAccount.id?.toString()
-            request.addHeader("X-Api-Key", adsKey)
+            request.header("X-Api-Key", adsKey)
             // The user header is added only when the profile has an id. The cUID parameter may be
             // null.
             if(userId != null){
-                request.addHeader("X-User-Id", userId)
+                request.header("X-User-Id", userId)
             }
-            request.send(NoOpResultHandler)
+            RequestExtensionsKt.sendWithIdlingResource(request, NoOpResultHandler.INSTANCE)
         }
 
         if (CrmModuleHolder.hasModule(
@@ -217,7 +218,7 @@ class ConfirmationActivity : AppCompatActivity() {
                     com.caltanor.core.model.brand.Module.CRM
                 )
             ) {
-                transactionTracker.track()
+                transactionTracker.invoke()
             }
         }
 
@@ -232,7 +233,7 @@ class ConfirmationActivity : AppCompatActivity() {
         }
 
         val currentOrder = CurrentOrder.getInstance()
-        if(currentOrder.paymentType?.isPix() == true && currentOrder.paymentType?.isOnlinePayment() == true){
+        if(currentOrder.paymentType?.isPix == true && currentOrder.paymentType?.isOnlinePayment == true){
             binding.pixContainer.visibility = View.VISIBLE
 
             val pixExpiresAt = currentOrder.pixInfo?.expiresAt
@@ -267,8 +268,8 @@ class ConfirmationActivity : AppCompatActivity() {
 
             binding.timer.setStrokeWidthDimension(5f)
             // The timer length is passed in whole minutes, truncated like the text above.
-            binding.timer.b(PixTimerListener(this), pixExpiresInMinutes.toLong())
-            binding.timer.c()
+            binding.timer.setCircularTimerListener(PaymentPendingCallback(this), pixExpiresInMinutes.toLong(), TimeFormatEnum.MINUTES)
+            binding.timer.startTimer()
         }
 
         val systemBackgroundIntent = intent
@@ -278,7 +279,7 @@ class ConfirmationActivity : AppCompatActivity() {
         // A VIEW intent with data restarts the app from SplashActivity in a new task and clears
         // the existing back stack.
         if (Intent.ACTION_VIEW == currentAction && uri != null) {
-            context.launchActivity(
+            JsonEncoder.startActivityWithFlags(context,
                 SplashActivity::class.java,
                 Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             )
@@ -310,7 +311,7 @@ class ConfirmationActivity : AppCompatActivity() {
         val uri = systemBackgroundIntent.data
         // Same deep-link handling as in onCreate.
         if (Intent.ACTION_VIEW == currentAction && uri != null) {
-            context.launchActivity(
+            JsonEncoder.startActivityWithFlags(context,
                 SplashActivity::class.java, Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             )
         }
@@ -375,7 +376,7 @@ class ConfirmationActivity : AppCompatActivity() {
                 val paymentType = currentOrder.paymentType
                 binding.paymentInfoTextView.let {
                     // A null payment type is treated as an in-app payment.
-                    if (paymentType == null || paymentType.isOnlinePayment()){
+                    if (paymentType == null || paymentType.isOnlinePayment){
                         // A null installment count counts as 0, and the installment suffix appears
                         // only when it is above 0.
                         if((currentOrder.numberOfParcels ?: 0) > 0){
@@ -464,9 +465,9 @@ class ConfirmationActivity : AppCompatActivity() {
         // Drive-thru orders fetch pickup info and hide the address. Other orders show street,
         // number and neighbourhood.
         if (CurrentOrder.getInstance().deliveryMethod?.isDrivethru() == true) {
-            ApiProvider.ApiHolder.getApi().fetchDrivethruInfo(
+            ApiProvider.ApiHolder.getApi().fetchMarketAppInfo(
                 loadCurrentMarket()?.id ?: "",
-                PaymentPendingCallback(this)
+                ConfirmationReminderAction(this)
             )
             binding.addressTextView.visibility = View.GONE
         } else {
@@ -485,7 +486,7 @@ class ConfirmationActivity : AppCompatActivity() {
 
         val currentOrderISales = CurrentOrder.getInstance()
         // Same Pix online check as in onCreate. The remaining time is recomputed on each resume.
-        if(currentOrderISales.paymentType?.isPix() == true && currentOrderISales.paymentType?.isOnlinePayment() == true){
+        if(currentOrderISales.paymentType?.isPix == true && currentOrderISales.paymentType?.isOnlinePayment == true){
             val now = Date()
             // A missing expiry counts as epoch 0, so the difference is negative and the expired
             // branch below runs.

@@ -25,7 +25,9 @@ import caltanor.api.contract.MarketplaceApi;
 import auth.phone.PhoneAuthActivity;
 import app.ui.binding.InformationBinding;
 import app.callbacks2.CustomBagsLoadCallback;
+import app.callbacks2.AddressSheetCallback;
 import app.callbacks2.InformationClickListener;
+import app.checkout3.AddressBottomSheet;
 import app.callbacks2.MissingItemsCallback;
 import app.callbacks2.OperatingHoursCallback;
 import callbacks.PaymentProfileCallback;
@@ -734,6 +736,20 @@ public final class InformationActivity extends PhoneAuthActivity {
                         getString(R.string.neiborhood_and_complement, address.getNeighborhood(), complementText));
                 this.binding.deliveryReferenceTextView.setText(address.getReferenceSpot());
             }
+        }
+    }
+
+    /**
+     * The personal data sheet was confirmed: the customer card is redrawn and, for a delivery that
+     * has no address yet, the address sheet opens next.
+     */
+    public final void showBottomSheet() {
+        updateClientInfo();
+        bottomSheetPending = false;
+        CharSequence referenceSpot = ClientAddresss.Companion.getInstance().getReferenceSpot();
+        DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
+        if ((referenceSpot == null || referenceSpot.length() == 0) && deliveryMethod != null && !deliveryMethod.isDrivethru()) {
+            new AddressBottomSheet(new AddressSheetCallback(this)).show(getSupportFragmentManager(), "Delivery Information Bottom Sheet");
         }
     }
 

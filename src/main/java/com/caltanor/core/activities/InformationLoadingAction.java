@@ -20,7 +20,7 @@ public final class InformationLoadingAction extends Lambda implements Function0 
    public final Object invoke() {
       InformationActivity activity = this.activity;
       activity.bottomSheetPending = true;
-      activity.showLoadingSheet();
+      activity.showBottomSheet();
       return Unit.INSTANCE;
    }
 }

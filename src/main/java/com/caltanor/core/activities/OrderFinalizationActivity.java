@@ -1,6 +1,8 @@
 package com.caltanor.core.activities;
 
-import a3.TextBuilder;
+import antifraud.AntiFraudException;
+import antifraud.AntiFraudManager;
+import text.TextBuilder;
 
 import app.json.JsonEncoder;
 
@@ -101,7 +103,7 @@ import app.helpers.ApiHelpers;
 import app.checkout.CallbackDialogClickListener;
 import app.checkout.CrmModuleHolder;
 import app.checkout.DialogButtonColorListener;
-import app.checkout.DialogOnShowListener;
+import app.checkout.DialogButtonColorListener;
 import app.checkout.PreferencesStore;
 
 import app.toast.ToastHolder;
@@ -112,7 +114,7 @@ import app.core.CoreApplication;
 import app.core.CoreConfig;
 
 import app.checkout2.AntifraudStatusHandler;
-import app.checkout2.MerconnectPayAuth;
+import app.checkout2.PaymentAuthorization;
 import app.checkout2.PixInfoHandler;
 import app.checkout2.PixResultHandler;
 import app.checkout2.ShopAnalytics;
@@ -123,7 +125,7 @@ import app.callbacks2.DialogClickHandler;
 import app.callbacks2.FriendCampaignHandler;
 import app.callbacks2.ListClickListener;
 import app.callbacks2.OrderFinalizationReloadAction;
-import app.callbacks2.OrderListUpdateAction;
+import app.callbacks2.PendingAnalysisInfoCallback;
 import app.callbacks2.PaymentRedirectRunnable;
 import app.callbacks2.PixInfoResultHandler;
 import app.callbacks2.PixPaymentResultHandler;
@@ -156,7 +158,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
      */
     public boolean isOrderInProgress;
     public boolean isMarketPending;
-    public qg.a antiFraudManager;
+    public AntiFraudManager antiFraudManager;
     /**
      * Set on every resume while an antifraud manager exists, and copied onto the order on submit.
      */
@@ -211,8 +213,8 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                 id = "";
             }
             // With a pending market, the confirmation screen is not opened here. The intent goes
-            // to OrderListUpdateAction along with the app info request.
-            ApiProvider.ApiHolder.getApi().fetchMarketAppInfo(id, new OrderListUpdateAction(activity, intent));
+            // to PendingAnalysisInfoCallback along with the app info request.
+            ApiProvider.ApiHolder.getApi().fetchMarketAppInfo(id, new PendingAnalysisInfoCallback(activity, intent));
         } else {
             activity.startActivity(intent);
         }
@@ -342,7 +344,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                 loadingDialog.show();
             }
         }
-        MerconnectPayAuth.authorize(parameterJson, new PixPaymentResultHandler(activity, orderId));
+        PaymentAuthorization.authorize(parameterJson, new PixPaymentResultHandler(activity, orderId));
     }
 
     /**
@@ -400,12 +402,12 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                 loadingDialog.show();
             }
         }
-        MerconnectPayAuth.authorize(parameterJson, new PixInfoResultHandler(activity, orderId));
+        PaymentAuthorization.authorize(parameterJson, new PixInfoResultHandler(activity, orderId));
     }
 
     /**
      * Does nothing until friendCampaignInfo is loaded. The positive button passes the entered text
-     * to FriendCampaignCreditCallback through ListClickListener.
+     * to FriendCreditDiscountApplier through ListClickListener.
      */
     public final void applyFriendCampaignCredit(View view) {
         FriendCampaignInfo info = friendCampaignInfo;
@@ -417,7 +419,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
             FriendCampaignInfo currentInfo = friendCampaignInfo;
             // The prefill is the per-order credit limit as text: a limit of 15.0 becomes "15.0".
             String code = String.valueOf(currentInfo == null ? null : Double.valueOf(currentInfo.getCreditLimitPerOrder()));
-            FriendCampaignCreditCallback callback = new FriendCampaignCreditCallback(info, this);
+            FriendCreditDiscountApplier callback = new FriendCreditDiscountApplier(info, this);
             if (!isFinishing()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this,
                         caltanor.fgl.com.douglas.R.style.AppCompatAlertDialogStyle);
@@ -432,8 +434,8 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                 builder.setMessage(msg);
                 builder.setPositiveButton(positive, new ListClickListener(editText, callback, 2));
                 builder.setNegativeButton(caltanor.fgl.com.douglas.R.string.cancelar, null);
-                Dialog dialog = builder.create();
-                dialog.setOnShowListener(new DialogOnShowListener(this, dialog, 0));
+                AlertDialog dialog = builder.create();
+                dialog.setOnShowListener(new DialogButtonColorListener(this, dialog, 0));
                 dialog.show();
                 try {
                     ToastHolder.show(this, msg);
@@ -603,14 +605,14 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
             }
         }
         if (!blockedCategories.isEmpty()) {
-            StringBuilder builder = TextBuilder.startWith("Voc\u00ea n\u00e3o pode pagar usando ");
+            StringBuilder builder = TextBuilder.start("Voc\u00ea n\u00e3o pode pagar usando ");
             PaymentType selectedType = getSelectedPaymentType();
             String displayName;
             if (selectedType == null || (displayName = selectedType.getDisplayName()) == null) {
                 displayName = "";
             }
-            StringBuilder builder1 = TextBuilder.startWith(
-                    StringsKt.append(builder, displayName, " para as seguintes categorias:"));
+            StringBuilder builder1 = TextBuilder.start(
+                    StringsKt.append(builder, displayName, " para as seguintes categorias:").toString());
             ArrayList names = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(blockedCategories, 10));
             for (ForbiddenCategory category : (ArrayList<ForbiddenCategory>) blockedCategories) {
                 names.add(category.getName());
@@ -898,7 +900,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
             // Reached when checkForbiddenCategories returned true, after its own dialog has been
             // shown. A second dialog asks the user to call the market's phone number.
             StringBuilder builder = TextBuilder
-                    .startWith("Ol\u00e1, seu pedido n\u00e3o p\u00f4de ser atendido pela nossa loja. Ligue para ");
+                    .start("Ol\u00e1, seu pedido n\u00e3o p\u00f4de ser atendido pela nossa loja. Ligue para ");
             Market market;
             marketLookup: {
                 if (CrmModuleHolder.currentMarket == null) {
@@ -1008,8 +1010,8 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                             DialogHelper.showDialog(activity, "Erro",
                                     Intrinsics.stringPlus(message,
                                             "\n\nCaso o pagamento j\u00e1 tenha sido aprovado, a nova tentativa N\u00c3O ir\u00e1 gerar nova cobran\u00e7a ao tentar novamente"),
-                                    "Tentar novamente", "Voltar", new PagarMeRetryAction(activity),
-                                    new PagarMeBackAction(activity));
+                                    "Tentar novamente", "Voltar", new OrderFinalizationRefreshAction(activity),
+                                    new OrderFinalizationDismissAction(activity));
                             ApiProvider.ApiHolder.getApi().clearCache(CurrentOrder.Companion.getInstance().getId(),
                                     message == null ? "" : message);
                         }
@@ -1074,7 +1076,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                 parameters[6] = new Pair<>("should_include_on_clearsale", Boolean.FALSE);
                 String authorizationParams = JsonEncoder.toJsonString(MapsKt.mapOf(parameters),
                         "JSONObject(parameters).toString()");
-                MerconnectPayAuth.authorize(authorizationParams, new PixResultHandler(pagarCallback));
+                PaymentAuthorization.authorize(authorizationParams, new PixResultHandler(pagarCallback));
                 return;
             }
         }
@@ -1152,7 +1154,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                         DialogHelper.showDialog(activity, "Erro",
                                 Intrinsics.stringPlus(message,
                                         "\n\nCaso o pagamento j\u00e1 tenha sido aprovado, a nova tentativa N\u00c3O ir\u00e1 gerar nova cobran\u00e7a ao tentar novamente"),
-                                "Tentar novamente", "Voltar", new CardRetryAction(activity), new CardBackAction(activity));
+                                "Tentar novamente", "Voltar", new OrderFinalizationRefreshAction(activity), new OrderFinalizationDismissAction(activity));
                         ApiProvider.ApiHolder.getApi().clearCache(CurrentOrder.Companion.getInstance().getId(),
                                 message == null ? "" : message);
                     }
@@ -1240,7 +1242,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
             // This route sends "should_include_on_clearsale" as true.
             parameters[6] = new Pair<>("should_include_on_clearsale", Boolean.TRUE);
             String authorizationParams = JsonEncoder.toJsonString(MapsKt.mapOf(parameters), "JSONObject(parameters).toString()");
-            MerconnectPayAuth.authorize(authorizationParams, new PixInfoHandler(authCallback));
+            PaymentAuthorization.authorize(authorizationParams, new PixInfoHandler(authCallback));
         }
     }
 
@@ -1363,7 +1365,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                     } else {
                         PhoneSheet phoneSheet = new PhoneSheet(activity, "Erro", 3,
                                 "Ocorreram erros ao recuperar as formas de pagamento.", null, null,
-                                new PaymentTypesErrorAction(activity), 112);
+                                new OrderFinalizationRetryAction(activity), 112);
                         phoneSheet.setCancelable(false);
                         phoneSheet.show();
                     }
@@ -2102,34 +2104,18 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
             if (market1 != null) {
                 String antiFraudAppCode = market1.getAntiFraudAppCode();
                 if (antiFraudAppCode != null) {
-                    qg.a manager;
-                    // qg.a.b is created once per process with the first app code seen. Later
-                    // markets with a different code reuse the same instance.
-                    synchronized (qg.a.class) {
-                        if (qg.a.b == null) {
-                            qg.a.b = new qg.a(antiFraudAppCode);
-                        }
-                        unnamed.k_2 collector = qg.a.b.a;
-                        // The collector list is rebuilt on every creation, so it points at this
-                        // activity and not at an earlier one.
-                        collector.b = this;
-                        ArrayList collectors = collector.c = new ArrayList<>();
-                        collectors.add(new unnamed.d(collector.b));
-                        collector.c.add(new unnamed.f(collector.b));
-                        collector.c.add(new unnamed.b(collector.b));
-                        collector.c.add(new unnamed.e_2());
-                        collector.c.add(new unnamed.a(collector.b));
-                        manager = qg.a.b;
-                    }
+                    // One manager per process, created with the first app code seen; it collects for
+                    // this activity.
+                    AntiFraudManager manager = AntiFraudManager.getInstance(this, antiFraudAppCode);
                     antiFraudManager = manager;
                     if (manager != null) {
                         Throwable error;
                         try {
-                            manager.b();
+                            manager.start();
                             // A successful start and a failed start both end onCreate here; errors
                             // are only printed, and checkout continues without antifraud.
                             return;
-                        } catch (sg.a e) {
+                        } catch (AntiFraudException e) {
                             error = e;
                         } catch (Exception e) {
                             error = e;
@@ -2162,7 +2148,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        qg.a manager = antiFraudManager;
+        AntiFraudManager manager = antiFraudManager;
         Market market;
         sessionSetup: {
             // Each resume starts a new random session id when an antifraud manager exists;
@@ -2178,13 +2164,13 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                 antifraudSessionId = sessionId;
                 Throwable error;
                 try {
-                    qg.a currentManager = antiFraudManager;
+                    AntiFraudManager currentManager = antiFraudManager;
                     if (currentManager == null) {
                         break sessionSetup;
                     }
-                    currentManager.a(sessionId);
+                    currentManager.collectDeviceInformation(sessionId);
                     break sessionSetup;
-                } catch (sg.b e) {
+                } catch (AntiFraudException e) {
                     error = e;
                 } catch (Exception e) {
                     error = e;
@@ -2444,9 +2430,9 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
     @Override
     public final void onStop() {
         super.onStop();
-        qg.a manager = antiFraudManager;
+        AntiFraudManager manager = antiFraudManager;
         if (manager != null) {
-            manager.a.a = false;
+            manager.stop();
         }
     }
 

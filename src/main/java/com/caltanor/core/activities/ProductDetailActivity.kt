@@ -72,13 +72,13 @@ import com.github.kittinunf.fuel.Fuel
 class ProductDetailActivity : PhoneAuthActivity() {
 
     lateinit var binding: ProductDetailBinding
-    var category: Category? = null
-    var origin: OrderItemOrigin? = null
+    @JvmField var category: Category? = null
+    @JvmField var origin: OrderItemOrigin? = null
     var pagerAdapter: ProductAdapter2? = null
-    val products = ArrayList<Product>()
-    val relatedProducts = ArrayList<Mix>()
-    var impulseRecommendations: List<ImpulseRecommendation>? = null
-    var upsellRecommendations: List<ImpulseRecommendation>? = null
+    @JvmField val products = ArrayList<Product>()
+    @JvmField val relatedProducts = ArrayList<Mix>()
+    @JvmField var impulseRecommendations: List<ImpulseRecommendation>? = null
+    @JvmField var upsellRecommendations: List<ImpulseRecommendation>? = null
 
     fun getMarketIdParam(): String? {
         // The query parameter wins over the "deeplink_market_id" extra.
@@ -572,5 +572,6 @@ class ProductDetailActivity : PhoneAuthActivity() {
 
     companion object {
         const val DEFAULT_POSITION = 0
+        const val stable = 0
     }
 }

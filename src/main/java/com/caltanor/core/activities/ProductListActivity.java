@@ -117,7 +117,7 @@ public final class ProductListActivity extends PhoneAuthActivity {
             // dialog.
             ApiProvider.ApiHolder.getApi().fetchProductLists(marketId, mainPhone, new ProductListsLoadedCallback(this));
         } else {
-            requestPhoneNumber();
+            startPhoneSignIn();
         }
     }
 
@@ -199,9 +199,9 @@ public final class ProductListActivity extends PhoneAuthActivity {
                         if (layout != null) {
                             this.binding = new OptionRowBinding((ConstraintLayout) view, button, recyclerView,
                                     titleTextView, toolbar, layout);
-                            this.setContentView(binding.getRootLayout());
-                            ((RecyclerView) binding.subtitleView).setLayoutManager(new LinearLayoutManager(1));
-                            ((RecyclerView) binding.subtitleView).setAdapter(new ProductListAdapter2(this.productLists, new ConfirmDeleteListCallback(this), new OpenListDetailCallback(this)));
+                            this.setContentView(binding.getRoot());
+                            ((RecyclerView) binding.subtitleView).setLayoutManager(new LinearLayoutManager(this, 1, false));
+                            ((RecyclerView) binding.subtitleView).setAdapter(new ProductListAdapter2(this.productLists, new OpenListDetailCallback(this), new ConfirmDeleteListCallback(this)));
                             Intent intent = this.getIntent();
                             Context context = this.getApplicationContext();
                             String action = intent.getAction();

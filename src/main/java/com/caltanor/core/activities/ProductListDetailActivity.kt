@@ -1,17 +1,23 @@
 package com.caltanor.core.activities
 
-import adapters.ProductListItemAdapter
+import app.ui.adapter.OfferListAdapter
 import app.checkout2.ShopAnalytics
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.content.Context
+import android.text.InputType
 import android.view.Menu
+import android.view.MenuItem
 import android.view.View
 import android.widget.ImageButton
+import android.widget.EditText
 import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.PopupMenu
 import androidx.appcompat.widget.Toolbar
@@ -34,28 +40,35 @@ import app.checkout3.LoadingDialog
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import menus.ProductListMenuListener
+import app.listeners.ProductMenuClickListener
 import caltanor.fgl.com.douglas.R
-import navigation.ActivityLauncher
-import phone.PhoneNumberFormatter
+import app.json.JsonEncoder
+import formatting.PhoneFormatter
 import app.checkout.CrmModuleHolder
 import app.toast.ToastHolder
+import app.callbacks2.ProductListDetailLeaveWarning
+import app.callbacks2.ProductListPhoneSender
+import app.callbacks2.SharedUsersListAction
+import app.crm.ui.DialogClickListener
+import app.dialogs.DialogHelper
+import app.network.auth.stripFormatting
+import listeners.PhoneEntryHandler
 
 /**
  * Shows one saved product list. Items are fetched from the server on every resume, edited in place
  * through the adapter, and sent back when the user goes back and when the activity stops.
  */
-class ProductListDetailActivity : AppCompatActivity() {
+class ProductListDetailActivity : AppCompatActivity(), PopupMenu.OnMenuItemClickListener {
     var listItems: ArrayList<ProductListItem> = ArrayList()
     var isShared = false
     var updatedAt: Date? = null
     lateinit var productList: ProductList
-    var isSaving = false
+    @JvmField var isSaving = false
 
     lateinit var binding: ProductListDetailBinding
-    val preferences = CoreApplication.state.getDatabase()
+    @JvmField val preferences = CoreApplication.state.getDatabase()
 
-    private fun updateListViews() {
+    fun updateListViews() {
         binding.listNameTextView.text = productList.name
         binding.lastUpdatedAtTextView.text =
             "Atualizado em: " + updatedAt?.let { ApiHelpers.formatDate(it) } + " às " + updatedAt?.let { ApiHelpers.formatTime(it) }
@@ -83,7 +96,7 @@ class ProductListDetailActivity : AppCompatActivity() {
                 if (err === null) {
                     // The server timestamp has to include milliseconds and a zone offset to match
                     // this pattern.
-                    val df = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ", Locale("pt", "br"))
+                    val df = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale("pt", "br"))
                     val date = df.parse(updatedAtText)
                     this@ProductListDetailActivity.isShared = isShared
                     updatedAt = date
@@ -133,7 +146,7 @@ class ProductListDetailActivity : AppCompatActivity() {
         // With no market, an empty id is still sent.
         val marketId = currentMarket?.id ?: ""
 
-        val phoneNumber = PhoneNumberFormatter.format(preferences.getString("MAIN_PHONE_NUMBER"))
+        val phoneNumber = PhoneFormatter.format(preferences.getString("MAIN_PHONE_NUMBER"))
         // Each item is sent with only its product id and amount.
         val items = listItems.map { i ->
             mapOf(
@@ -237,7 +250,7 @@ class ProductListDetailActivity : AppCompatActivity() {
         binding.listNameTextView.text = productList.name
         // The adapter gets the activity's own list, so edits made here show up after
         // notifyDataSetChanged.
-        val adapter2 = ProductListItemAdapter(
+        val adapter2 = OfferListAdapter(
             this.listItems,
             { item: ProductListItem ->
                 val index = this.listItems.indexOf(item)
@@ -266,7 +279,7 @@ class ProductListDetailActivity : AppCompatActivity() {
         // An incoming ACTION_VIEW link with data restarts the app from SplashActivity in a cleared
         // task.
         if (Intent.ACTION_VIEW == appLinkAction && appLinkData != null) {
-            ActivityLauncher.start(this.applicationContext, SplashActivity::class.java, Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            JsonEncoder.startActivityWithFlags(this.applicationContext, SplashActivity::class.java, Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         }
     }
 
@@ -277,7 +290,7 @@ class ProductListDetailActivity : AppCompatActivity() {
         val appLinkAction: String? = appLinkIntent.action
         val appLinkData: Uri? = appLinkIntent.data
         if (Intent.ACTION_VIEW == appLinkAction && appLinkData != null) {
-            ActivityLauncher.start(this.applicationContext, SplashActivity::class.java, Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            JsonEncoder.startActivityWithFlags(this.applicationContext, SplashActivity::class.java, Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         }
     }
 
@@ -298,11 +311,62 @@ class ProductListDetailActivity : AppCompatActivity() {
             )
             if (isShared) popup.menu.add(MENU_GROUP, R.id.verUsers, 4, R.string.verUsuarios)
             val inflater = popup.menuInflater
-            popup.setOnMenuItemClickListener(ProductListMenuListener(this, 10))
+            popup.setOnMenuItemClickListener(ProductMenuClickListener(this, 10))
             // Entries from product_detail are inflated after the ones added above, into the same
             // menu.
             inflater.inflate(R.menu.product_detail, popup.menu)
             popup.show()
+        }
+    }
+
+    /**
+     * The list menu's entries (through ProductMenuClickListener): invite a phone, rename, the
+     * reminder, leave a shared list, and its users.
+     */
+    override fun onMenuItemClick(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.share_list -> {
+                val areaCode = EditText(this).apply { hint = "DDD"; inputType = InputType.TYPE_CLASS_PHONE }
+                val number = EditText(this).apply { hint = "Telefone"; inputType = InputType.TYPE_CLASS_PHONE }
+                val fields = LinearLayout(this).apply {
+                    addView(areaCode, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1F))
+                    addView(number, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 3F))
+                }
+                // OK looks the phone up (loadUserProfile) and offers the invite, or sharing the
+                // list's text when nobody has that phone.
+                AlertDialog.Builder(this, R.style.AppCompatAlertDialogStyle)
+                    .setTitle(R.string.share_list)
+                    .setView(fields)
+                    .setPositiveButton(R.string.ok, DialogClickListener(areaCode, number, PhoneEntryHandler(this),
+                        getSystemService(Context.INPUT_METHOD_SERVICE), 1))
+                    .setNegativeButton(R.string.cancelar, null)
+                    .show()
+            }
+            R.id.rename_list -> DialogHelper.showInputDialog(this, getString(R.string.rename_list), null, productList.name) {
+                ProductListPhoneSender(this).invoke(it)
+            }
+            R.id.config_reminder -> startActivity(
+                Intent(this, ProductListReminderConfigActivity::class.java).putExtra("list_id", productList.id))
+            R.id.encerrarShare -> {
+                showLoading()
+                ApiProvider.ApiHolder.getApi().cancelOrder(productList.id,
+                    preferences.getString("MAIN_PHONE_NUMBER").stripFormatting(), ProductListDetailLeaveWarning(this))
+            }
+            R.id.verUsers -> {
+                showLoading()
+                ApiProvider.ApiHolder.getApi().fetchSearchSuggestions(productList.id) { users, err ->
+                    SharedUsersListAction(this).invoke(users, err)
+                }
+            }
+            else -> return false
+        }
+        return true
+    }
+
+    private fun showLoading() {
+        EditTextWatchers.loadingDialog = LoadingDialog(this, null, 1).apply { setCancelable(false) }
+        if (!isFinishing) {
+            EditTextWatchers.loadingDialog?.show()
         }
     }
 

@@ -23,6 +23,7 @@ import app.ui.BaseActivity;
 
 import callbacks.IntListenerAdapter;
 
+import com.dpro.widgets.OnWeekdaysChangeListener;
 import com.dpro.widgets.WeekdaysPicker;
 import com.google.android.material.textfield.TextInputLayout;
 import app.ui.EditTextWatchers;
@@ -42,7 +43,7 @@ import java.util.Locale;
 
 import caltanor.fgl.com.douglas.R;
 
-import models.PeriodUnit;
+import ld.PeriodUnit;
 
 import app.callbacks2.ProductListReminderDayCallback;
 import app.callbacks2.ReminderConfigCallback;
@@ -52,7 +53,7 @@ import app.callbacks2.ReminderTimeSetListener;
 
 import androidx.viewbinding.ViewBindings;
 
-public final class ProductListReminderConfigActivity extends BaseActivity {
+public final class ProductListReminderConfigActivity extends BaseActivity implements OnWeekdaysChangeListener {
     public ProductListReminderConfigBinding binding;
 
     public static final int NO_VALUE = 0;
@@ -199,6 +200,16 @@ public final class ProductListReminderConfigActivity extends BaseActivity {
                 .setText("Você será notificado todas as " + dayOfWeek + ". O próximo lembrete será enviado às " + notificationTime + " do dia " + nextScheduleDateString);
         this.binding.notificationTimeInputLayout.setVisibility(View.VISIBLE);
         this.binding.saveReminderButton.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * The weekday picker's change (through IntListenerAdapter kind 12). Only one day can be
+     * selected, so the selection is empty or holds the tapped day.
+     */
+    @Override
+    public final void onChange(View view, int clickedDayOfWeek, List<Integer> selectedDays) {
+        this.selectedWeekday = selectedDays.isEmpty() ? null : selectedDays.get(0);
+        refreshReminderSummary();
     }
 
     public final void handleReminderKindRadioButtons(View view) {

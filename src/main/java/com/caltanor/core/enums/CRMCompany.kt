@@ -9,4 +9,5 @@ enum class CRMCompany {
     @SerializedName("mercafacil") MERCAFACIL,
     @SerializedName("propz") PROPZ,
     @SerializedName("zoombox") ZOOMBOX,
+    @SerializedName("extrabom") EXTRABOM,
 }

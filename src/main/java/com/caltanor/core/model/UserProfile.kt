@@ -6,8 +6,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 import com.caltanor.core.enums.Gender
-import convert.jsonObjectToMap
-import dates.daysBetween
+import app.helpers.ApiHelpers
 import app.network.auth.stripFormatting
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -67,7 +66,7 @@ data class UserProfile(
         get() = field.ifEmpty { db.getString("MAIN_PHONE_NUMBER") }.stripFormatting().replace("+55", "")
 
     fun getAge(): Int = try {
-        birthDate?.let { SimpleDateFormat("dd/MM/yyyy", Locale("pt", "br")).parse(it) }?.daysBetween(Date()) ?: 0
+        birthDate?.let { SimpleDateFormat("dd/MM/yyyy", Locale("pt", "br")).parse(it) }?.let { ApiHelpers.yearsBetween(it, Date()) } ?: 0
     } catch (e: Exception) {
         0
     }
@@ -97,7 +96,7 @@ data class UserProfile(
     fun toJson(): String = GsonBuilder().create().toJson(this)
 
     fun toMap() =
-        jsonObjectToMap(JSONObject(GsonProvider.gson().toJson(this)))
+        ApiHelpers.toMap(JSONObject(GsonProvider.gson().toJson(this)))
 
     companion object {
 

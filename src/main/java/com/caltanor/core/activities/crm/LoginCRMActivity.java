@@ -90,7 +90,7 @@ import app.crm.ui.CrmFocusListener;
 import app.crm.ui.NoticeDialogAction;
 import app.crm.ui.LoginResultAction;
 
-import app.links.LinkClickHandler;
+import app.observers.ClickDispatcher;
 
 import ui.navigation.TabSetup;
 
@@ -98,7 +98,6 @@ import caltanor.api.contract.MarketplaceApi;
 
 import app.api.ApiProvider;
 
-import app.strings.StringUtils;
 import kotlin.text.StringsKt;
 
 import com.redmadrobot.inputmask.MaskedTextChangedListener;
@@ -131,17 +130,17 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activity.binding.phoneInput.setVisibility(0);
+                activity.binding.extraInput.setVisibility(0);
                 if (activity.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activity.binding.emailInput.setVisibility(8);
+                activity.binding.secondaryInput.setVisibility(8);
                 if (activity.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activity.binding.saveButton.setText(R.string.cadastrar);
+                activity.binding.primaryButton.setText(R.string.cadastrar);
                 if (activity.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -224,7 +223,7 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        String cpf = AppUtilsKt.stripFormatting(binding.nameInput.getText().toString());
+                        String cpf = AppUtilsKt.stripFormatting(binding.mainInput.getText().toString());
                         Intent intent = new Intent(this, EditProfileActivity.class);
                         intent.putExtra("USER_CPF", cpf);
                         startActivityForResult(intent, 1);
@@ -243,7 +242,7 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String cpf = AppUtilsKt.stripFormatting(binding.nameInput.getText().toString());
+        String cpf = AppUtilsKt.stripFormatting(binding.mainInput.getText().toString());
         CRMModule module = CrmModuleHolder.getModule();
         if (module != null) {
             CRMCompany company = module.getCompany();
@@ -257,7 +256,7 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
                     }
                     if (((CheckBox) binding.amountLayout).isChecked()) {
                         if (propzCustomer == null && cpf.length() > 0 && ApiHelpers.isValidCpf(cpf)) {
-                            CrmRetailApi.INSTANCE.fetchLoyaltyProgramState(cpf, null, new CustomerLookupAction(this, cpf));
+                            CrmRetailApi.instance.fetchLoyaltyProgramState(cpf, null, new CustomerLookupAction(this, cpf));
                             return;
                         }
                         if (validateFields()) {
@@ -265,12 +264,12 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String cpfNumber = AppUtilsKt.stripFormatting(binding.nameInput.getText().toString());
+                            String cpfNumber = AppUtilsKt.stripFormatting(binding.mainInput.getText().toString());
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String phone = AppUtilsKt.stripFormatting(binding.phoneInput.getText().toString());
+                            String phone = AppUtilsKt.stripFormatting(binding.extraInput.getText().toString());
                             final class PropzLoginCallback extends Lambda implements Function2 {
                                 @Override
                                 public final Object invoke(Object customer, Object error) {
@@ -300,7 +299,7 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
                                     super(2);
                                 }
                             }
-                            CrmRetailApi.INSTANCE.fetchLoyaltyProgramState(cpfNumber, phone, new PropzLoginCallback());
+                            CrmRetailApi.instance.fetchLoyaltyProgramState(cpfNumber, phone, new PropzLoginCallback());
                             return;
                         }
                         return;
@@ -325,7 +324,7 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String password = binding.emailInput.getText().toString();
+                    String password = binding.secondaryInput.getText().toString();
                     if (!loginInProgress && ApiHelpers.isValidCpf(cpf)) {
                         ZoomboxApi zoomboxApi = ZoomboxApi.INSTANCE;
                         final class ZoomboxLoginCallback extends Lambda implements Function2 {
@@ -342,7 +341,7 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
                                     if (preferencesStore2 != null) {
                                         String phone = zoombox.getPhone();
                                         preferencesStore2.putString("MAIN_PHONE_NUMBER",
-                                                phone != null ? StringUtils.replace(AppUtilsKt.stripFormatting(phone), "+55", "") : "");
+                                                phone != null ? StringsKt.replace(AppUtilsKt.stripFormatting(phone), "+55", "", false) : "");
                                     }
                                     LoginCRMActivity.completeLogin(LoginCRMActivity.this, cpf);
                                 } else if (Intrinsics.areEqual(errorCode, "451")) {
@@ -352,14 +351,14 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
                                     builder.setMessage(R.string.zoombox_register_message);
                                     LoginCRMActivity activity = LoginCRMActivity.this;
                                     builder.setPositiveButton(R.string.yes, new ProductDialogClickListener(activity, 1));
-                                    builder.setNegativeButton(R.string.cancel, CancelClickListener.INSTANCE);
+                                    builder.setNegativeButton(R.string.cancel, CancelClickListener.cancelOnly);
                                     builder.show().getButton(-2).setTextColor(-7829368);
                                 } else if (Intrinsics.areEqual(errorCode, "400")) {
                                     AlertDialog.Builder builder = new AlertDialog.Builder(LoginCRMActivity.this,
                                             R.style.AppCompatAlertDialogStyle);
                                     builder.setTitle(R.string.alert_somenthing_wrong);
                                     builder.setMessage(R.string.wrong_password);
-                                    builder.setPositiveButton(R.string.ok, CancelDialogListener.INSTANCE);
+                                    builder.setPositiveButton(R.string.ok, CancelDialogListener.PRIMARY);
                                     builder.show();
                                 }
                                 return Unit.INSTANCE;
@@ -389,8 +388,8 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
                     return;
                 }
                 case EXTRABOM: {
-                    if (!StringUtils.isNullOrEmpty(cpf)) {
-                        CrmModuleSource source = CrmModuleSource.INSTANCE;
+                    if (!(cpf == null || cpf.length() == 0)) {
+                        CrmModuleSource source = CrmModuleSource.instance;
                         final class ExtrabomLoginCallback extends Lambda implements Function1 {
                             @Override
                             public final Object invoke(Object isMember) {
@@ -411,20 +410,20 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
                         }
                         ExtrabomLoginCallback callback = new ExtrabomLoginCallback();
                         Pair[] credentials = new Pair[2];
-                        CRMModule tokenModule = source.getModule();
+                        CRMModule tokenModule = source.getCrmModule();
                         String token;
                         if (tokenModule == null || (token = tokenModule.getToken()) == null) {
                             token = "YOUR_CRM_USERNAME";
                         }
                         credentials[0] = new Pair<>("username", token);
-                        CRMModule secretModule = source.getModule();
+                        CRMModule secretModule = source.getCrmModule();
                         String secret;
                         if (secretModule == null || (secret = secretModule.getSecret()) == null) {
                             secret = "YOUR_CRM_PASSWORD";
                         }
                         credentials[1] = new Pair<>("password", secret);
                         String body = JsonEncoder.toJsonString(MapsKt.toMap(credentials), "JSONObject(parameters).toString()");
-                        CRMModule urlModule = source.getModule();
+                        CRMModule urlModule = source.getCrmModule();
                         String baseURL;
                         if (urlModule == null || (baseURL = urlModule.getBaseURL()) == null) {
                             baseURL = "http://crm.example:8001";
@@ -444,7 +443,7 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        profileCpf = AppUtilsKt.stripFormatting(binding.nameInput.getText().toString());
+                        profileCpf = AppUtilsKt.stripFormatting(binding.mainInput.getText().toString());
                         intent = new Intent(this, EditProfileActivity.class);
                         break;
                     }
@@ -478,7 +477,7 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        profileCpf = AppUtilsKt.stripFormatting(binding.nameInput.getText().toString());
+                        profileCpf = AppUtilsKt.stripFormatting(binding.mainInput.getText().toString());
                         intent = new Intent(this, EditProfileActivity.class);
                         break;
                     }
@@ -543,24 +542,24 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
-                                                            binding.nameInput.setOnFocusChangeListener(this.cpfFocusListener);
+                                                            binding.mainInput.setOnFocusChangeListener(this.cpfFocusListener);
                                                             if (binding == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
-                                                            EditText cpfInput = binding.nameInput;
+                                                            EditText cpfInput = binding.mainInput;
                                                             cpfInput.addTextChangedListener(new MaskedTextChangedListener("[000].[000].[000]-[00]", cpfInput));
                                                             if (binding == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
-                                                            EditText phoneInput = binding.phoneInput;
+                                                            EditText phoneInput = binding.extraInput;
                                                             phoneInput.addTextChangedListener(new MaskedTextChangedListener("([00]) [0] [0000]-[0000]", phoneInput));
                                                             if (binding == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
-                                                            binding.phoneInput.setOnFocusChangeListener(new CrmFocusListener(this, 0));
+                                                            binding.extraInput.setOnFocusChangeListener(new CrmFocusListener(this, 0));
                                                             MarketplaceApi marketplaceApi = ApiProvider.ApiHolder.getApi();
                                                             CoreConfig info = AppConfig.holder.get().info;
                                                             Intrinsics.checkNotNull(info);
@@ -598,7 +597,7 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
                                                                         ClickHandler2 privacyHandler = new ClickHandler2(this, 3);
                                                                         termLinks[1] = new Pair<>(lowerCase, privacyHandler);
                                                                         String useTerms = getString(R.string.use_terms);
-                                                                        LinkClickHandler useTermsHandler = new LinkClickHandler(this, 5);
+                                                                        ClickDispatcher useTermsHandler = new ClickDispatcher(this, 5);
                                                                         termLinks[2] = new Pair<>(useTerms, useTermsHandler);
                                                                         Iterable terms = CollectionsKt.listOf(termLinks);
                                                                         if (binding == null) {
@@ -620,7 +619,7 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
                                                                         // Turns each term title inside the text into a clickable link
                                                                         for (Pair term : (Iterable<Pair>) terms) {
                                                                             ClickableLinkSpan clickableLinkSpan = new ClickableLinkSpan(textView4, term);
-                                                                            int indexOf = StringsKt.indexOf(textView4.getText().toString(), (String) term.getFirst(), 0, false, 6);
+                                                                            int indexOf = StringsKt.indexOf(textView4.getText().toString(), (String) term.getFirst(), 0, false);
                                                                             spannableString.setSpan(clickableLinkSpan, indexOf, ((String) term.getFirst()).length() + indexOf, 33);
                                                                         }
                                                                         textView4.setMovementMethod(LinkMovementMethod.getInstance());
@@ -632,12 +631,12 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        binding.emailInput.setVisibility(0);
+                                                                        binding.secondaryInput.setVisibility(0);
                                                                         if (binding == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        binding.deleteButton.setVisibility(0);
+                                                                        binding.secondaryButton.setVisibility(0);
                                                                         if (binding == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
@@ -655,12 +654,12 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        binding.emailInput.setVisibility(8);
+                                                                        binding.secondaryInput.setVisibility(8);
                                                                         if (binding == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        binding.deleteButton.setVisibility(8);
+                                                                        binding.secondaryButton.setVisibility(8);
                                                                         if (binding == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
@@ -718,7 +717,7 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextView textView = binding.phoneInput;
+        TextView textView = binding.extraInput;
         PreferencesStore preferencesStore = this.prefs;
         textView.setText(preferencesStore != null ? preferencesStore.getString("MAIN_PHONE_NUMBER") : null);
     }
@@ -728,7 +727,7 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String unformatedPhone = AppUtilsKt.stripFormatting(binding.phoneInput.getText().toString());
+        String unformatedPhone = AppUtilsKt.stripFormatting(binding.extraInput.getText().toString());
         int i;
         if (unformatedPhone.length() == 0) {
             i = 1;
@@ -743,7 +742,7 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String cpfNumber = AppUtilsKt.stripFormatting(binding.nameInput.getText().toString());
+        String cpfNumber = AppUtilsKt.stripFormatting(binding.mainInput.getText().toString());
         if (cpfNumber.length() != 0 && ApiHelpers.isValidCpf(cpfNumber)) {
             UserProfile userProfile3 = this.userProfile;
             if (userProfile3 != null) {
@@ -766,17 +765,34 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.phoneInput.setVisibility(8);
+        binding.extraInput.setVisibility(8);
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.saveButton.setText(R.string.acessar);
+        binding.primaryButton.setText(R.string.acessar);
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.titleText.setVisibility(4);
         this.loginInProgress = false;
+    }
+
+    /**
+     * A short message about the login form (a field left empty, a password of the wrong length),
+     * replacing the previous toast.
+     */
+    public final void showMessage(String message) {
+        Toast currentToast = ToastHolder.currentToast;
+        if (currentToast != null) {
+            currentToast.cancel();
+        }
+        ToastHolder.currentToast = null;
+        Toast toast = Toast.makeText(this, message, 1);
+        ToastHolder.currentToast = toast;
+        if (toast != null) {
+            toast.show();
+        }
     }
 }

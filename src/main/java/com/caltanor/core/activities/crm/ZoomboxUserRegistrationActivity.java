@@ -359,13 +359,13 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
         } else {
             // The root becomes the content only after every required view was found. Hiding and
             // filling below then act on views already attached to the window.
-            setContentView(formLayoutBinding2.root);
+            setContentView(formLayoutBinding2.rootLayout);
             formLayoutBinding2 = binding;
             if (formLayoutBinding2 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
-                formLayoutBinding2.postalCodeEditText.setOnFocusChangeListener(new HostFocusChangeListener(this, 2));
+                formLayoutBinding2.inputFourteen.setOnFocusChangeListener(new HostFocusChangeListener(this, 2));
                 ZoomboxRegisterFormOptions options3 = formOptions;
                 RegisterClientField registerClientField;
                 List listOfItemsToHide = null;
@@ -521,7 +521,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                fieldToHide = binding2.aggrementSwitchLayout;
+                                fieldToHide = binding2.sectionLayout;
                                 break;
                             case 1:
                                 binding2 = binding;
@@ -529,7 +529,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                fieldToHide = binding2.cepTextInputLayout;
+                                fieldToHide = binding2.inputTwoLayout;
                                 break;
                             case 2:
                                 binding2 = binding;
@@ -537,7 +537,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                fieldToHide = binding2.cityTextInputLayout;
+                                fieldToHide = binding2.inputThreeLayout;
                                 break;
                             case 3:
                                 binding2 = binding;
@@ -545,7 +545,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                fieldToHide = binding2.complementTextInputLayout;
+                                fieldToHide = binding2.inputFourLayout;
                                 break;
                             case 4:
                                 binding2 = binding;
@@ -553,7 +553,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                fieldToHide = binding2.confirmTextInputLayout;
+                                fieldToHide = binding2.inputFiveLayout;
                                 break;
                             case 5:
                                 binding2 = binding;
@@ -561,7 +561,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                fieldToHide = binding2.passwordConfirmTextInputLayout;
+                                fieldToHide = binding2.inputTwelveLayout;
                                 break;
                             case 6:
                                 binding2 = binding;
@@ -569,7 +569,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                fieldToHide = binding2.cpfTextInputLayout;
+                                fieldToHide = binding2.inputSixLayout;
                                 break;
                             case 7:
                                 binding2 = binding;
@@ -577,7 +577,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                fieldToHide = binding2.rgTextInputLayout;
+                                fieldToHide = binding2.inputFifteenLayout;
                                 break;
                             case 8:
                                 binding2 = binding;
@@ -585,7 +585,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                fieldToHide = binding2.birthDateTextInputLayout;
+                                fieldToHide = binding2.inputOneLayout;
                                 break;
                             case 9:
                                 binding2 = binding;
@@ -593,7 +593,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                fieldToHide = binding2.emailTextInputLayout;
+                                fieldToHide = binding2.inputSevenLayout;
                                 break;
                             case 10:
                                 binding2 = binding;
@@ -601,7 +601,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                fieldToHide = binding2.familyGroupSpinner;
+                                fieldToHide = binding2.spinnerTwo;
                                 break;
                             case 11:
                                 binding2 = binding;
@@ -609,7 +609,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                fieldToHide = binding2.genderSpinner;
+                                fieldToHide = binding2.spinnerThree;
                                 break;
                             case 12:
                                 binding2 = binding;
@@ -617,7 +617,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                fieldToHide = binding2.maritalStatusSpinner;
+                                fieldToHide = binding2.spinnerFour;
                                 break;
                             case 13:
                                 binding2 = binding;
@@ -625,7 +625,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                fieldToHide = binding2.fullNameTextInputLayout;
+                                fieldToHide = binding2.inputNineLayout;
                                 break;
                             case 14:
                                 binding2 = binding;
@@ -633,7 +633,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                fieldToHide = binding2.neighborhoodTextInputLayout;
+                                fieldToHide = binding2.inputTenLayout;
                                 break;
                             case 15:
                                 binding2 = binding;
@@ -641,7 +641,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                fieldToHide = binding2.numberTextInputLayout;
+                                fieldToHide = binding2.inputElevenLayout;
                                 break;
                             case 16:
                                 binding2 = binding;
@@ -649,7 +649,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                fieldToHide = binding2.passwordTextInputLayout;
+                                fieldToHide = binding2.inputThirteenLayout;
                                 break;
                             case 17:
                                 binding2 = binding;
@@ -657,7 +657,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                fieldToHide = binding2.privacyPolicyLayout;
+                                fieldToHide = binding2.sectionTwoLayout;
                                 break;
                             case 18:
                                 binding2 = binding;
@@ -665,7 +665,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                fieldToHide = binding2.professionSpinner;
+                                fieldToHide = binding2.spinnerFive;
                                 break;
                             case 19:
                                 binding2 = binding;
@@ -673,7 +673,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                fieldToHide = binding2.receiveNotificationLayout;
+                                fieldToHide = binding2.sectionThreeLayout;
                                 break;
                             case 20:
                                 binding2 = binding;
@@ -681,7 +681,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                fieldToHide = binding2.receiveOfferLayout;
+                                fieldToHide = binding2.sectionFourLayout;
                                 break;
                             case 22:
                                 binding2 = binding;
@@ -689,7 +689,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                fieldToHide = binding2.stateTextInputLayout;
+                                fieldToHide = binding2.inputSeventeenLayout;
                                 break;
                             case 23:
                                 binding2 = binding;
@@ -697,7 +697,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                fieldToHide = binding2.storeSpinner;
+                                fieldToHide = binding2.spinnerSix;
                                 break;
                             case 24:
                                 binding2 = binding;
@@ -705,7 +705,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                fieldToHide = binding2.stateEditText;
+                                fieldToHide = binding2.inputFifteen;
                                 break;
                             case 25:
                                 binding2 = binding;
@@ -713,7 +713,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                fieldToHide = binding2.secondPhoneNumberTextInputLayout;
+                                fieldToHide = binding2.inputSixteenLayout;
                                 break;
                             case 26:
                                 binding2 = binding;
@@ -721,7 +721,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                fieldToHide = binding2.firstPhoneNumberTextInputLayout;
+                                fieldToHide = binding2.inputEightLayout;
                                 break;
                             case 27:
                                 binding2 = binding;
@@ -729,7 +729,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                fieldToHide = binding2.typePersonSpinner;
+                                fieldToHide = binding2.spinnerSeven;
                                 break;
                             case 28:
                                 binding2 = binding;
@@ -737,7 +737,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                fieldToHide = binding2.classificationClientSpinner;
+                                fieldToHide = binding2.spinnerOne;
                                 break;
                             default:
                                 break;
@@ -760,8 +760,8 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
-                        Spinner spinner8 = formLayoutBinding2.genderSpinner;
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(spinner8, "binding.genderSpinner");
+                        Spinner spinner8 = formLayoutBinding2.spinnerThree;
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(spinner8, "binding.spinnerThree");
                         List gender2 = options3.getGender();
                         List list3 = new ArrayList();
                         if (gender2 != null) {
@@ -790,8 +790,8 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
-                            spinner8 = formLayoutBinding2.maritalStatusSpinner;
-                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(spinner8, "binding.maritalStatusSpinner");
+                            spinner8 = formLayoutBinding2.spinnerFour;
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(spinner8, "binding.spinnerFour");
                             List maritalStatus2 = options3.getMaritalStatus();
                             // A fresh list is needed for each spinner because ArrayAdapter keeps
                             // the list it was given rather than a copy. Adding to the old list
@@ -814,8 +814,8 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
-                                spinner8 = formLayoutBinding2.familyGroupSpinner;
-                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(spinner8, "binding.familyGroupSpinner");
+                                spinner8 = formLayoutBinding2.spinnerTwo;
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(spinner8, "binding.spinnerTwo");
                                 List familyGroupsType2 = options3.getFamilyGroupTypes();
                                 list3 = new ArrayList();
                                 if (familyGroupsType2 != null) {
@@ -835,8 +835,8 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
-                                    spinner8 = formLayoutBinding2.storeSpinner;
-                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(spinner8, "binding.storeSpinner");
+                                    spinner8 = formLayoutBinding2.spinnerSix;
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(spinner8, "binding.spinnerSix");
                                     // Stores are labelled by TypeStore name rather than a
                                     // description. Entries with a null name are dropped and shift
                                     // positions as described for the gender spinner.
@@ -859,8 +859,8 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     } else {
-                                        spinner8 = formLayoutBinding2.professionSpinner;
-                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(spinner8, "binding.professionSpinner");
+                                        spinner8 = formLayoutBinding2.spinnerFive;
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(spinner8, "binding.spinnerFive");
                                         List profession2 = options3.getProfession();
                                         list3 = new ArrayList();
                                         if (profession2 != null) {
@@ -880,8 +880,8 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         } else {
-                                            spinner8 = formLayoutBinding2.typePersonSpinner;
-                                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(spinner8, "binding.typePersonSpinner");
+                                            spinner8 = formLayoutBinding2.spinnerSeven;
+                                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(spinner8, "binding.spinnerSeven");
                                             List typePerson2 = options3.getTypePerson();
                                             list3 = new ArrayList();
                                             if (typePerson2 != null) {
@@ -901,8 +901,8 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             } else {
-                                                spinner8 = formLayoutBinding2.classificationClientSpinner;
-                                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(spinner8, "binding.classificationClientSpinner");
+                                                spinner8 = formLayoutBinding2.spinnerOne;
+                                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(spinner8, "binding.spinnerOne");
                                                 // Classification entries are cast to
                                                 // BasicItemClassificationClient, not BasicItem. The
                                                 // lists are raw, so an element of another type fails
@@ -942,7 +942,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
-                            formLayoutBinding2.privacyPolicySwitchTextView.setText("Li e concordo com a pol\u00edtica de privacidade do Supermercado.");
+                            formLayoutBinding2.statusText.setText("Li e concordo com a pol\u00edtica de privacidade do Supermercado.");
                         }
                     }
                 }
@@ -953,14 +953,14 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                 } else {
                     // This is attached whether or not options were supplied, and also when the
                     // privacy field was hidden above.
-                    formLayoutBinding2.privacyPolicySwitch.setOnCheckedChangeListener(new PrivacyPolicyCheckListener(this));
+                    formLayoutBinding2.settingsSwitch.setOnCheckedChangeListener(new PrivacyPolicyCheckListener(this));
                     formLayoutBinding2 = binding;
                     if (formLayoutBinding2 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
-                        TextInputEditText boundField = formLayoutBinding2.documentCpfEditText;
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(boundField, "binding.documentCpfEditText");
+                        TextInputEditText boundField = formLayoutBinding2.inputFive;
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(boundField, "binding.inputFive");
                         // Masks are added after hiding, so hidden fields carry them too. This
                         // pattern lays out 11 positions as 3.3.3-2.
                         boundField.addTextChangedListener(new MaskedTextChangedListener("[000].[000].[000]-[00]", boundField));
@@ -969,8 +969,8 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
-                            boundField = formLayoutBinding2.birthDateEditText;
-                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(boundField, "binding.birthDateEditText");
+                            boundField = formLayoutBinding2.inputOne;
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(boundField, "binding.inputOne");
                             // The pattern lays out 8 positions as 2/2/4.
                             boundField.addTextChangedListener(new MaskedTextChangedListener("[00]/[00]/[0000]", boundField));
                             formLayoutBinding2 = binding;
@@ -978,8 +978,8 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
-                                boundField = formLayoutBinding2.postalCodeEditText;
-                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(boundField, "binding.postalCodeEditText");
+                                boundField = formLayoutBinding2.inputFourteen;
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(boundField, "binding.inputFourteen");
                                 // The pattern lays out 8 positions as 5-3. This field also keeps
                                 // the focus listener set right after the content view.
                                 boundField.addTextChangedListener(new MaskedTextChangedListener("[00000]-[000]", boundField));
@@ -988,8 +988,8 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
-                                    boundField = formLayoutBinding2.phoneNumberEditText;
-                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(boundField, "binding.phoneNumberEditText");
+                                    boundField = formLayoutBinding2.inputThirteen;
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(boundField, "binding.inputThirteen");
                                     // The pattern lays out 11 positions: two in parentheses, then
                                     // one, then 4-4. Only phoneNumberEditText is masked;
                                     // telephoneNumberEditText gets no mask here.

@@ -1,9 +1,10 @@
 package com.caltanor.core.model.crm
 
 import androidx.annotation.Keep
+import app.crm.CrmOfferCallback
 import java.io.Serializable
 
 @Keep
 data class CustomerCRMMercafacil(
     val promotions: List<OfferCRMMercafacil>? = null,
-) : Serializable
+) : Serializable, CrmOfferCallback

@@ -2,6 +2,7 @@ package com.caltanor.core.model.crm
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import app.crm.CrmOfferCallback
 import java.io.Serializable
 
 /**
@@ -21,4 +22,4 @@ data class IzioCRMCustomer(
     @SerializedName("des_cidade") val city: String? = null,
     @SerializedName("des_estado") val state: String? = null,
     @SerializedName("des_cep") val cep: String? = null,
-) : Serializable
+) : Serializable, CrmOfferCallback

@@ -1,0 +1,44 @@
+package callbacks;
+
+import android.app.Dialog;
+
+import com.caltanor.core.activities.InformationActivity;
+import com.caltanor.core.model.UserProfile;
+
+import app.ui.EditTextWatchers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Result of fetchUserProfile before checkout step 2: the loading dialog closes, the fetched
+ * profile (when one came back) becomes the stored one, and the step's checks run on it. Without a
+ * fetched profile the checks run on the profile stored before.
+ */
+public final class PaymentProfileCallback extends Lambda implements Function2 {
+    public final InformationActivity activity;
+    public final UserProfile storedProfile;
+    public final Function0<Unit> onProfileChecked;
+
+    public PaymentProfileCallback(InformationActivity activity, UserProfile storedProfile, Function0<Unit> onProfileChecked) {
+        super(2);
+        this.activity = activity;
+        this.storedProfile = storedProfile;
+        this.onProfileChecked = onProfileChecked;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object error) {
+        Dialog dialog = EditTextWatchers.loadingDialog;
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        UserProfile profile = (UserProfile) value;
+        if (profile != null) {
+            profile.createOrUpdateStorage();
+        }
+        onProfileChecked.invoke();
+        return Unit.INSTANCE;
+    }
+}
