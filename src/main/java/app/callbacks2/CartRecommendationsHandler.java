@@ -153,9 +153,9 @@ public final class CartRecommendationsHandler extends Lambda
                 adIds = new int[0];
             }
             // onComplete is passed on here, so on this path it runs only from
-            // RecommendationsResultHandler.
+            // ImpulseRecommendationHandler.
             ApiProvider.ApiHolder.getApi().searchMixes(marketId, recommendationIds, adIds,
-                    new RecommendationsResultHandler(recommendations, ads, onComplete, cartActivity));
+                    new ImpulseRecommendationHandler(recommendations, ads, onComplete, cartActivity));
         } else {
             // If the dialog stored in that static field is showing, it is dismissed before
             // completing.

@@ -34,13 +34,13 @@ public class DialogClickHandler2(
                 val db = host as PreferencesStore
                 val text = input.text.toString().trim()
                 // The product is the one on the pager's current page when the button is pressed.
-                val product = activity.products[activity.binding.productsPager.currentItem]
+                val product = activity.products[activity.binding.viewPager.currentItem]
                 // The amount is at least 1, so a product not in the cart (0) is sent as 1, and 3
                 // stays 3.
                 val items = listOf(
                     mapOf("product_id" to product.id, "amount" to Math.max(product.amountInCart, 1))
                 )
-                val marketId = activity.marketId
+                val marketId = activity.getMarketId()
                 // The list is sent with the stored main phone number, with formatting stripped.
                 val phone = db.getString("MAIN_PHONE_NUMBER").stripFormatting()
                 ApiHolder.getApi().createOrderDraft(

@@ -35,8 +35,8 @@ public class DialogShowHandler(
                 val size = target as Point
                 val sheet = owner as PaymentAmountSheet
                 val bottomSheetDialog = dialog as BottomSheetDialog
-                bottomSheetDialog.behavior.E = false
-                bottomSheetDialog.behavior.C(size.y - ViewFinder.dpToPx(24, sheet.requireContext()))
+                bottomSheetDialog.behavior.isFitToContents = false
+                bottomSheetDialog.behavior.peekHeight = size.y - ViewFinder.dpToPx(24, sheet.requireContext())
             }
         }
     }

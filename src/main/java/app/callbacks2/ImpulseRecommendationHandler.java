@@ -5,6 +5,7 @@ import android.app.Dialog;
 import app.checkout3.RecommendedProductsBottomSheet;
 import com.caltanor.core.activities.CartActivity;
 import com.caltanor.core.model.impulse.ImpulseRecommendation;
+import com.caltanor.core.products.model.Mix;
 import app.ui.EditTextWatchers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,14 +18,14 @@ import java.util.List;
  * Shows recommended products for the cart after a request, or runs onNoRecommendations as a
  * fallback.
  */
-public final class ImpulseRecommendationHandler extends Lambda<Unit> implements Function2<List<ImpulseRecommendation>, String, Unit> {
+public final class ImpulseRecommendationHandler extends Lambda<Unit> implements Function2<List<Mix>, String, Unit> {
     public final List<ImpulseRecommendation> recommendations;
     public final List<ImpulseRecommendation> alternatives;
     public final Function0<Unit> onNoRecommendations;
     public final CartActivity activity;
 
     @Override
-    public final Unit invoke(List<ImpulseRecommendation> mixes, String errorMessage) {
+    public final Unit invoke(List<Mix> mixes, String errorMessage) {
         Dialog dialog = EditTextWatchers.loadingDialog;
         if (dialog != null && dialog.isShowing()) {
             Dialog current = EditTextWatchers.loadingDialog;

@@ -48,7 +48,7 @@ public final class ProductDialogClickListener implements DialogInterface.OnClick
                 Intrinsics.checkNotNullExpressionValue(editText, "dialogBinding.editDialog");
                 builder.setTitle(R.string.listaDeCompras);
                 builder.setMessage(R.string.criaListaMessage);
-                builder.g(R.string.save_list, new DialogClickHandler2(editText, productDetailActivity, preferencesStore, 1));
+                builder.setPositiveButton(R.string.save_list, new DialogClickHandler2(editText, productDetailActivity, preferencesStore, 1));
                 builder.setNegativeButton(R.string.cancelar, null);
                 Dialog dialog = builder.create();
                 // The show listener is attached before show() is called, so it fires for this

@@ -44,14 +44,14 @@ public final class RecommendationsRequest extends Lambda implements Function2 {
         // The default parameters are appended after the "name" pair.
         params.addAll(EditTextWatchers.defaultParams());
         Request request = AppUtilsKt.createRequestWithDefaults("https://recs.chaordicsystems.com/v0/pages/recommendations", null, params, 1)
-                .m("Accept-Encoding", "gzip");
+                .header("Accept-Encoding", "gzip");
         CoreApplication.AppState companion = CoreApplication.state;
         String uuid = CoreApplication.uniqueDeviceId;
         // Load the stored device id once; generate and persist a new one when none is stored
         if (uuid == null && (CoreApplication.uniqueDeviceId =
                 companion.getDatabase().getString("UNIQUE_DEVICE_ID")).length() == 0) {
             CoreApplication.uniqueDeviceId = UUID.randomUUID().toString();
-            LocalDatabase database = companion.getDatabase();
+            PreferencesStore database = companion.getDatabase();
             String generatedId = CoreApplication.uniqueDeviceId;
             database.putString("UNIQUE_DEVICE_ID", generatedId == null ? "" : generatedId);
         }

@@ -1,6 +1,5 @@
 package app.checkout3;
 
-import app.text.TextBuilder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.model.OperatingDay;
@@ -23,6 +22,6 @@ public final class OperatingDayFormatter extends Lambda implements Function1 {
         // separator argument.
         String times = CollectionsKt.joinToString(it.getOperatingTimes(), "<br>", "", "", -1, "...", OperatingTimeFormatter.INSTANCE);
         // The result is HTML: the bold day name, two line breaks, then the times.
-        return TextBuilder.create("<b>").append(this.this$0.context.getString(caltanor.fgl.com.douglas.R.string.bold, it.getDisplayName())).append("</b><br><br>").append(times).toString();
+        return new StringBuilder("<b>").append(this.this$0.context.getString(caltanor.fgl.com.douglas.R.string.bold, it.getDisplayName())).append("</b><br><br>").append(times).toString();
     }
 }

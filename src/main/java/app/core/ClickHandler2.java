@@ -40,7 +40,6 @@ import app.checkout3.AddressDialog;
 import app.checkout3.CancelableBottomSheet;
 import app.checkout3.OnlinePaymentFormSheet;
 import app.checkout3.DriveThruArrivalCallback;
-import dialogs.ClosableBottomSheet;
 import app.checkout3.CvvBottomSheet;
 import app.checkout3.DeliveryMethodsBottomSheet;
 import app.checkout3.DismissibleDialog;
@@ -60,7 +59,6 @@ import kotlin.collections.CollectionsKt;
 
 import app.api.ApiProvider;
 
-import formatting.StringFormatter;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -135,7 +133,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             }
             case 3: {
                 LoginCRMActivity activity = (LoginCRMActivity) this.target;
-                String title = StringFormatter.format(activity.getString(R.string.privacy_policy));
+                String title = String.format(activity.getString(R.string.privacy_policy));
                 String message = activity.getString(R.string.club_privacy_policy);
                 // Showing a dialog on a finishing activity can fail with a bad window token, so in
                 // that case nothing is shown.
@@ -243,11 +241,8 @@ public final class ClickHandler2 implements View.OnClickListener {
                 sheet.dismiss();
                 return;
             }
-            case 9: {
-                ClosableBottomSheet sheet = (ClosableBottomSheet) this.target;
-                sheet.dismiss();
-                return;
-            }
+            // Case 9 closed a dialogs.ClosableBottomSheet: no such sheet exists and nothing creates a
+            // ClickHandler2 of kind 9.
             case 10: {
                 AddressBottomSheet sheet = (AddressBottomSheet) this.target;
                 // A0 runs before onClose, so the callback always comes after that call.

@@ -245,7 +245,7 @@ public final class ViewClickListener implements View.OnClickListener {
 
             case 12:
                 final ProductOfferBottomSheet po_sheet = (ProductOfferBottomSheet) target;
-                CartManager.Companion.getInstance().addProduct(po_sheet.product, po_sheet.n(), null, po_sheet.quantity, null, null, new CheckoutCallback(po_sheet));
+                CartManager.Companion.getInstance().addProduct(po_sheet.product, po_sheet.requireContext(), null, po_sheet.quantity, null, null, new CheckoutCallback(po_sheet));
                 // The analytics event is logged right after addProduct is called, whatever
                 // CheckoutCallback later reports.
                 ShopAnalytics.INSTANCE.logAddToCart(po_sheet.requireActivity(), po_sheet.product);

@@ -778,6 +778,11 @@ final class Api {
             if (!ph.equals(s(l, "owner")) && !l.getAsJsonArray("members").contains(new JsonPrimitive(ph))) l.getAsJsonArray("members").add(ph);
             return "Convite enviado";
         });
+        v2("POST", "/caltanor_market_lists/leave", (r, a) -> {
+            JsonObject l = shoppingList(s(r.json(), "id"), s(r.json(), "phone_number"));
+            l.getAsJsonArray("members").remove(new JsonPrimitive(phone(s(r.json(), "phone_number"))));
+            return "Você saiu da lista";
+        });
         v2("GET", "/caltanor_market_lists/{l}", (r, a) -> {
             JsonObject l = shoppingList(a[0], null), owner = customerByPhone(s(l, "owner"));
             return obj("list_items", arr(each(l.get("items")).map(x -> {

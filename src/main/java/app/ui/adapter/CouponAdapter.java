@@ -74,13 +74,13 @@ public final class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             case PERCENTAGE:
                 // Percentages are truncated to int: 12.9 gives "12% de desconto". The
                 // free-delivery-plus-percentage case truncates the same way.
-                str = textutil.TextBuilder.appendAndBuild(new StringBuilder(), (int) discountValue, "% de desconto");
+                str = text.TextBuilder.appendAndBuild(new StringBuilder(), (int) discountValue, "% de desconto");
                 break;
             case FREE_DELIVERY:
                 str = "Frete gr\u00e1tis";
                 break;
             case FREE_DELIVERY_PLUS_PERCENTAGE:
-                str = textutil.TextBuilder.appendAndBuild(textutil.TextBuilder.newBuilder("Frete gr\u00e1tis + "),
+                str = text.TextBuilder.appendAndBuild(text.TextBuilder.start("Frete gr\u00e1tis + "),
                         (int) discountValue, "% de desconto");
                 break;
             default:

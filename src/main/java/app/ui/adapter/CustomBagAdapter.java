@@ -67,14 +67,14 @@ public final class CustomBagAdapter extends RecyclerView.Adapter {
         // When no bag is selected in the order, every radio button is unchecked.
         CustomBag selectedBag = CurrentOrder.Companion.getInstance().getCustomBag();
         ((RadioButton) holder.binding.radioButton).setChecked(selectedBag != null && customBag.getId() == selectedBag.getId());
-        ((RadioButton) holder.binding.radioButton).setOnClickListener(v -> holder.onClick.R(customBag));
+        ((RadioButton) holder.binding.radioButton).setOnClickListener(v -> holder.onClick.invoke(customBag));
         // isChecked is read after setChecked, so the bold title follows the selection just
         // applied.
         holder.binding.titleText.setTypeface(((RadioButton) holder.binding.radioButton).isChecked()
                 ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
         if (position + 1 == holder.position) {
             // esconder borda inferior se for o ultimo item
-            View line = holder.binding.line;
+            View line = holder.binding.lineView;
             line.setVisibility(View.GONE);
         }
     }

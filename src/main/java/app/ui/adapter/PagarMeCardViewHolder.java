@@ -6,7 +6,7 @@ import com.caltanor.core.model.PagarMeCard;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import viewutils.ItemBinding;
+import app.ui.util.ItemBinding;
 
 public final class PagarMeCardViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_VALUE = 0;

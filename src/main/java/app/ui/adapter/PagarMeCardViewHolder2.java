@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cards.ItemBinding;
+import app.ui.util.ItemBinding;
 
 import com.caltanor.core.model.PagarMeCard;
 

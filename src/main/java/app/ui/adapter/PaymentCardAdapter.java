@@ -22,7 +22,7 @@ import java.util.List;
 import app.core.CoreApplication;
 import app.observers.ClickDispatcher;
 import app.callbacks2.OnClickDispatcher;
-import view.ItemBinding;
+import app.ui.util.ItemBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -63,15 +63,15 @@ public final class PaymentTypeGroupAdapter extends RecyclerView.Adapter<Recycler
             }
             viewHolder.binding.titleTextView.setText(paymentTypeGroup.getDisplayName());
             ((TextView) viewHolder.binding.subtitleView).setVisibility(View.GONE);
-            ((ConstraintLayout) viewHolder.binding.containerLayout).setOnClickListener(new ActionClickListener(viewHolder, paymentTypeGroup, 9));
-            CompoundButton optionCheckBox = (CheckBox) viewHolder.binding.optionCheckBox;
+            ((ConstraintLayout) viewHolder.binding.contentView).setOnClickListener(new ActionClickListener(viewHolder, paymentTypeGroup, 9));
+            CompoundButton optionCheckBox = (CheckBox) viewHolder.binding.selectionView;
             // Selection compares ids, not object identity. A null selection leaves every row
             // unchecked.
             optionCheckBox.setChecked(selectedGroup != null && paymentTypeGroup.getId() == selectedGroup.getId());
             // The background follows the checkbox state just set: outline when selected, gray
             // outline otherwise.
-            boolean checked = ((CheckBox) viewHolder.binding.optionCheckBox).isChecked();
-            ((ConstraintLayout) viewHolder.binding.containerLayout)
+            boolean checked = ((CheckBox) viewHolder.binding.selectionView).isChecked();
+            ((ConstraintLayout) viewHolder.binding.contentView)
                     .setBackgroundResource(checked ? R.drawable.button_outline : R.drawable.button_gray_outline);
         }
     }

@@ -36,6 +36,9 @@ public final class PaymentFormBinding {
     public final Button scannerButton;
     public final EditText searchEditText;
     public final ConstraintLayout suggestionContainer;
+    public final View extraButton;
+    public final EditText inputField;
+    public final EditText searchInput;
 
     public PaymentFormBinding(ConstraintLayout rootLayout, LinearLayout topContainer, FrameLayout listContainer,
             ImageButton iconButton, Button primaryButton, EditText inputEditText, Button secondaryButton,
@@ -54,6 +57,9 @@ public final class PaymentFormBinding {
         this.scannerButton = null;
         this.searchEditText = null;
         this.suggestionContainer = null;
+        this.extraButton = extraView;
+        this.inputField = inputEditText;
+        this.searchInput = inputEditText;
     }
 
     /**
@@ -78,5 +84,8 @@ public final class PaymentFormBinding {
         this.scannerButton = secondaryButton;
         this.searchEditText = inputEditText;
         this.suggestionContainer = formLayout;
+        this.extraButton = extraView;
+        this.inputField = inputEditText;
+        this.searchInput = inputEditText;
     }
 }

@@ -202,7 +202,7 @@ class ConfirmationActivity : AppCompatActivity() {
             if(userId != null){
                 request.header("X-User-Id", userId)
             }
-            RequestExtensionsKt.sendWithIdlingResource(request, NoOpResultHandler.INSTANCE)
+            RequestExtensionsKt.sendWithIdlingResource(request, NoOpResultHandler.INSTANCE as Function3<Any?, Any?, Any?, Unit>)
         }
 
         if (CrmModuleHolder.hasModule(

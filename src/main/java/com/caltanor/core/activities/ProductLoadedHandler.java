@@ -69,11 +69,11 @@ public final class ProductLoadedHandler extends Lambda implements Function2 {
          // Unlike ProductMixesLoadedHandler, failure shows an alert instead of finishing the
          // activity directly.
          ProductDetailActivity activity = this.activity;
-         b.a builder = new AlertDialog.Builder(activity, R.style.AppCompatAlertDialogStyle);
-         builder.i(R.string.alert_somenthing_wrong);
-         builder.c(R.string.product_not_found);
-         builder.g(R.string.ok, new DialogClickListener4(activity, 0));
-         builder.k();
+         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AppCompatAlertDialogStyle);
+         builder.setTitle(R.string.alert_somenthing_wrong);
+         builder.setMessage(R.string.product_not_found);
+         builder.setPositiveButton(R.string.ok, new DialogClickListener4(activity, 0));
+         builder.show();
       }
 
    }

@@ -26,11 +26,15 @@ public final class AppHarness {
         Backend.start().installProxySettings();
     }
 
-    /** Lets the main looper run until the app's own counter of HTTP calls in flight is back at zero. */
+    /**
+     * Lets the main looper run until the app's own counter of HTTP calls in flight has stayed at zero for a while:
+     * the counter goes up on Fuel's thread when a request starts, so a follow-up request (a token refresh, the next
+     * step of a screen) shows only after a short gap.
+     */
     public static void waitForIdle() {
         long end = System.currentTimeMillis() + 15_000;
         int quiet = 0;
-        while (System.currentTimeMillis() < end && quiet < 3) {
+        while (System.currentTimeMillis() < end && quiet < 10) {
             ShadowLooper.idleMainLooper();
             quiet = idle() ? quiet + 1 : 0;
             try {
