@@ -183,7 +183,7 @@ public final class CartUpdateTask implements Runnable {
 
                                     // The singular "Falta" is used for remaining amounts under
                                     // 2.0, so 1.99 reads "Falta" and 2.00 reads "Faltam".
-                                    spanned = Html.fromHtml((min < 2.0 ? TextBuilder.builderOf("Falta ") : TextBuilder.builderOf("Faltam "))
+                                    spanned = Html.fromHtml((min < 2.0 ? TextBuilder.start("Falta ") : TextBuilder.start("Faltam "))
                                             .append((Object) ApiHelpers.formatPrice(Double.valueOf(min)))
                                             .append(" para <b>desconto de ")
                                             .append((Object) ApiHelpers.formatPrice(Double.valueOf(automaticDiscount.getDiscountValue())))
@@ -411,7 +411,7 @@ public final class CartUpdateTask implements Runnable {
 
                         cartActivity.binding.discountBar.setProgress((int) ((double) 100 - (double) 100 * min / automaticDiscount.getMinPurchaseValue()));
 
-                        spanned = Html.fromHtml((min < 2.0 ? TextBuilder.builderOf("Falta ") : TextBuilder.builderOf("Faltam "))
+                        spanned = Html.fromHtml((min < 2.0 ? TextBuilder.start("Falta ") : TextBuilder.start("Faltam "))
                                 .append((Object) ApiHelpers.formatPrice(Double.valueOf(min))).append(" para <b>desconto de ")
                                 .append((int) automaticDiscount.getDiscountValue()).append("% + frete grátis</b>")
                                 .toString());

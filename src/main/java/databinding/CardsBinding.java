@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.caltanor.core.views.SpinnerView;
 
 import caltanor.fgl.com.douglas.R;
+import per.wsj.library.AndRatingBar;
 
 /**
  * Views of cards_activity: the saved-card list (read as cardsRecyclerView and as recyclerView)
@@ -33,6 +34,10 @@ public final class CardsBinding {
     public View emptyTextView;
     public View loadingOffersIndicator;
     public View offersRecyclerView;
+    public View orderNumberTextView;
+    public View questionText;
+    public View ratingBar;
+    public View titleTextView;
 
     public CardsBinding(LinearLayout root, RecyclerView cardsRecyclerView, Button addCardButton) {
         this.root = root;
@@ -57,6 +62,15 @@ public final class CardsBinding {
         this.emptyTextView = emptyTextView;
         this.loadingOffersIndicator = loadingOffersIndicator;
         this.offersRecyclerView = offersRecyclerView;
+    }
+
+    /** scale_rating_view_pager_item (variant 9): a review question answered with a rating bar. */
+    public CardsBinding(ConstraintLayout root, TextView orderNumberTextView, TextView questionText, AndRatingBar ratingBar, TextView titleTextView, int variant) {
+        this.root = root;
+        this.orderNumberTextView = orderNumberTextView;
+        this.questionText = questionText;
+        this.ratingBar = ratingBar;
+        this.titleTextView = titleTextView;
     }
 
     public static CardsBinding inflate(LayoutInflater inflater) {

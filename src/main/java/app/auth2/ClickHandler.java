@@ -64,17 +64,17 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                com.firebase.ui.auth.ui.email.d emailView = (com.firebase.ui.auth.ui.email.d) target;
+                com.firebase.ui.auth.ui.email.EmailLinkFragment emailView = (com.firebase.ui.auth.ui.email.EmailLinkFragment) target;
                 String contentInput = (String) payload;
 
-                emailView.u0.B(contentInput);
+                emailView.mListener.onTroubleSigningIn(contentInput);
                 break;
             }
             case 1: {
                 ProductRowViewHolder holder = (ProductRowViewHolder) target;
                 Product product = (Product) payload;
 
-                Function1<Product, kotlin.Unit> onProductClick = holder.onProductClick;
+                Function1<Product, kotlin.Unit> onProductClick = holder.onRemove;
                 // The callback is optional, so while it is null the click is ignored.
                 if (onProductClick != null) {
                     onProductClick.invoke(product);
@@ -95,7 +95,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (!kotlin.jvm.internal.Intrinsics.areEqual(deliveryMethod.getAvailable(), Boolean.FALSE)) {
                     holder.onClickListener.invoke(deliveryMethod, holder.dialog);
                 } else {
-                    Context context = holder.binding.root.getContext();
+                    Context context = holder.viewBinding.rootCard.getContext();
                     // Replace any toast that is still showing
                     Toast previous = ToastHolder.currentToast;
                     if (previous != null) {

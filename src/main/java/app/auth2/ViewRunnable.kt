@@ -8,6 +8,7 @@ import app.core.TutorialItemHolder
 import app.home.ui.PaymentFragment
 import com.caltanor.core.singletons.ClientAddresss
 import com.redmadrobot.inputmask.MaskedTextChangedListener
+import dialogs.StatusDialog
 import app.ui.util.ViewFinder
 
 /**
@@ -17,8 +18,14 @@ import app.ui.util.ViewFinder
 class ViewRunnable(private val target: Any, private val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
-            // Kinds 0 (FirebaseUI's email fragment) and 1 (a StatusDialog) were R8-merged library and
-            // orphan bodies: nothing in the app creates them, and their classes are not in the build.
+            0 -> { // from com.firebase.ui.auth.ui.email.EmailLinkFragment
+                val fragment = target as com.firebase.ui.auth.ui.email.EmailLinkFragment
+                fragment.mTopLevelView.setVisibility(View.VISIBLE)
+            }
+            1 -> { // from StatusDialog
+                val dialog = target as StatusDialog
+                dialog.setVisible(false)
+            }
             2 -> { // from TutorialItemHolder
                 val holder = target as TutorialItemHolder
                 holder.resetViews()

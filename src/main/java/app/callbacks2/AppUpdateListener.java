@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
-import app.observers.ViewClickListener;
+import app.core.ClickHandler;
 import app.ui.binding.CrmOfferItemBinding;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -35,7 +35,8 @@ public final class AppUpdateListener implements InstallStateUpdatedListener {
                 // Duration -2 is Snackbar.LENGTH_INDEFINITE, so the bar stays until it is acted on
                 // or dismissed.
                 Snackbar snackbar = Snackbar.make((RelativeLayout) binding.rootView, (CharSequence)"Atualização acabou de ser baixada", -2);
-                ViewClickListener installListener = new ViewClickListener(addressActivity, 2);
+                // ClickHandler 1 completes the downloaded update.
+                ClickHandler installListener = new ClickHandler(addressActivity, 1);
                 snackbar.setAction((CharSequence)"Instalar a atualização", installListener);
                 snackbar.show();
             } else {

@@ -28,7 +28,7 @@ public final class CardsLoadCallback extends kotlin.jvm.internal.Lambda implemen
         // Posts the card data with the current PayAuth token. The response goes to
         // PayResponseHandler, which holds a CardSaveResultAction bound to this activity.
         AppUtilsKt.postWithAuthToken("https://pay.example/api/v1/stone/cards", PaymentAuthorization.authToken, cardData)
-                .w(new PayResponseHandler(resultAction));
+                .responseString(new PayResponseHandler(resultAction));
         return kotlin.Unit.INSTANCE;
     }
 

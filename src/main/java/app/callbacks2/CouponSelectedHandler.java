@@ -29,7 +29,7 @@ public final class CouponSelectedHandler extends kotlin.jvm.internal.Lambda impl
         if (couponAdapter == null) {
             return kotlin.Unit.INSTANCE;
         }
-        couponAdapter.e();
+        couponAdapter.notifyDataSetChanged();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -66,9 +66,9 @@ public final class FieldFocusChangeListener implements View.OnFocusChangeListene
                 ProductRowViewHolder holder = (ProductRowViewHolder) this.target;
                 // This runs on both gaining and losing focus, and it passes the row's amount field
                 // rather than the view argument.
-                Function1<EditText, Unit> listener = holder.onAmountFocusChange;
+                Function1<EditText, Unit> listener = holder.onFocus;
                 if (listener != null) {
-                    ClearFocusEditText amountEditText = holder.viewBinding.amountEditText;
+                    ClearFocusEditText amountEditText = holder.binding.amountEditText;
                     listener.invoke(amountEditText);
                 }
                 return;

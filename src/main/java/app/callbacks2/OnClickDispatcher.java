@@ -9,13 +9,13 @@ import android.view.View;
 import app.ui.adapter.CustomBagViewHolder;
 import app.ui.adapter.InstallmentViewHolder;
 import app.ui.adapter.OfferViewHolder;
-import adapters.PagarMeCardViewHolder;
+import app.ui.adapter.PagarMeCardViewHolder2;
 import app.ui.adapter.ProductCardViewHolder;
-import adapters.ProductGridViewHolder;
+import app.ui.adapter.ProductViewHolder2;
 import app.ui.adapter.ProductListItemViewHolder;
 import app.ui.adapter.ProductRowViewHolder;
 import app.ui.adapter.ScheduleViewHolder;
-import adapters.WeightProductViewHolder;
+import app.ui.adapter.GenericViewHolder;
 import caltanor.api.contract.MarketplaceApi;
 import com.caltanor.core.activities.ClubOffersDetailActivity;
 import com.caltanor.core.activities.ProductDetailActivity;
@@ -32,16 +32,17 @@ import app.core.AppConfig;
 import app.core.CoreApplication;
 import app.core.CoreConfig;
 import app.helpers.ApiHelpers;
-import fragments.CaptureUpDeniedCallback;
-import fragments.CaptureUpFragment;
+import app.home.ui.OrderDeniedAction;
+import app.home.ui.PaymentFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import caltanor.fgl.com.douglas.R;
 import app.api.ApiProvider;
-import strings.TextBuilder;
-import viewmodels.ApiCallbackAdapter;
-import viewmodels.CaptureUpViewModel;
+import text.TextBuilder;
+import ui.tooltip.TooltipBuilder;
+import app.catalog.ui.NullCheckCallback;
+import app.catalog.ui.CatalogViewModel;
 
 /**
  * A single click listener shared by many row types. The kind value decides how first and second
@@ -84,7 +85,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 v.getContext().startActivity(intent);
                 return;
             }
-            case 1: {
+            case 4: {
                 ProductCardViewHolder holder = (ProductCardViewHolder) this.first;
                 Product product = (Product) this.second;
                 int stable = ProductCardViewHolder.stable;
@@ -100,7 +101,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
             case 2: {
                 CustomBag customBag = (CustomBag) this.first;
                 CustomBagViewHolder holder = (CustomBagViewHolder) this.second;
-                int stable = CustomBagViewHolder.stable;
+                int stable = CustomBagViewHolder.TYPE_DEFAULT;
                 Intrinsics.checkNotNullParameter(customBag, "$customBag");
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 int id = customBag.getId();
@@ -118,7 +119,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 }
                 // The holder's callback gets the tapped bag even when the tap cleared the
                 // selection.
-                Function1<CustomBag, Unit> onCustomBagClick = holder.onCustomBagClick;
+                Function1<CustomBag, Unit> onCustomBagClick = holder.onClick;
                 if (onCustomBagClick != null) {
                     onCustomBagClick.invoke(customBag);
                 }
@@ -127,31 +128,31 @@ public final class OnClickDispatcher implements View.OnClickListener {
             case 3: {
                 InstallmentViewHolder holder = (InstallmentViewHolder) this.first;
                 PaymentType.Installment installment = (PaymentType.Installment) this.second;
-                int stable = InstallmentViewHolder.stable;
+                int stable = InstallmentViewHolder.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(installment, "$installment");
-                Function1<PaymentType.Installment, Unit> onInstallmentClick = holder.onInstallmentClick;
+                Function1<PaymentType.Installment, Unit> onInstallmentClick = holder.onClick;
                 if (onInstallmentClick != null) {
                     onInstallmentClick.invoke(installment);
                 }
                 return;
             }
-            case 4: {
+            case 1: {
                 ProductRowViewHolder holder = (ProductRowViewHolder) this.first;
                 Product product = (Product) this.second;
-                int stable = ProductRowViewHolder.stable;
+                int stable = ProductRowViewHolder.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(product, "$product");
-                Function1<Product, Unit> onProductClick = holder.onProductClick;
+                Function1<Product, Unit> onProductClick = holder.onSelect;
                 if (onProductClick != null) {
                     onProductClick.invoke(product);
                 }
                 return;
             }
             case 5: {
-                ProductGridViewHolder holder = (ProductGridViewHolder) this.first;
+                ProductViewHolder2 holder = (ProductViewHolder2) this.first;
                 Product product = (Product) this.second;
-                int stable = ProductGridViewHolder.stable;
+                int stable = ProductViewHolder2.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(product, "$product");
                 Function1<Product, Unit> onProductClick = holder.onProductClick;
@@ -160,16 +161,16 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 }
                 // Grid rows also call onProductSelected after the callback, even when no callback
                 // is set.
-                ProductGridViewHolder.onProductSelected(holder, product);
+                ProductViewHolder2.updateCartState(holder, product);
                 return;
             }
             case 6: {
                 OfferViewHolder holder = (OfferViewHolder) this.first;
                 OfferCRM offer = (OfferCRM) this.second;
-                int stable = OfferViewHolder.stable;
+                int stable = OfferViewHolder.TYPE_DEFAULT;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(offer, "$offerCRM");
-                Function1<OfferCRM, Unit> onOfferClick = holder.onOfferClick;
+                Function1<OfferCRM, Unit> onOfferClick = holder.onEditClick;
                 if (onOfferClick != null) {
                     onOfferClick.invoke(offer);
                 }
@@ -188,9 +189,9 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 8: {
-                PagarMeCardViewHolder holder = (PagarMeCardViewHolder) this.first;
+                PagarMeCardViewHolder2 holder = (PagarMeCardViewHolder2) this.first;
                 PagarMeCard card = (PagarMeCard) this.second;
-                int stable = PagarMeCardViewHolder.stable;
+                int stable = PagarMeCardViewHolder2.ITEM_VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(card, "$card");
                 Function1<PagarMeCard, Unit> onCardClick = holder.onCardClick;
@@ -200,30 +201,30 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 9: {
-                WeightProductViewHolder holder = (WeightProductViewHolder) this.first;
+                GenericViewHolder holder = (GenericViewHolder) this.first;
                 Product product = (Product) this.second;
-                int stable = WeightProductViewHolder.stable;
+                int stable = GenericViewHolder.TYPE_DEFAULT;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(product, "$product");
                 // Tooltip explaining the per-kilo and per-unit price of a weighed product
                 Spanned spanned = Html.fromHtml(holder.binding.root.getContext()
                         .getString(R.string.weight_product_unit,
-                        TextBuilder.create("<b>").append(product.getAmountInKiloString()).append("</b>").toString(),
+                        TextBuilder.start("<b>").append(product.getAmountInKiloString()).append("</b>").toString(),
                         Intrinsics.stringPlus(ApiHelpers.formatPrice(Double.valueOf(product.getKilogramPrice())), "/kg"),
                         product.getAmountInKiloString(),
                         Intrinsics.stringPlus(ApiHelpers.formatPrice(Double.valueOf(product.getPrice())), "<small>/un</small>")));
                 // The tooltip anchors to the clicked view. Its first format argument wraps the
                 // kilo amount in bold, so "0,5" becomes "<b>0,5</b>". The kilo price gets a "/kg"
                 // suffix and the unit price a small "/un" suffix.
-                me.b.h_2 tooltip = new me.b.h_2(v);
-                tooltip.w = spanned;
-                tooltip.x = ColorStateList.valueOf(-1);
-                tooltip.d = holder.binding.root.getResources().getColor(R.color.strong_dark);
-                tooltip.e = 8388611;
-                tooltip.i = 850;
-                tooltip.k = 15.0F;
-                tooltip.a = true;
-                tooltip.a();
+                TooltipBuilder tooltip = new TooltipBuilder(v);
+                tooltip.text = spanned;
+                tooltip.textColor = ColorStateList.valueOf(-1);
+                tooltip.backgroundColor = holder.binding.root.getResources().getColor(R.color.strong_dark);
+                tooltip.gravity = 8388611;
+                tooltip.maxWidth = 850;
+                tooltip.textSize = 15.0F;
+                tooltip.dismissOnClick = true;
+                tooltip.show();
                 return;
             }
             case 10: {
@@ -239,23 +240,23 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 return;
             }
             default: {
-                CaptureUpFragment fragment = (CaptureUpFragment) this.first;
+                PaymentFragment fragment = (PaymentFragment) this.first;
                 CaptureUpResponse response = (CaptureUpResponse) this.second;
-                int stable = CaptureUpFragment.stable;
+                int stable = PaymentFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Sends the "denied" status for the last order id saved in preferences, with the
                 // callback wrapped for the API.
-                CaptureUpViewModel viewModel = fragment.getViewModel();
-                CaptureUpDeniedCallback callback = new CaptureUpDeniedCallback(fragment, response);
+                CatalogViewModel viewModel = fragment.getViewModel();
+                OrderDeniedAction callback = new OrderDeniedAction(fragment, response);
                 // An exception from reading preferences, reading the view model or starting the
                 // call ends the click quietly. In that case no status is sent.
                 try {
                     MarketplaceApi api = ApiProvider.ApiHolder.getApi();
                     int lastOrderId = CoreApplication.state.getDatabase().getInt("LAST_ORDER_ID_V2");
-                    CaptureUpResponse current = (CaptureUpResponse) viewModel.getCaptureUpResponse().d();
+                    CaptureUpResponse current = (CaptureUpResponse) viewModel.getCaptureUpResponse().getValue();
                     // When the view model holds no response, the id sent is 0.
                     api.rateProduct("denied", lastOrderId, current != null ? current.getId() : i,
-                            new ApiCallbackAdapter(callback));
+                            new NullCheckCallback(callback));
                 } catch (Exception e) {
                     // failures are ignored
                 }

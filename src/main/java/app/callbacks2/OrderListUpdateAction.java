@@ -19,8 +19,8 @@ public final class OrderListUpdateAction extends kotlin.jvm.internal.Lambda impl
         // Only a null message with a non-null list replaces the items. In every other case the
         // current list and totals are kept.
         if (message == null && items != null) {
-            this.activity.loadedItems.clear();
-            this.activity.loadedItems.addAll(items);
+            this.activity.coupons.clear();
+            this.activity.coupons.addAll(items);
             this.activity.updateTotals();
         }
         return kotlin.Unit.INSTANCE;

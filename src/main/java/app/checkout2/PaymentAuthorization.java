@@ -46,10 +46,10 @@ public final class PaymentAuthorization {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "$noName_0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "$noName_1");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
-                // The success handler passes the Pix data to the callback; PaymentFailureHandler
+                // The success handler passes the Pix data to the callback; PixPaymentHandler
                 // receives the same callback for failures.
                 ResultKt.success(result, new PixResponseHandler(callback));
-                ResultKt.failure(result, new PaymentFailureHandler(callback));
+                ResultKt.failure(result, new PixPaymentHandler(callback));
                 return kotlin.Unit.INSTANCE;
             }
 

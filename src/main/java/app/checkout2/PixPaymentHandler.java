@@ -14,13 +14,13 @@ public final class PixPaymentHandler extends kotlin.jvm.internal.Lambda implemen
     }
 
     /**
-     * The error is handed to PixPaymentCoroutine. The callback runs from there, after this method
+     * The error is handed to PaymentFailureCoroutine. The callback runs from there, after this method
      * has already returned.
      */
     @Override
     public final Object invoke(Object o) {
         FuelError apiError = (FuelError) o;
-        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PixPaymentCoroutine(apiError, this.$callback, null));
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PaymentFailureCoroutine(apiError, this.$callback, null));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,10 +2,10 @@ package app.checkout3;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import items.ItemIndex;
+import java.util.List;
 
 public final class CardSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
-  public final ItemIndex items;
+  public final List<Integer> items;
 
   /**
    * Values divisible by 6 span 2 columns: 12 gives 2, 7 gives 1, and 0 also gives 2.
@@ -15,7 +15,7 @@ public final class CardSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     return items.get(i) % 6 == 0 ? 2 : 1;
   }
 
-  public CardSpanSizeLookup(ItemIndex cards) {
+  public CardSpanSizeLookup(List<Integer> cards) {
     super();
     this.items = cards;
   }

@@ -81,7 +81,7 @@ public final class CouponsBottomSheet extends com.google.android.material.bottom
                         dialog.setOnShowListener(new BottomSheetOnShowListener(point, 1));
                         CheckboxItemBinding checkboxItemBinding = this.binding;
                         if (checkboxItemBinding != null) {
-                            dialog.setContentView(checkboxItemBinding.a());
+                            dialog.setContentView(checkboxItemBinding.getRoot());
                             return dialog;
                         }
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -38,7 +38,7 @@ public final class EmailErrorHandler extends Lambda implements Function2 {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      binding.emailInput.setError(((FormError) CollectionsKt.first(list)).message);
+      binding.email.setError(((FormError) CollectionsKt.first(list)).message);
     }
     return Unit.INSTANCE;
   }

@@ -56,7 +56,7 @@ public final class PaymentTypeBottomSheet extends com.google.android.material.bo
         // it is still unset.
         BottomSheetBinding inflate = BottomSheetBinding.inflate(getLayoutInflater());
         this.binding = inflate;
-        bottomSheetDialog.setContentView(inflate.getRootLayout());
+        bottomSheetDialog.setContentView(inflate.getRoot());
         return bottomSheetDialog;
     }
 

@@ -63,7 +63,7 @@ public final class PaymentTypeSheet extends BottomSheetDialogFragment {
         // UninitializedPropertyAccessException if the dialog was never created.
         BottomSheetBinding inflate = BottomSheetBinding.inflate(getLayoutInflater());
         this.binding = inflate;
-        bottomSheetDialog.setContentView(inflate.getRootLayout());
+        bottomSheetDialog.setContentView(inflate.getRoot());
         return bottomSheetDialog;
     }
 

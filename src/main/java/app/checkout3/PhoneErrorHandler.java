@@ -38,7 +38,7 @@ public final class PhoneErrorHandler extends Lambda implements Function2 {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      binding.phoneInput.setError(((FormError) CollectionsKt.first(list)).message);
+      binding.telephone.setError(((FormError) CollectionsKt.first(list)).message);
     }
     return Unit.INSTANCE;
   }

@@ -29,7 +29,7 @@ public final class TextValidationErrorSetter extends Lambda implements Function2
         if (!Validation.isValid($noName_0, "$noName_0", errors, "errors")) {
             AddressFormBinding binding = this.this$0.binding;
             if (binding != null) {
-                binding.lastNameInput.setError(((app.form.FormError) CollectionsKt.first(errors)).message);
+                binding.surname.setError(((app.form.FormError) CollectionsKt.first(errors)).message);
             } else {
                 // Reached when an error arrives before binding is assigned. It throws rather than
                 // dropping the error.

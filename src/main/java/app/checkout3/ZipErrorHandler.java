@@ -35,7 +35,7 @@ public final class ZipErrorHandler extends Lambda implements Function2 {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      binding.noteInput.setError(((FormError) CollectionsKt.first(list)).message);
+      ((android.widget.EditText) binding.noteInput).setError(((FormError) CollectionsKt.first(list)).message);
     }
     return Unit.INSTANCE;
   }

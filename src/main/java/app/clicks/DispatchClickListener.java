@@ -1,6 +1,6 @@
 package app.clicks;
 
-import textutil.TextBuilder;
+import text.TextBuilder;
 
 import android.content.Context;
 import android.content.Intent;
@@ -110,7 +110,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             DeliveryMethodViewHolder deliveryMethodViewHolder = (DeliveryMethodViewHolder) this.target;
             DeliveryMethod deliveryMethod = (DeliveryMethod) this.payload;
             int viewType = DeliveryMethodViewHolder.VIEW_TYPE;
-            Context context = deliveryMethodViewHolder.binding.getRoot().getContext();
+            Context context = deliveryMethodViewHolder.viewBinding.rootCard.getContext();
             // The dialog receives the delivery method id and the holder's market id, not the
             // context's.
             new DismissibleDialog(context, deliveryMethod.getId(), deliveryMethodViewHolder.marketId).show();
@@ -190,7 +190,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             String number = orderShowResponse.getNumber();
             // The sheet gets the expiry date, QR code, seconds left, order total and order number,
             // and is shown under the tag "Pix Bottom Sheet".
-            new PixPaymentSheet(date, pixQrCode, expiresInSeconds, totalPrice, number).totalSeconds(paymentFragment.requireActivity().getSupportFragmentManager(), "Pix Bottom Sheet");
+            new PixPaymentSheet(date, pixQrCode, expiresInSeconds, totalPrice, number).show(paymentFragment.requireActivity().getSupportFragmentManager(), "Pix Bottom Sheet");
         } else {
             ProductListViewHolder productListViewHolder = (ProductListViewHolder) this.target;
             ProductList productList = (ProductList) this.payload;

@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import kotlin.jvm.functions.Function1;
 
 import com.caltanor.core.activities.ConfirmationActivity;
+import com.firebase.ui.auth.ui.phone.CheckPhoneNumberFragment;
 import com.caltanor.core.activities.InformationActivity;
 import com.caltanor.core.activities.OrderFinalizationActivity;
 import com.caltanor.core.activities.crm.LoginCRMActivity;
@@ -96,7 +97,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         // branch, which expects a CancelableBottomSheet target.
         switch (this.action) {
             case 0:
-                ((TextFieldHolder) this.target).inputLayout.setError(null);
+                ((CheckPhoneNumberFragment) this.target).inputLayout.setError(null);
                 return;
             case 1:
                 OrdersFragment ordersFragment = (OrdersFragment) this.target;

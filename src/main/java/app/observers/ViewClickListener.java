@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import app.ui.adapter.GenericViewHolder;
 
+import com.firebase.ui.auth.ui.phone.SubmitConfirmationCodeFragment;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.caltanor.core.TutorialAppActivity;
 import com.caltanor.core.activities.AddressActivity;
@@ -89,7 +90,7 @@ public final class ViewClickListener implements View.OnClickListener {
         switch (clickId) {
             // Resend the verification code and restart the countdown
             case 0:
-                PhoneVerifyFragment fragment0 = (PhoneVerifyFragment) target;
+                SubmitConfirmationCodeFragment fragment0 = (SubmitConfirmationCodeFragment) target;
                 fragment0.viewModel.resend(fragment0.requireActivity(), fragment0.forceResend, true);
 
                 // Hiding the button while the countdown runs stops a second resend from being
@@ -97,7 +98,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 fragment0.resendButton.setVisibility(View.GONE);
                 fragment0.resendCountdownText.setVisibility(View.VISIBLE);
                 fragment0.resendCountdownText.setText(
-                        String.format(fragment0.D(R.string.fui_resend_code_in), 60L)
+                        String.format(fragment0.getString(R.string.fui_resend_code_in), 60L)
                 );
                 // Matches the 60 seconds shown above. The runnable is first posted after 500 ms
                 // and reads countdownMillis.

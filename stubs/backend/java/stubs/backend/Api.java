@@ -73,7 +73,7 @@ final class Api {
             }
             throw fail(404, "Not found: " + r.method + " " + r.host + r.path);
         } catch (Fail f) {
-            return Resp.json(f.status, obj("message", f.getMessage(), "error", f.getMessage()));
+            return Resp.json(f.status, obj("message", f.getMessage(), "error", f.getMessage(), "problems", new JsonArray()));
         } catch (RuntimeException e) {
             return Resp.json(400, obj("message", "Requisição inválida: " + e));
         }
@@ -90,6 +90,12 @@ final class Api {
                 v.addProperty("latest_version_code", arg.equals("none") ? 0 : Integer.MAX_VALUE);
             }
             case "expire" -> tokens.clear();
+            case "crm_company" -> {
+                // the brand's club company (izio, propz, zoombox, extrabom, mercafacil); propz and mercafacil give the offers themselves
+                crmModule().addProperty("company", arg);
+                crmModule().addProperty("provides_offers", arg.equals("propz") || arg.equals("mercafacil"));
+                need("brand_crms", "brand_id", "112", "Clube").addProperty("crm", arg);
+            }
             case "reset" -> reset();
             case "state" -> { return Resp.json(200, db); }
             default -> throw fail(404, "unknown control " + name);
@@ -400,7 +406,11 @@ final class Api {
             if (in.has("sex") || in.has("gender")) c.add("sex", in.has("sex") ? in.get("sex") : in.get("gender"));
             if (!phone(s(in, "phone")).isEmpty()) c.addProperty("phone", phone(s(in, "phone")));
             if (s(in, "push") != null) o(c, "brand_customer").addProperty("player_id", s(in, "push"));
-            return obj("customer", customerView(c));
+            // the app reads this profile at the top level, its birth date as yyyy-MM-dd
+            JsonObject v = customerView(c);
+            Matcher bd = Pattern.compile("(\\d{2})/(\\d{2})/(\\d{4})").matcher(String.valueOf(s(c, "birth_date")));
+            if (bd.matches()) v.addProperty("birth_date", bd.group(3) + "-" + bd.group(2) + "-" + bd.group(1));
+            return v;
         });
         v2("GET", "/customers/{id}/send_data_mail", (r, a) -> {
             JsonObject c = need("customers", "id", a[0], "Cliente");
@@ -481,7 +491,11 @@ final class Api {
     }
 
     private void orders() {
-        v2("POST", "/markets/{m}/orders/check", (r, a) -> obj("problems", problems(o(r.json(), "order").getAsJsonArray("order_items_attributes"), a[0])));
+        v2("POST", "/markets/{m}/orders/check", (r, a) -> {
+            // the app reads the problems of a 406 only
+            JsonArray probs = problems(o(r.json(), "order").getAsJsonArray("order_items_attributes"), a[0]);
+            return probs.isEmpty() ? obj("problems", probs) : Resp.json(406, obj("message", "Alguns itens do carrinho mudaram", "problems", probs));
+        });
         v2("POST", "/markets/{m}/orders/create", (r, a) -> {
             JsonObject m = market(a[0]), in = o(r.json(), "order"), client = o(in, "client_attributes");
             JsonArray attrs = in.has("order_items_attributes") ? in.getAsJsonArray("order_items_attributes") : new JsonArray();
@@ -834,7 +848,7 @@ final class Api {
     private void misc() {
         v2("GET", "/app_notices", (r, a) -> view(each(list("app_notices")).filter(n -> b(n, "active") && s(n, "brand_id").equals(r.q("brand_id") == null ? "112" : r.q("brand_id")))
                 .filter(n -> s(n, "market_id") == null || s(n, "market_id").equals(r.q("market_id"))).findFirst().orElseThrow(() -> fail(404, "Sem avisos")), "brand_id", "market_id", "active", "app_screen"));
-        v2("GET", "/markets/{m}/market_app_infos", (r, a) -> obj("market_app_infos", arr(each(list("market_app_infos")).filter(x -> a[0].equals(s(x, "market_id"))).map(x -> view(x, "market_id")))));
+        v2("GET", "/markets/{m}/market_app_infos", (r, a) -> obj("app_infos", arr(each(list("market_app_infos")).filter(x -> a[0].equals(s(x, "market_id"))).map(x -> view(x, "market_id")))));
         v2("POST", "/product_suggestions", (r, a) -> {
             JsonObject in = o(r.json(), "product_suggestion");
             if (s(in, "message") == null || s(in, "message").isBlank()) throw fail(422, "Escreva sua sugestão");
@@ -858,17 +872,18 @@ final class Api {
         on("GET", API, "/zoombox/form_options", (r, a) -> o(db, "zoombox_form_options"));
         on("POST", API, "/zoombox/login", (r, a) -> {
             JsonObject c = crmCustomer(s(r.json(), "login"));
-            if (c == null) throw fail(404, "CPF não cadastrado");
+            // the app offers registration on 451 and tells of a wrong password on 400
+            if (c == null) throw fail(451, "CPF não cadastrado");
             if (!Objects.equals(s(c, "nom_senha"), s(r.json(), "senha"))) throw fail(400, "Senha inválida");
-            return obj("cliente", obj("full_name", s(c, "nom_pessoa"), "phone", s(c, "celular"), "cpf", s(c, "cod_cpf")));
+            return obj("full_name", s(c, "nom_pessoa"), "phone", s(c, "des_nro_celular"), "cpf", s(c, "cod_cpf"));
         });
         on("POST", API, "/zoombox/register", (r, a) -> {
             JsonObject in = o(r.json(), "cliente");
             if (!validCpf(s(in, "cpfcnpj"))) throw fail(422, "CPF inválido");
-            if (crmCustomer(s(in, "cpfcnpj")) != null) throw fail(409, "CPF já cadastrado");
+            if (crmCustomer(s(in, "cpfcnpj")) != null) throw fail(400, "CPF já cadastrado");
             list("crm_customers").add(obj("cod_pessoa", 7000 + list("crm_customers").size() + 1, "cod_cpf", digits(s(in, "cpfcnpj")), "nom_pessoa", s(in, "nome"),
-                    "des_email", s(in, "email"), "nom_senha", s(in, "senha"), "celular", phone(s(in, "celular")), "des_cep", digits(s(in, "cep"))));
-            return Resp.json(201, obj("message", "Cadastro realizado"));
+                    "des_email", s(in, "email"), "nom_senha", s(in, "senha"), "des_nro_celular", phone(s(in, "celular")), "des_cep", digits(s(in, "cep"))));
+            return Resp.json(201, obj("full_name", s(in, "nome"), "phone", phone(s(in, "celular"))));
         });
         on("GET", "offers-api.example", "/club_offers/general", (r, a) ->
                 obj("offers", r.qi("page") > 1 ? obj("mixes", new JsonArray()) : mixes(clubOffers(null).map(x -> x[0]), r.q("market_id"))));
@@ -880,14 +895,14 @@ final class Api {
         on("POST", "crm.example", pessoa + "VerificarPessoaExiste/token", (r, a) -> {
             izioAuth(r, null);
             JsonObject c = crmCustomer(s(r.json(), "cod_cpf"));
-            return obj("existe", c != null, "possui_senha", c != null && s(c, "nom_senha") != null);
+            return obj("payload", obj("cod_pessoa", c == null ? null : i(c, "cod_pessoa"), "possui_senha", c != null && s(c, "nom_senha") != null));
         });
         on("POST", "crm.example", pessoa + "GerarTokenAutoLogin", (r, a) -> {
             izioAuth(r, null);
             JsonObject c = crmCustomer(s(r.json(), "cod_cpf"));
             if (c == null) throw fail(404, "CPF não cadastrado");
             if (!Objects.equals(s(c, "nom_senha"), s(r.json(), "nom_senha"))) throw fail(401, "Senha inválida");
-            return obj("token", "autologin-" + s(c, "cod_pessoa") + "-" + UUID.randomUUID());
+            return obj("payload", obj("token", "autologin-" + s(c, "cod_pessoa") + "-" + UUID.randomUUID()));
         });
         on("POST", "crm.example", pessoa + "ConsultarPessoa/token", (r, a) -> {
             izioAuth(r, null);
@@ -927,20 +942,29 @@ final class Api {
             if (!want.equals(r.headers.get("authorization"))) throw fail(401, "Credenciais inválidas");
             return null;
         };
-        Function<Stream<JsonObject[]>, JsonObject> promos = offers -> obj("promotions", arr(offers.map(x -> obj("product_id", s(x[0], "id"),
-                "description", s(x[0], "description"), "end_date", "2099-12-31", "offer_product1", obj("final_price", d(x[0], "price"), "original_price", d(x[0], "original_price")),
-                "properties", obj("product_id_inclusion", s(x[0], "barcode"))))));
-        on("GET", "crm.example", "/retail/user-promotions/{c}", (r, a) -> { basic.on(r, a); return promos.apply(r.qi("offset") > 0 ? Stream.empty() : clubOffers(a[0])); });
-        on("GET", "crm.example", "/retail/promotions", (r, a) -> { basic.on(r, a); return promos.apply(r.qi("offset") > 0 ? Stream.empty() : clubOffers(null)); });
+        // a promotion names its product by barcode (product_id and the SKU of /retail/skus)
+        Function<JsonObject, JsonObject> promo = p -> obj("product_id", s(p, "barcode"), "description", s(p, "description"), "end_date", "2099-12-31",
+                "offer_product1", obj("final_price", d(p, "price"), "original_price", d(p, "original_price")), "properties", obj("product_id_inclusion", s(p, "barcode")));
+        on("GET", "crm.example", "/retail/user-promotions/{c}", (r, a) -> {
+            basic.on(r, a);
+            return obj("items", arr((r.qi("offset") > 0 ? Stream.<JsonObject[]>empty() : clubOffers(a[0])).map(x -> obj("promotion", promo.apply(x[0])))));
+        });
+        on("GET", "crm.example", "/retail/promotions", (r, a) -> {
+            basic.on(r, a);
+            return obj("items", arr((r.qi("offset") > 0 ? Stream.<JsonObject[]>empty() : clubOffers(null)).map(x -> promo.apply(x[0]))));
+        });
         on("GET", "crm.example", "/retail/skus", (r, a) -> {
             basic.on(r, a);
-            JsonObject p = find("products", "barcode", r.q("skuId"));
-            if (p == null) throw fail(404, "SKU não encontrado");
-            return obj("sku_id", s(p, "barcode"), "name", s(p, "description"), "image", "https://img.storeapi.example/p/" + s(p, "id") + ".png");
+            return obj("items", arr(Arrays.stream(r.q("skuId") == null ? new String[0] : r.q("skuId").split(",")).map(k -> find("products", "barcode", k.trim()))
+                    .filter(Objects::nonNull).map(p -> obj("sku_id", s(p, "barcode"), "name", s(p, "description"), "image", "https://img.storeapi.example/p/" + s(p, "id") + ".png"))));
         });
         on("POST", "crm.example", "/retail/pos/loyalty-program-state/v1", (r, a) -> {
             basic.on(r, a);
-            return obj("is_registered", crmCustomer(s(r.json(), "customerId")) != null);
+            // with a phone (the login with terms accepted) the customer joins the club
+            String cpf = digits(s(r.json(), "customerId"));
+            if (crmCustomer(cpf) == null && s(r.json(), "mobilePhone") != null && validCpf(cpf))
+                list("crm_customers").add(obj("cod_pessoa", 7000 + list("crm_customers").size() + 1, "cod_cpf", cpf, "des_nro_celular", phone(s(r.json(), "mobilePhone"))));
+            return obj("customer", obj("is_registered", crmCustomer(cpf) != null));
         });
         // club login and membership (fallback hosts crm.example:8001 / crm-server.example:8001)
         on("POST", "crm.example", "/login", (r, a) -> {
@@ -948,11 +972,12 @@ final class Api {
                 throw fail(401, "Credenciais inválidas");
             String t = "club-" + UUID.randomUUID();
             list("club_sessions").add(t);
-            return new Resp(200, "application/json", "{}".getBytes(StandardCharsets.UTF_8), "Authorization: Bearer " + t + "\r\n");
+            // an empty body: the app reads the session from the Authorization header only then
+            return new Resp(200, "application/json", new byte[0], "Authorization: Bearer " + t + "\r\n");
         });
         on("GET", "crm.example", "/cliente/belongsToClub/{cpf}", (r, a) -> {
             if (!list("club_sessions").contains(new JsonPrimitive(r.headers.getOrDefault("authorization", "").replaceFirst("^Bearer ", "")))) throw fail(401, "Sessão inválida");
-            return new JsonPrimitive(crmCustomer(a[0]) != null);
+            return obj("belongs_to_club", crmCustomer(a[0]) != null);
         });
         // v1 API (Bearer module token)
         H bearer = (r, a) -> {
@@ -962,16 +987,24 @@ final class Api {
         on("GET", "crm.example", "/v1/loyalty/{cpf}", (r, a) -> {
             bearer.on(r, a);
             JsonObject c = crmCustomer(a[0]);
-            return obj("registered", c != null, "customer", c == null ? null : view(c, "nom_senha"));
+            return obj("loyalty", c != null);
         });
         on("POST", "crm.example", "/v1/user", (r, a) -> {
             bearer.on(r, a);
-            JsonObject u = o(r.json(), "user"), c = crmCustomer(s(u, "cpf"));
-            if (!validCpf(s(u, "cpf"))) throw fail(422, "CPF inválido");
-            if (c == null) list("crm_customers").add(c = obj("cod_pessoa", 7000 + list("crm_customers").size() + 1, "cod_cpf", digits(s(u, "cpf"))));
-            for (String[] k : new String[][]{{"name", "nom_pessoa"}, {"email", "des_email"}, {"birthday", "dat_aniversario"}, {"cellphone", "celular"}})
+            JsonObject u = o(r.json(), "user"), ad = o(u, "address"), c = crmCustomer(s(u, "client_id"));
+            if (!validCpf(s(u, "client_id"))) throw fail(422, "CPF inválido");
+            if (c == null) list("crm_customers").add(c = obj("cod_pessoa", 7000 + list("crm_customers").size() + 1, "cod_cpf", digits(s(u, "client_id"))));
+            for (String[] k : new String[][]{{"name", "nom_pessoa"}, {"email", "des_email"}, {"birth_date", "dat_aniversario"}, {"phone", "des_nro_celular"}})
                 if (s(u, k[0]) != null) c.addProperty(k[1], s(u, k[0]));
-            return obj("user", view(c, "nom_senha"));
+            for (String[] k : new String[][]{{"postal_code", "des_cep"}, {"street", "des_endereco"}, {"number", "des_nro_endereco"}, {"complement", "des_complemento"},
+                    {"neighborhood", "des_bairro"}, {"city", "des_cidade"}, {"federative_unit", "des_estado"}})
+                if (s(ad, k[0]) != null) c.addProperty(k[1], s(ad, k[0]));
+            if (s(u, "gender") != null) c.addProperty("des_sexo", "NMFO".indexOf(s(u, "gender")));
+            // the profile at the top level, birth date as yyyy-MM-dd (the app turns it into dd/MM/yyyy)
+            return obj("id", i(c, "cod_pessoa"), "name", s(c, "nom_pessoa"), "cpf", s(c, "cod_cpf"), "email", s(c, "des_email"), "birth_date", s(c, "dat_aniversario"),
+                    "sex", c.has("des_sexo") ? new String[]{"unknown", "male", "female", "other"}[Math.max(0, i(c, "des_sexo"))] : null, "phone", s(c, "des_nro_celular"),
+                    "address", obj("street", s(c, "des_endereco"), "number", s(c, "des_nro_endereco"), "complement", s(c, "des_complemento"), "neighborhood", s(c, "des_bairro"),
+                            "city", s(c, "des_cidade"), "state", s(c, "des_estado"), "zip", s(c, "des_cep")));
         });
         on("GET", "crm.example", "/v1/user-sales/{key}", (r, a) -> obj("promotions", arr(clubOffers(a[0]).map(x -> obj("barcode", s(x[0], "barcode"),
                 "description", s(x[0], "description"), "image", "https://img.storeapi.example/p/" + s(x[0], "id") + ".png", "price", d(x[0], "original_price"),

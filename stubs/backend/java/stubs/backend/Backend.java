@@ -125,6 +125,12 @@ public final class Backend {
     /** The splash's version check: "mandatory", "optional" or "none". */
     public static void setVersionGate(String gate) { control("version", gate); }
 
+    /**
+     * Switches the brand's club (CRM) company: "izio" (the seed), "propz", "zoombox", "extrabom" or
+     * "mercafacil"; propz and mercafacil give the club offers themselves. Call before the app loads the brand.
+     */
+    public static void setCrmCompany(String company) { control("crm_company", company.toLowerCase(Locale.ROOT)); }
+
     /** Forgets every issued token, so the app's next call gets 401 and refreshes. */
     public static void expireTokens() { control("expire", ""); }
 

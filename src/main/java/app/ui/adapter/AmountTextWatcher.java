@@ -37,7 +37,7 @@ public final class AmountTextWatcher implements TextWatcher {
     Function3<Product, Integer, EditText, Unit> onAmountChanged = holder.onAmountChanged;
     if (onAmountChanged != null) {
       Product product =  this.product;
-      Integer position = holder.f();
+      Integer position = holder.getBindingAdapterPosition();
       ClearFocusEditText editText = this.holder.binding.amountEditText;
       onAmountChanged.invoke(product, position, editText);
     }

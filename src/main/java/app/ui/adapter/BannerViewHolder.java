@@ -8,6 +8,7 @@ import com.caltanor.core.orders.model.Banner;
 import schedule.ScheduleBinding;
 
 public final class BannerViewHolder extends RecyclerView.ViewHolder {
+    public static final int viewType = 0;
 
     public final ScheduleBinding binding;
     public final kotlin.jvm.functions.Function1<Banner, kotlin.Unit> onClick;

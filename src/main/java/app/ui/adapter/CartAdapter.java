@@ -21,7 +21,7 @@ import app.auth2.ClickHandler;
 import app.clicks.DispatchClickListener;
 import app.core.CoreApplication;
 import app.state.CartManager;
-import app.state.EntryComparator;
+import cart.CartItemComparator;
 import app.ui.binding.CartProductItemBinding;
 import app.callbacks2.FieldFocusChangeListener;
 import app.callbacks2.OnClickDispatcher;
@@ -74,8 +74,8 @@ public final class CartAdapter extends RecyclerView.Adapter {
         // Copies the cart entries, sorts them with EntryComparator and picks the one at this
         // position. The sort runs on every bind, so a position maps to the same product only while
         // the cart contents and ordering stay the same.
-        kotlin.Pair cartEntry = (kotlin.Pair) kotlin.collections.CollectionsKt.sortedWith(kotlin.collections.CollectionsKt.toList(CartManager.Companion.getInstance().cartItems.values()), new EntryComparator<>()).get(position);
-        Product product = (Product) cartEntry.t;
+        kotlin.Pair cartEntry = (kotlin.Pair) kotlin.collections.CollectionsKt.sortedWith(kotlin.collections.CollectionsKt.toList(CartManager.Companion.getInstance().cartItems.values()), new CartItemComparator()).get(position);
+        Product product = (Product) cartEntry.getFirst();
         // Read once here and later split into boxes and units for wholesale products.
         int amountInCart = product.getAmountInCart();
         CoreApplication.AppState appState = CoreApplication.state;

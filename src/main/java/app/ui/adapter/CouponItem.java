@@ -41,7 +41,7 @@ public final class CouponItem {
 
     @Override
     public final String toString() {
-        StringBuilder sb = TextBuilder.of("CouponAdapterItem(coupon=");
+        StringBuilder sb = TextBuilder.start("CouponAdapterItem(coupon=");
         sb.append(this.coupon);
         sb.append(", isExpanded=");
         sb.append(this.expanded);

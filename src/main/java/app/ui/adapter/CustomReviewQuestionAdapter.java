@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.CheckboxItemBinding;
 import app.ui.binding.TaggedViews;
-import cards.CardsBinding;
+import databinding.CardsBinding;
 import kotlin.jvm.internal.Intrinsics;
 import com.caltanor.core.enums.CustomReviewQuestionKind;
 import com.caltanor.core.model.customreviews.CustomReviewQuestion;

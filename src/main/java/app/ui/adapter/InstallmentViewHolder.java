@@ -7,6 +7,7 @@ import com.caltanor.core.model.PaymentType;
 import app.ui.sheet.BannerSheetBinding;
 
 public final class InstallmentViewHolder extends RecyclerView.ViewHolder {
+    public static final int DEFAULT_TYPE = 0;
 
     public final BannerSheetBinding binding;
     public final kotlin.jvm.functions.Function1<PaymentType.Installment, kotlin.Unit> onClick;

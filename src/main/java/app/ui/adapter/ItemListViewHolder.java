@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import views.ItemBinding;
+import app.ui.util.ItemBinding;
 
 public final class ItemListViewHolder extends RecyclerView.ViewHolder {
 

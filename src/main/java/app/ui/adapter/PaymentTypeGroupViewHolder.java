@@ -25,7 +25,7 @@ public final class PaymentTypeGroupViewHolder extends RecyclerView.ViewHolder {
     public final OptionRowBinding binding;
 
     public PaymentTypeGroupViewHolder(OptionRowBinding binding, Function1<? super PaymentTypeGroup, Unit> onClick) {
-        super(binding.getRootLayout());
+        super(binding.getRoot());
         this.binding = binding;
         this.onClick = (Function1<PaymentTypeGroup, Unit>) onClick;
     }

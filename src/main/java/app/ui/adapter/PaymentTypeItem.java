@@ -11,7 +11,7 @@ public final class PaymentTypeItem {
 
     @Override
     public final String toString() {
-        StringBuilder builder = textutil.TextBuilder.newBuilder("PaymentTypeItem(paymentType=");
+        StringBuilder builder = text.TextBuilder.start("PaymentTypeItem(paymentType=");
         builder.append(this.paymentType);
         builder.append(", title=");
         builder.append((Object) this.title);

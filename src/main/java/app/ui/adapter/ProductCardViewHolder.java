@@ -22,6 +22,7 @@ import caltanor.fgl.com.douglas.R;
 public final class ProductCardViewHolder extends RecyclerView.ViewHolder {
 
   public static final int DEFAULT_POSITION = 0;
+  public static final int stable = 0;
 
   public final CrmOfferItemBinding binding;
   public final Function1<Product, Unit>  onProductClick;

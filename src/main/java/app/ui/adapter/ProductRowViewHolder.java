@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltanor.core.products.model.Product;
 
-import binding.ProductRowBinding;
+import app.ui.binding.CartProductItemBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +20,7 @@ public final class ProductRowViewHolder extends RecyclerView.ViewHolder {
 
   public static final int DEFAULT_ID = 0;
 
-  public final ProductRowBinding binding;
+  public final CartProductItemBinding binding;
   public final Function1<Product, Unit> onAdd;
   public final Function1<Product, Unit> onRemove;
   public final Function1<Product, Unit> onDetails;
@@ -33,7 +33,7 @@ public final class ProductRowViewHolder extends RecyclerView.ViewHolder {
   public final Function1<Product, Unit> onSelect;
 
   public ProductRowViewHolder(
-      ProductRowBinding binding,
+      CartProductItemBinding binding,
       Function1<? super Product, Unit> onAdd,
       Function1<? super Product, Unit> onRemove,
       Function1<? super Product, Unit> onDetails,
@@ -42,7 +42,7 @@ public final class ProductRowViewHolder extends RecyclerView.ViewHolder {
       Function1<? super Product, Unit> onSelect
   ) {
     // binding.root becomes the item view that RecyclerView positions and recycles.
-    super(binding.root);
+    super(binding.rootView);
     this.binding = binding;
     // Unchecked casts from the ? super wildcard types. Each function still accepts the narrower
     // argument type.

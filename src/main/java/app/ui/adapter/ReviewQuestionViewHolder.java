@@ -17,7 +17,7 @@ public final class ReviewQuestionViewHolder extends RecyclerView.ViewHolder impl
     public final TaggedViews binding;
 
     public ReviewQuestionViewHolder(TaggedViews taggedViews) {
-        super(taggedViews.getRootLayout());
+        super(taggedViews.getRoot());
         this.binding = taggedViews;
     }
 
@@ -27,9 +27,9 @@ public final class ReviewQuestionViewHolder extends RecyclerView.ViewHolder impl
      */
     @Override // app.ui.adapter.ReviewAnswerListener
     public final void submitAnswer(CustomReviewQuestion question, kotlin.jvm.functions.Function2<? super Integer, ? super String, kotlin.Unit> updateAswersCallback) {
-        TextView textView = (TextView) this.binding.titleView;
+        TextView textView = (TextView) this.binding.secondItem;
         textView.setText(question.getQuestion());
-        EditText editText = (EditText) this.binding.inputView;
+        EditText editText = (EditText) this.binding.firstView;
         editText.addTextChangedListener(new QuestionTextWatcher(updateAswersCallback, question));
     }
 }

@@ -6,11 +6,11 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.CheckboxItemBinding2
+import app.ui.binding.CheckboxItemBinding as CheckboxItemBinding2
 import com.caltanor.core.model.customreviews.CustomReviewQuestion
 import caltanor.fgl.com.douglas.R
 import per.wsj.library.AndRatingBar
-import views.CardsBinding2
+import databinding.CardsBinding as CardsBinding2
 
 /**
  * The private constructor keeps viewType tied to the binding type: the public constructors pair 0
@@ -37,7 +37,7 @@ class ReviewQuestionViewHolder2 private constructor(
 
     override fun submitAnswer(
         question: CustomReviewQuestion,
-        updateAnswersCallback: (CustomReviewQuestion, Any?) -> Unit
+        updateAnswersCallback: (Int, String) -> Unit
     ) {
         // The view type tells which binding this holder was built with
         when (viewType) {
@@ -75,7 +75,7 @@ class ReviewQuestionViewHolder2 private constructor(
                 (binding.questionText as TextView).text = question.question
 
                 (binding.ratingBar as AndRatingBar).setOnRatingChangeListener { _, rating, _ ->
-                    updateAnswersCallback(question, rating)
+                    updateAnswersCallback(question.id, rating.toInt().toString())
                 }
             }
         }

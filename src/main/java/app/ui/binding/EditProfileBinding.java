@@ -37,6 +37,12 @@ public final class EditProfileBinding {
     public EditText street;
     public ImageView userAvatarImageView;
     public EditText userName;
+    // The same fields under the names SaveProfileAction reads.
+    public EditText nameInput;
+    public EditText phoneInput;
+    public EditText birthDateInput;
+    public EditText documentInput;
+    public EditText emailInput;
     public TextView operatingDaysText;
     public RecyclerView paymentTypesList;
 
@@ -60,6 +66,11 @@ public final class EditProfileBinding {
         this.street = street;
         this.userAvatarImageView = userAvatarImageView;
         this.userName = userName;
+        this.nameInput = userName;
+        this.phoneInput = phone;
+        this.birthDateInput = birthDate;
+        this.documentInput = cpf;
+        this.emailInput = email;
     }
 
     public EditProfileBinding(LinearLayout root, TextView operatingDaysText, RecyclerView paymentTypesList) {

@@ -12,6 +12,7 @@ import android.widget.TextView;
  */
 public final class ProductItemBinding {
     public final View rootView;
+    public final View root;
     public final TextView amountInKiloTextView;
     public final ImageView crmBadgeImageView;
     public final ImageView freeDeliveryImageView;
@@ -34,6 +35,7 @@ public final class ProductItemBinding {
 
     public ProductItemBinding(ViewGroup rootView, TextView amountInKiloTextView, ImageView crmBadgeImageView, ImageView freeDeliveryImageView, ImageView imageView, ImageView offerBadgeImageView, TextView originalPriceTextView, TextView priceInKiloTextView, TextView priceTextView, LinearLayout promotionContainer, CheckBox questionMark, TextView shortDescriptionTextView, TextView tvDois, TextView tvQuatro, TextView tvTres, TextView tvUm, TextView unitTextView, LinearLayout wholesalePriceContainer, TextView wholesalePriceTextView, TextView wholesaleUnitTextView) {
         this.rootView = rootView;
+        this.root = rootView;
         this.amountInKiloTextView = amountInKiloTextView;
         this.crmBadgeImageView = crmBadgeImageView;
         this.freeDeliveryImageView = freeDeliveryImageView;

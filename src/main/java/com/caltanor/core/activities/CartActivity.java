@@ -137,7 +137,6 @@ public final class CartActivity extends PhoneAuthActivity implements ChangeListe
         }
     }
 
-    public static final int defaultFlag = 0;
     public CartBinding binding;
 
     @Override public final void onCreate(Bundle savedInstanceState) {
@@ -521,7 +520,7 @@ public final class CartActivity extends PhoneAuthActivity implements ChangeListe
         if (userHasName) {
             showUserLists();
         } else {
-            requestPhoneNumber();
+            startPhoneSignIn();
         }
     }
 

@@ -467,7 +467,7 @@ class ConfirmationActivity : AppCompatActivity() {
         if (CurrentOrder.getInstance().deliveryMethod?.isDrivethru() == true) {
             ApiProvider.ApiHolder.getApi().fetchMarketAppInfo(
                 loadCurrentMarket()?.id ?: "",
-                ConfirmationReminderAction(this)
+                ConfirmationReminderAction(this) as Function2<Any?, Any?, Unit>
             )
             binding.addressTextView.visibility = View.GONE
         } else {

@@ -2344,12 +2344,12 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
         store2.putInt("GROUP_ID_V2", group != null ? group.getId() : 0);
     }
 
-    @Override
     /** Starts the payment step over (after too many payment attempts). */
     public final void reload() {
         recreate();
     }
 
+    @Override
     public final void proceedWithPhone(String phoneNumber) {
         // A confirmed phone number gives a fresh attempt budget.
         paymentAttempts = 0;
