@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.observers.ClickDispatcher
-import app.core.ClickHandler
+import app.observers.ViewClickListener
 import caltanor.fgl.com.douglas.R
 import databinding.CardsBinding
 import androidx.viewbinding.ViewBindings
@@ -56,7 +56,7 @@ class PrivacyPolicyBottomSheet(
 
         (binding.refuseButton as Button).setOnClickListener(ClickDispatcher(this, 19))
         (binding.privacyPolicyTextView as TextView).text = policyText
-        (binding.acceptButton as Button).setOnClickListener(ClickHandler(this, 15))
+        (binding.acceptButton as Button).setOnClickListener(ViewClickListener(this, 15))
         (binding.scrollView as ScrollView).viewTreeObserver.addOnScrollChangedListener(
             ScrollTintListener(this)
         )

@@ -462,7 +462,7 @@ final class Api {
         String st = s(o, "status");
         boolean open = st.equals("placed") || st.equals("in_separation");
         return obj("id", i(o, "id"), "number", s(o, "number"), "market_id", i(o, "market_id"), "market", s(m, "name"), "status", status(st),
-                "address", s(o, "address"), "is_drivethru", b(o, "is_drivethru"), "payment_type", pt == null ? null : s(pt, "name"),
+                "address", s(o, "address"), "is_drivethru", b(o, "is_drivethru"), "drivethru_customer_orientation", s(o, "drivethru_customer_orientation"), "payment_type", pt == null ? null : s(pt, "name"),
                 "pix_info", o(o, "online_buy").has("pix_qr_code") ? o(o, "online_buy") : null, "total_price", t.get("total_price"),
                 "subtotal_with_additions", t.get("subtotal_with_additions"), "service_tax", d(o, "service_tax"), "delivery_tax", d(o, "delivery_tax"),
                 "custom_bag_amount", i(o, "custom_bag_amount"), "custom_bag_value_total", d(o, "custom_bag_value"), "total_discounts", d(o, "total_discounts"),

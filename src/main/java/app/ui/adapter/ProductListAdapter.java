@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.toast.ToastHolder;
 import app.core.CoreApplication;
-import app.core.ProductClickHandler;
+import app.core.ClickHandler2;
 import app.ui.binding.CrmOfferItemBinding;
 import app.helpers.ApiHelpers;
 
@@ -84,7 +84,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
         ApiHelpers.styleText(offerPriceLabelView, priceContext.getString(R.string.for_y, ""), 12);
         TextView offerPriceValueView = (TextView) productViewHolder.binding.offerPriceTextView;
         ApiHelpers.styleText(offerPriceValueView, ApiHelpers.currencySymbol(), 14);
-        productViewHolder.binding.buyOnlineButton.setOnClickListener(new ProductClickHandler(product, 4));
+        productViewHolder.binding.buyOnlineButton.setOnClickListener(new ClickHandler2(product, 4));
         ((CardView) productViewHolder.binding.rootView).setOnClickListener(new ActionClickListener(productViewHolder, product, 4));
     }
 
