@@ -11,8 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Handler for a response whose body is not used. It carries no products, so the callback always receives a null
- * list together with a null error.
+ * Success handler of the promotion items: the callback receives the deserialized product list with a null error.
  */
 public final class ProductsNoDataCallback extends Lambda implements Function1 {
     public final Function2<List<Product>, String, Unit> callback;
@@ -25,7 +24,7 @@ public final class ProductsNoDataCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         Intrinsics.checkNotNullParameter(o, "it");
-        this.callback.invoke(null, null);
+        this.callback.invoke((List<Product>) o, null);
         return Unit.INSTANCE;
     }
 }

@@ -96,6 +96,7 @@ final class Api {
                 crmModule().addProperty("provides_offers", arg.equals("propz") || arg.equals("mercafacil"));
                 need("brand_crms", "brand_id", "112", "Clube").addProperty("crm", arg);
             }
+            case "auth_provider" -> brand("112").addProperty("auth_provider", arg.toUpperCase(Locale.ROOT));
             case "reset" -> reset();
             case "state" -> { return Resp.json(200, db); }
             default -> throw fail(404, "unknown control " + name);
@@ -406,11 +407,11 @@ final class Api {
             if (in.has("sex") || in.has("gender")) c.add("sex", in.has("sex") ? in.get("sex") : in.get("gender"));
             if (!phone(s(in, "phone")).isEmpty()) c.addProperty("phone", phone(s(in, "phone")));
             if (s(in, "push") != null) o(c, "brand_customer").addProperty("player_id", s(in, "push"));
-            // the app reads this profile at the top level, its birth date as yyyy-MM-dd
+            // the app reads this profile under "customer" (UserProfileJsonHandler), its birth date as yyyy-MM-dd
             JsonObject v = customerView(c);
             Matcher bd = Pattern.compile("(\\d{2})/(\\d{2})/(\\d{4})").matcher(String.valueOf(s(c, "birth_date")));
             if (bd.matches()) v.addProperty("birth_date", bd.group(3) + "-" + bd.group(2) + "-" + bd.group(1));
-            return v;
+            return obj("customer", v);
         });
         v2("GET", "/customers/{id}/send_data_mail", (r, a) -> {
             JsonObject c = need("customers", "id", a[0], "Cliente");
@@ -716,7 +717,7 @@ final class Api {
             } else if (pay.has("card_number")) {
                 if (!luhn(s(pay, "card_number"))) throw fail(422, "Número do cartão inválido");
                 if (!digits(s(pay, "cvv")).matches("\\d{3,4}")) throw fail(422, "CVV inválido");
-                Matcher exp = Pattern.compile("(\\d{2})/(\\d{2,4})").matcher(s(pay, "expiration_date") == null ? "" : s(pay, "expiration_date"));
+                Matcher exp = Pattern.compile("(\\d{2})/(\\d{2,4})").matcher(s(pay, "card_expiration_date") == null ? "" : s(pay, "card_expiration_date"));
                 if (!exp.matches()) throw fail(422, "Validade inválida");
                 int year = Integer.parseInt(exp.group(2)) + (exp.group(2).length() == 2 ? 2000 : 0);
                 if (YearMonth.of(year, Integer.parseInt(exp.group(1))).isBefore(YearMonth.now(ZONE))) throw fail(422, "Cartão vencido");
@@ -779,7 +780,7 @@ final class Api {
             if (!b(in, "should_override_items")) each(l.get("items")).forEach(x -> items.put(s(x, "product_id"), x));
             each(in.get("products_to_add")).forEach(x -> items.put(s(x, "product_id") != null ? s(x, "product_id") : s(x, "id"),
                     obj("product_id", i(x, s(x, "product_id") != null ? "product_id" : "id"), "amount", x.has("amount") ? i(x, "amount") : 1)));
-            if (in.has("products_to_remove")) for (JsonElement e : in.getAsJsonArray("products_to_remove"))
+            if (in.has("products_to_remove") && in.get("products_to_remove").isJsonArray()) for (JsonElement e : in.getAsJsonArray("products_to_remove"))
                 items.remove(e.isJsonObject() ? s(e.getAsJsonObject(), e.getAsJsonObject().has("product_id") ? "product_id" : "id") : e.getAsString());
             l.add("items", arr(items.values().stream()));
             touch(l);
@@ -848,7 +849,9 @@ final class Api {
     private void misc() {
         v2("GET", "/app_notices", (r, a) -> view(each(list("app_notices")).filter(n -> b(n, "active") && s(n, "brand_id").equals(r.q("brand_id") == null ? "112" : r.q("brand_id")))
                 .filter(n -> s(n, "market_id") == null || s(n, "market_id").equals(r.q("market_id"))).findFirst().orElseThrow(() -> fail(404, "Sem avisos")), "brand_id", "market_id", "active", "app_screen"));
-        v2("GET", "/markets/{m}/market_app_infos", (r, a) -> obj("app_infos", arr(each(list("market_app_infos")).filter(x -> a[0].equals(s(x, "market_id"))).map(x -> view(x, "market_id")))));
+        v2("GET", "/app_notices/active", (r, a) -> obj("app_notices", arr(each(list("app_notices")).filter(n -> b(n, "active") && s(n, "brand_id").equals(r.q("brand_id"))
+                && s(n, "app_screen").equals(r.q("app_screen")) && (s(n, "market_id") == null || s(n, "market_id").equals(r.q("market_id")))).map(n -> view(n, "brand_id", "market_id", "active", "app_screen")))));
+        v2("GET", "/markets/{m}/market_app_infos", (r, a) -> obj("market_app_infos", arr(each(list("market_app_infos")).filter(x -> a[0].equals(s(x, "market_id"))).map(x -> view(x, "market_id")))));
         v2("POST", "/product_suggestions", (r, a) -> {
             JsonObject in = o(r.json(), "product_suggestion");
             if (s(in, "message") == null || s(in, "message").isBlank()) throw fail(422, "Escreva sua sugestão");

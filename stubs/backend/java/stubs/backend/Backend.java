@@ -131,6 +131,9 @@ public final class Backend {
      */
     public static void setCrmCompany(String company) { control("crm_company", company.toLowerCase(Locale.ROOT)); }
 
+    /** The brand's sign-in method as the app's login flag reads it: "NONE" (the seed, in-app phone sheet) or "FIREBASE". */
+    public static void setAuthProvider(String provider) { control("auth_provider", provider); }
+
     /** Forgets every issued token, so the app's next call gets 401 and refreshes. */
     public static void expireTokens() { control("expire", ""); }
 

@@ -203,7 +203,7 @@ public final class AboutCRMActivity extends BaseActivity {
 
                      TabLayout tabLayout = (TabLayout) viewBinding.thirdView;
                      TabLayout.Tab tab = tabLayout.newTab();
-                     tab.setText(activity.getTitle());
+                     tab.setText(info.getTitle());
                      tabLayout.addTab(tab);
                   }
 

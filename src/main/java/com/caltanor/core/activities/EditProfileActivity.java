@@ -70,6 +70,7 @@ import kotlin.jvm.internal.Lambda;
 import app.api.ApiProvider;
 
 import app.form.ActivityHelper;
+import app.form.SubmitClickListener;
 
 import com.redmadrobot.inputmask.MaskedTextChangedListener;
 
@@ -437,9 +438,9 @@ public final class EditProfileActivity extends PhoneAuthActivity {
                                                                                 // Must run after this.binding is assigned, because
                                                                                 // the load callbacks write into the bound views.
                                                                                 this.fetchProfile();
-                                                                                ActivityHelper.buildForm(this,
+                                                                                this.binding.saveButton.setOnClickListener(new SubmitClickListener(ActivityHelper.buildForm(this,
                                                                                         new EditProfileFormBuilder(
-                                                                                        this));
+                                                                                        this)), null));
                                                                                 return;
                                                                             }
                                                                         }

@@ -8,6 +8,9 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import app.core.IdlingInterceptorFactory;
+import com.github.kittinunf.fuel.core.FuelManager;
+import idling.IdlingResourceCounter;
 import java.io.File;
 import java.io.FileOutputStream;
 import org.robolectric.Robolectric;
@@ -24,6 +27,17 @@ public final class AppHarness {
     /** Starts the backend stand-in once per JVM and points the JVM's HTTP(S) at it. */
     public static void startBackend() {
         Backend.start().installProxySettings();
+        // Robolectric makes a new application for each test of the JVM, and each adds its interceptors to Fuel's one
+        // manager: keep one idling interceptor, so a request counts once
+        FuelManager fuel = FuelManager.Companion.getInstance();
+        for (int i = 0; i < 1000; i++) {
+            fuel.removeRequestInterceptor(IdlingInterceptorFactory.instance);
+        }
+        fuel.addRequestInterceptor(IdlingInterceptorFactory.instance);
+        // and a new process has no request in flight
+        while (!IdlingResourceCounter.INSTANCE.isIdle()) {
+            IdlingResourceCounter.INSTANCE.decrement();
+        }
     }
 
     /**

@@ -27,6 +27,7 @@ import app.crm.ui.PersonTypeSelectListener;
 import app.crm.ui.PrivacyPolicyCheckListener;
 import app.crm.ui.ProfessionSelectListener;
 import app.crm.ui.RegistrationFormAction;
+import app.form.SubmitClickListener;
 import app.crm.ui.SexSelectListener;
 import app.crm.ui.StoreSelectListener;
 import androidx.viewbinding.ViewBindings;
@@ -996,7 +997,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                                     boundField.addTextChangedListener(new MaskedTextChangedListener("([00])[0][0000]-[0000]", boundField));
                                     // This runs last. An exception earlier, such as a missing
                                     // view, ends onCreate before this registration happens.
-                                    ActivityHelper.buildForm(this, new RegistrationFormAction(this));
+                                    findViewById(R.id.saveButton).setOnClickListener(new SubmitClickListener(ActivityHelper.buildForm(this, new RegistrationFormAction(this)), null));
                                 }
                             }
                         }
