@@ -159,12 +159,12 @@ public final class ClickHandler implements View.OnClickListener {
                 ShowAcceptedCaptureDialog onAccepted = new ShowAcceptedCaptureDialog(captureResponse);
                 try {
                     CaptureUpResponse current;
-                    // The order id comes from LAST_ORDER_ID_V2. The capture id falls back to 0
-                    // when the model has no current value.
+                    // The order id comes from LAST_ORDER_ID_V2. The capture id falls back to the
+                    // shown request's when the model has no current value (onResume makes a new one).
                     ApiProvider.ApiHolder.getApi().rateProduct(
                             "accepted",
                             CoreApplication.state.getDatabase().getInt("LAST_ORDER_ID_V2"),
-                            (current = (CaptureUpResponse) model.getCapture().getValue()) != null ? current.getId() : 0,
+                            (current = (CaptureUpResponse) model.getCapture().getValue()) != null ? current.getId() : captureResponse.getId(),
                             new NullSignalCallback(onAccepted));
                 } catch (Exception e) {
                     // The answer is best effort; failures are ignored

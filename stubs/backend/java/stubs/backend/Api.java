@@ -575,7 +575,8 @@ final class Api {
             JsonArray attrs = o(r.json(), "order").getAsJsonArray("order_items_attributes");
             JsonArray probs = problems(attrs, s(o, "market_id"));
             if (!probs.isEmpty()) return Resp.json(422, obj("message", "Alguns itens mudaram", "problems", probs));
-            o.add("items", items(attrs));
+            // an item taken out of the order comes with amount 0
+            o.add("items", arr(each(items(attrs)).filter(x -> d(x, "amount") > 0)));
             return obj("order", totals(o), "problems", new JsonArray());
         });
         v2("POST", "/orders/{o}/notify_that_customer_arrived_at_market", (r, a) -> {

@@ -182,12 +182,12 @@ public final class ActionClickListener implements View.OnClickListener{
                     try {
                         MarketplaceApi api = ApiProvider.ApiHolder.getApi();
                         // The order id comes from the stored "LAST_ORDER_ID_V2" entry. The capture
-                        // id falls back to 0 when the view model has no capture value.
+                        // id falls back to the shown request's when the view model has no capture value.
                         int lastOrderId = CoreApplication.state.getDatabase().getInt("LAST_ORDER_ID_V2");
                         CaptureUpResponse capture = (CaptureUpResponse) viewModel.getCapture().getValue();
                         // The same rateProduct request as the default branch, but with "denied".
                         // ShowDeniedCaptureDialog is passed to NullSignalAction.
-                        api.rateProduct("denied", lastOrderId, capture != null ? capture.getId() : 0, new NullSignalAction(showDeniedCaptureDialog));
+                        api.rateProduct("denied", lastOrderId, capture != null ? capture.getId() : captureUpResponse.getId(), new NullSignalAction(showDeniedCaptureDialog));
                         return;
                     } catch (Exception ignored) {
                         return;
