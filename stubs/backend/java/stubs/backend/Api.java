@@ -407,11 +407,8 @@ final class Api {
             if (in.has("sex") || in.has("gender")) c.add("sex", in.has("sex") ? in.get("sex") : in.get("gender"));
             if (!phone(s(in, "phone")).isEmpty()) c.addProperty("phone", phone(s(in, "phone")));
             if (s(in, "push") != null) o(c, "brand_customer").addProperty("player_id", s(in, "push"));
-            // the app reads this profile under "customer" (UserProfileJsonHandler), its birth date as yyyy-MM-dd
-            JsonObject v = customerView(c);
-            Matcher bd = Pattern.compile("(\\d{2})/(\\d{2})/(\\d{4})").matcher(String.valueOf(s(c, "birth_date")));
-            if (bd.matches()) v.addProperty("birth_date", bd.group(3) + "-" + bd.group(2) + "-" + bd.group(1));
-            return obj("customer", v);
+            // the app stores this profile under "customer" as it comes (UserProfileJsonHandler): birth date as sent, dd/MM/yyyy
+            return obj("customer", customerView(c));
         });
         v2("GET", "/customers/{id}/send_data_mail", (r, a) -> {
             JsonObject c = need("customers", "id", a[0], "Cliente");

@@ -8,11 +8,18 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import app.checkout.CrmModuleHolder;
+import app.checkout.PreferencesStore;
+import app.checkout2.LoginSession;
 import app.core.IdlingInterceptorFactory;
+import app.state.CartManager;
+import com.caltanor.core.model.UserProfile;
+import com.caltanor.core.singletons.CurrentOrder;
 import com.github.kittinunf.fuel.core.FuelManager;
 import idling.IdlingResourceCounter;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -37,6 +44,32 @@ public final class AppHarness {
         // and a new process has no request in flight
         while (!IdlingResourceCounter.INSTANCE.isIdle()) {
             IdlingResourceCounter.INSTANCE.decrement();
+        }
+        newProcess();
+    }
+
+    /**
+     * Robolectric keeps the app's statics from test to test; a new process starts without them: seed data on the
+     * stand-in, an empty cart, no order, brand, market, profile or session preferences.
+     */
+    private static void newProcess() {
+        Backend.reset();
+        CartManager.Companion.getInstance().clear();
+        LoginSession.preferences = null;
+        CrmModuleHolder.currentMarket = null;
+        CrmModuleHolder.brandCrm = null;
+        CrmModuleHolder.setCurrentBrand(null);
+        try {
+            for (Field field : new Field[]{CurrentOrder.class.getDeclaredField("singleton"), UserProfile.class.getDeclaredField("current")}) {
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+            // the profile's store is the first application's, kept in UserProfile's companion
+            Field db = UserProfile.class.getDeclaredField("db");
+            db.setAccessible(true);
+            ((PreferencesStore) db.get(null)).prefs.edit().clear().commit();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

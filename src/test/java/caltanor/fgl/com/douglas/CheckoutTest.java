@@ -1,0 +1,335 @@
+package caltanor.fgl.com.douglas;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.api.ApiProvider;
+import app.checkout.CrmModuleHolder;
+import app.core.CoreApplication;
+import app.state.CartManager;
+import app.checkout3.PersonalInfoBottomSheet;
+import cart.CartProductsCallback;
+import com.caltanor.core.activities.CartActivity;
+import com.caltanor.core.activities.ConfirmationActivity;
+import com.caltanor.core.activities.InformationActivity;
+import com.caltanor.core.activities.OrderFinalizationActivity;
+import com.caltanor.core.enums.DeliveryType;
+import com.caltanor.core.model.DeliveryMethod;
+import com.caltanor.core.products.model.Product;
+import com.caltanor.core.singletons.CurrentOrder;
+import com.google.gson.GsonBuilder;
+import java.util.HashMap;
+import java.util.Map;
+import kotlin.Unit;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import stubs.backend.Backend;
+
+/** J18-J24: cart, checkout steps 1 and 2, payment sheets, Pix and confirmation, after the address flow and the catalog. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutTest {
+    @Before
+    public void marketAndCart() {
+        AppHarness.startBackend();
+        // what the address flow leaves: the market in CURRENT_MARKET_V7 and the drive-thru method on CurrentOrder
+        ApiProvider.ApiHolder.getApi().fetchMarketById(196, (market, error) -> {
+            CrmModuleHolder.currentMarket = market;
+            CoreApplication.state.getDatabase().putString("CURRENT_MARKET_V7", new GsonBuilder().create().toJson(market));
+            return Unit.INSTANCE;
+        });
+        ApiProvider.ApiHolder.getApi().fetchDeliveryMethods("196", DeliveryType.DRIVETHRU, null, null, null, null, (methods, error) -> {
+            for (DeliveryMethod method : methods) {
+                if (method.isDrivethru()) {
+                    CurrentOrder.Companion.getInstance().setDeliveryMethod(method);
+                }
+            }
+            return Unit.INSTANCE;
+        });
+        AppHarness.waitForIdle();
+        assertNotNull(CurrentOrder.Companion.getInstance().getDeliveryMethod());
+    }
+
+    /** Adds products to the cart the way a shopping list does (id -> amount). */
+    private static void addToCart(int... idsAndAmounts) {
+        Map<Integer, Integer> amounts = new HashMap<>();
+        int[] ids = new int[idsAndAmounts.length / 2];
+        for (int i = 0; i < ids.length; i++) {
+            ids[i] = idsAndAmounts[2 * i];
+            amounts.put(ids[i], idsAndAmounts[2 * i + 1]);
+        }
+        ApiProvider.ApiHolder.getApi().fetchMixesByIds("196", ids,
+                new CartProductsCallback(CartManager.Companion.getInstance(), () -> Unit.INSTANCE, amounts));
+        AppHarness.waitForIdle();
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static EditText editText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = editText(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static Intent intent(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    @Test
+    public void cartQuantityPreferencesListClearAndContinue() throws Exception {
+        addToCart(2001, 1, 2006, 2);
+        CartActivity activity = (CartActivity) AppHarness.start(intent(CartActivity.class)).get();
+        assertEquals("R$ 38,88", activity.binding.cartButton.getText().toString());
+        // the first row's plus button: the amount and the total follow
+        View row = activity.binding.cartRecyclerView.getChildAt(0);
+        row.findViewById(R.id.addButton).performClick();
+        AppHarness.waitForIdle();
+        assertEquals("R$ 66,78", activity.binding.cartButton.getText().toString());
+        // preferences typed in the row's dialog are kept for the product
+        row.findViewById(R.id.addPreferencesButton).performClick();
+        AlertDialog prefs = (AlertDialog) ShadowDialog.getLatestDialog();
+        editText(prefs.getWindow().getDecorView()).setText("bem passado");
+        prefs.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHarness.waitForIdle();
+        Product arroz = CartManager.Companion.getInstance().getProducts().get(0);
+        assertEquals("bem passado", CartManager.Companion.getInstance().getPreference(arroz));
+        // the problems check passes and Continue opens checkout step 1
+        activity.continueToScheduling(null);
+        AppHarness.waitForIdle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(InformationActivity.class.getName(), next.getComponent().getClassName());
+        // save as list: after the phone sign-in the lists show, "create list" saves the cart under a name
+        CoreApplication.state.getDatabase().putString("MAIN_PHONE_NUMBER", "(85) 99999-0001");
+        activity.proceedWithPhone("85999990001");
+        AppHarness.waitForIdle();
+        AlertDialog lists = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Compras do mês", lists.getListView().getAdapter().getItem(0));
+        lists.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        AppHarness.waitForIdle();
+        AlertDialog name = (AlertDialog) ShadowDialog.getLatestDialog();
+        editText(name.getWindow().getDecorView()).setText("Semana");
+        name.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHarness.waitForIdle();
+        assertTrue(Backend.state().toString().contains("Semana"));
+        // clear, after the confirmation
+        activity.clearCart(null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHarness.waitForIdle();
+        assertEquals(0, CartManager.Companion.getInstance().getProductCount());
+        assertEquals(View.VISIBLE, activity.binding.emptyCartView.getVisibility());
+    }
+
+    @Test
+    public void cartProblemBlocksContinue() throws Exception {
+        addToCart(2001, 1, 3003, 31);
+        CartActivity activity = (CartActivity) AppHarness.start(intent(CartActivity.class)).get();
+        activity.continueToScheduling(null);
+        AppHarness.waitForIdle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) dialog.findViewById(android.R.id.message)).getText().toString().contains("Suco de uva integral 1L está indisponível"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void informationPersonalDataSlotBagsPolicyAndContinue() throws Exception {
+        addToCart(2001, 1, 2006, 2);
+        InformationActivity activity = (InformationActivity) AppHarness.start(intent(InformationActivity.class)).get();
+        assertEquals("Sacola retornável - R$ 2,50", text(activity.binding.bagsRecyclerView.getChildAt(0), R.id.titleTextView));
+        assertEquals("Substituir por similar", text(activity.binding.missingItemsOptionsRecyclerView.getChildAt(0), R.id.titleTextView));
+        assertEquals(View.VISIBLE, activity.binding.operatingTimesRecyclerView.getChildAt(0).getVisibility());
+        // no customer yet: the form asks for the information
+        activity.continueToPayment(null);
+        AppHarness.waitForIdle();
+        assertEquals("Por favor, preencha as informações.", ShadowToast.getTextOfLatestToast());
+        // the personal data sheet: Continue only once the required fields hold text, then the profile is saved
+        activity.binding.addClientInfoTextView.performClick();
+        AppHarness.waitForIdle();
+        PersonalInfoBottomSheet sheet = (PersonalInfoBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("InformationBottomSheet");
+        View form = sheet.getDialog().findViewById(R.id.informationsContainer).getRootView();
+        ((EditText) form.findViewById(R.id.nameEditText)).setText("Ana Souza");
+        ((EditText) form.findViewById(R.id.birthDateEditText)).setText("01021990");
+        ((EditText) form.findViewById(R.id.emailEditText)).setText("ana@mail.example");
+        assertTrue(!form.findViewById(R.id.continueButton).isEnabled());
+        ((EditText) form.findViewById(R.id.documentEditText)).setText("52998224725");
+        ((EditText) form.findViewById(R.id.phoneNumberEditText)).setText("85988887777");
+        assertTrue(form.findViewById(R.id.continueButton).isEnabled());
+        form.findViewById(R.id.continueButton).performClick();
+        AppHarness.waitForIdle();
+        assertTrue(Backend.state().toString().contains("ana@mail.example"));
+        assertEquals("Ana Souza", activity.binding.clientNameTextView.getText().toString());
+        activity.continueToPayment(null);
+        AppHarness.waitForIdle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(OrderFinalizationActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void finalizationCashOrderAndConfirmation() throws Exception {
+        addToCart(2001, 1, 2006, 2, 2005, 1);
+        informationDone("85999990001");
+        OrderFinalizationActivity activity = (OrderFinalizationActivity) AppHarness.start(intent(OrderFinalizationActivity.class)).get();
+        assertEquals("Total: R$ 53,28", ((TextView) activity.findViewById(R.id.orderTotalTextView)).getText().toString());
+        // friend credit: the customer's credit, up to the campaign's limit per order, in place of the discounts
+        activity.applyFriendCampaignCredit(null);
+        AlertDialog credit = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("20.0", ((EditText) credit.findViewById(R.id.editNumberView)).getText().toString());
+        credit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHarness.waitForIdle();
+        assertEquals("Total: R$ 38,28", ((TextView) activity.findViewById(R.id.orderTotalTextView)).getText().toString());
+        // an unknown coupon is refused with the stand-in's message, a known one lowers the total
+        // cash on delivery: the delivery card opens the stand-in's groups, "Dinheiro" is picked
+        activity.binding.cardLayout.performClick();
+        AppHarness.waitForIdle();
+        DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("Payments Bottom Sheet");
+        View sheetView = sheet.getDialog().getWindow().getDecorView();
+        ((RecyclerView) find(sheetView, RecyclerView.class)).getChildAt(1).performClick();
+        sheetView.findViewById(R.id.continueButton).performClick();
+        AppHarness.waitForIdle();
+        assertEquals("Dinheiro", ((TextView) activity.findViewById(R.id.deliveryPaymentMethodTitle)).getText().toString());
+        // an unknown coupon is refused with the stand-in's message, a known one lowers the total
+        activity.applyCoupon("NAOEXISTE");
+        AppHarness.waitForIdle();
+        assertEquals("Cupom inválido", ShadowToast.getTextOfLatestToast());
+        activity.applyCoupon("BEMVINDO10");
+        AppHarness.waitForIdle();
+        assertEquals("Total: R$ 47,70", ((TextView) activity.findViewById(R.id.orderTotalTextView)).getText().toString());
+        activity.finishOrder(null);
+        AppHarness.waitForIdle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ConfirmationActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(Backend.state().toString().contains("196-0003"));
+        // the confirmation stores the last order and shows it
+        ConfirmationActivity done = (ConfirmationActivity) AppHarness.start(next).get();
+        assertEquals("196-0003", CoreApplication.state.getDatabase().getString("LAST_ORDER_NUMBER_V2"));
+        assertEquals(3, CoreApplication.state.getDatabase().getInt("LAST_ORDER_ID_V2"));
+        assertTrue(CoreApplication.state.getDatabase().getBoolean("PENDING_STORE_REVIEW"));
+        assertEquals("R$ 47,70", done.binding.totalPriceTextView.getText().toString());
+        assertTrue(done.binding.orderNumberTextView.getText().toString().contains("196-0003"));
+    }
+
+    @Test
+    public void pixOrderShowsItsCodeAndCountdown() throws Exception {
+        addToCart(2001, 1, 2006, 2);
+        informationDone("85988887777");
+        OrderFinalizationActivity activity = (OrderFinalizationActivity) AppHarness.start(intent(OrderFinalizationActivity.class)).get();
+        // online payment: the app's group, then its Pix type
+        activity.binding.summaryLayout.performClick();
+        AppHarness.waitForIdle();
+        pick(activity, 0);
+        pick(activity, 1);
+        activity.finishOrder(null);
+        AppHarness.waitForIdle();
+        ConfirmationActivity done = (ConfirmationActivity) AppHarness.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        assertEquals(View.VISIBLE, done.binding.pixContainer.getVisibility());
+        assertEquals(3, CoreApplication.state.getDatabase().getInt("LAST_PIX_ORDER_ID"));
+        DialogFragment pix = (DialogFragment) done.getSupportFragmentManager().findFragmentByTag("Pix bottom sheet");
+        String shown = texts(pix.getDialog().getWindow().getDecorView());
+        assertTrue(shown, shown.contains("00020126PIX196-000341.38") && shown.contains("Pague R$ 41,38 via Pix"));
+        assertTrue(shown, shown.matches("(?s).*Tempo para o pagamento:\\s*(29|30) minutos.*"));
+    }
+
+    @Test
+    public void newCardOnlineRefusedByTheFormThenAuthorized() throws Exception {
+        addToCart(2001, 1, 2006, 2);
+        informationDone("85988887777");
+        OrderFinalizationActivity activity = (OrderFinalizationActivity) AppHarness.start(intent(OrderFinalizationActivity.class)).get();
+        activity.binding.summaryLayout.performClick();
+        AppHarness.waitForIdle();
+        pick(activity, 0);
+        pick(activity, 0); // "Cartão de crédito": the new card form
+        View form = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("PAYMENT GROUPS BOTTOM SHEET")).getDialog().getWindow().getDecorView();
+        int[] ids = {R.id.nameEditText, R.id.cardNumberEditText, R.id.expirationDateEditText, R.id.cvvEditText, R.id.cepEditText, R.id.streetEditText,
+                R.id.numberEditText, R.id.referenceEditText, R.id.neighborhoodEditText, R.id.cityEditText, R.id.stateEditText};
+        String[] values = {"ANA SOUZA", "4111111111111112", "12/30", "123", "60010-000", "Rua Major Facundo", "120", "Perto da praça", "Centro", "Fortaleza", "CE"};
+        for (int i = 0; i < ids.length; i++) {
+            ((EditText) form.findViewById(ids[i])).setText(values[i]);
+        }
+        form.findViewById(R.id.continueButton).performClick();
+        AppHarness.waitForIdle();
+        assertEquals("O número do cartão é inválido", ((EditText) form.findViewById(R.id.cardNumberEditText)).getError().toString());
+        ((EditText) form.findViewById(R.id.cardNumberEditText)).setText("4111111111111111");
+        form.findViewById(R.id.continueButton).performClick();
+        AppHarness.waitForIdle();
+        pick(activity, 0); // installments: 1x
+        assertEquals("**** **** **** 1111 | 1x", ((TextView) activity.findViewById(R.id.onlinePaymentMethodDetailText)).getText().toString());
+        activity.finishOrder(null);
+        AppHarness.waitForIdle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ConfirmationActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(Backend.state().toString().contains("\"status\":\"paid\""));
+    }
+
+    private static String texts(View v) {
+        StringBuilder all = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + "\n" : "");
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            all.append(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return all.toString();
+    }
+
+    /** In the sheet on top, picks a row of its list and continues. */
+    private static void pick(OrderFinalizationActivity activity, int row) {
+        java.util.List<androidx.fragment.app.Fragment> all = activity.getSupportFragmentManager().getFragments();
+        View sheetView = ((DialogFragment) all.get(all.size() - 1)).getDialog().getWindow().getDecorView();
+        ((RecyclerView) find(sheetView, RecyclerView.class)).getChildAt(row).performClick();
+        sheetView.findViewById(R.id.continueButton).performClick();
+        AppHarness.waitForIdle();
+    }
+
+    /** Checkout step 1 done the app's way: the personal data sheet filled and saved, the first slot. */
+    private static void informationDone(String phone) throws Exception {
+        InformationActivity activity = (InformationActivity) AppHarness.start(intent(InformationActivity.class)).get();
+        activity.binding.addClientInfoTextView.performClick();
+        AppHarness.waitForIdle();
+        PersonalInfoBottomSheet sheet = (PersonalInfoBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("InformationBottomSheet");
+        View form = sheet.getDialog().findViewById(R.id.informationsContainer).getRootView();
+        ((EditText) form.findViewById(R.id.nameEditText)).setText("Ana Souza");
+        ((EditText) form.findViewById(R.id.birthDateEditText)).setText("01021990");
+        ((EditText) form.findViewById(R.id.emailEditText)).setText("ana@mail.example");
+        ((EditText) form.findViewById(R.id.documentEditText)).setText("52998224725");
+        ((EditText) form.findViewById(R.id.phoneNumberEditText)).setText(phone);
+        form.findViewById(R.id.continueButton).performClick();
+        AppHarness.waitForIdle();
+        activity.continueToPayment(null);
+        AppHarness.waitForIdle();
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+}
