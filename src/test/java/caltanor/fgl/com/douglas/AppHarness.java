@@ -16,6 +16,8 @@ import app.state.CartManager;
 import com.caltanor.core.model.UserProfile;
 import com.caltanor.core.singletons.CurrentOrder;
 import com.github.kittinunf.fuel.core.FuelManager;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.provider.FirebaseInitProvider;
 import idling.IdlingResourceCounter;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -71,6 +73,9 @@ public final class AppHarness {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        // Android creates the manifest's providers before the application starts; Robolectric leaves them out
+        FirebaseApp.clearInstancesForTest();
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "caltanor.fgl.com.douglas.firebaseinitprovider");
     }
 
     /**

@@ -30,6 +30,7 @@ import com.caltanor.core.activities.FlipbooksActivity;
 import com.caltanor.core.activities.FriendCampaignActivity;
 import com.caltanor.core.activities.HelpActivity;
 import com.caltanor.core.activities.MainMenuActivity;
+import com.firebase.ui.auth.KickoffActivity;
 import com.caltanor.core.activities.MarketInfoActivity;
 import com.caltanor.core.activities.MarketMenuActivity;
 import com.caltanor.core.activities.PrivacyActivity;
@@ -201,6 +202,16 @@ public class MenusTest {
         menu.onActivityResult(2424, Activity.RESULT_OK, null);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("Falha na identificação do phoneNumber.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void firebaseSignInFlagSendsTheSignInRequest() throws Exception {
+        Backend.setAuthProvider("FIREBASE");
+        MainMenuActivity menu = start(MainMenuActivity.class);
+        menu.startPhoneSignIn();
+        AppHarness.waitForIdle();
+        Intent signIn = shadowOf(menu).getNextStartedActivityForResult().intent;
+        assertEquals(KickoffActivity.class.getName(), signIn.getComponent().getClassName());
     }
 
     @Test
