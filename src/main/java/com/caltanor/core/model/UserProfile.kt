@@ -126,11 +126,12 @@ data class UserProfile(
 
     /**
      * The phone getter's value is saved on its own, already stripped of formatting and "+55", so
-     * it can be the fallback when the profile's phone is empty.
+     * it can be the fallback when the profile's phone is empty. The stored profile becomes the one in use.
      */
     fun createOrUpdateStorage(): Unit {
         db.putString("MAIN_PHONE_NUMBER", this.phoneNumber)
         db.putString("USER_PROFILE_V4", this.toJson())
+        current = this
     }
 
     /**

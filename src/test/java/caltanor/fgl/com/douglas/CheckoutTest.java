@@ -297,6 +297,29 @@ public class CheckoutTest {
         assertTrue(Backend.state().toString().contains("\"status\":\"paid\""));
     }
 
+    @Test
+    public void savedCardPaidWithItsCvv() throws Exception {
+        addToCart(2001, 1, 2006, 2);
+        informationDone("85999990001");
+        OrderFinalizationActivity activity = (OrderFinalizationActivity) AppHarness.start(intent(OrderFinalizationActivity.class)).get();
+        activity.binding.summaryLayout.performClick();
+        AppHarness.waitForIdle();
+        pick(activity, 0);
+        pick(activity, 2); // the stone card type: the customer's saved cards
+        pick(activity, 0); // Maria's card, then its CVV
+        View cvv = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CVV BOTTOM SHEET")).getDialog().getWindow().getDecorView();
+        ((EditText) cvv.findViewById(R.id.cvvEditText)).setText("123");
+        cvv.findViewById(R.id.continueButton).performClick();
+        AppHarness.waitForIdle();
+        assertEquals("**** **** **** 1111", ((TextView) activity.findViewById(R.id.onlinePaymentMethodDetailText)).getText().toString());
+        activity.finishOrder(null);
+        AppHarness.waitForIdle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ConfirmationActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(Backend.state().contains("\"payment_type_id\":24,\"delivery_method_id\":3,\"is_drivethru\":true"));
+        assertTrue(Backend.state().contains("\"online_buy\":{\"status\":\"paid\""));
+    }
+
     private static String texts(View v) {
         StringBuilder all = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + "\n" : "");
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
