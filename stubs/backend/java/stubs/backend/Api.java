@@ -26,6 +26,8 @@ final class Api {
     private final Set<String> tokens = new HashSet<>();
     private JsonObject db;
     private boolean maintenance;
+    /** How the antifraud analysis of the next online card payments ends; any other than APPROVED ends after one status check. */
+    private String antifraud;
     private int tokenCount;
 
     Api() {
@@ -36,6 +38,7 @@ final class Api {
     private void reset() {
         db = JsonParser.parseString(seed()).getAsJsonObject();
         maintenance = false;
+        antifraud = "APPROVED";
     }
 
     private static String seed() {
@@ -90,6 +93,7 @@ final class Api {
                 v.addProperty("latest_version_code", arg.equals("none") ? 0 : Integer.MAX_VALUE);
             }
             case "expire" -> tokens.clear();
+            case "antifraud" -> antifraud = arg.toUpperCase(Locale.ROOT);
             case "crm_company" -> {
                 // the brand's club company (izio, propz, zoombox, extrabom, mercafacil); propz and mercafacil give the offers themselves
                 crmModule().addProperty("company", arg);
@@ -546,7 +550,9 @@ final class Api {
         });
         v2("GET", "/orders/{o}/status", (r, a) -> {
             JsonObject o = order(a[0]);
-            return obj("order", obj("status", s(o, "status"), "anti_fraud_status", s(o, "anti_fraud_status")));
+            JsonObject answer = obj("order", obj("status", s(o, "status"), "anti_fraud_status", s(o, "anti_fraud_status")));
+            if (o.has("anti_fraud_result")) o.add("anti_fraud_status", o.remove("anti_fraud_result"));
+            return answer;
         });
         v2("GET", "/orders/{o}/order_items", (r, a) -> orderItems(order(a[0])));
         v2("POST", "/orders/{o}/cancel", (r, a) -> {
@@ -731,7 +737,7 @@ final class Api {
                 return result;
             }
             order.add("online_buy", obj("status", result.has("pic_pay_url") ? "waiting_payment" : "paid", "reversed", false));
-            if (!result.has("pic_pay_url")) order.addProperty("anti_fraud_status", "APPROVED");
+            if (!result.has("pic_pay_url")) order.addProperty(antifraud.equals("APPROVED") ? "anti_fraud_status" : "anti_fraud_result", antifraud);
             return result;
         });
         on("POST", "pay.example", "/api/v1/stone/cards", (r, a) -> {

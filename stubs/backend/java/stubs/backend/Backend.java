@@ -134,6 +134,9 @@ public final class Backend {
     /** The brand's sign-in method as the app's login flag reads it: "NONE" (the seed, in-app phone sheet) or "FIREBASE". */
     public static void setAuthProvider(String provider) { control("auth_provider", provider); }
 
+    /** How the antifraud analysis of the next online card payments ends (APPROVED, the seed, at once; REPROVED or IN_ANALYSIS after one check still CREATED). */
+    public static void setAntifraud(String status) { control("antifraud", status); }
+
     /** Forgets every issued token, so the app's next call gets 401 and refreshes. */
     public static void expireTokens() { control("expire", ""); }
 

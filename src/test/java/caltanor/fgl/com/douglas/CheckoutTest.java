@@ -32,6 +32,7 @@ import com.caltanor.core.singletons.CurrentOrder;
 import com.google.gson.GsonBuilder;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import stubs.backend.Backend;
 
@@ -215,7 +217,7 @@ public class CheckoutTest {
         AppHarness.waitForIdle();
         assertEquals("Total: R$ 38,28", ((TextView) activity.findViewById(R.id.orderTotalTextView)).getText().toString());
         // an unknown coupon is refused with the stand-in's message, a known one lowers the total
-        // cash on delivery: the delivery card opens the stand-in's groups, "Dinheiro" is picked
+        // cash on delivery: the delivery card opens the stand-in's groups, "Dinheiro" is picked, then the change asked for
         activity.binding.cardLayout.performClick();
         AppHarness.waitForIdle();
         DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("Payments Bottom Sheet");
@@ -223,7 +225,12 @@ public class CheckoutTest {
         ((RecyclerView) find(sheetView, RecyclerView.class)).getChildAt(1).performClick();
         sheetView.findViewById(R.id.continueButton).performClick();
         AppHarness.waitForIdle();
+        View money = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("MONEY FORM")).getDialog().getWindow().getDecorView();
+        ((EditText) money.findViewById(R.id.inputChangeText)).setText("10000");
+        money.findViewById(R.id.continueButton).performClick();
+        AppHarness.waitForIdle();
         assertEquals("Dinheiro", ((TextView) activity.findViewById(R.id.deliveryPaymentMethodTitle)).getText().toString());
+        assertEquals("Troco para R$ 100,00", ((TextView) activity.findViewById(R.id.deliveryPaymentMethodDetailText)).getText().toString());
         // an unknown coupon is refused with the stand-in's message, a known one lowers the total
         activity.applyCoupon("NAOEXISTE");
         AppHarness.waitForIdle();
@@ -271,19 +278,7 @@ public class CheckoutTest {
         addToCart(2001, 1, 2006, 2);
         informationDone("85988887777");
         OrderFinalizationActivity activity = (OrderFinalizationActivity) AppHarness.start(intent(OrderFinalizationActivity.class)).get();
-        activity.binding.summaryLayout.performClick();
-        AppHarness.waitForIdle();
-        pick(activity, 0);
-        pick(activity, 0); // "Cartão de crédito": the new card form
-        View form = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("PAYMENT GROUPS BOTTOM SHEET")).getDialog().getWindow().getDecorView();
-        int[] ids = {R.id.nameEditText, R.id.cardNumberEditText, R.id.expirationDateEditText, R.id.cvvEditText, R.id.cepEditText, R.id.streetEditText,
-                R.id.numberEditText, R.id.referenceEditText, R.id.neighborhoodEditText, R.id.cityEditText, R.id.stateEditText};
-        String[] values = {"ANA SOUZA", "4111111111111112", "12/30", "123", "60010-000", "Rua Major Facundo", "120", "Perto da praça", "Centro", "Fortaleza", "CE"};
-        for (int i = 0; i < ids.length; i++) {
-            ((EditText) form.findViewById(ids[i])).setText(values[i]);
-        }
-        form.findViewById(R.id.continueButton).performClick();
-        AppHarness.waitForIdle();
+        View form = newCard(activity, "4111111111111112");
         assertEquals("O número do cartão é inválido", ((EditText) form.findViewById(R.id.cardNumberEditText)).getError().toString());
         ((EditText) form.findViewById(R.id.cardNumberEditText)).setText("4111111111111111");
         form.findViewById(R.id.continueButton).performClick();
@@ -318,6 +313,43 @@ public class CheckoutTest {
         assertEquals(ConfirmationActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(Backend.state().contains("\"payment_type_id\":24,\"delivery_method_id\":3,\"is_drivethru\":true"));
         assertTrue(Backend.state().contains("\"online_buy\":{\"status\":\"paid\""));
+    }
+
+    @Test
+    public void newCardOnlineRefusedByTheAntifraudAfterPolling() throws Exception {
+        Backend.setAntifraud("REPROVED");
+        addToCart(2001, 1, 2006, 2);
+        informationDone("85988887777");
+        OrderFinalizationActivity activity = (OrderFinalizationActivity) AppHarness.start(intent(OrderFinalizationActivity.class)).get();
+        newCard(activity, "4111111111111111");
+        pick(activity, 0); // installments: 1x
+        activity.finishOrder(null);
+        AppHarness.waitForIdle();
+        // paid, the analysis still CREATED: the countdown stays while the app asks again 3 s later
+        assertEquals(View.VISIBLE, activity.binding.itemState.countdownFrame.getVisibility());
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        AppHarness.waitForIdle();
+        assertEquals("Pagamento não aprovado.", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals(View.GONE, activity.binding.itemState.countdownFrame.getVisibility());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** Online payment, "Cartão de crédito": fills the new card form with the number and continues; returns the form. */
+    private static View newCard(OrderFinalizationActivity activity, String number) {
+        activity.binding.summaryLayout.performClick();
+        AppHarness.waitForIdle();
+        pick(activity, 0);
+        pick(activity, 0);
+        View form = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("PAYMENT GROUPS BOTTOM SHEET")).getDialog().getWindow().getDecorView();
+        int[] ids = {R.id.nameEditText, R.id.cardNumberEditText, R.id.expirationDateEditText, R.id.cvvEditText, R.id.cepEditText, R.id.streetEditText,
+                R.id.numberEditText, R.id.referenceEditText, R.id.neighborhoodEditText, R.id.cityEditText, R.id.stateEditText};
+        String[] values = {"ANA SOUZA", number, "12/30", "123", "60010-000", "Rua Major Facundo", "120", "Perto da praça", "Centro", "Fortaleza", "CE"};
+        for (int i = 0; i < ids.length; i++) {
+            ((EditText) form.findViewById(ids[i])).setText(values[i]);
+        }
+        form.findViewById(R.id.continueButton).performClick();
+        AppHarness.waitForIdle();
+        return form;
     }
 
     private static String texts(View v) {
