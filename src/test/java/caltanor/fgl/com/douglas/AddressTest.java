@@ -41,7 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import stubs.backend.Backend;
 
 /** J06 address entry, J07 address dialog in the catalog, J08 address form, J09 delivery methods sheet: from the launcher, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +48,6 @@ public class AddressTest {
     @Before
     public void backend() {
         AppHarness.startBackend();
-        Backend.reset();
     }
 
     /** The address screen as the splash opens it. */

@@ -13,7 +13,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
+import android.speech.SpeechRecognizer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -28,10 +30,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
-import app.checkout2.LoginSession;
-import app.state.CartManager;
 import camera.CameraDevice;
 import com.caltanor.core.activities.BarScannerActivity;
+import com.caltanor.core.activities.FlipbookVizualizationActivity;
 import com.caltanor.core.activities.ProductDetailActivity;
 import com.caltanor.core.activities.ProductSuggestionActivity;
 import com.google.android.material.navigation.NavigationView;
@@ -39,12 +40,15 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.common.BitMatrix;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.ShadowToast;
 import stubs.backend.Backend;
 
@@ -54,10 +58,6 @@ public class CatalogTest {
     @Before
     public void backend() {
         AppHarness.startBackend();
-        Backend.reset();
-        // a new process starts with an empty cart, and keeps no preferences of an earlier one
-        CartManager.Companion.getInstance().clear();
-        LoginSession.preferences = null;
     }
 
     static Intent next() {
@@ -210,6 +210,19 @@ public class CatalogTest {
     }
 
     @Test
+    public void flyerBannerOpensItsFlyer() throws Exception {
+        Activity catalog = openCatalog();
+        ViewPager2 pager = catalog.findViewById(R.id.bannerViewPager);
+        pager.setCurrentItem(1, false);
+        laidOut(catalog.getWindow().getDecorView());
+        View page = ((RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(1);
+        click(page.findViewById(R.id.bannerImageView));
+        Intent flyer = next();
+        assertEquals(FlipbookVizualizationActivity.class.getName(), flyer.getComponent().getClassName());
+        assertEquals("Encarte da semana", text(AppHarness.start(flyer).get(), R.id.titleTextView));
+    }
+
+    @Test
     public void addingAPromotionProductOffersItsPromotion() throws Exception {
         Activity catalog = openCategory(10);
         click(card(catalog.getWindow().getDecorView(), "Banana prata kg").findViewById(R.id.addButton));
@@ -255,6 +268,21 @@ public class CatalogTest {
         assertEquals(View.VISIBLE, search.findViewById(R.id.suggestionContainer).getVisibility());
         click(search.findViewById(R.id.sendSuggestionButton));
         assertTrue(Backend.state().contains("\"message\":\"caviar\""));
+    }
+
+    @Test
+    public void voiceSearchPutsWhatWasSaidInTheSearch() throws Exception {
+        Activity catalog = openCatalog();
+        click(catalog.findViewById(R.id.searchButton));
+        Activity search = AppHarness.start(next()).get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        click(search.findViewById(R.id.voiceSearchButton));
+        Bundle said = new Bundle();
+        said.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Arrays.asList("kg", "kiwi")));
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(said);
+        AppHarness.waitForIdle();
+        assertEquals("kg", ((EditText) search.findViewById(R.id.searchEditText)).getText().toString());
+        assertEquals(10, laidOut((RecyclerView) search.findViewById(R.id.productsRecyclerView)).getAdapter().getItemCount());
     }
 
     static Bitmap barcode(String digits) throws Exception {

@@ -187,7 +187,7 @@ public class CheckoutTest {
         ((EditText) form.findViewById(R.id.emailEditText)).setText("ana@mail.example");
         assertTrue(!form.findViewById(R.id.continueButton).isEnabled());
         ((EditText) form.findViewById(R.id.documentEditText)).setText("52998224725");
-        ((EditText) form.findViewById(R.id.phoneNumberEditText)).setText("85988887777");
+        ((EditText) form.findViewById(R.id.phoneNumberEditText)).setText("85999990001");
         assertTrue(form.findViewById(R.id.continueButton).isEnabled());
         form.findViewById(R.id.continueButton).performClick();
         AppHarness.waitForIdle();
@@ -334,6 +334,62 @@ public class CheckoutTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
+    @Test
+    public void picpayFormAsksForAllFiveFields() throws Exception {
+        addToCart(2001, 1, 2006, 2);
+        informationDone("85988887777");
+        OrderFinalizationActivity activity = (OrderFinalizationActivity) AppHarness.start(intent(OrderFinalizationActivity.class)).get();
+        activity.binding.summaryLayout.performClick();
+        AppHarness.waitForIdle();
+        pick(activity, 0);
+        pick(activity, 3); // PicPay: its form
+        View form = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("PicPay Bottom Sheet")).getDialog().getWindow().getDecorView();
+        int[] ids = {R.id.name, R.id.surname, R.id.cpf, R.id.telephone, R.id.email};
+        String[] values = {"Ana", "Souza", "52998224725", "85988887777", "ana@mail.example"};
+        for (int i = 0; i < ids.length; i++) {
+            ((EditText) form.findViewById(ids[i])).setText(values[i]);
+            assertEquals(i == ids.length - 1, form.findViewById(R.id.continueButton).isEnabled());
+        }
+        // the order itself can't follow: the form's Continue has no click handler (PicpayFormSheet.onStart)
+    }
+
+    @Test
+    public void couponPickedInTheSheetLowersTheTotal() throws Exception {
+        addToCart(2001, 1, 2006, 2, 2005, 1);
+        informationDone("85999990001");
+        OrderFinalizationActivity activity = (OrderFinalizationActivity) AppHarness.start(intent(OrderFinalizationActivity.class)).get();
+        assertEquals("Total: R$ 53,28", ((TextView) activity.findViewById(R.id.orderTotalTextView)).getText().toString());
+        activity.findViewById(R.id.couponsContainer).performClick();
+        AppHarness.waitForIdle();
+        View sheet = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("Coupon Dialog")).getDialog().getWindow().getDecorView();
+        RecyclerView list = (RecyclerView) find(sheet, RecyclerView.class);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            shown.append(text(row(list, i), R.id.title_code_coupon_text_view)).append(' ');
+        }
+        assertEquals("BEMVINDO10 FRETEGRATIS CAFE5 ", shown.toString());
+        row(list, 0).performClick();
+        sheet.findViewById(R.id.refuseButton).performClick();
+        AppHarness.waitForIdle();
+        assertEquals("BEMVINDO10", CurrentOrder.Companion.getInstance().getCouponCode());
+        assertEquals("Total: R$ 47,70", ((TextView) activity.findViewById(R.id.orderTotalTextView)).getText().toString());
+    }
+
+    @Test
+    public void newCustomerAcceptsThePrivacyPolicyBeforePayment() throws Exception {
+        addToCart(2001, 1, 2006, 2);
+        InformationActivity activity = personalData("85988887777");
+        activity.findViewById(R.id.continueButton).performClick();
+        AppHarness.waitForIdle();
+        View policy = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("privacyPolicy")).getDialog().getWindow().getDecorView();
+        assertEquals("Termos de uso da loja.", ((TextView) policy.findViewById(R.id.privacyPolicyTextView)).getText().toString());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        policy.findViewById(R.id.acceptButton).performClick();
+        AppHarness.waitForIdle();
+        assertEquals(OrderFinalizationActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(Backend.state().contains("\"phone\":\"85988887777\",\"terms_of_use_version\":\"3\""));
+    }
+
     /** Online payment, "Cartão de crédito": fills the new card form with the number and continues; returns the form. */
     private static View newCard(OrderFinalizationActivity activity, String number) {
         activity.binding.summaryLayout.performClick();
@@ -364,13 +420,33 @@ public class CheckoutTest {
     private static void pick(OrderFinalizationActivity activity, int row) {
         java.util.List<androidx.fragment.app.Fragment> all = activity.getSupportFragmentManager().getFragments();
         View sheetView = ((DialogFragment) all.get(all.size() - 1)).getDialog().getWindow().getDecorView();
-        ((RecyclerView) find(sheetView, RecyclerView.class)).getChildAt(row).performClick();
+        row((RecyclerView) find(sheetView, RecyclerView.class), row).performClick();
         sheetView.findViewById(R.id.continueButton).performClick();
         AppHarness.waitForIdle();
     }
 
-    /** Checkout step 1 done the app's way: the personal data sheet filled and saved, the first slot. */
+    /** Scrolls the list to the row, as a user would, and returns its view. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Checkout step 1 done the app's way: the personal data sheet filled and saved, the first slot, the privacy policy accepted if asked. */
     private static void informationDone(String phone) throws Exception {
+        InformationActivity activity = personalData(phone);
+        activity.continueToPayment(null);
+        AppHarness.waitForIdle();
+        DialogFragment policy = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("privacyPolicy");
+        if (policy != null) {
+            policy.getDialog().findViewById(R.id.acceptButton).performClick();
+            AppHarness.waitForIdle();
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Checkout step 1 with the personal data sheet filled and saved. */
+    private static InformationActivity personalData(String phone) throws Exception {
         InformationActivity activity = (InformationActivity) AppHarness.start(intent(InformationActivity.class)).get();
         activity.binding.addClientInfoTextView.performClick();
         AppHarness.waitForIdle();
@@ -383,8 +459,6 @@ public class CheckoutTest {
         ((EditText) form.findViewById(R.id.phoneNumberEditText)).setText(phone);
         form.findViewById(R.id.continueButton).performClick();
         AppHarness.waitForIdle();
-        activity.continueToPayment(null);
-        AppHarness.waitForIdle();
-        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return activity;
     }
 }

@@ -27,7 +27,6 @@ import app.checkout.PreferencesStore;
 import app.checkout3.AppNoticeDialog;
 import app.checkout3.AppNoticesDialog;
 import app.core.CoreApplication;
-import app.core.IdlingInterceptorFactory;
 import com.caltanor.core.activities.AboutCRMActivity;
 import com.caltanor.core.activities.ClubOffersDetailActivity;
 import com.caltanor.core.activities.EditProfileActivity;
@@ -38,9 +37,7 @@ import com.caltanor.core.activities.crm.MercaCRMForYouLoginActivity;
 import com.caltanor.core.activities.crm.MercaCRMLoginWebViewActivity;
 import com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity;
 import com.caltanor.core.products.activities.ProductsActivity;
-import com.github.kittinunf.fuel.core.FuelManager;
 import com.google.android.material.tabs.TabLayout;
-import idling.IdlingResourceCounter;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,16 +56,6 @@ public class ClubTest {
     @Before
     public void backend() {
         AppHarness.startBackend();
-        Backend.reset();
-        // a new process: Fuel's manager outlives the test's application, which adds its idling interceptor again
-        FuelManager fuel = FuelManager.Companion.getInstance();
-        for (int i = 0; i < 100; i++) {
-            fuel.removeRequestInterceptor(IdlingInterceptorFactory.instance);
-        }
-        fuel.addRequestInterceptor(IdlingInterceptorFactory.instance);
-        while (!IdlingResourceCounter.INSTANCE.isIdle()) {
-            IdlingResourceCounter.INSTANCE.decrement();
-        }
     }
 
     /** The app's start up to the address screen, which loads /brands/112 with the club module of the company. */

@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import app.api.ApiProvider;
 import app.checkout.CrmModuleHolder;
-import app.checkout2.LoginSession;
 import app.core.CoreApplication;
 import com.caltanor.core.activities.AddressActivity;
 import com.caltanor.core.activities.BrandInfoActivity;
@@ -60,10 +59,6 @@ public class MenusTest {
     @Before
     public void atMarket() throws Exception {
         AppHarness.startBackend();
-        Backend.reset();
-        // a new process: nobody signed in, the sign-in's preferences holder made again from the new application
-        CrmModuleHolder.currentMarket = null;
-        LoginSession.preferences = null;
         currentProfile(new UserProfile());
         AppHarness.start(new Intent(app, AddressActivity.class));
         ApiProvider.ApiHolder.getApi().fetchMarketById(196, (market, error) -> {

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
-import app.checkout2.LoginSession;
 import app.checkout2.PhoneLoginHandler;
 import app.checkout3.CancelableBottomSheet;
 import app.checkout3.ConfirmDialog;
@@ -39,9 +38,6 @@ public class OrdersTest {
     @Before
     public void backend() {
         AppHarness.startBackend();
-        Backend.reset();
-        // a new process: the sign-in's preferences holder (static) is made again from the new application
-        LoginSession.preferences = null;
         CoreApplication.db.putString("CURRENT_MARKET_V7", "{\"id\":\"196\",\"name\":\"Caltanor Centro\",\"time_zone\":\"America/Fortaleza\"}");
     }
 

@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import stubs.backend.Backend;
 
 /** J04: notifications reach the handlers the application registered with OneSignal. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +30,6 @@ public class PushTest {
     @Before
     public void start() {
         AppHarness.startBackend();
-        Backend.reset();
         app = (CoreApplication) RuntimeEnvironment.getApplication();
     }
 

@@ -28,7 +28,6 @@ public class SessionTest {
     @Before
     public void backend() {
         AppHarness.startBackend();
-        Backend.reset();
     }
 
     @After

@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks2.ReminderTimeSetListener;
-import app.checkout2.LoginSession;
 import app.checkout2.PhoneLoginHandler;
 import app.core.CoreApplication;
 import com.caltanor.core.activities.CartActivity;
@@ -36,9 +35,6 @@ public class ShoppingListsTest {
     @Before
     public void backend() {
         AppHarness.startBackend();
-        Backend.reset();
-        // a new process: the sign-in's preferences holder (static) is made again from the new application
-        LoginSession.preferences = null;
         // the market the address flow stores (AddressActivity.selectMarket)
         CoreApplication.db.putString("CURRENT_MARKET_V7", "{\"id\":\"196\",\"name\":\"Caltanor Centro\",\"time_zone\":\"America/Fortaleza\"}");
     }

@@ -35,7 +35,6 @@ public class StartTest {
     @Before
     public void backend() {
         AppHarness.startBackend();
-        Backend.reset();
     }
 
     @After
