@@ -22,6 +22,10 @@ import app.ui.EditTextWatchers;
 import com.redmadrobot.inputmask.MaskedTextChangedListener;
 import app.core.ClickHandler;
 import app.form.ActivityHelper;
+import app.form.SubmitClickListener;
+import app.network.auth.AppUtilsKt;
+import com.caltanor.core.singletons.CurrentOrder;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -220,6 +224,28 @@ public final class PicpayFormSheet extends BottomSheetDialogFragment {
         TextInputEditText textInputEditText7 = addressFormBinding10.email;
         Intrinsics.checkNotNullExpressionValue(textInputEditText7, "binding.email");
         EditTextWatchers.afterTextChanged(textInputEditText7, new EmailWatcher(this));
+        // Continue checks the surname, CPF, e-mail and telephone rules; a valid form gives the order its PicPay buyer
+        // (first name, last name, CPF, telephone, e-mail: the order reads them in that order) and this payment type
+        ActivityHelper.buildForm(this, form -> {
+            form.addField(binding.surname, null, false, new LastNameSetup(this));
+            form.addField(binding.cpf, null, false, new CpfInputConfig(this));
+            form.addField(binding.email, null, false, new EmailInputConfig(this));
+            form.addField(binding.telephone, null, false, new PhoneInputConfig(this));
+            binding.continueButton.setOnClickListener(new SubmitClickListener(form, context -> {
+                CurrentOrder order = CurrentOrder.Companion.getInstance();
+                order.setPicPayUserInfo(CollectionsKt.listOf(String.valueOf(binding.name.getText()), String.valueOf(binding.surname.getText()),
+                        AppUtilsKt.stripFormatting(String.valueOf(binding.cpf.getText())), AppUtilsKt.stripFormatting(String.valueOf(binding.telephone.getText())),
+                        String.valueOf(binding.email.getText())));
+                order.setPaymentType(paymentType);
+                order.setPaymentTypeGroup(paymentTypeGroup);
+                if (onConfirm != null) {
+                    onConfirm.invoke(paymentTypeGroup, paymentType);
+                }
+                dismiss();
+                return Unit.INSTANCE;
+            }));
+            return Unit.INSTANCE;
+        });
     }
 
     // Enables the continue button only once every field has been filled in validly

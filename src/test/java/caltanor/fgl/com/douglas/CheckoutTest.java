@@ -335,7 +335,7 @@ public class CheckoutTest {
     }
 
     @Test
-    public void picpayFormAsksForAllFiveFields() throws Exception {
+    public void picpayFormThenTheOrderGoesToPicPay() throws Exception {
         addToCart(2001, 1, 2006, 2);
         informationDone("85988887777");
         OrderFinalizationActivity activity = (OrderFinalizationActivity) AppHarness.start(intent(OrderFinalizationActivity.class)).get();
@@ -350,7 +350,20 @@ public class CheckoutTest {
             ((EditText) form.findViewById(ids[i])).setText(values[i]);
             assertEquals(i == ids.length - 1, form.findViewById(R.id.continueButton).isEnabled());
         }
-        // the order itself can't follow: the form's Continue has no click handler (PicpayFormSheet.onStart)
+        // a two-word surname is refused by the form's rule
+        ((EditText) form.findViewById(R.id.surname)).setText("de Souza");
+        form.findViewById(R.id.continueButton).performClick();
+        assertEquals("Insira so o sobrenome", ((EditText) form.findViewById(R.id.surname)).getError().toString());
+        ((EditText) form.findViewById(R.id.surname)).setText("Souza");
+        form.findViewById(R.id.continueButton).performClick();
+        AppHarness.waitForIdle();
+        activity.finishOrder(null);
+        AppHarness.waitForIdle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("https://checkout.example/picpay/196-0003", next.getStringExtra("picpay_payment_url"));
+        ConfirmationActivity done = (ConfirmationActivity) AppHarness.start(next).get();
+        done.findViewById(R.id.go_to_picpay_button).performClick();
+        assertEquals("https://checkout.example/picpay/196-0003", shadowOf(done).getNextStartedActivity().getDataString());
     }
 
     @Test
