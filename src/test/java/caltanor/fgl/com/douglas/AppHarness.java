@@ -88,23 +88,13 @@ public final class AppHarness {
         int quiet = 0;
         while (System.currentTimeMillis() < end && quiet < 10) {
             ShadowLooper.idleMainLooper();
-            quiet = idle() ? quiet + 1 : 0;
+            quiet = IdlingResourceCounter.INSTANCE.isIdle() ? quiet + 1 : 0;
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 return;
             }
-        }
-    }
-
-    private static boolean idle() {
-        try {
-            Class<?> counter = Class.forName("idling.IdlingResourceCounter");
-            Object instance = counter.getField("INSTANCE").get(null);
-            return (Boolean) counter.getMethod("isIdle").invoke(instance);
-        } catch (ReflectiveOperationException e) {
-            return true;
         }
     }
 

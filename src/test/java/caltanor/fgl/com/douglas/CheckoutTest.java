@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.api.ApiProvider;
 import app.checkout.CrmModuleHolder;
@@ -206,8 +207,7 @@ public class CheckoutTest {
     @Test
     public void finalizationCashOrderAndConfirmation() throws Exception {
         addToCart(2001, 1, 2006, 2, 2005, 1);
-        informationDone("85999990001");
-        OrderFinalizationActivity activity = (OrderFinalizationActivity) AppHarness.start(intent(OrderFinalizationActivity.class)).get();
+        OrderFinalizationActivity activity = informationDone("85999990001");
         assertEquals("Total: R$ 53,28", ((TextView) activity.findViewById(R.id.orderTotalTextView)).getText().toString());
         // friend credit: the customer's credit, up to the campaign's limit per order, in place of the discounts
         activity.applyFriendCampaignCredit(null);
@@ -216,16 +216,14 @@ public class CheckoutTest {
         credit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHarness.waitForIdle();
         assertEquals("Total: R$ 38,28", ((TextView) activity.findViewById(R.id.orderTotalTextView)).getText().toString());
-        // an unknown coupon is refused with the stand-in's message, a known one lowers the total
         // cash on delivery: the delivery card opens the stand-in's groups, "Dinheiro" is picked, then the change asked for
         activity.binding.cardLayout.performClick();
         AppHarness.waitForIdle();
-        DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("Payments Bottom Sheet");
-        View sheetView = sheet.getDialog().getWindow().getDecorView();
+        View sheetView = sheet(activity, "Payments Bottom Sheet");
         ((RecyclerView) find(sheetView, RecyclerView.class)).getChildAt(1).performClick();
         sheetView.findViewById(R.id.continueButton).performClick();
         AppHarness.waitForIdle();
-        View money = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("MONEY FORM")).getDialog().getWindow().getDecorView();
+        View money = sheet(activity, "MONEY FORM");
         ((EditText) money.findViewById(R.id.inputChangeText)).setText("10000");
         money.findViewById(R.id.continueButton).performClick();
         AppHarness.waitForIdle();
@@ -255,13 +253,8 @@ public class CheckoutTest {
     @Test
     public void pixOrderShowsItsCodeAndCountdown() throws Exception {
         addToCart(2001, 1, 2006, 2);
-        informationDone("85988887777");
-        OrderFinalizationActivity activity = (OrderFinalizationActivity) AppHarness.start(intent(OrderFinalizationActivity.class)).get();
-        // online payment: the app's group, then its Pix type
-        activity.binding.summaryLayout.performClick();
-        AppHarness.waitForIdle();
-        pick(activity, 0);
-        pick(activity, 1);
+        OrderFinalizationActivity activity = informationDone("85988887777");
+        onlineType(activity, 1); // Pix
         activity.finishOrder(null);
         AppHarness.waitForIdle();
         ConfirmationActivity done = (ConfirmationActivity) AppHarness.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
@@ -276,8 +269,7 @@ public class CheckoutTest {
     @Test
     public void newCardOnlineRefusedByTheFormThenAuthorized() throws Exception {
         addToCart(2001, 1, 2006, 2);
-        informationDone("85988887777");
-        OrderFinalizationActivity activity = (OrderFinalizationActivity) AppHarness.start(intent(OrderFinalizationActivity.class)).get();
+        OrderFinalizationActivity activity = informationDone("85988887777");
         View form = newCard(activity, "4111111111111112");
         assertEquals("O número do cartão é inválido", ((EditText) form.findViewById(R.id.cardNumberEditText)).getError().toString());
         ((EditText) form.findViewById(R.id.cardNumberEditText)).setText("4111111111111111");
@@ -295,14 +287,10 @@ public class CheckoutTest {
     @Test
     public void savedCardPaidWithItsCvv() throws Exception {
         addToCart(2001, 1, 2006, 2);
-        informationDone("85999990001");
-        OrderFinalizationActivity activity = (OrderFinalizationActivity) AppHarness.start(intent(OrderFinalizationActivity.class)).get();
-        activity.binding.summaryLayout.performClick();
-        AppHarness.waitForIdle();
-        pick(activity, 0);
-        pick(activity, 2); // the stone card type: the customer's saved cards
+        OrderFinalizationActivity activity = informationDone("85999990001");
+        onlineType(activity, 2); // the stone card type: the customer's saved cards
         pick(activity, 0); // Maria's card, then its CVV
-        View cvv = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CVV BOTTOM SHEET")).getDialog().getWindow().getDecorView();
+        View cvv = sheet(activity, "CVV BOTTOM SHEET");
         ((EditText) cvv.findViewById(R.id.cvvEditText)).setText("123");
         cvv.findViewById(R.id.continueButton).performClick();
         AppHarness.waitForIdle();
@@ -319,8 +307,7 @@ public class CheckoutTest {
     public void newCardOnlineRefusedByTheAntifraudAfterPolling() throws Exception {
         Backend.setAntifraud("REPROVED");
         addToCart(2001, 1, 2006, 2);
-        informationDone("85988887777");
-        OrderFinalizationActivity activity = (OrderFinalizationActivity) AppHarness.start(intent(OrderFinalizationActivity.class)).get();
+        OrderFinalizationActivity activity = informationDone("85988887777");
         newCard(activity, "4111111111111111");
         pick(activity, 0); // installments: 1x
         activity.finishOrder(null);
@@ -337,13 +324,9 @@ public class CheckoutTest {
     @Test
     public void picpayFormThenTheOrderGoesToPicPay() throws Exception {
         addToCart(2001, 1, 2006, 2);
-        informationDone("85988887777");
-        OrderFinalizationActivity activity = (OrderFinalizationActivity) AppHarness.start(intent(OrderFinalizationActivity.class)).get();
-        activity.binding.summaryLayout.performClick();
-        AppHarness.waitForIdle();
-        pick(activity, 0);
-        pick(activity, 3); // PicPay: its form
-        View form = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("PicPay Bottom Sheet")).getDialog().getWindow().getDecorView();
+        OrderFinalizationActivity activity = informationDone("85988887777");
+        onlineType(activity, 3); // PicPay: its form
+        View form = sheet(activity, "PicPay Bottom Sheet");
         int[] ids = {R.id.name, R.id.surname, R.id.cpf, R.id.telephone, R.id.email};
         String[] values = {"Ana", "Souza", "52998224725", "85988887777", "ana@mail.example"};
         for (int i = 0; i < ids.length; i++) {
@@ -369,12 +352,11 @@ public class CheckoutTest {
     @Test
     public void couponPickedInTheSheetLowersTheTotal() throws Exception {
         addToCart(2001, 1, 2006, 2, 2005, 1);
-        informationDone("85999990001");
-        OrderFinalizationActivity activity = (OrderFinalizationActivity) AppHarness.start(intent(OrderFinalizationActivity.class)).get();
+        OrderFinalizationActivity activity = informationDone("85999990001");
         assertEquals("Total: R$ 53,28", ((TextView) activity.findViewById(R.id.orderTotalTextView)).getText().toString());
         activity.findViewById(R.id.couponsContainer).performClick();
         AppHarness.waitForIdle();
-        View sheet = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("Coupon Dialog")).getDialog().getWindow().getDecorView();
+        View sheet = sheet(activity, "Coupon Dialog");
         RecyclerView list = (RecyclerView) find(sheet, RecyclerView.class);
         StringBuilder shown = new StringBuilder();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
@@ -394,7 +376,7 @@ public class CheckoutTest {
         InformationActivity activity = personalData("85988887777");
         activity.findViewById(R.id.continueButton).performClick();
         AppHarness.waitForIdle();
-        View policy = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("privacyPolicy")).getDialog().getWindow().getDecorView();
+        View policy = sheet(activity, "privacyPolicy");
         assertEquals("Termos de uso da loja.", ((TextView) policy.findViewById(R.id.privacyPolicyTextView)).getText().toString());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         policy.findViewById(R.id.acceptButton).performClick();
@@ -405,11 +387,8 @@ public class CheckoutTest {
 
     /** Online payment, "Cartão de crédito": fills the new card form with the number and continues; returns the form. */
     private static View newCard(OrderFinalizationActivity activity, String number) {
-        activity.binding.summaryLayout.performClick();
-        AppHarness.waitForIdle();
-        pick(activity, 0);
-        pick(activity, 0);
-        View form = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("PAYMENT GROUPS BOTTOM SHEET")).getDialog().getWindow().getDecorView();
+        onlineType(activity, 0);
+        View form = sheet(activity, "PAYMENT GROUPS BOTTOM SHEET");
         int[] ids = {R.id.nameEditText, R.id.cardNumberEditText, R.id.expirationDateEditText, R.id.cvvEditText, R.id.cepEditText, R.id.streetEditText,
                 R.id.numberEditText, R.id.referenceEditText, R.id.neighborhoodEditText, R.id.cityEditText, R.id.stateEditText};
         String[] values = {"ANA SOUZA", number, "12/30", "123", "60010-000", "Rua Major Facundo", "120", "Perto da praça", "Centro", "Fortaleza", "CE"};
@@ -429,6 +408,19 @@ public class CheckoutTest {
         return all.toString();
     }
 
+    /** Online payment: the app's group, then its type in the row. */
+    private static void onlineType(OrderFinalizationActivity activity, int row) {
+        activity.binding.summaryLayout.performClick();
+        AppHarness.waitForIdle();
+        pick(activity, 0);
+        pick(activity, row);
+    }
+
+    /** The window of the sheet shown under the tag. */
+    private static View sheet(FragmentActivity activity, String tag) {
+        return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().getWindow().getDecorView();
+    }
+
     /** In the sheet on top, picks a row of its list and continues. */
     private static void pick(OrderFinalizationActivity activity, int row) {
         java.util.List<androidx.fragment.app.Fragment> all = activity.getSupportFragmentManager().getFragments();
@@ -445,8 +437,11 @@ public class CheckoutTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Checkout step 1 done the app's way: the personal data sheet filled and saved, the first slot, the privacy policy accepted if asked. */
-    private static void informationDone(String phone) throws Exception {
+    /**
+     * Checkout step 1 done the app's way: the personal data sheet filled and saved, the first slot, the privacy policy
+     * accepted if asked; returns the payment screen it opens.
+     */
+    private static OrderFinalizationActivity informationDone(String phone) throws Exception {
         InformationActivity activity = personalData(phone);
         activity.continueToPayment(null);
         AppHarness.waitForIdle();
@@ -455,7 +450,7 @@ public class CheckoutTest {
             policy.getDialog().findViewById(R.id.acceptButton).performClick();
             AppHarness.waitForIdle();
         }
-        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return (OrderFinalizationActivity) AppHarness.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
     }
 
     /** Checkout step 1 with the personal data sheet filled and saved. */
