@@ -251,6 +251,9 @@ final class Api {
 
     private JsonObject postal(String cep) { return find("postal_codes", "cep", digits(cep)); }
 
+    /** The app's session: the bearer token of the main API call. */
+    private static String session(Req r) { return r.headers.getOrDefault("authorization", "").replaceFirst("(?i)^Bearer\\s+", ""); }
+
     private void markets() {
         v2("GET", "/markets/by_neighborhood", (r, a) -> {
             JsonObject pc = postal(r.q("cep"));
@@ -282,11 +285,14 @@ final class Api {
             JsonObject pc = postal(r.q("cep"));
             int nb = r.qi("neighborhood_id") != 0 ? r.qi("neighborhood_id") : pc == null ? 0 : i(pc, "neighborhood_id");
             if (!"drivethru".equals(s(x, "type")) && !serves(x, nb)) throw fail(422, "Endereço fora da área de entrega");
+            // the address quoted is where this session's delivery goes
+            list("quoted_addresses").remove(find("quoted_addresses", "token", session(r)));
+            list("quoted_addresses").add(obj("token", session(r), "street", r.q("street"), "number", r.q("number"), "neighborhood", s(find("neighborhoods", "id", String.valueOf(nb)), "name")));
             return obj("tax", r2(d(x, "tax") + d(find("neighborhoods", "id", String.valueOf(nb)), "tax_extra")), "round_trip", d(x, "round_trip"));
         });
         H times = (r, a) -> {
             market(a[0]);
-            JsonObject ts = o(db, "time_slots");
+            JsonObject ts = need("time_slots", "market_id", a[0], "Horários");
             OffsetDateTime now = now();
             List<JsonObject> days = new ArrayList<>();
             for (int k = 0; k < i(ts, "days"); k++) {
@@ -516,7 +522,7 @@ final class Api {
             if (customer == null && !cpf.isEmpty()) customer = find("customers", "cpf", cpf);
             if (customer == null) throw fail(422, "Cliente não identificado");
             boolean drive = "drivethru".equals(s(method, "type"));
-            double delivery = drive ? 0 : d(method, "tax");
+            double delivery = drive ? 0 : d(in, "delivery_tax");
             JsonObject bag = find("custom_bags", "id", s(in, "custom_bag_id"));
             double bags = bag == null ? 0 : r2(d(bag, "value") * d(in, "custom_bag_amount"));
             JsonObject disc = discounts(a[0], s(customer, "phone"), s(in, "coupon_code"), sub, delivery, items);
@@ -524,7 +530,7 @@ final class Api {
             double credit = Math.min(d(in, "friend_campaign_discount"), d(o(customer, "brand_customer"), "credit"));
             o(customer, "brand_customer").addProperty("credit", r2(d(o(customer, "brand_customer"), "credit") - credit));
             int id = nextId("orders");
-            JsonObject addr = o(customer, "address");
+            JsonObject addr = Objects.requireNonNullElse(find("quoted_addresses", "token", session(r)), o(customer, "address"));
             JsonObject order = obj("id", id, "number", a[0] + "-" + String.format("%04d", id), "market_id", Integer.parseInt(a[0]), "phone", s(customer, "phone"),
                     "cpf", s(customer, "cpf"), "customer_id", i(customer, "id"), "status", "placed", "payment_type_id", i(pt, "id"), "delivery_method_id", i(method, "id"),
                     "is_drivethru", drive, "address", drive ? s(m, "address") : s(addr, "street") + ", " + s(addr, "number") + " - " + s(addr, "neighborhood"),
@@ -577,7 +583,7 @@ final class Api {
             if (!"placed".equals(s(o, "status"))) throw fail(422, "Este pedido não pode mais ser editado");
             JsonArray attrs = o(r.json(), "order").getAsJsonArray("order_items_attributes");
             JsonArray probs = problems(attrs, s(o, "market_id"));
-            if (!probs.isEmpty()) return Resp.json(422, obj("message", "Alguns itens mudaram", "problems", probs));
+            if (!probs.isEmpty()) return Resp.json(406, obj("message", "Alguns itens mudaram", "problems", probs));
             // an item taken out of the order comes with amount 0
             o.add("items", arr(each(items(attrs)).filter(x -> d(x, "amount") > 0)));
             return obj("order", totals(o), "problems", new JsonArray());
@@ -682,8 +688,14 @@ final class Api {
         return obj("discounts", arr(out.stream()), "total", r2(out.stream().mapToDouble(x -> d(x, "value")).sum()), "error_message", error);
     }
 
+    /** Whether the coupon is offered to the customer (key "cpfs") or at the market ("market_ids"): every one unless the seed names some. */
+    private boolean offered(JsonObject c, String key, String val) {
+        return !c.has(key) || c.getAsJsonArray(key).asList().stream().anyMatch(e -> e.getAsString().equals(val));
+    }
+
     private void checkout() {
-        v2("GET", "/discount_coupons", (r, a) -> obj("discount_coupons", arr(each(list("coupons")).filter(this::couponValid).map(c -> view(c, "automatic")))));
+        v2("GET", "/discount_coupons", (r, a) -> obj("discount_coupons", arr(each(list("coupons")).filter(this::couponValid)
+                .filter(c -> offered(c, "cpfs", digits(r.q("cpf"))) && offered(c, "market_ids", r.q("market_id"))).map(c -> view(c, "automatic", "cpfs", "market_ids")))));
         v2("GET", "/discount_coupons/automatic", (r, a) -> obj("discount_coupons", arr(each(list("coupons")).filter(c -> b(c, "automatic") && couponValid(c)).map(c -> view(c, "automatic")))));
         v2("POST", "/discount_manager/discounts", (r, a) -> {
             JsonObject in = r.json();
@@ -704,7 +716,7 @@ final class Api {
         });
         v2("GET", "/markets/{m}/payment_types", (r, a) -> {
             JsonObject g = o(db, "payment_type_groups");
-            return obj("payment_types", arr(Stream.concat(each(g.get("online")), each(g.get("presential"))).flatMap(x -> each(x.get("payment_types")))));
+            return obj("payment_types", arr(Stream.concat(b(market(a[0]), "is_pagar_me_enable") ? each(g.get("online")) : Stream.empty(), each(g.get("presential"))).flatMap(x -> each(x.get("payment_types")))));
         });
         v2("GET", "/markets/{m}/custom_bags", (r, a) -> obj("custom_bags", arr(each(list("custom_bags")).filter(x -> a[0].equals(s(x, "market_id"))).map(x -> view(x, "market_id")))));
         v2("GET", "/markets/{m}/missing_items_options", (r, a) -> obj("missing_items_options", list("missing_items_options")));
@@ -742,12 +754,13 @@ final class Api {
         });
         on("POST", "pay.example", "/api/v1/stone/cards", (r, a) -> {
             if (r.headers.getOrDefault("auth-token", "").isBlank()) throw fail(401, "Auth-Token ausente");
-            JsonObject in = r.json();
-            String number = digits(s(in, "card_number") != null ? s(in, "card_number") : s(in, "number"));
+            // the card under "payment" (number, holder, expiry MM/YY), the customer at the top
+            JsonObject in = r.json(), pay = o(in, "payment");
+            String number = digits(s(pay, "card_number")), exp[] = String.valueOf(s(pay, "card_expiration_date")).split("/");
             if (!luhn(number)) throw fail(422, "Número do cartão inválido");
             JsonObject card = obj("id", "card_" + (list("cards").size() + 1), "customer_id", i(in, "customer_id"), "first_six_digits", number.substring(0, 6),
-                    "last_four_digits", number.substring(number.length() - 4), "brand", number.startsWith("4") ? "visa" : "mastercard",
-                    "holder_name", s(in, "holder_name"), "exp_month", i(in, "exp_month"), "exp_year", i(in, "exp_year"), "status", "active", "type", "credit",
+                    "last_four_digits", number.substring(number.length() - 4), "brand", number.startsWith("4") ? "Visa" : "Mastercard",
+                    "holder_name", s(pay, "card_holder_name"), "exp_month", Integer.parseInt(exp[0]), "exp_year", 2000 + Integer.parseInt(exp[1]) % 100, "status", "active", "type", "credit",
                     "created_at", iso(now()), "updated_at", iso(now()));
             list("cards").add(card);
             return obj("card", view(card, "customer_id"));
@@ -1013,9 +1026,12 @@ final class Api {
                     "address", obj("street", s(c, "des_endereco"), "number", s(c, "des_nro_endereco"), "complement", s(c, "des_complemento"), "neighborhood", s(c, "des_bairro"),
                             "city", s(c, "des_cidade"), "state", s(c, "des_estado"), "zip", s(c, "des_cep")));
         });
-        on("GET", "crm.example", "/v1/user-sales/{key}", (r, a) -> obj("promotions", arr(clubOffers(a[0]).map(x -> obj("barcode", s(x[0], "barcode"),
+        on("GET", "crm.example", "/v1/user-sales/{key}", (r, a) -> {
+            bearer.on(r, a);
+            return obj("promotions", arr(clubOffers(a[0]).map(x -> obj("barcode", s(x[0], "barcode"),
                 "description", s(x[0], "description"), "image", "https://img.storeapi.example/p/" + s(x[0], "id") + ".png", "price", d(x[0], "original_price"),
-                "promotional_price", d(x[0], "price"), "end_date", "2099-12-31")))));
+                "promotional_price", d(x[0], "price"), "end_date", "2099-12-31"))));
+        });
         on("GET", "crm.example", "/web", (r, a) -> new Resp(200, "text/html; charset=utf-8",
                 "<html><body><h1>Clube</h1></body></html>".getBytes(StandardCharsets.UTF_8), ""));
         // postal codes

@@ -286,7 +286,7 @@ public class CatalogTest {
     }
 
     static Bitmap barcode(String digits) throws Exception {
-        BitMatrix bits = new MultiFormatWriter().encode(digits, BarcodeFormat.CODE_128, 600, 200);
+        BitMatrix bits = new MultiFormatWriter().encode(digits, BarcodeFormat.EAN_13, 600, 200);
         Bitmap frame = Bitmap.createBitmap(bits.getWidth(), bits.getHeight(), Bitmap.Config.ARGB_8888);
         for (int x = 0; x < bits.getWidth(); x++) {
             for (int y = 0; y < bits.getHeight(); y++) {
@@ -315,7 +315,7 @@ public class CatalogTest {
         click(catalog.findViewById(R.id.searchButton));
         Intent searchIntent = next();
         Activity search = AppHarness.start(searchIntent).get();
-        scan(search, "7890000020058");
+        scan(search, "7890000020053");
         Intent product = next();
         assertEquals(ProductDetailActivity.class.getName(), product.getComponent().getClassName());
         assertTrue(product.getExtras().get("mix").toString().contains("id=2005"));
