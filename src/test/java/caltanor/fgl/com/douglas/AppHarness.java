@@ -14,6 +14,7 @@ import app.checkout2.LoginSession;
 import app.core.IdlingInterceptorFactory;
 import app.state.CartManager;
 import com.caltanor.core.model.UserProfile;
+import com.caltanor.core.singletons.ClientAddresss;
 import com.caltanor.core.singletons.CurrentOrder;
 import com.github.kittinunf.fuel.core.FuelManager;
 import com.google.firebase.FirebaseApp;
@@ -52,7 +53,7 @@ public final class AppHarness {
 
     /**
      * Robolectric keeps the app's statics from test to test; a new process starts without them: seed data on the
-     * stand-in, an empty cart, no order, brand, market, profile or session preferences.
+     * stand-in, an empty cart, no order, address, brand, market, profile or session preferences.
      */
     private static void newProcess() {
         Backend.reset();
@@ -62,7 +63,8 @@ public final class AppHarness {
         CrmModuleHolder.brandCrm = null;
         CrmModuleHolder.setCurrentBrand(null);
         try {
-            for (Field field : new Field[]{CurrentOrder.class.getDeclaredField("singleton"), UserProfile.class.getDeclaredField("current")}) {
+            for (Field field : new Field[]{CurrentOrder.class.getDeclaredField("singleton"), UserProfile.class.getDeclaredField("current"),
+                    ClientAddresss.class.getDeclaredField("instance")}) {
                 field.setAccessible(true);
                 field.set(null, null);
             }

@@ -22,6 +22,7 @@ import app.core.CoreApplication;
 import app.state.CartManager;
 import app.checkout3.PersonalInfoBottomSheet;
 import cart.CartProductsCallback;
+import com.caltanor.core.activities.CardsActivity;
 import com.caltanor.core.activities.CartActivity;
 import com.caltanor.core.activities.ConfirmationActivity;
 import com.caltanor.core.activities.InformationActivity;
@@ -29,12 +30,14 @@ import com.caltanor.core.activities.OrderFinalizationActivity;
 import com.caltanor.core.enums.DeliveryType;
 import com.caltanor.core.model.DeliveryMethod;
 import com.caltanor.core.products.model.Product;
+import com.caltanor.core.singletons.ClientAddresss;
 import com.caltanor.core.singletons.CurrentOrder;
 import com.google.gson.GsonBuilder;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -385,10 +388,90 @@ public class CheckoutTest {
         assertTrue(Backend.state().contains("\"phone\":\"85988887777\",\"terms_of_use_version\":\"3\""));
     }
 
+    @Test
+    public void newCustomerSavesACardThenPaysWithItAndItsCvv() throws Exception {
+        addToCart(2001, 1, 2006, 2);
+        OrderFinalizationActivity activity = informationDone("85988887777");
+        // J35: the cards screen saves a new card for the new customer
+        CardsActivity cards = (CardsActivity) AppHarness.start(intent(CardsActivity.class)).get();
+        cards.binding.addCardButton.performClick();
+        AppHarness.waitForIdle();
+        cardForm(sheet(cards, "Create stone card bottom sheet"), "5555555555554444");
+        assertEquals("Cartão salvo com sucesso", ShadowToast.getTextOfLatestToast());
+        // and step 2 pays with it and its CVV
+        onlineType(activity, 2);
+        pick(activity, 0);
+        View cvv = sheet(activity, "CVV BOTTOM SHEET");
+        ((EditText) cvv.findViewById(R.id.cvvEditText)).setText("321");
+        cvv.findViewById(R.id.continueButton).performClick();
+        AppHarness.waitForIdle();
+        assertEquals("**** **** **** 4444", ((TextView) activity.findViewById(R.id.onlinePaymentMethodDetailText)).getText().toString());
+        activity.finishOrder(null);
+        AppHarness.waitForIdle();
+        assertEquals(ConfirmationActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(Backend.state().contains("\"online_buy\":{\"status\":\"paid\""));
+    }
+
+    @Test
+    public void foodVoucherIsRefusedForAForbiddenProduct() throws Exception {
+        addToCart(2001, 1, 4002, 1);
+        OrderFinalizationActivity activity = informationDone("85999990001");
+        activity.binding.cardLayout.performClick();
+        AppHarness.waitForIdle();
+        pick(activity, 0); // card on delivery
+        pick(activity, 2); // food voucher
+        activity.finishOrder(null);
+        AppHarness.waitForIdle();
+        java.util.List<android.app.Dialog> dialogs = ShadowDialog.getShownDialogs();
+        String refusal = ((TextView) dialogs.get(dialogs.size() - 2).findViewById(android.R.id.message)).getText().toString();
+        assertTrue(refusal, refusal.startsWith("Você não pode pagar usando Vale alimentação") && refusal.endsWith("Roupas."));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void deliveryOrderKeepsTheQuotedFeeAndAddress() throws Exception {
+        // what the address flow leaves for Meireles: the address, the scheduled delivery and the fee it quotes (7,90 + 2,00)
+        ClientAddresss address = ClientAddresss.Companion.getInstance();
+        address.instantiateWithJson(new JSONObject("{\"cep\":\"60165121\",\"street\":\"Avenida Beira Mar\",\"neighborhood\":\"Meireles\",\"neighborhood_id\":3,\"city\":\"Fortaleza\",\"state\":\"CE\"}"));
+        address.setNumber("35");
+        address.setReferenceSpot("Em frente à praia");
+        ApiProvider.ApiHolder.getApi().fetchDeliveryMethods("196", DeliveryType.DELIVERY, 3, "60165121", null, null, (methods, error) -> {
+            CurrentOrder.Companion.getInstance().setDeliveryMethod(methods.get(0));
+            return Unit.INSTANCE;
+        });
+        AppHarness.waitForIdle();
+        ApiProvider.ApiHolder.getApi().calculateShipping("Avenida Beira Mar", "35", 3, "60165121", "196", 1, (tax, roundTrip, error) -> {
+            CurrentOrder.Companion.getInstance().getDeliveryMethod().setTax((Double) tax);
+            return Unit.INSTANCE;
+        });
+        AppHarness.waitForIdle();
+        addToCart(2001, 1, 2006, 2);
+        OrderFinalizationActivity activity = informationDone("85988887777");
+        // cash on delivery
+        activity.binding.cardLayout.performClick();
+        AppHarness.waitForIdle();
+        pick(activity, 1);
+        View money = sheet(activity, "MONEY FORM");
+        ((EditText) money.findViewById(R.id.inputChangeText)).setText("10000");
+        money.findViewById(R.id.continueButton).performClick();
+        AppHarness.waitForIdle();
+        assertEquals("Total: R$ 51,28", ((TextView) activity.findViewById(R.id.orderTotalTextView)).getText().toString());
+        activity.finishOrder(null);
+        AppHarness.waitForIdle();
+        ConfirmationActivity done = (ConfirmationActivity) AppHarness.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        assertEquals("R$ 51,28", done.binding.totalPriceTextView.getText().toString());
+        String order = Backend.state();
+        assertTrue(order, order.contains("\"address\":\"Avenida Beira Mar, 35 - Meireles\"") && order.contains("\"delivery_tax\":9.9,") && order.contains("\"total_price\":51.28"));
+    }
+
     /** Online payment, "Cartão de crédito": fills the new card form with the number and continues; returns the form. */
     private static View newCard(OrderFinalizationActivity activity, String number) {
         onlineType(activity, 0);
-        View form = sheet(activity, "PAYMENT GROUPS BOTTOM SHEET");
+        return cardForm(sheet(activity, "PAYMENT GROUPS BOTTOM SHEET"), number);
+    }
+
+    /** Fills the card form with the number and continues; returns the form. */
+    private static View cardForm(View form, String number) {
         int[] ids = {R.id.nameEditText, R.id.cardNumberEditText, R.id.expirationDateEditText, R.id.cvvEditText, R.id.cepEditText, R.id.streetEditText,
                 R.id.numberEditText, R.id.referenceEditText, R.id.neighborhoodEditText, R.id.cityEditText, R.id.stateEditText};
         String[] values = {"ANA SOUZA", number, "12/30", "123", "60010-000", "Rua Major Facundo", "120", "Perto da praça", "Centro", "Fortaleza", "CE"};
