@@ -6,6 +6,7 @@ package stubs.backend;
 import static stubs.backend.Json.*;
 
 import com.google.gson.*;
+import java.awt.image.*;
 import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
@@ -14,6 +15,7 @@ import java.util.*;
 import java.util.function.*;
 import java.util.regex.*;
 import java.util.stream.*;
+import javax.imageio.ImageIO;
 
 final class Api {
     static final String API = "www.storeapi.example", V2 = "/mapp/v2";
@@ -216,6 +218,26 @@ final class Api {
         lists();
         misc();
         otherHosts();
+        images();
+    }
+
+    /** The picture host: each image URL of the data answered with a small solid PNG, one colour and shape per kind. */
+    private void images() {
+        Map<String, int[]> kinds = Map.of("p", new int[]{0x8BC34A, 200, 200}, "b", new int[]{0xFFB74D, 360, 160},
+                "f", new int[]{0x64B5F6, 300, 420}, "o", new int[]{0xF06292, 200, 200}, "n", new int[]{0xBA68C8, 300, 200},
+                "brand", new int[]{0xE57373, 160, 160}, "m", new int[]{0x4DB6AC, 120, 120}, "pt", new int[]{0x90A4AE, 64, 64});
+        on("GET", "img.storeapi.example", "/(\\w+)/[\\w-]+\\.png", (r, a) -> {
+            int[] k = kinds.getOrDefault(a[0], new int[]{0xBDBDBD, 120, 120});
+            BufferedImage img = new BufferedImage(k[1], k[2], BufferedImage.TYPE_INT_RGB);
+            Arrays.fill(((DataBufferInt) img.getRaster().getDataBuffer()).getData(), k[0]);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            try {
+                ImageIO.write(img, "png", png);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            return new Resp(200, "image/png", png.toByteArray(), "");
+        });
     }
 
     // ------------------------------------------------------------------ markets and delivery

@@ -1,5 +1,5 @@
 // Stand-in for the app's backend servers (main API, token endpoint, club, CRM, payment, postal-code,
-// recommendation and ads hosts), which can't be had here. One local server answers for every host:
+// recommendation, ads and picture hosts), which can't be had here. One local server answers for every host:
 // it listens on 127.0.0.1, acts as the JVM's HTTP(S) proxy, ends the TLS of CONNECT tunnels itself
 // with a certificate made at start, and serves each request from the in-memory data of Api.
 package stubs.backend;
@@ -20,7 +20,7 @@ public final class Backend {
     /** Every host the app names; the certificate covers them all. */
     static final String[] HOSTS = {"www.storeapi.example", "offers-api.example", "crm.example", "crm-server.example",
             "checkout.example", "pay.example", "viacep.com.br", "recs.chaordicsystems.com",
-            "collect.chaordicsystems.com", "api-ads.percycle.com"};
+            "collect.chaordicsystems.com", "api-ads.percycle.com", "img.storeapi.example"};
     private static Backend instance;
 
     public final int port;

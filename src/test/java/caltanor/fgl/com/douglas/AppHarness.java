@@ -13,6 +13,9 @@ import app.checkout.PreferencesStore;
 import app.checkout2.LoginSession;
 import app.core.IdlingInterceptorFactory;
 import app.state.CartManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
 import com.caltanor.core.model.UserProfile;
 import com.caltanor.core.singletons.CurrentOrder;
 import com.github.kittinunf.fuel.core.FuelManager;
@@ -22,6 +25,7 @@ import idling.IdlingResourceCounter;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.util.concurrent.ThreadPoolExecutor;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -30,6 +34,9 @@ import stubs.backend.Backend;
 
 /** Runs the app the way it runs on a device: the backend stand-in answers its hosts, screens start from Intents. */
 public final class AppHarness {
+    /** The thread pools of Glide's loads (fetch, decode, disk cache), which waitForIdle waits for too. */
+    private static ThreadPoolExecutor[] pictures = {};
+
     private AppHarness() {
     }
 
@@ -76,19 +83,43 @@ public final class AppHarness {
         // Android creates the manifest's providers before the application starts; Robolectric leaves them out
         FirebaseApp.clearInstancesForTest();
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "caltanor.fgl.com.douglas.firebaseinitprovider");
+        // and a new Glide, whose loads run on threads the harness can see
+        Glide.tearDown();
+        GlideExecutor[] executors = {GlideExecutor.newSourceExecutor(), GlideExecutor.newDiskCacheExecutor(), GlideExecutor.newAnimationExecutor()};
+        Glide.init(RuntimeEnvironment.getApplication(), new GlideBuilder().setSourceExecutor(executors[0]).setDiskCacheExecutor(executors[1]).setAnimationExecutor(executors[2]));
+        pictures = new ThreadPoolExecutor[executors.length];
+        try {
+            Field delegate = GlideExecutor.class.getDeclaredField("delegate");
+            delegate.setAccessible(true);
+            for (int i = 0; i < executors.length; i++) {
+                pictures[i] = (ThreadPoolExecutor) delegate.get(executors[i]);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Whether Glide has no load running or queued: its results are then posted to the main looper. */
+    private static boolean picturesIdle() {
+        for (ThreadPoolExecutor pool : pictures) {
+            if (pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**
-     * Lets the main looper run until the app's own counter of HTTP calls in flight has stayed at zero for a while:
-     * the counter goes up on Fuel's thread when a request starts, so a follow-up request (a token refresh, the next
-     * step of a screen) shows only after a short gap.
+     * Lets the main looper run until the app's own counter of HTTP calls in flight has stayed at zero, and Glide has
+     * loaded its pictures, for a while: the counter goes up on Fuel's thread when a request starts, so a follow-up
+     * request (a token refresh, the next step of a screen) shows only after a short gap.
      */
     public static void waitForIdle() {
         long end = System.currentTimeMillis() + 15_000;
         int quiet = 0;
         while (System.currentTimeMillis() < end && quiet < 10) {
             ShadowLooper.idleMainLooper();
-            quiet = IdlingResourceCounter.INSTANCE.isIdle() ? quiet + 1 : 0;
+            quiet = IdlingResourceCounter.INSTANCE.isIdle() && picturesIdle() ? quiet + 1 : 0;
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
