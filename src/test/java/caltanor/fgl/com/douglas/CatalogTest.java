@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -20,6 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -158,6 +160,13 @@ public class CatalogTest {
         View category = laidOut(catalog.getWindow().getDecorView());
         assertNotNull(find(category, "Verduras e legumes"));
         assertNotNull(find(category, "Banana prata kg"));
+    }
+
+    @Test
+    public void productPicturesReachTheirCards() throws Exception {
+        Activity catalog = openCategory(10);
+        ImageView picture = card(catalog.getWindow().getDecorView(), "Banana prata kg").findViewById(R.id.imageView);
+        assertTrue(picture.getDrawable() instanceof BitmapDrawable);
     }
 
     @Test
