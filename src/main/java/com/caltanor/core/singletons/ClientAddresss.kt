@@ -10,7 +10,7 @@ import org.json.JSONObject
 
 /**
  * The customer's delivery address, shared by the address screens and kept as JSON under
- * CLIENT_ADDRESS_V7. The market lookup by postal code fills in the street part and the
+ * CURRENT_USER_ADDRESS_V8. The market lookup by postal code fills in the street part and the
  * neighborhoods of the area; number, complement and reference spot come from the customer.
  */
 @Keep
@@ -52,7 +52,7 @@ class ClientAddresss {
     }
 
     companion object {
-        private const val KEY = "CLIENT_ADDRESS_V7"
+        private const val KEY = "CURRENT_USER_ADDRESS_V8"
         private var instance: ClientAddresss? = null
 
         /** The stored address, read once; an unreadable one starts empty. */

@@ -9,11 +9,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import app.checkout.CrmModuleHolder;
+import app.checkout.MixesCache;
 import app.checkout.PreferencesStore;
 import app.checkout2.LoginSession;
 import app.core.IdlingInterceptorFactory;
 import app.state.CartManager;
 import com.caltanor.core.model.UserProfile;
+import com.caltanor.core.singletons.ClientAddresss;
 import com.caltanor.core.singletons.CurrentOrder;
 import com.github.kittinunf.fuel.core.FuelManager;
 import com.google.firebase.FirebaseApp;
@@ -52,7 +54,7 @@ public final class AppHarness {
 
     /**
      * Robolectric keeps the app's statics from test to test; a new process starts without them: seed data on the
-     * stand-in, an empty cart, no order, brand, market, profile or session preferences.
+     * stand-in, an empty cart, no order, brand, market, profile, session preferences, address or cached catalog.
      */
     private static void newProcess() {
         Backend.reset();
@@ -61,8 +63,13 @@ public final class AppHarness {
         CrmModuleHolder.currentMarket = null;
         CrmModuleHolder.brandCrm = null;
         CrmModuleHolder.setCurrentBrand(null);
+        MixesCache.instance.reset();
+        MixesCache.recentMixes.clear();
+        MixesCache.recentProducts.clear();
+        MixesCache.selectedSectionId = null;
         try {
-            for (Field field : new Field[]{CurrentOrder.class.getDeclaredField("singleton"), UserProfile.class.getDeclaredField("current")}) {
+            for (Field field : new Field[]{CurrentOrder.class.getDeclaredField("singleton"), UserProfile.class.getDeclaredField("current"),
+                    ClientAddresss.class.getDeclaredField("instance")}) {
                 field.setAccessible(true);
                 field.set(null, null);
             }

@@ -82,11 +82,22 @@ public class StartTest {
         assertTrue(splash.isFinishing());
     }
 
+    private static Intent marketLink() {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse("caltanor.fgl.com.douglas://loja?name=Centro"))
+                .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
+    }
+
     @Test
     public void marketLinkShowsItsNameWhenNoAddressIsStored() throws Exception {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("caltanor.fgl.com.douglas://loja?name=Centro"))
-                .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
-        AppHarness.start(intent);
+        AppHarness.start(marketLink());
         assertEquals("Você está na loja Centro", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void marketLinkShowsNoNameOnceAnAddressIsSaved() throws Exception {
+        CatalogTest.openCatalog();
+        ShadowToast.reset();
+        AppHarness.start(marketLink());
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 }
