@@ -152,6 +152,7 @@ public class CatalogTest {
         Activity catalog = openCatalog();
         assertEquals(3, ((ViewPager2) catalog.findViewById(R.id.bannerViewPager)).getAdapter().getItemCount());
         assertNotNull(find(laidOut(catalog.getWindow().getDecorView()), "Mercearia"));
+        assertNotNull(find(catalog.getWindow().getDecorView(), "Arroz branco tipo 1 5kg"));
         assertEquals("R$ 0,00", text(catalog, R.id.cartButton));
         ((NavigationView) catalog.findViewById(R.id.sideNavigationView)).getMenu().performIdentifierAction(10, 0);
         AppHarness.waitForIdle();

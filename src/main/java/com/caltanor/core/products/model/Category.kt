@@ -24,10 +24,10 @@ data class Category @JvmOverloads constructor(
     @SerializedName("is_bulk") val isBulk: Boolean? = null,
 ) : Serializable {
 
-    /** The mixes loaded for this section, empty until MixesCache holds some. */
+    /** The home's (section 0) mixes of this section, by their thumb product's section. */
     @Suppress("UNCHECKED_CAST")
     val mixes: List<Mix>
-        get() = MixesCache.mixesBySection[id] as? List<Mix> ?: emptyList()
+        get() = (MixesCache.mixesBySection[0] as? List<Mix> ?: emptyList()).filter { it.thumbProduct?.sectionId == id }
 
     companion object {
         private val offers = Category(-2, null, "Ofertas")
