@@ -200,6 +200,14 @@ public class CheckoutTest {
         assertEquals(OrderFinalizationActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    @Test
+    public void personalDataRefusesAnInvalidCpf() throws Exception {
+        InformationActivity activity = personalData("85999990001", "11144477700");
+        PersonalInfoBottomSheet sheet = (PersonalInfoBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("InformationBottomSheet");
+        assertEquals("CPF inválido", ((EditText) sheet.getDialog().findViewById(R.id.documentEditText)).getError().toString());
+        assertTrue(!Backend.state().contains("ana@mail.example"));
+    }
+
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
@@ -373,7 +381,7 @@ public class CheckoutTest {
     @Test
     public void newCustomerAcceptsThePrivacyPolicyBeforePayment() throws Exception {
         addToCart(2001, 1, 2006, 2);
-        InformationActivity activity = personalData("85988887777");
+        InformationActivity activity = personalData("85988887777", "52998224725");
         activity.findViewById(R.id.continueButton).performClick();
         AppHarness.waitForIdle();
         View policy = sheet(activity, "privacyPolicy");
@@ -442,7 +450,7 @@ public class CheckoutTest {
      * accepted if asked; returns the payment screen it opens.
      */
     private static OrderFinalizationActivity informationDone(String phone) throws Exception {
-        InformationActivity activity = personalData(phone);
+        InformationActivity activity = personalData(phone, "52998224725");
         activity.continueToPayment(null);
         AppHarness.waitForIdle();
         DialogFragment policy = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("privacyPolicy");
@@ -454,7 +462,7 @@ public class CheckoutTest {
     }
 
     /** Checkout step 1 with the personal data sheet filled and saved. */
-    private static InformationActivity personalData(String phone) throws Exception {
+    private static InformationActivity personalData(String phone, String document) throws Exception {
         InformationActivity activity = (InformationActivity) AppHarness.start(intent(InformationActivity.class)).get();
         activity.binding.addClientInfoTextView.performClick();
         AppHarness.waitForIdle();
@@ -463,7 +471,7 @@ public class CheckoutTest {
         ((EditText) form.findViewById(R.id.nameEditText)).setText("Ana Souza");
         ((EditText) form.findViewById(R.id.birthDateEditText)).setText("01021990");
         ((EditText) form.findViewById(R.id.emailEditText)).setText("ana@mail.example");
-        ((EditText) form.findViewById(R.id.documentEditText)).setText("52998224725");
+        ((EditText) form.findViewById(R.id.documentEditText)).setText(document);
         ((EditText) form.findViewById(R.id.phoneNumberEditText)).setText(phone);
         form.findViewById(R.id.continueButton).performClick();
         AppHarness.waitForIdle();
