@@ -35,8 +35,8 @@ public final class EditTextField extends FormField<EditTextField, EditText, Char
         return rule;
     }
 
-    public final RequiredRule addRequiredRule() {
-        RequiredRule assertion = new RequiredRule();
+    public final EmailRule addRequiredRule() {
+        EmailRule assertion = new EmailRule();
         addAssertion(assertion);
         return assertion;
     }

@@ -229,6 +229,9 @@ public class MenusTest {
         email.setText("");
         form.findViewById(R.id.saveButton).performClick();
         assertEquals("Digite seu email", email.getError().toString());
+        email.setText("joao.souza-sem-arroba");
+        form.findViewById(R.id.saveButton).performClick();
+        assertEquals("O email não é válido", email.getError().toString());
         email.setText("maria.silva@mail.example");
         form.findViewById(R.id.saveButton).performClick();
         AppHarness.waitForIdle();
