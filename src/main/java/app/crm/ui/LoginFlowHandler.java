@@ -11,7 +11,6 @@ import app.ui.EditTextWatchers;
 
 import app.checkout.CrmModuleHolder;
 import app.checkout2.LoginSession;
-import app.crm.dialogs.InputDialogClickListener;
 import app.ui.util.ViewFinder;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
@@ -121,7 +120,7 @@ public final class LoginFlowHandler extends Lambda implements Function3 {
                 linearLayout.addView(passwordInput);
                 alertBuilder.setTitle(R.string.club_password_login_hint);
                 alertBuilder.setPositiveButton(R.string.continue_label,
-                        new InputDialogClickListener(passwordInput, loginActivity, passwordLoginHandler, 2));
+                        new app.callbacks2.DialogClickListener(passwordInput, loginActivity, passwordLoginHandler, 2));
                 alertBuilder.setNegativeButton(R.string.cancel, null);
                 AlertDialog alert = alertBuilder.create();
                 int paddingPx = ViewFinder.dpToPx(8, loginActivity);

@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import stubs.backend.Backend;
 
 /** J42-J47 the club (CRM) screens, after the address screen has loaded the brand, against the backend stand-in. */
@@ -117,7 +118,7 @@ public class ClubTest {
     @Test
     public void zoomboxKnownCpfWithPasswordOpensTheClubAndAnUnknownOneTheRegistrationForm() throws Exception {
         brandLoaded("zoombox");
-        assertLoggedIn(access(KNOWN, "1234"));
+        assertLoggedIn(access(KNOWN, "123456"));
         assertEquals("Maria Silva", CoreApplication.state.getDatabase().getString("CRM_USER_NAME"));
         access(UNKNOWN, "1234");
         AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -139,15 +140,22 @@ public class ClubTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
+    /** Types the password into the password dialog the login shows and confirms it. */
+    private static LoginCRMActivity passwordTyped(LoginCRMActivity login, String text) {
+        android.app.AlertDialog password = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) firstOf(password.getWindow().getDecorView(), EditText.class)).setText(text);
+        password.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHarness.waitForIdle();
+        return login;
+    }
+
     @Test
     public void izioAsksThePasswordOfAKnownCpfAndRegistersAnUnknownOne() throws Exception {
         brandLoaded("izio");
-        LoginCRMActivity login = access(KNOWN, "");
-        android.app.AlertDialog password = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) firstOf(password.getWindow().getDecorView(), EditText.class)).setText("1234");
-        password.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppHarness.waitForIdle();
-        assertLoggedIn(login);
+        passwordTyped(access(KNOWN, ""), "1234");
+        assertEquals("A senha deve ter 6 dígitos.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertLoggedIn(passwordTyped(access(KNOWN, ""), "123456"));
         assertTrue(CoreApplication.state.getDatabase().getString("IZIO_AUTOLOGIN_TOKEN").startsWith("autologin-7001"));
         Activity unknown = access(UNKNOWN, "");
         assertEquals("Cadastrar", text(unknown, R.id.btnAccess));
