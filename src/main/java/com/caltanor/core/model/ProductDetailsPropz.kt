@@ -9,4 +9,6 @@ import com.google.gson.annotations.SerializedName
 @Keep
 data class ProductDetailsPropz(
     @SerializedName("sku_id") val skuId: String? = null,
+    val name: String? = null,
+    val image: String? = null,
 )

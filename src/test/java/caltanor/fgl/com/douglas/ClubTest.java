@@ -36,6 +36,7 @@ import com.caltanor.core.activities.crm.MercaCRMClubOffersActivity;
 import com.caltanor.core.activities.crm.MercaCRMForYouLoginActivity;
 import com.caltanor.core.activities.crm.MercaCRMLoginWebViewActivity;
 import com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity;
+import com.caltanor.core.model.crm.OfferCRM;
 import com.caltanor.core.products.activities.ProductsActivity;
 import com.google.android.material.tabs.TabLayout;
 import org.junit.Before;
@@ -244,7 +245,7 @@ public class ClubTest {
         offers.getChildAt(0).performClick();
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals(ClubOffersDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertNotNull(detail.getSerializableExtra("CHOSEN_OFFER"));
+        assertTrue(((OfferCRM) detail.getSerializableExtra("CHOSEN_OFFER")).getImageCMR().startsWith("https://img.storeapi.example/p/"));
         Activity shown = AppHarness.start(detail).get();
         assertFalse(text(shown, R.id.descriptionTextView).isEmpty());
     }

@@ -20,7 +20,8 @@ data class OfferCRM(
 
     constructor(propz: OfferCRMPropz) : this(
         barcode = propz.details?.skuId ?: propz.productId,
-        description = propz.description,
+        description = propz.description ?: propz.details?.name,
+        imageCMR = propz.details?.image,
         originalPrice = propz.offerProduct1?.originalPrice ?: 0.0,
         priceCRM = propz.offerProduct1?.finalPrice ?: 0.0,
         endDate = propz.endDate,
