@@ -259,6 +259,30 @@ public class CheckoutTest {
     }
 
     @Test
+    public void nextCheckoutChangesTheOnDeliveryTypeItRestores() throws Exception {
+        addToCart(2001, 1);
+        OrderFinalizationActivity first = informationDone("85999990001");
+        first.binding.cardLayout.performClick();
+        AppHarness.waitForIdle();
+        pick(first, 0);
+        pick(first, 0);
+        first.finishOrder(null);
+        AppHarness.waitForIdle();
+        addToCart(2005, 1);
+        OrderFinalizationActivity next = informationDone("85999990001");
+        TextView type = next.findViewById(R.id.deliveryPaymentMethodTitle);
+        assertEquals("Cartão na entrega", type.getText().toString());
+        type.performClick();
+        AppHarness.waitForIdle();
+        pick(next, 1);
+        View money = sheet(next, "MONEY FORM");
+        ((EditText) money.findViewById(R.id.inputChangeText)).setText("10000");
+        money.findViewById(R.id.continueButton).performClick();
+        AppHarness.waitForIdle();
+        assertEquals("Dinheiro", type.getText().toString());
+    }
+
+    @Test
     public void pixOrderShowsItsCodeAndCountdown() throws Exception {
         addToCart(2001, 1, 2006, 2);
         OrderFinalizationActivity activity = informationDone("85988887777");
