@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 import app.checkout3.ConfirmDialog;
 import app.core.CoreApplication;
@@ -48,9 +49,10 @@ public class PushTest {
 
     @Test
     public void productUrlOpensItsDetail() throws Exception {
-        Intent intent = open(new JSONObject().put("url", "caltanor.fgl.com.douglas://produto?produto=1001"));
+        Intent intent = open(new JSONObject().put("url", "caltanor.fgl.com.douglas://produto?loja=196&produto=1001"));
         assertEquals(ProductDetailActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("caltanor.fgl.com.douglas://produto?produto=1001", intent.getDataString());
+        View product = CatalogTest.laidOut(AppHarness.start(intent).get().getWindow().getDecorView());
+        assertNotNull(CatalogTest.find(product, "Banana prata kg"));
     }
 
     @Test
