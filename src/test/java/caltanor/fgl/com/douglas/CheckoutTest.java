@@ -203,6 +203,14 @@ public class CheckoutTest {
         assertEquals(OrderFinalizationActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    @Test
+    public void personalDataRefusesAnInvalidCpf() throws Exception {
+        InformationActivity activity = personalData("85999990001", "11144477700");
+        PersonalInfoBottomSheet sheet = (PersonalInfoBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("InformationBottomSheet");
+        assertEquals("CPF inválido", ((EditText) sheet.getDialog().findViewById(R.id.documentEditText)).getError().toString());
+        assertTrue(!Backend.state().contains("ana@mail.example"));
+    }
+
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
@@ -251,6 +259,30 @@ public class CheckoutTest {
         assertTrue(CoreApplication.state.getDatabase().getBoolean("PENDING_STORE_REVIEW"));
         assertEquals("R$ 47,70", done.binding.totalPriceTextView.getText().toString());
         assertTrue(done.binding.orderNumberTextView.getText().toString().contains("196-0003"));
+    }
+
+    @Test
+    public void nextCheckoutChangesTheOnDeliveryTypeItRestores() throws Exception {
+        addToCart(2001, 1);
+        OrderFinalizationActivity first = informationDone("85999990001");
+        first.binding.cardLayout.performClick();
+        AppHarness.waitForIdle();
+        pick(first, 0);
+        pick(first, 0);
+        first.finishOrder(null);
+        AppHarness.waitForIdle();
+        addToCart(2005, 1);
+        OrderFinalizationActivity next = informationDone("85999990001");
+        TextView type = next.findViewById(R.id.deliveryPaymentMethodTitle);
+        assertEquals("Cartão na entrega", type.getText().toString());
+        type.performClick();
+        AppHarness.waitForIdle();
+        pick(next, 1);
+        View money = sheet(next, "MONEY FORM");
+        ((EditText) money.findViewById(R.id.inputChangeText)).setText("10000");
+        money.findViewById(R.id.continueButton).performClick();
+        AppHarness.waitForIdle();
+        assertEquals("Dinheiro", type.getText().toString());
     }
 
     @Test
@@ -376,7 +408,7 @@ public class CheckoutTest {
     @Test
     public void newCustomerAcceptsThePrivacyPolicyBeforePayment() throws Exception {
         addToCart(2001, 1, 2006, 2);
-        InformationActivity activity = personalData("85988887777");
+        InformationActivity activity = personalData("85988887777", "52998224725");
         activity.findViewById(R.id.continueButton).performClick();
         AppHarness.waitForIdle();
         View policy = sheet(activity, "privacyPolicy");
@@ -525,7 +557,7 @@ public class CheckoutTest {
      * accepted if asked; returns the payment screen it opens.
      */
     private static OrderFinalizationActivity informationDone(String phone) throws Exception {
-        InformationActivity activity = personalData(phone);
+        InformationActivity activity = personalData(phone, "52998224725");
         activity.continueToPayment(null);
         AppHarness.waitForIdle();
         DialogFragment policy = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("privacyPolicy");
@@ -537,7 +569,7 @@ public class CheckoutTest {
     }
 
     /** Checkout step 1 with the personal data sheet filled and saved. */
-    private static InformationActivity personalData(String phone) throws Exception {
+    private static InformationActivity personalData(String phone, String document) throws Exception {
         InformationActivity activity = (InformationActivity) AppHarness.start(intent(InformationActivity.class)).get();
         activity.binding.addClientInfoTextView.performClick();
         AppHarness.waitForIdle();
@@ -546,7 +578,7 @@ public class CheckoutTest {
         ((EditText) form.findViewById(R.id.nameEditText)).setText("Ana Souza");
         ((EditText) form.findViewById(R.id.birthDateEditText)).setText("01021990");
         ((EditText) form.findViewById(R.id.emailEditText)).setText("ana@mail.example");
-        ((EditText) form.findViewById(R.id.documentEditText)).setText("52998224725");
+        ((EditText) form.findViewById(R.id.documentEditText)).setText(document);
         ((EditText) form.findViewById(R.id.phoneNumberEditText)).setText(phone);
         form.findViewById(R.id.continueButton).performClick();
         AppHarness.waitForIdle();
