@@ -9,6 +9,8 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import app.checkout2.PhoneLoginHandler;
@@ -97,6 +99,8 @@ public class OrdersTest {
     @Test
     public void detailCancelsWithAReasonAndChangesTheTime() throws Exception {
         OrderDetailActivity detail = detail();
+        // no extra value asked for this order
+        assertEquals(View.GONE, detail.findViewById(R.id.captureUpContainer).getVisibility());
         new OpenChangeTimeDialog(detail).invoke();
         AppHarness.waitForIdle();
         Dialog times = ShadowDialog.getLatestDialog();
@@ -119,7 +123,10 @@ public class OrdersTest {
         // the extra value asked for is that of the last order placed (ConfirmationActivity stores it)
         CoreApplication.db.putInt("LAST_ORDER_ID_V2", 2);
         OrderDetailActivity detail = detail();
+        // a placed drive-thru order with an extra value pending, paid without Pix
         assertEquals(View.VISIBLE, detail.findViewById(R.id.captureUpContainer).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.pixContainer).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.paymentNotConcludedContainer).getVisibility());
         detail.findViewById(R.id.aproveButton).performClick();
         AppHarness.waitForIdle();
         if (ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()) {
@@ -171,12 +178,15 @@ public class OrdersTest {
         rate.binding.deliveryRating.setRating(4);
         rate.binding.speedRating.setRating(3);
         rate.binding.descriptionInput.setText("Tudo certo");
+        // the row sent as r_items_variety is labelled so
+        ViewGroup form = (ViewGroup) rate.binding.deliveryRating.getParent();
+        assertEquals("Variedade dos produtos", ((TextView) form.getChildAt(form.indexOfChild(rate.binding.deliveryRating) - 1)).getText().toString());
         rate.binding.sendButton.performClick();
         AppHarness.waitForIdle();
         JsonObject state = JsonParser.parseString(Backend.state()).getAsJsonObject();
         assertTrue(order(0).get("rated").getAsBoolean());
         String ratings = state.getAsJsonArray("ratings").toString();
-        assertTrue(ratings, ratings.contains("Tudo certo"));
+        assertTrue(ratings, ratings.contains("Tudo certo") && ratings.contains("\"r_items_variety\":4"));
         // then the store's own questions (ShowReviewDialog)
         CancelableBottomSheet review = (CancelableBottomSheet) ShadowDialog.getLatestDialog();
         review.answers.put(1, "5");
