@@ -158,6 +158,10 @@ public class CatalogTest {
         View category = laidOut(catalog.getWindow().getDecorView());
         assertNotNull(find(category, "Verduras e legumes"));
         assertNotNull(find(category, "Banana prata kg"));
+        // a grid card: its name and its "+" once, no promotion labels of another product
+        View apple = card(category, "Maçã gala kg");
+        assertFalse(apple.findViewById(R.id.shortDescriptionTextView).isShown() || apple.findViewById(R.id.listAddButton).isShown());
+        assertFalse(apple.findViewById(R.id.tvUm).isShown());
     }
 
     @Test
