@@ -87,6 +87,12 @@ public class ShoppingListsTest {
         ProductListDetailActivity detail = openFirstList(listsOfSignedInPhone());
         assertEquals(3, detail.getListItems().size());
         RecyclerView items = detail.findViewById(R.id.listItemsRecyclerView);
+        // the list's name above its items
+        int[] name = new int[2];
+        int[] list = new int[2];
+        detail.findViewById(R.id.list_name_text_view).getLocationInWindow(name);
+        items.getLocationInWindow(list);
+        assertTrue(name[1] < list[1]);
         row(items, 0).itemView.findViewById(R.id.addButton).performClick();
         row(items, 1).itemView.findViewById(R.id.removeButton).performClick();
         row(items, 1).itemView.findViewById(R.id.removeButton).performClick();
