@@ -130,6 +130,11 @@ public class AddressTest {
         NavigationView drawer = catalog.findViewById(R.id.sideNavigationView);
         drawer.getHeaderView(0).findViewById(R.id.headerLayout).performClick();
         AddressDialog dialog = (AddressDialog) ShadowDialog.getLatestDialog();
+        AppHarness.waitForIdle();
+        // pulled up by the dialog, the CEP field stays below the window's top edge
+        int[] at = new int[2];
+        dialog.findViewById(R.id.editTextCEP).getLocationInWindow(at);
+        assertTrue(at[1] >= 0);
         ((EditText) dialog.findViewById(R.id.editTextCEP)).setText("60165-121");
         dialog.findViewById(R.id.cancelButton).performClick();
         AppHarness.waitForIdle();
