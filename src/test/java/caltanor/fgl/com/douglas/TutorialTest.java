@@ -1,6 +1,7 @@
 package caltanor.fgl.com.douglas;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
 import app.core.CoreApplication;
 import com.caltanor.core.TutorialAppActivity;
@@ -36,6 +38,8 @@ public class TutorialTest {
         Button next = tutorial.findViewById(R.id.okButton);
         assertEquals("Pressione e arraste o produto até o carrinho para adicioná-lo", caption.getText().toString());
         assertEquals("Próximo", next.getText().toString());
+        // the page's pictures are placeholders, not bare views
+        assertNotNull(((ImageView) tutorial.findViewById(R.id.productImageView)).getDrawable());
         next.performClick();
         frames();
         assertEquals("Clique no carrinho para entrar e sair da sua lista de compra", caption.getText().toString());
