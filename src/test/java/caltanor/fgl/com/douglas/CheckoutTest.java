@@ -148,12 +148,13 @@ public class CheckoutTest {
         name.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHarness.waitForIdle();
         assertTrue(Backend.state().toString().contains("Semana"));
-        // clear, after the confirmation
-        activity.clearCart(null);
+        // clear, from the cart's own button, after the confirmation
+        activity.findViewById(R.id.clearCartButton).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHarness.waitForIdle();
         assertEquals(0, CartManager.Companion.getInstance().getProductCount());
         assertEquals(View.VISIBLE, activity.binding.emptyCartView.getVisibility());
+        assertEquals("Seu carrinho está vazio.\n", texts(activity.binding.emptyCartView));
     }
 
     @Test
@@ -174,6 +175,9 @@ public class CheckoutTest {
         assertEquals("Sacola retornável - R$ 2,50", text(activity.binding.bagsRecyclerView.getChildAt(0), R.id.titleTextView));
         assertEquals("Substituir por similar", text(activity.binding.missingItemsOptionsRecyclerView.getChildAt(0), R.id.titleTextView));
         assertEquals(View.VISIBLE, activity.binding.operatingTimesRecyclerView.getChildAt(0).getVisibility());
+        // each section's title above its list
+        assertTrue(activity.binding.customBagsTitle.getTop() < activity.binding.bagsRecyclerView.getTop());
+        assertTrue(activity.binding.missingProductsTitle.getTop() < activity.binding.missingItemsOptionsRecyclerView.getTop());
         // no customer yet: the form asks for the information
         activity.continueToPayment(null);
         AppHarness.waitForIdle();
@@ -248,6 +252,9 @@ public class CheckoutTest {
         assertTrue(CoreApplication.state.getDatabase().getBoolean("PENDING_STORE_REVIEW"));
         assertEquals("R$ 47,70", done.binding.totalPriceTextView.getText().toString());
         assertTrue(done.binding.orderNumberTextView.getText().toString().contains("196-0003"));
+        // a cash order: neither Pix nor PicPay
+        assertEquals(View.GONE, done.binding.pixContainer.getVisibility());
+        assertEquals(View.GONE, done.binding.picpayLinearLayout.getVisibility());
     }
 
     @Test
