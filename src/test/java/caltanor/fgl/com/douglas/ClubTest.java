@@ -105,6 +105,9 @@ public class ClubTest {
         Activity unknown = access(UNKNOWN, "");
         assertEquals("Cadastrar", text(unknown, R.id.btnAccess));
         assertEquals(View.VISIBLE, unknown.findViewById(R.id.phoneEditText).getVisibility());
+        // no password and no second button for this company
+        assertEquals(View.GONE, unknown.findViewById(R.id.passwordEditText).getVisibility());
+        assertEquals(View.GONE, unknown.findViewById(R.id.register_button).getVisibility());
         assertTrue(unknown.findViewById(R.id.termsContainer).isShown());
         // with the phone the CPF joins the club
         ((EditText) unknown.findViewById(R.id.phoneEditText)).setText("(85) 9 9999-0003");
@@ -212,6 +215,12 @@ public class ClubTest {
         AppHarness.waitForIdle();
         Activity form = AppHarness.start(shadowOf(app).getNextStartedActivity()).get();
         assertEquals(2, ((Spinner) form.findViewById(R.id.storeSpinner)).getAdapter().getCount());
+        // the form starts with the name, not with the regulation or the birth date
+        int[] name = new int[2];
+        int[] regulation = new int[2];
+        form.findViewById(R.id.fullNameEditText).getLocationInWindow(name);
+        form.findViewById(R.id.aggrementSwitch).getLocationInWindow(regulation);
+        assertTrue(name[1] < regulation[1]);
         int[] fields = {R.id.fullNameEditText, R.id.documentCpfEditText, R.id.emailEditText, R.id.confirmEmailEditText,
                 R.id.passwordEditText, R.id.passwordConfirmEditText, R.id.phoneNumberEditText, R.id.birthDateEditText};
         String[] values = {"Ana Lima", UNKNOWN, "ana@mail.example", "ana@mail.example", "123456", "123456", "(85) 9 9999-0003", "15/05/1990"};
@@ -233,6 +242,9 @@ public class ClubTest {
         Activity home = AppHarness.start(shadowOf(app).getNextStartedActivity()).get();
         RecyclerView offers = home.findViewById(R.id.offersRecyclerView);
         assertTrue(offers.getAdapter().getItemCount() >= 3);
+        // the empty state has its text, hidden while there are offers
+        assertEquals("Nenhuma promoção disponível.", text(home, R.id.emptyTextView));
+        assertEquals(View.GONE, home.findViewById(R.id.emptyTextView).getVisibility());
         offers.getChildAt(0).performClick();
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals(ClubOffersDetailActivity.class.getName(), detail.getComponent().getClassName());
