@@ -82,7 +82,7 @@ public class AddressTest {
     }
 
     /** Types the number into the street and number dialog and confirms it, then the shipping tax it quotes. */
-    private static String confirmAddressAndTax(String number) {
+    static String confirmAddressAndTax(String number) {
         AlertDialog details = (AlertDialog) ShadowDialog.getLatestDialog();
         List<EditText> fields = new ArrayList<>();
         collect(details.getWindow().getDecorView(), fields);
@@ -97,7 +97,7 @@ public class AddressTest {
     }
 
     /** J09: the sheet lists the delivery methods; the first is picked. */
-    private static void pickFirstMethod(AppCompatActivity activity, int count, String name) {
+    static void pickFirstMethod(AppCompatActivity activity, int count, String name) {
         RecyclerView options = sheet(activity).getDialog().findViewById(R.id.optionsRecycleView);
         assertEquals(count, options.getAdapter().getItemCount());
         View first = options.findViewHolderForAdapterPosition(0).itemView;
