@@ -211,7 +211,7 @@ class MerconnectApiMock : MarketplaceApi {
     override fun loadUserProfile(userId: String?, refresh: Boolean, resultHandler: (UserProfile?, String?) -> Unit) =
         mockResponse("customer.json", UserProfileResultAdapter(refresh, resultHandler))
 
-    override fun fetchUserProfile(resultHandler: (UserProfile?, String?) -> Unit) =
+    override fun fetchUserProfile(resultHandler: ((UserProfile?, String?) -> Unit)?) =
         mockResponse("customer.json", UserProfileMockCallback(resultHandler))
 
     override fun login(id: Int, resultHandler: (AuthProvider?) -> Unit) =

@@ -8,7 +8,7 @@ import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.result.Result
 
 class UserProfileMockCallback(
-    private val callback: (UserProfile, String) -> Unit
+    private val callback: ((UserProfile, String) -> Unit)?
 ) : (Request, Response, Result<*, *>) -> Unit {
     /**
      * Success and error handlers share one callback; the string argument is the second callback
