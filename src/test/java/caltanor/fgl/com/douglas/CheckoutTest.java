@@ -422,7 +422,7 @@ public class CheckoutTest {
     }
 
     /** In the sheet on top, picks a row of its list and continues. */
-    private static void pick(OrderFinalizationActivity activity, int row) {
+    static void pick(OrderFinalizationActivity activity, int row) {
         java.util.List<androidx.fragment.app.Fragment> all = activity.getSupportFragmentManager().getFragments();
         View sheetView = ((DialogFragment) all.get(all.size() - 1)).getDialog().getWindow().getDecorView();
         row((RecyclerView) find(sheetView, RecyclerView.class), row).performClick();
@@ -441,7 +441,7 @@ public class CheckoutTest {
      * Checkout step 1 done the app's way: the personal data sheet filled and saved, the first slot, the privacy policy
      * accepted if asked; returns the payment screen it opens.
      */
-    private static OrderFinalizationActivity informationDone(String phone) throws Exception {
+    static OrderFinalizationActivity informationDone(String phone) throws Exception {
         InformationActivity activity = personalData(phone);
         activity.continueToPayment(null);
         AppHarness.waitForIdle();
