@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import app.checkout.CrmModuleHolder;
+import app.checkout.MixesCache;
 import app.checkout.PreferencesStore;
 import app.checkout2.LoginSession;
 import app.core.IdlingInterceptorFactory;
@@ -52,11 +53,12 @@ public final class AppHarness {
 
     /**
      * Robolectric keeps the app's statics from test to test; a new process starts without them: seed data on the
-     * stand-in, an empty cart, no order, brand, market, profile or session preferences.
+     * stand-in, an empty cart, no cached products, no order, brand, market, profile or session preferences.
      */
     private static void newProcess() {
         Backend.reset();
         CartManager.Companion.getInstance().clear();
+        MixesCache.instance.reset();
         LoginSession.preferences = null;
         CrmModuleHolder.currentMarket = null;
         CrmModuleHolder.brandCrm = null;
