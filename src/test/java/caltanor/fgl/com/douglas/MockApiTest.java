@@ -1,21 +1,22 @@
 package caltanor.fgl.com.douglas;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 import app.api.ApiProvider;
-import app.api.mock.MerconnectApiMock;
 import app.core.AppConfig;
-import caltanor.api.contract.MarketplaceApi;
-import com.caltanor.core.enums.DeliveryType;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-import java.util.TreeMap;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import com.caltanor.core.activities.CartActivity;
+import com.caltanor.core.activities.ConfirmationActivity;
+import com.caltanor.core.activities.InformationActivity;
+import com.caltanor.core.activities.OrderFinalizationActivity;
+import com.google.android.material.navigation.NavigationView;
+import java.net.ServerSocket;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -23,59 +24,65 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J48 mock mode: with CoreConfig.mockRequests set the start's and the catalog's calls are answered from assets/mocks. */
+/** J48 mock mode: with CoreConfig.mockRequests set, the app runs from the launcher to an order on assets/mocks alone. */
 @RunWith(RobolectricTestRunner.class)
 public class MockApiTest {
-    private final Map<String, Object> answers = new TreeMap<>();
-    private final List<String> errors = new ArrayList<>();
-
     @Before
-    public void backend() {
-        // Fuel keeps the proxy of its first request for the JVM: the later tests' requests go to the stand-in
+    public void mockModeAndNoServer() throws Exception {
         AppHarness.startBackend();
+        // the stand-in refuses every call: the JVM's proxy points at a port nobody listens on
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+            System.setProperty("https.proxyPort", String.valueOf(closed.getLocalPort()));
+        }
+        ReflectionHelpers.setField(AppConfig.holder.get().info, "mockRequests", true);
+        ReflectionHelpers.setStaticField(ApiProvider.ApiHolder.class, "api", null);
     }
 
     @After
-    public void realApi() {
+    public void realApiAndServer() {
         ReflectionHelpers.setField(AppConfig.holder.get().info, "mockRequests", false);
         ReflectionHelpers.setStaticField(ApiProvider.ApiHolder.class, "api", null);
-    }
-
-    private <T> Function2<T, String, Unit> answer(String call) {
-        return (value, error) -> {
-            answers.put(call, value);
-            if (error != null) {
-                errors.add(call + ": " + error);
-            }
-            return Unit.INSTANCE;
-        };
+        AppHarness.startBackend();
     }
 
     @Test
-    public void startAndCatalogCallsAreAnsweredFromTheAssets() {
-        ReflectionHelpers.setField(AppConfig.holder.get().info, "mockRequests", true);
-        ReflectionHelpers.setStaticField(ApiProvider.ApiHolder.class, "api", null);
-        MarketplaceApi api = ApiProvider.ApiHolder.getApi();
-        assertTrue(api instanceof MerconnectApiMock);
-        api.fetchFlags((update, mandatory, error) -> {
-            answers.put("flags", update);
-            return Unit.INSTANCE;
-        });
-        api.fetchBrand(112, answer("brand"));
-        api.fetchMarkets("60010000", 10, 112, answer("markets"));
-        api.fetchMarketById(196, answer("market"));
-        api.fetchDeliveryMethods("196", DeliveryType.DELIVERY, null, "60010000", null, null, answer("deliveryMethods"));
-        api.fetchBanners("196", answer("banners"));
-        api.fetchCategoriesByMarket("196", answer("categories"));
-        api.fetchCategories("196", 1, answer("subcategories"));
-        api.filterMixes("196", null, 1, answer("mixes"));
+    public void fromTheLauncherThroughCatalogCartAndCheckoutToTheOrderInTheHistory() throws Exception {
+        AppHarness.start(AppHarness.launcherIntent());
+        AppCompatActivity address = (AppCompatActivity) AppHarness.start(CatalogTest.next()).get();
+        ((EditText) address.findViewById(R.id.editTextCEP)).setText("60010-000");
+        CatalogTest.click(address.findViewById(R.id.findMarketsButton));
+        AddressTest.pickFirstMethod(address, 1, "Entrega agendada");
+        assertTrue(AddressTest.confirmAddressAndTax("120").contains("7,90"));
+        Activity catalog = AppHarness.start(CatalogTest.next()).get();
+        CatalogTest.next(); // the tutorial it opens over itself
+        ((NavigationView) catalog.findViewById(R.id.sideNavigationView)).getMenu().performIdentifierAction(10, 0);
         AppHarness.waitForIdle();
-        assertEquals(List.of(), errors);
-        assertEquals("[banners, brand, categories, deliveryMethods, flags, market, markets, mixes, subcategories]", answers.keySet().toString());
-        for (Map.Entry<String, Object> e : answers.entrySet()) {
-            assertNotNull(e.getKey(), e.getValue());
+        CatalogTest.click(CatalogTest.card(catalog.getWindow().getDecorView(), "Maçã gala un").findViewById(R.id.addButton));
+        CatalogTest.click(CatalogTest.card(catalog.getWindow().getDecorView(), "Laranja pera un").findViewById(R.id.addButton));
+        assertEquals("R$ 2,28", CatalogTest.text(catalog, R.id.cartButton));
+        CatalogTest.click(catalog.findViewById(R.id.cartButton));
+        ((CartActivity) AppHarness.start(CatalogTest.next()).get()).continueToScheduling(null);
+        AppHarness.waitForIdle();
+        // checkout step 1 as the cart opens it: the delivery address typed in (the postal-code host is out of reach)
+        InformationActivity information = (InformationActivity) AppHarness.start(CatalogTest.next()).get();
+        CatalogTest.click(information.findViewById(R.id.addDeliveryInfoTextView));
+        View form = ((DialogFragment) information.getSupportFragmentManager().findFragmentByTag("Delivery Information Bottom Sheet")).getDialog().getWindow().getDecorView();
+        int[] ids = {R.id.streetEditText, R.id.numberEditText, R.id.referenceEditText, R.id.neighborhoodEditText, R.id.cityEditText, R.id.stateEditText};
+        String[] values = {"Rua Major Facundo", "120", "Perto da praça", "Centro", "Fortaleza", "CE"};
+        for (int i = 0; i < ids.length; i++) {
+            ((EditText) form.findViewById(ids[i])).setText(values[i]);
         }
-        assertFalse(((List<?>) answers.get("markets")).isEmpty());
-        assertFalse(((List<?>) answers.get("mixes")).isEmpty());
+        CatalogTest.click(form.findViewById(R.id.continueButton));
+        // the personal data and a slot, then payment on delivery: the first of the mock's groups
+        OrderFinalizationActivity payment = CheckoutTest.informationDone("85999990001");
+        CatalogTest.click(payment.binding.cardLayout);
+        CheckoutTest.pick(payment, 0);
+        payment.finishOrder(null);
+        AppHarness.waitForIdle();
+        ConfirmationActivity done = (ConfirmationActivity) AppHarness.start(CatalogTest.next()).get();
+        assertTrue(done.binding.orderNumberTextView.getText().toString().contains("196-0003"));
+        View order = OrdersTest.row(OrdersTest.orders(), 0);
+        assertEquals("Pedido Nº 196-0003", ((TextView) order.findViewById(R.id.orderNumberTextView)).getText().toString());
     }
 }
