@@ -78,6 +78,7 @@ public class MockApiTest {
         OrderFinalizationActivity payment = CheckoutTest.informationDone("85999990001");
         CatalogTest.click(payment.binding.cardLayout);
         CheckoutTest.pick(payment, 0);
+        assertTrue(CatalogTest.text(payment, R.id.deliveryTaxTextView).contains("7,90"));
         payment.finishOrder(null);
         AppHarness.waitForIdle();
         ConfirmationActivity done = (ConfirmationActivity) AppHarness.start(CatalogTest.next()).get();
