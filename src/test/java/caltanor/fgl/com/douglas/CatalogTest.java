@@ -171,6 +171,7 @@ public class CatalogTest {
     public void productPicturesReachTheirCards() throws Exception {
         Activity catalog = openCategory(10);
         ImageView picture = card(catalog.getWindow().getDecorView(), "Banana prata kg").findViewById(R.id.imageView);
+        AppHarness.waitForIdle(); // the cards just laid out load their pictures
         assertTrue(picture.getDrawable() instanceof BitmapDrawable);
     }
 
