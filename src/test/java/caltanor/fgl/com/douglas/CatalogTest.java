@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -22,7 +21,6 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
@@ -69,10 +67,6 @@ public class CatalogTest {
     static void click(View view) {
         view.performClick();
         AppHarness.waitForIdle();
-    }
-
-    static void positive(Dialog dialog) {
-        click(((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     static <T extends View> T laidOut(T view) {
@@ -133,10 +127,7 @@ public class CatalogTest {
         for (Fragment f : ((FragmentActivity) address).getSupportFragmentManager().getFragments()) {
             click(laidOut((RecyclerView) ((DialogFragment) f).getDialog().findViewById(R.id.optionsRecycleView)).getChildAt(0));
         }
-        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) ((LinearLayout) ask.getWindow().getDecorView().findFocus().getParent()).getChildAt(1)).setText("100");
-        positive(ask);
-        positive(ShadowDialog.getLatestDialog());
+        AddressTest.confirmAddressAndTax("100");
         Activity catalog = AppHarness.start(next()).get();
         next(); // the tutorial it opens over itself
         return catalog;
