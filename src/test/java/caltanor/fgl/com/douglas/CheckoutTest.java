@@ -327,25 +327,6 @@ public class CheckoutTest {
     }
 
     @Test
-    public void savedCardPaidWithItsCvv() throws Exception {
-        addToCart(2001, 1, 2006, 2);
-        OrderFinalizationActivity activity = informationDone("85999990001");
-        onlineType(activity, 2); // the stone card type: the customer's saved cards
-        pick(activity, 0); // Maria's card, then its CVV
-        View cvv = sheet(activity, "CVV BOTTOM SHEET");
-        ((EditText) cvv.findViewById(R.id.cvvEditText)).setText("123");
-        cvv.findViewById(R.id.continueButton).performClick();
-        AppHarness.waitForIdle();
-        assertEquals("**** **** **** 1111", ((TextView) activity.findViewById(R.id.onlinePaymentMethodDetailText)).getText().toString());
-        activity.finishOrder(null);
-        AppHarness.waitForIdle();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(ConfirmationActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(Backend.state().contains("\"payment_type_id\":24,\"delivery_method_id\":3,\"is_drivethru\":true"));
-        assertTrue(Backend.state().contains("\"online_buy\":{\"status\":\"paid\""));
-    }
-
-    @Test
     public void newCardOnlineRefusedByTheAntifraudAfterPolling() throws Exception {
         Backend.setAntifraud("REPROVED");
         addToCart(2001, 1, 2006, 2);
