@@ -328,7 +328,7 @@ final class Api {
                 }
                 if (!opts.isEmpty()) days.add(obj("header", k == 0 ? "Hoje" : k == 1 ? "Amanhã" : String.format("%02d/%02d", day.getDayOfMonth(), day.getMonthValue()), "options", opts));
             }
-            return obj("operating_times", arr(days.stream()), "message", days.isEmpty() ? "Sem horários disponíveis" : "");
+            return obj("operating_times", arr(days.stream()), "message", days.isEmpty() ? "Sem horários disponíveis" : null);
         };
         v2("GET", "/markets/{m}/times", times);
     }

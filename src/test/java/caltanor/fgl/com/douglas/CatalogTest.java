@@ -203,6 +203,7 @@ public class CatalogTest {
         Activity product = AppHarness.start(link).get();
         assertNotNull(find(laidOut(product.getWindow().getDecorView()), "Café torrado e moído 500g"));
         assertEquals("R$ 16,90/un", text(product, R.id.priceTextView));
+        assertEquals("Promoção: Oferta: café com preço promocional", text(product, R.id.additionalInfoTextView));
     }
 
     @Test

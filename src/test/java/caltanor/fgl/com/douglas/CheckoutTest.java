@@ -21,6 +21,7 @@ import app.checkout.CrmModuleHolder;
 import app.core.CoreApplication;
 import app.state.CartManager;
 import app.checkout3.PersonalInfoBottomSheet;
+import app.checkout3.PhoneSheet;
 import cart.CartProductsCallback;
 import com.caltanor.core.activities.CardsActivity;
 import com.caltanor.core.activities.CartActivity;
@@ -178,6 +179,8 @@ public class CheckoutTest {
         assertEquals("Sacola retornável - R$ 2,50", text(activity.binding.bagsRecyclerView.getChildAt(0), R.id.titleTextView));
         assertEquals("Substituir por similar", text(activity.binding.missingItemsOptionsRecyclerView.getChildAt(0), R.id.titleTextView));
         assertEquals(View.VISIBLE, activity.binding.operatingTimesRecyclerView.getChildAt(0).getVisibility());
+        // times with slots carry no message: no notice sheet over the form
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof PhoneSheet && d.isShowing()));
         // each section's title above its list
         assertTrue(activity.binding.customBagsTitle.getTop() < activity.binding.bagsRecyclerView.getTop());
         assertTrue(activity.binding.missingProductsTitle.getTop() < activity.binding.missingItemsOptionsRecyclerView.getTop());
@@ -239,7 +242,9 @@ public class CheckoutTest {
         sheetView.findViewById(R.id.continueButton).performClick();
         AppHarness.waitForIdle();
         View money = sheet(activity, "MONEY FORM");
+        assertTrue(!money.findViewById(R.id.continueButton).isEnabled()); // nothing typed yet
         ((EditText) money.findViewById(R.id.inputChangeText)).setText("10000");
+        assertTrue(money.findViewById(R.id.continueButton).isEnabled());
         money.findViewById(R.id.continueButton).performClick();
         AppHarness.waitForIdle();
         assertEquals("Dinheiro", ((TextView) activity.findViewById(R.id.deliveryPaymentMethodTitle)).getText().toString());
@@ -422,6 +427,7 @@ public class CheckoutTest {
         onlineType(activity, 2);
         pick(activity, 0);
         View cvv = sheet(activity, "CVV BOTTOM SHEET");
+        assertTrue(!cvv.findViewById(R.id.continueButton).isEnabled()); // no CVV yet
         ((EditText) cvv.findViewById(R.id.cvvEditText)).setText("321");
         cvv.findViewById(R.id.continueButton).performClick();
         AppHarness.waitForIdle();
