@@ -36,18 +36,24 @@ public final class AntifraudStatusParser extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(orderJSON, "orderJSON");
             String antifraudStatusString = ApiHelpers.getString(orderJSON, "anti_fraud_status");
             // unit stays null only when anti_fraud_status is absent, and that case triggers the
-            // all-null call below.
+            // all-null call below. An unknown status makes the same all-null call.
             Unit unit = null;
             if (antifraudStatusString != null) {
                 Function3<AntifraudStatus, String, String, Unit> function3 = this.callback;
                 // Upper-cased in the pt-BR locale to match enum constant names, so "abc" becomes
-                // "ABC". An unknown name makes valueOf throw, and no callback runs.
+                // "ABC". An unknown name makes valueOf throw, and the callback gets all nulls.
                 String upperCase = antifraudStatusString.toUpperCase(new Locale("pt", "BR"));
                 // Falls back to "" when the order has no "status", so the text is never null on
                 // this branch.
                 String statusText = "";
                 Intrinsics.checkNotNullExpressionValue(upperCase, "(this as java.lang.String).toUpperCase(locale)");
-                AntifraudStatus antifraudStatus = AntifraudStatus.valueOf(upperCase);
+                AntifraudStatus antifraudStatus;
+                try {
+                    antifraudStatus = AntifraudStatus.valueOf(upperCase);
+                } catch (IllegalArgumentException unknown) {
+                    this.callback.invoke(null, null, null);
+                    return Unit.INSTANCE;
+                }
                 String orderStatus = ApiHelpers.getString(orderJSON, "status");
                 if (orderStatus != null) {
                     statusText = orderStatus;
