@@ -13,7 +13,7 @@ import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Failure handler for banners that passes a null list and the localized message.
- * BannersJsonCallback also sends a null list, but with a null message.
+ * BannersJsonCallback also sends a null list on a parse error, with the exception message.
  */
 public final class BannersFailureCallback extends Lambda implements Function1 {
     public final Function2<List<Banner>, String, Unit> callback;

@@ -45,9 +45,8 @@ public final class BannersJsonCallback extends Lambda implements Function1 {
                 message = "";
             }
             Log.e("JSONException", message);
-            // The parse error's message is only logged. The callback receives null for both the
-            // banners and the error.
-            this.callback.invoke(null, null);
+            // The parse error's message is logged and passed to the callback with null banners.
+            this.callback.invoke(null, message);
         }
         return Unit.INSTANCE;
     }
