@@ -565,9 +565,8 @@ public final class CaltanorApi implements MarketplaceApi {
 
     @Override
     public final void fetchProductLists(String marketId, String phoneNumber, Function2<? super List<ProductList>, ? super String, Unit> callback) {
-        // Market id and phone number are written into the URL here instead of going through the
-        // parameter list.
-        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/caltanor_market_lists?market_id=").append(marketId).append("&phone_number=").append(phoneNumber).toString(), (Method) null, (String) null, (List) null, 7);
+        // Market id and phone number go through the parameter list.
+        Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/caltanor_market_lists", (Method) null, (String) null, (List) CollectionsKt.listOf(new Pair("market_id", marketId), new Pair("phone_number", phoneNumber)), 3);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new ProductListsResultHandler(callback), apiRequest));
     }
 
