@@ -16,8 +16,8 @@ import org.json.JSONException;
 import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
- * Parses "categories" from the response. On a JSONException both callback arguments are null, so
- * no error text reaches the caller.
+ * Parses "categories" from the response. On a JSONException the list argument is null and the
+ * error text describes the exception.
  */
 public final class CategoryListParser extends Lambda implements Function1 {
 
@@ -43,7 +43,7 @@ public final class CategoryListParser extends Lambda implements Function1 {
                 message = "";
             }
             Log.e(tag, message);
-            callback.invoke(null, null);
+            callback.invoke(null, e.toString());
         }
         return Unit.INSTANCE;
     }
