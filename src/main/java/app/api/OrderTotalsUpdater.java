@@ -40,8 +40,8 @@ public final class OrderTotalsUpdater extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         FuelJson it = (FuelJson) value;
         Intrinsics.checkNotNullParameter(it, "it");
-        // Only JSONException is caught. It is logged and the callback is skipped, while other
-        // exceptions propagate.
+        // Only JSONException is caught. It is logged and reported through the callback, while
+        // other exceptions propagate.
         try {
             JSONObject responseOrderJson = it.obj().getJSONObject("order");
             OrderTotals.Companion orderTotalsParser = OrderTotals.Companion;
@@ -87,6 +87,7 @@ public final class OrderTotalsUpdater extends Lambda implements Function1 {
             String message = e.getMessage();
             // Android's Log.e does not take a null message, so a null message is logged as "".
             Log.e("JSONException", message == null ? "" : message);
+            this.callback.invoke(this.store.getStatusCode(), null, null, null, message == null ? "" : message);
         }
         return Unit.INSTANCE;
     }
