@@ -13,7 +13,7 @@ import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Reads order.anti_fraud_status and order.status from the response body and reports them with a
- * null error.
+ * null error. An unknown status is reported as an error.
  */
 public final class AntifraudStatusResponseHandler extends Lambda implements Function1 {
     public final Function3<AntifraudStatus, String, String, Unit> callback;
@@ -41,8 +41,14 @@ public final class AntifraudStatusResponseHandler extends Lambda implements Func
                 // example, "approved" becomes "APPROVED" before the enum lookup.
                 String upperCase = rawAntifraudStatus.toUpperCase(new Locale("pt", "BR"));
                 Intrinsics.checkNotNullExpressionValue(upperCase, "(this as java.lang.String).toUpperCase(locale)");
-                // A value with no matching constant throws IllegalArgumentException.
-                AntifraudStatus antifraudStatus = AntifraudStatus.valueOf(upperCase);
+                // A value with no matching constant is reported to the callback as an error.
+                AntifraudStatus antifraudStatus;
+                try {
+                    antifraudStatus = AntifraudStatus.valueOf(upperCase);
+                } catch (IllegalArgumentException e) {
+                    function3.invoke(null, null, e.getMessage());
+                    return Unit.INSTANCE;
+                }
                 String orderStatus = ApiHelpers.getString(orderJson, "status");
                 // A missing status is passed as an empty string, never null.
                 if (orderStatus == null) {
