@@ -90,10 +90,11 @@ public final class ApplyOrderTotals extends Lambda implements Function1 {
             // The problems list and error message are always null on this path.
             this.$callback.invoke(this.$error.getStatusCode(), parse.getOrderNumber(), parse.getId(), null, null);
         } catch (JSONException e) {
-            // On a JSON error, only a log line is written and the callback is never called.
+            // On a JSON error, a log line is written and the callback gets the error message.
             String message = e.getMessage();
             // A null exception message is logged as an empty string.
             Log.e("JSONException", message == null ? "" : message);
+            this.$callback.invoke(this.$error.getStatusCode(), null, null, null, message == null ? "" : message);
         }
         return Unit.INSTANCE;
     }
