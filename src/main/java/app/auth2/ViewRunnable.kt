@@ -33,8 +33,8 @@ class ViewRunnable(private val target: Any, private val kind: Int) : Runnable {
             3 -> { // from PaymentFragment
                 val fragment = target as PaymentFragment
                 val adapter = fragment.binding.pager.adapter
-                // goes back to the first page once the position reaches the item count
-                val total = if (adapter == null || adapter.itemCount != fragment.currentPosition) {
+                // goes back to the first page once the next position would reach the item count
+                val total = if (adapter == null || fragment.currentPosition + 1 < adapter.itemCount) {
                     fragment.currentPosition + 1
                 } else {
                     0
