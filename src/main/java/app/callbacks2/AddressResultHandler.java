@@ -61,10 +61,9 @@ public final class AddressResultHandler implements OnSuccessListener {
                         }
                         AppUpdateManager manager;
                         AppUpdateOptions.Builder options;
-                        // Matching flags start type 0. Otherwise, type 1 needs its options
-                        // accepted, a count at or above the threshold, and the flags to match
-                        // again.
-                        if (available == firstTypeAllowed) {
+                        // Both flags set start type 0. Otherwise, type 1 needs its options
+                        // accepted, a count at or above the threshold, and an available update.
+                        if (available == 1 && firstTypeAllowed == 1) {
                             // updateStarted is set before the manager check, so it stays true even
                             // when there is no manager.
                             addressActivity.updateStarted = true;
@@ -80,7 +79,7 @@ public final class AddressResultHandler implements OnSuccessListener {
                                     updateType = 1;
                                 }
                             }
-                            if (available != updateType) {
+                            if (available != 1 || updateType != 1) {
                                 return;
                             }
                             addressActivity.updateStarted = true;
