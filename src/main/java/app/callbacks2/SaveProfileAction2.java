@@ -139,6 +139,7 @@ public final class SaveProfileAction2 extends Lambda implements Function2 {
                                                         CrmApiClient.instance.updateCustomer(data, new ProfileMessageHandler(editProfileActivity));
                                                     }
                                                 } catch (Exception unused) {
+                                                    dismissLoadingDialog();
                                                     return Unit.INSTANCE;
                                                 }
                                             } else {
@@ -188,6 +189,7 @@ public final class SaveProfileAction2 extends Lambda implements Function2 {
                     if (toast != null) {
                         toast.show();
                     }
+                    dismissLoadingDialog();
                     this.activity.finish();
                 }
             }
@@ -207,7 +209,16 @@ public final class SaveProfileAction2 extends Lambda implements Function2 {
             if (toast != null) {
                 toast.show();
             }
+            dismissLoadingDialog();
         }
         return Unit.INSTANCE;
+    }
+
+    private static void dismissLoadingDialog() {
+        Dialog dialog = EditTextWatchers.loadingDialog;
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        EditTextWatchers.loadingDialog = null;
     }
 }
