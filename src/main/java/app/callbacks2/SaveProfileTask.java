@@ -54,7 +54,11 @@ public final class SaveProfileTask implements Runnable {
       EditProfileActivity.finishCrmLogin(editProfileActivity);
     } else {
       // The failure message is added in parentheses; for example, "timeout" gives a message ending
-      // in "(timeout)". This path does not dismiss the loading dialog.
+      // in "(timeout)". This path dismisses the loading dialog before showing the message.
+      Dialog loadingDialog = EditTextWatchers.loadingDialog;
+      if (loadingDialog != null && loadingDialog.isShowing()) {
+        loadingDialog.dismiss();
+      }
       String message = "Ocorreram erros ao salvar seus dados! (" + errorMessage + ')';
       Toast toast = ToastHolder.currentToast;
       if (toast != null) {
