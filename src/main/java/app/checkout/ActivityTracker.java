@@ -21,9 +21,11 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // Destroy does not clear currentActivity, so the field keeps the last activity assigned
-        // above.
+        // Destroy clears currentActivity only when it still holds the destroyed activity.
         Intrinsics.checkNotNullParameter(activity, "activity");
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 
     @Override
