@@ -52,9 +52,10 @@ public final class CurrencyTextWatcher implements TextWatcher {
             // Detached while the text is replaced, so setText does not re-enter this method. It is
             // attached again at the end.
             editText2.removeTextChangedListener(this);
-            // Strips "R", "$", commas, dots and whitespace matched by \s. Any other non-numeric
-            // character makes the BigDecimal constructor throw.
-            String str = "[R$\\s,.]";
+            // Strips "R", "$", commas, dots, whitespace matched by \s and the no-break space that
+            // the formatter puts after "R$". Any other non-numeric character makes the BigDecimal
+            // constructor throw.
+            String str = "[R$\\s\\u00A0,.]";
             Pattern nativePattern = Pattern.compile(str);
             Intrinsics.checkNotNullExpressionValue(nativePattern, "Pattern.compile(pattern)");
             String replacement = "";
@@ -62,6 +63,12 @@ public final class CurrencyTextWatcher implements TextWatcher {
             Matcher nativeMatcher = nativePattern.matcher(inputText);
             String replaceAll = nativeMatcher.replaceAll(replacement);
             Intrinsics.checkNotNullExpressionValue(replaceAll, "nativePattern.matcher(in…).replaceAll(replacement)");
+            // Nothing numeric is left, so the field is cleared instead of being parsed.
+            if (replaceAll.length() == 0) {
+                editText.setText("");
+                editText.addTextChangedListener(this);
+                return;
+            }
             // Mode 3 is ROUND_FLOOR. Digits are read as cents: "1234" becomes 1234.00, and
             // dividing by 100 gives 12.34 at scale 2.
             BigDecimal parsed = new BigDecimal(replaceAll).setScale(2, 3).divide(new BigDecimal(100), 3);
