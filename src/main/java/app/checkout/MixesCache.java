@@ -87,7 +87,7 @@ public final class MixesCache {
                         // the old list does not see the removal.
                         mixesBySection.put(sectionId, filteredMixes);
                     } else {
-                        // Mix still has products — put it in place of every mix that still holds the product
+                        // Mix still has products — put it back in its own place in the section
                         List<Mix> sectionMixes = (List<Mix>) mixesBySection.get(sectionId);
                         List<Mix> updatedMixes;
                         if (sectionMixes == null) {
@@ -95,10 +95,9 @@ public final class MixesCache {
                         } else {
                             ArrayList newMixes = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sectionMixes, 10));
                             for (Mix currentMix : sectionMixes) {
-                                // Every mix that still holds the product is replaced by the edited
-                                // mix. For example, two such mixes become two references to that
-                                // one mix.
-                                Mix replacement = (currentMix.getProducts().contains(productToRemove))
+                                // Only the edited mix is put back. Other mixes that still hold the
+                                // product are kept as they are.
+                                Mix replacement = (currentMix == mixContainingProduct)
                                         ? mixContainingProduct
                                         : currentMix;
                                 newMixes.add(replacement);
