@@ -43,7 +43,7 @@ public final class BelongsToClubChecker extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(apiResponse, "it");
         String str2 = this.clientId;
         Function1 function1 = this.onResult;
-        // When this check on apiResponse.getContent() fails, no request is sent and onResult is not invoked.
+        // When this check on apiResponse.getContent() fails, no request is sent and false is reported.
         if (kotlin.text.StringsKt.isBlank(apiResponse.getContent())) {
             String str3;
             // Take the token from the response's Authorization header
@@ -90,6 +90,8 @@ public final class BelongsToClubChecker extends Lambda implements Function1 {
                 // Reports false without sending any request.
                 function1.invoke(Boolean.valueOf(false));
             }
+        } else {
+            function1.invoke(Boolean.valueOf(false));
         }
         return Unit.INSTANCE;
     }
