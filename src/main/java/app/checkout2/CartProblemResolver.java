@@ -108,10 +108,10 @@ public final class CartProblemResolver {
                                         updated = null;
                                     } else {
                                         ArrayList arrayList3 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list3, 10));
-                                        // Every mix in the section that contains the item is
-                                        // replaced by the rewritten first match.
+                                        // Only the rewritten first match is put back in its own
+                                        // place; other mixes in the section are kept as they are.
                                         for (Mix mix2 : list3) {
-                                            if (mix2.getProducts().contains(fixedItem)) {
+                                            if (mix2 == found) {
                                                 mix2 = found;
                                             }
                                             arrayList3.add(mix2);
