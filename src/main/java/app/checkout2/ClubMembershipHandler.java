@@ -16,9 +16,9 @@ public final class ClubMembershipHandler extends kotlin.jvm.internal.Lambda impl
         String str = (String) obj;
         boolean booleanValue = ((Boolean) obj2).booleanValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "flag");
-        // True only when the success flag is set and the text passes both C0 checks, one for
-        // belongs_to_club and one for true.
-        this.callback.invoke(booleanValue && kotlin.text.StringsKt.contains(str, "belongs_to_club", false) && kotlin.text.StringsKt.contains(str, "true", false) ? Boolean.TRUE : Boolean.FALSE);
+        // True only when the success flag is set and the text gives belongs_to_club
+        // the value true.
+        this.callback.invoke(booleanValue && java.util.regex.Pattern.compile("belongs_to_club\"?\\s*[:=]\\s*\"?true\\b").matcher(str).find() ? Boolean.TRUE : Boolean.FALSE);
         return kotlin.Unit.INSTANCE;
     }
 }
