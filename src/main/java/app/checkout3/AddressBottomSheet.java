@@ -55,6 +55,7 @@ public final class AddressBottomSheet extends BottomSheetDialogFragment {
     public AddressFormBinding binding;
     public final Boolean prefillAddress;
     public final Function0<Unit> onAddressSelected;
+    private AddressFormBinding listenersBinding;
 
     /**
      * Public no-argument constructor, which the fragment framework needs to recreate the sheet. It
@@ -68,7 +69,7 @@ public final class AddressBottomSheet extends BottomSheetDialogFragment {
 
     public AddressBottomSheet(Boolean prefillAddress, Function0 onAddressSelected, int mask, DefaultConstructorMarker marker) {
         super();
-        this.prefillAddress = Boolean.FALSE;
+        this.prefillAddress = (mask & 1) != 0 ? Boolean.FALSE : prefillAddress;
         this.onAddressSelected = onAddressSelected;
     }
 
@@ -353,6 +354,7 @@ public final class AddressBottomSheet extends BottomSheetDialogFragment {
                             throw null;
                         }
                         binding.stateEditText.setText(json == null ? null : ApiHelpers.getString(json, "uf"));
+                        AddressBottomSheet.this.checkEmptyAfterLookup();
                         return Unit.INSTANCE;
                     }
                 }
@@ -361,59 +363,6 @@ public final class AddressBottomSheet extends BottomSheetDialogFragment {
                 // The request is sent before the loading dialog is created below, and the callback
                 // dismisses whatever dialog EditTextWatchers.loadingDialog holds when it runs.
                 RequestExtensionsKt.sendWithIdlingResource(Fuel.INSTANCE.get("https://viacep.com.br/ws/" + cep + "/json/", null), new JsonResultHandler(viaCepCallback));
-                binding = this.binding;
-                if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                PreferencesStore preferences;
-                Boolean cepRequestEmpty;
-                // With street or neighborhood blank, the address fields are unlocked for manual input
-                checkEmpty: {
-                    if (String.valueOf(((TextInputEditText) binding.streetEditText).getText()).length() != 0) {
-                        binding = this.binding;
-                        if (binding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            throw null;
-                        }
-                        if (((EditText) binding.neighborhoodEditText).getText().toString().length() != 0) {
-                            preferences = CoreApplication.state.getDatabase();
-                            cepRequestEmpty = Boolean.FALSE;
-                            break checkEmpty;
-                        }
-                    }
-                    binding = this.binding;
-                    if (binding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    ((TextInputEditText) binding.streetEditText).setEnabled(true);
-                    binding = this.binding;
-                    if (binding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    ((EditText) binding.neighborhoodEditText).setEnabled(true);
-                    binding = this.binding;
-                    if (binding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    binding.cityEditText.setEnabled(true);
-                    binding = this.binding;
-                    if (binding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    binding.stateEditText.setEnabled(true);
-                    // Reached when street or neighborhood is blank. The four address fields have
-                    // just been enabled for typing.
-                    preferences = CoreApplication.state.getDatabase();
-                    cepRequestEmpty = Boolean.TRUE;
-                }
-                // The flag is persisted, so Z() can unlock the address fields again the next time
-                // the sheet opens.
-                preferences.putBoolean("CEP_REQUEST_EMPTY", cepRequestEmpty);
                 // Each lookup stores a new LoadingDialog in EditTextWatchers.loadingDialog. It is not cancelable, so the
                 // user cannot dismiss it while the lookup runs.
                 Context context = this.requireContext();
@@ -426,11 +375,70 @@ public final class AddressBottomSheet extends BottomSheetDialogFragment {
                         loadingDialog.show();
                     }
                 }
-                // The button is refreshed because the checks above may have changed which fields
-                // can be edited.
+                // The button is refreshed so it reflects the current field contents.
                 this.updateContinueButton();
             }
         }
+    }
+
+    /**
+     * Runs once the lookup response has filled the fields. Unlocks the address fields when street
+     * or neighborhood is blank and stores the outcome.
+     */
+    private void checkEmptyAfterLookup() {
+        AddressFormBinding binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        PreferencesStore preferences;
+        Boolean cepRequestEmpty;
+        // With street or neighborhood blank, the address fields are unlocked for manual input
+        checkEmpty: {
+            if (String.valueOf(((TextInputEditText) binding.streetEditText).getText()).length() != 0) {
+                binding = this.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                if (((EditText) binding.neighborhoodEditText).getText().toString().length() != 0) {
+                    preferences = CoreApplication.state.getDatabase();
+                    cepRequestEmpty = Boolean.FALSE;
+                    break checkEmpty;
+                }
+            }
+            binding = this.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((TextInputEditText) binding.streetEditText).setEnabled(true);
+            binding = this.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((EditText) binding.neighborhoodEditText).setEnabled(true);
+            binding = this.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            binding.cityEditText.setEnabled(true);
+            binding = this.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            binding.stateEditText.setEnabled(true);
+            // Reached when street or neighborhood is blank. The four address fields have
+            // just been enabled for typing.
+            preferences = CoreApplication.state.getDatabase();
+            cepRequestEmpty = Boolean.TRUE;
+        }
+        // The flag is persisted, so Z() can unlock the address fields again the next time
+        // the sheet opens.
+        preferences.putBoolean("CEP_REQUEST_EMPTY", cepRequestEmpty);
     }
 
     /**
@@ -445,6 +453,9 @@ public final class AddressBottomSheet extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
+        // The views survive a stop, so their listeners are wired only once per binding.
+        if (this.listenersBinding != binding) {
+        this.listenersBinding = binding;
         TextInputEditText cepEditText = binding.cepEditText;
         Intrinsics.checkNotNullExpressionValue(cepEditText, "binding.cepEditText");
         // Registered before the CEP is set, so the stored CEP goes through the mask watcher like
@@ -520,6 +531,7 @@ public final class AddressBottomSheet extends BottomSheetDialogFragment {
             throw null;
         }
         binding.cepEditText.setOnFocusChangeListener(new FocusChangeListener(this, 1));
+        }
         ActivityHelper.buildForm(this, new AddressFormConfig(this));
         // The CEP is always restored from the stored address. Prefill decides only whether the
         // other fields come from storage or from a lookup.
@@ -578,8 +590,8 @@ public final class AddressBottomSheet extends BottomSheetDialogFragment {
             // fires if that value is a full 9-character CEP.
             this.fetchAddressFromCep();
         }
-        // This is read after fetchAddressFromCep, so on the lookup path it sees the value written
-        // there. On the prefill path it keeps the result of an earlier lookup.
+        // A lookup writes this value when its response arrives, so on either path it holds the
+        // result of an earlier lookup.
         if (CoreApplication.state.getDatabase().getBoolean("CEP_REQUEST_EMPTY")) {
             binding = this.binding;
             if (binding == null) {
