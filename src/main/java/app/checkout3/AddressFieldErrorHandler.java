@@ -1,6 +1,7 @@
 package app.checkout3;
 
 import app.form.Validation;
+import android.view.View;
 import android.widget.EditText;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -24,8 +25,18 @@ public final class AddressFieldErrorHandler extends Lambda implements Function2 
         // field's top so the error is on screen.
         if (!Validation.isValid($noName_0, "$noName_0", errors, "errors")) {
             this.this$0.getBinding().neighborhoodEditText.setError(((app.form.FormError) CollectionsKt.first(errors)).message);
-            this.this$0.getBinding().cardInfoScrollView.smoothScrollTo(0, this.this$0.getBinding().neighborhoodEditText.getTop());
+            this.this$0.getBinding().cardInfoScrollView.smoothScrollTo(0, topWithin(this.this$0.getBinding().neighborhoodEditText, this.this$0.getBinding().cardInfoScrollView));
         }
         return Unit.INSTANCE;
+    }
+
+    private static int topWithin(View view, View ancestor) {
+        int top = 0;
+        View current = view;
+        while (current != null && current != ancestor) {
+            top += current.getTop();
+            current = current.getParent() instanceof View ? (View) current.getParent() : null;
+        }
+        return top;
     }
 }
