@@ -42,7 +42,7 @@ public final class CashAmountClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    if (Double.parseDouble(phoneBinding2.amountInput.getText().toString()) > 0.0d) {
+                    if (parseAmount(phoneBinding2.amountInput.getText().toString()) > 0.0d) {
                         PhoneBinding phoneBinding3 = phoneSheet.binding;
                         if (phoneBinding3 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -106,6 +106,14 @@ public final class CashAmountClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneSheet2, "this$0");
                 phoneSheet2.dismiss();
                 return;
+        }
+    }
+
+    private static double parseAmount(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return Double.NaN;
         }
     }
 }
