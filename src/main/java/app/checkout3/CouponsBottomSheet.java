@@ -110,7 +110,9 @@ public final class CouponsBottomSheet extends com.google.android.material.bottom
         for (Coupon coupon : (Iterable<Coupon>) list) {
             arrayList2.add(new CouponItem(coupon));
         }
-        arrayList.addAll(arrayList2);
+        if (arrayList.isEmpty()) {
+            arrayList.addAll(arrayList2);
+        }
         CurrentOrder.Companion companion = CurrentOrder.Companion;
         // Preselects the first item's code only when the order has no coupon code yet. An existing
         // code is never overwritten, and an empty coupon list leaves it null.
