@@ -11,7 +11,7 @@ public final class MultiWordCheck extends Lambda implements Function1 {
   public static final MultiWordCheck INSTANCE = new MultiWordCheck();
 
   /**
-   * True when Q0, given the text and a single-space delimiter, yields more than one element. Null
+   * True when Q0, given the trimmed text and a single-space delimiter, yields more than one element. Null
    * text throws.
    */
   @Override
@@ -20,7 +20,7 @@ public final class MultiWordCheck extends Lambda implements Function1 {
     Intrinsics.checkNotNullParameter(text, "it");
     Editable editable = text.getText();
     Intrinsics.checkNotNullExpressionValue(editable, "it.text");
-    return kotlin.text.StringsKt.split(editable, new String[] {" "}, false, 0).size() > 1;
+    return kotlin.text.StringsKt.split(editable.toString().trim(), new String[] {" "}, false, 0).size() > 1;
   }
 
   public MultiWordCheck() {
