@@ -60,6 +60,10 @@ public class OnlinePaymentFormSheet extends BottomSheetDialogFragment {
      * null.
      */
     public OnlinePaymentFormBinding binding;
+    /**
+     * The binding that onStart last wired, so later starts of the same dialog keep its state.
+     */
+    private OnlinePaymentFormBinding setupBinding;
 
     /**
      * Delegates with a null callback, so onResult is null. The framework uses this constructor
@@ -348,9 +352,13 @@ public class OnlinePaymentFormSheet extends BottomSheetDialogFragment {
 
     @Override
     public final void onStart() {
-        // This runs on every start of the sheet, after onCreateDialog, so the binding is available
-        // here.
+        // This runs after onCreateDialog, so the binding is available here. The wiring below runs
+        // only on the first start for each binding.
         super.onStart();
+        if (setupBinding == getBinding()) {
+            return;
+        }
+        setupBinding = getBinding();
         getBinding().refuseButton.setOnClickListener(new ClickHandler2(this, 8));
         CurrentOrder.Companion accessor = CurrentOrder.Companion;
         DeliveryMethod deliveryMethod = accessor.getInstance().getDeliveryMethod();
