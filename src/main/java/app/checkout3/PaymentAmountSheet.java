@@ -41,6 +41,7 @@ public final class PaymentAmountSheet extends com.google.android.material.bottom
    public final PaymentTypeGroup paymentTypeGroup;
    public final kotlin.jvm.functions.Function2<PaymentTypeGroup, PaymentType, kotlin.Unit> onConfirm;
    public MoneyFormBottomSheetBinding _binding;
+   private EditText watchedInput;
 
    static {
       PAYMENT_TYPE_ID = 0;
@@ -157,7 +158,11 @@ public final class PaymentAmountSheet extends com.google.android.material.bottom
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(amountInput, "binding.inputChangeText");
       // Both the currency watcher and the listener below are attached to the same field, and the
       // watcher is added first.
-      amountInput.addTextChangedListener(new CurrencyTextWatcher(amountInput));
+      boolean attachWatchers = this.watchedInput != amountInput;
+      this.watchedInput = amountInput;
+      if (attachWatchers) {
+         amountInput.addTextChangedListener(new CurrencyTextWatcher(amountInput));
+      }
       binding = this._binding;
       if (binding == null) {
          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -166,7 +171,9 @@ public final class PaymentAmountSheet extends com.google.android.material.bottom
 
       EditText changeInput = (EditText) binding.inputChangeText;
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(changeInput, "binding.inputChangeText");
-      EditTextWatchers.afterTextChanged(changeInput, new ChangeInputListener(this));
+      if (attachWatchers) {
+         EditTextWatchers.afterTextChanged(changeInput, new ChangeInputListener(this));
+      }
       binding = this._binding;
       if (binding == null) {
          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
