@@ -44,6 +44,8 @@ public final class PersonalInfoBottomSheet extends BottomSheetDialogFragment {
     public static final int INITIAL_STEP = 0;
     public DialogFormBinding binding;
 
+    private DialogFormBinding startedBinding;
+
     public final Function0<Unit> onCancel;
 
     public final Function0<Unit> onConfirm;
@@ -164,6 +166,11 @@ public final class PersonalInfoBottomSheet extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
+        // The form below is set up once per binding; later starts keep what the user typed.
+        if (dialogFormBinding == this.startedBinding) {
+            return;
+        }
+        this.startedBinding = dialogFormBinding;
         ((TextInputEditText) dialogFormBinding.secondaryInput).setOnFocusChangeListener(new FieldFocusChangeListener(this, 3));
         DialogFormBinding dialogFormBinding2 = this.binding;
         if (dialogFormBinding2 == null) {
