@@ -38,6 +38,7 @@ import caltanor.fgl.com.douglas.R;
 public final class PicpayFormSheet extends BottomSheetDialogFragment {
     public static final int DEFAULT_STATE = 0;
     public AddressFormBinding binding;
+    private AddressFormBinding startedBinding;
     public boolean hasCpf;
     public boolean hasEmail;
     public boolean hasName;
@@ -146,6 +147,10 @@ public final class PicpayFormSheet extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
+        if (addressFormBinding == this.startedBinding) {
+            return;
+        }
+        this.startedBinding = addressFormBinding;
         addressFormBinding.refuseButton.setOnClickListener(new ClickHandler(this, 15));
         AddressFormBinding addressFormBinding2 = this.binding;
         if (addressFormBinding2 == null) {
