@@ -164,9 +164,9 @@ public final class PixPaymentSheet extends BottomSheetDialogFragment {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                // The minutes value is truncated to a whole number
-                                                                                                // here, so 1.5 becomes 1.
-                                                                                                binding3.timer.setCircularTimerListener(new TimerFinishedListener(this), (long) this.timeoutMinutes, TimeFormatEnum.MINUTES);
+                                                                                                // The duration is given in seconds, so 1.5 minutes
+                                                                                                // runs for 90 seconds.
+                                                                                                binding3.timer.setCircularTimerListener(new TimerFinishedListener(this), (long) this.totalSeconds, TimeFormatEnum.SECONDS);
                                                                                                 PixSheetBinding binding4 = this.binding;
                                                                                                 if (binding4 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
