@@ -227,9 +227,13 @@ class RecommendedProductsBottomSheet(
             dialog?.window?.decorView?.findViewById<View>(R.id.design_bottom_sheet)
         // Clearing the outside-area click listener stops a tap outside the sheet from dismissing
         // it.
-        bottomSheet?.setOnClickListener(null)
+        if (value) {
+            bottomSheet?.setOnClickListener { if (isCancelable) dialog.cancel() }
+        } else {
+            bottomSheet?.setOnClickListener(null)
+        }
         interactive?.let {
-            BottomSheetBehavior.from(it).isDraggable = false
+            BottomSheetBehavior.from(it).isDraggable = value
         }
     }
 
