@@ -76,8 +76,8 @@ public class CoreApplication extends Application {
         Integer chatId = null;
         JSONObject data = notification.getAdditionalData();
         if (data != null) {
-            // optInt yields 0 for a missing key, so chatId is non-null whenever data is present.
-            chatId = data.optInt("chat_id");
+            // chatId stays null when chat_id is missing or null in data.
+            chatId = data.isNull("chat_id") ? null : Integer.valueOf(data.optInt("chat_id"));
             orderNumber = data.optString("order_number", "");
             marketId = data.optString("market_id", "");
             orderId = data.optString("order_id", "");
