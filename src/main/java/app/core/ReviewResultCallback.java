@@ -45,6 +45,9 @@ public final class ReviewResultCallback extends kotlin.jvm.internal.Lambda imple
             // parseInt throws NumberFormatException when orderId is not a plain integer. The
             // notification path only checks that it is non-empty.
             int numericOrderId = Integer.parseInt(orderId);
+            if (activity.isFinishing() || activity.isDestroyed()) {
+                return kotlin.Unit.INSTANCE;
+            }
             CancelableBottomSheet sheet = new CancelableBottomSheet(activity, review, marketId, customerId, numericOrderId, null);
             sheet.show();
         } else {
