@@ -40,7 +40,7 @@ public final class ClassificationSelectListener implements AdapterView.OnItemSel
             // With no match, "classificacao" and "idclassificacao" keep their earlier values. With
             // duplicates, i_2.n1 picks the entry.
             matched =
-                    (BasicItemClassificationClient) CollectionsKt.first(matches);
+                    (BasicItemClassificationClient) CollectionsKt.firstOrNull(matches);
         }
         BasicItemClassificationClient item = matched;
         if (item != null) {
