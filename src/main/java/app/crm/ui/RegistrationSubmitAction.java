@@ -41,10 +41,12 @@ public final class RegistrationSubmitAction extends kotlin.jvm.internal.Lambda i
         Editable text = binding.inputEight.getText();
         if (!(text == null || kotlin.text.StringsKt.isBlank(text))) {
             // fieldViews lives on the activity, so entries survive a failed attempt. A field
-            // cleared before the next submit keeps its earlier value here.
+            // cleared before the next submit has its earlier entry removed.
             LinkedHashMap<String, Object> linkedHashMap = this.activity.fieldViews;
             String valueOf = String.valueOf(binding.inputEight.getText());
             linkedHashMap.put("nome", valueOf);
+        } else {
+            this.activity.fieldViews.remove("nome");
         }
         String valueOf2 = String.valueOf(binding.inputFive.getText());
         // The CPF is validated and stored without formatting, so a masked entry and bare digits
@@ -69,6 +71,8 @@ public final class RegistrationSubmitAction extends kotlin.jvm.internal.Lambda i
                 LinkedHashMap<String, Object> linkedHashMap2 = this.activity.fieldViews;
                 String valueOf3 = String.valueOf(binding.inputOne.getText());
                 linkedHashMap2.put("nascimento", valueOf3);
+            } else {
+                this.activity.fieldViews.remove("nascimento");
             }
             Editable text3 = binding.inputSeven.getText();
             // A blank email gets the same "emails must be equal" toast as a mismatch; see the
@@ -120,6 +124,8 @@ public final class RegistrationSubmitAction extends kotlin.jvm.internal.Lambda i
                             LinkedHashMap<String, Object> linkedHashMap3 = this.activity.fieldViews;
                             String valueOf5 = String.valueOf(binding.inputTwelve.getText());
                             linkedHashMap3.put("senha", valueOf5);
+                        } else {
+                            this.activity.fieldViews.remove("senha");
                         }
                         Editable text5 = binding.inputThirteen.getText();
                         if (!(text5 == null || kotlin.text.StringsKt.isBlank(text5))) {
@@ -128,6 +134,8 @@ public final class RegistrationSubmitAction extends kotlin.jvm.internal.Lambda i
                             // Mobile is stored without formatting, while "telefone" below is
                             // stored as typed.
                             linkedHashMap4.put("celular", AppUtilsKt.stripFormatting(valueOf6));
+                        } else {
+                            this.activity.fieldViews.remove("celular");
                         }
                         // These address and contact fields are always written, even when empty, so
                         // the payload carries every key.
