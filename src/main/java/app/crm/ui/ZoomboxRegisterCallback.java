@@ -17,7 +17,7 @@ import caltanor.fgl.com.douglas.R;
 
 /**
  * Handles the result of a Zoombox registration: the customer and an error string. It picks the
- * dialog to show on the registration screen. Both shown dialogs lead on to LoginCRMActivity.
+ * dialog to show on the registration screen. The success and "400" dialogs lead on to LoginCRMActivity.
  */
 public final class ZoomboxRegisterCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final ZoomboxUserRegistrationActivity activity;
@@ -49,6 +49,7 @@ public final class ZoomboxRegisterCallback extends kotlin.jvm.internal.Lambda im
             builder.setTitle(R.string.warning);
             builder.setMessage(R.string.zoombox_register_message_error);
             builder.setPositiveButton(R.string.ok, null);
+            builder.show();
         } else {
             // Reached when the "400" test on the error string passes. OK on this dialog hands an
             // Intent for LoginCRMActivity to DialogClickHandler, created with 2.
