@@ -30,8 +30,9 @@ public final class ActivityHelper {
 
     /** Calls {@code listener} with true when the soft keyboard opens over the fragment's view and false when it closes. */
     public static void addKeyboardListener(Fragment fragment, Function1<? super Boolean, Unit> listener) {
-        View root = rootView(fragment).getRootView();
-        root.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        View view = rootView(fragment);
+        View root = view.getRootView();
+        ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             private Boolean open;
 
             @Override
@@ -44,6 +45,19 @@ public final class ActivityHelper {
                     open = nowOpen;
                     listener.invoke(nowOpen);
                 }
+            }
+        };
+        root.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                root.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+                root.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                root.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
             }
         });
     }
