@@ -169,10 +169,9 @@ public final class OrderObserver implements androidx.lifecycle.Observer {
                         binding.pixAndCaptureUpContainer.setVisibility(0);
                         OnlineBuy onlineBuy = orderShowResponse.getOnlineBuy();
                         Integer expiresIn;
-                        // expiresIn is divided by 60 and shown as minutes. A missing online buy or
-                        // expiresIn gives 0. The long cast below truncates, e.g. 150 gives 2.5,
-                        // passed as 2.
-                        double timerMinutes = (onlineBuy == null || (expiresIn = onlineBuy.getExpiresIn()) == null ? 0.0d : expiresIn.intValue()) / 60;
+                        // expiresIn is in seconds; a missing online buy or expiresIn gives 0. It
+                        // is passed to the timer as whole seconds, so 150 runs for 2:30.
+                        double timerSeconds = onlineBuy == null || (expiresIn = onlineBuy.getExpiresIn()) == null ? 0.0d : expiresIn.intValue();
                         binding = fragment.binding;
                         if (binding == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -186,7 +185,7 @@ public final class OrderObserver implements androidx.lifecycle.Observer {
                         }
                         // PixTimerCallback hides pixContainer from its a() and formats times from
                         // its b().
-                        binding.timer.setCircularTimerListener(new PixTimerCallback(fragment), (long) timerMinutes, TimeFormatEnum.MINUTES);
+                        binding.timer.setCircularTimerListener(new PixTimerCallback(fragment), (long) timerSeconds, TimeFormatEnum.SECONDS);
                         binding = fragment.binding;
                         if (binding == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -231,7 +230,7 @@ public final class OrderObserver implements androidx.lifecycle.Observer {
                         } else {
                             // Fraction of time elapsed, shown as a percent. For example, expiresIn
                             // 900 with 300 s left gives (900 - 300) / 900 = 0.667, set as 66.7.
-                            double progress = (totalSeconds - remainingSeconds) / totalSeconds;
+                            double progress = totalSeconds > 0 ? (totalSeconds - remainingSeconds) / totalSeconds : 0.0d;
                             binding = fragment.binding;
                             if (binding == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
