@@ -262,9 +262,12 @@ public final class ViewClickListener implements View.OnClickListener {
                     if (paymentTypes == null) {
                         paymentTypes = kotlin.collections.EmptyList.INSTANCE;
                     }
+                    if (paymentTypes.isEmpty()) {
+                        break;
+                    }
 
-                    // A group with at most one type skips the type list and goes straight to that
-                    // type's next step.
+                    // A group with exactly one type skips the type list and goes straight to that
+                    // type's next step. A group with no types does nothing.
                     if (paymentTypes.size() <= 1) {
                         PaymentType selectedType = (PaymentType) kotlin.collections.CollectionsKt.first(paymentTypes);
                         if (selectedType.isOnlinePayment() && "stone_credit".equals(selectedType.getCompany())
