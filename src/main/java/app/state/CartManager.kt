@@ -491,6 +491,7 @@ class CartManager {
 
     fun clear() {
         cartItems.clear()
+        originsByProduct.clear()
         preferencesByProduct.clear()
         save()
     }
