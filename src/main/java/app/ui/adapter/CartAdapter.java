@@ -3,6 +3,7 @@ package app.ui.adapter;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,6 +84,10 @@ public final class CartAdapter extends RecyclerView.Adapter {
         ((RequestBuilder) Glide.with(context).load(product.getImageUrl()).centerCrop()).into(rowHolder.binding.productImageView);
         Context imageContext = appState.getContext();
         ((RequestBuilder) Glide.with(imageContext).load(product.getImageUrl()).centerCrop()).into(rowHolder.binding.productImageView);
+        Object previousWatcher = rowHolder.binding.amountEditText.getTag(R.id.amountEditText);
+        if (previousWatcher != null) {
+            rowHolder.binding.amountEditText.removeTextChangedListener((TextWatcher) previousWatcher);
+        }
         rowHolder.binding.amountEditText.setText(product.getAmountInCartText());
         rowHolder.binding.descriptionTextView.setText(product.getDescription());
         rowHolder.binding.priceTextView.setText(ApiHelpers.formatPrice(Double.valueOf(product.getPrice())));
@@ -103,7 +108,9 @@ public final class CartAdapter extends RecyclerView.Adapter {
             rowHolder.binding.amountEditText.setEnabled(true);
         }
         TextView amountEditText = rowHolder.binding.amountEditText;
-        amountEditText.addTextChangedListener(new AmountTextWatcher(rowHolder, product));
+        AmountTextWatcher amountTextWatcher = new AmountTextWatcher(rowHolder, product);
+        amountEditText.addTextChangedListener(amountTextWatcher);
+        amountEditText.setTag(R.id.amountEditText, amountTextWatcher);
         rowHolder.binding.amountEditText.setOnFocusChangeListener(new FieldFocusChangeListener(rowHolder, 1));
         Object offerCRM = product.getOfferCRM();
         // The CRM badge appears only when the product has a CRM offer. 8 is GONE and 0 is VISIBLE.
@@ -147,6 +154,9 @@ public final class CartAdapter extends RecyclerView.Adapter {
                 rowHolder.binding.fourthTextView.setVisibility(8);
                 rowHolder.binding.ellipsisImageView.setVisibility(8);
             } else {
+                for (Object slot : list) {
+                    ((View) slot).setVisibility(8);
+                }
                 Iterable promotionLabels = product.getPromotionLabels();
                 if (promotionLabels != null) {
                     // The first four labels fill the text views; the fifth slot only shows the ellipsis
@@ -207,6 +217,8 @@ public final class CartAdapter extends RecyclerView.Adapter {
             rowHolder.binding.titleLinearLayout.setOnClickListener(new OnClickDispatcher(rowHolder, product, 1));
         } else {
             rowHolder.binding.requiredPreferencesTextView.setVisibility(8);
+            rowHolder.binding.titleLinearLayout.setOnClickListener(null);
+            rowHolder.binding.titleLinearLayout.setClickable(false);
         }
         Integer wholesalePackAmount = product.getWholesalePackAmount();
         // A missing wholesale pack size counts as 1, which turns off the box breakdown below.
@@ -238,9 +250,11 @@ public final class CartAdapter extends RecyclerView.Adapter {
                         TextView wholesaleAmountView = rowHolder.binding.wholesaleAmountTextView;
                         ApiHelpers.highlightText(wholesaleAmountView, CollectionsKt.listOf(String.valueOf(amountInCart)));
                     }
+                } else {
+                    rowHolder.binding.wholesaleAmountTextView.setText("");
                 }
                 // Shown for any wholesale product with a promotion, even when nothing is in the
-                // cart. In that case the text is not set here.
+                // cart. In that case the text is cleared here.
                 rowHolder.binding.wholesaleAmountTextView.setVisibility(0);
             } else {
                 rowHolder.binding.wholesaleAmountTextView.setVisibility(8);
