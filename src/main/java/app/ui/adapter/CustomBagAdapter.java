@@ -76,6 +76,8 @@ public final class CustomBagAdapter extends RecyclerView.Adapter {
             // esconder borda inferior se for o ultimo item
             View line = holder.binding.lineView;
             line.setVisibility(View.GONE);
+        } else {
+            holder.binding.lineView.setVisibility(View.VISIBLE);
         }
     }
 
