@@ -186,8 +186,8 @@ public final class DeliveryMethodsAdapter extends RecyclerView.Adapter {
         } else {
             minimumOrderTextView.setText("Pedidos de qualquer valor");
         }
-        // Only express methods hide the next-hours button, and only this branch changes its
-        // visibility.
+        // Only express methods hide the next-hours button; every other method shows it.
+        viewBinding.nextHoursButton.setVisibility(0);
         if (deliveryMethod.getPreparationTime() != null) {
             Button button = viewBinding.nextHoursButton;
             button.setVisibility(8);
@@ -232,15 +232,18 @@ public final class DeliveryMethodsAdapter extends RecyclerView.Adapter {
         if (deliveryMethod.getHasRestrictions() != null && !deliveryMethod.getHasRestrictions().booleanValue()) {
             TextView restrictionTextView = viewBinding.restrictionTextView;
             restrictionTextView.setVisibility(8);
+        } else if (deliveryMethod.getHasRestrictions() != null) {
+            viewBinding.restrictionTextView.setVisibility(0);
         }
         // Availability text is hidden unless available is exactly FALSE, so null counts as
-        // available. When it is FALSE but there is no next express hour, the view's visibility is
-        // left as it was.
+        // available. When it is FALSE but there is no next express hour, the view is also hidden.
         if (!Objects.equals(deliveryMethod.getAvailable(), Boolean.FALSE)) {
             viewBinding.avaiabiltyTextView.setVisibility(8);
         } else if (deliveryMethod.getNextAvailableExpressHour() != null) {
             viewBinding.avaiabiltyTextView.setVisibility(0);
             viewBinding.avaiabiltyTextView.setText("* Disponível a partir de " + deliveryMethod.getNextHourDescription());
+        } else {
+            viewBinding.avaiabiltyTextView.setVisibility(8);
         }
     }
 
