@@ -93,6 +93,7 @@ public final class DeliveryTimeAdapter extends RecyclerView.Adapter<RecyclerView
                 int white = androidx.core.content.ContextCompat.getColor(CoreApplication.state.getContext(), R.color.white);
                 int lightGray = androidx.core.content.ContextCompat.getColor(CoreApplication.state.getContext(), R.color.lightGray);
                 ((TextView) viewHolder.binding.timeText).setTextColor(lightGray);
+                ((CardView)viewHolder.binding.cardView).setBackgroundTintList(null);
                 ((CardView)viewHolder.binding.cardView).setCardBackgroundColor(white);
             }
         }
