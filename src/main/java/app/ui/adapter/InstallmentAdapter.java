@@ -1,6 +1,7 @@
 package app.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,6 +84,7 @@ public final class InstallmentAdapter extends RecyclerView.Adapter<RecyclerView.
                             String valueOf = String.valueOf(view.getResources().getResourceName(id));
                             throw new NullPointerException(str.length() == 0 ? new String(str) : str.concat(valueOf));
                         } else {
+                            numberOfParcelsTextView.setTag(R.id.numberOfParcelsTextView, numberOfParcelsTextView.getTextColors());
                             binding = new BannerSheetBinding(layout, checkBox, layout, linearLayout3, lock, minOrderValueTextView, numberOfParcelsTextView, 4);
                             return new InstallmentViewHolder(binding, this.onInstallmentClick);
                         }
@@ -108,7 +110,15 @@ public final class InstallmentAdapter extends RecyclerView.Adapter<RecyclerView.
                 // The parcel count is shown with an x suffix, so 3 parcels give "3x".
                 PaymentType.Installment selectedInstallment = this.selectedInstallment;
                 ((TextView)installmentHolder.binding.numberOfParcelsTextView).setText(installment.getNumberOfParcels() + "x");
-                // Installments with no minimum value get no click listener during this bind.
+                // Start from the selectable look; a locked installment below overrides it.
+                ((CheckBox) installmentHolder.binding.checkBox).setVisibility(View.VISIBLE);
+                ((AppCompatImageView) installmentHolder.binding.lock).setVisibility(View.GONE);
+                ((TextView) installmentHolder.binding.minOrderValueTextView).setVisibility(View.GONE);
+                ColorStateList defaultColors = (ColorStateList) ((TextView) installmentHolder.binding.numberOfParcelsTextView).getTag(R.id.numberOfParcelsTextView);
+                if (defaultColors != null) {
+                    ((TextView) installmentHolder.binding.numberOfParcelsTextView).setTextColor(defaultColors);
+                }
+                // Installments with no minimum value are always selectable.
                 if (installment.getMinValue() != null) {
                     // Total 45.0 against a minimum of 50.0 locks the option; a total equal to the
                     // minimum unlocks it.
@@ -131,7 +141,7 @@ public final class InstallmentAdapter extends RecyclerView.Adapter<RecyclerView.
                         minOrderValueTextView.setVisibility(0);
                         TextView minOrderText = (TextView) installmentHolder.binding.minOrderValueTextView;
                         // Without a current activity the minimum text is set to null and the count
-                        // keeps its previous colour.
+                        // keeps its default colour.
                         Context context = CoreApplication.state.getCurrentActivity();
                         Resources resources = context != null ? context.getResources() : null;
                         CharSequence minOrderPrice = resources != null ? resources.getString(R.string.minimum_order_price, new Object[]{String.valueOf(ApiHelpers.formatPrice(installment.getMinValue()))}) : null;
@@ -155,6 +165,8 @@ public final class InstallmentAdapter extends RecyclerView.Adapter<RecyclerView.
                     }
 
                     layout.setOnClickListener(onClickListener);
+                } else {
+                    ((ConstraintLayout) installmentHolder.binding.layout).setOnClickListener((View.OnClickListener)(new OnClickDispatcher(installmentHolder, installment, 3)));
                 }
 
                 ((CheckBox) installmentHolder.binding.checkBox).setChecked(selectedInstallment != null && installment.getId() == selectedInstallment.getId());
