@@ -232,6 +232,8 @@ public final class MainMenuListAdapter extends RecyclerView.Adapter {
                         ((TextView) productViewHolder.binding.discountAmountTextView).setVisibility(4);
                     } else {
                         productViewHolder.bindPrice(product.getOriginalPrice());
+                        ((TextView) productViewHolder.binding.originalPriceTextView).setVisibility(0);
+                        ((TextView) productViewHolder.binding.discountAmountTextView).setVisibility(0);
                         ((TextView) productViewHolder.binding.discountAmountTextView).setText(context.getString(R.string.crm_discount, Integer.valueOf(productDiscountPercentageInt)));
                     }
                 }
@@ -269,6 +271,7 @@ public final class MainMenuListAdapter extends RecyclerView.Adapter {
                     view.setVisibility(8);
                     return;
                 }
+                missingItemViewHolder.binding.divider.setVisibility(0);
                 return;
             }
         }
