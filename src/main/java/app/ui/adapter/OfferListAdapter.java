@@ -124,6 +124,8 @@ public final class OfferListAdapter extends RecyclerView.Adapter {
                     ((TextView) holder2.binding.originalPriceTextView).setVisibility(4);
                     ((TextView) holder2.binding.discountAmountTextView).setVisibility(4);
                 } else {
+                    ((TextView) holder2.binding.originalPriceTextView).setVisibility(0);
+                    ((TextView) holder2.binding.discountAmountTextView).setVisibility(0);
                     String.valueOf(offer.getOriginalPrice());
                     double originalPrice = offer.getOriginalPrice();
                     Context context2 = companion.getContext();
@@ -174,6 +176,8 @@ public final class OfferListAdapter extends RecyclerView.Adapter {
                     amountInKilo.doubleValue();
                     TextView textView7 = itemHolder.binding.amountInKiloTextView;
                     textView7.setText(item.getAmountInKiloString());
+                } else {
+                    itemHolder.binding.amountInKiloTextView.setText("");
                 }
                 CoreApplication.AppState companion2 = CoreApplication.state;
                 Context context4 = companion2.getContext();
