@@ -91,6 +91,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapte
                   i = R.id.unitTextView;
                   TextView unitTextView = (TextView) ViewBindings.findChildViewById(root, i);
                   if (unitTextView != null) {
+                    unitTextView.setTag(unitTextView.getText());
                     i = R.id.valuesContainer;
                     LinearLayout valuesContainer = (LinearLayout) ViewBindings.findChildViewById(root, i);
                     if (valuesContainer != null) {
@@ -134,11 +135,13 @@ public final class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapte
     String displayText = ApiHelpers.formatPrice(orderItem.getTotalPrice());
     textView.setText(displayText);
     // The unit label becomes the portion string only when an amount in kilo exists and the unit is
-    // not "unit". Otherwise this method does not set unitTextView.
+    // not "unit". Otherwise unitTextView gets back the text it had in the layout.
     if (orderItem.getAmountInKilo() != null && !Intrinsics.areEqual(orderItem.getUnit(), "unit")) {
       TextView textView2 = (TextView) holder.binding.unitTextView;
       displayText = holder.binding.getRoot().getContext().getString(R.string.portion);
       textView2.setText(displayText);
+    } else {
+      ((TextView) holder.binding.unitTextView).setText((CharSequence) holder.binding.unitTextView.getTag());
     }
     TextView viewBinding = (TextView) holder.binding.currentAmountTextView;
     ApiHelpers.styleText(viewBinding, ApiHelpers.currencySymbol(), 15);
@@ -147,11 +150,11 @@ public final class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapte
     Context context = CoreApplication.state.getContext();
     RequestBuilder<Drawable> load = Glide.with(context).load(orderItem.getImage());
     ((RequestBuilder) load.centerCrop()).into((ImageView) holder.binding.imageView);
-    // Out-of-stock items hide all three labels and return early. This skips the added-by-market
+    // Out-of-stock items show the out-of-stock label, hide the other two and return early. This skips the added-by-market
     // and original-amount logic below.
     if (orderItem.getOutOfStock()) {
       View viewBinding2 = (TextView) holder.binding.outOfStockTextView;
-      viewBinding2.setVisibility(View.GONE);
+      viewBinding2.setVisibility(View.VISIBLE);
       View viewBinding3 = (TextView) holder.binding.originalAmountTextView;
       viewBinding3.setVisibility(View.GONE);
       View viewBinding4 = (TextView) holder.binding.addedByMarketTextView;
