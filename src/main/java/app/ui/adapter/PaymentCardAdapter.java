@@ -112,6 +112,8 @@ public final class PaymentCardAdapter extends RecyclerView.Adapter<RecyclerView.
       ((TextView) ((PagarMeCardViewHolder2) holder).binding.titleTextView).setText(CoreApplication.state.getContext().getString(R.string.card_digits, card.getLastFourDigits()));
 
       ((TextView) ((PagarMeCardViewHolder2) holder).binding.descriptionTextView).setText(Intrinsics.areEqual(card.getType(), "credit") ? "Cartão de Crédito" : "Cartão de Débito");
+      ((ImageView) ((PagarMeCardViewHolder2) holder).binding.noCardImageView).setVisibility(View.GONE);
+      ((ImageView) ((PagarMeCardViewHolder2) holder).binding.paymentTypeImageView).setVisibility(View.VISIBLE);
       // A switch on a String calls hashCode, so a null brand throws NullPointerException. Brands
       // that do not match a case fall to default.
       switch (card.getBrand()){
