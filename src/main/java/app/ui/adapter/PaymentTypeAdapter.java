@@ -63,6 +63,8 @@ public final class PaymentTypeAdapter extends RecyclerView.Adapter<RecyclerView.
                 View view = (ImageView) paymentTypeViewHolder.binding.paymentTypeImageView;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "viewBinding.paymentTypeImageView");
                 view.setVisibility(0);
+            } else {
+                ((ImageView) paymentTypeViewHolder.binding.paymentTypeImageView).setVisibility(8);
             }
             paymentTypeViewHolder.binding.descriptionTextView.setText(paymentType.getDisplayName());
             // Without a maximum order value the label is hidden; otherwise it shows the formatted value
@@ -80,6 +82,7 @@ public final class PaymentTypeAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
             } else {
                 TextView textView = (TextView) paymentTypeViewHolder.binding.minOrderValueTextView;
+                textView.setVisibility(0);
                 Double maxOrderValue3 = paymentType.getMaxOrderValue();
                 textView.setText(kotlin.jvm.internal.Intrinsics.stringPlus("Valor m\u00e1ximo ",
                         maxOrderValue3 != null ? app.helpers.ApiHelpers.formatPrice(maxOrderValue3) : null));
