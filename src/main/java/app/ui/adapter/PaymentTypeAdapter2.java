@@ -164,12 +164,17 @@ public final class PaymentTypeAdapter2 extends RecyclerView.Adapter<RecyclerView
 
                 String maxOrderValueText = "Pedido máximo: " + ApiHelpers.formatPrice(payment.getMaxOrderValue());
                 ((TextView) viewHolder.binding.minOrderValueTextView).setText(maxOrderValueText);
+                ((TextView) viewHolder.binding.minOrderValueTextView).setVisibility(View.VISIBLE);
 
             } else {
                 ((TextView) viewHolder.binding.minOrderValueTextView).setVisibility(View.GONE);
             }
 
-            ((LinearLayout) viewHolder.binding.linearLayout).setOnClickListener(view -> viewHolder.onClick.invoke(payment));
+            ((LinearLayout) viewHolder.binding.linearLayout).setOnClickListener(view -> {
+                if (viewHolder.onClick != null) {
+                    viewHolder.onClick.invoke(payment);
+                }
+            });
         }
     }
 
