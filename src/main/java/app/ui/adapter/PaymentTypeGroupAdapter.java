@@ -60,6 +60,11 @@ public final class PaymentTypeGroupAdapter extends RecyclerView.Adapter<Recycler
                 View iconView = (ImageView) viewHolder.binding.iconView;
                 Intrinsics.checkNotNullExpressionValue(iconView, "viewBinding.paymentTypeImageView");
                 iconView.setVisibility(View.VISIBLE);
+            } else {
+                ImageView iconView = (ImageView) viewHolder.binding.iconView;
+                Glide.with(CoreApplication.state.getContext()).clear(iconView);
+                iconView.setImageDrawable(null);
+                iconView.setVisibility(View.GONE);
             }
             viewHolder.binding.titleTextView.setText(paymentTypeGroup.getDisplayName());
             ((TextView) viewHolder.binding.subtitleView).setVisibility(View.GONE);
