@@ -284,6 +284,9 @@ public final class ProductAdapter extends RecyclerView.Adapter {
                 holder.binding.tvQuatro.setVisibility(View.GONE);
                 holder.binding.tvCinco.setVisibility(View.GONE);
             } else {
+                for (Object labelView : labelViews) {
+                    ((View) labelView).setVisibility(View.GONE);
+                }
                 Iterable promotionLabels = product.getPromotionLabels();
                 if (promotionLabels != null) {
                     int index = 0;
@@ -359,6 +362,9 @@ public final class ProductAdapter extends RecyclerView.Adapter {
                     holder.binding.tvQuatroL.setVisibility(View.GONE);
                     holder.binding.tvCincoL.setVisibility(View.GONE);
                 } else {
+                    for (Object labelView : labelViews) {
+                        ((View) labelView).setVisibility(View.GONE);
+                    }
                     Iterable promotionLabels = product.getPromotionLabels();
                     if (promotionLabels != null) {
                         int index = 0;
