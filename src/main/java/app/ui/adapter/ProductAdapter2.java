@@ -82,7 +82,6 @@ public final class ProductAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         TextView textView2 = holder.binding.priceTextView;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "viewBinding.priceTextView");
         String string = ApiHelpers.currencySymbol();
-        ApiHelpers.styleText(textView2, string, 16);
         holder.binding.shortDescriptionTextView.setText(product.getDescription());
         Integer wholesalePackAmount = product.getWholesalePackAmount();
         // A missing pack amount counts as a single unit
@@ -194,6 +193,7 @@ public final class ProductAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         // amountInKiloString, while null or any other value prices per unit. The question mark
         // gets a different listener in each case.
         if (product.getKilogramPrice() > 0.0d) {
+            holder.binding.questionMark.setVisibility(0);
             Integer soldInKg = product.getSoldInKg();
             if (soldInKg == null || soldInKg.intValue() != 1) {
                 holder.binding.priceTextView.setText(Html.fromHtml(kotlin.jvm.internal.Intrinsics.stringPlus(ApiHelpers.formatPrice(Double.valueOf(product.getPrice())), "<small>/un</small>")));
@@ -237,6 +237,7 @@ public final class ProductAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             holder.binding.amountInKiloTextView.setVisibility(8);
             holder.binding.priceInKiloTextView.setVisibility(8);
         }
+        ApiHelpers.styleText(textView2, string, 16);
         // Promotion labels appear only when there is a promotion id and the calculation kind is
         // null or FULL_PRICE. Any other kind hides the container and ends binding here.
         if (product.getPromotionId() == null || (product.getKindForPromotionCalculation() != null && product.getKindForPromotionCalculation() != KindForPromotionCalculation.FULL_PRICE)) {
@@ -246,6 +247,9 @@ public final class ProductAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         holder.binding.promotionContainer.setVisibility(0);
         // Four label slots in display order: tvUm, tvDois, tvTres, tvQuatro.
         List asList = CollectionsKt.listOf(new TextView[]{holder.binding.tvUm, holder.binding.tvDois, holder.binding.tvTres, holder.binding.tvQuatro});
+        for (Object slot : asList) {
+            ((TextView) slot).setVisibility(8);
+        }
         Iterable promotionLabels = product.getPromotionLabels();
         if (promotionLabels != null) {
             Iterator it = promotionLabels.iterator();
