@@ -66,6 +66,8 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
             ((TextView) productViewHolder.binding.originalPriceTextView).setVisibility(4);
             ((TextView) productViewHolder.binding.discountAmountTextView).setVisibility(4);
         } else {
+            ((TextView) productViewHolder.binding.originalPriceTextView).setVisibility(0);
+            ((TextView) productViewHolder.binding.discountAmountTextView).setVisibility(0);
             String.valueOf(product.getOriginalPrice());
             double originalPrice = product.getOriginalPrice();
             ((TextView) productViewHolder.binding.originalPriceTextView).setText(appState.getContext().getString(R.string.by_x, ApiHelpers.formatPrice(Double.valueOf(originalPrice))));
