@@ -15,6 +15,7 @@ import com.caltanor.core.model.customreviews.CustomReviewQuestion;
  */
 public final class ReviewQuestionViewHolder extends RecyclerView.ViewHolder implements ReviewAnswerListener {
     public final TaggedViews binding;
+    private QuestionTextWatcher answerWatcher;
 
     public ReviewQuestionViewHolder(TaggedViews taggedViews) {
         super(taggedViews.getRoot());
@@ -30,6 +31,10 @@ public final class ReviewQuestionViewHolder extends RecyclerView.ViewHolder impl
         TextView textView = (TextView) this.binding.secondItem;
         textView.setText(question.getQuestion());
         EditText editText = (EditText) this.binding.firstView;
-        editText.addTextChangedListener(new QuestionTextWatcher(updateAswersCallback, question));
+        if (this.answerWatcher != null) {
+            editText.removeTextChangedListener(this.answerWatcher);
+        }
+        this.answerWatcher = new QuestionTextWatcher(updateAswersCallback, question);
+        editText.addTextChangedListener(this.answerWatcher);
     }
 }
