@@ -48,6 +48,10 @@ class ReviewQuestionViewHolder2 private constructor(
 
                 binding.titleText.text = question.question
 
+                (binding.container as RadioGroup).setOnCheckedChangeListener(null)
+                (binding.container as RadioGroup).clearCheck()
+                (binding.container as RadioGroup).removeAllViews()
+
                 // A null selectOptions adds no buttons, leaving the group empty.
                 question.selectOptions?.forEach { option ->
                     val radioButton =
