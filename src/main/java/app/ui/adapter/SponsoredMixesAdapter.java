@@ -178,8 +178,7 @@ public final class SponsoredMixesAdapter extends RecyclerView.Adapter<RecyclerVi
                 // it here feeds the notifyDataSetChanged calls further down.
                 sponsoredHolder.items.addAll(productMixes);
                 // The inner adapters, pagers and indicators are set up only on a holder's first
-                // bind. Indicator page counts are therefore computed from the item count at that
-                // moment.
+                // bind. Indicator page counts are refreshed after these blocks on every bind.
                 if (sponsoredHolder.primaryDetail == null) {
                     RecyclerView gridViewPager = (RecyclerView) sponsoredHolder.viewBinding.gridViewPager;
                     gridViewPager.setItemAnimator(null);
@@ -217,6 +216,8 @@ public final class SponsoredMixesAdapter extends RecyclerView.Adapter<RecyclerVi
                     new PagingSnapHelper(2).attachToRecyclerView(listViewPager);
                     listViewPager.addOnScrollListener(new TwoColumnIndicatorListener(listIndicator));
                 }
+                ((AnyViewIndicator) sponsoredHolder.viewBinding.gridCircleIndicator).setItemCount((int) Math.ceil((double) sponsoredHolder.items.size() / 6));
+                ((AnyViewIndicator) sponsoredHolder.viewBinding.listCircleIndicator).setItemCount((int) Math.ceil((double) sponsoredHolder.items.size() / 2));
                 // The mode is read at bind time. setDisplayMode does not rebind, so a row switches
                 // layout only when it is bound again.
                 if (currentDisplayMode == DisplayMode.GRID) {
@@ -267,7 +268,7 @@ public final class SponsoredMixesAdapter extends RecyclerView.Adapter<RecyclerVi
                     ViewGroup.LayoutParams layoutParams = sponsoredHolder.viewBinding.getRoot().getLayoutParams();
                     Context context = sponsoredHolder.viewBinding.getRoot().getContext();
                     layoutParams.height = ViewFinder.dpToPx(390, context);
-                    ((AnyViewIndicator) sponsoredHolder.viewBinding.listCircleIndicator).setVisibility(0);
+                    ((AnyViewIndicator) sponsoredHolder.viewBinding.listCircleIndicator).setVisibility(sponsoredHolder.items.size() <= 2 ? 8 : 0);
                 }
                 // The height was changed on the existing LayoutParams object, so a layout pass
                 // must be requested for the new height to take effect.
