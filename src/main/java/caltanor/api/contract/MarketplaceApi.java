@@ -59,10 +59,10 @@ public interface MarketplaceApi {
     // Helpers that apply default argument values before delegating to the interface methods.
     final class Defaults {
         /**
-         * refresh is sent as true whatever refresh or mask hold; userId and callback pass through.
+         * refresh is sent as true when mask bit 2 is set, else as given; userId and callback pass through.
          */
         public static void loadUserProfileDefault(MarketplaceApi api, String userId, boolean refresh, Function2 callback, int mask, Object marker) {
-            api.loadUserProfile(userId, true, callback);
+            api.loadUserProfile(userId, (mask & 2) != 0 ? true : refresh, callback);
         }
 
         public static void fetchMarketScheduleDefault(MarketplaceApi api, Integer marketId, Integer addressId, Integer provider, String timezone, Function3 callback, int mask, Object marker) {
@@ -82,10 +82,10 @@ public interface MarketplaceApi {
         }
 
         public static void createOrderDraftDefault(MarketplaceApi api, String cartId, Integer addressId, String deliveryDate, String notes, List metadata, List products, boolean confirm, Function1 callback, int mask, Object marker) {
-            // Only bits 0x2, 0x10, 0x40 and 0x80 act, on addressId, metadata, confirm and
-            // callback; products is always sent as null. Mask 0x52 sends addressId and metadata as
+            // Only bits 0x2, 0x10, 0x20, 0x40 and 0x80 act, on addressId, metadata, products,
+            // confirm and callback. Mask 0x52 sends addressId and metadata as
             // null and confirm as false.
-            api.createOrderDraft(cartId, (mask & 2) != 0 ? null : addressId, deliveryDate, notes, (mask & 0x10) != 0 ? null : metadata, null, (mask & 0x40) != 0 ? false : confirm, (mask & 0x80) != 0 ? null : callback);
+            api.createOrderDraft(cartId, (mask & 2) != 0 ? null : addressId, deliveryDate, notes, (mask & 0x10) != 0 ? null : metadata, (mask & 0x20) != 0 ? null : products, (mask & 0x40) != 0 ? false : confirm, (mask & 0x80) != 0 ? null : callback);
         }
     }
 
