@@ -207,7 +207,7 @@ public final class AboutCRMActivity extends BaseActivity {
                      tabLayout.addTab(tab);
                   }
 
-                  MarketAppInfo firstInfo = (MarketAppInfo) kotlin.collections.CollectionsKt.firstOrNull(infos);
+                  MarketAppInfo firstInfo = (MarketAppInfo) kotlin.collections.CollectionsKt.firstOrNull(crmInfos);
                   if (firstInfo != null) {
                      ActivityBinding viewBinding = AboutCRMActivity.this.binding;
                      if (viewBinding == null) {
@@ -225,7 +225,8 @@ public final class AboutCRMActivity extends BaseActivity {
                      throw null;
                   }
 
-                  ((TabLayout) viewBinding.thirdView).addOnTabSelectedListener(new AboutCRMTabListener(listenerActivity, infos));
+                  ((TabLayout) viewBinding.thirdView).clearOnTabSelectedListeners();
+                  ((TabLayout) viewBinding.thirdView).addOnTabSelectedListener(new AboutCRMTabListener(listenerActivity, crmInfos));
                }
 
                return kotlin.Unit.INSTANCE;
