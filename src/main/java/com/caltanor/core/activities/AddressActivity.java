@@ -611,13 +611,8 @@ public final class AddressActivity extends PhoneAuthScreen {
                                                 setContentView(relativeLayout);
                                                 this.appUpdateManager = AppUpdateManagerFactory.create(this);
                                                 AppUpdateListener appUpdateListener = new AppUpdateListener(this);
+                                                // onStart registers it and onStop unregisters it.
                                                 this.updateStateListener = appUpdateListener;
-                                                AppUpdateManager appUpdateManagerLib = this.appUpdateManager;
-                                                if (appUpdateManagerLib != null) {
-                                                    // Registered before the early finish checks below.
-                                                    // onStop unregisters it.
-                                                    appUpdateManagerLib.registerListener(appUpdateListener);
-                                                }
                                                 // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT. A later
                                                 // instance arriving with it after the first launch
                                                 // closes at once.
@@ -914,6 +909,16 @@ public final class AddressActivity extends PhoneAuthScreen {
             }
         }
         requireAdult(new DrivethruAction());
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        AppUpdateManager appUpdateManagerLib = this.appUpdateManager;
+        AppUpdateListener appUpdateListener = this.updateStateListener;
+        if (appUpdateManagerLib != null && appUpdateListener != null) {
+            appUpdateManagerLib.registerListener(appUpdateListener);
+        }
     }
 
     @Override
