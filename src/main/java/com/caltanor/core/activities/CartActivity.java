@@ -124,7 +124,7 @@ public final class CartActivity extends PhoneAuthActivity implements ChangeListe
 
         super.onNewIntent(intent);
 
-        Intent splashIntent = this.getIntent();
+        Intent splashIntent = intent;
         Context applicationContext = getApplicationContext();
 
         // links abertos de fora do app reiniciam o fluxo pela SplashActivity
@@ -334,6 +334,7 @@ public final class CartActivity extends PhoneAuthActivity implements ChangeListe
             String deliveryLabel = CurrentOrder.Companion.getInstance().getDeliveryTaxLabel();
             String text;
             boolean isDriveThru = deliveryMethod != null && deliveryMethod.isDrivethru();
+            binding.taxTextView.setVisibility(View.VISIBLE);
             // Drive-thru with no delivery tax shows only the service fee, and hides the line when
             // the market's service tax is not above 0.01.
             if (isDriveThru &&
