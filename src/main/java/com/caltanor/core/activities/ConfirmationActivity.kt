@@ -251,7 +251,7 @@ class ConfirmationActivity : AppCompatActivity() {
                 copyToClipboard()
             }
             binding.copyCodeImageView.setOnClickListener {
-                this.onBackPressed()
+                copyToClipboard()
             }
 
             // Minutes are truncated. For example, 1790 s is 29.83 min and is shown as "29
@@ -267,8 +267,8 @@ class ConfirmationActivity : AppCompatActivity() {
             CoreApplication.state.getDatabase().putInt("LAST_PIX_ORDER_ID", order.id)
 
             binding.timer.setStrokeWidthDimension(5f)
-            // The timer length is passed in whole minutes, truncated like the text above.
-            binding.timer.setCircularTimerListener(PaymentPendingCallback(this), pixExpiresInMinutes.toLong(), TimeFormatEnum.MINUTES)
+            // The timer length is passed in seconds, so 90 s runs for 1:30.
+            binding.timer.setCircularTimerListener(PaymentPendingCallback(this), pixExpiresInSeconds.toLong(), TimeFormatEnum.SECONDS)
             binding.timer.startTimer()
         }
 
@@ -305,7 +305,7 @@ class ConfirmationActivity : AppCompatActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        val systemBackgroundIntent = getIntent()
+        val systemBackgroundIntent = intent
         val context = getApplicationContext()
         val currentAction = systemBackgroundIntent.action
         val uri = systemBackgroundIntent.data
