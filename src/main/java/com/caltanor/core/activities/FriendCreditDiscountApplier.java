@@ -23,15 +23,18 @@ public final class FriendCreditDiscountApplier extends Lambda implements Functio
 
     @Override
     public final Object invoke(Object input) {
-        // Null input means 0.0. Empty or non-numeric text makes parseDouble throw
-        // NumberFormatException out of invoke.
+        // Null, empty or non-numeric input means 0.0.
         double value = 0.0;
         double value1;
         String value2 = (String) input;
         if (value2 != null) {
             String trimmed = StringsKt.trim((CharSequence) value2).toString();
             if (trimmed != null) {
-                value = Double.parseDouble(trimmed);
+                try {
+                    value = Double.parseDouble(trimmed);
+                } catch (NumberFormatException e) {
+                    value = 0.0;
+                }
             }
         }
         // The discount is capped at the campaign's credit limit per order
