@@ -653,7 +653,7 @@ public final class InformationActivity extends PhoneAuthActivity {
                 }
                 StringBuilder builder;
                 int lastIndex;
-                if (CartManager.Companion.getInstance().dirty) {
+                if (digits.size() >= 14) {
                     // CNPJ: 00.000.000/0000-00
                     builder = new StringBuilder();
                     builder.append((String) digits.get(0));
