@@ -48,8 +48,8 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
    public static final int DEFAULT_CODE = 0;
    public MarketMenuBinding binding;
    /**
-    * Holds the last target set by a menu entry. Nothing here clears it, so it stays set after that
-    * activity has been started.
+    * Holds the last target set by a menu entry. It is cleared once opened after sign-in and by
+    * entries that have no target.
     */
    public Intent pendingIntent;
    public final PreferencesStore preferences;
@@ -61,8 +61,8 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
    }
 
    /**
-    * Requests the friend campaign for the current market and stored phone number. It sets no
-    * pendingIntent, so verifying the phone does not repeat the request.
+    * Requests the friend campaign for the current market and stored phone number. It clears
+    * pendingIntent, so verifying the phone neither repeats the request nor opens an earlier target.
     */
    public final void friendCampaignInfo(View view) {
       String name = UserProfile.Companion.getCurrent().getName();
@@ -117,6 +117,7 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
             e.printStackTrace();
          }
       } else {
+         this.pendingIntent = null;
          this.startPhoneSignIn();
       }
 
@@ -144,7 +145,7 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
 
    public final void goToCardListActivity(View view) {
       Intent intent = new Intent((Context)this, CardsActivity.class);
-      // Set even when already signed in, so a later verification opens this screen again.
+      // Set even when already signed in; it stays until a sign-in opens it or another entry clears it.
       this.pendingIntent = intent;
       String name = UserProfile.Companion.getCurrent().getName();
       boolean isBlank;
@@ -231,6 +232,7 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
          // With no market or no id, coupons are fetched with an empty market id.
          api.fetchCoupons(marketId, document, new DiscountsLoadedHandler(this));
       } else {
+         this.pendingIntent = null;
          this.startPhoneSignIn();
       }
 
@@ -308,6 +310,7 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
    public final void proceedWithPhone(String phoneNumber) {
       Intent intent = this.pendingIntent;
       if (intent != null) {
+         this.pendingIntent = null;
          this.startActivity(intent);
       }
 
@@ -395,7 +398,7 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
    @Override
    public final void onNewIntent(Intent intent) {
       super.onNewIntent(intent);
-      Intent currentIntent = this.getIntent();
+      Intent currentIntent = intent;
       Context applicationContext = this.getApplicationContext();
       String action = currentIntent.getAction();
       Uri data = currentIntent.getData();
