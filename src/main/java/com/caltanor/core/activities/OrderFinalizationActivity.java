@@ -1387,6 +1387,10 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
         companion.getInstance().setFriendCampaignId(null);
         companion.getInstance().setFriendCode(null);
         companion.getInstance().setFriendCampaignDiscount(0.0);
+        Dialog previousDialog = EditTextWatchers.loadingDialog;
+        if (previousDialog != null && previousDialog.isShowing()) {
+            previousDialog.dismiss();
+        }
         (EditTextWatchers.loadingDialog = new LoadingDialog(this, null, 1)).setCancelable(false);
         if (!isFinishing()) {
             LoadingDialog loadingDialog = EditTextWatchers.loadingDialog;
@@ -1517,6 +1521,11 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
             }
             ApiProvider.ApiHolder.getApi().fetchDiscount(marketId, phone, code, cpf, neighborhoodId,
                     CartManager.Companion.getInstance().getTotalPrice(), deliveryTax, isDriveThru, new DiscountCallback());
+        } else {
+            Dialog shownDialog = EditTextWatchers.loadingDialog;
+            if (shownDialog != null && shownDialog.isShowing()) {
+                shownDialog.dismiss();
+            }
         }
     }
 
@@ -1743,10 +1752,11 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                 binding.statusText.setVisibility(8);
             }
             binding.captionText.setText(Intrinsics.stringPlus("Total: ", ApiHelpers.formatPrice(Double.valueOf(total))));
-            // With coupons available and no coupon code, the section invites the user to add one.
+            // With coupons available and no coupon or friend code, the section invites the user to add one.
             // With a code it shows that code upper-cased, falling back to the friend code. With no
             // coupons the section is left as it was.
-            if (coupons.size() >= 1 && companion.getInstance().getCouponCode() == null) {
+            if (coupons.size() >= 1 && companion.getInstance().getCouponCode() == null
+                    && companion.getInstance().getFriendCode() == null) {
                 View couponsContainer = binding.headerLayout;
                 couponsContainer.setVisibility(0);
                 binding.labelText.setText("Adicionar cupom");
@@ -2134,7 +2144,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
     @Override
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        Intent currentIntent = getIntent();
+        Intent currentIntent = intent;
         Context context = getApplicationContext();
         String appAction = currentIntent.getAction();
         Uri uri = currentIntent.getData();
@@ -2425,6 +2435,19 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
     public final void showCountdown() {
         View countdownFrame = (FrameLayout) binding.itemState.countdownFrame;
         countdownFrame.setVisibility(0);
+    }
+
+    @Override
+    public final void onRestart() {
+        super.onRestart();
+        AntiFraudManager manager = antiFraudManager;
+        if (manager != null) {
+            try {
+                manager.start();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     @Override
