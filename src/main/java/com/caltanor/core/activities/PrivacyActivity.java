@@ -178,7 +178,7 @@ public final class PrivacyActivity extends PhoneAuthActivity {
                     hiddenName = new String(starChars);
                 }
 
-                String userEmail = email.replace(hiddenPart, hiddenName);
+                String userEmail = matcher.replaceFirst(hiddenName);
 
                 PrivacyActivity currentActivity = activity;
                 String title = currentActivity.getString(R.string.request_data);
