@@ -102,6 +102,10 @@ public final class ProductListActivity extends PhoneAuthActivity {
 
             // Each load replaces the shared dialog. It cannot be cancelled, so the user waits for
             // the answer.
+            LoadingDialog previousDialog = EditTextWatchers.loadingDialog;
+            if (previousDialog != null && previousDialog.isShowing()) {
+                previousDialog.dismiss();
+            }
             EditTextWatchers.loadingDialog = new LoadingDialog(this, null, 1);
             EditTextWatchers.loadingDialog.setCancelable(false);
 
@@ -227,7 +231,7 @@ public final class ProductListActivity extends PhoneAuthActivity {
     @Override
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        Intent newIntent = this.getIntent();
+        Intent newIntent = intent;
         Context context = this.getApplicationContext();
         String action = newIntent.getAction();
         Uri data = newIntent.getData();
