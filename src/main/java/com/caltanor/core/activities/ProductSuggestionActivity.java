@@ -153,7 +153,7 @@ public final class ProductSuggestionActivity extends BaseActivity {
     public final void onNewIntent(Intent intent) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
-        Intent intent2 = getIntent();
+        Intent intent2 = intent;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intent2, "getIntent()");
         Context applicationContext = getApplicationContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
