@@ -610,8 +610,11 @@ public final class ProductsSearchActivity extends AppCompatActivity {
                 ActivityCompat.requestPermissions(this, new String[]{"android.permission.RECORD_AUDIO"}, this.RECORD_AUDIO_REQUEST_CODE);
             }
         } else {
-            // A new recognizer is created on every start, replacing the reference to any earlier
+            // A new recognizer is created on every start, destroying and replacing any earlier
             // one.
+            if (this.speechRecognizer != null) {
+                this.speechRecognizer.destroy();
+            }
             this.speechRecognizer = SpeechRecognizer.createSpeechRecognizer(this);
             Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
             intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
@@ -667,6 +670,15 @@ public final class ProductsSearchActivity extends AppCompatActivity {
         // comes back to the front.
         updateCartTotal();
         ShopAnalytics.INSTANCE.logScreenView("tela_pesquisa", this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (this.speechRecognizer != null) {
+            this.speechRecognizer.destroy();
+            this.speechRecognizer = null;
+        }
+        super.onDestroy();
     }
 
     public final void openBarcodeScanner(View view) {
