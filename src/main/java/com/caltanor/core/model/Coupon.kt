@@ -64,7 +64,7 @@ data class Coupon(
         CouponType.PERCENTAGE -> ApiHelpers.formatPercentage(discountValue)
         CouponType.FREE_DELIVERY -> "Frete Grátis"
         CouponType.FREE_DELIVERY_PLUS_PERCENTAGE -> "Frete Grátis + ${
-            ApiHelpers.formatPrice(discountValue) ?: ""
+            ApiHelpers.formatPercentage(discountValue) ?: ""
         }"
     } ?: ""
 }
