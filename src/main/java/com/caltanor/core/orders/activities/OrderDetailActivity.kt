@@ -169,10 +169,10 @@ class OrderDetailActivity : BaseActivity() {
                         )
                         model.order?.let { timerInfo ->
                             val calculatedTime: Double = timerInfo.pixInfo?.expiresIn?.toDouble() ?: 0.0
-                            // The timer gets whole minutes: an expiresIn of 1800.0 gives 30.
+                            // The timer gets the expiresIn seconds: 90.0 runs for 1:30.
                             binding.timer.setCircularTimerListener(
                                 PixTimerCallback(this),
-                                (calculatedTime / 60).toLong(), TimeFormatEnum.MINUTES
+                                calculatedTime.toLong(), TimeFormatEnum.SECONDS
                             )
 
                             binding.timer.startTimer()
@@ -213,7 +213,7 @@ class OrderDetailActivity : BaseActivity() {
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        val intent1 = getIntent()
+        val intent1 = intent
         val context = applicationContext
 
         val action = intent1.action
