@@ -408,11 +408,12 @@ public final class ProductsActivity extends PhoneAuthActivity
             id = category.getId();
         }
         TaggedViews taggedViews;
-        // Ids 0, -2 and -5 use the app color resource. Any other id parses the category's own
-        // color string, so that string must be a color Color.parseColor accepts, or it throws.
+        String color = category != null ? category.getColor() : null;
+        // Ids 0, -2 and -5, no category or no color use the app color resource. Any other color
+        // string must be one Color.parseColor accepts, or it throws.
         if (id == null || id.intValue() != 0) {
-            if (!((id != null && id.intValue() == -2) || (id != null && id.intValue() == -5))) {
-                ((Toolbar) this.topBar.toolbar).setBackgroundColor(Color.parseColor(category != null ? category.getColor() : null));
+            if (id != null && !(id.intValue() == -2 || id.intValue() == -5) && color != null) {
+                ((Toolbar) this.topBar.toolbar).setBackgroundColor(Color.parseColor(color));
                 return;
             }
             taggedViews = this.topBar;
