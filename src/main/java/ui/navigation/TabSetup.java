@@ -68,7 +68,8 @@ public final class TabSetup {
             // Brand CRM name first, then the module's club name; the listener resolves the offers
             // title in the same order and must stay in step.
             final String crmName = crm == null ? null : crm.getName();
-            ((TextView) clubOffersTabBinding.title).setText(crmName == null ? crmModule != null ? crmModule.getClubName() : null : crmName);
+            final String clubName = crmName == null ? crmModule != null ? crmModule.getClubName() : null : crmName;
+            ((TextView) clubOffersTabBinding.title).setText(clubName == null ? context.getString(R.string.offers) : clubName);
 
             // The first tab then shows club offers, and the store view is added last instead.
             storeTab = clubOffersTabView;
@@ -155,11 +156,7 @@ public final class TabSetup {
 
                     selectedTab = tab.getPosition();
 
-                    // Without the flipbooks tab, positions from the second index on shift down by one
-                    if (selectedTab >= 2 && !flipbooksEnabled) {
-                        // selectTab applies the same shift, so keep the two in step.
-                        selectedTab--;
-                    }
+                    // The tab position already matches the index selectTab stores after its shift.
 
                     // Go to the activity
                     if (intent != null) {
