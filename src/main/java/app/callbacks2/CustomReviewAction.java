@@ -48,6 +48,9 @@ public final class CustomReviewAction extends Lambda implements Function2 {
             }
         }
         if (str == null) {
+            if (this.marketMenu.isFinishing() || this.marketMenu.isDestroyed()) {
+                return Unit.INSTANCE;
+            }
             new CancelableBottomSheet(this.marketMenu, customReview, marketId, customerId, orderId, null).show();
         } else {
             MarketMenuActivity receiver$0 = this.marketMenu;
