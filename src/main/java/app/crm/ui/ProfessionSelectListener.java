@@ -35,7 +35,7 @@ public final class ProfessionSelectListener implements AdapterView.OnItemSelecte
                     arrayList.add(item);
                 }
             }
-            basicItem = (BasicItem) kotlin.collections.CollectionsKt.first(arrayList);
+            basicItem = (BasicItem) kotlin.collections.CollectionsKt.firstOrNull(arrayList);
         }
         if (basicItem != null) {
             LinkedHashMap<String, Object> linkedHashMap = this.activity.fieldViews;
