@@ -285,8 +285,8 @@ class ProductListDetailActivity : AppCompatActivity(), PopupMenu.OnMenuItemClick
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        // This reads getIntent(), the intent the activity currently holds.
-        val appLinkIntent: Intent = getIntent()
+        // This reads the newly delivered intent.
+        val appLinkIntent: Intent = intent
         val appLinkAction: String? = appLinkIntent.action
         val appLinkData: Uri? = appLinkIntent.data
         if (Intent.ACTION_VIEW == appLinkAction && appLinkData != null) {
