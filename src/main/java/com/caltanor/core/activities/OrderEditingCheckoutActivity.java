@@ -442,8 +442,8 @@ public final class OrderEditingCheckoutActivity extends AppCompatActivity {
     public final void onNewIntent(Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
-        Intent intent2 = getIntent();
-        Intrinsics.checkNotNullExpressionValue(intent2, "getIntent()");
+        Intent intent2 = intent;
+        Intrinsics.checkNotNullExpressionValue(intent2, "intent");
         Context applicationContext = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         String action = intent2.getAction();
