@@ -47,6 +47,7 @@ public final class MainMenuActivity extends PhoneAuthActivity {
         binding.menuRecyclerView.setAdapter(new MainMenuListAdapter(items, new MainMenuClickHandler(this), 1));
         binding.greetingText.setOnClickListener(view -> {
             if (getString(R.string.sign_in).contentEquals(binding.greetingText.getText())) {
+                pendingIntent = null;
                 startPhoneSignIn();
             }
         });
