@@ -41,13 +41,17 @@ public final class OrderTotalsJsonCallback extends Lambda implements Function1 {
         try {
             FuelJson it = (FuelJson) o;
             Intrinsics.checkNotNullParameter(it, "it");
-            // A missing "order" object throws JSONException here, and the callback is not called.
+            // A missing "order" object throws JSONException here, and its message goes to the
+            // callback.
             JSONObject responseOrderJson = it.obj().getJSONObject("order");
             OrderTotals.Companion companion = OrderTotals.Companion;
             Intrinsics.checkNotNullExpressionValue(responseOrderJson, "responseOrderJson");
             OrderTotals totals = companion.parse(responseOrderJson);
             // The cart problems list is always null on this path.
             this.callback.invoke(this.response.getStatusCode(), totals, null, null);
+            return Unit.INSTANCE;
+        } catch (org.json.JSONException e) {
+            this.callback.invoke(this.response.getStatusCode(), null, null, e.getMessage() == null ? "" : e.getMessage());
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
