@@ -7,8 +7,8 @@ public final class MultiWordCheck2 extends kotlin.jvm.internal.Lambda implements
    public static final MultiWordCheck2 INSTANCE = new MultiWordCheck2();
 
    /**
-    * The result is a boxed Boolean. It is true only when the list built with a single-space
-    * delimiter has more than one element.
+    * The result is a boxed Boolean. It is true only when the list built from the trimmed text
+    * with a single-space delimiter has more than one element.
     */
    @Override
    public final Object invoke(Object value) {
@@ -16,7 +16,7 @@ public final class MultiWordCheck2 extends kotlin.jvm.internal.Lambda implements
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "it");
       Editable text = editText.getText();
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "it.text");
-      return kotlin.text.StringsKt.split(text, new String[]{" "}, false, 0).size() > 1;
+      return kotlin.text.StringsKt.split(text.toString().trim(), new String[]{" "}, false, 0).size() > 1;
    }
 
    public MultiWordCheck2() {
