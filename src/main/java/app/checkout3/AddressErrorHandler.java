@@ -27,10 +27,10 @@ public final class AddressErrorHandler extends Lambda implements Function2 {
     EditText text = (EditText) view;
     List list = (List) errors;
     // Valid input does nothing. Otherwise the first error, which needs a non-empty list, is set
-    // and the view scrolls to the container top.
+    // and the view scrolls to the field's top within the scrolled form.
     if (!Validation.isValid(text, "$noName_0", list, "errors")) {
       host.getBinding().neighborhoodEditText.setError(((FormError) CollectionsKt.first(list)).message);
-      host.getBinding().cardInfoScrollView.smoothScrollTo(0, host.getBinding().neighborhoodTextLayout.getTop());
+      host.getBinding().cardInfoScrollView.smoothScrollTo(0, host.getBinding().addressInfoLayout.getTop() + host.getBinding().neighborhoodTextLayout.getTop());
     }
     return Unit.INSTANCE;
   }
