@@ -227,7 +227,14 @@ public class CheckoutTest {
         addToCart(2001, 1, 2006, 2, 2005, 1);
         OrderFinalizationActivity activity = informationDone("85999990001");
         assertEquals("Total: R$ 53,28", ((TextView) activity.findViewById(R.id.orderTotalTextView)).getText().toString());
-        // friend credit: the customer's credit, up to the campaign's limit per order, in place of the discounts
+        // friend credit: a cleared amount applies none
+        activity.applyFriendCampaignCredit(null);
+        AlertDialog cleared = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) cleared.findViewById(R.id.editNumberView)).setText("");
+        cleared.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHarness.waitForIdle();
+        assertEquals("Total: R$ 53,28", ((TextView) activity.findViewById(R.id.orderTotalTextView)).getText().toString());
+        // the customer's credit, up to the campaign's limit per order, in place of the discounts
         activity.applyFriendCampaignCredit(null);
         AlertDialog credit = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("20.0", ((EditText) credit.findViewById(R.id.editNumberView)).getText().toString());
@@ -243,7 +250,8 @@ public class CheckoutTest {
         AppHarness.waitForIdle();
         View money = sheet(activity, "MONEY FORM");
         assertTrue(!money.findViewById(R.id.continueButton).isEnabled()); // nothing typed yet
-        ((EditText) money.findViewById(R.id.inputChangeText)).setText("10000");
+        ((EditText) money.findViewById(R.id.inputChangeText)).setText("1000");
+        ((EditText) money.findViewById(R.id.inputChangeText)).append("0"); // typed on after "R$ 10,00"
         assertTrue(money.findViewById(R.id.continueButton).isEnabled());
         money.findViewById(R.id.continueButton).performClick();
         AppHarness.waitForIdle();
@@ -311,6 +319,10 @@ public class CheckoutTest {
         String shown = texts(pix.getDialog().getWindow().getDecorView());
         assertTrue(shown, shown.contains("00020126PIX196-000341.38") && shown.contains("Pague R$ 41,38 via Pix"));
         assertTrue(shown, shown.matches("(?s).*Tempo para o pagamento:\\s*(29|30) minutos.*"));
+        // the copy icon copies the code and keeps the screen
+        done.binding.copyCodeImageView.performClick();
+        assertEquals("Código copiado!", ShadowToast.getTextOfLatestToast());
+        assertTrue(!done.isFinishing());
     }
 
     @Test

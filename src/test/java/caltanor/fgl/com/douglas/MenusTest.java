@@ -255,7 +255,9 @@ public class MenusTest {
     @Test
     public void helpMarketAndBrandInfoAreListed() throws Exception {
         assertTrue(shows(start(HelpActivity.class), "Escolha os produtos"));
-        assertTrue(shows(start(MarketInfoActivity.class), "Pagamento na entrega - Débito"));
+        MarketInfoActivity market = start(MarketInfoActivity.class);
+        assertTrue(shows(market, "Pagamento na entrega - Débito"));
+        click(market, "Pagamento na entrega - Débito"); // a listed payment type only informs
         assertTrue(shows(start(BrandInfoActivity.class), "Caltanor Centro"));
     }
 
