@@ -20,11 +20,11 @@ public final class CpfInputConfigurator extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         EditTextField editText = (EditTextField) o;
-        editText.addLengthRule().message = "Digite seu CPF";
-        LengthRule patternRule = editText.addPatternRule();
+        editText.addRequiredRule().message = "Digite seu CPF";
+        LengthRule lengthRule = editText.addLengthRule();
         // 14 is the masked length: 11 digits plus two dots and a dash.
-        patternRule.setMaxLength(14);
-        patternRule.message = "O CPF deve conter 11 digitos";
+        lengthRule.setMaxLength(14);
+        lengthRule.message = "O CPF deve conter 11 digitos";
         editText.addTextRule("Esse CPF não é válido", EditTextTrimmer.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared stateless configurator. It adds a length rule and a required rule to the field, each with
+ * Shared stateless configurator. It adds a required rule and an email rule to the field, each with
  * its own message.
  */
 public final class EmailFieldConfigurator extends Lambda<Unit> implements Function1<EditTextField, Unit> {
@@ -14,8 +14,8 @@ public final class EmailFieldConfigurator extends Lambda<Unit> implements Functi
 
     @Override
     public final Unit invoke(EditTextField field) {
-        field.addLengthRule().message = "Digite seu email";
-        field.addRequiredRule().message = "O email não é válido";
+        field.addRequiredRule().message = "Digite seu email";
+        field.addEmailRule().message = "O email não é válido";
         return Unit.INSTANCE;
     }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared stateless configurator. It adds a length rule and a text rule checked by
+ * Shared stateless configurator. It adds a required rule and a text rule checked by
  * TwoWordsValidator, which requires a name and a surname.
  */
 public final class NameFieldConfigurator extends Lambda<Unit> implements Function1<EditTextField, Unit> {
@@ -14,7 +14,7 @@ public final class NameFieldConfigurator extends Lambda<Unit> implements Functio
 
     @Override
     public final Unit invoke(EditTextField field) {
-        field.addLengthRule().message = "Digite seu nome";
+        field.addRequiredRule().message = "Digite seu nome";
         field.addTextRule("É necessario nome e sobrenome", TwoWordsValidator.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -20,11 +20,11 @@ public final class PhoneInputConfigurator extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         EditTextField editText = (EditTextField) o;
-        editText.addLengthRule().message = "Digite seu telefone";
-        LengthRule patternRule = editText.addPatternRule();
-        patternRule.setMinLength(13);
-        patternRule.setMaxLength(14);
-        patternRule.message = "O telefone inserido é inválido";
+        editText.addRequiredRule().message = "Digite seu telefone";
+        LengthRule lengthRule = editText.addLengthRule();
+        lengthRule.setMinLength(13);
+        lengthRule.setMaxLength(14);
+        lengthRule.message = "O telefone inserido é inválido";
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class BirthDateFieldConfigurer extends Lambda implements Function1 
     public final Object invoke(Object obj) {
         EditTextField field = (EditTextField) obj;
         Intrinsics.checkNotNullParameter(field, "$this$input");
-        field.addLengthRule().message = "Digite sua data de nascimento";
+        field.addRequiredRule().message = "Digite sua data de nascimento";
         field.addTextRule("Data de nascimento inválida", BirthDateInputCheck.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ public final class CardInputRulesAlt extends Lambda implements Function1 {
     public final Object invoke(Object conditional) {
         EditTextField field = (EditTextField) conditional;
         Intrinsics.checkNotNullParameter(field, "$this$conditional");
-        field.addLengthRule().message = "Digite o número";
+        field.addRequiredRule().message = "Digite o número";
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class CardNameInputConfig extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         EditTextField editTextField = (EditTextField) obj;
         Intrinsics.checkNotNullParameter(editTextField, "$this$input");
-        editTextField.addLengthRule().message = "Digite seu nome";
+        editTextField.addRequiredRule().message = "Digite seu nome";
         editTextField.addTextRule("Insira o nome igual do cart\u00e3o", MultiWordCheck2.INSTANCE);
         editTextField.errorHandler = new InvalidFieldHandler(this.sheet);
         return Unit.INSTANCE;

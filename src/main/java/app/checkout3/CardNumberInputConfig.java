@@ -19,7 +19,7 @@ public final class CardNumberInputConfig extends Lambda implements Function1 {
   }
 
   /**
-   * Card number: an unconditional length rule, then CardNumberDigitsCheck under NotAndFlag and
+   * Card number: an unconditional required rule, then CardNumberDigitsCheck under NotAndFlag and
    * CardNumberErrorConfig under NoneSelectedCheck, both built from required and masked. Failures
    * show on the second field.
    */
@@ -27,7 +27,7 @@ public final class CardNumberInputConfig extends Lambda implements Function1 {
   public final Object invoke(Object input) {
     EditTextField field = (EditTextField) input;
     Intrinsics.checkNotNullParameter(field, "$this$input");
-    field.addLengthRule().message = "Digite o número do cartão";
+    field.addRequiredRule().message = "Digite o número do cartão";
     field.conditional(new NotAndFlag(this.required, this.masked), CardNumberInputConfigurator.INSTANCE);
     field.conditional(new NoneSelectedCheck(this.required, this.masked), CardNumberErrorConfig.INSTANCE);
     field.errorHandler = new SecondFieldErrorScroll(host);

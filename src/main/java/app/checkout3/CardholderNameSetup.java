@@ -19,7 +19,7 @@ public final class CardholderNameSetup extends Lambda implements Function1 {
         // CardholderNameErrorSetter as the e field.
         app.form.EditTextField input = (app.form.EditTextField) o;
         Intrinsics.checkNotNullParameter(input, "$this$input");
-        input.addLengthRule().message = "Digite seu nome";
+        input.addRequiredRule().message = "Digite seu nome";
         input.addTextRule("Insira o nome igual do cartão", MultiWordCheck.INSTANCE);
         input.errorHandler = new FirstFieldErrorScroll(this.this$0);
         return Unit.INSTANCE;

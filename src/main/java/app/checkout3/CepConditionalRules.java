@@ -20,8 +20,8 @@ public final class CepConditionalRules extends Lambda implements Function1 {
     public final Object invoke(Object conditional) {
         EditTextField field = (EditTextField) conditional;
         Intrinsics.checkNotNullParameter(field, "$this$conditional");
-        field.addLengthRule().message = "Digite o CEP";
-        app.form.LengthRule length = field.addPatternRule();
+        field.addRequiredRule().message = "Digite o CEP";
+        app.form.LengthRule length = field.addLengthRule();
         length.setMinLength(9);
         length.setMaxLength(9);
         length.message = "CEP inválido";

@@ -19,7 +19,7 @@ public final class CityFieldSetup extends Lambda implements Function1 {
         // CityErrorSetter as the e field.
         app.form.EditTextField input = (app.form.EditTextField) o;
         Intrinsics.checkNotNullParameter(input, "$this$input");
-        input.addLengthRule().message = "Digite sua cidade";
+        input.addRequiredRule().message = "Digite sua cidade";
         input.addTextRule("Digite sua cidade", new NonBlankFieldCheck(this.this$0));
         input.errorHandler = new ErrorSetterField(this.this$0);
         return Unit.INSTANCE;

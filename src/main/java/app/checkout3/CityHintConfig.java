@@ -10,13 +10,13 @@ public final class CityHintConfig extends Lambda implements Function1 {
   public static final CityHintConfig INSTANCE = new CityHintConfig();
 
   /**
-   * Used as a conditional block: adds a length rule with the city prompt as its message.
+   * Used as a conditional block: adds a required rule with the city prompt as its message.
    */
   @Override
   public final Object invoke(Object conditional) {
     EditTextField field = (EditTextField) conditional;
     Intrinsics.checkNotNullParameter(field, "$this$conditional");
-    field.addLengthRule().message = "Digite sua cidade";
+    field.addRequiredRule().message = "Digite sua cidade";
     return Unit.INSTANCE;
   }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Stateless, so one shared instance serves every field. It changes only the length rule's message
+ * Stateless, so one shared instance serves every field. It changes only the required rule's message
  * and adds no other rule.
  */
 public final class CityInputConfig extends Lambda implements Function1 {
@@ -21,7 +21,7 @@ public final class CityInputConfig extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         EditTextField editTextField = (EditTextField) obj;
         Intrinsics.checkNotNullParameter(editTextField, "$this$conditional");
-        editTextField.addLengthRule().message = "Digite sua cidade";
+        editTextField.addRequiredRule().message = "Digite sua cidade";
         return Unit.INSTANCE;
     }
 }

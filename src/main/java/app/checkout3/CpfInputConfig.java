@@ -15,7 +15,7 @@ public final class CpfInputConfig extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(editTextField, "$this$input");
         // The hint is set on the field config returned by g(). The rule below shows "CPF inválido"
         // when TrimmedTextNormalizer rejects the text.
-        editTextField.addLengthRule().message = "Insira o seu CPF";
+        editTextField.addRequiredRule().message = "Insira o seu CPF";
         editTextField.addTextRule("CPF inválido", TrimmedTextNormalizer.INSTANCE);
         editTextField.errorHandler = new CpfFieldErrorHandler(owner);
         return Unit.INSTANCE;

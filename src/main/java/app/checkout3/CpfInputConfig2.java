@@ -15,14 +15,14 @@ public final class CpfInputConfig2 extends Lambda implements Function1 {
   }
 
   /**
-   * Configures the CPF input: a length rule with its message, a CpfValidator text rule, and
+   * Configures the CPF input: a required rule with its message, a CpfValidator text rule, and
    * CpfErrorHandler to display failures.
    */
   @Override
   public final Object invoke(Object input) {
     EditTextField field = (EditTextField) input;
     Intrinsics.checkNotNullParameter(field, "$this$input");
-    field.addLengthRule().message = "Insira o CPF do portador do cartão";
+    field.addRequiredRule().message = "Insira o CPF do portador do cartão";
     field.addTextRule("CPF inválido", TrimmedTextNormalizer.INSTANCE);
     field.errorHandler = new NumberErrorHandler(host);
     return Unit.INSTANCE;

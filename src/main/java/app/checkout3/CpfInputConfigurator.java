@@ -16,7 +16,7 @@ public final class CpfInputConfigurator extends kotlin.jvm.internal.Lambda imple
     public final Object invoke(Object obj) {
         app.form.EditTextField editTextField = (app.form.EditTextField) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editTextField, "$this$input");
-        editTextField.addLengthRule().message = "Insira o CPF do portador do cart\u00e3o";
+        editTextField.addRequiredRule().message = "Insira o CPF do portador do cart\u00e3o";
         editTextField.addTextRule("CPF inv\u00E1lido", TrimmedTextNormalizer.INSTANCE);
         editTextField.errorHandler = new NumberErrorHandler(this.fragment);
         return kotlin.Unit.INSTANCE;

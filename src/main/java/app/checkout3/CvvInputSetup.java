@@ -20,8 +20,8 @@ public final class CvvInputSetup extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         app.form.EditTextField $this$conditional = (app.form.EditTextField) o;
         Intrinsics.checkNotNullParameter($this$conditional, "$this$conditional");
-        $this$conditional.addLengthRule().message = "Digite o CVV";
-        app.form.LengthRule length = $this$conditional.addPatternRule();
+        $this$conditional.addRequiredRule().message = "Digite o CVV";
+        app.form.LengthRule length = $this$conditional.addLengthRule();
         length.setMinLength(3);
         length.setMaxLength(4);
         length.message = "O CVV digitado é inválido";

@@ -21,7 +21,7 @@ public final class DocumentFieldConfigurer extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         EditTextField field = (EditTextField) obj;
         Intrinsics.checkNotNullParameter(field, "$this$input");
-        field.addLengthRule().message = "Digite seu " + owner.getDocumentLabel();
+        field.addRequiredRule().message = "Digite seu " + owner.getDocumentLabel();
         field.addTextRule("CPF inválido", DocumentNumberFormatter.INSTANCE);
         field.errorHandler = new ZipErrorHandler(owner);
         return Unit.INSTANCE;

@@ -15,14 +15,14 @@ public final class EmailInputConfig extends Lambda implements Function1 {
   }
 
   /**
-   * Email input: a length rule, then an email-format rule, each with its own message.
+   * Email input: a required rule, then an email-format rule, each with its own message.
    * EmailErrorHandler displays failures.
    */
   @Override
   public final Object invoke(Object input) {
     EditTextField field = (EditTextField) input;
     Intrinsics.checkNotNullParameter(field, "$this$input");
-    field.addLengthRule().message = "Digite seu email";
+    field.addRequiredRule().message = "Digite seu email";
     field.addEmailRule().message = "O email não é válido";
     field.errorHandler = new EmailErrorHandler(host);
     return Unit.INSTANCE;

@@ -18,7 +18,7 @@ public final class EmailInputSetup extends Lambda implements Function1 {
         // invalid-email message.
         app.form.EditTextField $this$conditional = (app.form.EditTextField) o;
         Intrinsics.checkNotNullParameter($this$conditional, "$this$conditional");
-        $this$conditional.addLengthRule().message = "Digite seu email";
+        $this$conditional.addRequiredRule().message = "Digite seu email";
         $this$conditional.addEmailRule().message = "O email não é válido";
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared stateless instance. The length rule carries the missing-date message, and the text rule
+ * Shared stateless instance. The required rule carries the missing-date message, and the text rule
  * reports "Data inválida" whenever ExpiryDateValidator rejects the text.
  */
 public final class ExpiryDateConditionalConfigurer extends Lambda implements Function1 {
@@ -21,7 +21,7 @@ public final class ExpiryDateConditionalConfigurer extends Lambda implements Fun
     public final Object invoke(Object obj) {
         EditTextField field = (EditTextField) obj;
         Intrinsics.checkNotNullParameter(field, "$this$conditional");
-        field.addLengthRule().message = "Insira a data de expiração do cartão";
+        field.addRequiredRule().message = "Insira a data de expiração do cartão";
         field.addTextRule("Data inválida", ExpirationDateFormatRule.INSTANCE);
         return Unit.INSTANCE;
     }

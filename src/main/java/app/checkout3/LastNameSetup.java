@@ -17,7 +17,7 @@ public final class LastNameSetup extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         app.form.EditTextField input = (app.form.EditTextField) o;
         Intrinsics.checkNotNullParameter(input, "$this$input");
-        input.addLengthRule().message = "Digite seu sobrenome";
+        input.addRequiredRule().message = "Digite seu sobrenome";
         // SingleWordCheck is registered with its message. Failures go to
         // TextValidationErrorSetter, which writes to lastNameInput.
         input.addTextRule("Insira so o sobrenome", SingleWordCheck.INSTANCE);

@@ -12,7 +12,7 @@ public final class NameInputConfig extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         app.form.EditTextField editTextField = (app.form.EditTextField) obj;
         Intrinsics.checkNotNullParameter(editTextField, "$this$input");
-        editTextField.addLengthRule().message = "Digite seu nome";
+        editTextField.addRequiredRule().message = "Digite seu nome";
         // FullNameValidator decides what counts as a name plus surname. A failure shows this
         // message through NameFieldErrorHandler on memoInput.
         editTextField.addTextRule("Insira seu nome e sobrenome", MultiWordCheck.INSTANCE);

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * Holds no state, so the single shared INSTANCE serves every caller. It adds a length rule and
+ * Holds no state, so the single shared INSTANCE serves every caller. It adds a required rule and
  * sets a neighborhood hint on the object addLengthRule returns.
  */
 public final class NeighborhoodHintInitializer extends Lambda implements Function1 {
@@ -21,7 +21,7 @@ public final class NeighborhoodHintInitializer extends Lambda implements Functio
     public final Object invoke(Object obj) {
         EditTextField editTextField = (EditTextField) obj;
         Intrinsics.checkNotNullParameter(editTextField, "$this$conditional");
-        editTextField.addLengthRule().message = "Digite seu bairro";
+        editTextField.addRequiredRule().message = "Digite seu bairro";
         return Unit.INSTANCE;
     }
 }

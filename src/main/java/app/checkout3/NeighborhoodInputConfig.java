@@ -12,7 +12,7 @@ public final class NeighborhoodInputConfig extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         app.form.EditTextField editTextField = (app.form.EditTextField) obj;
         Intrinsics.checkNotNullParameter(editTextField, "$this$conditional");
-        editTextField.addLengthRule().message = "Digite seu bairro";
+        editTextField.addRequiredRule().message = "Digite seu bairro";
         return Unit.INSTANCE;
     }
 

@@ -15,14 +15,14 @@ public final class PhoneInputConfig extends Lambda implements Function1 {
   }
 
   /**
-   * Phone input: a length rule with a prompt, CardNumberLengthValidator as the text rule, and
+   * Phone input: a required rule with a prompt, CardNumberLengthValidator as the text rule, and
    * PhoneErrorHandler to display failures.
    */
   @Override
   public final Object invoke(Object input) {
     EditTextField field = (EditTextField) input;
     Intrinsics.checkNotNullParameter(field, "$this$input");
-    field.addLengthRule().message = "Insira seu telefone";
+    field.addRequiredRule().message = "Insira seu telefone";
     field.addTextRule("Telefone inválido", CardNumberLengthValidator.INSTANCE);
     field.errorHandler = new PhoneErrorHandler(host);
     return Unit.INSTANCE;

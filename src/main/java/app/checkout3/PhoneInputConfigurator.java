@@ -20,10 +20,10 @@ public final class PhoneInputConfigurator extends Lambda implements Function1 {
         EditTextField editTextField = (EditTextField) obj;
         Intrinsics.checkNotNullParameter(editTextField, "$this$input");
 
-        // The length rule and the pattern rule carry different messages.
-        editTextField.addLengthRule().message = "Digite seu telefone";
-        LengthRule phoneInputBuilder = editTextField.addPatternRule();
-        // Length bounds for the pattern rule, from 15 to 16.
+        // The required rule and the length rule carry different messages.
+        editTextField.addRequiredRule().message = "Digite seu telefone";
+        LengthRule phoneInputBuilder = editTextField.addLengthRule();
+        // Length bounds for the length rule, from 15 to 16.
         phoneInputBuilder.setMinLength(15);
         phoneInputBuilder.setMaxLength(16);
         phoneInputBuilder.message = "O telefone inserido é inv\u00e1lido";

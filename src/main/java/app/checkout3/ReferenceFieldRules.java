@@ -21,7 +21,7 @@ public final class ReferenceFieldRules extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         EditTextField editTextField = (EditTextField) obj;
         Intrinsics.checkNotNullParameter(editTextField, "$this$input");
-        editTextField.addLengthRule().message = "Digite um ponto de referência";
+        editTextField.addRequiredRule().message = "Digite um ponto de referência";
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class ReferencePointSetup extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         app.form.EditTextField $this$conditional = (app.form.EditTextField) o;
         Intrinsics.checkNotNullParameter($this$conditional, "$this$conditional");
-        $this$conditional.addLengthRule().message = "Digite um ponto de referência";
+        $this$conditional.addRequiredRule().message = "Digite um ponto de referência";
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class SecondPhoneFieldConfigurer extends Lambda implements Function
         EditTextField field = (EditTextField) obj;
         Intrinsics.checkNotNullParameter(field, "$this$input");
         field.conditional(new NonEmptyTextCheck(owner), phone -> {
-            LengthRule length = phone.addPatternRule();
+            LengthRule length = phone.addLengthRule();
             length.setMinLength(15);
             length.setMaxLength(16);
             length.message = "O telefone inserido é inválido";

@@ -21,7 +21,7 @@ public final class StateFieldRules extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         EditTextField editTextField = (EditTextField) obj;
         Intrinsics.checkNotNullParameter(editTextField, "$this$input");
-        editTextField.addLengthRule().message = "Digite seu estado";
+        editTextField.addRequiredRule().message = "Digite seu estado";
         return Unit.INSTANCE;
     }
 }

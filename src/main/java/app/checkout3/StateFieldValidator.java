@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared stateless instance. The state field gets only a length rule, with "Digite seu estado" as
+ * Shared stateless instance. The state field gets only a required rule, with "Digite seu estado" as
  * its message.
  */
 public final class StateFieldValidator extends Lambda implements Function1 {
@@ -21,7 +21,7 @@ public final class StateFieldValidator extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         EditTextField field = (EditTextField) obj;
         Intrinsics.checkNotNullParameter(field, "$this$conditional");
-        field.addLengthRule().message = "Digite seu estado";
+        field.addRequiredRule().message = "Digite seu estado";
         return Unit.INSTANCE;
     }
 }

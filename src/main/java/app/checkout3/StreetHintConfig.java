@@ -10,13 +10,13 @@ public final class StreetHintConfig extends Lambda implements Function1 {
   public static final StreetHintConfig INSTANCE = new StreetHintConfig();
 
   /**
-   * Used as a conditional block: adds a length rule with the street prompt as its message.
+   * Used as a conditional block: adds a required rule with the street prompt as its message.
    */
   @Override
   public final Object invoke(Object conditional) {
     EditTextField field = (EditTextField) conditional;
     Intrinsics.checkNotNullParameter(field, "$this$conditional");
-    field.addLengthRule().message = "Insira a rua do cartão";
+    field.addRequiredRule().message = "Insira a rua do cartão";
     return Unit.INSTANCE;
   }
 

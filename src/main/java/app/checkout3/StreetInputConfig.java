@@ -16,7 +16,7 @@ public final class StreetInputConfig extends Lambda implements Function1 {
   }
 
   /**
-   * No unconditional rule here. StreetHintConfig's length rule applies only while
+   * No unconditional rule here. StreetHintConfig's required rule applies only while
    * DrivethruCheckForMenu holds, and failures show on the third field.
    */
   @Override

@@ -19,9 +19,9 @@ public final class StreetInputConfigurator extends Lambda implements Function1 {
         EditTextField editTextField = (EditTextField) obj;
         Intrinsics.checkNotNullParameter(editTextField, "$this$input");
 
-        // The length rule and the text rule share one message, so the user sees the same text
+        // The required rule and the text rule share one message, so the user sees the same text
         // whichever fails.
-        editTextField.addLengthRule().message = "Digite sua rua";
+        editTextField.addRequiredRule().message = "Digite sua rua";
         editTextField.addTextRule("Digite sua rua", new NonBlankTextPredicate(this.outer));
         // Assigning listener replaces any listener set earlier on this field.
         editTextField.errorHandler = new StreetInputListener(this.outer);

@@ -35,22 +35,16 @@ public final class EditTextField extends FormField<EditTextField, EditText, Char
         return rule;
     }
 
-    public final EmailRule addRequiredRule() {
-        EmailRule assertion = new EmailRule();
-        addAssertion(assertion);
-        return assertion;
-    }
-
-    public final RequiredRule addLengthRule() {
+    public final RequiredRule addRequiredRule() {
         RequiredRule assertion = new RequiredRule();
         addAssertion(assertion);
         return assertion;
     }
 
-    public final LengthRule addPatternRule() {
-        LengthRule phoneNumberRule = new LengthRule();
-        addAssertion(phoneNumberRule);
-        return phoneNumberRule;
+    public final LengthRule addLengthRule() {
+        LengthRule lengthRule = new LengthRule();
+        addAssertion(lengthRule);
+        return lengthRule;
     }
 
     public final EmailRule addEmailRule() {

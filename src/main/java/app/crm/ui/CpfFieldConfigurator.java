@@ -14,7 +14,7 @@ public final class CpfFieldConfigurator extends kotlin.jvm.internal.Lambda imple
     public final Object invoke(Object obj) {
         app.form.EditTextField editTextField = (app.form.EditTextField) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editTextField, "$this$input");
-        editTextField.addLengthRule().message = "Digite seu CPF";
+        editTextField.addRequiredRule().message = "Digite seu CPF";
         return kotlin.Unit.INSTANCE;
     }
 }

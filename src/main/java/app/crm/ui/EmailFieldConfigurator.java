@@ -14,7 +14,7 @@ public final class EmailFieldConfigurator extends kotlin.jvm.internal.Lambda imp
     public final Object invoke(Object obj) {
         app.form.EditTextField editTextField = (app.form.EditTextField) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editTextField, "$this$input");
-        editTextField.addLengthRule().message = "Digite seu email";
+        editTextField.addRequiredRule().message = "Digite seu email";
         editTextField.addEmailRule().message = "O email não é válido";
         return kotlin.Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ public final class FullNameFieldConfigurator extends kotlin.jvm.internal.Lambda 
         // The name-and-surname message is passed to e() together with FullNameValidator.
         app.form.EditTextField editTextField = (app.form.EditTextField) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editTextField, "$this$input");
-        editTextField.addLengthRule().message = "Digite seu nome completo";
+        editTextField.addRequiredRule().message = "Digite seu nome completo";
         editTextField.addTextRule("É necessario nome e sobrenome", app.checkout3.MultiWordCheck.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }

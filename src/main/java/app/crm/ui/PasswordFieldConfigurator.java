@@ -14,7 +14,7 @@ public final class PasswordFieldConfigurator extends kotlin.jvm.internal.Lambda 
     public final Object invoke(Object obj) {
         app.form.EditTextField editTextField = (app.form.EditTextField) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editTextField, "$this$input");
-        editTextField.addLengthRule().message = "Digite sua senha";
+        editTextField.addRequiredRule().message = "Digite sua senha";
         return kotlin.Unit.INSTANCE;
     }
 }

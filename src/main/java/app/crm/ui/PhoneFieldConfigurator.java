@@ -15,8 +15,8 @@ public final class PhoneFieldConfigurator extends kotlin.jvm.internal.Lambda imp
     public final Object invoke(Object obj) {
         app.form.EditTextField editTextField = (app.form.EditTextField) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editTextField, "$this$input");
-        editTextField.addLengthRule().message = "Digite seu celular";
-        app.form.LengthRule builder = editTextField.addPatternRule();
+        editTextField.addRequiredRule().message = "Digite seu celular";
+        app.form.LengthRule builder = editTextField.addLengthRule();
         builder.setMinLength(13);
         builder.setMaxLength(14);
         builder.message = "O celular inserido é inválido";
