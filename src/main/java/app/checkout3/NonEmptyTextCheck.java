@@ -13,8 +13,8 @@ public final class NonEmptyTextCheck extends kotlin.jvm.internal.Lambda implemen
     }
 
     /**
-     * Returns true only when phoneInput holds at least one character. Null text counts as empty,
-     * while whitespace such as " " counts as filled.
+     * Returns true only when extraInput, the second phone number, holds at least one character.
+     * Null text counts as empty, while whitespace such as " " counts as filled.
      */
     @Override
     public final Object invoke() {

@@ -16,9 +16,9 @@ import app.form.Validation;
 public final class ZipErrorHandler extends Lambda implements Function2 {
   public final PersonalInfoBottomSheet host;
 
-  public ZipErrorHandler(PersonalInfoBottomSheet integrationFetchFlow) {
+  public ZipErrorHandler(PersonalInfoBottomSheet host) {
     super(2);
-    this.host = integrationFetchFlow;
+    this.host = host;
   }
 
   @Override
@@ -26,7 +26,7 @@ public final class ZipErrorHandler extends Lambda implements Function2 {
     EditText text = (EditText) view;
     List list = (List) errors;
     // Valid input does nothing. Otherwise the first error's message, which needs a non-empty list,
-    // is set on nameInput.
+    // is set on noteInput, the document field.
     if (!Validation.isValid(text, "$noName_0", list, "errors")) {
       DialogFormBinding binding = host.binding;
       // An unset binding throws UninitializedPropertyAccessException, so the throw below never

@@ -121,8 +121,8 @@ public final class ClickHandler2 implements View.OnClickListener {
                     CurrentOrder.Companion.getInstance().setPaymentTypeGroup(activity.getSelectedPaymentGroup());
                     DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
                     // A missing delivery method and a method without a round trip are handled the
-                    // same way. Only an existing round trip leads to updateRoundTrip(null), which
-                    // runs after the new payment type and group are stored.
+                    // same way. Only an existing round trip leads to applyCoupon(null), which
+                    // recomputes the totals after the new payment type and group are stored.
                     if ((deliveryMethod == null ? null : deliveryMethod.getRoundTrip()) != null) {
                         activity.applyCoupon(null);
                     }

@@ -22,14 +22,14 @@ public final class MatrixDetector {
         sampler = new WhiteRectangleDetector(matrix, 10, matrix.getWidth() / 2, matrix.getHeight() / 2);
     }
 
-    public static BitMatrix sampleGrid(BitMatrix image, ResultPoint topLeft, ResultPoint topRight, ResultPoint bottomRight, ResultPoint bottomLeft, int dimX, int dimY) throws NotFoundException {
+    public static BitMatrix sampleGrid(BitMatrix image, ResultPoint topLeft, ResultPoint bottomLeft, ResultPoint bottomRight, ResultPoint topRight, int dimX, int dimY) throws NotFoundException {
         // Destination corners sit half a cell inside the grid: for dimX 18, x runs from 0.5 to
         // 17.5. Each source point pairs with the destination corner at the same position, so
         // reordering either list mirrors or transposes the result.
         float maxX = dimX - 0.5f;
         float maxY = dimY - 0.5f;
         return GridSampler.getInstance().sampleGrid(image, dimX, dimY, PerspectiveTransform.quadrilateralToQuadrilateral(0.5f, 0.5f, maxX, 0.5f, maxX, maxY, 0.5f, maxY,
-                topLeft.getX(), topLeft.getY(), bottomLeft.getX(), bottomLeft.getY(), bottomRight.getX(), bottomRight.getY(), topRight.getX(), topRight.getY()));
+                topLeft.getX(), topLeft.getY(), topRight.getX(), topRight.getY(), bottomRight.getX(), bottomRight.getY(), bottomLeft.getX(), bottomLeft.getY()));
     }
 
     public final boolean isInside(ResultPoint point) {
