@@ -13,7 +13,7 @@ public final class AntifraudStatusResultHandler extends kotlin.jvm.internal.Lamb
     public final kotlin.jvm.functions.Function3<AntifraudStatus, String, String, kotlin.Unit> $callback;
 
     public AntifraudStatusResultHandler(kotlin.jvm.functions.Function3<? super AntifraudStatus, ? super String, ? super String, kotlin.Unit> function3) {
-        // The 3 passed to super equals the number of arguments c accepts.
+        // The 3 passed to super equals the number of arguments invoke accepts.
         super(3);
         this.$callback = (kotlin.jvm.functions.Function3<AntifraudStatus, String, String, kotlin.Unit>) function3;
     }

@@ -12,36 +12,38 @@ public final class ApiResponseConverter implements ResponseDeserializable {
     public final Gson codec;
 
     public ApiResponseConverter(Gson codec) {
-        // The codec is stored as given, and a null codec makes n throw NullPointerException.
+        // The codec is stored as given, and a null codec makes deserialize(Reader) throw
+        // NullPointerException.
         this.codec = codec;
     }
 
-    @Override // c5.b0_2
+    @Override
     public final Object deserialize(Response response) {
         Intrinsics.checkNotNullParameter(response, "response");
         return ResponseDeserializable.DefaultImpls.deserialize(this, response);
     }
 
-    @Override // c5.b0_2
+    @Override
     public final Object deserialize(byte[] bytes) {
         Intrinsics.checkNotNullParameter(bytes, "bytes");
         return null;
     }
 
-    @Override // c5.b0_2
+    @Override
     public final Object deserialize(InputStream inputStream) {
         Intrinsics.checkNotNullParameter(inputStream, "inputStream");
         return null;
     }
 
-    @Override // c5.b0_2
+    @Override
     public final Object deserialize(String text) {
         return null;
     }
 
-    @Override // c5.b0_2
+    @Override
     public final Object deserialize(Reader reader) {
-        // A new ApiResponseToken is built on each call, and only its b goes to the codec.
+        // A new ApiResponseToken is built on each call, and only its getType() goes to the
+        // codec.
         return this.codec.fromJson(reader, new ApiResponseToken().getType());
     }
 }

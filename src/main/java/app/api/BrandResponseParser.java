@@ -13,7 +13,7 @@ import com.github.kittinunf.fuel.core.Response;
 public final class BrandResponseParser implements ResponseDeserializable {
     public final Gson jsonCodec;
 
-    @Override // app.api.ResponseHolder
+    @Override
     public final Object deserialize(Reader jsonReader) {
         // A fresh type token is built per call.
         return this.jsonCodec.fromJson(jsonReader, new BrandTypeToken().getType());
@@ -23,25 +23,25 @@ public final class BrandResponseParser implements ResponseDeserializable {
         this.jsonCodec = jsonCodec;
     }
 
-    @Override // app.api.ResponseHolder
+    @Override
     public final Object deserialize(Response response) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
         // Delegates to the interface's default implementation.
         return ResponseDeserializable.DefaultImpls.deserialize(this, response);
     }
 
-    @Override // app.api.ResponseHolder
+    @Override
     public final Object deserialize(String plainText) {
         return null;
     }
 
-    @Override // app.api.ResponseHolder
+    @Override
     public final Object deserialize(InputStream inputStream) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputStream, "inputStream");
         return null;
     }
 
-    @Override // app.api.ResponseHolder
+    @Override
     public final Object deserialize(byte[] rawBytes) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rawBytes, "bytes");
         return null;

@@ -277,7 +277,7 @@ public final class CaltanorApi implements MarketplaceApi {
     }
 
     /**
-     * ids and adsIds must not be null, since both go straight to joinIds.
+     * ids and adsIds must not be null, since both go straight to ArraysKt.joinToString.
      */
     @Override
     public final void searchMixes(String marketId, int[] ids, int[] adsIds, Function2<? super List<Mix>, ? super String, Unit> callback) {
@@ -467,7 +467,7 @@ public final class CaltanorApi implements MarketplaceApi {
             // instead of sending null.
             parameters.put("neighborhood_id", neighborhoodId.intValue());
         }
-        // The mutable map is copied through MapUtils.toMap before JSONObject serializes it.
+        // The mutable map is copied through MapsKt.toMap before JSONObject serializes it.
         String body = new JSONObject(MapsKt.toMap(parameters)).toString();
         Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, Method.POST, body, (List) null, 4);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new DiscountHandler(callback), apiRequest));

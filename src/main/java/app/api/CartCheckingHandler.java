@@ -25,7 +25,7 @@ public final class CartCheckingHandler extends Lambda implements Function3 {
         this.$callback = (Function4<Integer, OrderTotals, List<CartCheckingProblem>, String, Unit>) (Function4) callback;
     }
 
-    @Override // bf.q
+    @Override
     public final Object invoke(Object request, Object response, Object result) {
         Request apiRequest = (Request) request;
         Response apiResponseInfo = (Response) response;

@@ -24,7 +24,7 @@ public final class CartCheckingWithQuantityHandler extends Lambda implements Fun
         this.$callback = (Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit>) (Function5) callback;
     }
 
-    @Override // bf.q
+    @Override
     public final Object invoke(Object request, Object response, Object result) {
         Request apiRequest = (Request) request;
         Response apiResponseInfo = (Response) response;

@@ -21,7 +21,7 @@ public final class CoordinatesHandler extends Lambda implements Function3 {
         this.$callback = (Function3<Double, Double, String, Unit>) callback;
     }
 
-    @Override // bf.q
+    @Override
     public final Object invoke(Object request, Object response, Object result) {
         // Wrong argument types throw ClassCastException before anything is forwarded.
         Request apiRequest = (Request) request;

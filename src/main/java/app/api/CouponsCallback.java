@@ -22,7 +22,7 @@ public final class CouponsCallback extends Lambda<Unit> implements Function1<Fue
     @Override
     public final Unit invoke(FuelJson it) {
         JSONArray couponsJson = ResponseJsonUtils.getJsonArray(it, "it", "discount_coupons");
-        // If getArray returns null this check throws, so parsing is skipped and callback is not
+        // If getJsonArray returns null this check throws, so parsing is skipped and callback is not
         // called.
         Intrinsics.checkNotNullExpressionValue(couponsJson, "couponsJson");
         List<Coupon> coupons = Coupon.Companion.parseList(couponsJson);

@@ -21,7 +21,7 @@ public final class CouponsErrorHandler extends Lambda implements Function1 {
         this.$callback = (Function2<List<Coupon>, String, Unit>) (Function2) callback;
     }
 
-    @Override // bf.Function1
+    @Override
     public Object invoke(Object obj) {
         invoke((FuelError) obj);
         return Unit.INSTANCE;

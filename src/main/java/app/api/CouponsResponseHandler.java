@@ -25,7 +25,7 @@ public final class CouponsResponseHandler extends Lambda implements Function1 {
         this.$callback = (Function2<List<Coupon>, String, Unit>) (Function2) callback;
     }
 
-    @Override // bf.Function1
+    @Override
     public Object invoke(Object obj) {
         invoke((FuelJson) obj);
         return Unit.INSTANCE;

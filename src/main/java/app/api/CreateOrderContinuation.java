@@ -47,7 +47,7 @@ public final class CreateOrderContinuation extends SuspendLambda implements Func
         return (Continuation<Unit>) (Continuation) new CreateOrderContinuation(this.$error, this.$errorMessage, this.$callback, this.$response, (Continuation) continuation);
     }
 
-    @Override // bf.Function2
+    @Override
     public Object invoke(Object scope, Object continuation) {
         return invoke((CoroutineScope) scope, (Continuation) continuation);
     }

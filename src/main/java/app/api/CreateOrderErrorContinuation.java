@@ -36,7 +36,7 @@ public final class CreateOrderErrorContinuation extends SuspendLambda implements
         return (Continuation<Unit>) (Continuation) new CreateOrderErrorContinuation(this.$callback, this.$response, this.$exception, (Continuation) continuation);
     }
 
-    @Override // bf.Function2
+    @Override
     public Object invoke(Object scope, Object continuation) {
         return invoke((CoroutineScope) scope, (Continuation) continuation);
     }

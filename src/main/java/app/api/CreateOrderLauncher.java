@@ -25,7 +25,7 @@ public final class CreateOrderLauncher extends Lambda implements Function1 {
         this.$response = apiResponseInfo;
     }
 
-    @Override // bf.Function1
+    @Override
     public Object invoke(Object obj) {
         invoke((FuelError) obj);
         return Unit.INSTANCE;

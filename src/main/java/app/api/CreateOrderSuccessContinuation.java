@@ -43,7 +43,7 @@ public final class CreateOrderSuccessContinuation extends SuspendLambda implemen
         return (Continuation<Unit>) (Continuation) new CreateOrderSuccessContinuation(this.$callback, this.$response, this.$problems, this.$errorMessage, this.$error, (Continuation) continuation);
     }
 
-    @Override // bf.Function2
+    @Override
     public Object invoke(Object scope, Object continuation) {
         return invoke((CoroutineScope) scope, (Continuation) continuation);
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
- * Success handler that parses delivery methods from json.a() and passes the list with a null
+ * Success handler that parses delivery methods from json.array() and passes the list with a null
  * error. If parsing throws, the wrapped callback is never reached.
  */
 public final class DeliveryMethodsJsonCallback extends Lambda implements Function1 {

@@ -23,7 +23,7 @@ public final class DiscountHandler extends Lambda implements Function3 {
         this.$callback = (Function2<DiscountManager, String, Unit>) callback;
     }
 
-    @Override // bf.q
+    @Override
     public final Object invoke(Object request, Object response, Object result) {
         // A wrong argument type throws ClassCastException before the result is handed on.
         Request apiRequest = (Request) request;

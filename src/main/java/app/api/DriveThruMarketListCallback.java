@@ -25,7 +25,7 @@ public final class DriveThruMarketListCallback extends Lambda implements Functio
         this.$callback = (Function2<List<SimplifiedMarket>, String, Unit>) (Function2) callback;
     }
 
-    @Override // bf.q
+    @Override
     public final Object invoke(Object request, Object response, Object result) {
         // A wrong argument type throws ClassCastException before anything is forwarded.
         Request apiRequest = (Request) request;

@@ -23,7 +23,7 @@ public final class FlipbookHandler extends Lambda implements Function3 {
         this.$callback = (Function2<Flipbook, String, Unit>) callback;
     }
 
-    @Override // bf.q
+    @Override
     public final Object invoke(Object request, Object response, Object result) {
         // Wrong argument types throw ClassCastException before anything is forwarded.
         Request apiRequest = (Request) request;

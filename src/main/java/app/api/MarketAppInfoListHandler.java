@@ -25,7 +25,7 @@ public final class MarketAppInfoListHandler extends Lambda implements Function3 
         this.$callback = (Function2<List<MarketAppInfo>, String, Unit>) (Function2) callback;
     }
 
-    @Override // bf.q
+    @Override
     public final Object invoke(Object request, Object response, Object result) {
         // Wrong argument types throw ClassCastException before anything is forwarded.
         Request apiRequest = (Request) request;

@@ -21,7 +21,7 @@ public final class MarketAppInfosErrorHandler extends Lambda implements Function
         this.$callback = (Function2<List<MarketAppInfo>, String, Unit>) (Function2) callback;
     }
 
-    @Override // bf.Function1
+    @Override
     public Object invoke(Object obj) {
         invoke((FuelError) obj);
         return Unit.INSTANCE;

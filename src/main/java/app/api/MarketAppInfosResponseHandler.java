@@ -23,7 +23,7 @@ public final class MarketAppInfosResponseHandler extends Lambda implements Funct
         this.$callback = (Function2<List<MarketAppInfo>, String, Unit>) (Function2) callback;
     }
 
-    @Override // bf.Function1
+    @Override
     public Object invoke(Object obj) {
         invoke((FuelJson) obj);
         return Unit.INSTANCE;

@@ -26,7 +26,7 @@ public final class MixListHandler extends Lambda implements Function3 {
         this.$callback = (Function2<List<Mix>, String, Unit>) (Function2) callback;
     }
 
-    @Override // bf.q
+    @Override
     public final Object invoke(Object request, Object response, Object result) {
         Request apiRequest = (Request) request;
         Response apiResponseInfo = (Response) response;

@@ -12,8 +12,8 @@ import kotlin.collections.EmptyList;
 import java.util.List;
 
 /**
- * Failure handler that passes k_2.t, not null, as the mix list, together with the error's
- * localized message.
+ * Failure handler that passes EmptyList.INSTANCE, not null, as the mix list, together with the
+ * error's localized message.
  */
 public final class MixesErrorCallback extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Function2<List<Mix>, String, Unit> callback;

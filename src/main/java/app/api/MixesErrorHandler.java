@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 /**
- * Failure handler: reports a null mix list, not k_2.t, together with the error's localized
- * message.
+ * Failure handler: reports a null mix list, not EmptyList.INSTANCE, together with the error's
+ * localized message.
  */
 public final class MixesErrorHandler extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Function2<List<Mix>, String, Unit> callback;

@@ -23,7 +23,7 @@ public final class MixesErrorHandler2 extends Lambda implements Function1 {
         this.$callback = (Function2<List<Mix>, String, Unit>) (Function2) callback;
     }
 
-    @Override // bf.Function1
+    @Override
     public Object invoke(Object obj) {
         invoke((FuelError) obj);
         return Unit.INSTANCE;

@@ -12,7 +12,8 @@ import kotlin.collections.EmptyList;
 import java.util.List;
 
 /**
- * Failure handler: reports k_2.t instead of a null mix list, plus the error's localized message.
+ * Failure handler: reports EmptyList.INSTANCE instead of a null mix list, plus the error's
+ * localized message.
  */
 public final class MixesFailureCallback extends Lambda<Unit> implements Function1<FuelError, Unit> {
     public final Function2<List<Mix>, String, Unit> callback;

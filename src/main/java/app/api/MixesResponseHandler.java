@@ -25,7 +25,7 @@ public final class MixesResponseHandler extends Lambda implements Function1 {
         this.$callback = (Function2<List<Mix>, String, Unit>) (Function2) callback;
     }
 
-    @Override // bf.Function1
+    @Override
     public Object invoke(Object obj) {
         invoke((FuelJson) obj);
         return Unit.INSTANCE;

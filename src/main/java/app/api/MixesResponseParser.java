@@ -30,7 +30,7 @@ public final class MixesResponseParser implements ResponseDeserializable {
     @Override
     public final Object deserialize(Reader reader) {
         Gson jc = this.codec;
-        // A new type object is made per call and only its b field reaches the codec.
+        // A new type object is made per call and only its getType() result reaches the codec.
         MixesCrmResponseType type = new MixesCrmResponseType();
         return jc.fromJson(reader, type.getType());
     }

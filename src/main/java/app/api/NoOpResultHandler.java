@@ -18,7 +18,7 @@ public final class NoOpResultHandler extends Lambda implements Function3 {
         super(3);
     }
 
-    @Override // bf.q
+    @Override
     public final Object invoke(Object request, Object response, Object result) {
         JsonEncoder.checkNotNullParameters((Request) request, "$noName_0", (Response) response, "$noName_1", (Result) result, "$noName_2");
         return Unit.INSTANCE;

@@ -23,8 +23,8 @@ public final class OrderTotalsJsonCallback extends Lambda implements Function1 {
     public final Function4<Integer, OrderTotals, List<CartCheckingProblem>, String, Unit> callback;
 
     /**
-     * Held so its b_3 value can go along with the totals. Each instance is therefore tied to a
-     * single response.
+     * Held so its getStatusCode() value can go along with the totals. Each instance is therefore
+     * tied to a single response.
      */
     public final Response response;
 

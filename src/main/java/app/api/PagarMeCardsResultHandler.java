@@ -11,7 +11,7 @@ import com.github.kittinunf.result.Result;
 import com.github.kittinunf.result.ResultKt;
 
 /**
- * PagarMeCardsResponseHandler and PagarMeCardsErrorCallback wrap the same list-and-String callback
+ * CardsResponseHandler and PagarMeCardsErrorCallback wrap the same list-and-String callback
  * instance.
  */
 public final class PagarMeCardsResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {

@@ -21,7 +21,7 @@ public final class PaymentTypeGroupsResponseHandler extends Lambda implements Fu
         this.$callback = (Function3<List<PaymentTypeGroup>, List<PaymentTypeGroup>, String, Unit>) (Function3) callback;
     }
 
-    @Override // bf.Function1
+    @Override
     public Object invoke(Object obj) {
         invoke((PaymentTypesResponse) obj);
         return Unit.INSTANCE;

@@ -22,7 +22,7 @@ public final class PaymentTypesErrorHandler extends Lambda implements Function1 
         this.$callback = (Function2<List<PaymentType>, String, Unit>) (Function2) callback;
     }
 
-    @Override // bf.Function1
+    @Override
     public Object invoke(Object obj) {
         invoke((FuelError) obj);
         return Unit.INSTANCE;

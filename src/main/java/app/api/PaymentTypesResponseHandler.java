@@ -24,7 +24,7 @@ public final class PaymentTypesResponseHandler extends Lambda implements Functio
         this.$callback = (Function2<List<PaymentType>, String, Unit>) (Function2) callback;
     }
 
-    @Override // bf.Function1
+    @Override
     public Object invoke(Object obj) {
         invoke((FuelJson) obj);
         return Unit.INSTANCE;

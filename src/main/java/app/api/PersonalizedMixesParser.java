@@ -30,7 +30,7 @@ public final class PersonalizedMixesParser implements ResponseDeserializable {
     @Override
     public final Object deserialize(Reader reader) {
         Gson jc = this.codec;
-        // A fresh type object per call; only its b field is handed to the codec.
+        // A fresh type object per call; only its getType() result is handed to the codec.
         PersonalizedMixesType type = new PersonalizedMixesType();
         return jc.fromJson(reader, type.getType());
     }

@@ -22,7 +22,7 @@ public final class ProductListErrorHandler extends Lambda implements Function1 {
         this.$callback = (Function4<List<ProductListItem>, Boolean, String, String, Unit>) (Function4) callback;
     }
 
-    @Override // bf.Function1
+    @Override
     public Object invoke(Object obj) {
         invoke((FuelError) obj);
         return Unit.INSTANCE;

@@ -25,7 +25,7 @@ public final class ProductListResponseHandler extends Lambda implements Function
         this.$callback = (Function4<List<ProductListItem>, Boolean, String, String, Unit>) (Function4) callback;
     }
 
-    @Override // bf.Function1
+    @Override
     public Object invoke(Object obj) {
         invoke((FuelJson) obj);
         return Unit.INSTANCE;

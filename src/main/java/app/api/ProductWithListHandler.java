@@ -13,7 +13,8 @@ import java.util.List;
 import com.github.kittinunf.result.ResultKt;
 
 /**
- * The class implements q raw, while its callback is a q over a Product, a Product list and String.
+ * The class implements Function3 raw, while its callback is a Function3 over a Product, a Product
+ * list and String.
  */
 public final class ProductWithListHandler extends Lambda implements Function3 {
     public final Function3<Product, List<Product>, String, Unit> $callback;
@@ -23,7 +24,7 @@ public final class ProductWithListHandler extends Lambda implements Function3 {
         this.$callback = (Function3<Product, List<Product>, String, Unit>) (Function3) callback;
     }
 
-    @Override // bf.q
+    @Override
     public final Object invoke(Object request, Object response, Object result) {
         Request apiRequest = (Request) request;
         Response apiResponseInfo = (Response) response;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
- * Success handler that parses markets from json.a() and passes the list with a null error. If
+ * Success handler that parses markets from json.array() and passes the list with a null error. If
  * parsing throws, the callback is skipped entirely.
  */
 public final class SimplifiedMarketsJsonCallback extends Lambda implements Function1 {

@@ -24,7 +24,7 @@ public final class StringHandler extends Lambda implements Function3 {
         this.$callback = (Function1<String, Unit>) callback;
     }
 
-    @Override // bf.q
+    @Override
     public final Object invoke(Object request, Object response, Object result) {
         // Wrong argument types throw ClassCastException before anything is forwarded.
         Request apiRequest = (Request) request;

@@ -19,7 +19,7 @@ public final class TaxRoundTripHandler extends Lambda implements Function1 {
         this.$callback = (Function3<Double, Double, String, Unit>) callback;
     }
 
-    @Override // bf.Function1
+    @Override
     public Object invoke(Object obj) {
         invoke((FuelJson) obj);
         return Unit.INSTANCE;

@@ -18,7 +18,7 @@ public final class ThrowableMessageHandler extends Lambda implements Function1 {
         this.$callback = (Function1<String, Unit>) callback;
     }
 
-    @Override // bf.Function1
+    @Override
     public Object invoke(Object obj) {
         invoke((FuelError) obj);
         return Unit.INSTANCE;

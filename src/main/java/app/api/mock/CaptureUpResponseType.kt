@@ -4,6 +4,6 @@ import com.caltanor.core.api.responses.CaptureUpResponse
 import com.google.gson.reflect.TypeToken
 
 /**
- * The parser builds a fresh instance on every parse and reads its b property.
+ * The parser builds a fresh instance on every parse and reads its type property.
  */
 public class CaptureUpResponseTypeToken : TypeToken<CaptureUpResponse>()

@@ -8,7 +8,7 @@ import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Parses the "cards" array into card objects and reports them with a null second argument. The
- * array goes to parse as ResponseJsonUtils.getArray returns it.
+ * array goes to parseList as ResponseJsonUtils.getJsonArray returns it.
  */
 public final class CardsResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 

@@ -14,7 +14,7 @@ import com.github.kittinunf.result.Result;
 import com.github.kittinunf.result.ResultKt;
 
 /**
- * A three-argument result hook wired to ProductsActivity.CouponsLoadedCallback. Of its arguments,
+ * A three-argument result hook wired to ProductsActivity.CouponsLoadedHandler. Of its arguments,
  * only the third one, the result, is actually used.
  */
 public final class CouponsResultHandler extends Lambda implements Function3 {
@@ -33,7 +33,7 @@ public final class CouponsResultHandler extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(apiRequest, "$noName_0");
         Intrinsics.checkNotNullParameter(apiResponseInfo, "$noName_1");
         Intrinsics.checkNotNullParameter(apiResult, "result");
-        // The result is handed to u8.d twice, once with the success handler and once with the
+        // The result is handed to ResultKt twice, once with the success handler and once with the
         // error handler. Both handlers share one callback.
         ResultKt.success(apiResult, new CouponsResponseHandler(callback));
         ResultKt.failure(apiResult, new CouponsErrorHandler(callback));

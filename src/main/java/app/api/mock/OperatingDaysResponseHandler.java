@@ -36,8 +36,8 @@ public final class OperatingDaysResponseHandler extends kotlin.jvm.internal.Lamb
             this.callback.invoke(days, null);
             return kotlin.Unit.INSTANCE;
         } catch (Throwable throwable) {
-            // Rethrows the original throwable unchanged, so JSONException escapes f without being
-            // wrapped.
+            // Rethrows the original throwable unchanged, so JSONException escapes invoke without
+            // being wrapped.
             throw sneakyThrow(throwable);
         }
     }

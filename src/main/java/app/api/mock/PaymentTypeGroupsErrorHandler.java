@@ -11,8 +11,8 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 
 /**
- * On error, both the presential and the online slot receive the same k_2.t value, next to the
- * error's localized message.
+ * On error, both the presential and the online slot receive the same EmptyList.INSTANCE value, next
+ * to the error's localized message.
  */
 public final class PaymentTypeGroupsErrorHandler extends Lambda implements Function1 {
     public final Function3<List<PaymentTypeGroup>, List<PaymentTypeGroup>, String, Unit> callback;
