@@ -114,125 +114,125 @@ class MerconnectApiMock : MarketplaceApi {
 
     // region Start and catalog
 
-    override fun fetchBrand(id: Int, resultHandler: (Brand?, String?) -> Unit) =
+    override fun fetchBrand(brandId: Int, resultHandler: (Brand?, String?) -> Unit) =
         mockJson("brand.json", BrandMockCallback(resultHandler))
 
     override fun fetchFlags(resultHandler: (Boolean?, Boolean?, String?) -> Unit) =
         mockResponse("app_version.json", BooleanPairCallback(resultHandler))
 
-    override fun fetchSimplifiedMarkets(id: Int, resultHandler: (List<SimplifiedMarket>?, String?) -> Unit) =
+    override fun fetchSimplifiedMarkets(brandId: Int, resultHandler: (List<SimplifiedMarket>?, String?) -> Unit) =
         mockJson("markets_for_brand.json", SimplifiedMarketListMockHandler(resultHandler))
 
-    override fun fetchMarketsByCity(cityId: Int, resultHandler: (List<SimplifiedMarket>?, String?) -> Unit) =
+    override fun fetchMarketsByCity(brandId: Int, resultHandler: (List<SimplifiedMarket>?, String?) -> Unit) =
         mockJson("drivethru_markets.json", SimplifiedMarketMockHandler(resultHandler))
 
-    override fun fetchMarkets(orderBy: String?, type: Int?, categoryId: Int?, resultHandler: (List<Market>?, String?) -> Unit) =
+    override fun fetchMarkets(cep: String?, neighborhoodId: Int?, brandId: Int?, resultHandler: (List<Market>?, String?) -> Unit) =
         mockJson("markets_from_cep.json", MarketListMockHandler(resultHandler))
 
-    override fun fetchMarketById(id: Int, resultHandler: (Market?, String?) -> Unit) =
+    override fun fetchMarketById(marketId: Int, resultHandler: (Market?, String?) -> Unit) =
         mockJson("market.json", MarketMockHandler(resultHandler))
 
-    override fun fetchBanners(orderType: String?, resultHandler: (List<Banner>?, String?) -> Unit) =
+    override fun fetchBanners(marketId: String?, resultHandler: (List<Banner>?, String?) -> Unit) =
         mockJson("banners.json", BannersMockCallback(resultHandler))
 
-    override fun fetchCategoriesByMarket(ownership: String?, resultHandler: (List<Category>?, String?) -> Unit) =
+    override fun fetchCategoriesByMarket(marketId: String?, resultHandler: (List<Category>?, String?) -> Unit) =
         mockJson("categories.json", CategoriesMockCallback(resultHandler))
 
-    override fun fetchCategories(personId: String?, requestCode: Int, resultHandler: (List<Category>?, String?) -> Unit) =
+    override fun fetchCategories(marketId: String?, categoryId: Int, resultHandler: (List<Category>?, String?) -> Unit) =
         mockJson("subcategories.json", CategoryListMockHandler(resultHandler))
 
-    override fun filterMixes(end: String?, providerId: IntArray?, id: Int, resultHandler: (List<Mix>?, String?) -> Unit) =
+    override fun filterMixes(marketId: String?, adsIds: IntArray?, categoryId: Int, resultHandler: (List<Mix>?, String?) -> Unit) =
         mockJson("mixes.json", MixesMockCallback(resultHandler))
 
-    override fun fetchMixesForMarket(paymentMethod: String?, type: Int, resultHandler: (List<Mix>?, String?) -> Unit) =
+    override fun fetchMixesForMarket(marketId: String?, page: Int, resultHandler: (List<Mix>?, String?) -> Unit) =
         mockResponse("mixes.json", MixListResultHandler(resultHandler))
 
-    override fun searchMixes(end: String?, brands: IntArray?, provider: IntArray?, resultHandler: (List<Mix>?, String?) -> Unit) =
+    override fun searchMixes(marketId: String?, ids: IntArray?, adsIds: IntArray?, resultHandler: (List<Mix>?, String?) -> Unit) =
         mockResponse("mixes.json", MixListCallbackHandler(resultHandler))
 
-    override fun fetchMixesByCodes(city: String?, ids: IntArray?, resultHandler: (List<Mix>?, String?) -> Unit) =
+    override fun fetchMixesByCodes(marketId: String?, ids: IntArray?, resultHandler: (List<Mix>?, String?) -> Unit) =
         mockResponse("mixes.json", MixListResultAdapter(resultHandler))
 
-    override fun fetchMixesByBrand(startSymbol: String?, brandId: Int, resultHandler: (List<Mix>?, String?) -> Unit) =
+    override fun fetchMixesByBrand(marketId: String?, bannerId: Int, resultHandler: (List<Mix>?, String?) -> Unit) =
         mockResponse("mixes.json", MixListCallback(resultHandler))
 
-    override fun fetchMixesPaged(city: String?, brandId: String?, categoryId: Int, resultHandler: (List<Mix>?, String?) -> Unit) =
+    override fun fetchMixesPaged(marketId: String?, query: String?, page: Int, resultHandler: (List<Mix>?, String?) -> Unit) =
         mockResponse("mixes.json", MixesListMockCallback(resultHandler))
 
-    override fun fetchMixesByIds(fromSetCode: String?, bags: IntArray?, resultHandler: (List<Mix>?, String?) -> Unit) =
+    override fun fetchMixesByIds(marketId: String?, productIds: IntArray?, resultHandler: (List<Mix>?, String?) -> Unit) =
         mockResponse("mixes.json", MixListHandler(resultHandler))
 
-    override fun fetchProduct(mixId: String?, productCode: String?, resultHandler: (Product?, String?) -> Unit) =
+    override fun fetchProduct(marketId: String?, barcode: String?, resultHandler: (Product?, String?) -> Unit) =
         mockResponse("product.json", ProductResultAdapter(resultHandler))
 
-    override fun fetchProductVariants(variantId: Int, optionIds: IntArray?, optionValueIds: IntArray?, version: String?, resultHandler: (Product?, List<Product>?, String?) -> Unit) =
+    override fun fetchProductVariants(productId: Int, adsProductIds: IntArray?, productIds: IntArray?, marketId: String?, resultHandler: (Product?, List<Product>?, String?) -> Unit) =
         mockResponse("item.json", ProductWithListCallback(resultHandler))
 
-    override fun fetchProductsPage(requestType: Int, pageSize: Int, resultHandler: (List<Product>?, String?) -> Unit) =
+    override fun fetchProductsPage(promotionId: Int, exceptItemId: Int, resultHandler: (List<Product>?, String?) -> Unit) =
         mockResponse("promotion_items.json", ProductListHandler(resultHandler), ProductListDeserializer(Gson()))
 
-    override fun fetchFlipbooks(status: String?, resultHandler: (List<Flipbook>?, String?) -> Unit) =
+    override fun fetchFlipbooks(marketId: String?, resultHandler: (List<Flipbook>?, String?) -> Unit) =
         mockResponse("flipbooks.json", FlipbookListCallback(resultHandler))
 
-    override fun fetchFlipbook(networkId: String?, status: Int, resultHandler: (Flipbook?, String?) -> Unit) =
+    override fun fetchFlipbook(marketId: String?, flipbookId: Int, resultHandler: (Flipbook?, String?) -> Unit) =
         mockResponse("flipbook.json", FlipbookResultHandler(resultHandler))
 
-    override fun fetchMarketAppInfo(marketSlug: String?, resultHandler: (List<MarketAppInfo>?, String?) -> Unit) =
+    override fun fetchMarketAppInfo(marketId: String?, resultHandler: (List<MarketAppInfo>?, String?) -> Unit) =
         mockResponse("market_app_infos.json", MarketAppInfoListHandler(resultHandler))
 
     override fun fetchAllMarketAppInfo(resultHandler: (List<MarketAppInfo>?, String?) -> Unit) =
         mockResponse("all_market_app_infos.json", MarketAppInfoListCallback(resultHandler))
 
-    override fun fetchAppNotices(topic: String?, type: String?, time: String?, groupId: String?, senderId: String?, resultHandler: (List<AppNotices>?, String?) -> Unit) =
+    override fun fetchAppNotices(brandId: String?, marketId: String?, cpf: String?, customerId: String?, appScreen: String?, resultHandler: (List<AppNotices>?, String?) -> Unit) =
         mockResponse("app_notices.json", AppNoticesMockCallback(resultHandler))
 
-    override fun fetchAppNotice(receiverId: String?, version: Int?, flag: String?, resultHandler: (AppNotice?, String?) -> Unit) =
+    override fun fetchAppNotice(marketId: String?, brandId: Int?, phone: String?, resultHandler: (AppNotice?, String?) -> Unit) =
         mockResponse("app_notice.json", AppNoticeCallback(resultHandler), AppNoticeParser(Gson()))
 
-    override fun fetchSearchSuggestions(typeId: Int, resultHandler: (List<String>?, String?) -> Unit) =
+    override fun fetchSearchSuggestions(listId: Int, resultHandler: (List<String>?, String?) -> Unit) =
         mockResponse("list_users.json", StringListCallback(resultHandler))
 
-    override fun fetchCustomBags(city: String?, resultHandler: (List<CustomBag>?, String?) -> Unit) =
+    override fun fetchCustomBags(marketId: String?, resultHandler: (List<CustomBag>?, String?) -> Unit) =
         mockResponse("custom_bags.json", CustomBagListResultAdapter(resultHandler))
 
-    override fun fetchReviews(status: String?, resultHandler: (List<Review>?, String?) -> Unit) =
+    override fun fetchReviews(marketId: String?, resultHandler: (List<Review>?, String?) -> Unit) =
         mockResponse("ratings.json", ReviewListCallback(resultHandler))
 
-    override fun fetchCustomReview(installationId: String?, resultHandler: (CustomReview?, String?) -> Unit) =
+    override fun fetchCustomReview(marketId: String?, resultHandler: (CustomReview?, String?) -> Unit) =
         mockResponse("custom_review.json", CustomReviewResultAdapter(resultHandler))
 
-    override fun fetchMissingItemOptions(name: String?, resultHandler: (List<MissingItemOption>?, String?) -> Unit) =
+    override fun fetchMissingItemOptions(marketId: String?, resultHandler: (List<MissingItemOption>?, String?) -> Unit) =
         mockResponse("missing_items_options.json", MissingItemOptionListCallback(resultHandler))
 
     // endregion
 
     // region Customer
 
-    override fun loadUserProfile(userId: String?, refresh: Boolean, resultHandler: (UserProfile?, String?) -> Unit) =
-        mockResponse("customer.json", UserProfileResultAdapter(refresh, resultHandler))
+    override fun loadUserProfile(phoneNumber: String?, fromOrderFlow: Boolean, resultHandler: (UserProfile?, String?) -> Unit) =
+        mockResponse("customer.json", UserProfileResultAdapter(fromOrderFlow, resultHandler))
 
     override fun fetchUserProfile(resultHandler: ((UserProfile?, String?) -> Unit)?) =
         mockResponse("customer.json", UserProfileMockCallback(resultHandler))
 
-    override fun login(id: Int, resultHandler: (AuthProvider?) -> Unit) =
+    override fun login(marketId: Int, resultHandler: (AuthProvider?) -> Unit) =
         mockResponse("authentication_flag.json", AuthProviderCallback(resultHandler))
 
-    override fun fetchCards(status: Int, error: String?, resultHandler: (List<PagarMeCard>?, String?) -> Unit) =
+    override fun fetchCards(customerId: Int, marketId: String?, resultHandler: (List<PagarMeCard>?, String?) -> Unit) =
         mockResponse("cards.json", PagarMeCardListResultAdapter(resultHandler))
 
-    override fun fetchFriendCampaign(customCode: String?, preCode: String?, unsavedItems: Double?, resultHandler: (FriendCampaignInfo?, String?) -> Unit) =
+    override fun fetchFriendCampaign(marketId: String?, phoneNumber: String?, orderSubtotal: Double?, resultHandler: (FriendCampaignInfo?, String?) -> Unit) =
         mockResponse("friend_campaign.json", FriendCampaignInfoCallback(resultHandler))
 
-    override fun fetchCoupons(city: String?, value: String?, resultHandler: (List<Coupon>?, String?) -> Unit) =
+    override fun fetchCoupons(marketId: String?, cpf: String?, resultHandler: (List<Coupon>?, String?) -> Unit) =
         mockResponse("coupons.json", CouponListResultAdapter(resultHandler))
 
-    override fun fetchDiscount(name: String?, surname: String?, cpf: String?, phone: String?, points: Int?, maxDiscount: Double, totalPrice: Double, quality: Boolean, resultHandler: (DiscountManager?, String?) -> Unit) =
+    override fun fetchDiscount(marketId: String?, customerPhone: String?, couponCode: String?, cpf: String?, neighborhoodId: Int?, orderSubtotal: Double, deliveryTax: Double, isFreeOfDeliveryTax: Boolean, resultHandler: (DiscountManager?, String?) -> Unit) =
         mockResponse("discount.json", DiscountManagerResultHandler(resultHandler))
 
     override fun fetchOrderCount(orderId: Int, resultHandler: (Int?, String?) -> Unit) =
         mockResponse("chat.json", IntegerMockCallback(resultHandler))
 
-    override fun submitRating(customResource: String?, description: String?, promotion: String?, rating: String?, resultHandler: (Int?, String?) -> Unit) =
+    override fun submitRating(phoneNumber: String?, name: String?, playerId: String?, marketId: String?, resultHandler: (Int?, String?) -> Unit) =
         mockResponse("chat.json", IntegerResultMockCallback(resultHandler))
 
     override fun fetchChatMessages(chatId: Int, resultHandler: (List<ChatMessage>?, String?) -> Unit) =
@@ -242,130 +242,130 @@ class MerconnectApiMock : MarketplaceApi {
 
     // region Delivery, cart and orders
 
-    override fun fetchDeliveryMethods(addressId: String?, type: DeliveryType?, customerId: Int?, fromDeliveryDate: String?, toDeliveryDate: String?, pickup: String?, resultHandler: (List<DeliveryMethod>?, String?) -> Unit) =
+    override fun fetchDeliveryMethods(marketId: String?, mode: DeliveryType?, neighborhoodId: Int?, cep: String?, personType: String?, document: String?, resultHandler: (List<DeliveryMethod>?, String?) -> Unit) =
         mockJson("delivery_methods.json", DeliveryMethodListResponseHandler(resultHandler))
 
-    override fun fetchMarketSchedule(marketId: Int?, cityId: Int?, year: Int?, type: String?, resultHandler: (List<OperatingDay>?, String?, String?) -> Unit) =
+    override fun fetchMarketSchedule(deliveryMethodId: Int?, neighborhoodId: Int?, orderIdForReschedule: Int?, marketId: String?, resultHandler: (List<OperatingDay>?, String?, String?) -> Unit) =
         mockJson("operating_times.json", OperatingDaysMessageMockCallback(resultHandler))
 
-    override fun fetchOperatingDays(providerId: Int?, delivery: Int?, pickup: String?, resultHandler: (List<OperatingDay>?, String?) -> Unit) =
+    override fun fetchOperatingDays(deliveryMethodId: Int?, neighborhoodId: Int?, marketId: String?, resultHandler: (List<OperatingDay>?, String?) -> Unit) =
         mockResponse("operating_times.json", OperatingDaysMockCallback(resultHandler))
 
-    override fun calculateShipping(address: String?, deliveryDate: String?, postcode: Int?, mixId: String?, mixCode: String?, cartEntryId: Int, resultHandler: (Double?, Double?, String?) -> Unit) =
+    override fun calculateShipping(street: String?, number: String?, neighborhoodId: Int?, cep: String?, marketId: String?, deliveryMethodId: Int, resultHandler: (Double?, Double?, String?) -> Unit) =
         mockResponse("delivery_tax.json", CoordinatesHandler(resultHandler))
 
-    override fun fetchPaymentTypes(addressId: Int?, securityCode: String?, resultHandler: (List<PaymentType>?, String?) -> Unit) =
+    override fun fetchPaymentTypes(deliveryMethodId: Int?, marketId: String?, resultHandler: (List<PaymentType>?, String?) -> Unit) =
         mockResponse("payment_types.json", PaymentTypeListResultAdapter(resultHandler))
 
-    override fun fetchPaymentTypeGroups(addressId: Int?, securityCode: String?, resultHandler: (List<PaymentTypeGroup>?, List<PaymentTypeGroup>?, String?) -> Unit) =
+    override fun fetchPaymentTypeGroups(deliveryMethodId: Int?, marketId: String?, resultHandler: (List<PaymentTypeGroup>?, List<PaymentTypeGroup>?, String?) -> Unit) =
         mockResponse("payment_type_groups.json", PaymentTypeGroupsResultAdapter(resultHandler), ReaderResponseConverter(Gson()))
 
-    override fun fetchCartProblems(address: String?, resultHandler: (List<CartCheckingProblem>?, String?) -> Unit) =
+    override fun fetchCartProblems(marketId: String?, resultHandler: (List<CartCheckingProblem>?, String?) -> Unit) =
         mockResponse("ok.json", CartCheckingProblemListCallback(resultHandler))
 
-    override fun validateCart(message: String?, resultHandler: (Int?, String?, Int?, List<CartCheckingProblem>?, String?) -> Unit) =
+    override fun validateCart(marketId: String?, resultHandler: (Int?, String?, Int?, List<CartCheckingProblem>?, String?) -> Unit) =
         mockResponse("order_totals.json", CartCheckingProblemCallback(resultHandler))
 
-    override fun calculateOrderTotals(deviceIdentifier: Int, resultHandler: (Int?, OrderTotals?, List<CartCheckingProblem>?, String?) -> Unit) =
+    override fun calculateOrderTotals(orderId: Int, resultHandler: (Int?, OrderTotals?, List<CartCheckingProblem>?, String?) -> Unit) =
         mockResponse("order_totals.json", CartCheckingHandler(resultHandler))
 
-    override fun capturePayment(apiKey: String?, resultHandler: (CaptureUpResponse?, String?) -> Unit) =
+    override fun capturePayment(orderId: String?, resultHandler: (CaptureUpResponse?, String?) -> Unit) =
         mockResponse("customer_extra_value_request.json", CaptureUpResponseCallback(resultHandler), CaptureUpResponseParser(Gson()))
 
-    override fun checkAntifraud(flags: Int, resultHandler: (AntifraudStatus?, String?, String?) -> Unit) =
+    override fun checkAntifraud(orderId: Int, resultHandler: (AntifraudStatus?, String?, String?) -> Unit) =
         mockResponse("order_status.json", AntifraudStatusResultAdapter(resultHandler))
 
-    override fun fetchOrders(providerId: String?, userToken: Int, resultHandler: (List<Order>?, String?) -> Unit) =
+    override fun fetchOrders(phoneNumber: String?, brandId: Int, resultHandler: (List<Order>?, String?) -> Unit) =
         mockJson("orders.json", OrderListResponseHandler(resultHandler))
 
-    override fun fetchOrder(deliveryId: Int?, resultHandler: (OrderShowResponse?, String?) -> Unit) =
+    override fun fetchOrder(orderId: Int?, resultHandler: (OrderShowResponse?, String?) -> Unit) =
         mockResponse("order.json", OrderShowMockCallback(resultHandler))
 
     override fun fetchOrderItems(orderId: Int, resultHandler: (List<OrderItem>?, String?) -> Unit) =
         mockJson("order_items.json", OrderItemListResponseHandler(resultHandler))
 
-    override fun checkAvailability(type: Int, hexHash: String?, shareToken: String?, resultHandler: (Boolean?) -> Unit) =
+    override fun checkAvailability(orderId: Int, cancellationReason: String?, phoneNumber: String?, resultHandler: (Boolean?) -> Unit) =
         mockResponse("ok.json", BooleanResultAdapter(resultHandler))
 
     // endregion
 
     // region Shopping lists
 
-    override fun fetchProductLists(mixId: String?, productCode: String?, resultHandler: (List<ProductList>?, String?) -> Unit) {
+    override fun fetchProductLists(marketId: String?, phoneNumber: String?, resultHandler: (List<ProductList>?, String?) -> Unit) {
         GlobalScope.launch(Dispatchers.IO) {
             getProductLists(resultHandler)
         }
     }
 
-    override fun createOrderDraft(cartId: String?, addressId: Int?, paymentToken: String?, notes: String?, metadata: List<Map<String, Any?>>?, description: List<Map<String, Any?>>?, quantity: Boolean, resultHandler: ((String?) -> Unit)?) {
-        // Saves the list (addressId is its id, paymentToken its name) among the stored ones.
+    override fun createOrderDraft(marketId: String?, listId: Int?, listName: String?, phoneNumber: String?, productsToAdd: List<Map<String, Any?>>?, productsToRemove: List<Map<String, Any?>>?, shouldOverrideItems: Boolean, resultHandler: ((String?) -> Unit)?) {
+        // Saves the list (listId is its id, listName its name) among the stored ones.
         IdlingResourceCounter.INSTANCE.increment()
         GlobalScope.launch(Dispatchers.IO) {
-            saveProductsListCoroutine(addressId, paymentToken ?: "", resultHandler)
+            saveProductsListCoroutine(listId, listName ?: "", resultHandler)
         }
     }
 
-    override fun cancelOrder(userId: Int, deviceId: String?, resultHandler: (String?) -> Unit) {
+    override fun cancelOrder(listId: Int, phoneNumber: String?, resultHandler: (String?) -> Unit) {
         IdlingResourceCounter.INSTANCE.increment()
         GlobalScope.launch(Dispatchers.Main, block = DeleteListContinuation(resultHandler))
     }
 
-    override fun fetchMarketsDeliveryDetails(receiverId: Int, resultHandler: (List<ProductListItem>?, Boolean?, String?, String?) -> Unit) =
+    override fun fetchMarketsDeliveryDetails(listId: Int, resultHandler: (List<ProductListItem>?, Boolean?, String?, String?) -> Unit) =
         mockResponse("market_list.json", ProductListItemsCallback(resultHandler))
 
-    override fun fetchOrderStatus(id: Int, resultHandler: (Int?, Int?, String?, String?) -> Unit) =
+    override fun fetchOrderStatus(listId: Int, resultHandler: (Int?, Int?, String?, String?) -> Unit) =
         mockResponse("list_reminder.json", IntPairStringResultAdapter(resultHandler))
 
     // endregion
 
     // region Calls answered with an empty success
 
-    override fun deleteCard(marketId: Int, cardToken: String?, resultHandler: (String?) -> Unit) =
+    override fun deleteCard(listId: Int, invitedPhoneNumber: String?, resultHandler: (String?) -> Unit) =
         mockResponse("ok.json", StringCallback(resultHandler))
 
-    override fun addCartItems(cartId: String?, addressId: Int?, type: Int?, params: List<kotlin.Pair<Int?, String?>>?, skip: Int?, resultHandler: (String?) -> Unit) =
+    override fun addCartItems(marketId: String?, orderId: Int?, customerId: Int?, answers: List<kotlin.Pair<Int?, String?>>?, customReviewId: Int?, resultHandler: (String?) -> Unit) =
         mockResponse("ok.json", StringCallbackHandler(resultHandler))
 
-    override fun removeCartItem(itemId: Int, resultHandler: (String?) -> Unit) =
+    override fun removeCartItem(orderId: Int, resultHandler: (String?) -> Unit) =
         mockResponse("ok.json", StringCallbackHandler2(resultHandler))
 
-    override fun updateProfile(name: String?, phone: String?, id: String?, resultHandler: (String?) -> Unit) =
+    override fun updateProfile(marketId: String?, playerId: String?, message: String?, resultHandler: (String?) -> Unit) =
         mockResponse("ok.json", StringErrorMockCallback(resultHandler))
 
-    override fun deleteCustomBag(status: Int, id: String?, resultHandler: (String?) -> Unit) =
+    override fun deleteCustomBag(chatId: Int, messageText: String?, resultHandler: (String?) -> Unit) =
         mockResponse("ok.json", StringMockCallback(resultHandler))
 
-    override fun rateProduct(productId: String?, orderNumber: Int, count: Int, handler: (String?) -> Unit) =
+    override fun rateProduct(status: String?, orderId: Int, customerExtraValueRequestId: Int, handler: (String?) -> Unit) =
         mockResponse("ok.json", StringResponseResultAdapter(handler))
 
-    override fun updateOperatingTime(pickupDate: Int, time: OperatingTime?, handler: (String?) -> Unit) =
+    override fun updateOperatingTime(orderId: Int, newOperatingTime: OperatingTime?, handler: (String?) -> Unit) =
         mockResponse("ok.json", StringResultAdapter(handler))
 
-    override fun rateOrder(plate: String?, latitude: String?, street: String?, state: Int, addressType: Int, houseNumber: Int, resultHandler: (String?) -> Unit) =
+    override fun rateOrder(marketId: String?, orderNumber: String?, review: String?, deliveryTimeRating: Int, itemsVarietyRating: Int, itemsQualityRating: Int, resultHandler: (String?) -> Unit) =
         mockResponse("ok.json", GenericNullStringResultAdapter(resultHandler))
 
-    override fun logout(id: Int, resultHandler: (String?) -> Unit) =
+    override fun logout(customerId: Int, resultHandler: (String?) -> Unit) =
         mockResponse("ok.json", StringResultHandler(resultHandler))
 
-    override fun updateCartItem(itemId: Int, itemOptionId: Int?, num: Int?, preference: String?, resultHandler: (String?) -> Unit) =
+    override fun updateCartItem(listId: Int, weekday: Int?, timeInterval: Int?, sendTime: String?, resultHandler: (String?) -> Unit) =
         mockResponse("ok.json", VoidResponseResultAdapter(resultHandler))
 
-    override fun changePassword(requestCode: Int, currentPassword: String?, newPassword: String?, resultHandler: (String?) -> Unit) =
+    override fun changePassword(listId: Int, phoneNumber: String?, name: String?, resultHandler: (String?) -> Unit) =
         mockResponse("ok.json", VoidStringResponseResultAdapter(resultHandler))
 
-    override fun requestRefund(deliveryId: Int, orderReference: String?, resultHandler: (String?) -> Unit) =
+    override fun requestRefund(listId: Int, phoneNumber: String?, resultHandler: (String?) -> Unit) =
         mockResponse("ok.json", StringResultMockCallback(resultHandler))
 
-    override fun resetPassword(email: String?, oobCode: String?, callback: () -> Unit) =
+    override fun resetPassword(marketId: String?, message: String?, callback: () -> Unit) =
         mockResponse("ok.json", VoidCallbackAdapter(callback))
 
-    override fun trackEvent(eventName: String?, value: String?, loyaltyPlanId: String?, userId: String?) =
+    override fun trackEvent(chatId: String?, text: String?, marketId: String?, playerIds: String?) =
         mockResponse("ok.json", NoOpResultCallback)
 
-    override fun clearCache(requestCode: Int, fromSetCode: String?) =
+    override fun clearCache(orderId: Int, message: String?) =
         mockResponse("ok.json", IgnoreResultHandler)
 
-    override fun removeSavedItem(storageKey: String?, id: Int?) =
+    override fun removeSavedItem(marketId: String?, customerId: Int?) =
         mockResponse("ok.json", IgnoreResultHandler)
 
     // endregion
