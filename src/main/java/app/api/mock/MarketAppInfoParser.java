@@ -29,7 +29,7 @@ public final class MarketAppInfoParser extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         JSONArray marketAppInfosJson = ResponseJsonUtils.getJsonArray((FuelJson) obj, "it", "market_app_infos");
-        // The array goes to fromJsonArray without the null check that MixesParser applies first.
+        // The array goes to parseList without the null check that MixesParser applies first.
         List<MarketAppInfo> marketAppInfos = MarketAppInfo.Companion.parseList(marketAppInfosJson);
         this.callback.invoke(marketAppInfos, null);
         return Unit.INSTANCE;
