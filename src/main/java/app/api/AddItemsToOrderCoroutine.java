@@ -41,11 +41,11 @@ public final class AddItemsToOrderCoroutine extends kotlin.coroutines.jvm.intern
 
     public final Response response;
 
-    public AddItemsToOrderCoroutine(FuelError error, String str, Function4<? super Integer, ? super OrderTotals, ? super List<CartCheckingProblem>, ? super String, Unit> c4, Response response, Continuation<? super AddItemsToOrderCoroutine> continuation) {
+    public AddItemsToOrderCoroutine(FuelError error, String str, Function4<? super Integer, ? super OrderTotals, ? super List<CartCheckingProblem>, ? super String, Unit> callback, Response response, Continuation<? super AddItemsToOrderCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.error = error;
         this.fallbackMessage = str;
-        this.callback = (Function4<Integer, OrderTotals, List<CartCheckingProblem>, String, Unit>) c4;
+        this.callback = (Function4<Integer, OrderTotals, List<CartCheckingProblem>, String, Unit>) callback;
         this.response = response;
     }
 

@@ -21,9 +21,9 @@ public final class AddItemsToOrderErrorHandler extends Lambda implements Functio
 
     public final Response response;
 
-    public AddItemsToOrderErrorHandler(Function4<? super Integer, ? super OrderTotals, ? super List<CartCheckingProblem>, ? super String, Unit> c4, Response response) {
+    public AddItemsToOrderErrorHandler(Function4<? super Integer, ? super OrderTotals, ? super List<CartCheckingProblem>, ? super String, Unit> callback, Response response) {
         super(1);
-        this.callback = (Function4<Integer, OrderTotals, List<CartCheckingProblem>, String, Unit>) c4;
+        this.callback = (Function4<Integer, OrderTotals, List<CartCheckingProblem>, String, Unit>) callback;
         this.response = response;
     }
 

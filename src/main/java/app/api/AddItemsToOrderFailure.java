@@ -31,9 +31,9 @@ public final class AddItemsToOrderFailure extends kotlin.coroutines.jvm.internal
 
     public final Exception exception;
 
-    public AddItemsToOrderFailure(Function4<? super Integer, ? super OrderTotals, ? super List<CartCheckingProblem>, ? super String, Unit> c4, Response response, Exception exception, Continuation<? super AddItemsToOrderFailure> continuation) {
+    public AddItemsToOrderFailure(Function4<? super Integer, ? super OrderTotals, ? super List<CartCheckingProblem>, ? super String, Unit> callback, Response response, Exception exception, Continuation<? super AddItemsToOrderFailure> continuation) {
         super(2, (Continuation) continuation);
-        this.callback = (Function4<Integer, OrderTotals, List<CartCheckingProblem>, String, Unit>) c4;
+        this.callback = (Function4<Integer, OrderTotals, List<CartCheckingProblem>, String, Unit>) callback;
         this.response = response;
         this.exception = exception;
     }

@@ -38,12 +38,12 @@ public final class AddItemsToOrderSuccess extends kotlin.coroutines.jvm.internal
 
     public final FuelError error;
 
-    public AddItemsToOrderSuccess(Function4<? super Integer, ? super OrderTotals, ? super List<CartCheckingProblem>, ? super String, Unit> c4, Response response, Ref.ObjectRef<List<CartCheckingProblem>> objectRef, String str, FuelError error, Continuation<? super AddItemsToOrderSuccess> continuation) {
+    public AddItemsToOrderSuccess(Function4<? super Integer, ? super OrderTotals, ? super List<CartCheckingProblem>, ? super String, Unit> callback, Response response, Ref.ObjectRef<List<CartCheckingProblem>> problems, String message, FuelError error, Continuation<? super AddItemsToOrderSuccess> continuation) {
         super(2, (Continuation) continuation);
-        this.callback = (Function4<Integer, OrderTotals, List<CartCheckingProblem>, String, Unit>) c4;
+        this.callback = (Function4<Integer, OrderTotals, List<CartCheckingProblem>, String, Unit>) callback;
         this.response = response;
-        this.problems = objectRef;
-        this.message = str;
+        this.problems = problems;
+        this.message = message;
         this.error = error;
     }
 

@@ -24,10 +24,10 @@ public final class BrandCrmCallback extends Lambda<Unit> implements Function3<Re
         Intrinsics.checkNotNullParameter(request, "$noName_0");
         Intrinsics.checkNotNullParameter(response, "$noName_1");
         Intrinsics.checkNotNullParameter(result, "result");
-        Function1 on = new BrandCrmJsonCallback(callback);
-        ResultKt.success(result, on);
-        on = new BrandCrmFailureCallback(callback);
-        ResultKt.failure(result, on);
+        Function1 handler = new BrandCrmJsonCallback(callback);
+        ResultKt.success(result, handler);
+        handler = new BrandCrmFailureCallback(callback);
+        ResultKt.failure(result, handler);
         return Unit.INSTANCE;
     }
 

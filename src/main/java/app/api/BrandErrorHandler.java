@@ -15,9 +15,9 @@ public final class BrandErrorHandler extends Lambda implements Function1 {
 
     public final Function2<Brand, String, Unit> callback;
 
-    public BrandErrorHandler(Function2<? super Brand, ? super String, Unit> f) {
+    public BrandErrorHandler(Function2<? super Brand, ? super String, Unit> callback) {
         super(1);
-        this.callback = (Function2<Brand, String, Unit>) f;
+        this.callback = (Function2<Brand, String, Unit>) callback;
     }
 
     @Override

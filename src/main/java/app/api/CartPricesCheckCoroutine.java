@@ -35,9 +35,9 @@ public final class CartPricesCheckCoroutine extends SuspendLambda implements Fun
             // The body is decoded as UTF-8 and must be a JSON object holding a "problems" array.
             // Otherwise JSONException escapes and the callback is never called.
             JSONArray problemsJson = new JSONObject(new String(this.$fuelError.getResponse().getData(), Charsets.UTF_8)).getJSONArray("problems");
-            List<CartCheckingProblem> items = CartCheckingProblem.Companion.parseList(problemsJson);
+            List<CartCheckingProblem> problems = CartCheckingProblem.Companion.parseList(problemsJson);
             // The callback runs on the main dispatcher, not on this background one.
-            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CartPricesCheckResultCoroutine(this.$callback, items, null));
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CartPricesCheckResultCoroutine(this.$callback, problems, null));
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -18,9 +18,9 @@ public final class CategoryListErrorHandler extends Lambda implements Function1 
 
     public final Function2<List<Category>, String, Unit> callback;
 
-    public CategoryListErrorHandler(Function2<? super List<Category>, ? super String, Unit> f) {
+    public CategoryListErrorHandler(Function2<? super List<Category>, ? super String, Unit> callback) {
         super(1);
-        this.callback = (Function2<List<Category>, String, Unit>) f;
+        this.callback = (Function2<List<Category>, String, Unit>) callback;
     }
 
     @Override

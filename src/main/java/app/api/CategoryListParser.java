@@ -23,9 +23,9 @@ public final class CategoryListParser extends Lambda implements Function1 {
 
     public final Function2<List<Category>, String, Unit> callback;
 
-    public CategoryListParser(Function2<? super List<Category>, ? super String, Unit> f) {
+    public CategoryListParser(Function2<? super List<Category>, ? super String, Unit> callback) {
         super(1);
-        this.callback = (Function2<List<Category>, String, Unit>) f;
+        this.callback = (Function2<List<Category>, String, Unit>) callback;
     }
 
     @Override

@@ -23,14 +23,14 @@ public final class ClubOffersApi implements MixRepository {
      */
     @Override
     public final void fetchMixes(int marketId, int page, Function2<? super List<Mix>, ? super String, Unit> callback) {
-        Request r = FuelKt.httpGet(
+        Request request = FuelKt.httpGet(
                 Intrinsics.stringPlus("https://offers-api.example", "/club_offers/general"), (List) CollectionsKt.listOf(
                         new Pair[]{new Pair<>("market_id", marketId), new Pair<>("page", page)}
                 )
         );
-        MixesResponseParser p = new MixesResponseParser(new Gson());
-        MixesSuccessCallback h = new MixesSuccessCallback(callback);
-        RequestExtensionsKt.requestWithDeserializer(r, p, new AuthenticatedRequestHandler(h, r, p));
+        MixesResponseParser parser = new MixesResponseParser(new Gson());
+        MixesSuccessCallback handler = new MixesSuccessCallback(callback);
+        RequestExtensionsKt.requestWithDeserializer(request, parser, new AuthenticatedRequestHandler(handler, request, parser));
     }
 
     /**
@@ -39,7 +39,7 @@ public final class ClubOffersApi implements MixRepository {
      */
     @Override
     public final void fetchFilteredMixes(int marketId, int brandId, String cpf, int page, Function2<? super List<Mix>, ? super String, Unit> callback) {
-        Request r = FuelKt.httpGet(
+        Request request = FuelKt.httpGet(
                 Intrinsics.stringPlus("https://offers-api.example", "/club_offers/personalized"),
                 (List) CollectionsKt.listOf(new Pair[]{
                         new Pair<>("market_id", marketId),
@@ -48,9 +48,9 @@ public final class ClubOffersApi implements MixRepository {
                         new Pair<>("page", page)
                 })
         );
-        PersonalizedMixesParser p = new PersonalizedMixesParser(new Gson());
-        PersonalizedMixesCallback h = new PersonalizedMixesCallback(callback);
-        RequestExtensionsKt.requestWithDeserializer(r, p, new AuthenticatedRequestHandler(h, r, p));
+        PersonalizedMixesParser parser = new PersonalizedMixesParser(new Gson());
+        PersonalizedMixesCallback handler = new PersonalizedMixesCallback(callback);
+        RequestExtensionsKt.requestWithDeserializer(request, parser, new AuthenticatedRequestHandler(handler, request, parser));
     }
 
     /**
@@ -58,12 +58,12 @@ public final class ClubOffersApi implements MixRepository {
      */
     @Override
     public final void fetchBrandCrm(int brandId, Function2<? super BrandCRMResponse, ? super String, Unit> callback) {
-        Request r = FuelKt.httpGet(
+        Request request = FuelKt.httpGet(
                 Intrinsics.stringPlus("https://offers-api.example", "/brand_crms/find_by_brand"), (List) CollectionsKt.listOf(
                         new Pair<>("brand_id", brandId)
                 )
         );
-        BrandCrmCallback h = new BrandCrmCallback(callback);
-        RequestExtensionsKt.sendWithIdlingResource(r, new RequestResultHandler(h, r));
+        BrandCrmCallback handler = new BrandCrmCallback(callback);
+        RequestExtensionsKt.sendWithIdlingResource(request, new RequestResultHandler(handler, request));
     }
 }

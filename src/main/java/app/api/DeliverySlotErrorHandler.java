@@ -28,9 +28,9 @@ public final class DeliverySlotErrorHandler extends Lambda implements Function1 
         Intrinsics.checkNotNullParameter(it, "it");
         Integer weekday = null;
         Integer timeInterval = null;
-        String estTime = null;
+        String sendTime = null;
         // All slot fields are null and the fourth argument carries the error text, so callers
         // detect failure by that argument.
-        this.$callback.invoke(weekday, timeInterval, estTime, it.getLocalizedMessage());
+        this.$callback.invoke(weekday, timeInterval, sendTime, it.getLocalizedMessage());
     }
 }

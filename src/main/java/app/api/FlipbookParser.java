@@ -16,9 +16,9 @@ public final class FlipbookParser extends Lambda implements Function1 {
 
     public final Function2<Flipbook, String, Unit> callback;
 
-    public FlipbookParser(Function2<? super Flipbook, ? super String, Unit> f) {
+    public FlipbookParser(Function2<? super Flipbook, ? super String, Unit> callback) {
         super(1);
-        this.callback = (Function2<Flipbook, String, Unit>) f;
+        this.callback = (Function2<Flipbook, String, Unit>) callback;
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class MixListErrorHandler extends Lambda implements Function1 {
 
     public final Function2<List<Mix>, String, Unit> callback;
 
-    public MixListErrorHandler(Function2<? super List<Mix>, ? super String, Unit> f) {
+    public MixListErrorHandler(Function2<? super List<Mix>, ? super String, Unit> callback) {
         super(1);
-        this.callback = (Function2<List<Mix>, String, Unit>) f;
+        this.callback = (Function2<List<Mix>, String, Unit>) callback;
     }
 
     @Override

@@ -19,9 +19,9 @@ public final class MixListFallbackErrorHandler extends Lambda implements Functio
 
     public final Function2<List<Mix>, String, Unit> callback;
 
-    public MixListFallbackErrorHandler(Function2<? super List<Mix>, ? super String, Unit> f) {
+    public MixListFallbackErrorHandler(Function2<? super List<Mix>, ? super String, Unit> callback) {
         super(1);
-        this.callback = (Function2<List<Mix>, String, Unit>) f;
+        this.callback = (Function2<List<Mix>, String, Unit>) callback;
     }
 
     @Override

@@ -28,10 +28,10 @@ public final class MixesSuccessCallback extends Lambda<Unit> implements Function
         Intrinsics.checkNotNullParameter(result, "result");
         // Success reports the mixes with a null message; MixesErrorHandler reports a null list
         // with the error's message.
-        Function1 on = new MixesCrmSuccessCallback(callback);
-        ResultKt.success(result, on);
-        on = new MixesErrorHandler(callback);
-        ResultKt.failure(result, on);
+        Function1 handler = new MixesCrmSuccessCallback(callback);
+        ResultKt.success(result, handler);
+        handler = new MixesErrorHandler(callback);
+        ResultKt.failure(result, handler);
         return Unit.INSTANCE;
     }
 

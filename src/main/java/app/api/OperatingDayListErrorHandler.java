@@ -18,9 +18,9 @@ public final class OperatingDayListErrorHandler extends Lambda implements Functi
 
     public final Function2<List<OperatingDay>, String, Unit> callback;
 
-    public OperatingDayListErrorHandler(Function2<? super List<OperatingDay>, ? super String, Unit> f) {
+    public OperatingDayListErrorHandler(Function2<? super List<OperatingDay>, ? super String, Unit> callback) {
         super(1);
-        this.callback = (Function2<List<OperatingDay>, String, Unit>) f;
+        this.callback = (Function2<List<OperatingDay>, String, Unit>) callback;
     }
 
     @Override

@@ -23,9 +23,9 @@ public final class OperatingDayListParser extends Lambda implements Function1 {
 
     public final Function3<List<OperatingDay>, String, String, Unit> callback;
 
-    public OperatingDayListParser(Function3<? super List<OperatingDay>, ? super String, ? super String, Unit> f) {
+    public OperatingDayListParser(Function3<? super List<OperatingDay>, ? super String, ? super String, Unit> callback) {
         super(1);
-        this.callback = (Function3<List<OperatingDay>, String, String, Unit>) f;
+        this.callback = (Function3<List<OperatingDay>, String, String, Unit>) callback;
     }
 
     @Override

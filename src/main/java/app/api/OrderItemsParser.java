@@ -27,8 +27,8 @@ public final class OrderItemsParser extends Lambda implements Function1 {
         FuelJson it = (FuelJson) value;
         // A null response fails here instead of inside parsing.
         Intrinsics.checkNotNullParameter(it, "it");
-        List<OrderItem> orders = OrderItem.Companion.parseList(it.array());
-        this.callback.invoke(orders, null);
+        List<OrderItem> orderItems = OrderItem.Companion.parseList(it.array());
+        this.callback.invoke(orderItems, null);
         return Unit.INSTANCE;
     }
 }

@@ -27,13 +27,13 @@ import com.github.kittinunf.fuel.json.FuelJson;
  */
 public final class OrderTotalsUpdater extends Lambda implements Function1 {
     public final Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit> callback;
-    public final Response store;
+    public final Response response;
 
-    public OrderTotalsUpdater(Function5<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, Unit> callback5,
+    public OrderTotalsUpdater(Function5<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, Unit> callback,
             Response apiResponseInfo) {
         super(1);
-        this.callback = (Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit>) (Function5) callback5;
-        this.store = apiResponseInfo;
+        this.callback = (Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit>) (Function5) callback;
+        this.response = apiResponseInfo;
     }
 
     @Override
@@ -82,12 +82,12 @@ public final class OrderTotalsUpdater extends Lambda implements Function1 {
             }
             singletonAccessor.getInstance().setOrderNumber(orderTotals.getOrderNumber());
             singletonAccessor.getInstance().setId(orderTotals.getId());
-            this.callback.invoke(this.store.getStatusCode(), orderTotals.getOrderNumber(), orderTotals.getId(), null, null);
+            this.callback.invoke(this.response.getStatusCode(), orderTotals.getOrderNumber(), orderTotals.getId(), null, null);
         } catch (JSONException e) {
             String message = e.getMessage();
             // Android's Log.e does not take a null message, so a null message is logged as "".
             Log.e("JSONException", message == null ? "" : message);
-            this.callback.invoke(this.store.getStatusCode(), null, null, null, message == null ? "" : message);
+            this.callback.invoke(this.response.getStatusCode(), null, null, null, message == null ? "" : message);
         }
         return Unit.INSTANCE;
     }

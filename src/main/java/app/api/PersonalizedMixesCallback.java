@@ -27,10 +27,10 @@ public final class PersonalizedMixesCallback extends Lambda<Unit> implements Fun
         Intrinsics.checkNotNullParameter(result, "result");
         // MixesCrmResponseCallback gets the result first, then MixesFailureCallback2; both report
         // to the same callback.
-        Function1 on = new MixesCrmResponseCallback(callback);
-        ResultKt.success(result, on);
-        on = new MixesFailureCallback2(callback);
-        ResultKt.failure(result, on);
+        Function1 handler = new MixesCrmResponseCallback(callback);
+        ResultKt.success(result, handler);
+        handler = new MixesFailureCallback2(callback);
+        ResultKt.failure(result, handler);
         return Unit.INSTANCE;
     }
 

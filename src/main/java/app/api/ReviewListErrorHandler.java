@@ -18,9 +18,9 @@ public final class ReviewListErrorHandler extends Lambda implements Function1 {
 
     public final Function2<List<Review>, String, Unit> callback;
 
-    public ReviewListErrorHandler(Function2<? super List<Review>, ? super String, Unit> f) {
+    public ReviewListErrorHandler(Function2<? super List<Review>, ? super String, Unit> callback) {
         super(1);
-        this.callback = (Function2<List<Review>, String, Unit>) f;
+        this.callback = (Function2<List<Review>, String, Unit>) callback;
     }
 
     @Override

@@ -18,9 +18,9 @@ public final class SimplifiedMarketListErrorHandler extends Lambda implements Fu
 
     public final Function2<List<SimplifiedMarket>, String, Unit> callback;
 
-    public SimplifiedMarketListErrorHandler(Function2<? super List<SimplifiedMarket>, ? super String, Unit> f) {
+    public SimplifiedMarketListErrorHandler(Function2<? super List<SimplifiedMarket>, ? super String, Unit> callback) {
         super(1);
-        this.callback = (Function2<List<SimplifiedMarket>, String, Unit>) f;
+        this.callback = (Function2<List<SimplifiedMarket>, String, Unit>) callback;
     }
 
     @Override

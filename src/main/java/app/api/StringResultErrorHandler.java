@@ -9,9 +9,9 @@ public final class StringResultErrorHandler extends Lambda implements Function1 
 
     public final Function1<String, Unit> callback;
 
-    public StringResultErrorHandler(Function1<? super String, Unit> f) {
+    public StringResultErrorHandler(Function1<? super String, Unit> callback) {
         super(1);
-        this.callback = (Function1<String, Unit>) f;
+        this.callback = (Function1<String, Unit>) callback;
     }
 
     @Override

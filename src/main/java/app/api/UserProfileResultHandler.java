@@ -13,11 +13,11 @@ public final class UserProfileResultHandler extends kotlin.jvm.internal.Lambda i
     /**
      * Passed only to UserProfileHandler. UserProfileErrorHandler receives the callback alone.
      */
-    public final boolean $flag;
+    public final boolean $saveToStorage;
 
-    public UserProfileResultHandler(boolean z, kotlin.jvm.functions.Function2<? super UserProfile, ? super String, kotlin.Unit> function2) {
+    public UserProfileResultHandler(boolean saveToStorage, kotlin.jvm.functions.Function2<? super UserProfile, ? super String, kotlin.Unit> function2) {
         super(3);
-        this.$flag = z;
+        this.$saveToStorage = saveToStorage;
         this.$callback = (kotlin.jvm.functions.Function2<UserProfile, String, kotlin.Unit>) function2;
     }
 
@@ -26,7 +26,7 @@ public final class UserProfileResultHandler extends kotlin.jvm.internal.Lambda i
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Request) obj, "$noName_0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Response) obj2, "$noName_1");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Result) obj3, "result");
-        ResultKt.success((Result) obj3, new UserProfileHandler(this.$flag, this.$callback));
+        ResultKt.success((Result) obj3, new UserProfileHandler(this.$saveToStorage, this.$callback));
         ResultKt.failure((Result) obj3, new UserProfileErrorHandler(this.$callback));
         return kotlin.Unit.INSTANCE;
     }

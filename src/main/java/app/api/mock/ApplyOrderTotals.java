@@ -35,12 +35,12 @@ public final class ApplyOrderTotals extends Lambda implements Function1 {
     /**
      * The status code is read when invoke runs.
      */
-    public final Response $error;
+    public final Response $response;
 
     public ApplyOrderTotals(Function5<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, Unit> callback, Response apiResponseInfo) {
         super(1);
         this.$callback = (Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit>) (Function5) callback;
-        this.$error = apiResponseInfo;
+        this.$response = apiResponseInfo;
     }
 
     @Override
@@ -88,13 +88,13 @@ public final class ApplyOrderTotals extends Lambda implements Function1 {
             currentOrder.getInstance().setOrderNumber(parse.getOrderNumber());
             currentOrder.getInstance().setId(parse.getId());
             // The problems list and error message are always null on this path.
-            this.$callback.invoke(this.$error.getStatusCode(), parse.getOrderNumber(), parse.getId(), null, null);
+            this.$callback.invoke(this.$response.getStatusCode(), parse.getOrderNumber(), parse.getId(), null, null);
         } catch (JSONException e) {
             // On a JSON error, a log line is written and the callback gets the error message.
             String message = e.getMessage();
             // A null exception message is logged as an empty string.
             Log.e("JSONException", message == null ? "" : message);
-            this.$callback.invoke(this.$error.getStatusCode(), null, null, null, message == null ? "" : message);
+            this.$callback.invoke(this.$response.getStatusCode(), null, null, null, message == null ? "" : message);
         }
         return Unit.INSTANCE;
     }

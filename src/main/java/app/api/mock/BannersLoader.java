@@ -19,10 +19,10 @@ public final class BannersLoader extends SuspendLambda implements Function2<Obje
     public final Function2<List<Banner>, String, Unit> callback;
     public final List<Banner> banners;
 
-    public BannersLoader(Function2<? super List<Banner>, ? super String, Unit> callback, List<Banner> banners2, Continuation<? super BannersLoader> continuation) {
+    public BannersLoader(Function2<? super List<Banner>, ? super String, Unit> callback, List<Banner> banners, Continuation<? super BannersLoader> continuation) {
         super(2, (Continuation) continuation);
         this.callback = (Function2<List<Banner>, String, Unit>) callback;
-        this.banners = banners2;
+        this.banners = banners;
     }
 
     @Override

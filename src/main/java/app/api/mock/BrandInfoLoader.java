@@ -17,10 +17,10 @@ public final class BrandInfoLoader extends SuspendLambda implements Function2<Ob
     public final Function2<Brand, String, Unit> callback;
     public final Brand brand;
 
-    public BrandInfoLoader(Function2<? super Brand, ? super String, Unit> callback, Brand brand2, Continuation<? super BrandInfoLoader> continuation) {
+    public BrandInfoLoader(Function2<? super Brand, ? super String, Unit> callback, Brand brand, Continuation<? super BrandInfoLoader> continuation) {
         super(2, (Continuation) continuation);
         this.callback = (Function2<Brand, String, Unit>) callback;
-        this.brand = brand2;
+        this.brand = brand;
     }
 
     @Override

@@ -19,10 +19,10 @@ public final class CategoriesLoader extends SuspendLambda implements Function2<O
     public final Function2<List<Category>, String, Unit> callback;
     public final List<Category> categories;
 
-    public CategoriesLoader(Function2<? super List<Category>, ? super String, Unit> callback, List<Category> categories2, Continuation<? super CategoriesLoader> continuation) {
+    public CategoriesLoader(Function2<? super List<Category>, ? super String, Unit> callback, List<Category> categories, Continuation<? super CategoriesLoader> continuation) {
         super(2, (Continuation) continuation);
         this.callback = (Function2<List<Category>, String, Unit>) callback;
-        this.categories = categories2;
+        this.categories = categories;
     }
 
     @Override

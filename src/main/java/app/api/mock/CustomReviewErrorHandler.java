@@ -22,11 +22,11 @@ public final class CustomReviewErrorHandler extends Lambda implements Function1 
     /**
      * The status is read when invoke runs, not when the handler is built.
      */
-    public final Response $error;
+    public final Response $response;
 
     public CustomReviewErrorHandler(Response apiResponseInfo, Function2<? super CustomReview, ? super String, Unit> callback) {
         super(1);
-        this.$error = apiResponseInfo;
+        this.$response = apiResponseInfo;
         this.$callback = (Function2<CustomReview, String, Unit>) callback;
     }
 
@@ -35,7 +35,7 @@ public final class CustomReviewErrorHandler extends Lambda implements Function1 
         FuelError apiError = (FuelError) o;
         Intrinsics.checkNotNullParameter(apiError, "it");
         // A 404 reports both values as null, so the caller sees neither a review nor a message.
-        if (this.$error.getStatusCode() == 404) {
+        if (this.$response.getStatusCode() == 404) {
             this.$callback.invoke(null, null);
         } else {
             this.$callback.invoke(null, apiError.getLocalizedMessage());

@@ -20,9 +20,9 @@ public final class PaymentTypesFailure extends Lambda implements Function1 {
 
     public final Function2<List<PaymentType>, String, Unit> callback;
 
-    public PaymentTypesFailure(Function2<? super List<PaymentType>, ? super String, Unit> callback2) {
+    public PaymentTypesFailure(Function2<? super List<PaymentType>, ? super String, Unit> callback) {
         super(1);
-        this.callback = (Function2<List<PaymentType>, String, Unit>) callback2;
+        this.callback = (Function2<List<PaymentType>, String, Unit>) callback;
     }
 
     @Override

@@ -20,9 +20,9 @@ public final class ProductListFailure extends Lambda implements Function1 {
 
     public final Function4<List<ProductListItem>, Boolean, String, String, Unit> callback;
 
-    public ProductListFailure(Function4<? super List<ProductListItem>, ? super Boolean, ? super String, ? super String, Unit> callback2) {
+    public ProductListFailure(Function4<? super List<ProductListItem>, ? super Boolean, ? super String, ? super String, Unit> callback) {
         super(1);
-        this.callback = (Function4<List<ProductListItem>, Boolean, String, String, Unit>) callback2;
+        this.callback = (Function4<List<ProductListItem>, Boolean, String, String, Unit>) callback;
     }
 
     @Override
