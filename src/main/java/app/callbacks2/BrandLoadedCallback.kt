@@ -16,22 +16,22 @@ import kotlin.jvm.functions.Function2
 
 class BrandLoadedCallback(val activity: AddressActivity) : Function2<Brand?, String?, Unit> {
     /**
-     * p1 is the brand and p2 an error message. A non-null p2 takes precedence and is shown as is,
-     * even if a brand arrived.
+     * brand is the brand and error an error message. A non-null error takes precedence and is
+     * shown as is, even if a brand arrived.
      */
-    override fun invoke(p1: Brand?, p2: String?) {
-        if (p2 == null) {
+    override fun invoke(brand: Brand?, error: String?) {
+        if (error == null) {
             // A null brand with no error falls through to the generic "Erro desconhecido" toast.
-            val unit = if (p1 == null) {
+            val unit = if (brand == null) {
                 null
             } else {
-                val marketId = p1.id
+                val marketId = brand.id
                 // Brand 55 gets a fixed ads key when the ads module is enabled
-                if (marketId == 55 && p1.modules.contains(Module.ADS)) {
-                    p1.adsApiKey = "YOUR_ADS_API_KEY"
+                if (marketId == 55 && brand.modules.contains(Module.ADS)) {
+                    brand.adsApiKey = "YOUR_ADS_API_KEY"
                 }
 
-                CrmModuleHolder.setCurrentBrand(p1)
+                CrmModuleHolder.setCurrentBrand(brand)
                 if (CrmModuleHolder.hasModule(Module.FLIPBOOKS)) {
                     // The flipbooks flag is only ever turned on here, never reset to false.
                     TabSetup.flipbooksEnabled = true
@@ -39,7 +39,7 @@ class BrandLoadedCallback(val activity: AddressActivity) : Function2<Brand?, Str
                 // The drive-thru and delivery blocks run in sequence and both set buyOnlineButton
                 // and offerDescriptionTextView, so the delivery block wins. With neither feature,
                 // the button ends visible and the description gone.
-                if (!p1.hasDrivethru) {
+                if (!brand.hasDrivethru) {
                     activity.binding.offerDescriptionTextView.visibility = View.VISIBLE
                     activity.binding.buyOnlineButton.visibility = View.GONE
                     (activity.binding.offerDescriptionTextView.layoutParams as ViewGroup.MarginLayoutParams)
@@ -48,7 +48,7 @@ class BrandLoadedCallback(val activity: AddressActivity) : Function2<Brand?, Str
                     activity.binding.buyOnlineButton.visibility = View.VISIBLE
                 }
 
-                if (!p1.hasDelivery) {
+                if (!brand.hasDelivery) {
                     activity.binding.buyOnlineButton.visibility = View.VISIBLE
                     activity.binding.offerDescriptionTextView.visibility = View.GONE
                     (activity.binding.buyOnlineButton.layoutParams as ViewGroup.MarginLayoutParams)
@@ -58,10 +58,10 @@ class BrandLoadedCallback(val activity: AddressActivity) : Function2<Brand?, Str
                     activity.binding.offerDescriptionTextView.visibility = View.VISIBLE
                 }
 
-                // The CRM fetch uses the configured brandId, not p1.id. It throws if the config
+                // The CRM fetch uses the configured brandId, not brand.id. It throws if the config
                 // has no info.
                 val brandCrm = AppConfig.holder.get().info!!.brandId
-                val brandCallback = BrandCrmResponseHandler(activity, p1)
+                val brandCallback = BrandCrmResponseHandler(activity, brand)
                 val crmApi = ApiProvider.ApiHolder.crmApi()
                 crmApi.fetchBrandCrm(brandCrm, brandCallback as kotlin.Function2<Any?, Any?, Unit>)
                 // Unit marks success, so the error toast below is skipped.
@@ -80,7 +80,7 @@ class BrandLoadedCallback(val activity: AddressActivity) : Function2<Brand?, Str
             val context = activity.applicationContext
             ToastHolder.currentToast?.cancel()
             ToastHolder.currentToast = null
-            val toast: Toast? = Toast.makeText(context, p2, Toast.LENGTH_SHORT)
+            val toast: Toast? = Toast.makeText(context, error, Toast.LENGTH_SHORT)
             ToastHolder.currentToast = toast
             toast?.show()
         }

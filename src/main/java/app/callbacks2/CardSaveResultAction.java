@@ -62,7 +62,7 @@ public final class CardSaveResultAction extends Lambda implements Function1 {
                 throw null;
             }
             RecyclerView.Adapter adapter = ((RecyclerView) binding.recyclerView).getAdapter();
-            // adapter.e() runs only on success and only when an adapter is set.
+            // adapter.notifyDataSetChanged() runs only on success and only when an adapter is set.
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }

@@ -23,8 +23,8 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class CustomBagsLoadCallback extends Lambda<Unit> implements Function2<List<CustomBag>, String, Unit> {
     /**
-     * Only the first bag returned by n1 is stored on the order, but the adapter receives the full
-     * list.
+     * Only the first bag returned by fetchCustomBags is stored on the order, but the adapter
+     * receives the full list.
      */
     public final InformationActivity activity;
 

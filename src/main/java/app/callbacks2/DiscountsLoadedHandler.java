@@ -33,9 +33,9 @@ public final class DiscountsLoadedHandler extends Lambda implements Function2 {
         List list = (List) products;
         String str = (String) error;
         Context appContext;
-        // Dismisses the loading dialog held in the shared field L, if it is showing. This happens
-        // before either outcome, so the dialog is never left up behind the toast or the new
-        // screen.
+        // Dismisses the loading dialog held in the shared field EditTextWatchers.loadingDialog, if
+        // it is showing. This happens before either outcome, so the dialog is never left up
+        // behind the toast or the new screen.
         Dialog dialog = EditTextWatchers.loadingDialog;
         if (dialog != null) {
             if (dialog != null ? dialog.isShowing() : false) {

@@ -29,8 +29,8 @@ import com.github.kittinunf.fuel.Fuel;
  */
 public final class FieldFocusChangeListener implements View.OnFocusChangeListener {
     /**
-     * 0 is edit profile, 1 is a product row, 2 is the personal info sheet, and any other value is
-     * the online payment sheet.
+     * 0 is edit profile, 1 is a product row, 2 is the online payment sheet, and any other value is
+     * the personal info sheet.
      */
     public final int kind;
     public final Object target;
@@ -84,8 +84,8 @@ public final class FieldFocusChangeListener implements View.OnFocusChangeListene
                     RequestExtensionsKt.sendWithIdlingResource(
                             Fuel.INSTANCE.get("https://viacep.com.br/ws/" + digits + "/json/", null),
                             new JsonResultHandler(filler));
-                    // The context from l0 must be an Activity, because the cast below throws
-                    // ClassCastException otherwise.
+                    // The context from requireContext() must be an Activity, because the cast below
+                    // throws ClassCastException otherwise.
                     Context context = sheet.requireContext();
                     EditTextWatchers.loadingDialog = new LoadingDialog(context, null, 1);
                     EditTextWatchers.loadingDialog.setCancelable(false);
@@ -101,7 +101,7 @@ public final class FieldFocusChangeListener implements View.OnFocusChangeListene
             default: {
                 PersonalInfoBottomSheet sheet = (PersonalInfoBottomSheet) this.target;
                 // When the field gains focus, the callback runs first and then focus is cleared
-                // from textInput.
+                // from secondaryInput.
                 if (hasFocus) {
                     Function0<Unit> callback = sheet.onInputFocused;
                     if (callback != null) {
@@ -109,8 +109,8 @@ public final class FieldFocusChangeListener implements View.OnFocusChangeListene
                     }
                     ((TextInputEditText) sheet.binding.secondaryInput).clearFocus();
                 }
-                // The selected profile is cleared and A0 runs on every focus change, whether focus
-                // is gained or lost.
+                // The selected profile is cleared and dismiss() runs on every focus change, whether
+                // focus is gained or lost.
                 ProfileStore.getInstance().selectedProfile = null;
                 sheet.dismiss();
                 return;

@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function2
 
 class MarketSelectionHandler(val activity: AddressActivity) : Function2<Int, SimplifiedMarket, Unit> {
     /**
-     * Runs when a market is picked. p1 is unused.
+     * Runs when a market is picked. position is unused.
      */
-    override fun invoke(p1: Int, p2: SimplifiedMarket) {
-        ShopAnalytics.INSTANCE.logSelectContent(p2.name, "market")
+    override fun invoke(position: Int, market: SimplifiedMarket) {
+        ShopAnalytics.INSTANCE.logSelectContent(market.name, "market")
         // The neighborhood is reset to 0 so one chosen under a previous market is not carried
         // over.
         ClientAddresss.getInstance().neighborhoodId = 0
-        val marketId = p2.id
+        val marketId = market.id
         val loadingDialog = LoadingDialog(activity)
         EditTextWatchers.loadingDialog = loadingDialog
         loadingDialog.setCancelable(false)

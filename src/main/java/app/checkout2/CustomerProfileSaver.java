@@ -14,10 +14,10 @@ public final class CustomerProfileSaver extends kotlin.jvm.internal.Lambda imple
     public final PhoneAuthActivity $activity;
     public final String $phone;
 
-    public CustomerProfileSaver(PhoneAuthActivity phoneAuthActivity, String str) {
+    public CustomerProfileSaver(PhoneAuthActivity phoneAuthActivity, String phone) {
         super(2);
         this.$activity = phoneAuthActivity;
-        this.$phone = str;
+        this.$phone = phone;
     }
 
     // Fills the stored profile fields that are still empty, then hands the phone back to the activity
@@ -34,7 +34,7 @@ public final class CustomerProfileSaver extends kotlin.jvm.internal.Lambda imple
                 str = user.getName();
             }
             boolean z = true;
-            // The rest runs only when the returned name is non-null and v0 rejects it. Otherwise
+            // The rest runs only when the returned name is non-null and isBlank rejects it. Otherwise
             // the activity is never moved forward.
             if (str != null && !kotlin.text.StringsKt.isBlank(str)) {
                 z = false;

@@ -7,15 +7,15 @@ import kotlin.jvm.internal.Lambda;
 import com.github.kittinunf.fuel.core.FuelError;
 
 /**
- * Reports false to onResult for any c5.o_2 it receives and ignores its content. A null argument
+ * Reports false to onResult for any FuelError it receives and ignores its content. A null argument
  * throws before onResult runs.
  */
 public final class FalseOnErrorHandler extends Lambda implements Function1 {
     public final Function1<Boolean, Unit> onResult;
 
-    public FalseOnErrorHandler(Function1<? super Boolean, Unit> state) {
+    public FalseOnErrorHandler(Function1<? super Boolean, Unit> onResult) {
         super(1);
-        this.onResult = (Function1<Boolean, Unit>) state;
+        this.onResult = (Function1<Boolean, Unit>) onResult;
     }
 
     @Override

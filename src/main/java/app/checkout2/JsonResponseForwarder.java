@@ -12,7 +12,7 @@ public final class JsonResponseForwarder extends kotlin.jvm.internal.Lambda impl
     }
 
     /**
-     * Forwards the response's b() object as is, with no parsing or validation here.
+     * Forwards the response's obj() object as is, with no parsing or validation here.
      */
     @Override
     public final Object invoke(Object o) {

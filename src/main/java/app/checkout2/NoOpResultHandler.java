@@ -17,7 +17,7 @@ public final class NoOpResultHandler extends kotlin.jvm.internal.Lambda implemen
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        // Only passes the three arguments to k6_2.q and returns.
+        // Only passes the three arguments to JsonEncoder.checkNotNullParameters and returns.
         JsonEncoder.checkNotNullParameters((Request) obj, "$noName_0", (Response) obj2, "$noName_1", (Result) obj3, "$noName_2");
         return kotlin.Unit.INSTANCE;
     }

@@ -19,12 +19,12 @@ public final class PhoneLoginHandler extends kotlin.jvm.internal.Lambda implemen
     @Override
     public final Object invoke(Object o) {
         String telephone = (String) o;
-        // The login phone is saved with only formatting stripped. The value passed to x0 with
-        // "+55" is what the profile, the request and the saver all share.
+        // The login phone is saved with only formatting stripped. The value that replace returns
+        // without "+55" is what the profile, the request and the saver all share.
         LoginSession.saveLoginPhone(AppUtilsKt.stripFormatting(telephone));
-        String replace = kotlin.text.StringsKt.replace(AppUtilsKt.stripFormatting(telephone), "+55", "", false);
-        ProfileStore.getInstance().phone = replace;
-        ApiProvider.ApiHolder.getApi().loadUserProfile(replace, true, new CustomerProfileSaver(this.$activity, replace));
+        String phone = kotlin.text.StringsKt.replace(AppUtilsKt.stripFormatting(telephone), "+55", "", false);
+        ProfileStore.getInstance().phone = phone;
+        ApiProvider.ApiHolder.getApi().loadUserProfile(phone, true, new CustomerProfileSaver(this.$activity, phone));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class ProductDetailsParser extends kotlin.jvm.internal.Lambda imple
         // The items array is converted back to text so it can be read against the list type from
         // ProductDetailsListType.
         JSONArray items = ResponseJsonUtils.getJsonArray((FuelJson) o, "it", "items");
-        // There is no catch here, so a malformed item throws out of f and the callback is not
+        // There is no catch here, so a malformed item throws out of fromJson and the callback is not
         // called.
         Gson gson = new GsonBuilder().create();
         Type type = new ProductDetailsListType().getType();

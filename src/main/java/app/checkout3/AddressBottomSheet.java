@@ -74,7 +74,7 @@ public final class AddressBottomSheet extends BottomSheetDialogFragment {
     }
 
     /**
-     * With prefillAddress TRUE, Z() fills every field from the stored ClientAddresss instead of
+     * With prefillAddress TRUE, onStart() fills every field from the stored ClientAddresss instead of
      * running a CEP lookup.
      */
     public AddressBottomSheet(Function0 onAddressSelected) {
@@ -436,7 +436,7 @@ public final class AddressBottomSheet extends BottomSheetDialogFragment {
             preferences = CoreApplication.state.getDatabase();
             cepRequestEmpty = Boolean.TRUE;
         }
-        // The flag is persisted, so Z() can unlock the address fields again the next time
+        // The flag is persisted, so onStart() can unlock the address fields again the next time
         // the sheet opens.
         preferences.putBoolean("CEP_REQUEST_EMPTY", cepRequestEmpty);
     }
