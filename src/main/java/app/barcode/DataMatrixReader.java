@@ -116,17 +116,18 @@ public final class DataMatrixReader implements Reader {
             MatrixDetector detector = new MatrixDetector(image.getBlackMatrix());
 
             ResultPoint[] points4 = detector.sampler.detect();
-            ResultPoint pt0 = points4[0];
-            ResultPoint pt1 = points4[1];
-            ResultPoint pt2 = points4[2];
-            ResultPoint pt3 = points4[3];
+            ResultPoint topRight = points4[0];
+            ResultPoint pointB = points4[1];
+            ResultPoint pointC = points4[2];
+            ResultPoint pointD = points4[3];
 
-            // The four sides of the quadrilateral: pt0-pt1, pt0-pt2, pt1-pt3 and pt2-pt3.
+            // The four sides of the quadrilateral: topRight-pointB, topRight-pointC, pointB-pointD
+            // and pointC-pointD. topRight holds the first detected corner until the L is known.
             List<MatrixDetector.PointTransition> transitions = new ArrayList<>(4);
-            transitions.add(detector.calculateTransitions(pt0, pt1));
-            transitions.add(detector.calculateTransitions(pt0, pt2));
-            transitions.add(detector.calculateTransitions(pt1, pt3));
-            transitions.add(detector.calculateTransitions(pt2, pt3));
+            transitions.add(detector.calculateTransitions(topRight, pointB));
+            transitions.add(detector.calculateTransitions(topRight, pointC));
+            transitions.add(detector.calculateTransitions(pointB, pointD));
+            transitions.add(detector.calculateTransitions(pointC, pointD));
             Collections.sort(transitions, new MatrixDetector.TransitionComparator());
 
             // The first two sides in comparator order are taken as the L.
@@ -135,55 +136,55 @@ public final class DataMatrixReader implements Reader {
 
             // Figure out which point is their intersection by tallying up the number of times we see the
             // endpoints in the four endpoints. One will show up twice.
-            Map<ResultPoint, Integer> pointA = new HashMap<>();
-            MatrixDetector.incrementCount(pointA, lSideOne.from);
-            MatrixDetector.incrementCount(pointA, lSideOne.to);
-            MatrixDetector.incrementCount(pointA, lSideTwo.from);
-            MatrixDetector.incrementCount(pointA, lSideTwo.to);
+            Map<ResultPoint, Integer> pointCount = new HashMap<>();
+            MatrixDetector.incrementCount(pointCount, lSideOne.from);
+            MatrixDetector.incrementCount(pointCount, lSideOne.to);
+            MatrixDetector.incrementCount(pointCount, lSideTwo.from);
+            MatrixDetector.incrementCount(pointCount, lSideTwo.to);
 
-            ResultPoint origin = null;
+            ResultPoint bottomRight = null;
             // The point that shows up twice is the corner shared by both sides
-            ResultPoint toPoint = null;
+            ResultPoint bottomLeft = null;
             // The two other endpoints
-            ResultPoint faFar1 = null;
-            ResultPoint faFar2 = null;
+            ResultPoint maybeTopLeft = null;
+            ResultPoint maybeBottomRight = null;
 
             // Two sides sharing one corner leave three entries: one counted twice and two counted
             // once.
-            for (Map.Entry<ResultPoint, Integer> entry : pointA.entrySet()) {
+            for (Map.Entry<ResultPoint, Integer> entry : pointCount.entrySet()) {
                 ResultPoint point = entry.getKey();
                 if (entry.getValue() == 2) {
-                    toPoint = point;
-                } else if (faFar1 == null) {
-                    faFar1 = point;
+                    bottomLeft = point;
+                } else if (maybeTopLeft == null) {
+                    maybeTopLeft = point;
                 } else {
-                    faFar2 = point;
+                    maybeBottomRight = point;
                 }
             }
 
             // No shared corner, or two shared corners, means the two sides do not form an L.
-            if (faFar1 == null || toPoint == null || faFar2 == null) {
+            if (maybeTopLeft == null || bottomLeft == null || maybeBottomRight == null) {
                 throw NotFoundException.getNotFoundInstance();
             }
 
-            // The order orientVertices leaves these in decides which point becomes origin and
-            // which the far corner.
-            ResultPoint[] sides = {faFar1, toPoint, faFar2};
-            ResultPoint.orderBestPatterns(sides);
-            origin = sides[0];
-            toPoint = sides[1];
-            ResultPoint faFar3 = sides[2];
+            // The order orderBestPatterns leaves these in decides which point becomes bottomRight
+            // and which the far corner.
+            ResultPoint[] corners = {maybeTopLeft, bottomLeft, maybeBottomRight};
+            ResultPoint.orderBestPatterns(corners);
+            bottomRight = corners[0];
+            bottomLeft = corners[1];
+            ResultPoint topLeft = corners[2];
 
             // The fourth corner is the one that lies on neither side
-            if (pointA.containsKey(pt0)) {
-                // If pt0 lies on either side, replace it with the first of pt1, pt2, pt3 that does
-                // not.
-                pt0 = pointA.containsKey(pt1) ? (pointA.containsKey(pt2) ? pt3 : pt2) : pt1;
+            if (pointCount.containsKey(topRight)) {
+                // If topRight lies on either side, replace it with the first of pointB, pointC,
+                // pointD that does not.
+                topRight = pointCount.containsKey(pointB) ? (pointCount.containsKey(pointC) ? pointD : pointC) : pointB;
             }
 
             // Transition counts along the two open sides, from each far end to the fourth corner.
-            int transitions1 = detector.calculateTransitions(faFar3, pt0).transitionCount;
-            int transitions2 = detector.calculateTransitions(origin, pt0).transitionCount;
+            int transitions1 = detector.calculateTransitions(topLeft, topRight).transitionCount;
+            int transitions2 = detector.calculateTransitions(bottomRight, topRight).transitionCount;
             // Rounds an odd count up to even, then adds 2. Example: 13 transitions gives 14 + 2 =
             // 16, and 12 also gives 16.
             int dimOne = transitions1 + ((transitions1 & 1) == 1 ? 1 : 0) + 2;
@@ -197,65 +198,66 @@ public final class DataMatrixReader implements Reader {
                 // square symbol
                 int dimension = Math.min(dimTwo, dimOne);
 
-                int xSize = MathUtils.round(ResultPoint.distance(toPoint, origin));
-                // Estimated module size along the origin side, in pixels per module.
+                int xSize = MathUtils.round(ResultPoint.distance(bottomLeft, bottomRight));
+                // Estimated module size along the bottom side, in pixels per module.
                 float xModSize = (float)xSize / (float)dimension;
 
-                int ySize = MathUtils.round(ResultPoint.distance(faFar3, pt0));
+                int ySize = MathUtils.round(ResultPoint.distance(topLeft, topRight));
 
 
-                float dirU1X = pt0.getX() - faFar3.getX();
-                float dirU1Y = pt0.getY() - faFar3.getY();
+                float dirU1X = topRight.getX() - topLeft.getX();
+                float dirU1Y = topRight.getY() - topLeft.getY();
 
                 // Dividing by the rounded side length gives a roughly unit-length direction from
-                // faFar3 towards pt0.
+                // topLeft towards topRight.
                 float dirU1size = (float)ySize;
                 dirU1X /= dirU1size;
                 dirU1Y /= dirU1size;
 
                 // Candidate positions for the fourth corner, one module further along each side
-                ResultPoint who1 = new ResultPoint(pt0.getX() + dirU1X * xModSize,
-                        pt0.getY() + dirU1Y * xModSize);
+                ResultPoint candidate1 = new ResultPoint(topRight.getX() + dirU1X * xModSize,
+                        topRight.getY() + dirU1Y * xModSize);
 
-                xSize = MathUtils.round(ResultPoint.distance(toPoint, faFar3));
+                xSize = MathUtils.round(ResultPoint.distance(bottomLeft, topLeft));
                 float yModSize = xSize / (float)dimension;
 
-                ySize = MathUtils.round(ResultPoint.distance(origin, pt0));
+                ySize = MathUtils.round(ResultPoint.distance(bottomRight, topRight));
 
-                float dirU2X = pt0.getX() - origin.getX();
-                float dirU2Y = pt0.getY() - origin.getY();
+                float dirU2X = topRight.getX() - bottomRight.getX();
+                float dirU2Y = topRight.getY() - bottomRight.getY();
 
                 float dirU2size = (float)ySize;
                 dirU2X /= dirU2size;
                 dirU2Y /= dirU2size;
 
-                ResultPoint who2 = new ResultPoint(pt0.getX() + dirU2X * yModSize,
-                        pt0.getY() + dirU2Y * yModSize);
+                ResultPoint candidate2 = new ResultPoint(topRight.getX() + dirU2X * yModSize,
+                        topRight.getY() + dirU2Y * yModSize);
 
                 // A candidate outside the image is dropped. If both are inside, the one whose two
                 // transition counts are closer to each other wins, as a square's sides should
                 // match.
-                if (!detector.isInside(who1)) {
-                    if (detector.isInside(who2)) {
-                        who1 = who2;
+                if (!detector.isInside(candidate1)) {
+                    if (detector.isInside(candidate2)) {
+                        candidate1 = candidate2;
                     } else {
-                        who1 = null;
+                        candidate1 = null;
                     }
-                } else if (detector.isInside(who2)) {
-                    if (Math.abs(detector.calculateTransitions(faFar3, who1).transitionCount - detector
-                            .calculateTransitions(origin, who1).transitionCount) > Math.abs(detector.calculateTransitions(faFar3, who2).transitionCount - detector
-                            .calculateTransitions(origin, who2).transitionCount)) {
-                        who1 = who2;
+                } else if (detector.isInside(candidate2)) {
+                    if (Math.abs(detector.calculateTransitions(topLeft, candidate1).transitionCount - detector
+                            .calculateTransitions(bottomRight, candidate1).transitionCount) > Math.abs(detector.calculateTransitions(topLeft, candidate2).transitionCount - detector
+                            .calculateTransitions(bottomRight, candidate2).transitionCount)) {
+                        candidate1 = candidate2;
                     }
                 }
 
-                // When neither candidate is inside the image, the earlier estimate of pt0 is kept.
-                if (who1 != null) {
-                    pt0 = who1;
+                // When neither candidate is inside the image, the earlier estimate of topRight is
+                // kept.
+                if (candidate1 != null) {
+                    topRight = candidate1;
                 }
 
-                transitions1 = detector.calculateTransitions(faFar3, pt0).transitionCount;
-                transitions2 = detector.calculateTransitions(origin, pt0).transitionCount;
+                transitions1 = detector.calculateTransitions(topLeft, topRight).transitionCount;
+                transitions2 = detector.calculateTransitions(bottomRight, topRight).transitionCount;
                 // One more than the larger count, rounded up to even. Example: counts 14 and 15
                 // give 16, and 13 and 14 give 15, which rounds up to 16.
                 dimension = Math.max(transitions2, transitions1) + 1;
@@ -263,66 +265,66 @@ public final class DataMatrixReader implements Reader {
                     dimension++;
                 }
                 // The corners are passed in the same order as the reported result points below.
-                grid = MatrixDetector.sampleGrid(detector.matrix, faFar3, toPoint, origin, pt0, dimension, dimension);
+                grid = MatrixDetector.sampleGrid(detector.matrix, topLeft, bottomLeft, bottomRight, topRight, dimension, dimension);
             } else {
-                float moduleSizeOne = ((float)MathUtils.round(ResultPoint.distance(toPoint, origin))) / ((float)dimOne);
-                int ySize = MathUtils.round(ResultPoint.distance(faFar3, pt0));
+                float moduleSizeOne = ((float)MathUtils.round(ResultPoint.distance(bottomLeft, bottomRight))) / ((float)dimOne);
+                int ySize = MathUtils.round(ResultPoint.distance(topLeft, topRight));
 
-                float dirU1X = pt0.getX() - faFar3.getX();
-                float dirU1Y = pt0.getY() - faFar3.getY();
+                float dirU1X = topRight.getX() - topLeft.getX();
+                float dirU1Y = topRight.getY() - topLeft.getY();
 
                 float dirU1Size = (float)ySize;
                 dirU1X /= dirU1Size;
                 dirU1Y /= dirU1Size;
 
                 // Candidate positions for the fourth corner, one module further along each side
-                ResultPoint who1 = new ResultPoint(pt0.getX() + dirU1X * moduleSizeOne,
-                        pt0.getY() + dirU1Y * moduleSizeOne);
+                ResultPoint candidate1 = new ResultPoint(topRight.getX() + dirU1X * moduleSizeOne,
+                        topRight.getY() + dirU1Y * moduleSizeOne);
 
-                float moduleSizeTwo = ((float)MathUtils.round(ResultPoint.distance(toPoint, faFar3))) / ((float)dimTwo);
-                int xSize = MathUtils.round(ResultPoint.distance(origin, pt0));
+                float moduleSizeTwo = ((float)MathUtils.round(ResultPoint.distance(bottomLeft, topLeft))) / ((float)dimTwo);
+                int xSize = MathUtils.round(ResultPoint.distance(bottomRight, topRight));
 
-                float dirU2X = pt0.getX() - origin.getX();
-                float dirU2Y = pt0.getY() - origin.getY();
+                float dirU2X = topRight.getX() - bottomRight.getX();
+                float dirU2Y = topRight.getY() - bottomRight.getY();
 
                 float dirU2Size = (float)xSize;
                 dirU2X /= dirU2Size;
                 dirU2Y /= dirU2Size;
 
-                ResultPoint who2 = new ResultPoint(pt0.getX() + dirU2X * moduleSizeTwo,
-                        pt0.getY() + dirU2Y * moduleSizeTwo);
+                ResultPoint candidate2 = new ResultPoint(topRight.getX() + dirU2X * moduleSizeTwo,
+                        topRight.getY() + dirU2Y * moduleSizeTwo);
 
-                if (!detector.isInside(who1)) {
-                    if (detector.isInside(who2)) {
-                        who1 = who2;
+                if (!detector.isInside(candidate1)) {
+                    if (detector.isInside(candidate2)) {
+                        candidate1 = candidate2;
                     } else {
-                        who1 = null;
+                        candidate1 = null;
                     }
-                } else if (detector.isInside(who2)) {
+                } else if (detector.isInside(candidate2)) {
                     // Here the winner is the candidate whose counts lie closest in total to the
                     // expected dimOne and dimTwo.
-                    if (Math.abs(dimOne - detector.calculateTransitions(faFar3, who1).transitionCount) + Math.abs(dimTwo - detector
-                            .calculateTransitions(origin, who1).transitionCount) > Math.abs(dimOne - detector.calculateTransitions(faFar3, who2).transitionCount) + Math.abs(dimTwo - detector
-                            .calculateTransitions(origin, who2).transitionCount)) {
-                        who1 = who2;
+                    if (Math.abs(dimOne - detector.calculateTransitions(topLeft, candidate1).transitionCount) + Math.abs(dimTwo - detector
+                            .calculateTransitions(bottomRight, candidate1).transitionCount) > Math.abs(dimOne - detector.calculateTransitions(topLeft, candidate2).transitionCount) + Math.abs(dimTwo - detector
+                            .calculateTransitions(bottomRight, candidate2).transitionCount)) {
+                        candidate1 = candidate2;
                     }
                 }
 
-                if (who1 != null) {
-                    pt0 = who1;
+                if (candidate1 != null) {
+                    topRight = candidate1;
                 }
-                transitions1 = detector.calculateTransitions(faFar3, pt0).transitionCount;
-                transitions2 = detector.calculateTransitions(origin, pt0).transitionCount;
+                transitions1 = detector.calculateTransitions(topLeft, topRight).transitionCount;
+                transitions2 = detector.calculateTransitions(bottomRight, topRight).transitionCount;
 
                 // Odd counts are rounded up to even; unlike the square case, nothing is added.
                 int dimensionX = (transitions1 & 1) == 1 ? transitions1 + 1 : transitions1;
                 int dimensionY = (transitions2 & 1) == 1 ? transitions2 + 1 : transitions2;
 
-                grid = MatrixDetector.sampleGrid(detector.matrix, faFar3, toPoint, origin, pt0, dimensionX, dimensionY);
+                grid = MatrixDetector.sampleGrid(detector.matrix, topLeft, bottomLeft, bottomRight, topRight, dimensionX, dimensionY);
             }
 
             points = new ResultPoint[] {
-                    faFar3, toPoint, origin, pt0
+                    topLeft, bottomLeft, bottomRight, topRight
             };
 
             // The field decoder, not the local MatrixDetector that shadows the name.
