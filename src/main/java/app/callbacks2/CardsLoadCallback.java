@@ -20,12 +20,12 @@ public final class CardsLoadCallback extends kotlin.jvm.internal.Lambda implemen
     @Override
     public Object invoke(Object value, Object second) {
         String cardData = (String) value;
-        FragmentManager secondValue = (FragmentManager) second;
+        FragmentManager fragmentManager = (FragmentManager) second;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardData, "it");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(secondValue, "$noName_1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentManager, "$noName_1");
         PaymentAuthorization auth = PaymentAuthorization.INSTANCE;
         CardSaveResultAction resultAction = new CardSaveResultAction(this.activity);
-        // Posts the card data with the current PayAuth token. The response goes to
+        // Posts the card data with the current PaymentAuthorization token. The response goes to
         // PayResponseHandler, which holds a CardSaveResultAction bound to this activity.
         AppUtilsKt.postWithAuthToken("https://pay.example/api/v1/stone/cards", PaymentAuthorization.authToken, cardData)
                 .responseString(new PayResponseHandler(resultAction));

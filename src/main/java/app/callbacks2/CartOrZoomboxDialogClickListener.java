@@ -37,7 +37,7 @@ public final class CartOrZoomboxDialogClickListener implements DialogInterface.O
                 CartActivity activity = (CartActivity) owner;
                 PreferencesStore prefs = CoreApplication.state.getDatabase();
                 // Opens a second dialog that asks for the shopping list name. Saving passes the
-                // typed name and the preferences to ListDialogClickListener; cancel only
+                // typed name and the preferences to DialogClickListener; cancel only
                 // dismisses.
                 AlertDialog.Builder scopedAlert = new AlertDialog.Builder(activity, R.style.AppCompatAlertDialogStyle);
                 DialogInputBinding dialogViewBinding = DialogInputBinding.inflate(activity.getLayoutInflater());

@@ -14,7 +14,7 @@ public final class CheckoutRefreshAction extends Lambda<Unit> implements Functio
 
     @Override
     public final Unit invoke() {
-        // Each invocation delegates to the static refreshCheckout with the activity captured at
+        // Each invocation delegates to the static refreshCart with the activity captured at
         // construction.
         OrderEditingCheckoutActivity.refreshCart(this.activity);
         return Unit.INSTANCE;

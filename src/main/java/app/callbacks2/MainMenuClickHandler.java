@@ -88,7 +88,7 @@ public final class MainMenuClickHandler extends Lambda implements Function1 {
                 String string3 = mainMenuActivity3.getString(R.string.yes);
                 String string4 = mainMenuActivity3.getString(R.string.no);
                 // Logout runs only through the confirmation dialog. LogoutAction is handed to
-                // showConfirmation along with the title, message and yes/no labels.
+                // DialogHelper.showDialog along with the title, message and yes/no labels.
                 LogoutAction logoutAction = new LogoutAction(mainMenuActivity3);
 
                 DialogHelper.showDialog(mainMenuActivity3, string, string2, string3, string4, logoutAction);

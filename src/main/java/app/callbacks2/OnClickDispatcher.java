@@ -159,7 +159,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 if (onProductClick != null) {
                     onProductClick.invoke(product);
                 }
-                // Grid rows also call onProductSelected after the callback, even when no callback
+                // Grid rows also call updateCartState after the callback, even when no callback
                 // is set.
                 ProductViewHolder2.updateCartState(holder, product);
                 return;

@@ -43,7 +43,7 @@ public final class ProductListDetailLeaveWarning extends Lambda<Unit> implements
             builder.setNeutralButton(R.string.ok, new CallbackDialogClickListener(finishAction, 0));
             builder.create().show();
             try {
-                // The same message also goes to ToastHolder.notifyMessage. A failure there is only
+                // The same message also goes to ToastHolder.show. A failure there is only
                 // logged, so the alert stays up.
                 ToastHolder.show(activity, message);
             } catch (Exception e) {

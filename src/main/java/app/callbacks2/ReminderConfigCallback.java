@@ -72,14 +72,14 @@ public final class ReminderConfigCallback extends Lambda implements Function4 {
                         throw null;
                     }
                     productListReminderConfigBinding3.weekly.setChecked(true);
-                    // The radio is checked before updatePeriodFields is called.
+                    // The radio is checked before selectPeriodMode is called.
                     this.activity.selectPeriodMode();
                     productListReminderConfigBinding2 = this.activity.binding;
                     if (productListReminderConfigBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    // This is set after updatePeriodFields, so this visibility is what the method
+                    // This is set after selectPeriodMode, so this visibility is what the method
                     // leaves in place.
                     productListReminderConfigBinding2.otherPeriodContainer.setVisibility(4);
                 } else if (num.intValue() == 15) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import com.github.kittinunf.result.Result;
 
 /**
- * Stateless shared instance. The three arguments are only passed to JsonEncoder.checkParameters,
+ * Stateless shared instance. The three arguments are only passed to JsonEncoder.checkNotNullParameters,
  * so the response is never acted on.
  */
 public final class ThreeArgCallback2 extends Lambda implements Function3 {
@@ -21,8 +21,8 @@ public final class ThreeArgCallback2 extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        // Casts fail with ClassCastException if the arguments are not ApiRequest, ApiResponseInfo
-        // and ApiResult.
+        // Casts fail with ClassCastException if the arguments are not Request, Response
+        // and Result.
         JsonEncoder.checkNotNullParameters((Request) obj, "$noName_0", (Response) obj2, "$noName_1", (Result) obj3, "$noName_2");
         return Unit.INSTANCE;
     }

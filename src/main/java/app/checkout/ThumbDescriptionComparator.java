@@ -17,15 +17,13 @@ public final class ThumbDescriptionComparator<T> implements Comparator<T> {
         Mix mixA = (Mix) a;
         Mix mixB = (Mix) b;
         Product thumbA = mixA.getThumbProduct();
-        String descriptionA = null;
-        // Here descriptionA actually receives mixB's description. The comparison is still A
-        // against B.
+        String thumbDescB = null;
         String thumbDescA = (thumbA != null ? thumbA.getDescription() : null);
         Product thumbB = mixB.getThumbProduct();
         if (thumbB != null) {
-            descriptionA = thumbB.getDescription();
+            thumbDescB = thumbB.getDescription();
         }
-        String descriptionB = descriptionA;
+        String descriptionB = thumbDescB;
         return ComparisonsKt.compareValues(thumbDescA, descriptionB);
     }
 }

@@ -9,7 +9,7 @@ import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders mixes by their thumb product's price. A missing thumb becomes a null price for
- * ApiHelpers.compareNullable.
+ * ComparisonsKt.compareValues.
  */
 public final class ThumbPriceComparator<T> implements Comparator<T> {
     @Override
@@ -17,16 +17,15 @@ public final class ThumbPriceComparator<T> implements Comparator<T> {
         Mix mixA = (Mix) a;
         Mix mixB = (Mix) b;
         Product thumbA = mixA.getThumbProduct();
-        Double priceA = null;
+        Double priceB = null;
         Double thumbPriceA = thumbA != null
                 ? Double.valueOf(thumbA.getPrice())
                 : null;
         Product thumbB = mixB.getThumbProduct();
         if (thumbB != null) {
-            // Despite its name, priceA holds mixB's price, so the call still compares A against B.
-            priceA = Double.valueOf(thumbB.getPrice());
+            priceB = Double.valueOf(thumbB.getPrice());
         }
-        Double b1 = priceA;
+        Double b1 = priceB;
         return ComparisonsKt.compareValues(thumbPriceA, b1);
     }
 }

@@ -35,8 +35,8 @@ public final class AddressAutofillHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public AddressAutofillHandler(OnlinePaymentFormSheet cardPaymentFragment) {
+    public AddressAutofillHandler(OnlinePaymentFormSheet owner) {
         super(1);
-        owner = cardPaymentFragment;
+        this.owner = owner;
     }
 }

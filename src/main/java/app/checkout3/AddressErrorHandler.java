@@ -17,9 +17,9 @@ import java.util.List;
 public final class AddressErrorHandler extends Lambda implements Function2 {
   public final OnlinePaymentFormSheet host;
 
-  public AddressErrorHandler(OnlinePaymentFormSheet institutions) {
+  public AddressErrorHandler(OnlinePaymentFormSheet host) {
     super(2);
-    this.host = institutions;
+    this.host = host;
   }
 
   @Override

@@ -19,11 +19,11 @@ public final class AddressFieldErrorHandler extends Lambda implements Function2 
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        EditText $noName_0 = (EditText) o;
+        EditText editText = (EditText) o;
         List errors = (List) o1;
-        // On failure the first error is shown on addressInput, and the scroll view moves to that
+        // On failure the first error is shown on neighborhoodEditText, and the scroll view moves to that
         // field's top so the error is on screen.
-        if (!Validation.isValid($noName_0, "$noName_0", errors, "errors")) {
+        if (!Validation.isValid(editText, "$noName_0", errors, "errors")) {
             this.this$0.getBinding().neighborhoodEditText.setError(((app.form.FormError) CollectionsKt.first(errors)).message);
             this.this$0.getBinding().cardInfoScrollView.smoothScrollTo(0, topWithin(this.this$0.getBinding().neighborhoodEditText, this.this$0.getBinding().cardInfoScrollView));
         }

@@ -19,7 +19,7 @@ public final class AddressFieldErrorHandler2 extends Lambda implements Function2
         Intrinsics.checkNotNullParameter(editText, "$noName_0");
         Intrinsics.checkNotNullParameter(errors, "errors");
         // An empty list does nothing. getTop is relative to the section's parent, so the scroll
-        // lands right only while addressSection sits directly in the scroll content.
+        // lands right only while neighborhoodTextLayout sits directly in the scroll content.
         if (!errors.isEmpty()) {
             owner.getBinding().neighborhoodEditText.setError(((app.form.FormError) kotlin.collections.CollectionsKt.first(errors)).message);
             owner.getBinding().cardInfoScrollView.smoothScrollTo(0, owner.getBinding().neighborhoodTextLayout.getTop());

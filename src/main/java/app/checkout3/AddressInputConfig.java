@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
 public final class AddressInputConfig extends Lambda implements Function1 {
   public final OnlinePaymentFormSheet host;
 
-  public AddressInputConfig(OnlinePaymentFormSheet institutions) {
+  public AddressInputConfig(OnlinePaymentFormSheet host) {
     super(1);
-    this.host = institutions;
+    this.host = host;
   }
 
   /**

@@ -45,7 +45,7 @@ public final class AppNoticeDialog extends Dialog {
         this.notice = appNotice;
     }
 
-    @Override // android.app.Dialog
+    @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The binding is inflated first; every later access throws if it is still unset.
@@ -107,7 +107,7 @@ public final class AppNoticeDialog extends Dialog {
         }
     }
 
-    @Override // android.app.Dialog
+    @Override
     public final void show() {
         super.show();
         Window window = getWindow();

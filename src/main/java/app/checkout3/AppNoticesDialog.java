@@ -46,7 +46,7 @@ public final class AppNoticesDialog extends Dialog {
         this.notices = appNotice;
     }
 
-    @Override // android.app.Dialog
+    @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The binding is inflated first; every later access throws if it is still unset.
@@ -108,7 +108,7 @@ public final class AppNoticesDialog extends Dialog {
         }
     }
 
-    @Override // android.app.Dialog
+    @Override
     public final void show() {
         super.show();
         Window window = getWindow();

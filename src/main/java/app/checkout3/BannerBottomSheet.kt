@@ -125,7 +125,7 @@ class BannerBottomSheet(val banner: Banner) : BottomSheetDialogFragment() {
         // Cached current market, restored from the preferences when not loaded yet
         val market: Market? = run {
             // The stored market is read only when the session has none. A successful parse is
-            // cached in SessionStore, so later calls skip it.
+            // cached in CrmModuleHolder.currentMarket, so later calls skip it.
             if (CrmModuleHolder.currentMarket == null) {
                 try {
                     val shared = CoreApplication.state.getDatabase()

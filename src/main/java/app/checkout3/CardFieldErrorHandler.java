@@ -12,21 +12,21 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Error callback for the card field. It shows only the first error's description on
- * cardInputLayout and scrolls the scroll view to that layout's top.
+ * numberEditText and scrolls the scroll view to that field's top.
  */
 public final class CardFieldErrorHandler extends Lambda implements Function2 {
     public final OnlinePaymentFormSheet owner;
 
-    public CardFieldErrorHandler(OnlinePaymentFormSheet cardPaymentFragment) {
+    public CardFieldErrorHandler(OnlinePaymentFormSheet owner) {
         super(2);
-        this.owner = cardPaymentFragment;
+        this.owner = owner;
     }
 
-    @Override // functions.Function2
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         EditText editText = (EditText) obj;
         List errors = (List) obj2;
-        // Nothing happens unless isEmptyChecked reports the error list as non-empty.
+        // Nothing happens unless isEmpty reports the error list as non-empty.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "$noName_0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errors, "errors");
         if (!errors.isEmpty()) {

@@ -11,22 +11,22 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Error callback for card details. It shows the first error on cardDetailInputLayout and scrolls
- * to cardDetailContainer's top.
+ * Error callback for card details. It shows the first error on expirationDateEditText and
+ * scrolls to expirationDateCvvContainer's top.
  */
 public final class CardFieldErrorHandlerAlt extends Lambda implements Function2 {
     public final OnlinePaymentFormSheet owner;
 
-    public CardFieldErrorHandlerAlt(OnlinePaymentFormSheet cardPaymentFragment) {
+    public CardFieldErrorHandlerAlt(OnlinePaymentFormSheet owner) {
         super(2);
-        this.owner = cardPaymentFragment;
+        this.owner = owner;
     }
 
-    @Override // functions.Function2
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         EditText editText = (EditText) obj;
         List errors = (List) obj2;
-        // Nothing happens unless isEmptyChecked reports the error list as non-empty.
+        // Nothing happens unless isEmpty reports the error list as non-empty.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "$noName_0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errors, "errors");
         if (!errors.isEmpty()) {

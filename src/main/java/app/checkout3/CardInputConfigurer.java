@@ -7,18 +7,18 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Input setup for the card field. CardInputRules is attached under the DriveThruCheckerForm
- * condition, and this field's errors are routed to CardInputErrorHandler.
+ * Input setup for the card field. ReferencePointSetup is attached under the DriveThruCheckerForm
+ * condition, and this field's errors are routed to InputErrorHandler.
  */
 public final class CardInputConfigurer extends Lambda implements Function1 {
     public final OnlinePaymentFormSheet owner;
 
-    public CardInputConfigurer(OnlinePaymentFormSheet cardPaymentFragment) {
+    public CardInputConfigurer(OnlinePaymentFormSheet owner) {
         super(1);
-        this.owner = cardPaymentFragment;
+        this.owner = owner;
     }
 
-    @Override // functions.Function1
+    @Override
     public final Object invoke(Object obj) {
         EditTextField field = (EditTextField) obj;
         Intrinsics.checkNotNullParameter(field, "$this$input");

@@ -7,18 +7,18 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Input setup for a card field. CardInputRulesAlt is attached under CardInputConditionAlt, and
- * errors are routed to CardFieldErrorHandler, which targets cardInputLayout.
+ * Input setup for a card field. CardInputRulesAlt is attached under DriveThruCheck, and
+ * errors are routed to CardFieldErrorHandler, which targets numberEditText.
  */
 public final class CardInputConfigurerAlt extends Lambda implements Function1 {
     public final OnlinePaymentFormSheet owner;
 
-    public CardInputConfigurerAlt(OnlinePaymentFormSheet cardPaymentFragment) {
+    public CardInputConfigurerAlt(OnlinePaymentFormSheet owner) {
         super(1);
-        this.owner = cardPaymentFragment;
+        this.owner = owner;
     }
 
-    @Override // functions.Function1
+    @Override
     public final Object invoke(Object obj) {
         EditTextField field = (EditTextField) obj;
         Intrinsics.checkNotNullParameter(field, "$this$input");
