@@ -9,8 +9,8 @@ import kotlin.Unit;
 import com.github.kittinunf.result.Result;
 
 /**
- * Shared instance whose c takes three arguments and returns a fixed value. The casts fail on
- * arguments of another type.
+ * Shared instance whose invoke takes three arguments and returns a fixed value. The casts fail
+ * on arguments of another type.
  */
 public final class NoOpTripleActionOne extends Lambda implements Function3 {
 

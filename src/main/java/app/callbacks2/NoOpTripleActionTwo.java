@@ -9,8 +9,8 @@ import kotlin.Unit;
 import com.github.kittinunf.result.Result;
 
 /**
- * Shared instance whose c takes three arguments and returns a fixed value. Wrongly typed arguments
- * fail the casts.
+ * Shared instance whose invoke takes three arguments and returns a fixed value. Wrongly typed
+ * arguments fail the casts.
  */
 public final class NoOpTripleActionTwo extends Lambda implements Function3 {
 

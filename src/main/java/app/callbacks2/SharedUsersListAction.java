@@ -55,16 +55,16 @@ public final class SharedUsersListAction extends Lambda implements Function2 {
             // A dialog shown for a finishing activity can throw WindowManager.BadTokenException,
             // so it is skipped then.
             if (!productListDetailActivity.isFinishing()) {
-                AlertDialog.Builder aVar = new AlertDialog.Builder(productListDetailActivity, R.style.AppCompatAlertDialogStyle);
-                aVar.setTitle(string);
+                AlertDialog.Builder builder = new AlertDialog.Builder(productListDetailActivity, R.style.AppCompatAlertDialogStyle);
+                builder.setTitle(string);
                 ArrayAdapter arrayAdapter = new ArrayAdapter(productListDetailActivity, android.R.layout.simple_list_item_1);
                 for (Object add : list) {
                     // Each element is cast to String. Any other type throws ClassCastException.
                     arrayAdapter.add((String) add);
                 }
-                aVar.setPositiveButton(R.string.ok, new CallbackDialogClickListener(null, 1));
-                aVar.setAdapter(arrayAdapter, DialogCancelListener.NOOP);
-                aVar.show();
+                builder.setPositiveButton(R.string.ok, new CallbackDialogClickListener(null, 1));
+                builder.setAdapter(arrayAdapter, DialogCancelListener.NOOP);
+                builder.show();
             }
         } else {
             ProductListDetailActivity productListDetailActivity2 = this.productListDetail;

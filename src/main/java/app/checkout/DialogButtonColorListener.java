@@ -16,10 +16,10 @@ public final class DialogButtonColorListener implements DialogInterface.OnShowLi
     public final Context $context;
     public final AlertDialog $b;
 
-    public DialogButtonColorListener(Context $context2, AlertDialog $b2, int type) {
+    public DialogButtonColorListener(Context context, AlertDialog dialog, int type) {
         this.type = type;
-        this.$context = $context2;
-        this.$b = $b2;
+        this.$context = context;
+        this.$b = dialog;
     }
 
     @Override
@@ -27,24 +27,24 @@ public final class DialogButtonColorListener implements DialogInterface.OnShowLi
         switch (type) {
             case 0:
                 {
-                    Context $context2 = this.$context;
-                    AlertDialog $b2 = this.$b;
-                    int color = androidx.core.content.ContextCompat.getColor($context2, R.color.app_color);
+                    Context context = this.$context;
+                    AlertDialog dialog = this.$b;
+                    int color = androidx.core.content.ContextCompat.getColor(context, R.color.app_color);
                     // -1, -2 and -3 are DialogInterface BUTTON_POSITIVE, BUTTON_NEGATIVE and
                     // BUTTON_NEUTRAL. All three get the same color.
-                    $b2.getButton(-1).setTextColor(color);
-                    $b2.getButton(-2).setTextColor(color);
-                    $b2.getButton(-3).setTextColor(color);
+                    dialog.getButton(-1).setTextColor(color);
+                    dialog.getButton(-2).setTextColor(color);
+                    dialog.getButton(-3).setTextColor(color);
                     return;
                 }
             default:
                 {
-                    Context $context2 = this.$context;
-                    AlertDialog $b2 = this.$b;
-                    int color = androidx.core.content.ContextCompat.getColor($context2, R.color.app_color);
-                    $b2.getButton(-1).setTextColor(color);
-                    $b2.getButton(-2).setTextColor(color);
-                    $b2.getButton(-3).setTextColor(color);
+                    Context context = this.$context;
+                    AlertDialog dialog = this.$b;
+                    int color = androidx.core.content.ContextCompat.getColor(context, R.color.app_color);
+                    dialog.getButton(-1).setTextColor(color);
+                    dialog.getButton(-2).setTextColor(color);
+                    dialog.getButton(-3).setTextColor(color);
                     return;
                 }
         }

@@ -132,15 +132,15 @@ class AddressDialog(@JvmField val activityContext: Context, val onResult: ((Bool
             .confirmButton
             .visibility = View.INVISIBLE
 
-        val ref =
+        val brand =
             CrmModuleHolder
                 .getBrand()
         // The drive-thru check runs first and the delivery check can override it. With neither
         // option, only the confirm button shows and the list stays hidden. With both, the confirm
-        // button, the cancel button and the list all show. If currentBrand() returns null, all
+        // button, the cancel button and the list all show. If getBrand() returns null, all
         // three stay INVISIBLE as set above.
-        if (ref != null) {
-            if (!ref.hasDrivethru) {
+        if (brand != null) {
+            if (!brand.hasDrivethru) {
                 binding
                     .cancelButton
                     .visibility = View.VISIBLE
@@ -160,7 +160,7 @@ class AddressDialog(@JvmField val activityContext: Context, val onResult: ((Bool
                     .confirmButton
                     .visibility = View.VISIBLE
             }
-            if (!ref.hasDelivery) {
+            if (!brand.hasDelivery) {
                 binding
                     .confirmButton
                     .visibility = View.VISIBLE
@@ -210,13 +210,13 @@ class AddressDialog(@JvmField val activityContext: Context, val onResult: ((Bool
                 .with(
                     ctx
                 )
-        val prop =
+        val logoBrand =
             CrmModuleHolder
                 .getBrand()
         val requestBuilder =
             manager
                 .load(
-                    prop
+                    logoBrand
                         ?.logoUrl
                 )
         val viewTarget =
@@ -257,7 +257,7 @@ class AddressDialog(@JvmField val activityContext: Context, val onResult: ((Bool
 
     fun requestDeliveryOptions(
         type: DeliveryType = DeliveryType.DELIVERY,
-        hint: String? = null,
+        document: String? = null,
         pt: PersonType? = null,
         selectedMarket: Market
     ) {
@@ -286,7 +286,7 @@ class AddressDialog(@JvmField val activityContext: Context, val onResult: ((Bool
         }
         // Throws if no brand is current. searchMarkets and the selection path assume one has been
         // set.
-        val prop =
+        val brand =
             CrmModuleHolder
                 .getBrand()!!
         val loading =
@@ -309,17 +309,17 @@ class AddressDialog(@JvmField val activityContext: Context, val onResult: ((Bool
         // A market without an id is sent to the API as "0". The bottom sheet below receives an
         // empty string for the same case.
         val fallback: String = id ?: "0"
-        val identifier = ApiProvider.ApiHolder.getApi()
+        val api = ApiProvider.ApiHolder.getApi()
         val sanitizedMarketId = fallback
-        val extra: String? =
+        val personType: String? =
             pt
                 ?.stringValue
-        val backupType = type
-        val followUp = postalCode
-        val middleStep = neighborhoodId
+        val deliveryType = type
+        val cep = postalCode
+        val selectedNeighborhoodId = neighborhoodId
         // Whichever dialog EditTextWatchers.loadingDialog holds when the reply arrives is dismissed first. A failure and
         // an empty method list give the same toast.
-        val endStep: (List<DeliveryMethod>?, String?) -> Unit = { methods, failure ->
+        val onMethodsLoaded: (List<DeliveryMethod>?, String?) -> Unit = { methods, failure ->
             val dialogInstance =
                 EditTextWatchers.loadingDialog
             if (dialogInstance != null && dialogInstance.isShowing) {
@@ -341,7 +341,7 @@ class AddressDialog(@JvmField val activityContext: Context, val onResult: ((Bool
             } else {
                 // The methods modal is skipped only when exactly one method comes back and the
                 // brand allows it. That method is set on the order before anything else is shown.
-                if (methods.size == 1 && prop.shouldSkipDeliveryMethodsModal) {
+                if (methods.size == 1 && brand.shouldSkipDeliveryMethodsModal) {
                     val selection =
                         methods
                             .first()
@@ -361,8 +361,8 @@ class AddressDialog(@JvmField val activityContext: Context, val onResult: ((Bool
                         CrmModuleHolder
                             .currentMarket = selectedMarket
                         // Any exception from storing the market or from the time zone is
-                        // swallowed. The in-memory cachedMarket set above still stands, and
-                        // finishWithResult still runs.
+                        // swallowed. The in-memory CrmModuleHolder.currentMarket set above still
+                        // stands, and finishWithResult still runs.
                         try {
                             val prefs = CoreApplication.state.getDatabase()
                             val factory =
@@ -399,7 +399,7 @@ class AddressDialog(@JvmField val activityContext: Context, val onResult: ((Bool
                 } else {
                     // Showing the sheet needs a fragment manager, so activityContext must be an
                     // AppCompatActivity here or the cast throws.
-                    val view =
+                    val methodsSheet =
                         DeliveryMethodsBottomSheet(
                             methods,
                             selectedMarket
@@ -413,23 +413,23 @@ class AddressDialog(@JvmField val activityContext: Context, val onResult: ((Bool
                     val manager =
                         (activityContext as AppCompatActivity)
                             .supportFragmentManager
-                    view
+                    methodsSheet
                         .show(
                             manager,
-                            view.tag
+                            methodsSheet.tag
                         )
                 }
             }
         }
-        identifier
+        api
             .fetchDeliveryMethods(
                 sanitizedMarketId,
-                backupType,
-                middleStep,
-                followUp,
-                extra,
-                hint,
-                endStep
+                deliveryType,
+                selectedNeighborhoodId,
+                cep,
+                personType,
+                document,
+                onMethodsLoaded
             )
     }
 
@@ -446,12 +446,12 @@ class AddressDialog(@JvmField val activityContext: Context, val onResult: ((Bool
             EditTextWatchers.loadingDialog
                 ?.show()
         }
-        val dialogInstance =
+        val config =
             AppConfig.holder
                 .get()
         // Throws if AppConfig has no info loaded. brandId scopes the market search.
         val info =
-            dialogInstance
+            config
                 .info!!
         val brandId = info.brandId
         ApiProvider.ApiHolder.getApi().fetchMarkets(
@@ -485,7 +485,7 @@ class AddressDialog(@JvmField val activityContext: Context, val onResult: ((Bool
                     val iter = results.iterator()
                     while (iter.hasNext()) {
                         val market = iter.next()
-                        val identifier = market.id
+                        val resultId = market.id
                         // Load the stored market once if it is not cached yet
                         if (CrmModuleHolder.currentMarket == null) {
                             try {
@@ -503,11 +503,11 @@ class AddressDialog(@JvmField val activityContext: Context, val onResult: ((Bool
                                 CrmModuleHolder.currentMarket = null
                             }
                         }
-                        // If the stored market is absent or fails to parse, cachedMarket stays
-                        // null and saveOrder falls back to the empty string.
+                        // If the stored market is absent or fails to parse, currentMarket stays
+                        // null and currentMarketId falls back to the empty string.
                         val currentMarket = CrmModuleHolder.currentMarket
-                        val saveOrder = currentMarket?.id ?: ""
-                        if (identifier == saveOrder) {
+                        val currentMarketId = currentMarket?.id ?: ""
+                        if (resultId == currentMarketId) {
                             present = true
                             break
                         }
@@ -622,16 +622,16 @@ class AddressDialog(@JvmField val activityContext: Context, val onResult: ((Bool
                             .getInstance()
                     val list = addresses.neighborhoods
                     if (list.isEmpty()) {
-                        val tooltip =
+                        val toastContext =
                             activityContext
                         val message =
-                            tooltip.getString(
+                            toastContext.getString(
                                 R.string.mercadoLinkIndisponivel
                             )
                         ToastHolder.currentToast?.cancel()
                         ToastHolder.currentToast = null
                         ToastHolder.currentToast = Toast.makeText(
-                            tooltip,
+                            toastContext,
                             message,
                             Toast.LENGTH_LONG
                         )
@@ -763,17 +763,17 @@ class AddressDialog(@JvmField val activityContext: Context, val onResult: ((Bool
                     dialog.activityContext,
                     R.style.AppCompatAlertDialogStyle
                 )
-        val committed =
+        val streetInput =
             EditText(
                 dialog.activityContext
             )
-        committed
+        streetInput
             .hint = "Rua"
-        val valid =
+        val numberInput =
             EditText(
                 dialog.activityContext
             )
-        valid.hint = "N\u00famero"
+        numberInput.hint = "N\u00famero"
         builder.setTitle(
             "Informa\u00e7\u00f5es adicionais"
         )
@@ -798,7 +798,7 @@ class AddressDialog(@JvmField val activityContext: Context, val onResult: ((Bool
             val initial =
                 ClientAddresss
                     .getInstance()
-            committed
+            streetInput
                 .setText(
                     initial
                         .street
@@ -807,17 +807,17 @@ class AddressDialog(@JvmField val activityContext: Context, val onResult: ((Bool
                 ClientAddresss
                     .getInstance()
                     .canEditStreet
-            committed
+            streetInput
                 .isEnabled = canStreet
         }
         layout.addView(
-            committed
+            streetInput
         )
         // variant is passed as-is to FieldsClickListener.
         val variant =
             1
         layout.addView(
-            valid
+            numberInput
         )
         builder.setPositiveButton(
             dialog.activityContext
@@ -825,14 +825,14 @@ class AddressDialog(@JvmField val activityContext: Context, val onResult: ((Bool
                     R.string.continue_label
                 ),
             FieldsClickListener(
-                committed,
-                valid,
+                streetInput,
+                numberInput,
                 dialog,
                 market,
                 variant
             )
         )
-        val dialogView = builder.create()
+        val alertDialog = builder.create()
         // An 8dp inset is applied on every side of the two fields. setView with spacing takes
         // pixels, hence the conversion.
         val padding =
@@ -841,7 +841,7 @@ class AddressDialog(@JvmField val activityContext: Context, val onResult: ((Bool
                     8,
                     dialog.activityContext
                 )
-        dialogView
+        alertDialog
             .setView(
                 layout,
                 padding,
@@ -849,7 +849,7 @@ class AddressDialog(@JvmField val activityContext: Context, val onResult: ((Bool
                 padding,
                 padding
             )
-        dialogView.show()
+        alertDialog.show()
     }
 
     /**

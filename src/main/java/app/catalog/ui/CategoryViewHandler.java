@@ -58,20 +58,20 @@ public final class CategoryViewHandler extends Lambda implements Function2 {
             // when there are none.
             category.setSubcategories(list);
         }
-        Category m = this.$category;
+        Category parent = this.$category;
         List<Category> subcategories;
         Category category2;
-        if (m != null && (subcategories = m.getSubcategories()) != null) {
+        if (parent != null && (subcategories = parent.getSubcategories()) != null) {
             category2 = CollectionsKt.firstOrNull(subcategories);
         } else {
             category2 = null;
         }
         this.$viewModel.selectCategory(category2);
-        Category m2 = this.$category;
+        Category parentCategory = this.$category;
         String str = null;
         // Lower-cased with the default locale, with spaces turned into underscores. For example,
         // "Fresh Fruit" becomes "fresh_fruit".
-        String name = m2 != null ? m2.getName() : null;
+        String name = parentCategory != null ? parentCategory.getName() : null;
         if (name != null) {
             Locale locale = Locale.getDefault();
             Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
