@@ -195,8 +195,8 @@ public final class ClickHandler implements View.OnClickListener {
                 // the installments sheet even if its company is "cash". The cash sheet is reached
                 // only when there is at most one installment or no list.
                 if (!paymentType.isOnlinePayment() && paymentType.getInstallmentList() != null && paymentType.getInstallmentList().size() > 1) {
-                    InstallmentsSheet upsell = new InstallmentsSheet(paymentType.getInstallmentList(), bottomSheet.group, paymentType, bottomSheet.onSelected, NoOpAction.INSTANCE);
-                    upsell.show(bottomSheet.requireActivity().getSupportFragmentManager(), "Installments Bottom Sheet");
+                    InstallmentsSheet installmentsSheet = new InstallmentsSheet(paymentType.getInstallmentList(), bottomSheet.group, paymentType, bottomSheet.onSelected, NoOpAction.INSTANCE);
+                    installmentsSheet.show(bottomSheet.requireActivity().getSupportFragmentManager(), "Installments Bottom Sheet");
                 } else if (paymentType.isOnlinePayment() && kotlin.jvm.internal.Intrinsics.areEqual(paymentType.getCompany(), "stone_credit")
                         || paymentType.isOnlinePayment() && kotlin.jvm.internal.Intrinsics.areEqual(paymentType.getCompany(), "stone_debit")) {
                     // A missing user id is sent as 0.

@@ -111,12 +111,12 @@ public final class OrderResultRunnable implements Runnable {
             if (num != null && num.intValue() == 405) {
                 intent = new Intent(orderFinalizationActivity, InformationActivity.class);
             } else if (num != null && num.intValue() == 406) {
-                Collection resolveCartProblems = CartProblemResolver.resolveCartProblems(list);
-                if (!resolveCartProblems.isEmpty()) {
+                Collection cartProblems = CartProblemResolver.resolveCartProblems(list);
+                if (!cartProblems.isEmpty()) {
                     // When problems are returned, the alert text is built from them plus a notice
                     // that the user will be sent to the cart. Otherwise a fixed string resource is
                     // used.
-                    string = Intrinsics.stringPlus(CollectionsKt.joinToString(resolveCartProblems, "\n", "", "", -1, "...", null), "\n\nVocê será redirecionado à tela de carrinho, após isso tente concluir seu pedido novamente.");
+                    string = Intrinsics.stringPlus(CollectionsKt.joinToString(cartProblems, "\n", "", "", -1, "...", null), "\n\nVocê será redirecionado à tela de carrinho, após isso tente concluir seu pedido novamente.");
                 } else {
                     string = orderFinalizationActivity.getString(R.string.cart_verification_fail_message);
                 }

@@ -31,15 +31,15 @@ public final class CrmRetailApi implements CrmRepository {
     public static final CrmRetailApi instance = new CrmRetailApi();
 
     /**
-     * Queries "/retail/skus" with a single skuId parameter that carries str unchanged.
+     * Queries "/retail/skus" with a single skuId parameter that carries skuIds unchanged.
      */
-    public static final void fetchSkuById(String str, Function2 function2) {
+    public static final void fetchSkuById(String skuIds, Function2 callback) {
         CrmRetailApi crmRetailApi = instance;
         String url = Intrinsics.stringPlus(crmRetailApi.getBaseUrl(), "/retail/skus");
-        List skuParams = CollectionsKt.listOf(new Pair<>("skuId", str));
+        List skuParams = CollectionsKt.listOf(new Pair<>("skuId", skuIds));
         RequestExtensionsKt.sendWithIdlingResource(
                 AppUtilsKt.basicAuthRequest$default(url, crmRetailApi.getToken(), crmRetailApi.getSecret(), null, null, skuParams, 12),
-                new ProductDetailsCallback(function2));
+                new ProductDetailsCallback(callback));
     }
 
     /**
@@ -47,14 +47,14 @@ public final class CrmRetailApi implements CrmRepository {
      * page of up to 200 items per promotion type.
      */
     @Override
-    public final void fetchOffers(String customerId, Integer num, Function3<? super List<OfferCRM>, ? super CrmOfferCallback, ? super String, Unit> callback) {
+    public final void fetchOffers(String customerId, Integer page, Function3<? super List<OfferCRM>, ? super CrmOfferCallback, ? super String, Unit> callback) {
         String customerId2 = customerId != null ? customerId : "";
         // A null page counts as page 0.
-        Integer intValue = num != null ? num.intValue() : 0;
-        MassivePromotionsCallback massivePromotionsCallback = new MassivePromotionsCallback(num, callback);
+        Integer intValue = page != null ? page.intValue() : 0;
+        MassivePromotionsCallback massivePromotionsCallback = new MassivePromotionsCallback(page, callback);
         int intValue2 = intValue != null ? intValue.intValue() : 0;
         OfferProductFilter offerFilter = new OfferProductFilter(massivePromotionsCallback);
-        String str3 = getBaseUrl() + "/retail/user-promotions/" + customerId2;
+        String url = getBaseUrl() + "/retail/user-promotions/" + customerId2;
         Pair[] params = new Pair[4];
         params[0] = new Pair<>("limit", Integer.valueOf(200));
         // The offset is the page times the page size, e.g. page 2 gives offset 400.
@@ -63,7 +63,7 @@ public final class CrmRetailApi implements CrmRepository {
         params[3] = new Pair<>("valid", Boolean.valueOf(true));
         List params2 = CollectionsKt.listOf(params);
         OffersResultHandler callback2 = new OffersResultHandler(offerFilter);
-        Request request = AppUtilsKt.basicAuthRequest$default(str3, getToken(), getSecret(), null, null, params2, 12);
+        Request request = AppUtilsKt.basicAuthRequest$default(url, getToken(), getSecret(), null, null, params2, 12);
         RequestExtensionsKt.sendWithIdlingResource(request, callback2);
     }
 
