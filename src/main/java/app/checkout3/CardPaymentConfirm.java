@@ -24,7 +24,7 @@ public final class CardPaymentConfirm extends Lambda implements Function1 {
 
     /**
      * Copies the card form into CurrentOrder, then either opens the installments sheet or commits
-     * a single installment. A0 runs after either path.
+     * a single installment. dismiss runs after either path.
      */
     @Override
     public final Object invoke(Object o) {

@@ -32,7 +32,7 @@ import app.network.auth.AppUtilsKt;
 
 /**
  * Continue action of the personal-info sheet. It copies the form fields into ProfileStore and the
- * current UserProfile, applies the age rules, and then closes through onCancel and A0.
+ * current UserProfile, applies the age rules, and then closes through onCancel and dismiss.
  */
 public final class ClientInfoContinueListener extends Lambda implements Function1 {
     public final PersonalInfoBottomSheet owner;
@@ -128,7 +128,7 @@ public final class ClientInfoContinueListener extends Lambda implements Function
         userProfileObject.createOrUpdateStorage();
         CartManager.Companion cartProvider = CartManager.Companion;
         // Breaking out of this block skips the ProfileStore save, the API refresh and the success
-        // toast. The onCancel and A0 calls after the block still run.
+        // toast. The onCancel and dismiss calls after the block still run.
         saveFlow:
         {
             Intent intent;
@@ -222,7 +222,7 @@ public final class ClientInfoContinueListener extends Lambda implements Function
                 personalInfoBottomSheet.startActivity(intent);
             }
         }
-        // This runs on every path, including both redirects. onCancel is optional, and A0 is
+        // This runs on every path, including both redirects. onCancel is optional, and dismiss is
         // called last.
         Function0<Unit> onCancel = personalInfoBottomSheet.onCancel;
         if (onCancel != null) {

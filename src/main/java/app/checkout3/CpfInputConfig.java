@@ -13,8 +13,8 @@ public final class CpfInputConfig extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         app.form.EditTextField editTextField = (app.form.EditTextField) obj;
         Intrinsics.checkNotNullParameter(editTextField, "$this$input");
-        // The hint is set on the field config returned by g(). The rule below shows "CPF inválido"
-        // when TrimmedTextNormalizer rejects the text.
+        // The hint is set on the field config returned by addRequiredRule(). The rule below shows
+        // "CPF inválido" when TrimmedTextNormalizer rejects the text.
         editTextField.addRequiredRule().message = "Insira o seu CPF";
         editTextField.addTextRule("CPF inválido", TrimmedTextNormalizer.INSTANCE);
         editTextField.errorHandler = new CpfFieldErrorHandler(owner);

@@ -14,7 +14,7 @@ public final class CvvInputSetup extends Lambda implements Function1 {
 
     /**
      * Sets the CVV prompt, then passes 3, 4 and an invalid-CVV message to the object returned by
-     * h().
+     * addLengthRule().
      */
     @Override
     public final Object invoke(Object o) {

@@ -25,8 +25,8 @@ public final class DeliveryMethodSelected extends Lambda implements Function2 {
   }
 
   /**
-   * Stores the chosen method on CurrentOrder before the sheet's A0 call, then either asks for an
-   * address or finishes.
+   * Stores the chosen method on CurrentOrder before the sheet's dismiss call, then either asks for
+   * an address or finishes.
    */
   @Override
   public final Object invoke(Object deliveryMethod, Object dialog) {

@@ -11,8 +11,8 @@ public final class MultiWordCheck extends Lambda implements Function1 {
   public static final MultiWordCheck INSTANCE = new MultiWordCheck();
 
   /**
-   * True when Q0, given the trimmed text and a single-space delimiter, yields more than one element. Null
-   * text throws.
+   * True when split, given the trimmed text and a single-space delimiter, yields more than one
+   * element. Null text throws.
    */
   @Override
   public final Object invoke(Object it) {

@@ -85,45 +85,45 @@ public final class PersonalInfoBottomSheet extends BottomSheetDialogFragment {
         // Inflated with no parent; the root is attached by setContentView below rather than to a
         // container.
         View viewInflate = getLayoutInflater().inflate(R.layout.information_bottom_sheet, null, false);
-        // i6 always holds the id of the view being looked up, so the exception at the end can name
-        // the one that was missing. Every lookup must set i6 before its findView call.
-        int i6 = R.id.birthDateEditText;
+        // lookupId always holds the id of the view being looked up, so the exception at the end can
+        // name the one that was missing. Every lookup must set lookupId before its findView call.
+        int lookupId = R.id.birthDateEditText;
         EditText editText = (EditText) ViewBindings.findChildViewById(viewInflate, R.id.birthDateEditText);
         if (editText != null) {
-            i6 = R.id.continueButton;
+            lookupId = R.id.continueButton;
             Button button = (Button) ViewBindings.findChildViewById(viewInflate, R.id.continueButton);
             if (button != null) {
-                i6 = R.id.documentEditText;
+                lookupId = R.id.documentEditText;
                 TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(viewInflate, R.id.documentEditText);
                 if (textInputEditText != null) {
-                    i6 = R.id.emailEditText;
+                    lookupId = R.id.emailEditText;
                     TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(viewInflate, R.id.emailEditText);
                     if (textInputEditText2 != null) {
-                        i6 = R.id.emailEditTextContainer;
+                        lookupId = R.id.emailEditTextContainer;
                         TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(viewInflate, R.id.emailEditTextContainer);
                         if (textInputLayout != null) {
-                            i6 = R.id.informationsContainer;
+                            lookupId = R.id.informationsContainer;
                             LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.informationsContainer);
                             if (linearLayout != null) {
-                                i6 = R.id.nameEditText;
+                                lookupId = R.id.nameEditText;
                                 TextInputEditText textInputEditText3 = (TextInputEditText) ViewBindings.findChildViewById(viewInflate, R.id.nameEditText);
                                 if (textInputEditText3 != null) {
-                                    i6 = R.id.phoneNumberEditText;
+                                    lookupId = R.id.phoneNumberEditText;
                                     TextInputEditText textInputEditText4 = (TextInputEditText) ViewBindings.findChildViewById(viewInflate, R.id.phoneNumberEditText);
                                     if (textInputEditText4 != null) {
-                                        i6 = R.id.refuseButton;
+                                        lookupId = R.id.refuseButton;
                                         Button button2 = (Button) ViewBindings.findChildViewById(viewInflate, R.id.refuseButton);
                                         if (button2 != null) {
-                                            i6 = R.id.secondPhoneNumberEditText;
+                                            lookupId = R.id.secondPhoneNumberEditText;
                                             TextInputEditText textInputEditText5 = (TextInputEditText) ViewBindings.findChildViewById(viewInflate, R.id.secondPhoneNumberEditText);
                                             if (textInputEditText5 != null) {
-                                                i6 = R.id.subtitle;
+                                                lookupId = R.id.subtitle;
                                                 TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.subtitle);
                                                 if (textView != null) {
-                                                    i6 = R.id.title;
+                                                    lookupId = R.id.title;
                                                     TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.title);
                                                     if (textView2 != null) {
-                                                        i6 = R.id.topContainer;
+                                                        lookupId = R.id.topContainer;
                                                         LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.topContainer);
                                                         if (linearLayout2 != null) {
                                                             // The root must be a ConstraintLayout for this cast
@@ -149,7 +149,7 @@ public final class PersonalInfoBottomSheet extends BottomSheetDialogFragment {
         }
         // Reached only when some required view is absent from the layout. The message gives the
         // resource name of the last id tried.
-        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i6)));
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(lookupId)));
     }
 
     /**

@@ -222,8 +222,8 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // read it. An empty field stores an empty string.
                 order.setPagarMeCardCvv(sheet.binding.inputField.getText().toString());
                 PaymentTypeGroup group = sheet.group;
-                // The listener fires only when group, type and listener are all set. A0 runs in
-                // every case.
+                // The listener fires only when group, type and listener are all set. dismiss runs
+                // in every case.
                 if (group != null) {
                     PaymentType type = sheet.type;
                     if (type != null) {
@@ -245,7 +245,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             // ClickHandler2 of kind 9.
             case 10: {
                 AddressBottomSheet sheet = (AddressBottomSheet) this.target;
-                // A0 runs before onClose, so the callback always comes after that call.
+                // dismiss runs before onClose, so the callback always comes after that call.
                 sheet.dismiss();
                 Function0<Unit> onClose = sheet.onAddressSelected;
                 if (onClose != null) {

@@ -20,7 +20,7 @@ public final class NotEmptyCheck extends Lambda implements Function0 {
     public final Object invoke() {
         Editable text = view.view.getText();
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(text, "view.text");
-        // Passes only when o_2.V0 of the current text leaves at least one character.
+        // Passes only when StringsKt.trim of the current text leaves at least one character.
         return StringsKt.trim(text).length() > 0;
     }
 }

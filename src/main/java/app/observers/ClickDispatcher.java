@@ -285,8 +285,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cvvSheet, "this$0");
                 PaymentTypeSheet paymentTypeSheet = new PaymentTypeSheet(cvvSheet.groups, cvvSheet.fragmentManager, cvvSheet.callback);
                 paymentTypeSheet.show(cvvSheet.fragmentManager, "PAYMENT TYPES BOTTOM SHEET");
-                // A0 is called only after the payment type sheet has been handed to G0, using the
-                // same fragment manager and callback.
+                // dismiss is called only after the payment type sheet has been handed to show,
+                // using the same fragment manager and callback.
                 cvvSheet.dismiss();
                 return;
             case 13:

@@ -303,8 +303,8 @@ public final class ViewClickListener implements View.OnClickListener {
                             // String.valueOf of a null reference gives "null".
                             String marketId = String.valueOf(market != null ? market.getId() : null);
                             // Stone types fetch saved cards first, and StoneCardCallback receives
-                            // the sheet, groups, group and type. Returning here skips A0 at the
-                            // end, so the sheet stays open while the request runs.
+                            // the sheet, groups, group and type. Returning here skips dismiss at
+                            // the end, so the sheet stays open while the request runs.
                             ApiProvider.ApiHolder.getApi().fetchCards(userIdValue, marketId, new StoneCardCallback(pt_sheet, groups, group, selectedType));
                             // Stone payments return here without dismissing the sheet
                             return;

@@ -38,7 +38,7 @@ public final class ClassificationSelectListener implements AdapterView.OnItemSel
                 }
             }
             // With no match, "classificacao" and "idclassificacao" keep their earlier values. With
-            // duplicates, i_2.n1 picks the entry.
+            // duplicates, firstOrNull picks the entry.
             matched =
                     (BasicItemClassificationClient) CollectionsKt.firstOrNull(matches);
         }

@@ -38,7 +38,7 @@ public final class FamilyGroupSelectListener implements AdapterView.OnItemSelect
                 }
             }
             // Without a match, "grupofamiliar" and "idgrupofamiliar" keep their earlier values.
-            // With duplicates, i_2.n1 decides which entry wins.
+            // With duplicates, firstOrNull decides which entry wins.
             basicItem = (BasicItem) CollectionsKt.firstOrNull(matches);
         }
         BasicItem item = basicItem;

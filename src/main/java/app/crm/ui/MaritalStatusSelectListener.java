@@ -38,7 +38,7 @@ public final class MaritalStatusSelectListener implements AdapterView.OnItemSele
                 }
             }
             // No match keeps the earlier "estadocivil" values. When several descriptions are
-            // equal, i_2.n1 decides which one is stored.
+            // equal, firstOrNull decides which one is stored.
             basicItem = (BasicItem) CollectionsKt.firstOrNull(matches);
         }
         BasicItem item = basicItem;

@@ -38,7 +38,7 @@ public final class PersonTypeSelectListener implements AdapterView.OnItemSelecte
                 }
             }
             // With no matching description, the form fields are left untouched. With duplicate
-            // descriptions, i_2.n1 decides which entry is kept.
+            // descriptions, firstOrNull decides which entry is kept.
             basicItem = (BasicItem) CollectionsKt.firstOrNull(matches);
         }
         BasicItem item = basicItem;

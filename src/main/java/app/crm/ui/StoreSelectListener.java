@@ -38,7 +38,7 @@ public final class StoreSelectListener implements AdapterView.OnItemSelectedList
                 }
             }
             // With no matching name, "loja" and "idloja" keep their previous values. With
-            // duplicates, i_2.n1 decides which entry wins.
+            // duplicates, firstOrNull decides which entry wins.
             typeStore = (TypeStore) CollectionsKt.firstOrNull(matches);
         }
         TypeStore item = typeStore;

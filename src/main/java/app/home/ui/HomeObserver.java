@@ -14,7 +14,7 @@ public final class HomeObserver implements androidx.lifecycle.Observer {
     public final int kind;
     public final PaymentFragment owner;
 
-    @Override // androidx.lifecycle.s_2
+    @Override
     public final void onChanged(Object value) {
         int i = this.kind;
         // 8 is View.GONE. It is used when loading ends.

@@ -11,7 +11,7 @@ public final class PixTimerCallback implements CircularTimerListener {
         this.owner = paymentFragment;
     }
 
-    @Override // ne.a
+    @Override
     public final void onTimerFinished() {
         CpfValidator binding = this.owner.binding;
         if (binding != null) {
@@ -22,7 +22,7 @@ public final class PixTimerCallback implements CircularTimerListener {
         }
     }
 
-    @Override // ne.a
+    @Override
     public final String updateDataOnTick(long millis) {
         // Formats milliseconds as m:ss, e.g. 125000 gives "2:05". Minutes are neither padded nor
         // capped: 3900000 gives "65:00".

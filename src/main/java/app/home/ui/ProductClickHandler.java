@@ -12,7 +12,7 @@ public final class ProductClickHandler extends kotlin.jvm.internal.Lambda implem
         this.owner = paymentFragment;
     }
 
-    @Override // bf.l_2
+    @Override
     public final Object invoke(Object value) {
         Product product = (Product) value;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(product, "it");

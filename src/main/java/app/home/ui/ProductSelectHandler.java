@@ -10,7 +10,7 @@ public final class ProductSelectHandler extends kotlin.jvm.internal.Lambda imple
         this.owner = paymentFragment;
     }
 
-    @Override // bf.l_2
+    @Override
     public final Object invoke(Object value) {
         Product product = (Product) value;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(product, "it");
