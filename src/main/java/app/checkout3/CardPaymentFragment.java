@@ -55,14 +55,14 @@ public final class CardPaymentFragment extends OnlinePaymentFormSheet {
         // AppConfig info must be set before the form is built; checkNotNull throws otherwise.
         CoreConfig coreConfig = AppConfig.holder.get().info;
         Intrinsics.checkNotNull(coreConfig);
-        boolean zE = coreConfig.testMode;
+        boolean testMode = coreConfig.testMode;
         // A null company becomes "", which is never equal to "rede_uze".
         String company = this.paymentType.getCompany();
         if (company == null) {
             company = "";
         }
-        boolean zE2 = Intrinsics.areEqual(company, "rede_uze");
-        // Captures zE (test mode) and zE2 (company is "rede_uze"). The card number, expiry and CVV
+        boolean isRedeUze = Intrinsics.areEqual(company, "rede_uze");
+        // Captures testMode and isRedeUze (company is "rede_uze"). The card number, expiry and CVV
         // configs each receive them in that order.
         final class FormConfigurer extends Lambda implements Function1 {
             public FormConfigurer() {
@@ -78,13 +78,13 @@ public final class CardPaymentFragment extends OnlinePaymentFormSheet {
                 formBuilder.addField(textInputEditText, null, false, new CardholderNameSetup(CardPaymentFragment.this));
                 TextInputEditText textInputEditText2 = CardPaymentFragment.this.getBinding().cardNumberEditText;
                 Intrinsics.checkNotNullExpressionValue(textInputEditText2, "binding.cardNumberEditText");
-                formBuilder.addField(textInputEditText2, null, false, new CardNumberInputConfig(zE, zE2, CardPaymentFragment.this));
+                formBuilder.addField(textInputEditText2, null, false, new CardNumberInputConfig(testMode, isRedeUze, CardPaymentFragment.this));
                 TextInputEditText textInputEditText3 = CardPaymentFragment.this.getBinding().expirationDateEditText;
                 Intrinsics.checkNotNullExpressionValue(textInputEditText3, "binding.expirationDateEditText");
-                formBuilder.addField(textInputEditText3, null, false, new ExpirationDateInputConfig2(zE, zE2, CardPaymentFragment.this));
+                formBuilder.addField(textInputEditText3, null, false, new ExpirationDateInputConfig2(testMode, isRedeUze, CardPaymentFragment.this));
                 TextInputEditText textInputEditText4 = CardPaymentFragment.this.getBinding().cvvEditText;
                 Intrinsics.checkNotNullExpressionValue(textInputEditText4, "binding.cvvEditText");
-                formBuilder.addField(textInputEditText4, null, false, new ValidatedInputConfig(zE, zE2, CardPaymentFragment.this));
+                formBuilder.addField(textInputEditText4, null, false, new ValidatedInputConfig(testMode, isRedeUze, CardPaymentFragment.this));
                 TextInputEditText textInputEditText5 = CardPaymentFragment.this.getBinding().cpfEditText;
                 Intrinsics.checkNotNullExpressionValue(textInputEditText5, "binding.cpfEditText");
                 formBuilder.addField(textInputEditText5, null, false, new CpfInputConfigurator(CardPaymentFragment.this));
@@ -116,7 +116,7 @@ public final class CardPaymentFragment extends OnlinePaymentFormSheet {
                 Intrinsics.checkNotNullExpressionValue(continueButton, "binding.continueButton");
                 // The confirm listener gets the same formBuilder, so it covers every field
                 // registered above. CardPaymentConfirm receives only the "rede_uze" flag.
-                continueButton.setOnClickListener(new SubmitClickListener(formBuilder, new CardPaymentConfirm(CardPaymentFragment.this, zE2)));
+                continueButton.setOnClickListener(new SubmitClickListener(formBuilder, new CardPaymentConfirm(CardPaymentFragment.this, isRedeUze)));
                 return Unit.INSTANCE;
             }
         }
@@ -131,7 +131,7 @@ public final class CardPaymentFragment extends OnlinePaymentFormSheet {
         if (company == null) {
             company = "";
         }
-        boolean zE = Intrinsics.areEqual(company, "rede_uze");
+        boolean isRedeUze = Intrinsics.areEqual(company, "rede_uze");
         TextInputEditText textInputEditText = getBinding().cardNumberEditText;
         Intrinsics.checkNotNullExpressionValue(textInputEditText, "binding.cardNumberEditText");
         // Four groups of four digits, 16 in all.
@@ -167,6 +167,6 @@ public final class CardPaymentFragment extends OnlinePaymentFormSheet {
         Intrinsics.checkNotNullExpressionValue(view, "binding.expirationDateCvvContainer");
         // 8 is View.GONE and 0 is View.VISIBLE. The expiry and CVV container is hidden for
         // "rede_uze", yet those fields are still registered in setupForm.
-        view.setVisibility(zE ? 8 : 0);
+        view.setVisibility(isRedeUze ? 8 : 0);
     }
 }

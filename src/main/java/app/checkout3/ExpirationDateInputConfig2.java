@@ -8,18 +8,18 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * The first constructor flag is stored as isRede and the second as hasCvv. OnlinePaymentFormSheet
- * passes its test-mode flag first and its "rede_uze" company flag second.
+ * The first constructor flag is stored as testMode and the second as isRedeUze.
+ * OnlinePaymentFormSheet passes its test-mode flag first and its "rede_uze" company flag second.
  */
 public final class ExpirationDateInputConfig2 extends Lambda implements Function1 {
     public final OnlinePaymentFormSheet fragment;
-    public final boolean hasCvv;
-    public final boolean isRede;
+    public final boolean isRedeUze;
+    public final boolean testMode;
 
-    public ExpirationDateInputConfig2(boolean z5, boolean z6, OnlinePaymentFormSheet cardPaymentFragment) {
+    public ExpirationDateInputConfig2(boolean testMode, boolean isRedeUze, OnlinePaymentFormSheet cardPaymentFragment) {
         super(1);
-        this.isRede = z5;
-        this.hasCvv = z6;
+        this.testMode = testMode;
+        this.isRedeUze = isRedeUze;
         this.fragment = cardPaymentFragment;
     }
 
@@ -29,7 +29,7 @@ public final class ExpirationDateInputConfig2 extends Lambda implements Function
         Intrinsics.checkNotNullParameter(field, "$this$input");
         // The validator receives both flags in the order they were stored. Errors from this field
         // are routed to the fragment passed in.
-        field.conditional(new NoneSelectedCheck(this.isRede, this.hasCvv), ExpiryDateConditionalConfigurer.INSTANCE);
+        field.conditional(new NoneSelectedCheck(this.testMode, this.isRedeUze), ExpiryDateConditionalConfigurer.INSTANCE);
         field.errorHandler = new CardFieldErrorHandlerAlt(this.fragment);
         return Unit.INSTANCE;
     }

@@ -4,19 +4,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class NoneSelectedCheck extends Lambda implements Function0 {
-    public final boolean $online3ds;
-    public final boolean $isVirtualWallet;
+    public final boolean $testMode;
+    public final boolean $isRedeUze;
 
     @Override
     public final Object invoke() {
-        // Returns true only when both flags are false. Either online 3DS or a virtual wallet alone
-        // makes it false.
-        return Boolean.valueOf(!$online3ds && !$isVirtualWallet);
+        // Returns true only when both flags are false. Either test mode or the "rede_uze" company
+        // alone makes it false.
+        return Boolean.valueOf(!$testMode && !$isRedeUze);
     }
 
-    public NoneSelectedCheck(boolean z, boolean z2) {
+    public NoneSelectedCheck(boolean testMode, boolean isRedeUze) {
         super(0);
-        $online3ds = z;
-        $isVirtualWallet = z2;
+        $testMode = testMode;
+        $isRedeUze = isRedeUze;
     }
 }

@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Lambda;
  * field's errors to the fragment's ErrorDisplayHandler.
  */
 public final class ValidatedInputConfig extends Lambda implements Function1 {
-    public final boolean $isRequired;
-    public final boolean $isOptional;
+    public final boolean $testMode;
+    public final boolean $isRedeUze;
     public final OnlinePaymentFormSheet fragment;
 
-    public ValidatedInputConfig(boolean z, boolean z2, OnlinePaymentFormSheet cardPaymentFragment) {
+    public ValidatedInputConfig(boolean testMode, boolean isRedeUze, OnlinePaymentFormSheet cardPaymentFragment) {
         super(1);
-        this.$isRequired = z;
-        this.$isOptional = z2;
+        this.$testMode = testMode;
+        this.$isRedeUze = isRedeUze;
         this.fragment = cardPaymentFragment;
     }
 
@@ -26,7 +26,7 @@ public final class ValidatedInputConfig extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         EditTextField editTextField = (EditTextField) obj;
         Intrinsics.checkNotNullParameter(editTextField, "$this$input");
-        editTextField.conditional(new NoneSelectedCheck(this.$isRequired, this.$isOptional), CvvInputSetup.INSTANCE);
+        editTextField.conditional(new NoneSelectedCheck(this.$testMode, this.$isRedeUze), CvvInputSetup.INSTANCE);
         editTextField.errorHandler = new ErrorDisplayHandler(this.fragment);
         return Unit.INSTANCE;
     }
