@@ -30,8 +30,8 @@ public final class CouponsBottomSheet extends com.google.android.material.bottom
     public final List<Coupon> coupons;
     public final kotlin.jvm.functions.Function0<kotlin.Unit> onDismissCallback;
     /**
-     * Holds a CouponItem wrapper for every coupon, not only the chosen ones. It is filled in Z and
-     * shared by reference with the adapter and the toggle listener.
+     * Holds a CouponItem wrapper for every coupon, not only the chosen ones. It is filled in onStart
+     * and shared by reference with the adapter and the toggle listener.
      */
     public ArrayList selectedCoupons;
 

@@ -18,9 +18,9 @@ public final class DeliveryMethodSelected extends Lambda implements Function2 {
   public final Market market;
   public final AddressDialog host;
 
-  public DeliveryMethodSelected(AddressDialog completionHandler, Market market) {
+  public DeliveryMethodSelected(AddressDialog addressDialog, Market market) {
     super(2);
-    this.host = completionHandler;
+    this.host = addressDialog;
     this.market = market;
   }
 

@@ -29,9 +29,9 @@ import app.ui.EditTextWatchers;
 public final class MarketPickerCallback extends Lambda implements Function2 {
   public final AddressDialog fragment;
 
-  public MarketPickerCallback(AddressDialog completionHandler) {
+  public MarketPickerCallback(AddressDialog addressDialog) {
     super(2);
-    this.fragment = completionHandler;
+    this.fragment = addressDialog;
   }
 
   @Override
@@ -39,8 +39,8 @@ public final class MarketPickerCallback extends Lambda implements Function2 {
     Iterable iterable = (List) markets;
     String message = (String) error;
     Dialog dialog = EditTextWatchers.loadingDialog;
-    // L is dismissed whenever it is showing, on success and on failure alike, before either branch
-    // runs.
+    // loadingDialog is dismissed whenever it is showing, on success and on failure alike, before
+    // either branch runs.
     if (dialog != null && dialog.isShowing()) {
       Dialog loadingDialog = EditTextWatchers.loadingDialog;
       if (loadingDialog != null) {

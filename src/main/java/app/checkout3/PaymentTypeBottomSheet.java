@@ -52,8 +52,8 @@ public final class PaymentTypeBottomSheet extends com.google.android.material.bo
         Point point = new Point();
         windowManager.getDefaultDisplay().getSize(point);
         bottomSheetDialog.setOnShowListener(new SheetShowListener(point, 2));
-        // binding is set only here, during dialog creation. Z depends on it and ends in a throw if
-        // it is still unset.
+        // binding is set only here, during dialog creation. onStart depends on it and ends in a
+        // throw if it is still unset.
         BottomSheetBinding inflate = BottomSheetBinding.inflate(getLayoutInflater());
         this.binding = inflate;
         bottomSheetDialog.setContentView(inflate.getRoot());

@@ -59,7 +59,7 @@ public final class PaymentTypeSheet extends BottomSheetDialogFragment {
         Point point = new Point();
         ((WindowManager) systemService).getDefaultDisplay().getSize(point);
         bottomSheetDialog.setOnShowListener(new BottomSheetShowListener(point, this, 2));
-        // The binding is created here. Every later use of it in Z throws
+        // The binding is created here. Every later use of it in onStart throws
         // UninitializedPropertyAccessException if the dialog was never created.
         BottomSheetBinding inflate = BottomSheetBinding.inflate(getLayoutInflater());
         this.binding = inflate;

@@ -211,7 +211,7 @@ public final class RegistrationSubmitAction extends kotlin.jvm.internal.Lambda i
                                         CrmLogoutSource crmLogoutSource = CrmLogoutSource.instance;
                                         ZoomboxRegisterCallback zoomboxRegisterCallback = new ZoomboxRegisterCallback(this.activity);
                                         AppConfig.ConfigHolder configHolder = AppConfig.holder;
-                                        // getLoginSession().info must be set by now. With brandId
+                                        // configHolder.get().info must be set by now. With brandId
                                         // 12 the URL is {serverUrl}/zoombox/register?brand_id=12.
                                         CoreConfig coreConfig = configHolder.get().info;
                                         kotlin.jvm.internal.Intrinsics.checkNotNull(coreConfig);

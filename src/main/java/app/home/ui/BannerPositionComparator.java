@@ -7,8 +7,8 @@ import java.util.Comparator;
 import kotlin.comparisons.ComparisonsKt;
 
 /**
- * Compares banners by getPosition through t0_2.x. Elements that are not Banner throw
- * ClassCastException.
+ * Compares banners by getPosition through ComparisonsKt.compareValues. Elements that are not
+ * Banner throw ClassCastException.
  */
 public final class BannerPositionComparator<T> implements Comparator<T> {
     @Override

@@ -16,7 +16,7 @@ import com.github.kittinunf.result.Result;
 /** Success callback for requests that decrements the idling resource. */
 public final class ErrorIdlingHandler extends Lambda<Unit> implements Function1<FuelJson, Unit> {
 	/**
-	 * Completion wrapper used by sendWithIdlingResource. The g5.a value is ignored, and handler
+	 * Completion wrapper used by sendWithIdlingResource. The FuelJson value is ignored, and handler
 	 * receives the untouched result before the counter drops.
 	 */
 	public final Request request;
