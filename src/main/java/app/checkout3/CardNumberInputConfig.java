@@ -19,8 +19,8 @@ public final class CardNumberInputConfig extends Lambda implements Function1 {
   }
 
   /**
-   * Card number: an unconditional required rule, then CardNumberDigitsCheck under NotAndFlag and
-   * CardNumberErrorConfig under NoneSelectedCheck, both built from testMode and isRedeUze.
+   * Card number: an unconditional required rule, then CardNumberInputConfigurator under NotAndFlag
+   * and CardNumberErrorConfig under NoneSelectedCheck, both built from testMode and isRedeUze.
    * Failures show on the second field.
    */
   @Override

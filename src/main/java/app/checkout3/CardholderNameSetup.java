@@ -16,7 +16,7 @@ public final class CardholderNameSetup extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         // Registers MultiWordCheck with the name-as-on-card message and sets
-        // CardholderNameErrorSetter as the e field.
+        // FirstFieldErrorScroll as the errorHandler field.
         app.form.EditTextField input = (app.form.EditTextField) o;
         Intrinsics.checkNotNullParameter(input, "$this$input");
         input.addRequiredRule().message = "Digite seu nome";

@@ -15,8 +15,8 @@ public final class CityFieldSetup extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        // Configures the city input with a prompt, CityRuleCheck under the same message, and
-        // CityErrorSetter as the e field.
+        // Configures the city input with a prompt, NonBlankFieldCheck under the same message, and
+        // ErrorSetterField as the errorHandler field.
         app.form.EditTextField input = (app.form.EditTextField) o;
         Intrinsics.checkNotNullParameter(input, "$this$input");
         input.addRequiredRule().message = "Digite sua cidade";

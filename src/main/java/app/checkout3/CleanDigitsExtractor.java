@@ -15,7 +15,7 @@ public final class CleanDigitsExtractor extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         EditText editText = (EditText) obj;
         Intrinsics.checkNotNullParameter(editText, "it");
-        // The text goes through stripFormatting before validatePostalCode, so the check sees the
+        // The text goes through stripFormatting before isValidCardNumber, so the check sees the
         // unformatted value rather than the masked display text.
         return ApiHelpers.isValidCardNumber(AppUtilsKt.stripFormatting(editText.getText().toString()));
     }

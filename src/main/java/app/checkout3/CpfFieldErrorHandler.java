@@ -19,9 +19,9 @@ import java.util.List;
 public final class CpfFieldErrorHandler extends Lambda implements Function2 {
   public final PicpayFormSheet host;
 
-  public CpfFieldErrorHandler(PicpayFormSheet institutions) {
+  public CpfFieldErrorHandler(PicpayFormSheet host) {
     super(2);
-    this.host = institutions;
+    this.host = host;
   }
 
   @Override

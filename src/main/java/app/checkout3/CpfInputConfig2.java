@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Lambda;
 public final class CpfInputConfig2 extends Lambda implements Function1 {
   public final OnlinePaymentFormSheet host;
 
-  public CpfInputConfig2(OnlinePaymentFormSheet institutions) {
+  public CpfInputConfig2(OnlinePaymentFormSheet host) {
     super(1);
-    this.host = institutions;
+    this.host = host;
   }
 
   /**
-   * Configures the CPF input: a required rule with its message, a CpfValidator text rule, and
-   * CpfErrorHandler to display failures.
+   * Configures the CPF input: a required rule with its message, a TrimmedTextNormalizer text rule,
+   * and NumberErrorHandler to display failures.
    */
   @Override
   public final Object invoke(Object input) {

@@ -72,7 +72,7 @@ public final class DeliveryTaxResolver extends Lambda implements Function3 {
             Intrinsics.checkNotNullExpressionValue(message,
                     "if (roundTrip > 0) {\n                        val combinedRoundTrip = if (market.shouldSumServiceWithDeliveryTax) {\n                            roundTrip + market.serviceTax\n                        } else {\n                            roundTrip\n                        }\n                        activityContext.getString(\n                            R.string.round_trip_full_address_tax_message,\n                            taxLabel,\n                            combinedRoundTrip.toCurrency(),\n                            combinedTax.toCurrency()\n                        )\n                    } else {\n                        activityContext.getString(\n                            R.string.tax_full_address_tax_message,\n                            taxLabel,\n                            combinedTax.toCurrency()\n                        )\n                    }");
             AddressDialog addressDialog = this.this$0;
-            // TaxConfirmAction gets the raw tax and roundTrip, not the summed display values.
+            // ApplyMarketSettings gets the raw tax and roundTrip, not the summed display values.
             DialogHelper.showDialog(addressDialog.context, taxName, message, new ApplyMarketSettings(tax, roundTrip, this.$market, addressDialog));
         } else {
             Context context = this.this$0.context;

@@ -15,7 +15,7 @@ public final class DigitsTextExtractor extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         EditText editText = (EditText) obj;
         Intrinsics.checkNotNullParameter(editText, "it");
-        // The text goes through stripFormatting before validateDocument, so validation sees the
+        // The text goes through stripFormatting before isValidCpf, so validation sees the
         // unformatted value, not the field's display text.
         return ApiHelpers.isValidCpf(AppUtilsKt.stripFormatting(editText.getText().toString()));
     }

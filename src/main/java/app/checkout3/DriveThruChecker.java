@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 public final class DriveThruChecker extends Lambda implements Function0 {
   public final OnlinePaymentFormSheet host;
 
-  public DriveThruChecker(OnlinePaymentFormSheet institutions) {
+  public DriveThruChecker(OnlinePaymentFormSheet host) {
     super(0);
-    this.host = institutions;
+    this.host = host;
   }
 
   /**

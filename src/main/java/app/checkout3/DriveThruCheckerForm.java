@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 public final class DriveThruCheckerForm extends Lambda implements Function0 {
   public final OnlinePaymentFormSheet host;
 
-  public DriveThruCheckerForm(OnlinePaymentFormSheet financialAnalyticsHelper) {
+  public DriveThruCheckerForm(OnlinePaymentFormSheet host) {
     super(0);
-    this.host = financialAnalyticsHelper;
+    this.host = host;
   }
 
   /**

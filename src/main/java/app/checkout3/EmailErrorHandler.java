@@ -19,9 +19,9 @@ import app.form.Validation;
 public final class EmailErrorHandler extends Lambda implements Function2 {
   public final PicpayFormSheet host;
 
-  public EmailErrorHandler(PicpayFormSheet institutions) {
+  public EmailErrorHandler(PicpayFormSheet host) {
     super(2);
-    this.host = institutions;
+    this.host = host;
   }
 
   @Override

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 public final class EmailInputConfig extends Lambda implements Function1 {
   public final PicpayFormSheet host;
 
-  public EmailInputConfig(PicpayFormSheet institutions) {
+  public EmailInputConfig(PicpayFormSheet host) {
     super(1);
-    this.host = institutions;
+    this.host = host;
   }
 
   /**

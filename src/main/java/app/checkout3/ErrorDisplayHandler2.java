@@ -13,8 +13,8 @@ public final class ErrorDisplayHandler2 extends kotlin.jvm.internal.Lambda imple
     }
 
     /**
-     * Shows an error text from the list on errorField, then scrolls the form to the top edge of
-     * targetField so the message is in view.
+     * Shows an error text from the list on cvvEditText, then scrolls the form to the top edge of
+     * expirationDateCvvContainer so the message is in view.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {

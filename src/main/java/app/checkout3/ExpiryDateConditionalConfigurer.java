@@ -8,7 +8,8 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless instance. The required rule carries the missing-date message, and the text rule
- * reports "Data inválida" whenever ExpiryDateValidator rejects the text.
+ * reports "Data inválida" whenever ExpirationDateFormatRule rejects
+ * the text.
  */
 public final class ExpiryDateConditionalConfigurer extends Lambda implements Function1 {
     public static final ExpiryDateConditionalConfigurer INSTANCE = new ExpiryDateConditionalConfigurer();

@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Lambda;
 public final class HasNonEmptyText extends Lambda implements Function0 {
   public final OnlinePaymentFormSheet host;
 
-  public HasNonEmptyText(OnlinePaymentFormSheet institutions) {
+  public HasNonEmptyText(OnlinePaymentFormSheet host) {
     super(0);
-    this.host = institutions;
+    this.host = host;
   }
 
   /**

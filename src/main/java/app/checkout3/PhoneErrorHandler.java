@@ -19,9 +19,9 @@ import java.util.List;
 public final class PhoneErrorHandler extends Lambda implements Function2 {
   public final PicpayFormSheet host;
 
-  public PhoneErrorHandler(PicpayFormSheet institutions) {
+  public PhoneErrorHandler(PicpayFormSheet host) {
     super(2);
-    this.host = institutions;
+    this.host = host;
   }
 
   @Override

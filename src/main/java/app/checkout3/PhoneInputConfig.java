@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 public final class PhoneInputConfig extends Lambda implements Function1 {
   public final PicpayFormSheet host;
 
-  public PhoneInputConfig(PicpayFormSheet institutions) {
+  public PhoneInputConfig(PicpayFormSheet host) {
     super(1);
-    this.host = institutions;
+    this.host = host;
   }
 
   /**

@@ -14,9 +14,9 @@ import app.form.Validation;
 public final class SecondFieldErrorScroll extends Lambda implements Function2 {
   public final OnlinePaymentFormSheet host;
 
-  public SecondFieldErrorScroll(OnlinePaymentFormSheet financialAnalyticsHelper) {
+  public SecondFieldErrorScroll(OnlinePaymentFormSheet host) {
     super(2);
-    this.host = financialAnalyticsHelper;
+    this.host = host;
   }
 
   @Override
@@ -24,7 +24,7 @@ public final class SecondFieldErrorScroll extends Lambda implements Function2 {
     EditText text = (EditText) view;
     List list = (List) errors;
     // Valid input does nothing. Otherwise the first error, which needs a non-empty list, goes on
-    // secondField, and the view scrolls to secondFieldContainer.
+    // cardNumberEditText, and the view scrolls to cardNumberTextLayout.
     if (!Validation.isValid(text, "$noName_0", list, "errors")) {
       host.getBinding().cardNumberEditText.setError(((FormError) CollectionsKt.first(list)).message);
       host.getBinding().cardInfoScrollView.smoothScrollTo(0, host.getBinding().cardNumberTextLayout.getTop());

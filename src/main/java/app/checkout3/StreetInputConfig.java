@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
 public final class StreetInputConfig extends Lambda implements Function1 {
   public final OnlinePaymentFormSheet host;
 
-  public StreetInputConfig(OnlinePaymentFormSheet financialAnalyticsHelper) {
+  public StreetInputConfig(OnlinePaymentFormSheet host) {
     super(1);
-    this.host = financialAnalyticsHelper;
+    this.host = host;
   }
 
   /**

@@ -14,9 +14,9 @@ import app.form.Validation;
 public final class ThirdFieldErrorScroll extends Lambda implements Function2 {
   public final OnlinePaymentFormSheet host;
 
-  public ThirdFieldErrorScroll(OnlinePaymentFormSheet financialAnalyticsHelper) {
+  public ThirdFieldErrorScroll(OnlinePaymentFormSheet host) {
     super(2);
-    this.host = financialAnalyticsHelper;
+    this.host = host;
   }
 
   @Override
@@ -24,7 +24,7 @@ public final class ThirdFieldErrorScroll extends Lambda implements Function2 {
     EditText text = (EditText) view;
     List list = (List) errors;
     // Valid input does nothing. Otherwise the first error, which needs a non-empty list, goes on
-    // thirdField, and the view scrolls to thirdFieldContainer.
+    // streetEditText, and the view scrolls to streetTextLayout.
     if (!Validation.isValid(text, "$noName_0", list, "errors")) {
       host.getBinding().streetEditText.setError(((FormError) CollectionsKt.first(list)).message);
       host.getBinding().cardInfoScrollView.smoothScrollTo(0, host.getBinding().streetTextLayout.getTop());
