@@ -19,7 +19,7 @@ public final class LastNameSetup extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(input, "$this$input");
         input.addRequiredRule().message = "Digite seu sobrenome";
         // SingleWordCheck is registered with its message. Failures go to
-        // TextValidationErrorSetter, which writes to lastNameInput.
+        // TextValidationErrorSetter, which writes to binding.surname.
         input.addTextRule("Insira so o sobrenome", SingleWordCheck.INSTANCE);
         input.errorHandler = new TextValidationErrorSetter(this.this$0);
         return Unit.INSTANCE;

@@ -13,7 +13,7 @@ public final class NameInputConfig extends Lambda implements Function1 {
         app.form.EditTextField editTextField = (app.form.EditTextField) obj;
         Intrinsics.checkNotNullParameter(editTextField, "$this$input");
         editTextField.addRequiredRule().message = "Digite seu nome";
-        // FullNameValidator decides what counts as a name plus surname. A failure shows this
+        // MultiWordCheck decides what counts as a name plus surname. A failure shows this
         // message through NameFieldErrorHandler on memoInput.
         editTextField.addTextRule("Insira seu nome e sobrenome", MultiWordCheck.INSTANCE);
         editTextField.errorHandler = new NameFieldErrorHandler(owner);

@@ -452,7 +452,8 @@ public class OnlinePaymentFormSheet extends BottomSheetDialogFragment {
                 Intrinsics.checkNotNullExpressionValue(stateEditText, "binding.stateEditText");
                 form.addField(stateEditText, null, false, new StateInputConfig(OnlinePaymentFormSheet.this));
                 // The continue listener is created inside the builder because the form object
-                // exists only here. FormClickListener receives both the form and CardSubmitLambda.
+                // exists only here. SubmitClickListener receives both the form and
+                // CardSubmitLambda.
                 View continueButton = OnlinePaymentFormSheet.this.getBinding().continueButton;
                 Intrinsics.checkNotNullExpressionValue(continueButton, "binding.continueButton");
                 CardSubmitLambda listener = new CardSubmitLambda(OnlinePaymentFormSheet.this);

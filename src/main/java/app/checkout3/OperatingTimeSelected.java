@@ -23,9 +23,9 @@ import ui.DeliveryTimeBinding;
 public final class OperatingTimeSelected extends Lambda implements Function1 {
   public final ChangeDeliveryTimeDialog host;
 
-  public OperatingTimeSelected(ChangeDeliveryTimeDialog countdown) {
+  public OperatingTimeSelected(ChangeDeliveryTimeDialog dialog) {
     super(1);
-    this.host = countdown;
+    this.host = dialog;
   }
 
   @Override

@@ -14,8 +14,8 @@ public final class PaymentFieldSetup extends Lambda implements Function1 {
     }
 
     /**
-     * Configures the card number input. CardNumberCheck and CardNumberRule are passed together to
-     * b, and CardNumberErrorSetter becomes the e field.
+     * Configures the card number input. DrivethruCheckedCardPredicate and BirthDateErrorConfig are
+     * passed together to conditional, and CardNumberErrorSetter becomes the errorHandler field.
      */
     @Override
     public final Object invoke(Object o) {

@@ -296,7 +296,8 @@ public final class PersonalInfoBottomSheet extends BottomSheetDialogFragment {
         }
         ((TextInputEditText) dialogFormBinding12.dateInput).setText(profileFields.getInstance().email);
         // The main phone is shown only when the store holds a non-empty value. It goes through
-        // replaceText with "+55" and an empty replacement before it reaches the 11-digit mask.
+        // StringsKt.replace with "+55" and an empty replacement before it reaches the 11-digit
+        // mask.
         String str4 = profileFields.getInstance().phone;
         if (str4 != null && str4.length() > 0) {
             DialogFormBinding dialogFormBinding13 = this.binding;

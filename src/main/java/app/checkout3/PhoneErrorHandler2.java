@@ -30,8 +30,8 @@ public final class PhoneErrorHandler2 extends Lambda implements Function2 {
         EditText view = (EditText) obj;
         List errors = (List) obj2;
         // With no errors nothing changes, so a previously set error stays shown. Otherwise only
-        // the first error's message is set on the binding's emailInput view. An unset binding
-        // throws through NullChecks.
+        // the first error's message is set on the binding's secondaryInput view. An unset binding
+        // throws through Intrinsics.
         Intrinsics.checkNotNullParameter(view, "$noName_0");
         Intrinsics.checkNotNullParameter(errors, "errors");
         if (!errors.isEmpty()) {

@@ -35,7 +35,7 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * Bottom sheet showing a payment code with a countdown. All view access goes through binding.
- * Binding is set only in onCreateDialog, so any later access throws through NullChecks if that
+ * Binding is set only in onCreateDialog, so any later access throws through Intrinsics if that
  * method has not run.
  */
 public final class PixPaymentSheet extends BottomSheetDialogFragment {

@@ -19,8 +19,8 @@ public final class TextValidationErrorSetter extends Lambda implements Function2
     }
 
     /**
-     * Error callback for the last-name input. It always writes to lastNameInput, whatever EditText
-     * it receives, and shows only the first error's text.
+     * Error callback for the last-name input. It always writes to binding.surname, whatever
+     * EditText it receives, and shows only the first error's text.
      */
     @Override
     public final Object invoke(Object o, Object o1) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Adds one ConditionalRule built from the two flags, with RuleMessage for its text. It routes the
+ * Adds one conditional built from the two flags, with CvvInputSetup for its rules. It routes the
  * field's errors to the fragment's ErrorDisplayHandler.
  */
 public final class ValidatedInputConfig extends Lambda implements Function1 {

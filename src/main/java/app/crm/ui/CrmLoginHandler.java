@@ -43,7 +43,7 @@ public final class CrmLoginHandler extends Lambda implements Function1 {
         }
 
         String newPassword;
-        // A null argument, as from f(null), becomes an empty password.
+        // A null argument, as from invoke(null), becomes an empty password.
         if (password == null) {
             newPassword = "";
         } else {

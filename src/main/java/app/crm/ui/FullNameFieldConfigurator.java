@@ -9,7 +9,7 @@ public final class FullNameFieldConfigurator extends kotlin.jvm.internal.Lambda 
 
     @Override
     public final Object invoke(Object obj) {
-        // The name-and-surname message is passed to e() together with FullNameValidator.
+        // The name-and-surname message is passed to addTextRule() together with MultiWordCheck.
         app.form.EditTextField editTextField = (app.form.EditTextField) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editTextField, "$this$input");
         editTextField.addRequiredRule().message = "Digite seu nome completo";

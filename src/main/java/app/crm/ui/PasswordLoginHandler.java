@@ -31,8 +31,8 @@ public final class PasswordLoginHandler extends Lambda implements Function1 {
         String password = (String) o;
         Activity act = activity;
         Intrinsics.checkNotNullParameter(act, "context");
-        // Stored in EditTextWatchers.loadingDialog so LoginCallback's path can close it. It is not cancelable while the
-        // login runs.
+        // Stored in EditTextWatchers.loadingDialog so AutoLoginAction's path can close it. It is not
+        // cancelable while the login runs.
         EditTextWatchers.loadingDialog = new LoadingDialog(act, null, 1);
         EditTextWatchers.loadingDialog.setCancelable(false);
         if (!act.isFinishing()) {

@@ -8,8 +8,8 @@ public final class PhoneFieldConfigurator extends kotlin.jvm.internal.Lambda imp
     }
 
     /**
-     * Configures the phone input with a prompt, the values 13 and 14 on the builder from h(), and
-     * an invalid-phone message.
+     * Configures the phone input with a prompt, the values 13 and 14 on the builder from
+     * addLengthRule(), and an invalid-phone message.
      */
     @Override
     public final Object invoke(Object obj) {

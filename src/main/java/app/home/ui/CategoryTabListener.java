@@ -121,7 +121,7 @@ public final class CategoryTabListener implements TabLayout.OnTabSelectedListene
 
 				// Adult-only categories: ask for the birth date or enforce the age limits
 				boolean restricted = false;
-				// This is read back after setCategory, so the checks apply to what the view model
+				// This is read back after selectCategory, so the checks apply to what the view model
 				// now holds. A null flag counts as unrestricted.
 				Category category5 = (Category)fragment.getViewModel().getSelectedCategory().getValue();
 				if (category5 != null) {

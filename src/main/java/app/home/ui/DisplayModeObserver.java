@@ -37,9 +37,9 @@ public final class DisplayModeObserver implements Observer {
     public final ProductBaseFragment owner;
 
 
-    public DisplayModeObserver(ProductBaseFragment displayModeHandler, int kind) {
+    public DisplayModeObserver(ProductBaseFragment fragment, int kind) {
         this.kind = kind;
-        this.owner = displayModeHandler;
+        this.owner = fragment;
     }
 
     @Override

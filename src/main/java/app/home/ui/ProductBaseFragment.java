@@ -63,8 +63,8 @@ public abstract class ProductBaseFragment extends BaseFragment {
      * category or any other id gives CATEGORIES.
      */
     public final OrderItemOrigin originFor(Product product) {
-        Category d = (Category) getViewModel().getRootCategory().getValue();
-        boolean capture = d != null && d.getId() == 0;
+        Category rootCategory = (Category) getViewModel().getRootCategory().getValue();
+        boolean capture = rootCategory != null && rootCategory.getId() == 0;
         return capture && product.isHighlight() ? OrderItemOrigin.HIGHLIGHT : OrderItemOrigin.CATEGORIES;
     }
 
@@ -77,14 +77,14 @@ public abstract class ProductBaseFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(mix, "mix");
 
         // A null flag counts as false, and false means the user only sees the wait toast.
-        Boolean d = (Boolean) getViewModel().getLoadingMore().getValue();
-        if (d == null) {
-            d = Boolean.FALSE;
+        Boolean loadingMore = (Boolean) getViewModel().getLoadingMore().getValue();
+        if (loadingMore == null) {
+            loadingMore = Boolean.FALSE;
         }
 
         Category category = (Category) getViewModel().getRootCategory().getValue();
 
-        if (d.booleanValue()) {
+        if (loadingMore.booleanValue()) {
             // Without a host activity nothing is tracked and no screen opens.
             FragmentActivity o = getHostActivity();
             if (o != null) {
@@ -217,17 +217,17 @@ public abstract class ProductBaseFragment extends BaseFragment {
 
     /**
      * Adds with cart defaults only when the loading flag is true. The callback then refreshes the
-     * product list and tells a CartHost activity that the cart changed.
+     * product list and tells a ChangeListener activity that the cart changed.
      */
     public final void addToCart(Product product) {
         Intrinsics.checkNotNullParameter(product, "product");
 
-        Boolean d = (Boolean) getViewModel().getLoadingMore().getValue();
-        if (d == null) {
-            d = Boolean.FALSE;
+        Boolean loadingMore = (Boolean) getViewModel().getLoadingMore().getValue();
+        if (loadingMore == null) {
+            loadingMore = Boolean.FALSE;
         }
 
-        if (d.booleanValue()) {
+        if (loadingMore.booleanValue()) {
             final class AddToCartCallback extends Lambda implements Function0 {
                 @Override
                 public final Object invoke() {
@@ -263,17 +263,17 @@ public abstract class ProductBaseFragment extends BaseFragment {
     }
 
     /**
-     * Uses the same gate as addToCart. A successful removal notifies a CartHost activity directly
-     * but never calls onProductsUpdated.
+     * Uses the same gate as addToCart. A successful removal notifies a ChangeListener activity
+     * directly but never calls onProductsUpdated.
      */
     public final void removeFromCart(Product product) {
         Intrinsics.checkNotNullParameter(product, "product");
-        Boolean d = (Boolean) getViewModel().getLoadingMore().getValue();
-        if (d == null) {
-            d = Boolean.FALSE;
+        Boolean loadingMore = (Boolean) getViewModel().getLoadingMore().getValue();
+        if (loadingMore == null) {
+            loadingMore = Boolean.FALSE;
         }
 
-        if (d.booleanValue()) {
+        if (loadingMore.booleanValue()) {
             CartManager.Companion.getInstance().removeProduct(product);
 
             FragmentActivity host = getHostActivity();
