@@ -194,8 +194,8 @@ public final class ViewClickListener implements View.OnClickListener {
 
             // Pass the entered date on only when it is not empty and valid
             case 9:
-                final BirthDateDialog bd_dialog = (BirthDateDialog) target;
-                BottomSheetBinding birthDateBinding = bd_dialog.binding;
+                final BirthDateDialog birthDateDialog = (BirthDateDialog) target;
+                BottomSheetBinding birthDateBinding = birthDateDialog.binding;
 
                 boolean hasText = false;
                 String birthDate = ((EditText) birthDateBinding.dateInput).getText().toString();
@@ -206,16 +206,16 @@ public final class ViewClickListener implements View.OnClickListener {
                 // Empty or invalid input is ignored without feedback, and the dialog is not
                 // dismissed here.
                 if (hasText && AppUtilsKt.isValidDate(birthDate)) {
-                    bd_dialog.callback.invoke(bd_dialog, birthDate);
+                    birthDateDialog.callback.invoke(birthDateDialog, birthDate);
                 }
                 break;
 
             case 10:
-                final PersonalInfoBottomSheet pib_sheet = (PersonalInfoBottomSheet) target;
+                final PersonalInfoBottomSheet personalInfoSheet = (PersonalInfoBottomSheet) target;
                 // The sheet is dismissed before the cancel action runs. Case 16 uses the reverse
                 // order.
-                pib_sheet.dismiss();
-                kotlin.jvm.functions.Function0<kotlin.Unit> cancelAction = pib_sheet.onCancel;
+                personalInfoSheet.dismiss();
+                kotlin.jvm.functions.Function0<kotlin.Unit> cancelAction = personalInfoSheet.onCancel;
                 if (cancelAction != null) {
                     cancelAction.invoke();
                 }
@@ -223,41 +223,41 @@ public final class ViewClickListener implements View.OnClickListener {
 
             // Submit the order rating
             case 11:
-                final ConfirmDialog confirm_dialog = (ConfirmDialog) target;
+                final ConfirmDialog confirmDialog = (ConfirmDialog) target;
 
                 // Ratings are truncated to whole numbers, so 3.5 stars is sent as 3.
-                int quality = (int) ((AndRatingBar) confirm_dialog.binding.qualityRating).getRating();
+                int quality = (int) ((AndRatingBar) confirmDialog.binding.qualityRating).getRating();
 
-                int delivery = (int) ((AndRatingBar) confirm_dialog.binding.deliveryRating).getRating();
+                int delivery = (int) ((AndRatingBar) confirmDialog.binding.deliveryRating).getRating();
 
-                int speed = (int) ((AndRatingBar) confirm_dialog.binding.speedRating).getRating();
+                int speed = (int) ((AndRatingBar) confirmDialog.binding.speedRating).getRating();
 
-                String description = confirm_dialog.binding.descriptionInput.getText().toString();
+                String description = confirmDialog.binding.descriptionInput.getText().toString();
 
-                String orderId = confirm_dialog.marketId;
-                String ratingType = confirm_dialog.orderNumber;
+                String orderMarketId = confirmDialog.marketId;
+                String orderNumber = confirmDialog.orderNumber;
                 // Blank text is sent as an empty message.
                 String message = (description == null) ? "" : description;
 
                 // The arguments go in the order speed, delivery, quality, which is the reverse of
                 // the order they are read above.
-                ApiProvider.ApiHolder.getApi().rateOrder(orderId, ratingType, message, speed, delivery, quality, new ReviewSubmitCallback(confirm_dialog));
+                ApiProvider.ApiHolder.getApi().rateOrder(orderMarketId, orderNumber, message, speed, delivery, quality, new ReviewSubmitCallback(confirmDialog));
                 break;
 
             case 12:
-                final ProductOfferBottomSheet po_sheet = (ProductOfferBottomSheet) target;
-                CartManager.Companion.getInstance().addProduct(po_sheet.product, po_sheet.requireContext(), null, po_sheet.quantity, null, null, new CheckoutCallback(po_sheet));
+                final ProductOfferBottomSheet offerSheet = (ProductOfferBottomSheet) target;
+                CartManager.Companion.getInstance().addProduct(offerSheet.product, offerSheet.requireContext(), null, offerSheet.quantity, null, null, new CheckoutCallback(offerSheet));
                 // The analytics event is logged right after addProduct is called, whatever
                 // CheckoutCallback later reports.
-                ShopAnalytics.INSTANCE.logAddToCart(po_sheet.requireActivity(), po_sheet.product);
+                ShopAnalytics.INSTANCE.logAddToCart(offerSheet.requireActivity(), offerSheet.product);
                 break;
 
             // Open the next step for the selected payment group
             case 13:
-                final PaymentTypeSheet pt_sheet = (PaymentTypeSheet) target;
-                PaymentTypeGroup group = pt_sheet.selectedGroup;
+                final PaymentTypeSheet paymentTypeSheet = (PaymentTypeSheet) target;
+                PaymentTypeGroup group = paymentTypeSheet.selectedGroup;
                 if (group != null) {
-                    List<PaymentTypeGroup> groups = pt_sheet.paymentTypeGroups;
+                    List<PaymentTypeGroup> groups = paymentTypeSheet.paymentTypeGroups;
                     List paymentTypes = group.getPaymentTypes();
                     if (paymentTypes == null) {
                         paymentTypes = kotlin.collections.EmptyList.INSTANCE;
@@ -305,7 +305,7 @@ public final class ViewClickListener implements View.OnClickListener {
                             // Stone types fetch saved cards first, and StoneCardCallback receives
                             // the sheet, groups, group and type. Returning here skips dismiss at
                             // the end, so the sheet stays open while the request runs.
-                            ApiProvider.ApiHolder.getApi().fetchCards(userIdValue, marketId, new StoneCardCallback(pt_sheet, groups, group, selectedType));
+                            ApiProvider.ApiHolder.getApi().fetchCards(userIdValue, marketId, new StoneCardCallback(paymentTypeSheet, groups, group, selectedType));
                             // Stone payments return here without dismissing the sheet
                             return;
                         }
@@ -315,54 +315,54 @@ public final class ViewClickListener implements View.OnClickListener {
                         // directly for any online type left (Pix) or any offline non-cash type.
                         // Only offline cash asks for an amount.
                         if (selectedType.isOnlinePayment() && !"picpay".equals(selectedType.getCompany()) && !selectedType.isPix()) {
-                            new CardPaymentFragment(selectedType.getInstallmentList(), pt_sheet.onPaymentSelected, group, selectedType)
-                                    .show(pt_sheet.fragmentManager, "PAYMENT GROUPS BOTTOM SHEET");
+                            new CardPaymentFragment(selectedType.getInstallmentList(), paymentTypeSheet.onPaymentSelected, group, selectedType)
+                                    .show(paymentTypeSheet.fragmentManager, "PAYMENT GROUPS BOTTOM SHEET");
                         } else if (selectedType.isOnlinePayment() && "picpay".equals(selectedType.getCompany())) {
-                            new PicpayFormSheet(pt_sheet.onPaymentSelected, group, selectedType)
-                                    .show(pt_sheet.fragmentManager, "PicPay Bottom Sheet");
+                            new PicpayFormSheet(paymentTypeSheet.onPaymentSelected, group, selectedType)
+                                    .show(paymentTypeSheet.fragmentManager, "PicPay Bottom Sheet");
                         } else if (selectedType.isOnlinePayment() || !"cash".equals(selectedType.getCompany())) {
                             CurrentOrder.Companion.getInstance().setPaymentType(selectedType);
                             CurrentOrder.Companion.getInstance().setPaymentTypeGroup(group);
-                            kotlin.jvm.functions.Function2<PaymentTypeGroup, PaymentType, kotlin.Unit> onSelected = pt_sheet.onPaymentSelected;
+                            kotlin.jvm.functions.Function2<PaymentTypeGroup, PaymentType, kotlin.Unit> onSelected = paymentTypeSheet.onPaymentSelected;
                             if (onSelected != null) {
                                 onSelected.invoke(group, selectedType);
                             }
                         } else {
-                            new PaymentAmountSheet(selectedType, group, pt_sheet.onPaymentSelected)
-                                    .show(pt_sheet.fragmentManager, "MONEY FORM");
+                            new PaymentAmountSheet(selectedType, group, paymentTypeSheet.onPaymentSelected)
+                                    .show(paymentTypeSheet.fragmentManager, "MONEY FORM");
                         }
                     } else {
-                        PaymentTypeBottomSheet typesSheet = new PaymentTypeBottomSheet(pt_sheet.fragmentManager, group.getPaymentTypes(), group, pt_sheet.onPaymentSelected, groups == null ? kotlin.collections.EmptyList.INSTANCE : groups);
-                        typesSheet.show(pt_sheet.fragmentManager, "Payment Types Bottomsheet");
+                        PaymentTypeBottomSheet typesSheet = new PaymentTypeBottomSheet(paymentTypeSheet.fragmentManager, group.getPaymentTypes(), group, paymentTypeSheet.onPaymentSelected, groups == null ? kotlin.collections.EmptyList.INSTANCE : groups);
+                        typesSheet.show(paymentTypeSheet.fragmentManager, "Payment Types Bottomsheet");
                     }
 
                     // Reached for every path except Stone, including the multi-type list.
-                    pt_sheet.dismiss();
+                    paymentTypeSheet.dismiss();
                 }
                 break;
 
             case 14:
-                final PixPaymentSheet pix_sheet = (PixPaymentSheet) target;
-                pix_sheet.copyToClipboard(pix_sheet.pixCode);
-                Toast.makeText(pix_sheet.requireContext(), "Código copiado para a área de transferência", Toast.LENGTH_LONG).show();
+                final PixPaymentSheet pixSheet = (PixPaymentSheet) target;
+                pixSheet.copyToClipboard(pixSheet.pixCode);
+                Toast.makeText(pixSheet.requireContext(), "Código copiado para a área de transferência", Toast.LENGTH_LONG).show();
                 break;
 
             case 15:
-                final PrivacyPolicyBottomSheet privacy_sheet = (PrivacyPolicyBottomSheet) target;
+                final PrivacyPolicyBottomSheet privacySheet = (PrivacyPolicyBottomSheet) target;
                 // The confirm action runs before the sheet is dismissed. It is called without a
                 // null check, so it must be set.
-                privacy_sheet.getOnAccept().invoke();
-                privacy_sheet.dismiss();
+                privacySheet.getOnAccept().invoke();
+                privacySheet.dismiss();
                 break;
 
             case 16:
-                final CancelableBottomSheet cancel_sheet = (CancelableBottomSheet) target;
-                kotlin.jvm.functions.Function0<kotlin.Unit> dismissAction = cancel_sheet.cancelAction;
+                final CancelableBottomSheet cancelSheet = (CancelableBottomSheet) target;
+                kotlin.jvm.functions.Function0<kotlin.Unit> dismissAction = cancelSheet.cancelAction;
                 // The cancel action is optional. The sheet is dismissed whether or not one is set.
                 if (dismissAction != null) {
                     dismissAction.invoke();
                 }
-                cancel_sheet.dismiss();
+                cancelSheet.dismiss();
                 break;
 
             default:
