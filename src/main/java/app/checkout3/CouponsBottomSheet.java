@@ -59,16 +59,16 @@ public final class CouponsBottomSheet extends com.google.android.material.bottom
     public final Dialog onCreateDialog(Bundle bundle) {
         Dialog dialog = super.onCreateDialog(bundle);
         View viewInflate = getLayoutInflater().inflate(caltanor.fgl.com.douglas.R.layout.coupons_bottom_sheet, null, false);
-        int i2 = caltanor.fgl.com.douglas.R.id.couponsRecyclerView;
+        int missingId = caltanor.fgl.com.douglas.R.id.couponsRecyclerView;
         RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, caltanor.fgl.com.douglas.R.id.couponsRecyclerView);
         if (recyclerView != null) {
-            i2 = caltanor.fgl.com.douglas.R.id.refuseButton;
+            missingId = caltanor.fgl.com.douglas.R.id.refuseButton;
             Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, caltanor.fgl.com.douglas.R.id.refuseButton);
             if (button != null) {
-                i2 = caltanor.fgl.com.douglas.R.id.title;
+                missingId = caltanor.fgl.com.douglas.R.id.title;
                 TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, caltanor.fgl.com.douglas.R.id.title);
                 if (textView != null) {
-                    i2 = caltanor.fgl.com.douglas.R.id.topContainer;
+                    missingId = caltanor.fgl.com.douglas.R.id.topContainer;
                     LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, caltanor.fgl.com.douglas.R.id.topContainer);
                     if (linearLayout != null) {
                         this.binding = new CheckboxItemBinding((ConstraintLayout) viewInflate, recyclerView, button, textView, linearLayout, 1);
@@ -91,7 +91,7 @@ public final class CouponsBottomSheet extends com.google.android.material.bottom
             }
         }
         // Reached only when a required view is absent. The message names the first missing ID.
-        String strConcat = "Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i2));
+        String strConcat = "Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId));
         throw new NullPointerException(strConcat);
     }
 

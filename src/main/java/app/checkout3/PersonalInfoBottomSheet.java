@@ -85,45 +85,46 @@ public final class PersonalInfoBottomSheet extends BottomSheetDialogFragment {
         // Inflated with no parent; the root is attached by setContentView below rather than to a
         // container.
         View viewInflate = getLayoutInflater().inflate(R.layout.information_bottom_sheet, null, false);
-        // lookupId always holds the id of the view being looked up, so the exception at the end can
-        // name the one that was missing. Every lookup must set lookupId before its findView call.
-        int lookupId = R.id.birthDateEditText;
+        // missingId always holds the id of the view being looked up, so the exception at the end
+        // can name the one that was missing. Every lookup must set missingId before its findView
+        // call.
+        int missingId = R.id.birthDateEditText;
         EditText editText = (EditText) ViewBindings.findChildViewById(viewInflate, R.id.birthDateEditText);
         if (editText != null) {
-            lookupId = R.id.continueButton;
+            missingId = R.id.continueButton;
             Button button = (Button) ViewBindings.findChildViewById(viewInflate, R.id.continueButton);
             if (button != null) {
-                lookupId = R.id.documentEditText;
+                missingId = R.id.documentEditText;
                 TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(viewInflate, R.id.documentEditText);
                 if (textInputEditText != null) {
-                    lookupId = R.id.emailEditText;
+                    missingId = R.id.emailEditText;
                     TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(viewInflate, R.id.emailEditText);
                     if (textInputEditText2 != null) {
-                        lookupId = R.id.emailEditTextContainer;
+                        missingId = R.id.emailEditTextContainer;
                         TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(viewInflate, R.id.emailEditTextContainer);
                         if (textInputLayout != null) {
-                            lookupId = R.id.informationsContainer;
+                            missingId = R.id.informationsContainer;
                             LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.informationsContainer);
                             if (linearLayout != null) {
-                                lookupId = R.id.nameEditText;
+                                missingId = R.id.nameEditText;
                                 TextInputEditText textInputEditText3 = (TextInputEditText) ViewBindings.findChildViewById(viewInflate, R.id.nameEditText);
                                 if (textInputEditText3 != null) {
-                                    lookupId = R.id.phoneNumberEditText;
+                                    missingId = R.id.phoneNumberEditText;
                                     TextInputEditText textInputEditText4 = (TextInputEditText) ViewBindings.findChildViewById(viewInflate, R.id.phoneNumberEditText);
                                     if (textInputEditText4 != null) {
-                                        lookupId = R.id.refuseButton;
+                                        missingId = R.id.refuseButton;
                                         Button button2 = (Button) ViewBindings.findChildViewById(viewInflate, R.id.refuseButton);
                                         if (button2 != null) {
-                                            lookupId = R.id.secondPhoneNumberEditText;
+                                            missingId = R.id.secondPhoneNumberEditText;
                                             TextInputEditText textInputEditText5 = (TextInputEditText) ViewBindings.findChildViewById(viewInflate, R.id.secondPhoneNumberEditText);
                                             if (textInputEditText5 != null) {
-                                                lookupId = R.id.subtitle;
+                                                missingId = R.id.subtitle;
                                                 TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.subtitle);
                                                 if (textView != null) {
-                                                    lookupId = R.id.title;
+                                                    missingId = R.id.title;
                                                     TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.title);
                                                     if (textView2 != null) {
-                                                        lookupId = R.id.topContainer;
+                                                        missingId = R.id.topContainer;
                                                         LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.topContainer);
                                                         if (linearLayout2 != null) {
                                                             // The root must be a ConstraintLayout for this cast
@@ -149,7 +150,7 @@ public final class PersonalInfoBottomSheet extends BottomSheetDialogFragment {
         }
         // Reached only when some required view is absent from the layout. The message gives the
         // resource name of the last id tried.
-        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(lookupId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId)));
     }
 
     /**

@@ -55,50 +55,50 @@ public final class ProductOfferBottomSheet extends com.google.android.material.b
 
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
-        com.google.android.material.bottomsheet.BottomSheetDialog aVar = (com.google.android.material.bottomsheet.BottomSheetDialog) super.onCreateDialog(bundle);
+        com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) super.onCreateDialog(bundle);
         View viewInflate = getLayoutInflater().inflate(caltanor.fgl.com.douglas.R.layout.offer_recommended_take_more, null, false);
-        int i2 = caltanor.fgl.com.douglas.R.id.addToCartButton;
+        int missingId = caltanor.fgl.com.douglas.R.id.addToCartButton;
         Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, caltanor.fgl.com.douglas.R.id.addToCartButton);
         if (button != null) {
-            i2 = caltanor.fgl.com.douglas.R.id.closeButton;
+            missingId = caltanor.fgl.com.douglas.R.id.closeButton;
             Button button2 = (Button) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, caltanor.fgl.com.douglas.R.id.closeButton);
             if (button2 != null) {
-                i2 = caltanor.fgl.com.douglas.R.id.descriptionOfferTextView;
+                missingId = caltanor.fgl.com.douglas.R.id.descriptionOfferTextView;
                 TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, caltanor.fgl.com.douglas.R.id.descriptionOfferTextView);
                 if (textView != null) {
-                    i2 = caltanor.fgl.com.douglas.R.id.linearLayout2;
+                    missingId = caltanor.fgl.com.douglas.R.id.linearLayout2;
                     LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, caltanor.fgl.com.douglas.R.id.linearLayout2);
                     if (linearLayout != null) {
                         // The root view itself is the ConstraintLayout and is passed twice to the
                         // binding constructor.
                         ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
-                        i2 = caltanor.fgl.com.douglas.R.id.priceProductTextView;
+                        missingId = caltanor.fgl.com.douglas.R.id.priceProductTextView;
                         TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, caltanor.fgl.com.douglas.R.id.priceProductTextView);
                         if (textView2 != null) {
-                            i2 = caltanor.fgl.com.douglas.R.id.productImageView;
+                            missingId = caltanor.fgl.com.douglas.R.id.productImageView;
                             ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, caltanor.fgl.com.douglas.R.id.productImageView);
                             if (imageView != null) {
-                                i2 = caltanor.fgl.com.douglas.R.id.titleOfferTextView;
+                                missingId = caltanor.fgl.com.douglas.R.id.titleOfferTextView;
                                 TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, caltanor.fgl.com.douglas.R.id.titleOfferTextView);
                                 if (textView3 != null) {
-                                    i2 = caltanor.fgl.com.douglas.R.id.titleProductTextView;
+                                    missingId = caltanor.fgl.com.douglas.R.id.titleProductTextView;
                                     TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, caltanor.fgl.com.douglas.R.id.titleProductTextView);
                                     if (textView4 != null) {
                                         // Binding fields map to views by constructor position, so
                                         // captionText, titleText, footerText and the two buttons
                                         // carry names unlike their layout IDs.
                                         this.binding = new TabCardBinding(constraintLayout, button, button2, textView, linearLayout, constraintLayout, textView2, imageView, textView3, textView4);
-                                        aVar.setContentView(this.binding.getRoot());
+                                        dialog.setContentView(this.binding.getRoot());
                                         // The offer image is loaded using the context from
                                         // CoreApplication.state, not the fragment's own context.
                                         Context contextA = CoreApplication.state.getContext();
-                                        RequestBuilder g_2Var = (RequestBuilder) Glide.with(contextA).load(this.offerProduct.getImageUrl()).centerCrop();
+                                        RequestBuilder imageRequest = (RequestBuilder) Glide.with(contextA).load(this.offerProduct.getImageUrl()).centerCrop();
                                         TabCardBinding tabCardBinding = this.binding;
                                         if (tabCardBinding == null) {
                                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        g_2Var.into((ImageView) tabCardBinding.captionText);
+                                        imageRequest.into((ImageView) tabCardBinding.captionText);
                                         TabCardBinding tabCardBinding2 = this.binding;
                                         if (tabCardBinding2 == null) {
                                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -186,8 +186,8 @@ public final class ProductOfferBottomSheet extends com.google.android.material.b
                                             throw null;
                                         }
                                         ((Button) tabCardBinding6.headerLayout).setOnClickListener(new ViewClickListener(this, 12));
-                                        aVar.setOnShowListener(new SheetShowListener(this, 1));
-                                        return aVar;
+                                        dialog.setOnShowListener(new SheetShowListener(this, 1));
+                                        return dialog;
                                     }
                                 }
                             }
@@ -198,7 +198,7 @@ public final class ProductOfferBottomSheet extends com.google.android.material.b
         }
         // Reached only when a required view is absent. It throws with the resource name of the
         // missing ID instead of returning a dialog.
-        String strConcat = "Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i2));
+        String strConcat = "Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId));
         throw new NullPointerException(strConcat);
     }
 }

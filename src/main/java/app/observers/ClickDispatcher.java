@@ -405,10 +405,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Toast.makeText(pixSheet.requireContext(), "Código copiado para a área de transferência", 1).show();
                 return;
             case 19:
-                PrivacyPolicyBottomSheet scrollFragment = (PrivacyPolicyBottomSheet) this.target;
+                PrivacyPolicyBottomSheet privacySheet = (PrivacyPolicyBottomSheet) this.target;
                 int scrollIndex = PrivacyPolicyBottomSheet.DEFAULT_INDEX;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scrollFragment, "this$0");
-                scrollFragment.dismiss();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(privacySheet, "this$0");
+                privacySheet.dismiss();
                 return;
             default:
                 CancelableBottomSheet pagerSheet = (CancelableBottomSheet) this.target;

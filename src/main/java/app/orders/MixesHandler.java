@@ -63,10 +63,10 @@ public final class MixesHandler extends Lambda<Unit> implements Function2<Object
                             }
                         }
                         itxorderItem.setNewlyPricedProduct(match);
-                        Product nProd = itxorderItem.getNewlyPricedProduct();
+                        Product newlyPricedProduct = itxorderItem.getNewlyPricedProduct();
                         // Stock is the product's stock plus the ordered amount, e.g. 5 + 2 = 7;
                         // with no match it is just the amount.
-                        itxorderItem.setStock((nProd != null ? nProd.getStock() : 0L) + (long) itxorderItem.getAmount());
+                        itxorderItem.setStock((newlyPricedProduct != null ? newlyPricedProduct.getStock() : 0L) + (long) itxorderItem.getAmount());
                         accOrders.add(itxorderItem);
                     }
                 }

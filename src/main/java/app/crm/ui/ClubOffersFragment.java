@@ -247,11 +247,11 @@ public final class ClubOffersFragment extends BaseFragment {
                     if (offersRecyclerView != null) {
                         this.binding = new CardsBinding((ConstraintLayout) view, activityIndicator, emptyTextView,
                                 loadingOffersIndicator, offersRecyclerView, 6);
-                        // The CPF comes from the bundle in y under USER_CPF. If that is absent or
-                        // empty, the stored CRM_USER_ID is used.
-                        BaseBundle y2 = getArguments();
+                        // The CPF comes from the bundle in getArguments() under USER_CPF. If that
+                        // is absent or empty, the stored CRM_USER_ID is used.
+                        BaseBundle arguments = getArguments();
                         String str;
-                        if (y2 == null || (str = y2.getString("USER_CPF")) == null) {
+                        if (arguments == null || (str = arguments.getString("USER_CPF")) == null) {
                             str = "";
                         }
                         this.userCpf = str;
