@@ -69,27 +69,27 @@ public final class UiUpdateTask implements Runnable {
 
                     // This first label shows the order's own stored total, not the recomputed one.
                     // The second label and its accessibility text show the grand total.
-                    CrmOfferItemBinding oldPriceTextView = activity.binding;
-                    if (oldPriceTextView == null) {
+                    CrmOfferItemBinding binding = activity.binding;
+                    if (binding == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) oldPriceTextView.offerPriceView).setText(ApiHelpers.formatPrice(Double.valueOf(order.getTotalPrice())));
+                    ((TextView) binding.offerPriceView).setText(ApiHelpers.formatPrice(Double.valueOf(order.getTotalPrice())));
 
-                    oldPriceTextView = activity.binding;
-                    if (oldPriceTextView == null) {
+                    binding = activity.binding;
+                    if (binding == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) oldPriceTextView.discountAmountView).setText(ApiHelpers.formatPrice(Double.valueOf(grandTotal)));
-                    oldPriceTextView = activity.binding;
-                    if (oldPriceTextView == null) {
+                    ((TextView) binding.discountAmountView).setText(ApiHelpers.formatPrice(Double.valueOf(grandTotal)));
+                    binding = activity.binding;
+                    if (binding == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    TextView qtdPedidos = (TextView) oldPriceTextView.discountAmountView;
+                    TextView grandTotalLabel = (TextView) binding.discountAmountView;
 
-                    qtdPedidos.setContentDescription(activity.getString(R.string.acessibilidadeCarrinhoTotal, ApiHelpers.formatPrice(Double.valueOf(grandTotal))));
+                    grandTotalLabel.setContentDescription(activity.getString(R.string.acessibilidadeCarrinhoTotal, ApiHelpers.formatPrice(Double.valueOf(grandTotal))));
 
                 }
                 CrmOfferItemBinding binding = activity.binding;

@@ -39,7 +39,7 @@ public final class SqlTimeAdapter extends TypeAdapter<Time> {
     }
     String s = in.nextString();
     try {
-      // Same lock as b(), since SimpleDateFormat is not thread-safe.
+      // Same lock as write(), since SimpleDateFormat is not thread-safe.
       synchronized (this) {
         java.util.Date date = format.parse(s);
         return new Time(date.getTime());

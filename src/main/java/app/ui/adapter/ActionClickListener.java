@@ -65,8 +65,8 @@ public final class ActionClickListener implements View.OnClickListener{
                     return;
                 }
                 return;
-            // target is the callback itself and is not null-checked. It receives the value of f()
-            // on the CouponViewHolder passed as argument.
+            // target is the callback itself and is not null-checked. It receives the value of
+            // getAdapterPosition() on the CouponViewHolder passed as argument.
             case 1:
                 Function1 onExpandCallback = (Function1) target;
                 RecyclerView.ViewHolder couponViewHolder = (CouponViewHolder) argument;

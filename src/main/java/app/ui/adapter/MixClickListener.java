@@ -26,7 +26,8 @@ public final class MixClickListener implements View.OnClickListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "this$0");
         if (onMixClick != null) {
             // Mixes with one product or none always report 0. Only mixes with more than one
-            // product pass the holder's f() value. getProducts() must not be null here.
+            // product pass the holder's getAdapterPosition() value. getProducts() must not be null
+            // here.
             onMixClick.invoke(mix, mix.getProducts().size() > 1 ? viewHolder.getAdapterPosition() : 0);
         }
     }

@@ -100,9 +100,9 @@ public final class PaymentTypeAdapter2 extends RecyclerView.Adapter<RecyclerView
             if (textView == null) {
                 id = R.id.headerTextView;
             } else {
-                HeaderCardBinding baseViewHolder =
+                HeaderCardBinding headerBinding =
                         new HeaderCardBinding((CardView) inflate, textView, 11);
-                return new PaymentHeaderViewHolder(baseViewHolder);
+                return new PaymentHeaderViewHolder(headerBinding);
             }
 
             String resourceName = inflate.getResources().getResourceName(id);

@@ -26,8 +26,8 @@ public final class ProductRowViewHolder extends RecyclerView.ViewHolder {
   public final Function1<Product, Unit> onDetails;
   public final Function1<EditText, Unit> onFocus;
   /**
-   * Called with the product, the value of the holder's f(), and the row's amount field on each
-   * text change.
+   * Called with the product, the value of the holder's getBindingAdapterPosition(), and the row's
+   * amount field on each text change.
    */
   public final Function3<Product, Integer, EditText, Unit> onAmountChanged;
   public final Function1<Product, Unit> onSelect;

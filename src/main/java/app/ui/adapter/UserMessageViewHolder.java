@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class UserMessageViewHolder extends RecyclerView.ViewHolder {
     public final app.ui.binding.PairRowBinding binding;
 
-    public UserMessageViewHolder(app.ui.binding.PairRowBinding itemState) {
-        super(itemState.o());
-        this.binding = itemState;
+    public UserMessageViewHolder(app.ui.binding.PairRowBinding binding) {
+        super(binding.o());
+        this.binding = binding;
     }
 }

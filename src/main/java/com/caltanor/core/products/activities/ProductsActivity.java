@@ -633,7 +633,7 @@ public final class ProductsActivity extends PhoneAuthActivity
     /**
      * Category id 0 shows the offers fragment under OFFERS_FRAGMENT. Any other id, or no category,
      * shows the sections fragment under SECTIONS_FRAGMENT. An existing fragment found under the
-     * tag is kept when L() holds on it.
+     * tag is kept when isVisible() holds on it.
      */
     public final void showCategoryFragment(Category category) {
         Integer id;
