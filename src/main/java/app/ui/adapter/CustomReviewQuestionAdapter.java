@@ -40,10 +40,10 @@ public final class CustomReviewQuestionAdapter extends RecyclerView.Adapter<Recy
      * Only the question list is null-checked. The answer callback is stored as given and passed to
      * every bound holder.
      */
-    public CustomReviewQuestionAdapter(List<CustomReviewQuestion> customReviewQuestions, Function2<? super Integer, ? super String, Unit> function2) {
+    public CustomReviewQuestionAdapter(List<CustomReviewQuestion> customReviewQuestions, Function2<? super Integer, ? super String, Unit> onAnswer) {
         Intrinsics.checkNotNullParameter(customReviewQuestions, "customReviewQuestions");
         questions = customReviewQuestions;
-        onAnswer = (Function2<Integer, String, Unit>) function2;
+        this.onAnswer = (Function2<Integer, String, Unit>) onAnswer;
     }
 
     @Override

@@ -13,12 +13,12 @@ public final class OperatingDayViewHolder extends RecyclerView.ViewHolder {
     public final OperatingDayItemBinding binding;
     public final Function2<OperatingDay, Integer, Unit> onOperatingDayClick;
 
-    public OperatingDayViewHolder(OperatingDayItemBinding binding, Function2<? super OperatingDay, ? super Integer, Unit> function2) {
+    public OperatingDayViewHolder(OperatingDayItemBinding binding, Function2<? super OperatingDay, ? super Integer, Unit> onOperatingDayClick) {
         super((CardView) binding.root);
         this.binding = binding;
         // The callback is stored as given and may be null. OperatingDayClickListener checks it
         // before invoking.
-        this.onOperatingDayClick = (Function2<OperatingDay, Integer, Unit>) function2;
+        this.onOperatingDayClick = (Function2<OperatingDay, Integer, Unit>) onOperatingDayClick;
     }
 
 }

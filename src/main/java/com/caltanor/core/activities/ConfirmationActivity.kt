@@ -181,10 +181,10 @@ class ConfirmationActivity : AppCompatActivity() {
             // The JSON is percent-encoded as UTF-8 before it is sent as the "conv" query
             // parameter.
             val conv = JSONObject(bodyParameters).toString();
-            val conv_base64 = URLEncoder.encode(conv, "utf-8")
+            val encodedConv = URLEncoder.encode(conv, "utf-8")
 
             val trackingNotifierParameters = listOf(
-                "conv" to conv_base64,
+                "conv" to encodedConv,
                 "cUID" to clientAccount.id?.toString()
             )
 
@@ -436,7 +436,7 @@ class ConfirmationActivity : AppCompatActivity() {
         // resume.
         if (!underAntifraudAnalysis) {
             val viewKonfetti = findViewById<KonfettiView>(R.id.viewKonfetti)
-            val y = screenSize(this).first
+            val screenWidth = screenSize(this).first
             ParticleSystem(viewKonfetti).apply {
                 addColors(ContextCompat.getColor(this@ConfirmationActivity, R.color.app_color))
                 setDirection(0.0, 359.0)
@@ -453,7 +453,7 @@ class ConfirmationActivity : AppCompatActivity() {
                 )
                 setPosition(
                     -50f,
-                    y + 50f,
+                    screenWidth + 50f,
                     -50f,
                     -50f
                 )

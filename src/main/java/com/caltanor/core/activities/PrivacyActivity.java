@@ -144,13 +144,13 @@ public final class PrivacyActivity extends PhoneAuthActivity {
 
         @Override
         public final Object invoke(Object profileValue, Object errorValue) {
-            UserProfile pr = (UserProfile) profileValue;
+            UserProfile profile = (UserProfile) profileValue;
             String error = (String) errorValue;
 
             // The lookup counts as a success only with no error and a profile. A null profile with
             // no error also falls to the error branch, and its message then ends in "(null)".
-            if (error == null && pr != null) {
-                String email = pr.getEmail();
+            if (error == null && profile != null) {
+                String email = profile.getEmail();
                 // keeps the first two characters of the e-mail and masks the rest up to the '@'
                 Pattern pattern = Pattern.compile("(?<=^[A-Za-z0-9]{2}).*?(?=@)");
                 Matcher matcher = pattern.matcher(email);
@@ -187,7 +187,7 @@ public final class PrivacyActivity extends PhoneAuthActivity {
                         + userEmail
                         + " contendo todas as informa\u00e7\u00f5es que possu\u00edmos sobre voc\u00ea.";
 
-                PrivacyDeleteAccountAction confirmAction = new PrivacyDeleteAccountAction(activity, pr);
+                PrivacyDeleteAccountAction confirmAction = new PrivacyDeleteAccountAction(activity, profile);
                 // If the activity is already finishing when the answer arrives, no dialog is
                 // built.
                 if (!currentActivity.isFinishing()) {

@@ -269,23 +269,23 @@ class ProductDetailActivity : PhoneAuthActivity() {
                 val id = product.id
                 val price = product.price
                 val content = product.description ?: ""
-                val parameters =
+                val facebookParams =
                     mapOf(
                         "Mercado" to mercado, "Plataforma" to "android", "fb_content" to content, "fb_currency" to "BRL",
                         "fb_content_type" to "product", "fb_content_id" to id)
-                val parameters2 =
+                val firebaseParams =
                     mapOf(
                         "Mercado" to mercado, "Plataforma" to "android", "content" to content, "currency" to "BRL",
                         "content_type" to "product", "item_id" to id, "price" to price)
-                val parameters3 =
+                val appsFlyerParams =
                     mapOf(
                         "Mercado" to mercado, "Plataforma" to "android", "af_content" to content, "af_currency" to "BRL",
                         "af_content_type" to "product", "af_content_id" to id, "af_price" to price)
                 // The same view is logged three times, with key names set per analytics library;
                 // only the second and third maps carry the price.
-                ShopAnalytics.INSTANCE.logFacebookEvent(this@ProductDetailActivity, "fb_mobile_content_view", price, parameters)
-                ShopAnalytics.INSTANCE.logFirebaseEvent("select_content", parameters2)
-                ShopAnalytics.INSTANCE.logAppsFlyerEvent(this@ProductDetailActivity, "af_content_view", parameters3)
+                ShopAnalytics.INSTANCE.logFacebookEvent(this@ProductDetailActivity, "fb_mobile_content_view", price, facebookParams)
+                ShopAnalytics.INSTANCE.logFirebaseEvent("select_content", firebaseParams)
+                ShopAnalytics.INSTANCE.logAppsFlyerEvent(this@ProductDetailActivity, "af_content_view", appsFlyerParams)
                 val tracker = ProductViewTracker(products[position])
                 if (CrmModuleHolder.hasModule(Module.CRM)) {
                     tracker.invoke()
@@ -455,7 +455,7 @@ class ProductDetailActivity : PhoneAuthActivity() {
         })
         binding.amountEditText.setOnEditorActionListener(ProductSearchEditorListener(this))
         refreshWholesaleLabel()
-        val product2 = products[binding.viewPager.currentItem]
+        val currentProduct = products[binding.viewPager.currentItem]
         binding.infoTabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(this, R.color.app_color))
         val seeMoreTab = binding.infoTabLayout.newTab()
         seeMoreTab.setText(R.string.see_more)
@@ -463,11 +463,11 @@ class ProductDetailActivity : PhoneAuthActivity() {
         // The information tab is added only when there is promotion text or additional info; the
         // entries are joined with a blank line and shown as HTML.
         val additionalInfos = ArrayList<String>()
-        if (product2.promotionId != null) {
-            additionalInfos.add("<b>Promoção:</b> ${product2.promotionFullDescription}")
+        if (currentProduct.promotionId != null) {
+            additionalInfos.add("<b>Promoção:</b> ${currentProduct.promotionFullDescription}")
         }
-        if (!product2.additionalInfo.isNullOrEmpty()) {
-            additionalInfos.add("<b>Descrição:</b> ${product2.additionalInfo}")
+        if (!currentProduct.additionalInfo.isNullOrEmpty()) {
+            additionalInfos.add("<b>Descrição:</b> ${currentProduct.additionalInfo}")
         }
         val additionalInfo = additionalInfos.joinToString("\n\n")
         if (additionalInfo.isNotEmpty()) {

@@ -278,19 +278,19 @@ public final class ProductListActivity extends PhoneAuthActivity {
         public final Object invoke(Object listValue) {
             ProductList it = (ProductList) listValue;
 
-            ProductListActivity pr = this.activity;
-            AlertDialog.Builder builder = new AlertDialog.Builder(pr, R.style.AppCompatAlertDialogStyle);
+            ProductListActivity activity = this.activity;
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AppCompatAlertDialogStyle);
             builder.setTitle(R.string.deletarLista);
-            builder.setMessage(pr.getResources().getString(R.string.desejaDeletarLista,
+            builder.setMessage(activity.getResources().getString(R.string.desejaDeletarLista,
                     new Object[]{it.getName()}));
 
-            builder.setPositiveButton(R.string.yes, new DialogClickHandler(it, pr, 1));
+            builder.setPositiveButton(R.string.yes, new DialogClickHandler(it, activity, 1));
             builder.setNegativeButton(R.string.no, null);
             builder.create().show();
             // A failing toast is only logged, so the confirmation dialog that is already shown
             // stays up.
             try {
-                ToastHolder.show(pr.getApplicationContext(), pr.getResources().getString(R.string.desejaDeletarLista, it.getName()));
+                ToastHolder.show(activity.getApplicationContext(), activity.getResources().getString(R.string.desejaDeletarLista, it.getName()));
 
             } catch (Exception e) {
                 e.printStackTrace();

@@ -32,9 +32,9 @@ data class FriendCampaignInfo(
          * holding null.
          */
         fun parseJson(obj: JSONObject): FriendCampaignInfo {
-            val p = GsonProvider.gson()
+            val info = GsonProvider.gson()
                 .fromJson<FriendCampaignInfo>(obj.toString(), FriendCampaignInfo::class.java)
-            return p
+            return info
         }
     }
 }

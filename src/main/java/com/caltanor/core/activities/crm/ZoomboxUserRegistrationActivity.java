@@ -72,14 +72,14 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
         // Without this extra, formOptions stays null. No field is hidden, the spinners get neither
         // adapter nor listener, and the privacy label keeps the layout's text.
         String jsonString = intent.getStringExtra("OPTION_FORM");
-        ZoomboxRegisterFormOptions jsonObject = null;
+        ZoomboxRegisterFormOptions parsedOptions = null;
         if (jsonString != null) {
             SharedDefaults sharedInstance = SharedDefaults.instance;
-            jsonObject = (ZoomboxRegisterFormOptions) SharedDefaults.sharedScope.fromJson(jsonString, ZoomboxRegisterFormOptions.class);
+            parsedOptions = (ZoomboxRegisterFormOptions) SharedDefaults.sharedScope.fromJson(jsonString, ZoomboxRegisterFormOptions.class);
         }
         // formOptions is set before super.onCreate and before any view exists. Every later step
         // reads this field rather than the intent.
-        this.formOptions = jsonObject;
+        this.formOptions = parsedOptions;
         super.onCreate(bundle);
         LayoutInflater layoutInflater = getLayoutInflater();
         View inflate = layoutInflater.inflate(R.layout.zoombox_user_registration_activity, null, false);

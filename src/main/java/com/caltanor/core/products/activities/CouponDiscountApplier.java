@@ -119,9 +119,9 @@ public final class CouponDiscountApplier extends Lambda implements Function2 {
             }
         }
         // The current automatic discount, if any, is saved on every path, including after a clear.
-        AutomaticDiscount discounts = AutomaticDiscount.Companion.getInstance();
-        if (discounts != null) {
-            discounts.save();
+        AutomaticDiscount discount = AutomaticDiscount.Companion.getInstance();
+        if (discount != null) {
+            discount.save();
         }
         return Unit.INSTANCE;
     }
