@@ -39,18 +39,18 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
      * Modes 1 and 0 differ only in the parameter name reported by the null check. Both store the
      * list in items and the click callback in extra.
      */
-    public MixedItemAdapter(List flipbooks, Function1 onFlipbookClick, int viewType) {
+    public MixedItemAdapter(List items, Function1 onItemClick, int viewType) {
         this.viewType = viewType;
         switch (viewType) {
             case 1:
-                Intrinsics.checkNotNullParameter(flipbooks, "mainMenuItems");
-                items = flipbooks;
-                extra = onFlipbookClick;
+                Intrinsics.checkNotNullParameter(items, "mainMenuItems");
+                this.items = items;
+                extra = onItemClick;
                 break;
             default:
-                Intrinsics.checkNotNullParameter(flipbooks, "mFlipbooks");
-                items = flipbooks;
-                extra = onFlipbookClick;
+                Intrinsics.checkNotNullParameter(items, "mFlipbooks");
+                this.items = items;
+                extra = onItemClick;
                 break;
         }
     }

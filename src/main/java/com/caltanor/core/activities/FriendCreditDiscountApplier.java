@@ -25,10 +25,10 @@ public final class FriendCreditDiscountApplier extends Lambda implements Functio
     public final Object invoke(Object input) {
         // Null, empty or non-numeric input means 0.0.
         double value = 0.0;
-        double value1;
-        String value2 = (String) input;
-        if (value2 != null) {
-            String trimmed = StringsKt.trim((CharSequence) value2).toString();
+        double discount;
+        String text = (String) input;
+        if (text != null) {
+            String trimmed = StringsKt.trim((CharSequence) text).toString();
             if (trimmed != null) {
                 try {
                     value = Double.parseDouble(trimmed);
@@ -39,15 +39,15 @@ public final class FriendCreditDiscountApplier extends Lambda implements Functio
         }
         // The discount is capped at the campaign's credit limit per order
         if (value > friendCampaignInfo.getCreditLimitPerOrder()) {
-            value1 = friendCampaignInfo.getCreditLimitPerOrder();
+            discount = friendCampaignInfo.getCreditLimitPerOrder();
         } else {
-            value1 = value;
+            discount = value;
         }
         CurrentOrder.Companion accessor = CurrentOrder.Companion;
-        accessor.getInstance().setFriendCampaignDiscount(value1);
+        accessor.getInstance().setFriendCampaignDiscount(discount);
         accessor.getInstance().setFriendCampaignId(friendCampaignInfo.getId());
         // Total discounts become this value alone, and any coupon code is cleared.
-        accessor.getInstance().setTotalDiscounts(value1);
+        accessor.getInstance().setTotalDiscounts(discount);
         accessor.getInstance().setCouponCode((String) null);
         if (value > friendCampaignInfo.getCreditLimitPerOrder()) {
             Context context = activity;
