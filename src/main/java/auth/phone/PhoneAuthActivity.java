@@ -100,10 +100,10 @@ public abstract class PhoneAuthActivity extends BaseActivity {
                             List phonePrefixes = kotlin.collections.CollectionsKt.listOf("+55");
                             CoreConfig phoneConfig = AppConfig.holder.get().info;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(phoneConfig);
-                            String nationalNumber = phoneConfig.areaCode;
+                            String areaCode = phoneConfig.areaCode;
                             AuthUI.IdpConfig phoneProvider = new AuthUI.IdpConfig.PhoneBuilder()
                                     .setAllowedCountries(phonePrefixes)
-                                    .setDefaultNumber("br", nationalNumber)
+                                    .setDefaultNumber("br", areaCode)
                                     .build();
                             // Request code 2424 must match the check in onActivityResult.
                             startActivityForResult(AuthUI.getInstance(FirebaseApp.getInstance()).createSignInIntentBuilder()

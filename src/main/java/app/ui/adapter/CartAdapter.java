@@ -72,7 +72,7 @@ public final class CartAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ProductRowViewHolder rowHolder = (ProductRowViewHolder) holder;
-        // Copies the cart entries, sorts them with EntryComparator and picks the one at this
+        // Copies the cart entries, sorts them with CartItemComparator and picks the one at this
         // position. The sort runs on every bind, so a position maps to the same product only while
         // the cart contents and ordering stay the same.
         kotlin.Pair cartEntry = (kotlin.Pair) kotlin.collections.CollectionsKt.sortedWith(kotlin.collections.CollectionsKt.toList(CartManager.Companion.getInstance().cartItems.values()), new CartItemComparator()).get(position);

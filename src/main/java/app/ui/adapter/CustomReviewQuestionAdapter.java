@@ -141,7 +141,7 @@ public final class CustomReviewQuestionAdapter extends RecyclerView.Adapter<Recy
     @Override
     public int getItemViewType(int position) {
         // A null kind makes the enum switch throw NullPointerException. A kind without a case
-        // throws UnsupportedKindException.
+        // throws NoWhenBranchMatchedException.
         CustomReviewQuestionKind kind = questions.get(position).getKind();
         switch (kind) {
             // These numbers must stay in step with the branches in onCreateViewHolder.

@@ -201,8 +201,8 @@ public final class DeliveryMethodsAdapter extends RecyclerView.Adapter {
         } else {
             preparationText = "Receba em casa mediante agendamento";
         }
-        // The shared-delivery prefix is added after the base text is chosen. The colorPrefix
-        // string below must match it exactly.
+        // The shared-delivery prefix is added after the base text is chosen. The highlightText part
+        // below must match it exactly.
         if (deliveryMethod.isShared()) {
             preparationText = "Entrega compartilhada | " + preparationText;
         }

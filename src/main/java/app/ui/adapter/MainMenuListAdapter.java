@@ -197,7 +197,7 @@ public final class MainMenuListAdapter extends RecyclerView.Adapter {
                 TextView textView = (TextView) productViewHolder.binding.offerPriceTextView;
                 Intrinsics.checkNotNullExpressionValue(textView, "viewBinding.offerPriceTextView");
                 // Formatting for_y with an empty argument gives just the label text around the
-                // price. That text and the price label are each given a size with applyTextSize.
+                // price. That text and the price label are each given a size with styleText.
                 String string = context2.getString(R.string.for_y , "");
                 Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.for_y,\"\")");
 
@@ -207,8 +207,8 @@ public final class MainMenuListAdapter extends RecyclerView.Adapter {
                 ApiHelpers.styleText(textView2, ApiHelpers.currencySymbol(), 14);
                 // When the original price is not above the current price, the original price view
                 // is hidden with View.GONE.
-                boolean bold = product.getOriginalPrice() <= product.getPrice();
-                if (bold) {
+                boolean notDiscounted = product.getOriginalPrice() <= product.getPrice();
+                if (notDiscounted) {
                     ((TextView) productViewHolder.binding.originalPriceTextView).setVisibility(8);
                 }
                 // With no CRM module the company is null, and the non-IZIO branch below applies.

@@ -133,7 +133,7 @@ public final class OfferListAdapter extends RecyclerView.Adapter {
                     TextView textView2 = (TextView) holder2.binding.originalPriceTextView;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "viewBinding.originalPriceTextView");
                     // A null reading is replaced with an empty string before it reaches
-                    // setPriceText.
+                    // setStrikeThroughText.
                     String price = ApiHelpers.formatPriceForReading(originalPrice);
                     if (price == null) {
                         price = "";

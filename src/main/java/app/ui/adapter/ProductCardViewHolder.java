@@ -48,7 +48,7 @@ public final class ProductCardViewHolder extends RecyclerView.ViewHolder {
     textView.setText(displayText);
     textView = (TextView) binding.originalPriceTextView;
     displayText = ApiHelpers.formatPrice(price);
-    // A null result from formatCurrency is shown as an empty string.
+    // A null result from formatPrice is shown as an empty string.
     if (displayText == null) {
       displayText = "";
     }

@@ -126,7 +126,7 @@ public final class CheckboxItemBinding {
   @NonNull
   public static CheckboxItemBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
-    // attachToParent is false, so parent only supplies layout params and the caller adds the view
+    // attachToRoot is false, so parent only supplies layout params and the caller adds the view
     // itself. The cast throws ClassCastException if the layout's root is not a ConstraintLayout.
     View rootView = inflater.inflate(R.layout.checkbox_recyclerview_item, parent, false);
     ConstraintLayout _rootView = (ConstraintLayout) rootView;

@@ -422,7 +422,7 @@ public final class AddressActivity extends PhoneAuthScreen {
             m.append(age);
             m.append(" e não está permitido a usar o aplicativo.");
             m.append("Se você acredita que isso é um erro no seu cadastro, corrija os dados do seu perfil e tente novamente.");
-            String sb = m.toString();
+            String message = m.toString();
             int i = 0;
             // While finishing, neither the warning nor onAllowed runs.
             if (!isFinishing()) {
@@ -431,12 +431,12 @@ public final class AddressActivity extends PhoneAuthScreen {
             if (i != 0) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AppCompatAlertDialogStyle);
                 builder.setTitle("Atenção!");
-                builder.setMessage(sb);
+                builder.setMessage(message);
                 builder.setPositiveButton(R.string.ok, new CallbackDialogClickListener(null, 0));
                 builder.create().show();
                 // A failing toast is logged and ignored, because the dialog is already showing.
                 try {
-                    ToastHolder.show(this, sb);
+                    ToastHolder.show(this, message);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -842,7 +842,7 @@ public final class AddressActivity extends PhoneAuthScreen {
                     }
                     String typedCep = ((EditText) crmOfferItemBinding2.offerInfoTextView).getText().toString();
                     // The length check counts the raw typed text, mask characters included.
-                    // removeMask runs only on the stored CEP.
+                    // stripFormatting runs only on the stored CEP.
                     if (typedCep.length() < 9) {
                         Context applicationContext = AddressActivity.this.getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");

@@ -129,10 +129,10 @@ public final class EditProfileActivity extends PhoneAuthActivity {
     public final void fetchProfile() {
         // Does nothing at all, and shows no dialog, unless a main phone number is stored.
         if (this.preferences.getString("MAIN_PHONE_NUMBER").length() > 0) {
-            BaseBundle ref = this.getIntent().getExtras();
-            String document = ref == null ?
+            BaseBundle extras = this.getIntent().getExtras();
+            String document = extras == null ?
                     null :
-                    (String) ref.get("USER_CPF");
+                    (String) extras.get("USER_CPF");
             // A missing USER_CPF extra becomes an empty document rather than null.
             if (document == null) {
                 document = "";

@@ -245,9 +245,9 @@ public final class InformationActivity extends PhoneAuthActivity {
             if ((dm == null ? null : dm.getPreparationTime()) == null) {
                 Market market;
                 loadMarket: {
-                    // The market comes from MarketCache when set. Otherwise it is parsed from the
-                    // "CURRENT_MARKET_V7" preference and cached. An empty preference gives null. A
-                    // parse failure clears the cache and also ends with null.
+                    // The market comes from CrmModuleHolder.currentMarket when set. Otherwise it is
+                    // parsed from the "CURRENT_MARKET_V7" preference and cached. An empty preference
+                    // gives null. A parse failure clears the cache and also ends with null.
                     if (CrmModuleHolder.currentMarket == null) {
                         try {
                             PreferencesStore preferences = CoreApplication.state.getDatabase();
@@ -564,8 +564,8 @@ public final class InformationActivity extends PhoneAuthActivity {
         }
 
         Market bagsMarket;
-        // Same lookup as in onCreate. If an earlier call already filled MarketCache, the cached
-        // market is used without reading preferences.
+        // Same lookup as in onCreate. If an earlier call already filled
+        // CrmModuleHolder.currentMarket, the cached market is used without reading preferences.
         loadBagsMarket: {
             if (CrmModuleHolder.currentMarket == null) {
                 try {

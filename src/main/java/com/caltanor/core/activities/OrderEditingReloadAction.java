@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Reloads the order through reloadOrder; this behaves the same as OrderEditingRetryAction.
+ * Reloads the order through refreshCart; this behaves the same as OrderEditingRetryAction.
  */
 public final class OrderEditingReloadAction extends Lambda implements Function0 {
    public final OrderEditingCheckoutActivity activity;

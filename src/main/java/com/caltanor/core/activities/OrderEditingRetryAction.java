@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Reloads the order through OrderEditingCheckoutActivity.reloadOrder; this is the same body as
+ * Reloads the order through OrderEditingCheckoutActivity.refreshCart; this is the same body as
  * OrderEditingReloadAction.
  */
 public final class OrderEditingRetryAction extends Lambda implements Function0 {

@@ -139,8 +139,7 @@ import app.checkout3.PhoneSheet;
 /**
  * Checkout payment screen. It picks an online or an on-delivery payment, applies coupons and
  * friend credit, shows totals and submits the order. Order state lives in CurrentOrder. The market
- * comes from CrmModuleHolder.MarketHolder.cachedMarket, restored from CURRENT_MARKET_V7 when
- * empty.
+ * comes from CrmModuleHolder.currentMarket, restored from CURRENT_MARKET_V7 when empty.
  */
 public final class OrderFinalizationActivity extends PhoneAuthActivity {
     public static final int defaultIndex = 0;
@@ -278,7 +277,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
 
     /**
      * Builds the authorization request for the current order, with buyer details, and sends it
-     * through MerconnectPayAuth. The result goes to PixPaymentResultHandler with the order id.
+     * through PaymentAuthorization. The result goes to PixPaymentResultHandler with the order id.
      */
     public static final void authorizeOrderWithBuyer(OrderFinalizationActivity activity, String buyerFirstName,
             String buyerLastName, String buyerDocument, String buyerPhone, String buyerEmail) {

@@ -136,7 +136,7 @@ public final class SplashActivity extends BaseActivity {
    }
 
    /**
-    * Result of checkAppVersion. An error shows a connection toast and opens the address screen. A
+    * Result of fetchFlags. An error shows a connection toast and opens the address screen. A
     * mandatory or optional update shows the update dialog. Otherwise the address screen opens.
     */
    final class StartupCallback extends Lambda implements Function3 {

@@ -22,7 +22,7 @@ data class FriendCampaignInfo(
     @SerializedName("friend_code") var friendCampaignCode: String
 ) {
     fun showCredit(): String {
-        // formatCredit may give null; show an empty string instead.
+        // formatPrice may give null; show an empty string instead.
         return ApiHelpers.formatPrice(credit) ?: ""
     }
 
