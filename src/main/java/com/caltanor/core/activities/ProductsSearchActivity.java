@@ -106,11 +106,11 @@ public final class ProductsSearchActivity extends AppCompatActivity {
         // This is the first of a pair of toggles and shows the spinner. The matching call, in the
         // result callback or the empty-query branch, hides it again.
         updateLoadingState();
-        boolean query2 = false;
+        boolean hasQuery = false;
         if (query.length() > 0) {
-            query2 = true;
+            hasQuery = true;
         }
-        if (query2) {
+        if (hasQuery) {
             ShopAnalytics shopAnalytics = ShopAnalytics.INSTANCE;
             Market market3;
             // Current market: cached instance, otherwise parsed from the stored JSON
