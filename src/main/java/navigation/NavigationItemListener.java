@@ -5,8 +5,6 @@ import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
 import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
-
 import app.checkout.MixesCache;
 
 import com.caltanor.core.activities.MarketMenuActivity;
@@ -48,7 +46,7 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
                 }
             }
         }
-        ((DrawerLayout) activity.binding.drawerLayout).closeDrawer(GravityCompat.START);
+        activity.binding.drawerLayout.closeDrawer(GravityCompat.START);
         return true;
     }
 }

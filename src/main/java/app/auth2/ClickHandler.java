@@ -164,7 +164,7 @@ public final class ClickHandler implements View.OnClickListener {
                     ApiProvider.ApiHolder.getApi().rateProduct(
                             "accepted",
                             CoreApplication.state.getDatabase().getInt("LAST_ORDER_ID_V2"),
-                            (current = (CaptureUpResponse) model.getCapture().getValue()) != null ? current.getId() : captureResponse.getId(),
+                            (current = model.getCapture().getValue()) != null ? current.getId() : captureResponse.getId(),
                             new NullSignalCallback(onAccepted));
                 } catch (Exception e) {
                     // The answer is best effort; failures are ignored

@@ -1,8 +1,6 @@
 package app.callbacks2;
 
 import android.app.Dialog;
-import android.widget.EditText;
-
 import app.ui.binding.EditProfileBinding;
 import app.helpers.ApiHelpers;
 
@@ -47,7 +45,7 @@ public final class AddressFillHandler extends kotlin.jvm.internal.Lambda impleme
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((EditText)binding.street).setText(address == null ? null : ApiHelpers.getString(address, "logradouro"));
+        binding.street.setText(address == null ? null : ApiHelpers.getString(address, "logradouro"));
         // The binding is read again before every field. A null binding throws, and the fields
         // already set stay filled.
         binding = this.activity.binding;
@@ -55,19 +53,19 @@ public final class AddressFillHandler extends kotlin.jvm.internal.Lambda impleme
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((EditText)binding.neighborhood).setText(address == null ? null : ApiHelpers.getString(address, "bairro"));
+        binding.neighborhood.setText(address == null ? null : ApiHelpers.getString(address, "bairro"));
         binding = this.activity.binding;
         if (binding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((EditText)binding.city).setText(address == null ? null : ApiHelpers.getString(address, "localidade"));
+        binding.city.setText(address == null ? null : ApiHelpers.getString(address, "localidade"));
         binding = this.activity.binding;
         if (binding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((EditText)binding.state).setText(address == null ? null : ApiHelpers.getString(address, "uf"));
+        binding.state.setText(address == null ? null : ApiHelpers.getString(address, "uf"));
         return kotlin.Unit.INSTANCE;
     }
 

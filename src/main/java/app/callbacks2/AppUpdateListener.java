@@ -23,7 +23,7 @@ public final class AppUpdateListener implements InstallStateUpdatedListener {
     @Override
     public void onStateUpdate(InstallState value) {
         AddressActivity addressActivity = this.activity;
-        InstallState state = (InstallState) value;
+        InstallState state = value;
         boolean defaultState = AddressActivity.launched;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addressActivity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");

@@ -61,7 +61,7 @@ public final class CardSaveResultAction extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            RecyclerView.Adapter adapter = ((RecyclerView) binding.recyclerView).getAdapter();
+            RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
             // adapter.notifyDataSetChanged() runs only on success and only when an adapter is set.
             if (adapter != null) {
                 adapter.notifyDataSetChanged();

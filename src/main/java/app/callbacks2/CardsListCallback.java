@@ -1,8 +1,6 @@
 package app.callbacks2;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.caltanor.core.activities.CardsActivity;
 
 import app.ui.adapter.ReviewsAdapter;
@@ -38,13 +36,13 @@ public final class CardsListCallback extends Lambda implements Function2 {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      ((RecyclerView) cardsBinding.cardsRecyclerView).setLayoutManager(new LinearLayoutManager(activity));
+      cardsBinding.cardsRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
       CardsBinding cardsBinding2 = activity.binding;
       if (cardsBinding2 == null) {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      ((RecyclerView) cardsBinding2.cardsRecyclerView).setAdapter(reviewsAdapter);
+      cardsBinding2.cardsRecyclerView.setAdapter(reviewsAdapter);
     }
     return Unit.INSTANCE;
   }

@@ -41,9 +41,9 @@ public final class CartOrZoomboxDialogClickListener implements DialogInterface.O
                 // dismisses.
                 AlertDialog.Builder scopedAlert = new AlertDialog.Builder(activity, R.style.AppCompatAlertDialogStyle);
                 DialogInputBinding dialogViewBinding = DialogInputBinding.inflate(activity.getLayoutInflater());
-                LinearLayout root = (LinearLayout) dialogViewBinding.root;
+                LinearLayout root = dialogViewBinding.root;
                 scopedAlert.setView(root);
-                EditText listNameEditText = (EditText) dialogViewBinding.editDialog;
+                EditText listNameEditText = dialogViewBinding.editDialog;
                 scopedAlert.setTitle(R.string.listaDeCompras);
                 scopedAlert.setMessage(R.string.criaListaMessage);
                 scopedAlert.setPositiveButton(R.string.save_list,

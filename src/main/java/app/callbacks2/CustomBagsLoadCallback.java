@@ -33,7 +33,7 @@ public final class CustomBagsLoadCallback extends Lambda<Unit> implements Functi
         // A non-null error, a null list or an empty list all take the hide-title path below, and
         // the list view is left untouched.
         if (error == null && customBags != null && !customBags.isEmpty()) {
-            CurrentOrder.Companion.getInstance().setCustomBag((CustomBag) kotlin.collections.CollectionsKt.first(customBags));
+            CurrentOrder.Companion.getInstance().setCustomBag(kotlin.collections.CollectionsKt.first(customBags));
             InformationActivity informationActivity = this.activity;
             InformationBinding informationBinding = informationActivity.binding;
             // binding is a lateinit property; reading it before the activity sets it throws

@@ -26,7 +26,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
         this.type = type;
         this.input = input;
         this.payload = payload;
-        this.context = (Context) context;
+        this.context = context;
     }
 
 
@@ -63,7 +63,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
               {
                 EditText inputField = this.input;
                 kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1)this.payload;
-                Context ctx = (Context)this.context;
+                Context ctx = this.context;
                 String text = inputField.getText().toString();
                 boolean notEmpty;
                 // Any character counts, so a single space has length 1 and is forwarded.

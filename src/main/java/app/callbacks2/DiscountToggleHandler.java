@@ -2,7 +2,6 @@ package app.callbacks2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.adapter.CouponItem;
 import com.caltanor.core.activities.DiscountsActivity;
 
 /**
@@ -22,7 +21,7 @@ public final class DiscountToggleHandler extends kotlin.jvm.internal.Lambda impl
     @Override
     public final Object invoke(Object o) {
         int i = ((Number) o).intValue();
-        ((CouponItem) this.activity.couponItems.get(i)).expanded = !((CouponItem) this.activity.couponItems.get(i)).expanded;
+        this.activity.couponItems.get(i).expanded = !this.activity.couponItems.get(i).expanded;
         RecyclerView.Adapter adapter = this.recyclerView.getAdapter();
         if (adapter == null) {
             return kotlin.Unit.INSTANCE;

@@ -65,7 +65,7 @@ public final class DiscountsLoadCallback extends Lambda implements Function2 {
             couponItems.addAll(newItems);
             if (discountsActivity.couponItems.size() > 0) {
                 // The order's coupon code is set to the last item in the accumulated list.
-                CurrentOrder.Companion.getInstance().setCouponCode(((CouponItem) CollectionsKt.last(discountsActivity.couponItems)).coupon.getCode());
+                CurrentOrder.Companion.getInstance().setCouponCode(CollectionsKt.last(discountsActivity.couponItems).coupon.getCode());
             }
             CheckboxItemBinding checkboxItemBinding = discountsActivity.binding;
             if (checkboxItemBinding == null) {

@@ -42,9 +42,9 @@ public final class FieldFocusChangeListener implements View.OnFocusChangeListene
                 EditProfileActivity activity = (EditProfileActivity) this.target;
                 // A complete zip code ("00000-000") triggers the address lookup
                 if (!hasFocus
-                        && ((EditText) activity.binding.postalCode).getText().toString().length() > 0
-                        && ((EditText) activity.binding.postalCode).getText().toString().length() == 9) {
-                    String digits = kotlin.text.StringsKt.replace(((EditText) activity.binding.postalCode).getText().toString(), "-", "", false);
+                        && activity.binding.postalCode.getText().toString().length() > 0
+                        && activity.binding.postalCode.getText().toString().length() == 9) {
+                    String digits = kotlin.text.StringsKt.replace(activity.binding.postalCode.getText().toString(), "-", "", false);
                     AddressFillHandler handler = new AddressFillHandler(activity);
                     RequestExtensionsKt.sendWithIdlingResource(
                             Fuel.INSTANCE.get("https://viacep.com.br/ws/" + digits + "/json/", null),

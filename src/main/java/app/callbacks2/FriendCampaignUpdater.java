@@ -43,14 +43,14 @@ public final class FriendCampaignUpdater extends kotlin.jvm.internal.Lambda impl
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) friendCampaignBinding.creditText).setText(data != null ? data.showCredit() : null);
+            friendCampaignBinding.creditText.setText(data != null ? data.showCredit() : null);
             FriendCampaignActivity friendCampaignActivity2 = this.activity;
             FriendCampaignBinding friendCampaignBinding2 = friendCampaignActivity2.binding;
             if (friendCampaignBinding2 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            TextView textView = (TextView) friendCampaignBinding2.codeText;
+            TextView textView = friendCampaignBinding2.codeText;
             FriendCampaignInfo friendCampaignInfo = friendCampaignActivity2.campaignInfo;
             textView.setText(friendCampaignInfo != null ? friendCampaignInfo.getFriendCampaignCode() : null);
             String currentInstructions;
@@ -60,7 +60,7 @@ public final class FriendCampaignUpdater extends kotlin.jvm.internal.Lambda impl
                 FriendCampaignBinding friendCampaignBinding3 = this.activity.binding;
                 if (friendCampaignBinding3 != null) {
                     String instructions = data.getInstructions();
-                    ((TextView) friendCampaignBinding3.rulesText).setText(instructions);
+                    friendCampaignBinding3.rulesText.setText(instructions);
                     return kotlin.Unit.INSTANCE;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -73,7 +73,7 @@ public final class FriendCampaignUpdater extends kotlin.jvm.internal.Lambda impl
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            TextView textView2 = (TextView) friendCampaignBinding4.rulesText;
+            TextView textView2 = friendCampaignBinding4.rulesText;
             // The five arguments fill friend_campaign_rules in this order: owner credit,
             // new-customer credit, credit end date, use limit, then code end date. Keep this order
             // in step with the string resource.

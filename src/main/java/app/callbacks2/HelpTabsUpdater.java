@@ -48,13 +48,13 @@ public final class HelpTabsUpdater extends kotlin.jvm.internal.Lambda implements
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TabLayout) paymentTypeItemBinding.tabLayout).clearOnTabSelectedListeners();
+            paymentTypeItemBinding.tabLayout.clearOnTabSelectedListeners();
             PaymentTypeItemBinding paymentTypeItemBinding2 = helpActivity.binding;
             if (paymentTypeItemBinding2 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TabLayout) paymentTypeItemBinding2.tabLayout).removeAllTabs();
+            paymentTypeItemBinding2.tabLayout.removeAllTabs();
             // One tab is added per filtered entry, in list order. HelpTabSelectedListener maps a
             // tab back to its entry by this order.
             Iterator it = arrayList.iterator();
@@ -65,7 +65,7 @@ public final class HelpTabsUpdater extends kotlin.jvm.internal.Lambda implements
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TabLayout tabLayout = (TabLayout) paymentTypeItemBinding3.tabLayout;
+                TabLayout tabLayout = paymentTypeItemBinding3.tabLayout;
                 TabLayout.Tab tab = tabLayout.newTab();
                 tab.setText(title);
                 tabLayout.addTab(tab);
@@ -84,7 +84,7 @@ public final class HelpTabsUpdater extends kotlin.jvm.internal.Lambda implements
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TabLayout) paymentTypeItemBinding5.tabLayout).addOnTabSelectedListener(new HelpTabSelectedListener(helpActivity, arrayList));
+            paymentTypeItemBinding5.tabLayout.addOnTabSelectedListener(new HelpTabSelectedListener(helpActivity, arrayList));
         }
         return kotlin.Unit.INSTANCE;
     }

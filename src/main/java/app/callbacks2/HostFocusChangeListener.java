@@ -43,7 +43,7 @@ public final class HostFocusChangeListener implements View.OnFocusChangeListener
                     // Only gaining focus reacts: the phone changes through phone sign-in, and
                     // focus is taken off the phone field so it does not stay focused.
                     activity.startPhoneSignIn();
-                    ((EditText) activity.binding.phone).clearFocus();
+                    activity.binding.phone.clearFocus();
                 }
                 return;
             }

@@ -28,7 +28,7 @@ public final class MarketSelectionListener implements AdapterView.OnItemSelected
   public final void onItemSelected(AdapterView adapterView, View view, int position, long id) {
     // position indexes activity.markets, so that list must hold the same items, in the same order,
     // as the adapter.
-    SimplifiedMarket simplifiedMarket = (SimplifiedMarket) activity.marketList.get(position);
+    SimplifiedMarket simplifiedMarket = activity.marketList.get(position);
       BrandInfoActivity activity1 = activity;
       // The dialog is stored in EditTextWatchers.loadingDialog and made non-cancelable. It is shown only while the
       // activity is not finishing, but the request is sent either way.

@@ -66,13 +66,13 @@ public final class MissingItemsCallback extends Lambda implements Function2 {
     // one. The list is non-empty here, so the first element exists.
     CurrentOrder.Companion companion = CurrentOrder.Companion;
     CurrentOrder instance = companion.getInstance();
-    MissingItemOption firstOption = (MissingItemOption) CollectionsKt.firstOrNull((List) list);
+    MissingItemOption firstOption = (MissingItemOption) CollectionsKt.firstOrNull(list);
     instance.setMissingItemsOptionId(firstOption == null ? null : Integer.valueOf(firstOption.getId()));
 
     CurrentOrder instance2 = companion.getInstance();
-    MissingItemOption firstOption2 = (MissingItemOption) CollectionsKt.firstOrNull((List) list);
+    MissingItemOption firstOption2 = (MissingItemOption) CollectionsKt.firstOrNull(list);
     instance2.setMissingItemsOption(firstOption2 != null ? firstOption2.getDescription() : null);
-    MainMenuListAdapter adapter = new MainMenuListAdapter((List) list, new MissingItemOptionCallback(activity), 3);
+    MainMenuListAdapter adapter = new MainMenuListAdapter(list, new MissingItemOptionCallback(activity), 3);
 
     InformationBinding informationBinding3 = activity.binding;
     if (informationBinding3 == null) {

@@ -253,7 +253,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 try {
                     MarketplaceApi api = ApiProvider.ApiHolder.getApi();
                     int lastOrderId = CoreApplication.state.getDatabase().getInt("LAST_ORDER_ID_V2");
-                    CaptureUpResponse current = (CaptureUpResponse) viewModel.getCaptureUpResponse().getValue();
+                    CaptureUpResponse current = viewModel.getCaptureUpResponse().getValue();
                     // When the view model holds no response, the id sent is 0.
                     api.rateProduct("denied", lastOrderId, current != null ? current.getId() : i,
                             new NullCheckCallback(callback));

@@ -3,8 +3,6 @@ package app.callbacks2;
 import android.content.Context;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.ui.adapter.PaymentTypeAdapter2;
 import app.ui.adapter.PaymentTypeItem;
 import kotlin.Unit;
@@ -70,7 +68,7 @@ public final class PaymentTypesHandler extends Lambda implements Function2 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) editProfileBinding.paymentTypesList).setAdapter(paymentTypeAdapter);
+        editProfileBinding.paymentTypesList.setAdapter(paymentTypeAdapter);
         return Unit.INSTANCE;
     }
 }

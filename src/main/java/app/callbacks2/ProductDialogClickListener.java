@@ -42,9 +42,9 @@ public final class ProductDialogClickListener implements DialogInterface.OnClick
                 PreferencesStore preferencesStore = CoreApplication.state.getDatabase();
                 AlertDialog.Builder builder = new AlertDialog.Builder(productDetailActivity, R.style.AppCompatAlertDialogStyle);
                 DialogInputBinding inflate = DialogInputBinding.inflate(productDetailActivity.getLayoutInflater());
-                LinearLayout linearLayout = (LinearLayout) inflate.root;
+                LinearLayout linearLayout = inflate.root;
                 builder.setView(linearLayout);
-                EditText editText = (EditText) inflate.editDialog;
+                EditText editText = inflate.editDialog;
                 Intrinsics.checkNotNullExpressionValue(editText, "dialogBinding.editDialog");
                 builder.setTitle(R.string.listaDeCompras);
                 builder.setMessage(R.string.criaListaMessage);

@@ -44,7 +44,7 @@ public final class ProductSearchEditorListener implements TextView.OnEditorActio
             }
             // The pager's current item indexes products, so the list order must match the pager
             // pages.
-            Product product = (Product) receiver$0.products.get(productDetailBinding1.productPager.getCurrentItem());
+            Product product = receiver$0.products.get(productDetailBinding1.productPager.getCurrentItem());
             ProductDetailBinding productDetailBinding2 = receiver$0.binding;
             if (productDetailBinding2 != null) {
                 // Empty or non-numeric text becomes 0; for example "" or "2a" both pass 0 to

@@ -2,7 +2,6 @@ package app.callbacks2;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.widget.EditText;
 import android.widget.Toast;
 
 import com.caltanor.core.activities.EditProfileActivity;
@@ -71,25 +70,25 @@ public final class SaveProfileAction2 extends Lambda implements Function2 {
                     if (editProfileBinding != null) {
                         // Only the zip code, document and phone are stripped of formatting. The
                         // other address fields go out exactly as typed.
-                        String zipCode = AppUtilsKt.stripFormatting(((EditText) editProfileBinding.postalCode).getText().toString());
+                        String zipCode = AppUtilsKt.stripFormatting(editProfileBinding.postalCode.getText().toString());
                         EditProfileBinding editProfileBinding2 = editProfileActivity.binding;
                         if (editProfileBinding2 != null) {
-                            String street = ((EditText) editProfileBinding2.street).getText().toString();
+                            String street = editProfileBinding2.street.getText().toString();
                             EditProfileBinding editProfileBinding3 = editProfileActivity.binding;
                             if (editProfileBinding3 != null) {
-                                String neighborhood = ((EditText) editProfileBinding3.neighborhood).getText().toString();
+                                String neighborhood = editProfileBinding3.neighborhood.getText().toString();
                                 EditProfileBinding editProfileBinding4 = editProfileActivity.binding;
                                 if (editProfileBinding4 != null) {
-                                    String number = ((EditText) editProfileBinding4.number).getText().toString();
+                                    String number = editProfileBinding4.number.getText().toString();
                                     EditProfileBinding editProfileBinding5 = editProfileActivity.binding;
                                     if (editProfileBinding5 != null) {
-                                        String complement = ((EditText) editProfileBinding5.complement).getText().toString();
+                                        String complement = editProfileBinding5.complement.getText().toString();
                                         EditProfileBinding editProfileBinding6 = editProfileActivity.binding;
                                         if (editProfileBinding6 != null) {
-                                            String city = ((EditText) editProfileBinding6.city).getText().toString();
+                                            String city = editProfileBinding6.city.getText().toString();
                                             EditProfileBinding editProfileBinding7 = editProfileActivity.binding;
                                             if (editProfileBinding7 != null) {
-                                                String state = ((EditText) editProfileBinding7.state).getText().toString();
+                                                String state = editProfileBinding7.state.getText().toString();
                                                 Gender gender = editProfileActivity.profile.getGender();
                                                 // Keys are the CRM's field names. des_sexo is ""
                                                 // when no gender is set, otherwise the integer from

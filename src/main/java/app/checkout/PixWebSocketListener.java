@@ -22,7 +22,7 @@ public final class PixWebSocketListener extends WebSocketListener {
      */
     @Override
     public final void onMessage(WebSocket webSocket, String text) {
-        PixWebSocketResponse response = (PixWebSocketResponse) new GsonBuilder().create().fromJson(text, PixWebSocketResponse.class);
+        PixWebSocketResponse response = new GsonBuilder().create().fromJson(text, PixWebSocketResponse.class);
         kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PixOnMessageCoroutine(webSocket, response, null));
     }
 

@@ -57,7 +57,7 @@ public final class ShopAnalytics {
 
         String localClassName = activity.getLocalClassName();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(localClassName, "activity.localClassName");
-        String screenClass = (String) kotlin.collections.CollectionsKt.last(
+        String screenClass = kotlin.collections.CollectionsKt.last(
                 kotlin.text.StringsKt.split(localClassName, new String[]{"."}, false, 0)
         );
 
@@ -278,7 +278,7 @@ public final class ShopAnalytics {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         String localClassName = activity.getLocalClassName();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(localClassName, "activity.localClassName");
-        String screenClass = (String) kotlin.collections.CollectionsKt.last(
+        String screenClass = kotlin.collections.CollectionsKt.last(
                 kotlin.text.StringsKt.split(localClassName, new String[]{"."}, false, 0)
         );
 

@@ -193,7 +193,7 @@ public final class AddressBottomSheet extends BottomSheetDialogFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                CharSequence street = ((TextInputEditText) binding.streetEditText).getText();
+                CharSequence street = binding.streetEditText.getText();
                 if ((street == null ? 0 : street.length()) >= 1) {
                     binding = this.binding;
                     if (binding == null) {
@@ -207,14 +207,14 @@ public final class AddressBottomSheet extends BottomSheetDialogFragment {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        CharSequence reference = ((EditText) binding.referenceEditText).getText();
+                        CharSequence reference = binding.referenceEditText.getText();
                         if ((reference == null ? 0 : reference.length()) >= 1) {
                             binding = this.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            CharSequence neighborhood = ((EditText) binding.neighborhoodEditText).getText();
+                            CharSequence neighborhood = binding.neighborhoodEditText.getText();
                             if ((neighborhood == null ? 0 : neighborhood.length()) >= 1) {
                                 binding = this.binding;
                                 if (binding == null) {
@@ -335,13 +335,13 @@ public final class AddressBottomSheet extends BottomSheetDialogFragment {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextInputEditText) binding.streetEditText).setText(json == null ? null : ApiHelpers.getString(json, "logradouro"));
+                        binding.streetEditText.setText(json == null ? null : ApiHelpers.getString(json, "logradouro"));
                         binding = AddressBottomSheet.this.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((EditText) binding.neighborhoodEditText).setText(json == null ? null : ApiHelpers.getString(json, "bairro"));
+                        binding.neighborhoodEditText.setText(json == null ? null : ApiHelpers.getString(json, "bairro"));
                         binding = AddressBottomSheet.this.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -395,13 +395,13 @@ public final class AddressBottomSheet extends BottomSheetDialogFragment {
         Boolean cepRequestEmpty;
         // With street or neighborhood blank, the address fields are unlocked for manual input
         checkEmpty: {
-            if (String.valueOf(((TextInputEditText) binding.streetEditText).getText()).length() != 0) {
+            if (String.valueOf(binding.streetEditText.getText()).length() != 0) {
                 binding = this.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if (((EditText) binding.neighborhoodEditText).getText().toString().length() != 0) {
+                if (binding.neighborhoodEditText.getText().toString().length() != 0) {
                     preferences = CoreApplication.state.getDatabase();
                     cepRequestEmpty = Boolean.FALSE;
                     break checkEmpty;
@@ -412,13 +412,13 @@ public final class AddressBottomSheet extends BottomSheetDialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextInputEditText) binding.streetEditText).setEnabled(true);
+            binding.streetEditText.setEnabled(true);
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((EditText) binding.neighborhoodEditText).setEnabled(true);
+            binding.neighborhoodEditText.setEnabled(true);
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -482,7 +482,7 @@ public final class AddressBottomSheet extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        EditText referenceEditText = (EditText) binding.referenceEditText;
+        EditText referenceEditText = binding.referenceEditText;
         Intrinsics.checkNotNullExpressionValue(referenceEditText, "binding.referenceEditText");
         EditTextWatchers.afterTextChanged(referenceEditText, new TextChangeReload(this));
         binding = this.binding;
@@ -490,7 +490,7 @@ public final class AddressBottomSheet extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextInputEditText streetEditText = (TextInputEditText) binding.streetEditText;
+        TextInputEditText streetEditText = binding.streetEditText;
         Intrinsics.checkNotNullExpressionValue(streetEditText, "binding.streetEditText");
         EditTextWatchers.afterTextChanged(streetEditText, new TextChangeRetry(this));
         binding = this.binding;
@@ -498,7 +498,7 @@ public final class AddressBottomSheet extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        EditText neighborhoodEditText = (EditText) binding.neighborhoodEditText;
+        EditText neighborhoodEditText = binding.neighborhoodEditText;
         Intrinsics.checkNotNullExpressionValue(neighborhoodEditText, "binding.neighborhoodEditText");
         EditTextWatchers.afterTextChanged(neighborhoodEditText, new TextChangeReset(this));
         binding = this.binding;
@@ -560,19 +560,19 @@ public final class AddressBottomSheet extends BottomSheetDialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((EditText) binding.referenceEditText).setText(address.getReferenceSpot());
+            binding.referenceEditText.setText(address.getReferenceSpot());
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextInputEditText) binding.streetEditText).setText(address.getStreet());
+            binding.streetEditText.setText(address.getStreet());
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((EditText) binding.neighborhoodEditText).setText(address.getNeighborhood());
+            binding.neighborhoodEditText.setText(address.getNeighborhood());
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -598,13 +598,13 @@ public final class AddressBottomSheet extends BottomSheetDialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextInputEditText) binding.streetEditText).setEnabled(true);
+            binding.streetEditText.setEnabled(true);
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((EditText) binding.neighborhoodEditText).setEnabled(true);
+            binding.neighborhoodEditText.setEnabled(true);
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

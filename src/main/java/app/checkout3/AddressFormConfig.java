@@ -28,7 +28,7 @@ public final class AddressFormConfig extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        EditText editText = (EditText) addressFormBinding.referenceEditText;
+        EditText editText = addressFormBinding.referenceEditText;
         Intrinsics.checkNotNullExpressionValue(editText, "binding.referenceEditText");
         formBuilder.addField(editText, "Ponto de referência", false, new ReferenceFieldRules(owner));
         AddressFormBinding addressFormBinding2 = owner.binding;
@@ -36,7 +36,7 @@ public final class AddressFormConfig extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextInputEditText textInputEditText = (TextInputEditText) addressFormBinding2.streetEditText;
+        TextInputEditText textInputEditText = addressFormBinding2.streetEditText;
         Intrinsics.checkNotNullExpressionValue(textInputEditText, "binding.streetEditText");
         formBuilder.addField(textInputEditText, "Rua", false, new StreetInputConfigurator(owner));
         AddressFormBinding addressFormBinding3 = owner.binding;
@@ -44,7 +44,7 @@ public final class AddressFormConfig extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        EditText editText2 = (EditText) addressFormBinding3.neighborhoodEditText;
+        EditText editText2 = addressFormBinding3.neighborhoodEditText;
         Intrinsics.checkNotNullExpressionValue(editText2, "binding.neighborhoodEditText");
         formBuilder.addField(editText2, "Bairro", false, NeighborhoodHintInitializer.INSTANCE);
         AddressFormBinding addressFormBinding4 = owner.binding;

@@ -1,7 +1,6 @@
 package app.checkout3;
 
 import android.content.Context;
-import android.widget.FrameLayout;
 import android.widget.Toast;
 import app.network.auth.AppUtilsKt;
 import app.toast.ToastHolder;
@@ -34,7 +33,7 @@ public final class CepLookupAction extends Lambda implements Function0 {
         String cep;
         String strippedCep;
         // Visibility 0 is View.VISIBLE.
-        if (((FrameLayout) binding.listContainer).getVisibility() == 0) {
+        if (binding.listContainer.getVisibility() == 0) {
             ClientAddresss.Companion companion = ClientAddresss.Companion;
             // The neighborhood is cleared before the length check, so it is reset even when the
             // CEP is rejected.

@@ -3,7 +3,6 @@ package app.checkout3;
 import android.widget.EditText;
 
 import app.ui.binding.AddressFormBinding;
-import com.google.android.material.textfield.TextInputEditText;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +25,7 @@ public final class NonBlankTextPredicate extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((EditText) obj, "it");
         AddressFormBinding addressFormBinding = this.sheet.binding;
         if (addressFormBinding != null) {
-            return Boolean.valueOf(StringsKt.replace(String.valueOf(((TextInputEditText) addressFormBinding.addressField).getText()), " ", "", false).length() > 0);
+            return Boolean.valueOf(StringsKt.replace(String.valueOf(addressFormBinding.addressField.getText()), " ", "", false).length() > 0);
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;

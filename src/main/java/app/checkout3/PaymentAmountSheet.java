@@ -126,35 +126,35 @@ public final class PaymentAmountSheet extends com.google.android.material.bottom
          throw null;
       }
 
-      ((TextView) binding.subtitle).setText(changeMessage);
+      binding.subtitle.setText(changeMessage);
       binding = this._binding;
       if (binding == null) {
          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
-      ((CheckBox) binding.checkButton).setOnCheckedChangeListener(new ChangeCheckListener(this));
+      binding.checkButton.setOnCheckedChangeListener(new ChangeCheckListener(this));
       binding = this._binding;
       if (binding == null) {
          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
-      ((Button) binding.refuseButton).setOnClickListener(new ClickHandler2(this, 14));
+      binding.refuseButton.setOnClickListener(new ClickHandler2(this, 14));
       binding = this._binding;
       if (binding == null) {
          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
-      ((Button) binding.continueButton).setOnClickListener(new ClickDispatcher(this, 17));
+      binding.continueButton.setOnClickListener(new ClickDispatcher(this, 17));
       binding = this._binding;
       if (binding == null) {
          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
-      EditText amountInput = (EditText) binding.inputChangeText;
+      EditText amountInput = binding.inputChangeText;
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(amountInput, "binding.inputChangeText");
       // Both the currency watcher and the listener below are attached to the same field, and the
       // watcher is added first.
@@ -169,7 +169,7 @@ public final class PaymentAmountSheet extends com.google.android.material.bottom
          throw null;
       }
 
-      EditText changeInput = (EditText) binding.inputChangeText;
+      EditText changeInput = binding.inputChangeText;
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(changeInput, "binding.inputChangeText");
       if (attachWatchers) {
          EditTextWatchers.afterTextChanged(changeInput, new ChangeInputListener(this));
@@ -182,7 +182,7 @@ public final class PaymentAmountSheet extends com.google.android.material.bottom
 
       // Keys outside this set are rejected, including a comma.
       String allowedChars = "0123456789 -. R$";
-      ((EditText) binding.inputChangeText).setKeyListener(DigitsKeyListener.getInstance(allowedChars));
+      binding.inputChangeText.setKeyListener(DigitsKeyListener.getInstance(allowedChars));
    }
 
    /**
@@ -196,14 +196,14 @@ public final class PaymentAmountSheet extends com.google.android.material.bottom
          throw null;
       }
 
-      double amount = AppUtilsKt.parseMoney(((EditText) binding.inputChangeText).getText().toString());
+      double amount = AppUtilsKt.parseMoney(binding.inputChangeText.getText().toString());
       binding = this._binding;
       if (binding == null) {
          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
-      Editable text = ((EditText) binding.inputChangeText).getText();
+      Editable text = binding.inputChangeText.getText();
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "binding.inputChangeText.text");
       // The button is enabled when the entered amount exceeds the order total or the box is checked
       boolean validAmount = !kotlin.text.StringsKt.isBlank(text) && amount > CurrentOrder.Companion.getInstance().getTotalPrice();
@@ -214,21 +214,21 @@ public final class PaymentAmountSheet extends com.google.android.material.bottom
             throw null;
          }
 
-         if (!((CheckBox) binding.checkButton).isChecked()) {
+         if (!binding.checkButton.isChecked()) {
             binding = this._binding;
             if (binding == null) {
                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
-            ((Button) binding.continueButton).setEnabled(false);
+            binding.continueButton.setEnabled(false);
             binding = this._binding;
             if (binding == null) {
                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
-            ((Button) binding.continueButton).setBackgroundTintList(androidx.appcompat.content.res.AppCompatResources.getColorStateList(this.requireContext(), R.color.gray));
+            binding.continueButton.setBackgroundTintList(androidx.appcompat.content.res.AppCompatResources.getColorStateList(this.requireContext(), R.color.gray));
             // Returning here keeps the enabling code below from running.
             return;
          }
@@ -241,14 +241,14 @@ public final class PaymentAmountSheet extends com.google.android.material.bottom
          throw null;
       }
 
-      ((Button) binding.continueButton).setEnabled(true);
+      binding.continueButton.setEnabled(true);
       binding = this._binding;
       if (binding == null) {
          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
-      ((Button) binding.continueButton).setBackgroundTintList(androidx.appcompat.content.res.AppCompatResources.getColorStateList(this.requireContext(), R.color.app_color));
+      binding.continueButton.setBackgroundTintList(androidx.appcompat.content.res.AppCompatResources.getColorStateList(this.requireContext(), R.color.app_color));
    }
 
    /**

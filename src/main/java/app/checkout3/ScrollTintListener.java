@@ -3,9 +3,6 @@ package app.checkout3;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.ViewTreeObserver;
-import android.widget.Button;
-import android.widget.ScrollView;
-
 import caltanor.fgl.com.douglas.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -34,13 +31,13 @@ public final class ScrollTintListener implements ViewTreeObserver.OnScrollChange
         }
         // Bottom edge of the scroll view's first child. The scroll view must have at least one
         // child.
-        int bottom = ((ScrollView) binding.scrollView).getChildAt(0).getBottom();
+        int bottom = binding.scrollView.getChildAt(0).getBottom();
         CardsBinding binding2 = dialog.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        int height = ((ScrollView) binding2.scrollView).getHeight();
+        int height = binding2.scrollView.getHeight();
         CardsBinding binding3 = dialog.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -50,19 +47,19 @@ public final class ScrollTintListener implements ViewTreeObserver.OnScrollChange
         Context context;
         int color;
         // The accept button is only enabled once the content has been scrolled to the end
-        if (bottom <= ((ScrollView) binding3.scrollView).getScrollY() + height) {
+        if (bottom <= binding3.scrollView.getScrollY() + height) {
             CardsBinding binding4 = dialog.binding;
             if (binding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((Button) binding4.acceptButton).setEnabled(true);
+            binding4.acceptButton.setEnabled(true);
             CardsBinding binding5 = dialog.binding;
             if (binding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            background = ((Button) binding5.acceptButton).getBackground();
+            background = binding5.acceptButton.getBackground();
             context = dialog.getActivityContext();
             color = R.color.app_color;
         } else {
@@ -71,13 +68,13 @@ public final class ScrollTintListener implements ViewTreeObserver.OnScrollChange
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((Button) binding4.acceptButton).setEnabled(false);
+            binding4.acceptButton.setEnabled(false);
             CardsBinding binding5 = dialog.binding;
             if (binding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            background = ((Button) binding5.acceptButton).getBackground();
+            background = binding5.acceptButton.getBackground();
             context = dialog.getActivityContext();
             color = R.color.gray;
         }

@@ -94,7 +94,7 @@ public final class ClickHandler2 implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 TutorialAppActivity activity = (TutorialAppActivity) this.target;
-                ViewPager2 pager = (ViewPager2) activity.tutorialBinding.viewPager;
+                ViewPager2 pager = activity.tutorialBinding.viewPager;
                 // Moves one page forward. Nothing here compares the new index with the page count.
                 pager.setCurrentItem(pager.getCurrentItem() + 1);
                 return;

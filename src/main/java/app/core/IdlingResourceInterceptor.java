@@ -25,6 +25,6 @@ public final class IdlingResourceInterceptor extends kotlin.jvm.internal.Lambda 
         Log.d("IDLING_RESOURCES", "Incremented for: ".concat(String.valueOf(req.getUrl())));
         IdlingResourceCounter.INSTANCE.increment();
         kotlin.jvm.functions.Function1<Request, Request> chain = this.next;
-        return (Request) chain.invoke(req);
+        return chain.invoke(req);
     }
 }

@@ -43,6 +43,6 @@ public final class UserAgentInterceptor extends kotlin.jvm.internal.Lambda imple
         String userAgent = appName + ' ' + versionName + " (" + versionCode + ") [" + manufacturer + ' ' + deviceModel + " Android " + androidVersion + " Build/" + deviceId + "] ";
         req.header(MapsKt.mapOf(new kotlin.Pair<>("User-Agent", userAgent)));
         kotlin.jvm.functions.Function1<Request, Request> chain = this.next;
-        return (Request) chain.invoke(req);
+        return chain.invoke(req);
     }
 }

@@ -3,8 +3,6 @@ package app.observers;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -378,7 +376,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     throw null;
                 }
                 // A checked box stores cash as 0.0. Otherwise the typed amount is parsed.
-                boolean noChange = ((CheckBox) amountBinding.checkButton).isChecked();
+                boolean noChange = amountBinding.checkButton.isChecked();
                 CurrentOrder order = CurrentOrder.Companion.getInstance();
                 double cash = 0.0d;
                 if (!noChange) {
@@ -387,7 +385,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    cash = AppUtilsKt.parseMoney(((EditText) amountBinding2.inputChangeText).getText().toString());
+                    cash = AppUtilsKt.parseMoney(amountBinding2.inputChangeText.getText().toString());
                 }
                 order.setCash(cash);
                 kotlin.jvm.functions.Function2<PaymentTypeGroup, PaymentType, Unit> onConfirm = amountSheet.onConfirm;

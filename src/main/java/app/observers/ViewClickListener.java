@@ -34,8 +34,6 @@ import app.network.auth.AppUtilsKt;
 
 import caltanor.fgl.com.douglas.R;
 
-import per.wsj.library.AndRatingBar;
-
 import app.checkout.PreferencesStore;
 import app.checkout.CrmModuleHolder;
 
@@ -226,11 +224,11 @@ public final class ViewClickListener implements View.OnClickListener {
                 final ConfirmDialog confirmDialog = (ConfirmDialog) target;
 
                 // Ratings are truncated to whole numbers, so 3.5 stars is sent as 3.
-                int quality = (int) ((AndRatingBar) confirmDialog.binding.qualityRating).getRating();
+                int quality = (int) confirmDialog.binding.qualityRating.getRating();
 
-                int delivery = (int) ((AndRatingBar) confirmDialog.binding.deliveryRating).getRating();
+                int delivery = (int) confirmDialog.binding.deliveryRating.getRating();
 
-                int speed = (int) ((AndRatingBar) confirmDialog.binding.speedRating).getRating();
+                int speed = (int) confirmDialog.binding.speedRating.getRating();
 
                 String description = confirmDialog.binding.descriptionInput.getText().toString();
 
@@ -288,7 +286,7 @@ public final class ViewClickListener implements View.OnClickListener {
                                         market = null;
                                     } else {
                                         String marketJson = store.getString("CURRENT_MARKET_V7");
-                                        market = (Market) new GsonBuilder().create().fromJson(marketJson, Market.class);
+                                        market = new GsonBuilder().create().fromJson(marketJson, Market.class);
                                         CrmModuleHolder.currentMarket = market;
                                     }
                                 } catch (Exception e) {

@@ -6,10 +6,7 @@ import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
-
 import app.checkout.CrmModuleHolder;
 import app.checkout.PreferencesStore;
 import app.core.AppConfig;
@@ -50,8 +47,8 @@ public final class TabSetup {
         // Setup each tab
         final TimeBinding storeTabBinding = TimeBinding.inflate(activity.getLayoutInflater());
         final RelativeLayout storeTabView = (RelativeLayout) storeTabBinding.root;
-        ((ImageView) storeTabBinding.icon).setImageResource(R.drawable.store_selector);
-        ((TextView) storeTabBinding.title).setText(R.string.online_store);
+        storeTabBinding.icon.setImageResource(R.drawable.store_selector);
+        storeTabBinding.title.setText(R.string.online_store);
 
         final boolean crmEnabled = CrmModuleHolder.isCrmEnabled();
         View storeTab = storeTabView;
@@ -62,14 +59,14 @@ public final class TabSetup {
             CRMModule crmModule = CrmModuleHolder.getModule();
             final TimeBinding clubOffersTabBinding = TimeBinding.inflate(activity.getLayoutInflater());
             final RelativeLayout clubOffersTabView = (RelativeLayout) clubOffersTabBinding.root;
-            ((ImageView) clubOffersTabBinding.icon).setImageResource(R.drawable.selector_crm_offer_wl);
+            clubOffersTabBinding.icon.setImageResource(R.drawable.selector_crm_offer_wl);
 
             BrandCRM crm = CrmModuleHolder.getBrandCrm();
             // Brand CRM name first, then the module's club name; the listener resolves the offers
             // title in the same order and must stay in step.
             final String crmName = crm == null ? null : crm.getName();
             final String clubName = crmName == null ? crmModule != null ? crmModule.getClubName() : null : crmName;
-            ((TextView) clubOffersTabBinding.title).setText(clubName == null ? context.getString(R.string.offers) : clubName);
+            clubOffersTabBinding.title.setText(clubName == null ? context.getString(R.string.offers) : clubName);
 
             // The first tab then shows club offers, and the store view is added last instead.
             storeTab = clubOffersTabView;
@@ -83,8 +80,8 @@ public final class TabSetup {
 
         final TimeBinding menuTabBinding = TimeBinding.inflate(activity.getLayoutInflater());
         final RelativeLayout menuTabView = (RelativeLayout) menuTabBinding.root;
-        ((ImageView) menuTabBinding.icon).setImageResource(R.drawable.menu_selector);
-        ((TextView) menuTabBinding.title).setText(R.string.menu);
+        menuTabBinding.icon.setImageResource(R.drawable.menu_selector);
+        menuTabBinding.title.setText(R.string.menu);
 
         final TabLayout.Tab menuTab = tabLayout.newTab();
         menuTab.setCustomView(menuTabView);
@@ -93,9 +90,9 @@ public final class TabSetup {
         if (flipbooksEnabled) {
             final TimeBinding flipbookTabBinding = TimeBinding.inflate(activity.getLayoutInflater());
             final RelativeLayout flipbookTabView = (RelativeLayout) flipbookTabBinding.root;
-            ((ImageView) flipbookTabBinding.icon).setImageResource(R.drawable.flipbook_selector);
-            ((TextView) flipbookTabBinding.title).setText(R.string.flipbooks);
-            ((TextView) flipbookTabBinding.title).setText(R.string.flipbooks);
+            flipbookTabBinding.icon.setImageResource(R.drawable.flipbook_selector);
+            flipbookTabBinding.title.setText(R.string.flipbooks);
+            flipbookTabBinding.title.setText(R.string.flipbooks);
 
             final TabLayout.Tab flipbookTab = tabLayout.newTab();
             flipbookTab.setCustomView(flipbookTabView);
@@ -129,7 +126,7 @@ public final class TabSetup {
                     // Routing goes by title text rather than index, so titles must equal the
                     // string resources compared below.
                     final TimeBinding binding = TimeBinding.bind(view);
-                    final String text = ((TextView) binding.title).getText().toString();
+                    final String text = binding.title.getText().toString();
                     Intent intent = null;
 
                     if (text.equals(context.getResources().getString(R.string.online_store))) {
@@ -205,12 +202,12 @@ public final class TabSetup {
             // Multiplies the icon colors by app_color to mark the selected tab.
             PorterDuffColorFilter filter =
                     new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.app_color), PorterDuff.Mode.MULTIPLY);
-            ((ImageView) binding.icon).setSelected(true);
+            binding.icon.setSelected(true);
             final TabLayout.Tab tab = tabLayout.getTabAt(selectedTab);
             if (tab != null) {
                 tab.select();
             }
-            ((ImageView) binding.icon).setColorFilter(filter);
+            binding.icon.setColorFilter(filter);
         }
     }
 }

@@ -40,7 +40,7 @@ public final class ClassificationSelectListener implements AdapterView.OnItemSel
             // With no match, "classificacao" and "idclassificacao" keep their earlier values. With
             // duplicates, firstOrNull picks the entry.
             matched =
-                    (BasicItemClassificationClient) CollectionsKt.firstOrNull(matches);
+                    CollectionsKt.firstOrNull(matches);
         }
         BasicItemClassificationClient item = matched;
         if (item != null) {

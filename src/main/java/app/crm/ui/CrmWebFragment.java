@@ -44,7 +44,7 @@ public final class CrmWebFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         binding = WebViewBinding.inflate(getLayoutInflater());
-        webView = (WebView) binding.root;
+        webView = binding.root;
         CRMModule module = CrmModuleHolder.getModule();
         if (module != null) {
             CRMWebViewConfig cRMWebViewConfig = module.getWebViewConfig();

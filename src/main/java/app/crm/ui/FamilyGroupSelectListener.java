@@ -39,7 +39,7 @@ public final class FamilyGroupSelectListener implements AdapterView.OnItemSelect
             }
             // Without a match, "grupofamiliar" and "idgrupofamiliar" keep their earlier values.
             // With duplicates, firstOrNull decides which entry wins.
-            basicItem = (BasicItem) CollectionsKt.firstOrNull(matches);
+            basicItem = CollectionsKt.firstOrNull(matches);
         }
         BasicItem item = basicItem;
         if (item != null) {

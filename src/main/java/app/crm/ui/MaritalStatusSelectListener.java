@@ -39,7 +39,7 @@ public final class MaritalStatusSelectListener implements AdapterView.OnItemSele
             }
             // No match keeps the earlier "estadocivil" values. When several descriptions are
             // equal, firstOrNull decides which one is stored.
-            basicItem = (BasicItem) CollectionsKt.firstOrNull(matches);
+            basicItem = CollectionsKt.firstOrNull(matches);
         }
         BasicItem item = basicItem;
         if (item != null) {

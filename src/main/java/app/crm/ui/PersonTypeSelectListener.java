@@ -39,7 +39,7 @@ public final class PersonTypeSelectListener implements AdapterView.OnItemSelecte
             }
             // With no matching description, the form fields are left untouched. With duplicate
             // descriptions, firstOrNull decides which entry is kept.
-            basicItem = (BasicItem) CollectionsKt.firstOrNull(matches);
+            basicItem = CollectionsKt.firstOrNull(matches);
         }
         BasicItem item = basicItem;
         if (item != null) {

@@ -35,7 +35,7 @@ public final class SexSelectListener implements AdapterView.OnItemSelectedListen
                     matches.add(element);
                 }
             }
-            basicItem = (BasicItem) CollectionsKt.firstOrNull(matches);
+            basicItem = CollectionsKt.firstOrNull(matches);
         }
         BasicItem item = basicItem;
         if (item != null) {

@@ -39,7 +39,7 @@ public final class StoreSelectListener implements AdapterView.OnItemSelectedList
             }
             // With no matching name, "loja" and "idloja" keep their previous values. With
             // duplicates, firstOrNull decides which entry wins.
-            typeStore = (TypeStore) CollectionsKt.firstOrNull(matches);
+            typeStore = CollectionsKt.firstOrNull(matches);
         }
         TypeStore item = typeStore;
         if (item != null) {

@@ -55,7 +55,7 @@ public final class UrlWebFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         binding = WebViewBinding.inflate(getLayoutInflater());
-        webView = (WebView) binding.root;
+        webView = binding.root;
         if (CrmModuleHolder.getModule() != null) {
             getWebView().setWebChromeClient(new WebChromeClient());
             getWebView().setWebViewClient(new WebViewClient() {

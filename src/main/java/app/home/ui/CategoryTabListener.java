@@ -64,7 +64,7 @@ public final class CategoryTabListener implements TabLayout.OnTabSelectedListene
 			}else{
 				id = null;
 			}
-			Category value = (Category)fragment.getViewModel().getSelectedCategory().getValue();
+			Category value = fragment.getViewModel().getSelectedCategory().getValue();
 			Integer id1;
 			if(value == null){
 				id1 = null;
@@ -123,7 +123,7 @@ public final class CategoryTabListener implements TabLayout.OnTabSelectedListene
 				boolean restricted = false;
 				// This is read back after selectCategory, so the checks apply to what the view model
 				// now holds. A null flag counts as unrestricted.
-				Category category5 = (Category)fragment.getViewModel().getSelectedCategory().getValue();
+				Category category5 = fragment.getViewModel().getSelectedCategory().getValue();
 				if (category5 != null) {
 					Boolean adultRestricted = category5.getAdultRestricted();
 					if (adultRestricted != null) {

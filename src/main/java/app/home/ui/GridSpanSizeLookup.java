@@ -19,7 +19,7 @@ public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     @Override
     public int getSpanSize(int position) {
-        Category category = (Category) this.owner.getViewModel().getSelectedCategory().getValue();
+        Category category = this.owner.getViewModel().getSelectedCategory().getValue();
         boolean fullWidth = false;
         // Only while the selected category has id 0, view type 1 also takes 3 spans.
         if (category != null && category.getId() == 0) {

@@ -39,7 +39,7 @@ public final class ImpulseDragListener implements View.OnDragListener {
                 // The clip's first item must hold the product as text for
                 // Product.Companion.fromString to rebuild.
                 Product product = Product.Companion.fromString(dragEvent.getClipData().getItemAt(0).getText().toString());
-                Category category = (Category) this.host.getViewModel().getRootCategory().getValue();
+                Category category = this.host.getViewModel().getRootCategory().getValue();
                 boolean impulseCategory = category != null && category.getId() == -5;
                 if (impulseCategory) {
                     ImpulseRecommendation recom = null;

@@ -63,7 +63,7 @@ public abstract class ProductBaseFragment extends BaseFragment {
      * category or any other id gives CATEGORIES.
      */
     public final OrderItemOrigin originFor(Product product) {
-        Category rootCategory = (Category) getViewModel().getRootCategory().getValue();
+        Category rootCategory = getViewModel().getRootCategory().getValue();
         boolean capture = rootCategory != null && rootCategory.getId() == 0;
         return capture && product.isHighlight() ? OrderItemOrigin.HIGHLIGHT : OrderItemOrigin.CATEGORIES;
     }
@@ -77,12 +77,12 @@ public abstract class ProductBaseFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(mix, "mix");
 
         // A null flag counts as false, and false means the user only sees the wait toast.
-        Boolean loadingMore = (Boolean) getViewModel().getLoadingMore().getValue();
+        Boolean loadingMore = getViewModel().getLoadingMore().getValue();
         if (loadingMore == null) {
             loadingMore = Boolean.FALSE;
         }
 
-        Category category = (Category) getViewModel().getRootCategory().getValue();
+        Category category = getViewModel().getRootCategory().getValue();
 
         if (loadingMore.booleanValue()) {
             // Without a host activity nothing is tracked and no screen opens.
@@ -92,7 +92,7 @@ public abstract class ProductBaseFragment extends BaseFragment {
                 intent.putExtra("mix", mix);
                 intent.putExtra("position", id);
                 intent.putExtra("category", category);
-                intent.putExtra("origin", originFor((Product) mix.getProducts().get(id)));
+                intent.putExtra("origin", originFor(mix.getProducts().get(id)));
 
                 // This is the same lookup as the drop listener: category -5 searches recentMixes
                 // and category 0 searches recentProducts. Each list is matched against the product
@@ -103,7 +103,7 @@ public abstract class ProductBaseFragment extends BaseFragment {
                     Iterator iterator = MixesCache.recentMixes.iterator();
                     while (iterator.hasNext()) {
                         ImpulseRecommendation candidate = (ImpulseRecommendation) iterator.next();
-                        if (Integer.parseInt(candidate.getProductId()) == ((Product) mix.getProducts().get(id)).getProductId()) {
+                        if (Integer.parseInt(candidate.getProductId()) == mix.getProducts().get(id).getProductId()) {
                             mixToFind = candidate;
                             break;
                         }
@@ -144,7 +144,7 @@ public abstract class ProductBaseFragment extends BaseFragment {
                     Iterator iterator = MixesCache.recentProducts.iterator();
                     while (iterator.hasNext()) {
                         ImpulseRecommendation candidate = (ImpulseRecommendation) iterator.next();
-                        if (Integer.parseInt(candidate.getProductId()) == ((Product) mix.getProducts().get(id)).getProductId()) {
+                        if (Integer.parseInt(candidate.getProductId()) == mix.getProducts().get(id).getProductId()) {
                             prodToFind = candidate;
                             break;
                         }
@@ -222,7 +222,7 @@ public abstract class ProductBaseFragment extends BaseFragment {
     public final void addToCart(Product product) {
         Intrinsics.checkNotNullParameter(product, "product");
 
-        Boolean loadingMore = (Boolean) getViewModel().getLoadingMore().getValue();
+        Boolean loadingMore = getViewModel().getLoadingMore().getValue();
         if (loadingMore == null) {
             loadingMore = Boolean.FALSE;
         }
@@ -268,7 +268,7 @@ public abstract class ProductBaseFragment extends BaseFragment {
      */
     public final void removeFromCart(Product product) {
         Intrinsics.checkNotNullParameter(product, "product");
-        Boolean loadingMore = (Boolean) getViewModel().getLoadingMore().getValue();
+        Boolean loadingMore = getViewModel().getLoadingMore().getValue();
         if (loadingMore == null) {
             loadingMore = Boolean.FALSE;
         }

@@ -44,7 +44,7 @@ public final class SubcategoryTabListener implements TabLayout.OnTabSelectedList
 			int subcategoryIndex = tab.getPosition() - 1;
 			Category categoryUnderSubcategory = null;
 			if(subcategoryIndex >= 0) {
-				Category subcategoryCategory = (Category) fragment.getViewModel().getSubCategory().getValue();
+				Category subcategoryCategory = fragment.getViewModel().getSubCategory().getValue();
 				Integer subcategoryCategoryId = null;
 				if (subcategoryCategory == null) {
 					subcategoryCategoryId = null;

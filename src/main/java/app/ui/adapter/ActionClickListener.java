@@ -184,7 +184,7 @@ public final class ActionClickListener implements View.OnClickListener{
                         // The order id comes from the stored "LAST_ORDER_ID_V2" entry. The capture
                         // id falls back to the shown request's when the view model has no capture value.
                         int lastOrderId = CoreApplication.state.getDatabase().getInt("LAST_ORDER_ID_V2");
-                        CaptureUpResponse capture = (CaptureUpResponse) viewModel.getCapture().getValue();
+                        CaptureUpResponse capture = viewModel.getCapture().getValue();
                         // The same rateProduct request as the default branch, but with "denied".
                         // ShowDeniedCaptureDialog is passed to NullSignalAction.
                         api.rateProduct("denied", lastOrderId, capture != null ? capture.getId() : captureUpResponse.getId(), new NullSignalAction(showDeniedCaptureDialog));
@@ -204,7 +204,7 @@ public final class ActionClickListener implements View.OnClickListener{
                 try {
                     MarketplaceApi marketplaceApi = ApiProvider.ApiHolder.getApi();
                     int orderId = CoreApplication.state.getDatabase().getInt("LAST_ORDER_ID_V2");
-                    CaptureUpResponse currentCapture = (CaptureUpResponse) viewModel2.getCaptureUpResponse().getValue();
+                    CaptureUpResponse currentCapture = viewModel2.getCaptureUpResponse().getValue();
                     // Sends "accepted" with the stored order id and the current capture id, or 0
                     // when there is none.
                     marketplaceApi.rateProduct("accepted", orderId, currentCapture != null ? currentCapture.getId() : 0, new NullCheckCallback(orderAcceptedAction));

@@ -194,11 +194,11 @@ public final class CartAdapter extends RecyclerView.Adapter {
         // getPreference must not return null. An empty string counts as no preference and shows
         // the add text and icon.
         if (provider.getInstance().getPreference(product).length() > 0) {
-            rowHolder.binding.addPreferencesButton.setText((int) R.string.added_prefs);
+            rowHolder.binding.addPreferencesButton.setText(R.string.added_prefs);
             TextView preferencesButton = rowHolder.binding.addPreferencesButton;
             preferencesButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.added_prefs, 0, 0, 0);
         } else {
-            rowHolder.binding.addPreferencesButton.setText((int) R.string.addPrefText);
+            rowHolder.binding.addPreferencesButton.setText(R.string.addPrefText);
             TextView preferencesButton = rowHolder.binding.addPreferencesButton;
             preferencesButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.add_prefs, 0, 0, 0);
         }

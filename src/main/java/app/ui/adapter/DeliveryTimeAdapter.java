@@ -54,7 +54,7 @@ public final class DeliveryTimeAdapter extends RecyclerView.Adapter<RecyclerView
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         OperatingTime time = null;
         if (this.times != null) {
-            time = (OperatingTime) this.times.get(position);
+            time = this.times.get(position);
             // A null entry returns early and leaves the holder as it was.
             boolean isMissing = time == null;
             if (isMissing) {
@@ -66,7 +66,7 @@ public final class DeliveryTimeAdapter extends RecyclerView.Adapter<RecyclerView
             // With formatted hours A and B the label reads "A às B".
             String startHour = ApiHelpers.formatTime(time.getStartTime());
             String endHour = ApiHelpers.formatTime(time.getEndTime());
-            ((TextView) viewHolder.binding.timeText).setText((CharSequence) (startHour + " às " + endHour));
+            viewHolder.binding.timeText.setText((CharSequence) (startHour + " às " + endHour));
             // Only enabled slots are clickable, and their click listener is set again on every
             // bind so a recycled card acts on the slot it now shows. Disabled slots get lightGray
             // text on a white card.
@@ -77,24 +77,24 @@ public final class DeliveryTimeAdapter extends RecyclerView.Adapter<RecyclerView
                 if (kotlin.jvm.internal.Intrinsics.areEqual(time, selectedTime)) {
                     white = androidx.core.content.ContextCompat.getColor(CoreApplication.state.getContext(), R.color.white);
                     int cinzaTexto = androidx.core.content.ContextCompat.getColor(CoreApplication.state.getContext(), R.color.cinza_texto);
-                    ((TextView) viewHolder.binding.timeText).setTextColor(white);
-                    ((CardView)viewHolder.binding.cardView).setBackgroundTintList(androidx.appcompat.content.res.AppCompatResources.getColorStateList(CoreApplication.state.getContext(), R.color.app_color));
+                    viewHolder.binding.timeText.setTextColor(white);
+                    viewHolder.binding.cardView.setBackgroundTintList(androidx.appcompat.content.res.AppCompatResources.getColorStateList(CoreApplication.state.getContext(), R.color.app_color));
                 } else {
                     white = androidx.core.content.ContextCompat.getColor(CoreApplication.state.getContext(), R.color.white);
                     int cinzaTexto2 = androidx.core.content.ContextCompat.getColor(CoreApplication.state.getContext(), R.color.cinza_texto);
-                    ((TextView) viewHolder.binding.timeText).setTextColor(cinzaTexto2);
-                    ((CardView)viewHolder.binding.cardView).setBackgroundTintList(androidx.appcompat.content.res.AppCompatResources.getColorStateList(CoreApplication.state.getContext(), R.color.white_brown_mix));
+                    viewHolder.binding.timeText.setTextColor(cinzaTexto2);
+                    viewHolder.binding.cardView.setBackgroundTintList(androidx.appcompat.content.res.AppCompatResources.getColorStateList(CoreApplication.state.getContext(), R.color.white_brown_mix));
                 }
 
-                ((CardView)viewHolder.binding.cardView).setOnClickListener((View.OnClickListener)(new ActionClickListener(viewHolder, time, 7)));
-                ((CardView)viewHolder.binding.cardView).setClickable(true);
+                viewHolder.binding.cardView.setOnClickListener((View.OnClickListener)(new ActionClickListener(viewHolder, time, 7)));
+                viewHolder.binding.cardView.setClickable(true);
             } else {
-                ((CardView)viewHolder.binding.cardView).setClickable(false);
+                viewHolder.binding.cardView.setClickable(false);
                 int white = androidx.core.content.ContextCompat.getColor(CoreApplication.state.getContext(), R.color.white);
                 int lightGray = androidx.core.content.ContextCompat.getColor(CoreApplication.state.getContext(), R.color.lightGray);
-                ((TextView) viewHolder.binding.timeText).setTextColor(lightGray);
-                ((CardView)viewHolder.binding.cardView).setBackgroundTintList(null);
-                ((CardView)viewHolder.binding.cardView).setCardBackgroundColor(white);
+                viewHolder.binding.timeText.setTextColor(lightGray);
+                viewHolder.binding.cardView.setBackgroundTintList(null);
+                viewHolder.binding.cardView.setCardBackgroundColor(white);
             }
         }
     }

@@ -39,7 +39,7 @@ public final class FlipbookAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Only PhotoViewHolder instances come from onCreateViewHolder, so this cast holds.
         PhotoViewHolder photoViewHolder = (PhotoViewHolder) holder;
-        String imageUrl = (String)this.imageUrls.get(position);
+        String imageUrl = this.imageUrls.get(position);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         // Uses the application-wide context from CoreApplication.state, not the holder's own view
         // context.

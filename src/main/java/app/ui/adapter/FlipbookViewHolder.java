@@ -1,6 +1,5 @@
 package app.ui.adapter;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltanor.core.model.Flipbook;
@@ -14,7 +13,7 @@ public final class FlipbookViewHolder extends RecyclerView.ViewHolder {
     public final Function1<Flipbook, Unit> onFlipbookClick;
 
     public FlipbookViewHolder(FlipbookBinding binding, Function1<? super Flipbook, Unit> onFlipbookClick) {
-        super((ConstraintLayout) binding.root);
+        super(binding.root);
         this.binding = binding;
         // The unchecked cast narrows the wildcard callback so that it is typed to receive Flipbook
         // values only.

@@ -100,7 +100,7 @@ public final class InstallmentAdapter extends RecyclerView.Adapter<RecyclerView.
         if (holder instanceof InstallmentViewHolder) {
             PaymentType.Installment installment = null;
             if (this.installments != null) {
-                installment = (PaymentType.Installment)this.installments.get(position);
+                installment = this.installments.get(position);
                 // A null entry leaves the holder as it was.
                 if (installment == null) {
                     return;

@@ -1,7 +1,5 @@
 package app.ui.adapter;
 
-import android.widget.LinearLayout;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import linearitem.LinearBinding;
@@ -10,7 +8,7 @@ public final class LinearViewHolder extends RecyclerView.ViewHolder {
     public final LinearBinding binding;
     public LinearViewHolder(LinearBinding binding) {
         // Root must be a LinearLayout, otherwise this cast throws ClassCastException.
-        super(((LinearLayout)binding.rootView));
+        super(binding.rootView);
         this.binding = binding;
     }
 }

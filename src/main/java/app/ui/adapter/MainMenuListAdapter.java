@@ -94,7 +94,7 @@ public final class MainMenuListAdapter extends RecyclerView.Adapter {
                     LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(inflatedView, tempId);
                     if (container != null) {
                         ScheduleBinding binding = new ScheduleBinding((ConstraintLayout) inflatedView, imageView, container, 4);
-                        return new BannerViewHolder(binding, (Function1) listener);
+                        return new BannerViewHolder(binding, listener);
                     }
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflatedView.getResources().getResourceName(tempId)));
@@ -114,7 +114,7 @@ public final class MainMenuListAdapter extends RecyclerView.Adapter {
                             TextView titleTextView = (TextView) ViewBindings.findChildViewById(inflatedView1, tempId);
                             if (titleTextView != null) {
                                 TaggedViews binding = new TaggedViews((CardView) inflatedView1, arrowImageView, iconImageView, subTitleTextView, titleTextView, 1);
-                                return new MainMenuViewHolder(binding, (Function1) listener);
+                                return new MainMenuViewHolder(binding, listener);
                             }
                         }
                     }
@@ -124,14 +124,14 @@ public final class MainMenuListAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(parent, "viewGroup");
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 CrmOfferItemBinding binding = CrmOfferItemBinding.inflate(inflater, parent);
-                return new ProductCardViewHolder(binding, (Function1) listener);
+                return new ProductCardViewHolder(binding, listener);
             default:
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
                 CheckboxItemBinding binding1 = CheckboxItemBinding.inflate(layoutInflater, parent);
                 // The list size is captured when the holder is created. Binding compares position
                 // + 1 with it to find the last row.
-                return new MissingItemViewHolder(binding1, items.size(), (Function1) listener);
+                return new MissingItemViewHolder(binding1, items.size(), listener);
         }
     }
 

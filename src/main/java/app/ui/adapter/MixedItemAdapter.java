@@ -130,9 +130,9 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
                 // item view's context.
                 Context context = CoreApplication.state.getContext();
                 Glide.with(context).load(currentFlipbook.getFirstImage())
-                        .into((ImageView) flipbookHolder.binding.image);
-                ((TextView) flipbookHolder.binding.name).setText(currentFlipbook.getName());
-                ((ConstraintLayout) flipbookHolder.binding.rootView).setOnClickListener(new ActionClickListener(flipbookHolder, currentFlipbook, 2));
+                        .into(flipbookHolder.binding.image);
+                flipbookHolder.binding.name.setText(currentFlipbook.getName());
+                flipbookHolder.binding.rootView.setOnClickListener(new ActionClickListener(flipbookHolder, currentFlipbook, 2));
                 return;
             }
             case 1: {
@@ -164,7 +164,7 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(currentPhotoUrl, "photoUrl");
                 Context context1 = CoreApplication.state.getContext();
                 Glide.with(context1).load(currentPhotoUrl)
-                        .into((ImageView) linearViewHolder.binding.photoImageView);
+                        .into(linearViewHolder.binding.photoImageView);
                 break;
             }
         }

@@ -1,6 +1,5 @@
 package app.ui.adapter;
 
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltanor.core.model.OperatingDay;
@@ -14,7 +13,7 @@ public final class OperatingDayViewHolder extends RecyclerView.ViewHolder {
     public final Function2<OperatingDay, Integer, Unit> onOperatingDayClick;
 
     public OperatingDayViewHolder(OperatingDayItemBinding binding, Function2<? super OperatingDay, ? super Integer, Unit> onOperatingDayClick) {
-        super((CardView) binding.root);
+        super(binding.root);
         this.binding = binding;
         // The callback is stored as given and may be null. OperatingDayClickListener checks it
         // before invoking.

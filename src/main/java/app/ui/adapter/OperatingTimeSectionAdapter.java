@@ -77,7 +77,7 @@ public final class OperatingTimeSectionAdapter extends Section {
     public final void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         ScheduleViewHolder viewHolder = (ScheduleViewHolder) holder;
-        OperatingTime operatingTime = (OperatingTime) operatingDay.getOperatingTimes().get(position);
+        OperatingTime operatingTime = operatingDay.getOperatingTimes().get(position);
         // selectedTime is read once, so every check in this bind uses the same value.
         OperatingTime selectedOperatingTime = selectedTime;
 
@@ -125,7 +125,7 @@ public final class OperatingTimeSectionAdapter extends Section {
     public final void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
         CustomItemViewHolder viewHolder = (CustomItemViewHolder) holder;
         String text = operatingDay.getDisplayName();
-        ((TextView) viewHolder.binding.primaryText).setText(text);
+        viewHolder.binding.primaryText.setText(text);
     }
 
     private static SectionParameters createConfig() {

@@ -1,7 +1,6 @@
 package app.ui.adapter;
 
 import androidx.annotation.NonNull;
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.views.HeaderCardBinding;
@@ -13,7 +12,7 @@ public final class PaymentHeaderViewHolder extends RecyclerView.ViewHolder {
     public PaymentHeaderViewHolder(@NonNull HeaderCardBinding viewBinding) {
         // The item view is the binding's card. Bind code reaches the header text through the
         // binding.
-        super((CardView) viewBinding.cardView);
+        super(viewBinding.cardView);
         this.binding = viewBinding;
     }
 }

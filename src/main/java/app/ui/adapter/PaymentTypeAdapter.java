@@ -59,12 +59,12 @@ public final class PaymentTypeAdapter extends RecyclerView.Adapter<RecyclerView.
             if (image != null && !kotlin.text.StringsKt.isBlank(image)) {
                 Context context = CoreApplication.state.getContext();
                 Glide.with(context).load(paymentType.getImage())
-                        .into((ImageView) paymentTypeViewHolder.binding.paymentTypeImageView);
-                View view = (ImageView) paymentTypeViewHolder.binding.paymentTypeImageView;
+                        .into(paymentTypeViewHolder.binding.paymentTypeImageView);
+                View view = paymentTypeViewHolder.binding.paymentTypeImageView;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "viewBinding.paymentTypeImageView");
                 view.setVisibility(0);
             } else {
-                ((ImageView) paymentTypeViewHolder.binding.paymentTypeImageView).setVisibility(8);
+                paymentTypeViewHolder.binding.paymentTypeImageView.setVisibility(8);
             }
             paymentTypeViewHolder.binding.descriptionTextView.setText(paymentType.getDisplayName());
             // Without a maximum order value the label is hidden; otherwise it shows the formatted value
@@ -73,29 +73,29 @@ public final class PaymentTypeAdapter extends RecyclerView.Adapter<RecyclerView.
                 // In this branch the value is null, so the int is 0 and the label is hidden (8 is
                 // View.GONE).
                 if (!((maxOrderValue != null ? (int) maxOrderValue.doubleValue() : 0) > 0.0d)) {
-                    ((TextView) paymentTypeViewHolder.binding.minOrderValueTextView).setVisibility(8);
+                    paymentTypeViewHolder.binding.minOrderValueTextView.setVisibility(8);
                 } else {
-                    TextView textView = (TextView) paymentTypeViewHolder.binding.minOrderValueTextView;
+                    TextView textView = paymentTypeViewHolder.binding.minOrderValueTextView;
                     Double maxOrderValue2 = paymentType.getMaxOrderValue();
                     textView.setText(kotlin.jvm.internal.Intrinsics.stringPlus("Valor m\u00e1ximo ",
                             maxOrderValue2 != null ? app.helpers.ApiHelpers.formatPrice(maxOrderValue2) : null));
                 }
             } else {
-                TextView textView = (TextView) paymentTypeViewHolder.binding.minOrderValueTextView;
+                TextView textView = paymentTypeViewHolder.binding.minOrderValueTextView;
                 textView.setVisibility(0);
                 Double maxOrderValue3 = paymentType.getMaxOrderValue();
                 textView.setText(kotlin.jvm.internal.Intrinsics.stringPlus("Valor m\u00e1ximo ",
                         maxOrderValue3 != null ? app.helpers.ApiHelpers.formatPrice(maxOrderValue3) : null));
             }
-            ((ConstraintLayout) paymentTypeViewHolder.binding.itemLayout).setOnClickListener(new ClickHandler(paymentTypeViewHolder, paymentType, 5));
-            CheckBox checkBox = (CheckBox) paymentTypeViewHolder.binding.checkBox;
+            paymentTypeViewHolder.binding.itemLayout.setOnClickListener(new ClickHandler(paymentTypeViewHolder, paymentType, 5));
+            CheckBox checkBox = paymentTypeViewHolder.binding.checkBox;
             int id = paymentType.getId();
             // The box is checked only when a selection exists and its id equals this row's id. The
             // background is then picked from the box's resulting state: the plain outline when
             // checked, the gray outline otherwise.
             checkBox.setChecked(selected != null && id == selected.getId());
-            boolean isChecked = ((CheckBox) paymentTypeViewHolder.binding.checkBox).isChecked();
-            ((ConstraintLayout) paymentTypeViewHolder.binding.itemLayout).setBackgroundResource(isChecked ? R.drawable.button_outline : R.drawable.button_gray_outline);
+            boolean isChecked = paymentTypeViewHolder.binding.checkBox.isChecked();
+            paymentTypeViewHolder.binding.itemLayout.setBackgroundResource(isChecked ? R.drawable.button_outline : R.drawable.button_gray_outline);
         }
     }
 

@@ -144,7 +144,7 @@ public final class PaymentTypeAdapter2 extends RecyclerView.Adapter<RecyclerView
                         displayField = "Vale";
                 }
             }
-            ((TextView) viewHolder.binding.headerTextView).setText(displayField);
+            viewHolder.binding.headerTextView.setText(displayField);
 
         } else if (holder instanceof PaymentTypeViewHolder2 && item.paymentType != null) {
 
@@ -154,23 +154,23 @@ public final class PaymentTypeAdapter2 extends RecyclerView.Adapter<RecyclerView
             // The image load uses the context held by CoreApplication.state, not the parent's
             // context.
             Context context = CoreApplication.state.getContext();
-            Glide.with(context).load(payment.getImage()).into((ImageView) viewHolder.binding.paymentTypeImageView);
+            Glide.with(context).load(payment.getImage()).into(viewHolder.binding.paymentTypeImageView);
 
-            ((TextView) viewHolder.binding.numberOfParcelsTextView).setText(payment.getDisplayLabelName());
+            viewHolder.binding.numberOfParcelsTextView.setText(payment.getDisplayLabelName());
 
             // The view named minOrderValueTextView shows the maximum order value. It is hidden
             // when there is none.
             if (payment.getMaxOrderValue() != null) {
 
                 String maxOrderValueText = "Pedido máximo: " + ApiHelpers.formatPrice(payment.getMaxOrderValue());
-                ((TextView) viewHolder.binding.minOrderValueTextView).setText(maxOrderValueText);
-                ((TextView) viewHolder.binding.minOrderValueTextView).setVisibility(View.VISIBLE);
+                viewHolder.binding.minOrderValueTextView.setText(maxOrderValueText);
+                viewHolder.binding.minOrderValueTextView.setVisibility(View.VISIBLE);
 
             } else {
-                ((TextView) viewHolder.binding.minOrderValueTextView).setVisibility(View.GONE);
+                viewHolder.binding.minOrderValueTextView.setVisibility(View.GONE);
             }
 
-            ((LinearLayout) viewHolder.binding.linearLayout).setOnClickListener(view -> {
+            viewHolder.binding.linearLayout.setOnClickListener(view -> {
                 if (viewHolder.onClick != null) {
                     viewHolder.onClick.invoke(payment);
                 }

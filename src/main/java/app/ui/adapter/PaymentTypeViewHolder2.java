@@ -1,7 +1,5 @@
 package app.ui.adapter;
 
-import android.widget.LinearLayout;
-
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +22,7 @@ public final class PaymentTypeViewHolder2 extends RecyclerView.ViewHolder {
 
     public PaymentTypeViewHolder2(@NonNull PaymentTypeRecyclerItemBinding viewBinding,
                                   Function1<? super PaymentType, Unit> onClick) {
-        super((LinearLayout) viewBinding.linearLayout);
+        super(viewBinding.linearLayout);
         this.binding = viewBinding;
         // This unchecked cast holds because a callback on a supertype of PaymentType accepts any
         // PaymentType.

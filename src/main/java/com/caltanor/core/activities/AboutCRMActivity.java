@@ -207,7 +207,7 @@ public final class AboutCRMActivity extends BaseActivity {
                      tabLayout.addTab(tab);
                   }
 
-                  MarketAppInfo firstInfo = (MarketAppInfo) kotlin.collections.CollectionsKt.firstOrNull(crmInfos);
+                  MarketAppInfo firstInfo = kotlin.collections.CollectionsKt.firstOrNull(crmInfos);
                   if (firstInfo != null) {
                      ActivityBinding viewBinding = AboutCRMActivity.this.binding;
                      if (viewBinding == null) {

@@ -82,7 +82,7 @@ public final class DeliveryMethodsResultHandler extends Lambda implements Functi
                         Market.Companion companion = Market.Companion;
                         String json = prefs.getString("CURRENT_MARKET_V7");
                         Objects.requireNonNull(companion);
-                        CrmModuleHolder.currentMarket = (Market) new GsonBuilder().create().fromJson(json, Market.class);
+                        CrmModuleHolder.currentMarket = new GsonBuilder().create().fromJson(json, Market.class);
                     }
                 } catch (Exception e) {
                     CrmModuleHolder.currentMarket = null;

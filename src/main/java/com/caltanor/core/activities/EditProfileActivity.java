@@ -384,34 +384,34 @@ public final class EditProfileActivity extends PhoneAuthActivity {
                                                                                                 17367048,
                                                                                                 this.genders);
                                                                                 genderAdapter.setDropDownViewResource(17367049);
-                                                                                ((Spinner) this.binding.genderSpinner).setAdapter(genderAdapter);
+                                                                                this.binding.genderSpinner.setAdapter(genderAdapter);
                                                                                 // The masks format display text only. Saved values
                                                                                 // are passed through stripFormatting. Examples:
                                                                                 // 01021990 shows as 01/02/1990, 12345678901 as
                                                                                 // 123.456.789-01, 12345678 as 12345-678.
-                                                                                EditText birthDateField = (EditText) this.binding.birthDate;
+                                                                                EditText birthDateField = this.binding.birthDate;
                                                                                 birthDateField.addTextChangedListener(
                                                                                         new MaskedTextChangedListener(
                                                                                         "[00]/[00]/[0000]",
                                                                                                 birthDateField));
                                                                                 EditText cpfField =
-                                                                                        (EditText) this.binding.cpf;
+                                                                                        this.binding.cpf;
                                                                                 cpfField.addTextChangedListener(
                                                                                         new MaskedTextChangedListener(
                                                                                         "[000].[000].[000]-[00]",
                                                                                                 cpfField));
                                                                                 EditText phoneField =
-                                                                                        (EditText) this.binding.phone;
+                                                                                        this.binding.phone;
                                                                                 phoneField.addTextChangedListener(
                                                                                         new MaskedTextChangedListener(
                                                                                         "([00])[00000]-[0000]",
                                                                                                 phoneField));
-                                                                                EditText postalCodeField = (EditText) this.binding.postalCode;
+                                                                                EditText postalCodeField = this.binding.postalCode;
                                                                                 postalCodeField.addTextChangedListener(
                                                                                         new MaskedTextChangedListener(
                                                                                         "[00000]-[000]",
                                                                                                 postalCodeField));
-                                                                                ((EditText) this.binding.phone).setOnFocusChangeListener(
+                                                                                this.binding.phone.setOnFocusChangeListener(
                                                                                         (android.view.View.OnFocusChangeListener) (new HostFocusChangeListener(
                                                                                         this, 0)));
                                                                                 // The postal code is prefilled only from a non-empty
@@ -420,10 +420,10 @@ public final class EditProfileActivity extends PhoneAuthActivity {
                                                                                 // address.
                                                                                 String cep = ClientAddresss.Companion.getInstance().getCep();
                                                                                 if (cep != null && cep.length() > 0) {
-                                                                                    ((EditText) this.binding.postalCode).setText(ClientAddresss.Companion.getInstance().getCep());
+                                                                                    this.binding.postalCode.setText(ClientAddresss.Companion.getInstance().getCep());
                                                                                 }
 
-                                                                                ((EditText) this.binding.postalCode).setOnFocusChangeListener(
+                                                                                this.binding.postalCode.setOnFocusChangeListener(
                                                                                         (android.view.View.OnFocusChangeListener) (new FieldFocusChangeListener(
                                                                                         this, 0)));
                                                                                 // The address block's visibility is set here only
@@ -431,7 +431,7 @@ public final class EditProfileActivity extends PhoneAuthActivity {
                                                                                 // the setting from the layout.
                                                                                 if (CrmModuleHolder.isCrmEnabled()) {
                                                                                     LinearLayout addressLayout =
-                                                                                            (LinearLayout) this.binding.addressInfoLayout;
+                                                                                            this.binding.addressInfoLayout;
                                                                                     addressLayout.setVisibility(0);
                                                                                 }
 
@@ -474,13 +474,13 @@ public final class EditProfileActivity extends PhoneAuthActivity {
             // Only the address values are read from the form. Personal fields come from
             // this.profile, so they must already be in the profile before this call.
             String postalCode =
-                    AppUtilsKt.stripFormatting(((EditText) this.binding.postalCode).getText().toString());
-            String street = ((EditText) this.binding.street).getText().toString();
-            String neighborhood = ((EditText) this.binding.neighborhood).getText().toString();
-            String num = ((EditText) this.binding.number).getText().toString();
-            String complement = ((EditText) this.binding.complement).getText().toString();
-            String city = ((EditText) this.binding.city).getText().toString();
-            String state = ((EditText) this.binding.state).getText().toString();
+                    AppUtilsKt.stripFormatting(this.binding.postalCode.getText().toString());
+            String street = this.binding.street.getText().toString();
+            String neighborhood = this.binding.neighborhood.getText().toString();
+            String num = this.binding.number.getText().toString();
+            String complement = this.binding.complement.getText().toString();
+            String city = this.binding.city.getText().toString();
+            String state = this.binding.state.getText().toString();
             String document = AppUtilsKt.stripFormatting(this.profile.getDocument());
             Gender gender = this.profile.getGender();
             String genderShortName = gender == null ?
@@ -598,23 +598,23 @@ public final class EditProfileActivity extends PhoneAuthActivity {
      * current text, e.g. a prefilled CEP.
      */
     public static final void bindProfileToViews(EditProfileActivity activity) {
-        ((EditText) activity.binding.userName).setText(activity.profile.getName());
-        ((EditText) activity.binding.phone).setText(activity.profile.getPhoneNumber());
-        ((EditText) activity.binding.email).setText(activity.profile.getEmail());
-        ((EditText) activity.binding.cpf).setText(activity.profile.getDocument());
-        ((EditText) activity.binding.birthDate).setText(activity.profile.getBirthDate());
-        ((Spinner) activity.binding.genderSpinner).setSelection(activity.genders.indexOf(
+        activity.binding.userName.setText(activity.profile.getName());
+        activity.binding.phone.setText(activity.profile.getPhoneNumber());
+        activity.binding.email.setText(activity.profile.getEmail());
+        activity.binding.cpf.setText(activity.profile.getDocument());
+        activity.binding.birthDate.setText(activity.profile.getBirthDate());
+        activity.binding.genderSpinner.setSelection(activity.genders.indexOf(
                 activity.profile.getGender()));
         // A profile without an address leaves the address fields as they are.
         Address address = activity.profile.getAddress();
         if (address != null) {
-            ((EditText) activity.binding.street).setText(address.getStreet());
-            ((EditText) activity.binding.neighborhood).setText(address.getNeighborhood());
-            ((EditText) activity.binding.postalCode).setText(address.getZip());
-            ((EditText) activity.binding.complement).setText(address.getComplement());
-            ((EditText) activity.binding.number).setText(address.getNumber());
-            ((EditText) activity.binding.city).setText(address.getCity());
-            ((EditText) activity.binding.state).setText(address.getState());
+            activity.binding.street.setText(address.getStreet());
+            activity.binding.neighborhood.setText(address.getNeighborhood());
+            activity.binding.postalCode.setText(address.getZip());
+            activity.binding.complement.setText(address.getComplement());
+            activity.binding.number.setText(address.getNumber());
+            activity.binding.city.setText(address.getCity());
+            activity.binding.state.setText(address.getState());
         }
 
     }

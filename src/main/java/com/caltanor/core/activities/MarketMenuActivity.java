@@ -357,7 +357,7 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
                               throw null;
                            }
 
-                           ((TextView)currentBinding.ordersTextView).setText(R.string.orders);
+                           currentBinding.ordersTextView.setText(R.string.orders);
                            // The flipbooks row becomes visible (0 is View.VISIBLE) only when the
                            // market has the module. goToFlipbooks repeats this check for the case
                            // where the row is still tapped.
@@ -368,7 +368,7 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
                                  throw null;
                               }
 
-                              ((TableRow)currentBinding.flipbooksTableRow).setVisibility(0);
+                              currentBinding.flipbooksTableRow.setVisibility(0);
                            }
 
                            Intent intent = this.getIntent();
@@ -446,7 +446,7 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
             throw null;
          }
 
-         ((TableRow)currentBinding.pagarMeCardView).setVisibility(8);
+         currentBinding.pagarMeCardView.setVisibility(8);
       }
 
    }

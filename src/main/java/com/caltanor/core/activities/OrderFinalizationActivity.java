@@ -2333,7 +2333,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
      * screen or showing an error.
      */
     public static final void hideCountdown(OrderFinalizationActivity activity) {
-        View countdownFrame = (FrameLayout) activity.binding.itemState.countdownFrame;
+        View countdownFrame = activity.binding.itemState.countdownFrame;
         countdownFrame.setVisibility(8);
     }
 
@@ -2432,7 +2432,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
     }
 
     public final void showCountdown() {
-        View countdownFrame = (FrameLayout) binding.itemState.countdownFrame;
+        View countdownFrame = binding.itemState.countdownFrame;
         countdownFrame.setVisibility(0);
     }
 

@@ -75,10 +75,10 @@ public final class PrivacyActivity extends PhoneAuthActivity {
                     this.binding = new PrivacyBinding((ConstraintLayout) inflatedView, button, recyclerView, layout, 6);
                     this.setContentView(binding.getRoot());
 
-                    RecyclerView rv = (RecyclerView) binding.menuItemsRecyclerView;
+                    RecyclerView rv = binding.menuItemsRecyclerView;
                     rv.setLayoutManager(new LinearLayoutManager(this));
 
-                    rv = (RecyclerView) binding.menuItemsRecyclerView;
+                    rv = binding.menuItemsRecyclerView;
                     rv.setAdapter(
                             new MixedItemAdapter(
                                     menuItems,

@@ -115,7 +115,7 @@ public final class ProductListReminderConfigActivity extends BaseActivity implem
         binding.periodTypeSpinner.setAdapter(adapter);
 
         final ProductListReminderDayCallback periodTypeCallback = new ProductListReminderDayCallback(this);
-        binding.periodTypeSpinner.setOnItemSelectedListener(new ItemSelectedListenerAdapter((ProductListReminderDayCallback) (periodTypeCallback)));
+        binding.periodTypeSpinner.setOnItemSelectedListener(new ItemSelectedListenerAdapter((periodTypeCallback)));
 
         EditTextWatchers.afterTextChanged(binding.periodValueEditText, new ReminderIntervalHandler(this));
 

@@ -12,8 +12,6 @@ import com.caltanor.core.products.model.Mix;
 import com.caltanor.core.products.model.Product;
 
 import java.util.ArrayList;
-import java.util.List;
-
 import app.api.ApiProvider;
 import app.checkout.CrmModuleHolder;
 import app.core.AppConfig;
@@ -63,7 +61,7 @@ public final class MercaCRMClubOffersActivity extends BaseActivity {
         ApiProvider.ApiHolder.crmApi().fetchFilteredMixes(marketId, AppConfig.holder.get().info.brandId, cpf, page, (mixes, error) -> {
             activityIndicator.setVisibility(View.GONE);
             if (error == null && mixes != null) {
-                for (Mix mix : (List<Mix>) mixes) {
+                for (Mix mix : mixes) {
                     products.addAll(mix.getProducts());
                 }
                 offersRecyclerView.getAdapter().notifyDataSetChanged();

@@ -75,7 +75,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
         ZoomboxRegisterFormOptions parsedOptions = null;
         if (jsonString != null) {
             SharedDefaults sharedInstance = SharedDefaults.instance;
-            parsedOptions = (ZoomboxRegisterFormOptions) SharedDefaults.sharedScope.fromJson(jsonString, ZoomboxRegisterFormOptions.class);
+            parsedOptions = SharedDefaults.sharedScope.fromJson(jsonString, ZoomboxRegisterFormOptions.class);
         }
         // formOptions is set before super.onCreate and before any view exists. Every later step
         // reads this field rather than the intent.

@@ -198,7 +198,7 @@ public final class ProductsActivity extends PhoneAuthActivity
                                             this.binding = new ProductsActivityBinding(drawerLayout, drawerLayout, navigationView, taggedViews);
                                             this.topBar = taggedViews;
                                             this.content = contentBinding;
-                                            setContentView((DrawerLayout) this.binding.root);
+                                            setContentView(this.binding.root);
                                             // The tutorial opens on top of this screen whenever
                                             // the stored SHOW_TUTORIAL flag is false.
                                             if (!this.showTutorial) {
@@ -206,22 +206,22 @@ public final class ProductsActivity extends PhoneAuthActivity
                                             }
                                             // This can be null, in which case the toolbar title is
                                             // set to null.
-                                            Category category = (Category) getCatalogViewModel().getRootCategory().getValue();
-                                            View childAt = ((NavigationView) this.binding.sideNavigationView).getHeaderView(0);
+                                            Category category = getCatalogViewModel().getRootCategory().getValue();
+                                            View childAt = this.binding.sideNavigationView.getHeaderView(0);
                                             ActivityBinding header = ActivityBinding.bind(childAt);
                                             updateDeliveryHeader();
                                             ((LinearLayout) header.headerLayout).setOnClickListener(new ClickDispatcher(this, 7));
-                                            ((NavigationView) this.binding.sideNavigationView).setNavigationItemSelectedListener(new NavigationItemListener(this, 10));
-                                            Toolbar toolbar2 = (Toolbar) ((TaggedViews) this.binding.topBar).toolbar;
+                                            this.binding.sideNavigationView.setNavigationItemSelectedListener(new NavigationItemListener(this, 10));
+                                            Toolbar toolbar2 = (Toolbar) this.binding.topBar.toolbar;
                                             setSupportActionBar(toolbar2);
                                             androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
                                             if (actionBar != null) {
                                                 actionBar.setTitle(category == null ? null : category.getDisplayName());
                                             }
-                                            DrawerLayout drawerLayout2 = (DrawerLayout) this.binding.drawerLayout;
+                                            DrawerLayout drawerLayout2 = this.binding.drawerLayout;
                                             Toolbar toolbar3 = (Toolbar) this.topBar.toolbar;
                                             androidx.appcompat.app.ActionBarDrawerToggle drawerToggle = new androidx.appcompat.app.ActionBarDrawerToggle(this, drawerLayout2, toolbar3, caltanor.fgl.com.douglas.R.string.drawer_open, caltanor.fgl.com.douglas.R.string.drawer_close);
-                                            DrawerLayout drawerLayout3 = (DrawerLayout) this.binding.drawerLayout;
+                                            DrawerLayout drawerLayout3 = this.binding.drawerLayout;
                                             // Register the toggle as a drawer listener, then sync its indicator with the drawer state
                                             drawerLayout3.addDrawerListener(drawerToggle);
                                             drawerToggle.syncState();
@@ -305,7 +305,7 @@ public final class ProductsActivity extends PhoneAuthActivity
                                             CoreApplication.state.getDatabase().putBoolean("SHOWED_RECOMMENDED_CART_PRODUCTS", Boolean.FALSE);
                                             // A null root category falls through to the sections
                                             // fragment.
-                                            showCategoryFragment((Category) getCatalogViewModel()
+                                            showCategoryFragment(getCatalogViewModel()
                                                     .getRootCategory()
                                                     .getValue());
 
@@ -514,7 +514,7 @@ public final class ProductsActivity extends PhoneAuthActivity
     public final void updateDeliveryHeader() {
         String marketName = null;
         Object result = null;
-        ActivityBinding header = ActivityBinding.bind(((NavigationView) this.binding.sideNavigationView).getHeaderView(0));
+        ActivityBinding header = ActivityBinding.bind(this.binding.sideNavigationView.getHeaderView(0));
         Market market = CrmModuleHolder.getCurrentMarket();
         String cepText = "";
         String logoUrl;
@@ -592,7 +592,7 @@ public final class ProductsActivity extends PhoneAuthActivity
      * cached category, in cache order.
      */
     public final void rebuildNavigationMenu() {
-        Menu menu = ((NavigationView) this.binding.sideNavigationView).getMenu();
+        Menu menu = this.binding.sideNavigationView.getMenu();
         menu.clear();
 
         Menu subMenu = menu.addSubMenu(getString(caltanor.fgl.com.douglas.R.string.opcoes));
