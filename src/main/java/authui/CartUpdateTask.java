@@ -448,10 +448,10 @@ public final class CartUpdateTask implements Runnable {
                     throw null;
                 }
 
-                // Reached only when no automatic discount singleton exists; 8 is View.GONE.
+                // Reached only when no automatic discount singleton exists.
                 View discountBarContainer = cartActivity.binding.discountBarContainer;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(discountBarContainer, "binding.discountBarContainer");
-                discountBarContainer.setVisibility(8);
+                discountBarContainer.setVisibility(View.GONE);
                 return;
 
             }

@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import caltanor.fgl.com.douglas.R;
 
 import widgets.ProgressSpinner;
+import android.view.View;
 
 public class ProgressActivity extends AuthHostActivity {
     public ProgressSpinner progressBar;
@@ -38,7 +39,7 @@ public class ProgressActivity extends AuthHostActivity {
             return;
         }
         shownAt = System.currentTimeMillis();
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -49,7 +50,7 @@ public class ProgressActivity extends AuthHostActivity {
         progressBar = new ProgressSpinner(new ContextThemeWrapper(this, getFlowParams().themeId));
         progressBar.setIndeterminate(true);
         // Starts hidden, centered and at wrap-content size; showProgress reveals it.
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
         layoutParams.gravity = 17;
         ((FrameLayout) findViewById(R.id.invisible_frame)).addView(progressBar, layoutParams);

@@ -9,6 +9,7 @@ import com.caltanor.core.activities.BarScannerActivity;
 import scanner.ScannerView;
 
 import scheduler.SchedulerClient;
+import android.view.View;
 
 /**
  * Runs one of several updates chosen by kind, like the other update tasks. target must match the
@@ -31,8 +32,8 @@ public final class ScannerUpdateTask implements Runnable{
                 // removes any further minimum delay.
                 ProgressFragment fragment = (ProgressFragment) target;
                 fragment.shownAt = 0;
-                fragment.progressBar.setVisibility(8);
-                fragment.progressOverlay.setVisibility(8);
+                fragment.progressBar.setVisibility(View.GONE);
+                fragment.progressOverlay.setVisibility(View.GONE);
                 return;
             }
             case 1: {

@@ -16,6 +16,7 @@ import com.caltanor.core.orders.model.Order;
 import caltanor.fgl.com.douglas.R;
 
 import app.helpers.ApiHelpers;
+import android.view.View;
 
 /**
  * Runs one of several UI updates on target, chosen by kind. Any kind other than 0, 1 or 2 is the
@@ -38,7 +39,7 @@ public final class UiUpdateTask implements Runnable {
                 // full clock time is negative.
                 ProgressActivity activity = (ProgressActivity) target;
                 activity.shownAt = 0;
-                activity.progressBar.setVisibility(8);
+                activity.progressBar.setVisibility(View.GONE);
                 return;
             }
             case 1: {

@@ -37,7 +37,7 @@ public final class AddressDismissListener implements DialogInterface.OnDismissLi
             }
 
             ToastHolder.currentToast = null;
-            ToastHolder.currentToast = Toast.makeText(activity, "Por favor insira o numéro do seu endereço", 1);
+            ToastHolder.currentToast = Toast.makeText(activity, "Por favor insira o numéro do seu endereço", Toast.LENGTH_LONG);
             toast = ToastHolder.currentToast;
             if (toast != null) {
                 toast.show();

@@ -47,7 +47,7 @@ public final class AutoLoginCallback extends Lambda implements Function1 {
         toast.cancel();
       }
       ToastHolder.currentToast = null;
-      Toast makeText = Toast.makeText(editProfileActivity, "Ocorreram erros ao efetuar seu login, por favor faça login novamente", 1);
+      Toast makeText = Toast.makeText(editProfileActivity, "Ocorreram erros ao efetuar seu login, por favor faça login novamente", Toast.LENGTH_LONG);
       ToastHolder.currentToast = makeText;
       if (makeText != null) {
         makeText.show();

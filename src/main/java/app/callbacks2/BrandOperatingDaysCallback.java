@@ -65,13 +65,12 @@ public final class BrandOperatingDaysCallback extends Lambda implements Function
             BrandInfoActivity brandInfoActivity2 = this.activity;
             Intrinsics.checkNotNullParameter(brandInfoActivity2, "context");
             // Any toast still showing is cancelled first, so only the newest message is visible.
-            // Length 1 is Toast.LENGTH_LONG.
             Toast toast = ToastHolder.currentToast;
             if (toast != null) {
                 toast.cancel();
             }
             ToastHolder.currentToast = null;
-            Toast makeText = Toast.makeText(brandInfoActivity2, errorText, 1);
+            Toast makeText = Toast.makeText(brandInfoActivity2, errorText, Toast.LENGTH_LONG);
             ToastHolder.currentToast = makeText;
             if (makeText != null) {
                 makeText.show();

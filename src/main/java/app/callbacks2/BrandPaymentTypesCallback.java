@@ -82,7 +82,7 @@ public final class BrandPaymentTypesCallback extends Lambda implements Function2
                 toast.cancel();
             }
             ToastHolder.currentToast = null;
-            Toast makeText = Toast.makeText(brandInfoActivity, error, 1);
+            Toast makeText = Toast.makeText(brandInfoActivity, error, Toast.LENGTH_LONG);
             ToastHolder.currentToast = makeText;
             if (makeText != null) {
                 makeText.show();

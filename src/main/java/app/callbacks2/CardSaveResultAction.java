@@ -31,13 +31,13 @@ public final class CardSaveResultAction extends Lambda implements Function1 {
             CardsActivity context = this.activity;
             Intrinsics.checkNotNullParameter(context, "context");
             // The previous toast is cancelled and replaced, so only one ToastHolder toast is
-            // visible at a time. 1 is Toast.LENGTH_LONG.
+            // visible at a time.
             Toast toast = ToastHolder.currentToast;
             if (toast != null) {
                 toast.cancel();
             }
             ToastHolder.currentToast = null;
-            Toast makeText = Toast.makeText(context, "Não foi possível salvar seu cartão, tente novamente", 1);
+            Toast makeText = Toast.makeText(context, "Não foi possível salvar seu cartão, tente novamente", Toast.LENGTH_LONG);
             ToastHolder.currentToast = makeText;
             if (makeText != null) {
                 makeText.show();
@@ -50,7 +50,7 @@ public final class CardSaveResultAction extends Lambda implements Function1 {
                 toast2.cancel();
             }
             ToastHolder.currentToast = null;
-            Toast makeText2 = Toast.makeText(context2, "Cartão salvo com sucesso", 1);
+            Toast makeText2 = Toast.makeText(context2, "Cartão salvo com sucesso", Toast.LENGTH_LONG);
             ToastHolder.currentToast = makeText2;
             if (makeText2 != null) {
                 makeText2.show();

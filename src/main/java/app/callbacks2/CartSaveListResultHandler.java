@@ -36,8 +36,7 @@ public final class CartSaveListResultHandler extends Lambda implements Function1
                 previous.cancel();
             }
             ToastHolder.currentToast = null;
-            // Duration 1 is the long toast length.
-            Toast toast = Toast.makeText(context, context.getString(R.string.saved_list), 1);
+            Toast toast = Toast.makeText(context, context.getString(R.string.saved_list), Toast.LENGTH_LONG);
             ToastHolder.currentToast = toast;
             if (toast != null) {
                 toast.show();
@@ -56,7 +55,7 @@ public final class CartSaveListResultHandler extends Lambda implements Function1
                 previous.cancel();
             }
             ToastHolder.currentToast = null;
-            Toast toast = Toast.makeText(cartActivity2, errorMessage, 1);
+            Toast toast = Toast.makeText(cartActivity2, errorMessage, Toast.LENGTH_LONG);
             ToastHolder.currentToast = toast;
             if (toast != null) {
                 toast.show();

@@ -56,8 +56,8 @@ public final class CustomBagsLoadCallback extends Lambda<Unit> implements Functi
         if (informationBinding != null) {
             View customBagsTitle = informationBinding.customBagsTitle;
             Intrinsics.checkNotNullExpressionValue(customBagsTitle, "binding.customBagsTitle");
-            // 8 is View.GONE, so the title also gives up its layout space.
-            customBagsTitle.setVisibility(8);
+            // GONE, so the title also gives up its layout space.
+            customBagsTitle.setVisibility(View.GONE);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -54,8 +54,7 @@ public final class CustomReviewAction extends Lambda implements Function2 {
             new CancelableBottomSheet(this.marketMenu, customReview, marketId, customerId, orderId, null).show();
         } else {
             MarketMenuActivity receiver$0 = this.marketMenu;
-            // The callback's error is embedded in parentheses. The toast uses duration 1,
-            // LENGTH_LONG.
+            // The callback's error is embedded in parentheses.
             String string = "Ocorreram erros ao avaliar seu pedido (" + str + ")";
             Intrinsics.checkNotNullParameter(receiver$0, "context");
             // Cancel the previous toast so only this one shows.
@@ -64,7 +63,7 @@ public final class CustomReviewAction extends Lambda implements Function2 {
                 lastToast.cancel();
             }
             ToastHolder.currentToast = null;
-            Toast toast = Toast.makeText(receiver$0, string, 1);
+            Toast toast = Toast.makeText(receiver$0, string, Toast.LENGTH_LONG);
             ToastHolder.currentToast = toast;
             if (toast != null) {
                 toast.show();

@@ -88,7 +88,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                     }
 
                     ToastHolder.currentToast = null;
-                    ToastHolder.currentToast = Toast.makeText(ctx, (CharSequence)ctx.getString(R.string.campoVazio), 0);
+                    ToastHolder.currentToast = Toast.makeText(ctx, (CharSequence)ctx.getString(R.string.campoVazio), Toast.LENGTH_SHORT);
                     toast = ToastHolder.currentToast;
                     if (toast != null) {
                         toast.show();

@@ -41,8 +41,7 @@ public final class DialogClickListener4 implements DialogInterface.OnClickListen
                     Intrinsics.checkNotNull(info);
                     Uri uri = Uri.parse("market://details?id=" + info.applicationId);
                     Intent intent = new Intent("android.intent.action.VIEW", uri);
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activity.startActivityForResult(intent, 123);
                     // When no app handles the market URI, startActivityForResult throws before
                     // this line, so the splash screen stays open.

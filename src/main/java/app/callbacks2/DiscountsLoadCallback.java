@@ -89,7 +89,7 @@ public final class DiscountsLoadCallback extends Lambda implements Function2 {
                     toast.cancel();
                 }
                 ToastHolder.currentToast = null;
-                makeText = Toast.makeText(context, errorMessage, 1);
+                makeText = Toast.makeText(context, errorMessage, Toast.LENGTH_LONG);
                 ToastHolder.currentToast = makeText;
                 if (makeText != null) {
                     makeText.show();
@@ -102,7 +102,7 @@ public final class DiscountsLoadCallback extends Lambda implements Function2 {
                     toast2.cancel();
                 }
                 ToastHolder.currentToast = null;
-                makeText = Toast.makeText(context2, "Você ainda não possui cupons de desconto.", 1);
+                makeText = Toast.makeText(context2, "Você ainda não possui cupons de desconto.", Toast.LENGTH_LONG);
                 ToastHolder.currentToast = makeText;
                 if (makeText != null) {
                     makeText.show();

@@ -56,7 +56,7 @@ public final class DiscountsLoadedHandler extends Lambda implements Function2 {
                 previous.cancel();
             }
             ToastHolder.currentToast = null;
-            Toast toast = Toast.makeText(appContext, appContext.getString(R.string.no_promotions), 0);
+            Toast toast = Toast.makeText(appContext, appContext.getString(R.string.no_promotions), Toast.LENGTH_SHORT);
             ToastHolder.currentToast = toast;
             if (toast != null) {
                 toast.show();

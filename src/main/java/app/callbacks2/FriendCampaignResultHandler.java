@@ -54,8 +54,7 @@ public final class FriendCampaignResultHandler extends Lambda implements Functio
                     previous.cancel();
                 }
                 ToastHolder.currentToast = null;
-                // Duration 0 is the short toast length.
-                toast = Toast.makeText(appContext, appContext.getString(R.string.no_promotions), 0);
+                toast = Toast.makeText(appContext, appContext.getString(R.string.no_promotions), Toast.LENGTH_SHORT);
                 ToastHolder.currentToast = toast;
                 if (toast != null) {
                     toast.show();
@@ -72,7 +71,7 @@ public final class FriendCampaignResultHandler extends Lambda implements Functio
                 previous.cancel();
             }
             ToastHolder.currentToast = null;
-            toast = Toast.makeText(appContext, appContext.getString(R.string.no_promotions), 0);
+            toast = Toast.makeText(appContext, appContext.getString(R.string.no_promotions), Toast.LENGTH_SHORT);
             ToastHolder.currentToast = toast;
             if (toast != null) {
                 toast.show();

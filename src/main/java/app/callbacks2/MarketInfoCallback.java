@@ -270,14 +270,14 @@ public final class MarketInfoCallback extends Lambda implements Function2 {
       Intrinsics.checkNotNullParameter(brandInfoActivity, "context");
 
       // Only one toast is kept, in ToastHolder.currentToast. The previous one is cancelled and
-      // replaced, so repeated failures do not queue up. Duration 1 is Toast.LENGTH_LONG.
+      // replaced, so repeated failures do not queue up.
       Toast toast = ToastHolder.currentToast;
       if (toast != null) {
         toast.cancel();
       }
 
       ToastHolder.currentToast = null;
-      Toast makeText = Toast.makeText(brandInfoActivity, "Ocorreram erros ao carregar as informações do mercado", 1);
+      Toast makeText = Toast.makeText(brandInfoActivity, "Ocorreram erros ao carregar as informações do mercado", Toast.LENGTH_LONG);
       ToastHolder.currentToast = makeText;
       if (makeText != null) {
         makeText.show();

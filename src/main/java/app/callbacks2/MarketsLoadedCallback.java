@@ -69,7 +69,7 @@ public final class MarketsLoadedCallback extends kotlin.jvm.internal.Lambda impl
             toast.cancel();
         }
         ToastHolder.currentToast = null;
-        ToastHolder.currentToast = Toast.makeText(brandInfoActivity2, w, 1);
+        ToastHolder.currentToast = Toast.makeText(brandInfoActivity2, w, Toast.LENGTH_LONG);
         Toast toast2 = ToastHolder.currentToast;
         if (toast2 == null) {
             return kotlin.Unit.INSTANCE;

@@ -138,7 +138,7 @@ public final class OperatingHoursCallback extends Lambda implements Function3 {
         toast.cancel();
       }
       ToastHolder.currentToast = null;
-      Toast makeText = Toast.makeText(informationActivity, errorMessage, 1);
+      Toast makeText = Toast.makeText(informationActivity, errorMessage, Toast.LENGTH_LONG);
       ToastHolder.currentToast = makeText;
       if (makeText != null) {
         makeText.show();

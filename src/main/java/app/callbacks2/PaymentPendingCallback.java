@@ -23,7 +23,7 @@ public final class PaymentPendingCallback implements CircularTimerListener {
         }
         View view = confirmationBinding.paymentNotConcludedContainer;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.paymentNotConcludedContainer");
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         ConfirmationBinding confirmationBinding2 = this.activity.binding;
         if (confirmationBinding2 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -31,7 +31,7 @@ public final class PaymentPendingCallback implements CircularTimerListener {
         }
         View view2 = confirmationBinding2.timer;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "binding.timer");
-        view2.setVisibility(8);
+        view2.setVisibility(View.GONE);
         ConfirmationBinding confirmationBinding3 = this.activity.binding;
         if (confirmationBinding3 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -39,7 +39,7 @@ public final class PaymentPendingCallback implements CircularTimerListener {
         }
         View view3 = confirmationBinding3.timerText;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view3, "binding.timerText");
-        view3.setVisibility(8);
+        view3.setVisibility(View.GONE);
     }
 
     public PaymentPendingCallback(ConfirmationActivity confirmationActivity) {

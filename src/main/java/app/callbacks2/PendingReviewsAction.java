@@ -53,8 +53,8 @@ public final class PendingReviewsAction extends Lambda implements Function3 {
                 lastToast.cancel();
             }
             ToastHolder.currentToast = null;
-            // Cancel the previous toast first so only one is visible. Duration 0 is LENGTH_SHORT.
-            Toast toast = Toast.makeText(applicationContext, "Não há avaliações pendentes.", 0);
+            // Cancel the previous toast first so only one is visible.
+            Toast toast = Toast.makeText(applicationContext, "Não há avaliações pendentes.", Toast.LENGTH_SHORT);
             ToastHolder.currentToast = toast;
             if (toast != null) {
                 toast.show();

@@ -11,6 +11,7 @@ import kotlin.Unit;
 
 import java.util.Collections;
 import java.util.Objects;
+import android.view.View;
 
 /**
  * Applies a loaded reminder setting to the screen. The arguments are weekday, period in days,
@@ -63,7 +64,7 @@ public final class ReminderConfigCallback extends Lambda implements Function4 {
                 // 7, 15 and 30 days match the preset options; any other period is entered by hand
                 ProductListReminderConfigBinding productListReminderConfigBinding2;
                 // A period of 7, 15 or 30 checks its radio button and hides the custom period
-                // field. Visibility 4 is View.INVISIBLE, so the field keeps its space in the
+                // field. INVISIBLE keeps the field's space in the
                 // layout.
                 if (num.intValue() == 7) {
                     ProductListReminderConfigBinding productListReminderConfigBinding3 = this.activity.binding;
@@ -81,7 +82,7 @@ public final class ReminderConfigCallback extends Lambda implements Function4 {
                     }
                     // This is set after selectPeriodMode, so this visibility is what the method
                     // leaves in place.
-                    productListReminderConfigBinding2.otherPeriodContainer.setVisibility(4);
+                    productListReminderConfigBinding2.otherPeriodContainer.setVisibility(View.INVISIBLE);
                 } else if (num.intValue() == 15) {
                     ProductListReminderConfigBinding productListReminderConfigBinding4 = this.activity.binding;
                     if (productListReminderConfigBinding4 == null) {
@@ -95,7 +96,7 @@ public final class ReminderConfigCallback extends Lambda implements Function4 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    productListReminderConfigBinding2.otherPeriodContainer.setVisibility(4);
+                    productListReminderConfigBinding2.otherPeriodContainer.setVisibility(View.INVISIBLE);
                 } else if (num.intValue() == 30) {
                     ProductListReminderConfigBinding productListReminderConfigBinding5 = this.activity.binding;
                     if (productListReminderConfigBinding5 == null) {
@@ -109,9 +110,9 @@ public final class ReminderConfigCallback extends Lambda implements Function4 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    productListReminderConfigBinding2.otherPeriodContainer.setVisibility(4);
+                    productListReminderConfigBinding2.otherPeriodContainer.setVisibility(View.INVISIBLE);
                 } else {
-                    // Any other period shows the custom field (visibility 0 is View.VISIBLE) and
+                    // Any other period shows the custom field and
                     // fills it with the day count.
                     this.activity.selectPeriodMode();
                     ProductListReminderConfigBinding productListReminderConfigBinding6 = this.activity.binding;
@@ -119,7 +120,7 @@ public final class ReminderConfigCallback extends Lambda implements Function4 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    productListReminderConfigBinding6.otherPeriodContainer.setVisibility(0);
+                    productListReminderConfigBinding6.otherPeriodContainer.setVisibility(View.VISIBLE);
                     if (periodDays != null) {
                         ProductListReminderConfigActivity productListReminderConfigActivity2 = this.activity;
                         int intValue = periodDays.intValue();

@@ -6,6 +6,7 @@ import com.caltanor.core.activities.ProductListReminderConfigActivity;
 
 import app.ui.binding.ProductListReminderConfigBinding;
 import caltanor.fgl.com.douglas.R;
+import android.view.View;
 
 /**
  * Maps the frequency choice to a period in days: monthly 30, biweekly 15, weekly 7. Any other
@@ -27,9 +28,9 @@ public final class ReminderFrequencyListener implements RadioGroup.OnCheckedChan
             productListReminderConfigActivity.periodDays = 30;
             ProductListReminderConfigBinding productListReminderConfigBinding = productListReminderConfigActivity.binding;
             if (productListReminderConfigBinding != null) {
-                // Preset choices hide the custom-days row with INVISIBLE (4), which keeps its
+                // Preset choices hide the custom-days row with INVISIBLE, which keeps its
                 // layout space instead of collapsing it.
-                productListReminderConfigBinding.otherPeriodContainer.setVisibility(4);
+                productListReminderConfigBinding.otherPeriodContainer.setVisibility(View.INVISIBLE);
             } else {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -38,7 +39,7 @@ public final class ReminderFrequencyListener implements RadioGroup.OnCheckedChan
             productListReminderConfigActivity.periodDays = 15;
             ProductListReminderConfigBinding productListReminderConfigBinding2 = productListReminderConfigActivity.binding;
             if (productListReminderConfigBinding2 != null) {
-                productListReminderConfigBinding2.otherPeriodContainer.setVisibility(4);
+                productListReminderConfigBinding2.otherPeriodContainer.setVisibility(View.INVISIBLE);
             } else {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -47,7 +48,7 @@ public final class ReminderFrequencyListener implements RadioGroup.OnCheckedChan
             productListReminderConfigActivity.periodDays = 7;
             ProductListReminderConfigBinding productListReminderConfigBinding3 = productListReminderConfigActivity.binding;
             if (productListReminderConfigBinding3 != null) {
-                productListReminderConfigBinding3.otherPeriodContainer.setVisibility(4);
+                productListReminderConfigBinding3.otherPeriodContainer.setVisibility(View.INVISIBLE);
             } else {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -60,7 +61,7 @@ public final class ReminderFrequencyListener implements RadioGroup.OnCheckedChan
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            productListReminderConfigBinding4.otherPeriodContainer.setVisibility(0);
+            productListReminderConfigBinding4.otherPeriodContainer.setVisibility(View.VISIBLE);
             Integer num = productListReminderConfigActivity.periodDays;
             if (num != null) {
                 int intValue = num.intValue();

@@ -29,8 +29,7 @@ public final class SaveListResultCallback extends Lambda<Unit> implements Functi
                 previousToast.cancel();
             }
             ToastHolder.currentToast = null;
-            // 1 is Toast.LENGTH_LONG.
-            Toast toast = Toast.makeText(context, context.getString(R.string.saved_list), 1);
+            Toast toast = Toast.makeText(context, context.getString(R.string.saved_list), Toast.LENGTH_LONG);
             ToastHolder.currentToast = toast;
             if (toast != null) {
                 toast.show();
@@ -44,7 +43,7 @@ public final class SaveListResultCallback extends Lambda<Unit> implements Functi
                 previousToast.cancel();
             }
             ToastHolder.currentToast = null;
-            Toast toast = Toast.makeText(context, message, 1);
+            Toast toast = Toast.makeText(context, message, Toast.LENGTH_LONG);
             ToastHolder.currentToast = toast;
             if (toast != null) {
                 toast.show();

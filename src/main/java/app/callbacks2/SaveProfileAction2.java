@@ -112,11 +112,10 @@ public final class SaveProfileAction2 extends Lambda implements Function2 {
                                                         // does not shift.
                                                         Calendar calendar = Calendar.getInstance(TimeZone.getDefault());
                                                         calendar.setTime(date);
-                                                        // Field 5 is DAY_OF_MONTH and field 2 is MONTH,
-                                                        // which is zero-based. "07/03/1990" gives dia 7 and
+                                                        // MONTH is zero-based. "07/03/1990" gives dia 7 and
                                                         // mes 2.
-                                                        data.put("dia_aniversario", Integer.valueOf(calendar.get(5)));
-                                                        data.put("mes_aniversario", Integer.valueOf(calendar.get(2)));
+                                                        data.put("dia_aniversario", Integer.valueOf(calendar.get(Calendar.DAY_OF_MONTH)));
+                                                        data.put("mes_aniversario", Integer.valueOf(calendar.get(Calendar.MONTH)));
                                                     }
                                                     IzioCRMCustomer customer = editProfileActivity.crmCustomer;
                                                     // With no CRM customer yet, the user is registered
@@ -182,8 +181,7 @@ public final class SaveProfileAction2 extends Lambda implements Function2 {
                         lastToast.cancel();
                     }
                     ToastHolder.currentToast = null;
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast toast = Toast.makeText(applicationContext, message, 0);
+                    Toast toast = Toast.makeText(applicationContext, message, Toast.LENGTH_SHORT);
                     ToastHolder.currentToast = toast;
                     if (toast != null) {
                         toast.show();
@@ -203,7 +201,7 @@ public final class SaveProfileAction2 extends Lambda implements Function2 {
                 lastToast.cancel();
             }
             ToastHolder.currentToast = null;
-            Toast toast = Toast.makeText(applicationContext2, message, 0);
+            Toast toast = Toast.makeText(applicationContext2, message, Toast.LENGTH_SHORT);
             ToastHolder.currentToast = toast;
             if (toast != null) {
                 toast.show();

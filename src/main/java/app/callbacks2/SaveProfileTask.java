@@ -65,7 +65,7 @@ public final class SaveProfileTask implements Runnable {
         toast.cancel();
       }
       ToastHolder.currentToast = null;
-      Toast makeText = Toast.makeText(editProfileActivity, message, 1);
+      Toast makeText = Toast.makeText(editProfileActivity, message, Toast.LENGTH_LONG);
       ToastHolder.currentToast = makeText;
       if (makeText != null) {
         makeText.show();

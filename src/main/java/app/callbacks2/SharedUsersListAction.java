@@ -74,8 +74,7 @@ public final class SharedUsersListAction extends Lambda implements Function2 {
                 lastToast.cancel();
             }
             ToastHolder.currentToast = null;
-            // Duration 1 is Toast.LENGTH_LONG.
-            Toast toast = Toast.makeText(productListDetailActivity2, "Não foi possível consultar os usuários dessa lista", 1);
+            Toast toast = Toast.makeText(productListDetailActivity2, "Não foi possível consultar os usuários dessa lista", Toast.LENGTH_LONG);
             ToastHolder.currentToast = toast;
             if (toast != null) {
                 toast.show();

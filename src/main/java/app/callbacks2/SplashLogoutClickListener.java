@@ -27,9 +27,9 @@ public final class SplashLogoutClickListener implements DialogInterface.OnClickL
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         if (restart) {
             Intent splashIntent = new Intent(activity.getApplicationContext(), SplashActivity.class);
-            // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so activities above an existing splash
+            // Activities above an existing splash
             // are cleared. This activity is not finished in this branch.
-            splashIntent.setFlags(67108864);
+            splashIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             splashIntent.putExtra("logout", true);
             activity.startActivity(splashIntent);
         } else {

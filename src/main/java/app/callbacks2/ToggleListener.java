@@ -42,9 +42,8 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                 Intrinsics.checkNotNullParameter(onlinePaymentFormSheet, "this$0");
                 View addressInfoLayout = onlinePaymentFormSheet.getBinding().addressInfoLayout;
                 Intrinsics.checkNotNullExpressionValue(addressInfoLayout, "binding.addressInfoLayout");
-                // 0 is VISIBLE and 8 is GONE, so the address inputs show only while the switch is
-                // unchecked.
-                addressInfoLayout.setVisibility(!z ? 0 : 8);
+                // The address inputs show only while the switch is unchecked.
+                addressInfoLayout.setVisibility(!z ? View.VISIBLE : View.GONE);
                 // Checked fills the hidden address fields; unchecked clears them for the user to
                 // type.
                 if (z) {

@@ -22,6 +22,7 @@ import app.ui.binding.AppNoticeDialogBinding;
 import kotlin.jvm.internal.Intrinsics;
 import caltanor.fgl.com.douglas.R;
 import app.checkout.CrmModuleHolder;
+import android.view.View;
 
 /**
  * Dialog for one AppNotice, showing its description, an optional image, the brand logo and an OK
@@ -82,7 +83,7 @@ public final class AppNoticeDialog extends Dialog {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) imageBinding.imageView).setVisibility(8);
+            ((ImageView) imageBinding.imageView).setVisibility(View.GONE);
         }
         // A notice that should close the app cannot be dismissed with back or an outside touch,
         // only through the OK button.

@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.observers.ClickDispatcher;
 import caltanor.fgl.com.douglas.R;
 import app.checkout.CrmModuleHolder;
+import android.view.View;
 
 /**
  * Dialog for AppNotices, showing a description, an optional image, the brand logo and an OK
@@ -83,7 +84,7 @@ public final class AppNoticesDialog extends Dialog {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) imageBinding.imageView).setVisibility(8);
+            ((ImageView) imageBinding.imageView).setVisibility(View.GONE);
         }
         // Notices that should close the app cannot be dismissed with back or an outside touch,
         // only through the OK button.

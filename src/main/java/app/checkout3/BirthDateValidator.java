@@ -26,10 +26,10 @@ public final class BirthDateValidator extends Lambda implements Function1 {
     if (validDate) {
       Date date = AppUtilsKt.parseDate(text.getText().toString());
       Calendar calendar = Calendar.getInstance();
-      // Calendar field 1 is YEAR. It is read before setTime replaces the current date.
-      int minYear = calendar.get(1) - 150;
+      // The year is read before setTime replaces the current date.
+      int minYear = calendar.get(Calendar.YEAR) - 150;
       calendar.setTime(date);
-      if (calendar.get(1) > minYear) {
+      if (calendar.get(Calendar.YEAR) > minYear) {
         result = true;
       }
     }

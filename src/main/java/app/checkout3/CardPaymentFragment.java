@@ -165,8 +165,8 @@ public final class CardPaymentFragment extends OnlinePaymentFormSheet {
         getBinding().cepEditText.setOnFocusChangeListener(new CrmFocusListener(this, 1));
         View view = getBinding().expirationDateCvvContainer;
         Intrinsics.checkNotNullExpressionValue(view, "binding.expirationDateCvvContainer");
-        // 8 is View.GONE and 0 is View.VISIBLE. The expiry and CVV container is hidden for
+        // The expiry and CVV container is hidden for
         // "rede_uze", yet those fields are still registered in setupForm.
-        view.setVisibility(isRedeUze ? 8 : 0);
+        view.setVisibility(isRedeUze ? View.GONE : View.VISIBLE);
     }
 }

@@ -77,7 +77,7 @@ public final class CashAmountClickListener implements View.OnClickListener {
                             toast.cancel();
                         }
                         ToastHolder.currentToast = null;
-                        ToastHolder.currentToast = Toast.makeText(context, context.getString(R.string.valorMenorCarrinho), 1);
+                        ToastHolder.currentToast = Toast.makeText(context, context.getString(R.string.valorMenorCarrinho), Toast.LENGTH_LONG);
                         Toast toast2 = ToastHolder.currentToast;
                         if (toast2 != null) {
                             toast2.show();
@@ -93,7 +93,7 @@ public final class CashAmountClickListener implements View.OnClickListener {
                     toast3.cancel();
                 }
                 ToastHolder.currentToast = null;
-                ToastHolder.currentToast = Toast.makeText(context2, context2.getString(R.string.valorInvalido), 1);
+                ToastHolder.currentToast = Toast.makeText(context2, context2.getString(R.string.valorInvalido), Toast.LENGTH_LONG);
                 Toast toast4 = ToastHolder.currentToast;
                 if (toast4 != null) {
                     toast4.show();

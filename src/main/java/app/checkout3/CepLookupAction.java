@@ -32,7 +32,6 @@ public final class CepLookupAction extends Lambda implements Function0 {
         }
         String cep;
         String strippedCep;
-        // Visibility 0 is View.VISIBLE.
         if (binding.listContainer.getVisibility() == 0) {
             ClientAddresss.Companion companion = ClientAddresss.Companion;
             // The neighborhood is cleared before the length check, so it is reset even when the
@@ -54,7 +53,7 @@ public final class CepLookupAction extends Lambda implements Function0 {
                     currentToast.cancel();
                 }
                 ToastHolder.currentToast = null;
-                Toast toast = Toast.makeText(context, "CEP Inválido", 0);
+                Toast toast = Toast.makeText(context, "CEP Inválido", Toast.LENGTH_SHORT);
                 ToastHolder.currentToast = toast;
                 if (toast != null) {
                     toast.show();

@@ -176,16 +176,15 @@ public final class ClientInfoContinueListener extends Lambda implements Function
                             previousToast.cancel();
                         }
                         ToastHolder.currentToast = null;
-                        // Duration 1 is Toast.LENGTH_LONG.
-                        Toast toast = Toast.makeText(context, context.getString(R.string.age_18_restriction_warning), 1);
+                        Toast toast = Toast.makeText(context, context.getString(R.string.age_18_restriction_warning), Toast.LENGTH_LONG);
                         ToastHolder.currentToast = toast;
                         if (toast != null) {
                             toast.show();
                         }
                         intent = new Intent(personalInfoBottomSheet.requireContext(), CartActivity.class);
-                        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing CartActivity
+                        // An existing CartActivity
                         // is brought forward and the activities above it are finished.
-                        intent.setFlags(67108864);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         personalInfoBottomSheet.startActivity(intent);
                         break saveFlow;
                     }
@@ -200,7 +199,7 @@ public final class ClientInfoContinueListener extends Lambda implements Function
                     previousToast.cancel();
                 }
                 ToastHolder.currentToast = null;
-                Toast toast = Toast.makeText(context, context.getString(R.string.successful_client_info_save_message), 1);
+                Toast toast = Toast.makeText(context, context.getString(R.string.successful_client_info_save_message), Toast.LENGTH_LONG);
                 ToastHolder.currentToast = toast;
                 if (toast != null) {
                     toast.show();
@@ -212,13 +211,13 @@ public final class ClientInfoContinueListener extends Lambda implements Function
                     previousToast.cancel();
                 }
                 ToastHolder.currentToast = null;
-                Toast toast = Toast.makeText(context, context.getString(R.string.age_15_restriction_warning), 1);
+                Toast toast = Toast.makeText(context, context.getString(R.string.age_15_restriction_warning), Toast.LENGTH_LONG);
                 ToastHolder.currentToast = toast;
                 if (toast != null) {
                     toast.show();
                 }
                 intent = new Intent(personalInfoBottomSheet.requireContext(), AddressActivity.class);
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 personalInfoBottomSheet.startActivity(intent);
             }
         }

@@ -82,9 +82,9 @@ public final class DeliveryTaxResolver extends Lambda implements Function3 {
                 currentToast.cancel();
             }
             ToastHolder.currentToast = null;
-            // Duration 1 is Toast.LENGTH_LONG. The previous toast is cancelled and replaced so
+            // The previous toast is cancelled and replaced so
             // messages do not stack.
-            Toast toast = Toast.makeText(context, "Ocorreram problemas ao estimar o valor da sua entrega.", 1);
+            Toast toast = Toast.makeText(context, "Ocorreram problemas ao estimar o valor da sua entrega.", Toast.LENGTH_LONG);
             ToastHolder.currentToast = toast;
             if (toast != null) {
                 toast.show();

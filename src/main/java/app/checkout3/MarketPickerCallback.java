@@ -47,7 +47,7 @@ public final class MarketPickerCallback extends Lambda implements Function2 {
         loadingDialog.dismiss();
       }
     }
-    // An error wins over the list. Only the fixed long toast (duration 1) is shown, not the
+    // An error wins over the list. Only the fixed long toast is shown, not the
     // message itself. Any toast held in ToastHolder is cancelled first, so only one is visible.
     if (message != null) {
       Context context = this.fragment.context;
@@ -57,7 +57,7 @@ public final class MarketPickerCallback extends Lambda implements Function2 {
         currentToast.cancel();
       }
       ToastHolder.currentToast = null;
-      Toast toast = Toast.makeText(context, "Ocorreram erros ao carregar mercados para retirada em loja.", 1);
+      Toast toast = Toast.makeText(context, "Ocorreram erros ao carregar mercados para retirada em loja.", Toast.LENGTH_LONG);
       ToastHolder.currentToast = toast;
       if (toast != null) {
         toast.show();

@@ -371,11 +371,11 @@ public class OnlinePaymentFormSheet extends BottomSheetDialogFragment {
         if ((deliveryMethod == null || !deliveryMethod.isDrivethru() ? 0 : 1) != 0) {
             View switchButton = getBinding().switchButton;
             Intrinsics.checkNotNullExpressionValue(switchButton, "binding.switchButton");
-            switchButton.setVisibility(8);
+            switchButton.setVisibility(View.GONE);
             clearAddressFields();
             View addressInfoLayout = getBinding().addressInfoLayout;
             Intrinsics.checkNotNullExpressionValue(addressInfoLayout, "binding.addressInfoLayout");
-            addressInfoLayout.setVisibility(0);
+            addressInfoLayout.setVisibility(View.VISIBLE);
         } else {
             // When there is no delivery method, or it is not drive-thru, the switch stays visible
             // and gets a checked-change listener instead.

@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import android.view.View;
 
 public final class OperatingTimesCallback extends Lambda implements Function2 {
     public final DismissibleDialog this$0;
@@ -36,7 +37,7 @@ public final class OperatingTimesCallback extends Lambda implements Function2 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((SpinnerView) binding.container).setVisibility(8);
+        ((SpinnerView) binding.container).setVisibility(View.GONE);
         if (error == null) {
             String text;
             if (list == null) {

@@ -30,6 +30,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import caltanor.fgl.com.douglas.R;
+import android.text.InputType;
 
 /**
  * Form for name, surname, CPF, telephone and email. The five has* flags start false, and
@@ -174,8 +175,8 @@ public final class PicpayFormSheet extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // Input type 3 is InputType.TYPE_CLASS_PHONE, which brings up the phone keypad.
-        addressFormBinding4.telephone.setInputType(3);
+        // The phone class brings up the phone keypad.
+        addressFormBinding4.telephone.setInputType(InputType.TYPE_CLASS_PHONE);
         AddressFormBinding addressFormBinding5 = this.binding;
         if (addressFormBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

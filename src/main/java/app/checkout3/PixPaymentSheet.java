@@ -241,9 +241,8 @@ public final class PixPaymentSheet extends BottomSheetDialogFragment {
             }
             View container = binding.paymentNotConcludedContainer;
             Intrinsics.checkNotNullExpressionValue(container, "binding.paymentNotConcludedContainer");
-            // 0 is View.VISIBLE and 8 is View.GONE, so the hidden timer views take no layout
-            // space.
-            container.setVisibility(0);
+            // The hidden timer views take no layout space.
+            container.setVisibility(View.VISIBLE);
             PixSheetBinding binding2 = this.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -251,7 +250,7 @@ public final class PixPaymentSheet extends BottomSheetDialogFragment {
             }
             View timer = binding2.timer;
             Intrinsics.checkNotNullExpressionValue(timer, "binding.timer");
-            timer.setVisibility(8);
+            timer.setVisibility(View.GONE);
             PixSheetBinding binding3 = this.binding;
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -259,7 +258,7 @@ public final class PixPaymentSheet extends BottomSheetDialogFragment {
             }
             View timerText = binding3.timerText;
             Intrinsics.checkNotNullExpressionValue(timerText, "binding.timerText");
-            timerText.setVisibility(8);
+            timerText.setVisibility(View.GONE);
         } else {
             // Fraction of totalSeconds already elapsed. For example, 600 total with 150 left gives
             // 0.75, shown as 75. totalSeconds must be positive, and a remaining time larger than

@@ -87,8 +87,8 @@ public final class DispatchClickListener implements View.OnClickListener {
             intent.putExtra("deeplink_barcode", offerCRM.getBarcode());
             // addFlags ORs its argument into the existing flags, so these two calls can run in
             // either order.
-            intent.addFlags(335544320);
-            intent.addFlags(32768);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             view.getContext().startActivity(intent);
         } else if (i == 2) {
             BannerViewHolder bannerViewHolder = (BannerViewHolder) this.target;

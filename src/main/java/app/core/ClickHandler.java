@@ -387,8 +387,7 @@ public final class ClickHandler implements View.OnClickListener {
                         toast.cancel();
                     }
                     ToastHolder.currentToast = null;
-                    // Duration 1 is Toast.LENGTH_LONG.
-                    Toast makeText = Toast.makeText(data.context, "CPF Inválido", 1);
+                    Toast makeText = Toast.makeText(data.context, "CPF Inválido", Toast.LENGTH_LONG);
                     ToastHolder.currentToast = makeText;
                     if (makeText != null) {
                         makeText.show();
@@ -400,7 +399,7 @@ public final class ClickHandler implements View.OnClickListener {
                         toast2.cancel();
                     }
                     ToastHolder.currentToast = null;
-                    Toast makeText2 = Toast.makeText(data.context, "CNPJ Inválido", 1);
+                    Toast makeText2 = Toast.makeText(data.context, "CNPJ Inválido", Toast.LENGTH_LONG);
                     ToastHolder.currentToast = makeText2;
                     if (makeText2 != null) {
                         makeText2.show();

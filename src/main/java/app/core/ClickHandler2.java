@@ -353,7 +353,6 @@ public final class ClickHandler2 implements View.OnClickListener {
                 } else {
                     Context context = survey.context;
                     // Cancelling the previous toast keeps repeated taps from queueing messages. A
-                    // duration of 1 is Toast.LENGTH_LONG.
                     Toast previous = ToastHolder.currentToast;
                     if (previous != null) {
                         previous.cancel();

@@ -399,8 +399,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int pixZero = PixPaymentSheet.ZERO;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pixSheet, "this$0");
                 pixSheet.copyToClipboard(pixSheet.pixCode);
-                // A duration of 1 is Toast.LENGTH_LONG.
-                Toast.makeText(pixSheet.requireContext(), "Código copiado para a área de transferência", 1).show();
+                Toast.makeText(pixSheet.requireContext(), "Código copiado para a área de transferência", Toast.LENGTH_LONG).show();
                 return;
             case 19:
                 PrivacyPolicyBottomSheet privacySheet = (PrivacyPolicyBottomSheet) this.target;

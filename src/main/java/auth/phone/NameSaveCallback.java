@@ -54,8 +54,7 @@ public final class NameSaveCallback extends Lambda implements Function2 {
                 toast.cancel();
             }
             ToastHolder.currentToast = null;
-            // 1 is Toast.LENGTH_LONG.
-            Toast newToast = Toast.makeText(activity, "Ocorreram erros ao salvar seu nome", 1);
+            Toast newToast = Toast.makeText(activity, "Ocorreram erros ao salvar seu nome", Toast.LENGTH_LONG);
             ToastHolder.currentToast = newToast;
             if (newToast != null) {
                 newToast.show();

@@ -245,7 +245,7 @@ public abstract class PhoneAuthActivity extends BaseActivity {
         builder.setTitle("Identifique-se");
         LinearLayout layout = new LinearLayout(this);
         // 1 is LinearLayout.VERTICAL, which places the name field above the phone field.
-        layout.setOrientation(1);
+        layout.setOrientation(LinearLayout.VERTICAL);
         String currentName = currentProfile.getName();
         // A null name is treated as empty, so the field starts blank and shows only its hint.
         if (currentName == null) currentName = "";

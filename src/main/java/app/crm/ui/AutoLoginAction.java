@@ -50,7 +50,7 @@ public final class AutoLoginAction extends kotlin.jvm.internal.Lambda implements
                 currentToast.cancel();
             }
             ToastHolder.currentToast = null;
-            Toast toast = Toast.makeText(loginCRMActivity, "Login ou senha inv\u00e1lida", 1);
+            Toast toast = Toast.makeText(loginCRMActivity, "Login ou senha inv\u00e1lida", Toast.LENGTH_LONG);
             ToastHolder.currentToast = toast;
             if (toast != null) {
                 toast.show();

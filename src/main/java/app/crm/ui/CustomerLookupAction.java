@@ -39,7 +39,7 @@ public final class CustomerLookupAction extends kotlin.jvm.internal.Lambda imple
                         prefs2.putString("CRM_USER_ID", AppUtilsKt.stripFormatting(cpf));
                     }
                     Intent intent = new Intent(this.activity, CrmModuleHolder.getOffersActivityClass());
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.putExtra("USER_CPF", AppUtilsKt.stripFormatting(cpf));
                     this.activity.startActivity(intent);
                     this.activity.finish();
@@ -59,7 +59,7 @@ public final class CustomerLookupAction extends kotlin.jvm.internal.Lambda imple
                 currentToast.cancel();
             }
             ToastHolder.currentToast = null;
-            Toast toast = Toast.makeText(loginCRMActivity, message, 1);
+            Toast toast = Toast.makeText(loginCRMActivity, message, Toast.LENGTH_LONG);
             ToastHolder.currentToast = toast;
             if (toast != null) {
                 toast.show();

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caltanor.core.views.SpinnerView;
 
 import databinding.CardsBinding;
+import android.view.View;
 
 // HideSpinnerAction hides the spinner, refreshes the grid and moves it near the given position
 // once a page has loaded.
@@ -23,7 +24,7 @@ public final class HideSpinnerAction extends kotlin.jvm.internal.Lambda implemen
     public final Object invoke() {
         CardsBinding fragmentProductsAndOffersBinding = fragment.binding;
         if (fragmentProductsAndOffersBinding != null) {
-            ((SpinnerView) fragmentProductsAndOffersBinding.loadingOffersIndicator).setVisibility(8);
+            ((SpinnerView) fragmentProductsAndOffersBinding.loadingOffersIndicator).setVisibility(View.GONE);
             CardsBinding fragmentProductsAndOffersBinding2 = fragment.binding;
             if (fragmentProductsAndOffersBinding2 != null) {
                 ((RecyclerView) fragmentProductsAndOffersBinding2.offersRecyclerView).invalidate();

@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import caltanor.fgl.com.douglas.R;
 import kotlin.Unit;
+import android.text.InputType;
 
 /**
  * Result callback of the CRM login attempt. When the CRM uses passwords it
@@ -80,12 +81,12 @@ public final class LoginFlowHandler extends Lambda implements Function3 {
                     AlertDialog.Builder alertBuilder = new AlertDialog.Builder(loginActivity, R.style.AppCompatAlertDialogStyle);
                     EditText passwordInput = new EditText(loginActivity);
                     passwordInput.setHint(loginActivity.getString(R.string.password));
-                    passwordInput.setInputType(18);
+                    passwordInput.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
                     EditText passwordInputConfirm = new EditText(loginActivity);
                     passwordInputConfirm.setHint(loginActivity.getString(R.string.password_confirm));
-                    passwordInputConfirm.setInputType(18);
+                    passwordInputConfirm.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
                     LinearLayout linearLayout = new LinearLayout(loginActivity);
-                    linearLayout.setOrientation(1);
+                    linearLayout.setOrientation(LinearLayout.VERTICAL);
                     linearLayout.addView(passwordInput);
                     linearLayout.addView(passwordInputConfirm);
                     alertBuilder.setTitle(R.string.club_password_hint);
@@ -114,9 +115,9 @@ public final class LoginFlowHandler extends Lambda implements Function3 {
                 AlertDialog.Builder alertBuilder = new AlertDialog.Builder(loginActivity, R.style.AppCompatAlertDialogStyle);
                 EditText passwordInput = new EditText(loginActivity);
                 passwordInput.setHint(loginActivity.getString(R.string.password_6_digits_hint));
-                passwordInput.setInputType(18);
+                passwordInput.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
                 LinearLayout linearLayout = new LinearLayout(loginActivity);
-                linearLayout.setOrientation(1);
+                linearLayout.setOrientation(LinearLayout.VERTICAL);
                 linearLayout.addView(passwordInput);
                 alertBuilder.setTitle(R.string.club_password_login_hint);
                 alertBuilder.setPositiveButton(R.string.continue_label,

@@ -75,7 +75,7 @@ public final class OffersResultHandler extends kotlin.jvm.internal.Lambda
                     toast.cancel();
                 }
                 ToastHolder.currentToast = null;
-                ToastHolder.currentToast = Toast.makeText(hostActivity, message, 1);
+                ToastHolder.currentToast = Toast.makeText(hostActivity, message, Toast.LENGTH_LONG);
                 Toast toast2 = ToastHolder.currentToast;
                 if (toast2 != null) {
                     toast2.show();

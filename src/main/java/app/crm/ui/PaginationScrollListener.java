@@ -8,6 +8,7 @@ import com.caltanor.core.views.SpinnerView;
 import app.ui.EndlessScrollListener;
 
 import databinding.CardsBinding;
+import android.view.View;
 
 // PaginationScrollListener paginates the grid of CRM Offers.
 
@@ -26,7 +27,7 @@ public final class PaginationScrollListener extends EndlessScrollListener {
             clubOffersFragment.page++;
             CardsBinding fragmentProductsAndOffersBinding = clubOffersFragment.binding;
             if (fragmentProductsAndOffersBinding != null) {
-                ((SpinnerView) fragmentProductsAndOffersBinding.loadingOffersIndicator).setVisibility(0);
+                ((SpinnerView) fragmentProductsAndOffersBinding.loadingOffersIndicator).setVisibility(View.VISIBLE);
                 ClubOffersFragment clubOffersFragment2 = fragment;
                 clubOffersFragment2.isLoading = true;
                 clubOffersFragment2.loadOffers(false, new HideSpinnerAction(clubOffersFragment2, i2));

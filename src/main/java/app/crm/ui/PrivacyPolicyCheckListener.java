@@ -12,6 +12,8 @@ import com.caltanor.core.model.crm.zoombox.ZoomboxRegisterFormOptions;
 import caltanor.fgl.com.douglas.R;
 
 import app.callbacks2.CartOrZoomboxDialogClickListener;
+import android.graphics.Color;
+import android.content.DialogInterface;
 
 // PrivacyPolicyCheckListener shows the privacy policy in a dialog when the box is checked
 // and the policy is both visible and required.
@@ -41,7 +43,7 @@ public final class PrivacyPolicyCheckListener implements CompoundButton.OnChecke
                             builder.setMessage(privacyPolicy.getComplement());
                             builder.setPositiveButton(R.string.accept_privacy_policy, new DialogButtonListener(zoomboxUserRegistrationActivity, 0));
                             builder.setNegativeButton(R.string.cancel, new CartOrZoomboxDialogClickListener(zoomboxUserRegistrationActivity, 1));
-                            builder.show().getButton(-2).setTextColor(-7829368);
+                            builder.show().getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.GRAY);
                         }
                     }
                 }

@@ -59,7 +59,7 @@ public final class RegistrationSubmitAction extends kotlin.jvm.internal.Lambda i
                 toast.cancel();
             }
             ToastHolder.currentToast = null;
-            ToastHolder.currentToast = Toast.makeText(zoomboxUserRegistrationActivity, "CPF inv\u00e1lido.", 1);
+            ToastHolder.currentToast = Toast.makeText(zoomboxUserRegistrationActivity, "CPF inv\u00e1lido.", Toast.LENGTH_LONG);
             Toast toast2 = ToastHolder.currentToast;
             if (toast2 != null) {
                 toast2.show();
@@ -87,7 +87,7 @@ public final class RegistrationSubmitAction extends kotlin.jvm.internal.Lambda i
                         toast3.cancel();
                     }
                     ToastHolder.currentToast = null;
-                    ToastHolder.currentToast = Toast.makeText(zoomboxUserRegistrationActivity, "Os emails devem ser iguais.", 1);
+                    ToastHolder.currentToast = Toast.makeText(zoomboxUserRegistrationActivity, "Os emails devem ser iguais.", Toast.LENGTH_LONG);
                     Toast toast4 = ToastHolder.currentToast;
                     if (toast4 != null) {
                         toast4.show();
@@ -102,7 +102,7 @@ public final class RegistrationSubmitAction extends kotlin.jvm.internal.Lambda i
                             toast5.cancel();
                         }
                         ToastHolder.currentToast = null;
-                        ToastHolder.currentToast = Toast.makeText(zoomboxUserRegistrationActivity, "A senha deve ter no m\u00ednimo 4 d\u00edgitos.", 1);
+                        ToastHolder.currentToast = Toast.makeText(zoomboxUserRegistrationActivity, "A senha deve ter no m\u00ednimo 4 d\u00edgitos.", Toast.LENGTH_LONG);
                         Toast toast6 = ToastHolder.currentToast;
                         if (toast6 != null) {
                             toast6.show();
@@ -113,7 +113,7 @@ public final class RegistrationSubmitAction extends kotlin.jvm.internal.Lambda i
                             toast7.cancel();
                         }
                         ToastHolder.currentToast = null;
-                        ToastHolder.currentToast = Toast.makeText(zoomboxUserRegistrationActivity, "As senhas devem ser iguais.", 1);
+                        ToastHolder.currentToast = Toast.makeText(zoomboxUserRegistrationActivity, "As senhas devem ser iguais.", Toast.LENGTH_LONG);
                         Toast toast8 = ToastHolder.currentToast;
                         if (toast8 != null) {
                             toast8.show();
@@ -156,7 +156,7 @@ public final class RegistrationSubmitAction extends kotlin.jvm.internal.Lambda i
                                 toast9.cancel();
                             }
                             ToastHolder.currentToast = null;
-                            ToastHolder.currentToast = Toast.makeText(zoomboxUserRegistrationActivity, "\u00c9 necess\u00e1rio aceitar receber notifica\u00e7\u00f5es!", 1);
+                            ToastHolder.currentToast = Toast.makeText(zoomboxUserRegistrationActivity, "\u00c9 necess\u00e1rio aceitar receber notifica\u00e7\u00f5es!", Toast.LENGTH_LONG);
                             Toast toast10 = ToastHolder.currentToast;
                             if (toast10 != null) {
                                 toast10.show();
@@ -169,7 +169,7 @@ public final class RegistrationSubmitAction extends kotlin.jvm.internal.Lambda i
                                     toast11.cancel();
                                 }
                                 ToastHolder.currentToast = null;
-                                ToastHolder.currentToast = Toast.makeText(zoomboxUserRegistrationActivity, "\u00c9 necess\u00e1rio aceitar receber e-mails de ofertas!", 1);
+                                ToastHolder.currentToast = Toast.makeText(zoomboxUserRegistrationActivity, "\u00c9 necess\u00e1rio aceitar receber e-mails de ofertas!", Toast.LENGTH_LONG);
                                 Toast toast12 = ToastHolder.currentToast;
                                 if (toast12 != null) {
                                     toast12.show();
@@ -182,7 +182,7 @@ public final class RegistrationSubmitAction extends kotlin.jvm.internal.Lambda i
                                         toast13.cancel();
                                     }
                                     ToastHolder.currentToast = null;
-                                    ToastHolder.currentToast = Toast.makeText(zoomboxUserRegistrationActivity, "\u00c9 necess\u00e1rio aceitar a campanha e os termos do regulamento!", 1);
+                                    ToastHolder.currentToast = Toast.makeText(zoomboxUserRegistrationActivity, "\u00c9 necess\u00e1rio aceitar a campanha e os termos do regulamento!", Toast.LENGTH_LONG);
                                     Toast toast14 = ToastHolder.currentToast;
                                     if (toast14 != null) {
                                         toast14.show();
@@ -195,7 +195,7 @@ public final class RegistrationSubmitAction extends kotlin.jvm.internal.Lambda i
                                             toast15.cancel();
                                         }
                                         ToastHolder.currentToast = null;
-                                        ToastHolder.currentToast = Toast.makeText(zoomboxUserRegistrationActivity, "\u00c9 necess\u00e1rio aceitar a pol\u00edtica de privacidade!", 1);
+                                        ToastHolder.currentToast = Toast.makeText(zoomboxUserRegistrationActivity, "\u00c9 necess\u00e1rio aceitar a pol\u00edtica de privacidade!", Toast.LENGTH_LONG);
                                         Toast toast16 = ToastHolder.currentToast;
                                         if (toast16 != null) {
                                             toast16.show();
@@ -236,7 +236,7 @@ public final class RegistrationSubmitAction extends kotlin.jvm.internal.Lambda i
                     toast17.cancel();
                 }
                 ToastHolder.currentToast = null;
-                ToastHolder.currentToast = Toast.makeText(zoomboxUserRegistrationActivity, "Os emails devem ser iguais.", 1);
+                ToastHolder.currentToast = Toast.makeText(zoomboxUserRegistrationActivity, "Os emails devem ser iguais.", Toast.LENGTH_LONG);
                 Toast toast18 = ToastHolder.currentToast;
                 if (toast18 != null) {
                     toast18.show();

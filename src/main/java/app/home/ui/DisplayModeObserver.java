@@ -61,8 +61,7 @@ public final class DisplayModeObserver implements Observer {
                     if (binding != null) {
                         View captureUpContainer = binding.captureUpContainer;
                         Intrinsics.checkNotNullExpressionValue(captureUpContainer, "binding.captureUpContainer");
-                        // 0 is View.VISIBLE.
-                        captureUpContainer.setVisibility(0);
+                        captureUpContainer.setVisibility(View.VISIBLE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -71,7 +70,7 @@ public final class DisplayModeObserver implements Observer {
                     if (binding2 != null) {
                         View pixAndCaptureUpContainer = binding2.pixAndCaptureUpContainer;
                         Intrinsics.checkNotNullExpressionValue(pixAndCaptureUpContainer, "binding.pixAndCaptureUpContainer");
-                        pixAndCaptureUpContainer.setVisibility(0);
+                        pixAndCaptureUpContainer.setVisibility(View.VISIBLE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

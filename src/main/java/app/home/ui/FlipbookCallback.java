@@ -52,13 +52,13 @@ public final class FlipbookCallback extends kotlin.jvm.internal.Lambda implement
             String message = "Ocorreram problemas ao exibir os encartes do banner(" + errorMessage + ")";
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "context");
             // Keeps at most one toast on screen: the previous one is cancelled before a long toast
-            // (duration 1) is shown.
+            // is shown.
             Toast previousToast = ToastHolder.currentToast;
             if (previousToast != null) {
                 previousToast.cancel();
             }
             ToastHolder.currentToast = null;
-            Toast toast = Toast.makeText(activity, message, 1);
+            Toast toast = Toast.makeText(activity, message, Toast.LENGTH_LONG);
             ToastHolder.currentToast = toast;
             if (toast != null) {
                 toast.show();

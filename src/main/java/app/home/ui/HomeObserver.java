@@ -5,6 +5,7 @@ import java.util.List;
 import app.ui.adapter.MainMenuListAdapter;
 import app.ui.binding.CpfValidator;
 import app.ui.tabs.TabStrategies;
+import android.view.View;
 
 /**
  * Observer used in two roles for PaymentFragment, chosen by kind. Kind 0 takes a Boolean and shows
@@ -17,8 +18,8 @@ public final class HomeObserver implements androidx.lifecycle.Observer {
     @Override
     public final void onChanged(Object value) {
         int i = this.kind;
-        // 8 is View.GONE. It is used when loading ends.
-        int visibility = 8;
+        // It is used when loading ends.
+        int visibility = View.GONE;
         switch (i) {
             case 0: {
                 PaymentFragment fragment = this.owner;
@@ -34,8 +35,8 @@ public final class HomeObserver implements androidx.lifecycle.Observer {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    // 0 is View.VISIBLE. The view is shown only while the value is true.
-                    binding.mTextViewChar1.setVisibility(0);
+                    // The view is shown only while the value is true.
+                    binding.mTextViewChar1.setVisibility(View.VISIBLE);
                     return;
                 }
                 CpfValidator binding = fragment.binding;
@@ -84,7 +85,7 @@ public final class HomeObserver implements androidx.lifecycle.Observer {
                 }
                 CpfValidator binding = fragment.binding;
                 if (binding != null) {
-                    binding.topContainer.setVisibility(8);
+                    binding.topContainer.setVisibility(View.GONE);
                     return;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -29,6 +29,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import caltanor.fgl.com.douglas.R;
+import android.view.View;
 
 /**
  * Observer used in two roles for PaymentFragment, chosen by kind. Kind 0 rebuilds the mixes list
@@ -160,13 +161,13 @@ public final class OrderObserver implements androidx.lifecycle.Observer {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.pixContainer.setVisibility(0);
+                        binding.pixContainer.setVisibility(View.VISIBLE);
                         binding = fragment.binding;
                         if (binding == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.pixAndCaptureUpContainer.setVisibility(0);
+                        binding.pixAndCaptureUpContainer.setVisibility(View.VISIBLE);
                         OnlineBuy onlineBuy = orderShowResponse.getOnlineBuy();
                         Integer expiresIn;
                         // expiresIn is in seconds; a missing online buy or expiresIn gives 0. It
@@ -214,19 +215,19 @@ public final class OrderObserver implements androidx.lifecycle.Observer {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.timer.setVisibility(8);
+                            binding.timer.setVisibility(View.GONE);
                             binding = fragment.binding;
                             if (binding == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.timerText.setVisibility(8);
+                            binding.timerText.setVisibility(View.GONE);
                             binding = fragment.binding;
                             if (binding == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.pixContainer.setVisibility(8);
+                            binding.pixContainer.setVisibility(View.GONE);
                         } else {
                             // Fraction of time elapsed, shown as a percent. For example, expiresIn
                             // 900 with 300 s left gives (900 - 300) / 900 = 0.667, set as 66.7.
@@ -288,7 +289,7 @@ public final class OrderObserver implements androidx.lifecycle.Observer {
                     }
                     CpfValidator binding = fragment.binding;
                     if (binding != null) {
-                        binding.pixContainer.setVisibility(8);
+                        binding.pixContainer.setVisibility(View.GONE);
                         return;
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

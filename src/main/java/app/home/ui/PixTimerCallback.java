@@ -3,6 +3,7 @@ package app.home.ui;
 import app.ui.binding.CpfValidator;
 
 import com.uzairiqbal.circulartimerview.CircularTimerListener;
+import android.view.View;
 
 public final class PixTimerCallback implements CircularTimerListener {
     public final PaymentFragment owner;
@@ -15,7 +16,7 @@ public final class PixTimerCallback implements CircularTimerListener {
     public final void onTimerFinished() {
         CpfValidator binding = this.owner.binding;
         if (binding != null) {
-            binding.pixContainer.setVisibility(8);
+            binding.pixContainer.setVisibility(View.GONE);
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -185,14 +185,14 @@ public abstract class ProductBaseFragment extends BaseFragment {
             FragmentActivity o = getHostActivity();
             if (o != null) {
                 // Any toast still showing is cancelled so repeated taps replace it instead of
-                // queueing. 1 is Toast.LENGTH_LONG.
+                // queueing.
                 Toast original = ToastHolder.currentToast;
                 if (original != null) {
                     original.cancel();
                 }
                 ToastHolder.currentToast = null;
 
-                ToastHolder.currentToast = Toast.makeText(o, "Aguarde um momento enquanto recuperamos seu carrinho!", 1);
+                ToastHolder.currentToast = Toast.makeText(o, "Aguarde um momento enquanto recuperamos seu carrinho!", Toast.LENGTH_LONG);
                 Toast second = ToastHolder.currentToast;
                 if (second != null) {
                     second.show();
@@ -253,7 +253,7 @@ public abstract class ProductBaseFragment extends BaseFragment {
                 }
                 ToastHolder.currentToast = null;
 
-                ToastHolder.currentToast = Toast.makeText(o, "Aguarde um momento enquanto recuperamos seu carrinho!", 1);
+                ToastHolder.currentToast = Toast.makeText(o, "Aguarde um momento enquanto recuperamos seu carrinho!", Toast.LENGTH_LONG);
                 Toast second = ToastHolder.currentToast;
                 if (second != null) {
                     second.show();
@@ -291,7 +291,7 @@ public abstract class ProductBaseFragment extends BaseFragment {
                 }
                 ToastHolder.currentToast = null;
 
-                ToastHolder.currentToast = Toast.makeText(o, "Aguarde um momento enquanto recuperamos seu carrinho!", 1);
+                ToastHolder.currentToast = Toast.makeText(o, "Aguarde um momento enquanto recuperamos seu carrinho!", Toast.LENGTH_LONG);
                 Toast second = ToastHolder.currentToast;
                 if (second != null) {
                     second.show();

@@ -24,13 +24,13 @@ class ProductsFragment : ProductBaseFragment() {
 
     /**
      * Rebuilds the filter tabs from rootCategory. With no root or no subcategories the bar is
-     * hidden (8 is GONE).
+     * hidden.
      */
     fun bindTabs(rootCategory: Category?) {
         val subcategories: List<Category>? = rootCategory?.subcategories
         if (rootCategory != null && subcategories?.isNotEmpty() == true) {
-            (binding.filtersTabLayout as TabLayout).setVisibility(0)
-            (binding.filtersTabLayout as TabLayout).setTabMode(0)
+            (binding.filtersTabLayout as TabLayout).setVisibility(View.VISIBLE)
+            (binding.filtersTabLayout as TabLayout).setTabMode(TabLayout.MODE_SCROLLABLE)
             (binding.filtersTabLayout as TabLayout).clearOnTabSelectedListeners()
             (binding.filtersTabLayout as TabLayout).removeAllTabs()
             val allTab = (binding.filtersTabLayout as TabLayout).newTab()
@@ -52,7 +52,7 @@ class ProductsFragment : ProductBaseFragment() {
                 index++
             }
         } else {
-            (binding.filtersTabLayout as TabLayout).setVisibility(8)
+            (binding.filtersTabLayout as TabLayout).setVisibility(View.GONE)
         }
 
         // The listener gets the view model's current values, not the argument passed in.

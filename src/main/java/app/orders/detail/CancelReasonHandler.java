@@ -65,8 +65,7 @@ public final class CancelReasonHandler extends kotlin.jvm.internal.Lambda implem
                 previous.cancel();
             }
             ToastHolder.currentToast = null;
-            // Duration 1 is Toast.LENGTH_LONG.
-            Toast toast = Toast.makeText(activity, "Por favor, digite um motivo de cancelamento.", 1);
+            Toast toast = Toast.makeText(activity, "Por favor, digite um motivo de cancelamento.", Toast.LENGTH_LONG);
             ToastHolder.currentToast = toast;
             if (toast != null) {
                 toast.show();

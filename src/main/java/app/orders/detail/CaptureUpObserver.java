@@ -60,7 +60,7 @@ public final class CaptureUpObserver implements Observer {
                     }
                     View bottomPanel = binding1.captureUpContainer;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bottomPanel, "binding.captureUpContainer");
-                    bottomPanel.setVisibility(0);
+                    bottomPanel.setVisibility(View.VISIBLE);
                     TimerViewBinding binding2 = target.binding;
                     if (binding2 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -112,13 +112,13 @@ public final class CaptureUpObserver implements Observer {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((SpinnerView) binding.spinnerView).setVisibility(0);
+                    ((SpinnerView) binding.spinnerView).setVisibility(View.VISIBLE);
                     BannerSheetBinding binding1 = target.binding;
                     if (binding1 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) binding1.emptyText).setVisibility(8);
+                    ((TextView) binding1.emptyText).setVisibility(View.GONE);
                     BannerSheetBinding binding2 = target.binding;
                     if (binding2 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -131,7 +131,7 @@ public final class CaptureUpObserver implements Observer {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((RecyclerView) binding.productsRecyclerView).setVisibility(0);
+                    ((RecyclerView) binding.productsRecyclerView).setVisibility(View.VISIBLE);
                     BannerSheetBinding binding1 = target.binding;
                     if (binding1 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -139,8 +139,8 @@ public final class CaptureUpObserver implements Observer {
                     }
                     view = (SpinnerView) binding1.spinnerView;
                 }
-                // Hides whichever view was picked above (8 is View.GONE, 0 is View.VISIBLE).
-                view.setVisibility(8);
+                // Hides whichever view was picked above.
+                view.setVisibility(View.GONE);
                 return;
             }
         }

@@ -29,7 +29,7 @@ public final class ChangeTimeResultHandler extends kotlin.jvm.internal.Lambda im
                 previous.cancel();
             }
             ToastHolder.currentToast = null;
-            toast = Toast.makeText(activity1, "Pedido alterado com sucesso", 1);
+            toast = Toast.makeText(activity1, "Pedido alterado com sucesso", Toast.LENGTH_LONG);
             ToastHolder.currentToast = toast;
             if (toast != null) {
                 toast.show();
@@ -42,7 +42,7 @@ public final class ChangeTimeResultHandler extends kotlin.jvm.internal.Lambda im
                 previous.cancel();
             }
             ToastHolder.currentToast = null;
-            toast = Toast.makeText(activity, "Não foi possivel alterar o horário do seu pedido.", 1);
+            toast = Toast.makeText(activity, "Não foi possivel alterar o horário do seu pedido.", Toast.LENGTH_LONG);
             ToastHolder.currentToast = toast;
             if (toast != null) {
                 toast.show();

@@ -31,7 +31,7 @@ public final class PixTimerCallback implements CircularTimerListener {
         }
         View timerView = binding1.timer;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(timerView, "binding.timer");
-        timerView.setVisibility(8);
+        timerView.setVisibility(View.GONE);
         TimerViewBinding binding2 = this.activity.binding;
         if (binding2 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -39,7 +39,7 @@ public final class PixTimerCallback implements CircularTimerListener {
         }
         View footerText = binding2.timerText;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(footerText, "binding.timerText");
-        footerText.setVisibility(8);
+        footerText.setVisibility(View.GONE);
         TimerViewBinding binding3 = this.activity.binding;
         if (binding3 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -47,7 +47,7 @@ public final class PixTimerCallback implements CircularTimerListener {
         }
         View timerPanel = binding3.pixContainer;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(timerPanel, "binding.pixContainer");
-        timerPanel.setVisibility(8);
+        timerPanel.setVisibility(View.GONE);
         TimerViewBinding binding4 = this.activity.binding;
         if (binding4 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -55,7 +55,7 @@ public final class PixTimerCallback implements CircularTimerListener {
         }
         View labelSeven = binding4.pixHowToPayText;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(labelSeven, "binding.pixHowToPayText");
-        labelSeven.setVisibility(8);
+        labelSeven.setVisibility(View.GONE);
         TimerViewBinding binding5 = this.activity.binding;
         if (binding5 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -63,7 +63,7 @@ public final class PixTimerCallback implements CircularTimerListener {
         }
         View buttonRow = binding5.copyCodeContainer;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(buttonRow, "binding.copyCodeContainer");
-        buttonRow.setVisibility(8);
+        buttonRow.setVisibility(View.GONE);
         TimerViewBinding binding6 = this.activity.binding;
         if (binding6 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -71,7 +71,7 @@ public final class PixTimerCallback implements CircularTimerListener {
         }
         View statusPanel = binding6.paymentNotConcludedContainer;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(statusPanel, "binding.paymentNotConcludedContainer");
-        statusPanel.setVisibility(0);
+        statusPanel.setVisibility(View.VISIBLE);
     }
 
     // Formats the remaining milliseconds as m:ss.

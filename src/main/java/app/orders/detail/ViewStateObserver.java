@@ -63,7 +63,7 @@ public final class ViewStateObserver implements Observer {
                     throw null;
                 }
                 // The spinner is hidden on every emission, including an empty list.
-                binding1.activityIndicator.setVisibility(8);
+                binding1.activityIndicator.setVisibility(View.GONE);
                 TimerViewBinding binding2 = target.binding;
                 if (binding2 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -99,8 +99,7 @@ public final class ViewStateObserver implements Observer {
                         previous.cancel();
                     }
                     ToastHolder.currentToast = null;
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast toast = Toast.makeText(target, target.getString(R.string.naoPossivelRecuperar), 0);
+                    Toast toast = Toast.makeText(target, target.getString(R.string.naoPossivelRecuperar), Toast.LENGTH_SHORT);
                     ToastHolder.currentToast = toast;
                     if (toast != null) {
                         toast.show();
@@ -168,13 +167,13 @@ public final class ViewStateObserver implements Observer {
                     }
                     View view = (RecyclerView) binding.productsRecyclerView;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.productsRecyclerView");
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     BannerSheetBinding binding1 = target.binding;
                     if (binding1 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) binding1.emptyText).setVisibility(0);
+                    ((TextView) binding1.emptyText).setVisibility(View.VISIBLE);
                 } else {
                     BannerSheetBinding binding = target.binding;
                     if (binding == null) {
@@ -183,13 +182,13 @@ public final class ViewStateObserver implements Observer {
                     }
                     View view = (RecyclerView) binding.productsRecyclerView;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.productsRecyclerView");
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     BannerSheetBinding binding1 = target.binding;
                     if (binding1 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) binding1.emptyText).setVisibility(8);
+                    ((TextView) binding1.emptyText).setVisibility(View.GONE);
                     BannerSheetBinding binding2 = target.binding;
                     if (binding2 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

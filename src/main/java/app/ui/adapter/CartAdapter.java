@@ -113,17 +113,17 @@ public final class CartAdapter extends RecyclerView.Adapter {
         amountEditText.setTag(R.id.amountEditText, amountTextWatcher);
         rowHolder.binding.amountEditText.setOnFocusChangeListener(new FieldFocusChangeListener(rowHolder, 1));
         Object offerCRM = product.getOfferCRM();
-        // The CRM badge appears only when the product has a CRM offer. 8 is GONE and 0 is VISIBLE.
+        // The CRM badge appears only when the product has a CRM offer.
         if (offerCRM == null) {
-            rowHolder.binding.crmBadgeImageView.setVisibility(8);
+            rowHolder.binding.crmBadgeImageView.setVisibility(View.GONE);
         } else {
-            rowHolder.binding.crmBadgeImageView.setVisibility(0);
+            rowHolder.binding.crmBadgeImageView.setVisibility(View.VISIBLE);
         }
         double kilogramPrice = product.getKilogramPrice();
         // The per-kilo label appears only for a positive kilogram price. Its background is tinted
         // with the cached category colour, falling back to the app colour.
         if (kilogramPrice > 0.0d) {
-            rowHolder.binding.amountInKiloTextView.setVisibility(0);
+            rowHolder.binding.amountInKiloTextView.setVisibility(View.VISIBLE);
             rowHolder.binding.amountInKiloTextView.setText(product.getAmountInKiloString());
             String categoryColor = MixesCache.instance.getCategoryColor(product.getCategoryId());
             if (categoryColor == null) {
@@ -134,28 +134,28 @@ public final class CartAdapter extends RecyclerView.Adapter {
                 rowHolder.binding.amountInKiloTextView.getBackground().setColorFilter(Color.parseColor(categoryColor), PorterDuff.Mode.SRC_ATOP);
             }
         } else {
-            rowHolder.binding.amountInKiloTextView.setVisibility(8);
+            rowHolder.binding.amountInKiloTextView.setVisibility(View.GONE);
         }
         if (product.getPromotionId() != null) {
-            rowHolder.binding.promotionContainer.setVisibility(0);
+            rowHolder.binding.promotionContainer.setVisibility(View.VISIBLE);
             // Slot order matters. Indices 0 to 3 are the label text views and index 4 is the
             // ellipsis image.
             List list = CollectionsKt.listOf(new View[]{rowHolder.binding.firstTextView, rowHolder.binding.secondTextView, rowHolder.binding.thirdTextView, rowHolder.binding.fourthTextView, rowHolder.binding.ellipsisImageView});
             // This promotion kind ignores promotionLabels. It shows two fixed labels in the first
             // two slots and hides the other three.
             if (Objects.equals(product.getPromotionKind(), "buying_x_product_take_y_product_per_z_price")) {
-                rowHolder.binding.firstTextView.setVisibility(0);
+                rowHolder.binding.firstTextView.setVisibility(View.VISIBLE);
                 rowHolder.binding.firstTextView.setText("OFERTA");
                 ApiHelpers.applyLabelStyle(rowHolder.binding.firstTextView);
-                rowHolder.binding.secondTextView.setVisibility(0);
+                rowHolder.binding.secondTextView.setVisibility(View.VISIBLE);
                 rowHolder.binding.secondTextView.setText("LEVE +");
                 ApiHelpers.applyLabelStyle(rowHolder.binding.secondTextView);
-                rowHolder.binding.thirdTextView.setVisibility(8);
-                rowHolder.binding.fourthTextView.setVisibility(8);
-                rowHolder.binding.ellipsisImageView.setVisibility(8);
+                rowHolder.binding.thirdTextView.setVisibility(View.GONE);
+                rowHolder.binding.fourthTextView.setVisibility(View.GONE);
+                rowHolder.binding.ellipsisImageView.setVisibility(View.GONE);
             } else {
                 for (Object slot : list) {
-                    ((View) slot).setVisibility(8);
+                    ((View) slot).setVisibility(View.GONE);
                 }
                 Iterable promotionLabels = product.getPromotionLabels();
                 if (promotionLabels != null) {
@@ -172,7 +172,7 @@ public final class CartAdapter extends RecyclerView.Adapter {
                         if (index >= 0) {
                             String labelText = (String) label;
                             try {
-                                ((View) list.get(index)).setVisibility(0);
+                                ((View) list.get(index)).setVisibility(View.VISIBLE);
                                 if (index < 4) {
                                     ((TextView) list.get(index)).setText(labelText);
                                     ApiHelpers.applyLabelStyle((TextView) list.get(index));
@@ -188,7 +188,7 @@ public final class CartAdapter extends RecyclerView.Adapter {
                 }
             }
         } else {
-            rowHolder.binding.promotionContainer.setVisibility(8);
+            rowHolder.binding.promotionContainer.setVisibility(View.GONE);
         }
         CartManager.Companion provider = CartManager.Companion;
         // getPreference must not return null. An empty string counts as no preference and shows
@@ -212,11 +212,11 @@ public final class CartAdapter extends RecyclerView.Adapter {
         if (requiredPreferences.length() > 0) {
             CartProductItemBinding cartProductItemBinding = rowHolder.binding;
             cartProductItemBinding.requiredPreferencesTextView.setText(cartProductItemBinding.rootView.getContext().getString(R.string.required_preferences, requiredPreferences));
-            rowHolder.binding.requiredPreferencesTextView.setVisibility(0);
+            rowHolder.binding.requiredPreferencesTextView.setVisibility(View.VISIBLE);
             // The title row gets this click listener only when required preferences exist.
             rowHolder.binding.titleLinearLayout.setOnClickListener(new OnClickDispatcher(rowHolder, product, 1));
         } else {
-            rowHolder.binding.requiredPreferencesTextView.setVisibility(8);
+            rowHolder.binding.requiredPreferencesTextView.setVisibility(View.GONE);
             rowHolder.binding.titleLinearLayout.setOnClickListener(null);
             rowHolder.binding.titleLinearLayout.setClickable(false);
         }
@@ -255,12 +255,12 @@ public final class CartAdapter extends RecyclerView.Adapter {
                 }
                 // Shown for any wholesale product with a promotion, even when nothing is in the
                 // cart. In that case the text is cleared here.
-                rowHolder.binding.wholesaleAmountTextView.setVisibility(0);
+                rowHolder.binding.wholesaleAmountTextView.setVisibility(View.VISIBLE);
             } else {
-                rowHolder.binding.wholesaleAmountTextView.setVisibility(8);
+                rowHolder.binding.wholesaleAmountTextView.setVisibility(View.GONE);
             }
         } else {
-            rowHolder.binding.wholesaleAmountTextView.setVisibility(8);
+            rowHolder.binding.wholesaleAmountTextView.setVisibility(View.GONE);
         }
         rowHolder.binding.addButton.setOnClickListener(new ActionClickListener(rowHolder, product, 0));
         rowHolder.binding.removeButton.setOnClickListener(new ClickHandler(rowHolder, product, 1));

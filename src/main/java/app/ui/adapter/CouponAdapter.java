@@ -146,7 +146,7 @@ public final class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 couponViewHolder.detailButton.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, drawable, (Drawable) null);
             }
             couponViewHolder.detailButton.setText(couponViewHolder.itemView.getContext().getString(R.string.ocult));
-            couponViewHolder.promotionDetail.setVisibility(0);
+            couponViewHolder.promotionDetail.setVisibility(View.VISIBLE);
             return;
         }
         Context context2 = couponViewHolder.itemView.getContext();
@@ -156,7 +156,7 @@ public final class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             couponViewHolder.detailButton.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, drawable2, (Drawable) null);
         }
         couponViewHolder.detailButton.setText(couponViewHolder.itemView.getContext().getString(R.string.see_details));
-        couponViewHolder.promotionDetail.setVisibility(8);
+        couponViewHolder.promotionDetail.setVisibility(View.GONE);
     }
 
     @Override

@@ -155,7 +155,7 @@ public final class DeliveryMethodsAdapter extends RecyclerView.Adapter {
         // When the market combines the two fees, only one line is shown and a missing delivery tax
         // counts as 0. For example, a service fee of 2.50 plus a tax of 5.00 shows 7.50.
         if (market != null && market.getShouldSumServiceWithDeliveryTax()) {
-            viewBinding.serviceTaxTextView.setVisibility(8);
+            viewBinding.serviceTaxTextView.setVisibility(View.GONE);
             if (tax != null) {
                 taxValue = tax.doubleValue();
             }
@@ -187,10 +187,10 @@ public final class DeliveryMethodsAdapter extends RecyclerView.Adapter {
             minimumOrderTextView.setText("Pedidos de qualquer valor");
         }
         // Only express methods hide the next-hours button; every other method shows it.
-        viewBinding.nextHoursButton.setVisibility(0);
+        viewBinding.nextHoursButton.setVisibility(View.VISIBLE);
         if (deliveryMethod.getPreparationTime() != null) {
             Button button = viewBinding.nextHoursButton;
-            button.setVisibility(8);
+            button.setVisibility(View.GONE);
             if (deliveryMethod.getType() == DeliveryType.DRIVETHRU) {
                 preparationText = "Retire na loja em " + deliveryMethod.getPreparationTimeDescription();
             } else {
@@ -212,38 +212,38 @@ public final class DeliveryMethodsAdapter extends RecyclerView.Adapter {
         // A null or empty note hides the note view.
         if (deliveryMethod.getNote() != null && deliveryMethod.getNote().length() > 0) {
             viewBinding.noteTextView.setText(deliveryMethod.getNote());
-            viewBinding.noteTextView.setVisibility(0);
+            viewBinding.noteTextView.setVisibility(View.VISIBLE);
         } else {
-            viewBinding.noteTextView.setVisibility(8);
+            viewBinding.noteTextView.setVisibility(View.GONE);
         }
         viewBinding.rootCard.setOnClickListener(new ClickHandler(deliveryMethod, deliveryMethodViewHolder, 3));
         viewBinding.nextHoursButton.setOnClickListener(new DispatchClickListener(deliveryMethodViewHolder, deliveryMethod, 4));
         // The hours description is expected to be non-null, since its length is read directly.
         if (deliveryMethod.getAvailableHoursDescription().length() > 0) {
-            viewBinding.hoursTextView.setVisibility(0);
+            viewBinding.hoursTextView.setVisibility(View.VISIBLE);
             viewBinding.hoursTextView.setText(deliveryMethod.getAvailableHoursDescription());
             TextView hoursTextView = viewBinding.hoursTextView;
             ApiHelpers.stylePrefix(hoursTextView, "Horários:");
         } else {
-            viewBinding.hoursTextView.setVisibility(8);
+            viewBinding.hoursTextView.setVisibility(View.GONE);
         }
         // The restriction text is hidden only when the flag is explicitly false. A null flag
         // leaves its visibility unchanged.
         if (deliveryMethod.getHasRestrictions() != null && !deliveryMethod.getHasRestrictions().booleanValue()) {
             TextView restrictionTextView = viewBinding.restrictionTextView;
-            restrictionTextView.setVisibility(8);
+            restrictionTextView.setVisibility(View.GONE);
         } else if (deliveryMethod.getHasRestrictions() != null) {
-            viewBinding.restrictionTextView.setVisibility(0);
+            viewBinding.restrictionTextView.setVisibility(View.VISIBLE);
         }
         // Availability text is hidden unless available is exactly FALSE, so null counts as
         // available. When it is FALSE but there is no next express hour, the view is also hidden.
         if (!Objects.equals(deliveryMethod.getAvailable(), Boolean.FALSE)) {
-            viewBinding.avaiabiltyTextView.setVisibility(8);
+            viewBinding.avaiabiltyTextView.setVisibility(View.GONE);
         } else if (deliveryMethod.getNextAvailableExpressHour() != null) {
-            viewBinding.avaiabiltyTextView.setVisibility(0);
+            viewBinding.avaiabiltyTextView.setVisibility(View.VISIBLE);
             viewBinding.avaiabiltyTextView.setText("* Disponível a partir de " + deliveryMethod.getNextHourDescription());
         } else {
-            viewBinding.avaiabiltyTextView.setVisibility(8);
+            viewBinding.avaiabiltyTextView.setVisibility(View.GONE);
         }
     }
 

@@ -130,15 +130,14 @@ public final class InstallmentAdapter extends RecyclerView.Adapter<RecyclerView.
                     if (orderValue < installment.getMinValue()) {
                         CheckBox checkBoxView = (CheckBox) installmentHolder.binding.checkBox;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(checkBoxView, "viewBinding.checkBox");
-                        // 8 is View.GONE and 0 is View.VISIBLE, so the lock and the minimum-value
-                        // text take the checkbox's place.
-                        checkBoxView.setVisibility(8);
+                        // The lock and the minimum-value text take the checkbox's place.
+                        checkBoxView.setVisibility(View.GONE);
                         AppCompatImageView lock = (AppCompatImageView) installmentHolder.binding.lock;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lock, "viewBinding.lock");
-                        lock.setVisibility(0);
+                        lock.setVisibility(View.VISIBLE);
                         TextView minOrderValueTextView = (TextView) installmentHolder.binding.minOrderValueTextView;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(minOrderValueTextView, "viewBinding.minOrderValueTextView");
-                        minOrderValueTextView.setVisibility(0);
+                        minOrderValueTextView.setVisibility(View.VISIBLE);
                         TextView minOrderText = (TextView) installmentHolder.binding.minOrderValueTextView;
                         // Without a current activity the minimum text is set to null and the count
                         // keeps its default colour.

@@ -140,7 +140,7 @@ public final class MainMenuListAdapter extends RecyclerView.Adapter {
         // visibility starts as 8 (View.GONE). In the banner case it is the value used for
         // non-publicity banners.
         boolean isBold = false;
-        int visibility = 8;
+        int visibility = View.GONE;
         switch (viewType) {
             case 0: {
                 BannerViewHolder bannerViewHolder = (BannerViewHolder) holder;
@@ -149,7 +149,7 @@ public final class MainMenuListAdapter extends RecyclerView.Adapter {
                 Context context = CoreApplication.state.getContext();
                 Glide.with(context).load(banner.getImage())
                         .into((ImageView) bannerViewHolder.binding.bannerImageView);
-                ((LinearLayout) bannerViewHolder.binding.publicityContainer).setVisibility(banner.isPublicity() ? 0 : visibility);
+                ((LinearLayout) bannerViewHolder.binding.publicityContainer).setVisibility(banner.isPublicity() ? View.VISIBLE : visibility);
                 ((ImageView) bannerViewHolder.binding.bannerImageView).setOnClickListener(new DispatchClickListener(bannerViewHolder, banner, 2));
                 return;
             }
@@ -178,16 +178,16 @@ public final class MainMenuListAdapter extends RecyclerView.Adapter {
                 // below.
                 double productPrice = product.getPrice();
                 productViewHolder.binding.buyOnlineButton.setOnClickListener(new ClickHandler(product, 5));
-                ((TextView) productViewHolder.binding.offerPriceTextView).setVisibility(0);
+                ((TextView) productViewHolder.binding.offerPriceTextView).setVisibility(View.VISIBLE);
                 productViewHolder.binding.offerDescriptionTextView.setText(product.getDescription());
                 if (product.getAmountInKilo() != null) {
-                    ((TextView) productViewHolder.binding.amountInKiloTextView).setVisibility(0);
+                    ((TextView) productViewHolder.binding.amountInKiloTextView).setVisibility(View.VISIBLE);
                     ((TextView) productViewHolder.binding.amountInKiloTextView).setText(product.getAmountInKiloString());
-                    ((TextView) productViewHolder.binding.priceInKiloTextView).setVisibility(0);
+                    ((TextView) productViewHolder.binding.priceInKiloTextView).setVisibility(View.VISIBLE);
                     ((TextView) productViewHolder.binding.priceInKiloTextView).setText(((CardView) productViewHolder.binding.rootView).getContext().getString(R.string.kilogram_price, ApiHelpers.formatPrice(Double.valueOf(product.getKilogramPrice()))));
                 } else {
-                    ((TextView) productViewHolder.binding.amountInKiloTextView).setVisibility(8);
-                    ((TextView) productViewHolder.binding.priceInKiloTextView).setVisibility(8);
+                    ((TextView) productViewHolder.binding.amountInKiloTextView).setVisibility(View.GONE);
+                    ((TextView) productViewHolder.binding.priceInKiloTextView).setVisibility(View.GONE);
                 }
                 // The original price is bound here for every product. It is bound again only when
                 // a positive discount is shown.
@@ -209,7 +209,7 @@ public final class MainMenuListAdapter extends RecyclerView.Adapter {
                 // is hidden with View.GONE.
                 boolean notDiscounted = product.getOriginalPrice() <= product.getPrice();
                 if (notDiscounted) {
-                    ((TextView) productViewHolder.binding.originalPriceTextView).setVisibility(8);
+                    ((TextView) productViewHolder.binding.originalPriceTextView).setVisibility(View.GONE);
                 }
                 // With no CRM module the company is null, and the non-IZIO branch below applies.
                 CRMModule module = CrmModuleHolder.getModule();
@@ -221,24 +221,24 @@ public final class MainMenuListAdapter extends RecyclerView.Adapter {
                 double productDiscountPercentage = 1 - (productPrice / product.getOriginalPrice());
                 productDiscountPercentage *= 100;
                 // IZIO always shows the discount text, even when it is 0 or negative. Other
-                // companies hide the original price and discount with INVISIBLE (4), keeping their
+                // companies hide the original price and discount with INVISIBLE, keeping their
                 // space, when the truncated percentage is not positive.
                 if (company == izio) {
                     ((TextView) productViewHolder.binding.discountAmountTextView).setText(context.getString(R.string.crm_discount, Integer.valueOf((int) productDiscountPercentage)));
                 } else {
                     int productDiscountPercentageInt = (int) productDiscountPercentage;
                     if (productDiscountPercentageInt <= 0) {
-                        ((TextView) productViewHolder.binding.originalPriceTextView).setVisibility(4);
-                        ((TextView) productViewHolder.binding.discountAmountTextView).setVisibility(4);
+                        ((TextView) productViewHolder.binding.originalPriceTextView).setVisibility(View.INVISIBLE);
+                        ((TextView) productViewHolder.binding.discountAmountTextView).setVisibility(View.INVISIBLE);
                     } else {
                         productViewHolder.bindPrice(product.getOriginalPrice());
-                        ((TextView) productViewHolder.binding.originalPriceTextView).setVisibility(0);
-                        ((TextView) productViewHolder.binding.discountAmountTextView).setVisibility(0);
+                        ((TextView) productViewHolder.binding.originalPriceTextView).setVisibility(View.VISIBLE);
+                        ((TextView) productViewHolder.binding.discountAmountTextView).setVisibility(View.VISIBLE);
                         ((TextView) productViewHolder.binding.discountAmountTextView).setText(context.getString(R.string.crm_discount, Integer.valueOf(productDiscountPercentageInt)));
                     }
                 }
                 // The info line is always removed (View.GONE) for product offers.
-                productViewHolder.binding.offerInfoTextView.setVisibility(8);
+                productViewHolder.binding.offerInfoTextView.setVisibility(View.GONE);
                 ((CardView) productViewHolder.binding.rootView).setOnClickListener(new OnClickDispatcher(productViewHolder, product, 4));
                 return;
             }
@@ -268,10 +268,10 @@ public final class MainMenuListAdapter extends RecyclerView.Adapter {
                 if (nextPosition == missingItemViewHolder.optionPosition) {
                     View view = missingItemViewHolder.binding.divider;
                     Intrinsics.checkNotNullExpressionValue(view, "viewBinding.line");
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     return;
                 }
-                missingItemViewHolder.binding.divider.setVisibility(0);
+                missingItemViewHolder.binding.divider.setVisibility(View.VISIBLE);
                 return;
             }
         }

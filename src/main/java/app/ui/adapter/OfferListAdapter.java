@@ -111,21 +111,21 @@ public final class OfferListAdapter extends RecyclerView.Adapter {
                 } else {
                     newPrice = offer.getPriceCRM();
                 }
-                ((TextView) holder2.binding.offerPriceTextView).setVisibility(0);
+                ((TextView) holder2.binding.offerPriceTextView).setVisibility(View.VISIBLE);
                 holder2.binding.offerDescriptionTextView.setText(offer.getDescription());
                 // Truncated whole percent: newPrice 7.5 against originalPrice 10.0 gives (1 -
                 // 0.75) * 100 = 25. A drop under one percent truncates to 0. With originalPrice 0
                 // and a positive newPrice the quotient is infinite and casts to Integer.MIN_VALUE.
                 // With both at 0 it is NaN and casts to 0. Either way the discount is hidden.
                 int discount = (int) ((1 - (newPrice / offer.getOriginalPrice())) * 100);
-                // Visibility 4 is INVISIBLE, so the original price and discount keep their layout
+                // The original price and discount stay INVISIBLE, keeping their layout
                 // space when no discount applies.
                 if (discount <= 0) {
-                    ((TextView) holder2.binding.originalPriceTextView).setVisibility(4);
-                    ((TextView) holder2.binding.discountAmountTextView).setVisibility(4);
+                    ((TextView) holder2.binding.originalPriceTextView).setVisibility(View.INVISIBLE);
+                    ((TextView) holder2.binding.discountAmountTextView).setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) holder2.binding.originalPriceTextView).setVisibility(0);
-                    ((TextView) holder2.binding.discountAmountTextView).setVisibility(0);
+                    ((TextView) holder2.binding.originalPriceTextView).setVisibility(View.VISIBLE);
+                    ((TextView) holder2.binding.discountAmountTextView).setVisibility(View.VISIBLE);
                     String.valueOf(offer.getOriginalPrice());
                     double originalPrice = offer.getOriginalPrice();
                     Context context2 = companion.getContext();
@@ -157,7 +157,7 @@ public final class OfferListAdapter extends RecyclerView.Adapter {
                 // Listeners are set on every bind, replacing whatever a recycled holder carried,
                 // so clicks refer to the offer at this position.
                 holder2.binding.buyOnlineButton.setOnClickListener(new ClickHandler(offer, 6));
-                holder2.binding.offerInfoTextView.setVisibility(0);
+                holder2.binding.offerInfoTextView.setVisibility(View.VISIBLE);
                 holder2.binding.offerInfoTextView.setText(context.getString(R.string.crmOfferInfoLimit, offer.getEndDate()));
                 ((CardView) holder2.binding.rootView).setOnClickListener(new OnClickDispatcher(holder2, offer, 6));
                 return;

@@ -55,16 +55,16 @@ public final class PaymentTypeAdapter extends RecyclerView.Adapter<RecyclerView.
         if (paymentType != null) {
             PaymentType selected = this.selectedType;
             String image = paymentType.getImage();
-            // The image is loaded and shown (0 is View.VISIBLE) only for a non-blank image value.
+            // The image is loaded and shown only for a non-blank image value.
             if (image != null && !kotlin.text.StringsKt.isBlank(image)) {
                 Context context = CoreApplication.state.getContext();
                 Glide.with(context).load(paymentType.getImage())
                         .into(paymentTypeViewHolder.binding.paymentTypeImageView);
                 View view = paymentTypeViewHolder.binding.paymentTypeImageView;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "viewBinding.paymentTypeImageView");
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             } else {
-                paymentTypeViewHolder.binding.paymentTypeImageView.setVisibility(8);
+                paymentTypeViewHolder.binding.paymentTypeImageView.setVisibility(View.GONE);
             }
             paymentTypeViewHolder.binding.descriptionTextView.setText(paymentType.getDisplayName());
             // Without a maximum order value the label is hidden; otherwise it shows the formatted value
@@ -73,7 +73,7 @@ public final class PaymentTypeAdapter extends RecyclerView.Adapter<RecyclerView.
                 // In this branch the value is null, so the int is 0 and the label is hidden (8 is
                 // View.GONE).
                 if (!((maxOrderValue != null ? (int) maxOrderValue.doubleValue() : 0) > 0.0d)) {
-                    paymentTypeViewHolder.binding.minOrderValueTextView.setVisibility(8);
+                    paymentTypeViewHolder.binding.minOrderValueTextView.setVisibility(View.GONE);
                 } else {
                     TextView textView = paymentTypeViewHolder.binding.minOrderValueTextView;
                     Double maxOrderValue2 = paymentType.getMaxOrderValue();
@@ -82,7 +82,7 @@ public final class PaymentTypeAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
             } else {
                 TextView textView = paymentTypeViewHolder.binding.minOrderValueTextView;
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 Double maxOrderValue3 = paymentType.getMaxOrderValue();
                 textView.setText(kotlin.jvm.internal.Intrinsics.stringPlus("Valor m\u00e1ximo ",
                         maxOrderValue3 != null ? app.helpers.ApiHelpers.formatPrice(maxOrderValue3) : null));

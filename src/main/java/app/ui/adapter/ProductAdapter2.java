@@ -110,12 +110,12 @@ public final class ProductAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             String string3 = ApiHelpers.currencySymbol();
             ApiHelpers.styleText(textView5, string3, 12);
             if (product.getPromotionId() != null) {
-                holder.binding.wholesalePriceContainer.setVisibility(0);
+                holder.binding.wholesalePriceContainer.setVisibility(View.VISIBLE);
             } else {
-                holder.binding.wholesalePriceContainer.setVisibility(8);
+                holder.binding.wholesalePriceContainer.setVisibility(View.GONE);
             }
         } else {
-            holder.binding.wholesalePriceContainer.setVisibility(8);
+            holder.binding.wholesalePriceContainer.setVisibility(View.GONE);
         }
         CoreApplication.AppState companion = CoreApplication.state;
         Context context = companion.getContext();
@@ -138,14 +138,14 @@ public final class ProductAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             if (badgeTarget == null) {
                 // This GONE does not last, because the price comparison below always sets the
                 // original price visibility again.
-                holder.binding.originalPriceTextView.setVisibility(8);
+                holder.binding.originalPriceTextView.setVisibility(View.GONE);
                 Context badgeContext = holder.binding.rootView.getContext();
                 holder.binding.offerBadgeImageView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(badgeContext, R.drawable.offer_badge));
             }
             // The original price shows only when it is strictly greater than the current price.
             // Otherwise INVISIBLE keeps its space.
             if (product.getOriginalPrice() <= product.getPrice()) {
-                holder.binding.originalPriceTextView.setVisibility(4);
+                holder.binding.originalPriceTextView.setVisibility(View.INVISIBLE);
             } else {
                 // Weighed products show the original price per amountInKiloString; other products
                 // show it per unit with "/un".
@@ -154,7 +154,7 @@ public final class ProductAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                 } else {
                     holder.binding.originalPriceTextView.setText(Html.fromHtml(kotlin.jvm.internal.Intrinsics.stringPlus(ApiHelpers.formatPrice(Double.valueOf(product.getOriginalPrice())), "<small>/un</small>")));
                 }
-                holder.binding.originalPriceTextView.setVisibility(0);
+                holder.binding.originalPriceTextView.setVisibility(View.VISIBLE);
             }
             TextView textView6 = holder.binding.originalPriceTextView;
             // The strike-through flag is ORed in so other paint flags survive. It is set even when
@@ -164,10 +164,10 @@ public final class ProductAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView7, "viewBinding.originalPriceTextView");
             String string4 = ApiHelpers.currencySymbol();
             ApiHelpers.styleText(textView7, string4, 12);
-            holder.binding.offerBadgeImageView.setVisibility(0);
+            holder.binding.offerBadgeImageView.setVisibility(View.VISIBLE);
         } else {
-            holder.binding.originalPriceTextView.setVisibility(8);
-            holder.binding.offerBadgeImageView.setVisibility(8);
+            holder.binding.originalPriceTextView.setVisibility(View.GONE);
+            holder.binding.offerBadgeImageView.setVisibility(View.GONE);
         }
         // crmResult only records whether the product has a CRM offer. A non-null value means the
         // CRM branch ran.
@@ -177,23 +177,23 @@ public final class ProductAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         } else {
             // The CRM badge replaces the offer badge. This step must therefore run after the offer
             // block, which makes offerBadgeImageView visible.
-            holder.binding.crmBadgeImageView.setVisibility(0);
-            holder.binding.offerBadgeImageView.setVisibility(8);
+            holder.binding.crmBadgeImageView.setVisibility(View.VISIBLE);
+            holder.binding.offerBadgeImageView.setVisibility(View.GONE);
             crmResult = kotlin.Unit.INSTANCE;
         }
         if (crmResult == null) {
-            holder.binding.crmBadgeImageView.setVisibility(8);
+            holder.binding.crmBadgeImageView.setVisibility(View.GONE);
         }
         if (product.getHasFreeDelivery()) {
-            holder.binding.freeDeliveryImageView.setVisibility(0);
+            holder.binding.freeDeliveryImageView.setVisibility(View.VISIBLE);
         } else {
-            holder.binding.freeDeliveryImageView.setVisibility(8);
+            holder.binding.freeDeliveryImageView.setVisibility(View.GONE);
         }
         // A kilogram price above zero marks a weighed product. soldInKg equal to 1 prices per
         // amountInKiloString, while null or any other value prices per unit. The question mark
         // gets a different listener in each case.
         if (product.getKilogramPrice() > 0.0d) {
-            holder.binding.questionMark.setVisibility(0);
+            holder.binding.questionMark.setVisibility(View.VISIBLE);
             Integer soldInKg = product.getSoldInKg();
             if (soldInKg == null || soldInKg.intValue() != 1) {
                 holder.binding.priceTextView.setText(Html.fromHtml(kotlin.jvm.internal.Intrinsics.stringPlus(ApiHelpers.formatPrice(Double.valueOf(product.getPrice())), "<small>/un</small>")));
@@ -202,8 +202,8 @@ public final class ProductAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                 holder.binding.priceTextView.setText(Html.fromHtml(ApiHelpers.formatPrice(Double.valueOf(product.getPrice())) + "<small>/" + product.getAmountInKiloString() + "</small>"));
                 holder.binding.questionMark.setOnClickListener(new DispatchClickListener(holder, product, 8));
             }
-            holder.binding.amountInKiloTextView.setVisibility(0);
-            holder.binding.priceInKiloTextView.setVisibility(0);
+            holder.binding.amountInKiloTextView.setVisibility(View.VISIBLE);
+            holder.binding.priceInKiloTextView.setVisibility(View.VISIBLE);
             holder.binding.amountInKiloTextView.setText(product.getAmountInKiloString());
             // The per-kilo price is the formatted kilogram price followed by "/Kg".
             holder.binding.priceInKiloTextView.setText(kotlin.jvm.internal.Intrinsics.stringPlus(ApiHelpers.formatPrice(Double.valueOf(product.getKilogramPrice())), "/Kg"));
@@ -232,23 +232,23 @@ public final class ProductAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             // priced per unit.
             CheckBox checkBox = holder.binding.questionMark;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(checkBox, "viewBinding.questionMark");
-            checkBox.setVisibility(8);
+            checkBox.setVisibility(View.GONE);
             holder.binding.priceTextView.setText(Html.fromHtml(kotlin.jvm.internal.Intrinsics.stringPlus(ApiHelpers.formatPrice(Double.valueOf(product.getPrice())), "<small>/un</small>")));
-            holder.binding.amountInKiloTextView.setVisibility(8);
-            holder.binding.priceInKiloTextView.setVisibility(8);
+            holder.binding.amountInKiloTextView.setVisibility(View.GONE);
+            holder.binding.priceInKiloTextView.setVisibility(View.GONE);
         }
         ApiHelpers.styleText(textView2, string, 16);
         // Promotion labels appear only when there is a promotion id and the calculation kind is
         // null or FULL_PRICE. Any other kind hides the container and ends binding here.
         if (product.getPromotionId() == null || (product.getKindForPromotionCalculation() != null && product.getKindForPromotionCalculation() != KindForPromotionCalculation.FULL_PRICE)) {
-            holder.binding.promotionContainer.setVisibility(8);
+            holder.binding.promotionContainer.setVisibility(View.GONE);
             return;
         }
-        holder.binding.promotionContainer.setVisibility(0);
+        holder.binding.promotionContainer.setVisibility(View.VISIBLE);
         // Four label slots in display order: tvUm, tvDois, tvTres, tvQuatro.
         List asList = CollectionsKt.listOf(new TextView[]{holder.binding.tvUm, holder.binding.tvDois, holder.binding.tvTres, holder.binding.tvQuatro});
         for (Object slot : asList) {
-            ((TextView) slot).setVisibility(8);
+            ((TextView) slot).setVisibility(View.GONE);
         }
         Iterable promotionLabels = product.getPromotionLabels();
         if (promotionLabels != null) {
@@ -267,7 +267,7 @@ public final class ProductAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                 // Only the first four labels have a slot. setText runs only for an index below 4,
                 // and an ArrayIndexOutOfBoundsException from the slot lookup is ignored.
                 try {
-                    ((TextView) asList.get(index)).setVisibility(0);
+                    ((TextView) asList.get(index)).setVisibility(View.VISIBLE);
                     if (index < 4) {
                         ((TextView) asList.get(index)).setText(item);
                     }

@@ -22,6 +22,7 @@ import java.util.List;
 import caltanor.fgl.com.douglas.R;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
+import android.view.View;
 
 /**
  * Lists offer products from the list passed in. The item count follows that list's current size,
@@ -54,20 +55,20 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
         ((RequestBuilder) Glide.with(context).load(product.getImageUrl()).centerCrop()).into((ImageView) productViewHolder.binding.offerImageView);
         double price = product.getPrice();
         TextView offerPriceView = (TextView) productViewHolder.binding.offerPriceTextView;
-        offerPriceView.setVisibility(0);
+        offerPriceView.setVisibility(View.VISIBLE);
         productViewHolder.binding.offerDescriptionTextView.setText(product.getDescription());
         // Discount is the truncated percentage below the original price. For example, 7.50 against
         // 10.00 gives 25, and 9.99 against 10.00 gives 0. An original price of 0 yields an
         // infinite or NaN ratio, which the int cast turns into a value no greater than 0, so the
         // discount views stay hidden.
         int discountPercent = (int) ((1 - (price / product.getOriginalPrice())) * 100);
-        // INVISIBLE (4) rather than GONE keeps the space these views occupy in the card.
+        // INVISIBLE rather than GONE keeps the space these views occupy in the card.
         if (discountPercent <= 0) {
-            ((TextView) productViewHolder.binding.originalPriceTextView).setVisibility(4);
-            ((TextView) productViewHolder.binding.discountAmountTextView).setVisibility(4);
+            ((TextView) productViewHolder.binding.originalPriceTextView).setVisibility(View.INVISIBLE);
+            ((TextView) productViewHolder.binding.discountAmountTextView).setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) productViewHolder.binding.originalPriceTextView).setVisibility(0);
-            ((TextView) productViewHolder.binding.discountAmountTextView).setVisibility(0);
+            ((TextView) productViewHolder.binding.originalPriceTextView).setVisibility(View.VISIBLE);
+            ((TextView) productViewHolder.binding.discountAmountTextView).setVisibility(View.VISIBLE);
             String.valueOf(product.getOriginalPrice());
             double originalPrice = product.getOriginalPrice();
             ((TextView) productViewHolder.binding.originalPriceTextView).setText(appState.getContext().getString(R.string.by_x, ApiHelpers.formatPrice(Double.valueOf(originalPrice))));

@@ -139,7 +139,7 @@ public final class SponsoredMixesAdapter extends RecyclerView.Adapter<RecyclerVi
             Category category = item.category;
             if (category != null) {
                 ((TextViewHolder) holder).binding.secondTextView.setText(category.getDisplayName());
-                ((TextViewHolder) holder).binding.secondTextView.setVisibility(0);
+                ((TextViewHolder) holder).binding.secondTextView.setVisibility(View.VISIBLE);
                 return;
             }
             return;
@@ -221,19 +221,19 @@ public final class SponsoredMixesAdapter extends RecyclerView.Adapter<RecyclerVi
                 // The mode is read at bind time. setDisplayMode does not rebind, so a row switches
                 // layout only when it is bound again.
                 if (currentDisplayMode == DisplayMode.GRID) {
-                    ((RecyclerView) sponsoredHolder.viewBinding.listViewPager).setVisibility(8);
-                    ((AnyViewIndicator) sponsoredHolder.viewBinding.listCircleIndicator).setVisibility(8);
-                    ((RecyclerView) sponsoredHolder.viewBinding.gridViewPager).setVisibility(0);
-                    ((AnyViewIndicator) sponsoredHolder.viewBinding.gridCircleIndicator).setVisibility(0);
+                    ((RecyclerView) sponsoredHolder.viewBinding.listViewPager).setVisibility(View.GONE);
+                    ((AnyViewIndicator) sponsoredHolder.viewBinding.listCircleIndicator).setVisibility(View.GONE);
+                    ((RecyclerView) sponsoredHolder.viewBinding.gridViewPager).setVisibility(View.VISIBLE);
+                    ((AnyViewIndicator) sponsoredHolder.viewBinding.gridCircleIndicator).setVisibility(View.VISIBLE);
                     RecyclerView.Adapter primaryDetail = sponsoredHolder.primaryDetail;
                     if (primaryDetail != null) {
                         primaryDetail.notifyDataSetChanged();
                     }
                 } else {
-                    ((RecyclerView) sponsoredHolder.viewBinding.listViewPager).setVisibility(0);
-                    ((AnyViewIndicator) sponsoredHolder.viewBinding.listCircleIndicator).setVisibility(0);
-                    ((RecyclerView) sponsoredHolder.viewBinding.gridViewPager).setVisibility(8);
-                    ((AnyViewIndicator) sponsoredHolder.viewBinding.gridCircleIndicator).setVisibility(8);
+                    ((RecyclerView) sponsoredHolder.viewBinding.listViewPager).setVisibility(View.VISIBLE);
+                    ((AnyViewIndicator) sponsoredHolder.viewBinding.listCircleIndicator).setVisibility(View.VISIBLE);
+                    ((RecyclerView) sponsoredHolder.viewBinding.gridViewPager).setVisibility(View.GONE);
+                    ((AnyViewIndicator) sponsoredHolder.viewBinding.gridCircleIndicator).setVisibility(View.GONE);
                     RecyclerView.Adapter secondaryDetail = sponsoredHolder.secondaryDetail;
                     if (secondaryDetail != null) {
                         secondaryDetail.notifyDataSetChanged();
@@ -242,10 +242,10 @@ public final class SponsoredMixesAdapter extends RecyclerView.Adapter<RecyclerVi
                 // These hides run after the block that made the active indicator visible, so a
                 // single page shows no dots: at most 6 items in grid mode, at most 2 in list mode.
                 if (sponsoredHolder.items.size() <= 6 && currentDisplayMode == DisplayMode.GRID) {
-                    ((AnyViewIndicator) sponsoredHolder.viewBinding.gridCircleIndicator).setVisibility(8);
+                    ((AnyViewIndicator) sponsoredHolder.viewBinding.gridCircleIndicator).setVisibility(View.GONE);
                 }
                 if (sponsoredHolder.items.size() <= 2 && currentDisplayMode == DisplayMode.LIST) {
-                    ((AnyViewIndicator) sponsoredHolder.viewBinding.listCircleIndicator).setVisibility(8);
+                    ((AnyViewIndicator) sponsoredHolder.viewBinding.listCircleIndicator).setVisibility(View.GONE);
                 }
                 // A single item gets a 230dp row; more items get 390dp.
                 if (sponsoredHolder.items.size() == 1 && currentDisplayMode == DisplayMode.GRID) {
@@ -263,12 +263,12 @@ public final class SponsoredMixesAdapter extends RecyclerView.Adapter<RecyclerVi
                     ViewGroup.LayoutParams layoutParams = sponsoredHolder.viewBinding.getRoot().getLayoutParams();
                     Context context = sponsoredHolder.viewBinding.getRoot().getContext();
                     layoutParams.height = ViewFinder.dpToPx(230, context);
-                    ((AnyViewIndicator) sponsoredHolder.viewBinding.listCircleIndicator).setVisibility(8);
+                    ((AnyViewIndicator) sponsoredHolder.viewBinding.listCircleIndicator).setVisibility(View.GONE);
                 } else if (currentDisplayMode == DisplayMode.LIST) {
                     ViewGroup.LayoutParams layoutParams = sponsoredHolder.viewBinding.getRoot().getLayoutParams();
                     Context context = sponsoredHolder.viewBinding.getRoot().getContext();
                     layoutParams.height = ViewFinder.dpToPx(390, context);
-                    ((AnyViewIndicator) sponsoredHolder.viewBinding.listCircleIndicator).setVisibility(sponsoredHolder.items.size() <= 2 ? 8 : 0);
+                    ((AnyViewIndicator) sponsoredHolder.viewBinding.listCircleIndicator).setVisibility(sponsoredHolder.items.size() <= 2 ? View.GONE : View.VISIBLE);
                 }
                 // The height was changed on the existing LayoutParams object, so a layout pass
                 // must be requested for the new height to take effect.

@@ -95,6 +95,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import ui.navigation.TabSetup;
+import android.text.InputType;
 
 /**
  * Entry screen where a CEP or drive-thru pickup leads to a market and then a delivery method. The
@@ -152,7 +153,7 @@ public final class AddressActivity extends PhoneAuthScreen {
             TabSetup.setupTabs(this, bottomTabMenu);
             CrmOfferItemBinding crmOfferItemBinding2 = this.binding;
             if (crmOfferItemBinding2 != null) {
-                ((TabLayout) crmOfferItemBinding2.amountInKiloView).setVisibility(0);
+                ((TabLayout) crmOfferItemBinding2.amountInKiloView).setVisibility(View.VISIBLE);
                 // Tab 3 is selected when a CRM module exists and tab 0 otherwise. onResume applies
                 // the same rule.
                 boolean hasCrmModule = CrmModuleHolder.getModule() != null;
@@ -184,7 +185,7 @@ public final class AddressActivity extends PhoneAuthScreen {
                     TabSetup.selectTab(applicationContext, selected, bottomTabMenu2);
                     CrmOfferItemBinding crmOfferItemBinding4 = this.binding;
                     if (crmOfferItemBinding4 != null) {
-                        ((ProgressBar) crmOfferItemBinding4.offerPriceView).setVisibility(8);
+                        ((ProgressBar) crmOfferItemBinding4.offerPriceView).setVisibility(View.GONE);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -271,7 +272,7 @@ public final class AddressActivity extends PhoneAuthScreen {
         // screen again.
         prefs.putBoolean("DID_PERFORM_FIRST_MARKET_INFO_REQUEST", Boolean.TRUE);
         // FLAG_ACTIVITY_NEW_TASK.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         startActivity(intent);
         // This screen is removed from the back stack, so going back from the CRM screen does not
@@ -324,7 +325,7 @@ public final class AddressActivity extends PhoneAuthScreen {
                         toast.cancel();
                     }
                     ToastHolder.currentToast = null;
-                    ToastHolder.currentToast = Toast.makeText(applicationContext, applicationContext.getString(R.string.problemasInternet), 1);
+                    ToastHolder.currentToast = Toast.makeText(applicationContext, applicationContext.getString(R.string.problemasInternet), Toast.LENGTH_LONG);
                     Toast toast2 = ToastHolder.currentToast;
                     if (toast2 != null) {
                         toast2.show();
@@ -389,7 +390,7 @@ public final class AddressActivity extends PhoneAuthScreen {
                             toast3.cancel();
                         }
                         ToastHolder.currentToast = null;
-                        ToastHolder.currentToast = Toast.makeText(AddressActivity.this, string, 1);
+                        ToastHolder.currentToast = Toast.makeText(AddressActivity.this, string, Toast.LENGTH_LONG);
                         Toast toast4 = ToastHolder.currentToast;
                         if (toast4 != null) {
                             toast4.show();
@@ -492,15 +493,15 @@ public final class AddressActivity extends PhoneAuthScreen {
         editText.setHint(getString(R.string.street));
         final EditText editText2 = new EditText(this);
         editText2.setHint(getString(R.string.number));
-        // Input type 2 is TYPE_CLASS_NUMBER, so the number field takes digits.
-        editText2.setInputType(2);
+        // The number field takes digits.
+        editText2.setInputType(InputType.TYPE_CLASS_NUMBER);
         boolean z = false;
         builder.setTitle("Informações adicionais");
         builder.setMessage("Digite os dados do seu endereço");
         // Cancelling goes to AddressDismissListener. Only the positive button continues.
         builder.setOnDismissListener(new AddressDismissListener(this));
         LinearLayout linearLayout = new LinearLayout(this);
-        linearLayout.setOrientation(1);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
         CharSequence street = ClientAddresss.Companion.getInstance().getStreet();
         if (street != null && street.length() > 0) {
             z = true;
@@ -530,7 +531,7 @@ public final class AddressActivity extends PhoneAuthScreen {
         // extra.
         if (i == 123 && i2 != -1) {
             Intent intent2 = new Intent(getApplicationContext(), AddressActivity.class);
-            intent2.setFlags(67108864);
+            intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent2.putExtra("logout", true);
             startActivity(intent2);
         }
@@ -556,7 +557,7 @@ public final class AddressActivity extends PhoneAuthScreen {
                 toast.cancel();
             }
             ToastHolder.currentToast = null;
-            ToastHolder.currentToast = Toast.makeText(this, "Atualização cancelada", 1);
+            ToastHolder.currentToast = Toast.makeText(this, "Atualização cancelada", Toast.LENGTH_LONG);
             Toast toast2 = ToastHolder.currentToast;
             if (toast2 != null) {
                 toast2.show();
@@ -629,24 +630,24 @@ public final class AddressActivity extends PhoneAuthScreen {
                                                     finish();
                                                     return;
                                                 }
-                                                // The inputs start INVISIBLE (4), which keeps their
-                                                // layout space. The tab menu is GONE (8) until
+                                                // The inputs start INVISIBLE, which keeps their
+                                                // layout space. The tab menu is GONE until
                                                 // setupBottomTabs shows it.
                                                 CrmOfferItemBinding crmOfferItemBinding = this.binding;
                                                 if (crmOfferItemBinding != null) {
                                                     ((Button) crmOfferItemBinding.offerDescriptionTextView).setEnabled(false);
                                                     CrmOfferItemBinding crmOfferItemBinding2 = this.binding;
                                                     if (crmOfferItemBinding2 != null) {
-                                                        ((Button) crmOfferItemBinding2.offerDescriptionTextView).setVisibility(4);
+                                                        ((Button) crmOfferItemBinding2.offerDescriptionTextView).setVisibility(View.INVISIBLE);
                                                         CrmOfferItemBinding crmOfferItemBinding3 = this.binding;
                                                         if (crmOfferItemBinding3 != null) {
-                                                            ((FrameLayout) crmOfferItemBinding3.discountAmountView).setVisibility(4);
+                                                            ((FrameLayout) crmOfferItemBinding3.discountAmountView).setVisibility(View.INVISIBLE);
                                                             CrmOfferItemBinding crmOfferItemBinding4 = this.binding;
                                                             if (crmOfferItemBinding4 != null) {
-                                                                crmOfferItemBinding4.buyOnlineButton.setVisibility(4);
+                                                                crmOfferItemBinding4.buyOnlineButton.setVisibility(View.INVISIBLE);
                                                                 CrmOfferItemBinding crmOfferItemBinding5 = this.binding;
                                                                 if (crmOfferItemBinding5 != null) {
-                                                                    ((TabLayout) crmOfferItemBinding5.amountInKiloView).setVisibility(8);
+                                                                    ((TabLayout) crmOfferItemBinding5.amountInKiloView).setVisibility(View.GONE);
                                                                     MarketplaceApi api = ApiProvider.ApiHolder.getApi();
                                                                     CoreConfig instance2 = AppConfig.holder.get().info;
                                                                     Intrinsics.checkNotNull(instance2);
@@ -851,7 +852,7 @@ public final class AddressActivity extends PhoneAuthScreen {
                             toast.cancel();
                         }
                         ToastHolder.currentToast = null;
-                        ToastHolder.currentToast = Toast.makeText(applicationContext, "CEP Inválido", 0);
+                        ToastHolder.currentToast = Toast.makeText(applicationContext, "CEP Inválido", Toast.LENGTH_SHORT);
                         Toast toast2 = ToastHolder.currentToast;
                         if (toast2 != null) {
                             toast2.show();

@@ -131,9 +131,9 @@ public final class CartActivity extends PhoneAuthActivity implements ChangeListe
         String action = splashIntent.getAction();
         Uri data = splashIntent.getData();
         if (Objects.equals("android.intent.action.VIEW", action) && data != null) {
-            // 268468224 equals FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so the splash
+            // The splash
             // starts a fresh task and this cart screen is dropped.
-            JsonEncoder.startActivityWithFlags(applicationContext, SplashActivity.class, 268468224);
+            JsonEncoder.startActivityWithFlags(applicationContext, SplashActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
     }
 
@@ -287,7 +287,7 @@ public final class CartActivity extends PhoneAuthActivity implements ChangeListe
         // Same check as onNewIntent: a VIEW intent with data sends the user through the splash
         // screen in a new task.
         if (Objects.equals("android.intent.action.VIEW", action) && data != null) {
-            JsonEncoder.startActivityWithFlags(applicationContext, SplashActivity.class, 268468224);
+            JsonEncoder.startActivityWithFlags(applicationContext, SplashActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
     }
 
@@ -453,7 +453,7 @@ public final class CartActivity extends PhoneAuthActivity implements ChangeListe
                         currentToast.cancel();
                     }
                     ToastHolder.currentToast = null;
-                    Toast toast = Toast.makeText(applicationContext, alertText, 1);
+                    Toast toast = Toast.makeText(applicationContext, alertText, Toast.LENGTH_LONG);
                     ToastHolder.currentToast = toast;
                     if (toast != null) {
                         toast.show();
@@ -595,7 +595,7 @@ public final class CartActivity extends PhoneAuthActivity implements ChangeListe
                         currentToast.cancel();
                     }
                     ToastHolder.currentToast = null;
-                    Toast toast = Toast.makeText(cartActivity, "Ocorreram erros ao carregar suas listas.", 1);
+                    Toast toast = Toast.makeText(cartActivity, "Ocorreram erros ao carregar suas listas.", Toast.LENGTH_LONG);
                     ToastHolder.currentToast = toast;
                     if (toast != null) {
                         toast.show();

@@ -57,7 +57,7 @@ public final class DeliveryMethodsResultHandler extends Lambda implements Functi
                 toast.cancel();
             }
             ToastHolder.currentToast = null;
-            ToastHolder.currentToast = Toast.makeText(context, "Ocorreram erros ao consultar o valor da entrega.", 1);
+            ToastHolder.currentToast = Toast.makeText(context, "Ocorreram erros ao consultar o valor da entrega.", Toast.LENGTH_LONG);
             Toast toast2 = ToastHolder.currentToast;
             if (toast2 != null) {
                 toast2.show();

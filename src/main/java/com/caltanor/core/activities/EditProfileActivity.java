@@ -91,6 +91,7 @@ import androidx.viewbinding.ViewBindings;
 import app.toast.ToastHolder;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.text.InputType;
 
 /**
  * Profile edit screen shown once a phone number is validated. It loads the profile for the stored
@@ -432,7 +433,7 @@ public final class EditProfileActivity extends PhoneAuthActivity {
                                                                                 if (CrmModuleHolder.isCrmEnabled()) {
                                                                                     LinearLayout addressLayout =
                                                                                             this.binding.addressInfoLayout;
-                                                                                    addressLayout.setVisibility(0);
+                                                                                    addressLayout.setVisibility(View.VISIBLE);
                                                                                 }
 
                                                                                 // Must run after this.binding is assigned, because
@@ -546,7 +547,7 @@ public final class EditProfileActivity extends PhoneAuthActivity {
                         }
 
                         ToastHolder.currentToast = null;
-                        ToastHolder.currentToast = Toast.makeText(activity, msg, 1);
+                        ToastHolder.currentToast = Toast.makeText(activity, msg, Toast.LENGTH_LONG);
                         currentToast = ToastHolder.currentToast;
                         if (currentToast != null) {
                             currentToast.show();
@@ -587,7 +588,7 @@ public final class EditProfileActivity extends PhoneAuthActivity {
     public final void voltarEditarPerfil(View view) {
         // Goes back to MainMenuActivity with the flags set on the intent, then closes this screen.
         Intent intent = new Intent(this, MainMenuActivity.class);
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.startActivity(intent);
         this.finish();
     }
@@ -640,7 +641,7 @@ public final class EditProfileActivity extends PhoneAuthActivity {
         Intent intent = new Intent(activity, activityClass);
         // The same digits-only document is passed on as USER_CPF, matching the value stored as
         // CRM_USER_ID.
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("USER_CPF", AppUtilsKt.stripFormatting(activity.profile.getDocument()));
         activity.startActivity(intent);
         // The result is set just before finish so it reaches the caller.
@@ -669,13 +670,13 @@ public final class EditProfileActivity extends PhoneAuthActivity {
         password.setHint(this.getString(R.string.password_6_digits_hint));
         // Both fields are capped at 6 characters, matching the "6 digits" hint.
         password.setFilters(new InputFilter[]{(InputFilter) (new android.text.InputFilter.LengthFilter(6))});
-        password.setInputType(18);
+        password.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         EditText passwordConfirm = new EditText(this);
         passwordConfirm.setHint(this.getString(R.string.password_confirm));
         passwordConfirm.setFilters(new InputFilter[]{(InputFilter) (new android.text.InputFilter.LengthFilter(6))});
-        passwordConfirm.setInputType(18);
+        passwordConfirm.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         LinearLayout layout = new LinearLayout(this);
-        layout.setOrientation(1);
+        layout.setOrientation(LinearLayout.VERTICAL);
         layout.addView(password);
         layout.addView(passwordConfirm);
         builder.setTitle(R.string.club_password_hint);
@@ -778,7 +779,7 @@ public final class EditProfileActivity extends PhoneAuthActivity {
                 }
 
                 ToastHolder.currentToast = null;
-                ToastHolder.currentToast = Toast.makeText(activity, msg, 1);
+                ToastHolder.currentToast = Toast.makeText(activity, msg, Toast.LENGTH_LONG);
                 currentToast = ToastHolder.currentToast;
                 if (currentToast != null) {
                     currentToast.show();

@@ -59,7 +59,7 @@ public final class FriendCreditDiscountApplier extends Lambda implements Functio
                 currentToast.cancel();
             }
             ToastHolder.currentToast = null;
-            Toast toast = Toast.makeText(context, message, 1);
+            Toast toast = Toast.makeText(context, message, Toast.LENGTH_LONG);
             ToastHolder.currentToast = toast;
             if (toast != null) {
                 toast.show();

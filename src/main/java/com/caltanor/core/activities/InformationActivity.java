@@ -528,7 +528,7 @@ public final class InformationActivity extends PhoneAuthActivity {
                                 }
                             });
                     this.binding.operatingDayRecyclerView.setAdapter(dayAdapter);
-                    this.binding.operatingDayRecyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
+                    this.binding.operatingDayRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
                     OperatingDay day = this.selectedDay;
                     List dayTimes = day == null ? null : day.getOperatingTimes();
@@ -556,7 +556,7 @@ public final class InformationActivity extends PhoneAuthActivity {
                                 }
                             });
                     this.binding.operatingTimesRecyclerView.setAdapter(timeAdapter);
-                    this.binding.operatingTimesRecyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
+                    this.binding.operatingTimesRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
                     break schedule;
                 }
             }

@@ -250,14 +250,14 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
          this.startActivity(intent);
       } else {
          // Cancels the previous toast so repeated taps replace it rather than queueing.
-         // ToastHolder.currentToast always points at the toast last shown. 0 is Toast.LENGTH_SHORT.
+         // ToastHolder.currentToast always points at the toast last shown.
          Toast toast = ToastHolder.currentToast;
          if (toast != null) {
             toast.cancel();
          }
 
          ToastHolder.currentToast = null;
-         toast = Toast.makeText((Context)this, this.getString(R.string.naoHaEncartes), 0);
+         toast = Toast.makeText((Context)this, this.getString(R.string.naoHaEncartes), Toast.LENGTH_SHORT);
          ToastHolder.currentToast = toast;
          if (toast != null) {
             toast.show();
@@ -293,7 +293,7 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
          }
 
          ToastHolder.currentToast = null;
-         toast = Toast.makeText(applicationContext, "N\u00e3o h\u00e1 avalia\u00e7\u00f5es pendentes.", 0);
+         toast = Toast.makeText(applicationContext, "N\u00e3o h\u00e1 avalia\u00e7\u00f5es pendentes.", Toast.LENGTH_SHORT);
          ToastHolder.currentToast = toast;
          if (toast != null) {
             toast.show();
@@ -358,7 +358,7 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
                            }
 
                            currentBinding.ordersTextView.setText(R.string.orders);
-                           // The flipbooks row becomes visible (0 is View.VISIBLE) only when the
+                           // The flipbooks row becomes visible only when the
                            // market has the module. goToFlipbooks repeats this check for the case
                            // where the row is still tapped.
                            if (CrmModuleHolder.hasModule(Module.FLIPBOOKS)) {
@@ -368,7 +368,7 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
                                  throw null;
                               }
 
-                              currentBinding.flipbooksTableRow.setVisibility(0);
+                              currentBinding.flipbooksTableRow.setVisibility(View.VISIBLE);
                            }
 
                            Intent intent = this.getIntent();
@@ -378,7 +378,7 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
                            // A VIEW deep link restarts the app from the splash screen.
                            if (kotlin.jvm.internal.Intrinsics.areEqual("android.intent.action.VIEW", action) && data != null) {
                               // The flags are passed through unchanged to the launch call.
-                              JsonEncoder.startActivityWithFlags(applicationContext, SplashActivity.class, 268468224);
+                              JsonEncoder.startActivityWithFlags(applicationContext, SplashActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                            }
 
                            return;
@@ -403,7 +403,7 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
       String action = currentIntent.getAction();
       Uri data = currentIntent.getData();
       if (kotlin.jvm.internal.Intrinsics.areEqual("android.intent.action.VIEW", action) && data != null) {
-         JsonEncoder.startActivityWithFlags(applicationContext, SplashActivity.class, 268468224);
+         JsonEncoder.startActivityWithFlags(applicationContext, SplashActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
       }
 
    }
@@ -446,7 +446,7 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
             throw null;
          }
 
-         currentBinding.pagarMeCardView.setVisibility(8);
+         currentBinding.pagarMeCardView.setVisibility(View.GONE);
       }
 
    }

@@ -62,6 +62,7 @@ import androidx.viewbinding.ViewBindings;
 import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
+import android.text.InputType;
 
 public final class OrderEditingCheckoutActivity extends AppCompatActivity {
     public static final int INITIAL_VALUE = 0;
@@ -274,7 +275,7 @@ public final class OrderEditingCheckoutActivity extends AppCompatActivity {
                                                             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(orderEditingCheckoutActivity, R.style.AppCompatAlertDialogStyle);
                                                             dialogBuilder.setTitle(R.string.preferences);
                                                             EditText textInput = new EditText(orderEditingCheckoutActivity);
-                                                            textInput.setInputType(131073);
+                                                            textInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                                                             textInput.setText(CartManager.Companion.getInstance().getPreference(it));
                                                             dialogBuilder.setView(textInput);
                                                             dialogBuilder.setPositiveButton(R.string.confirmar, new DialogClickHandler2(textInput, it, orderEditingCheckoutActivity, 0));
@@ -418,7 +419,7 @@ public final class OrderEditingCheckoutActivity extends AppCompatActivity {
                                                     Uri data = intent.getData();
                                                     // A deep link restarts the app through the splash screen
                                                     if (Intrinsics.areEqual("android.intent.action.VIEW", action) && data != null) {
-                                                        JsonEncoder.startActivityWithFlags(applicationContext, SplashActivity.class, 268468224);
+                                                        JsonEncoder.startActivityWithFlags(applicationContext, SplashActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                                     }
                                                     return;
                                                 }
@@ -451,7 +452,7 @@ public final class OrderEditingCheckoutActivity extends AppCompatActivity {
         // Same deep-link check as in onCreate, run when the activity receives a new intent while
         // already open.
         if (Intrinsics.areEqual("android.intent.action.VIEW", action) && data != null) {
-            JsonEncoder.startActivityWithFlags(applicationContext, SplashActivity.class, 268468224);
+            JsonEncoder.startActivityWithFlags(applicationContext, SplashActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
     }
 

@@ -459,7 +459,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
             onlinePaymentType = paymentType;
             onlinePaymentGroup = paymentGroup;
             View detailsContainer = binding.footerLayout;
-            detailsContainer.setVisibility(0);
+            detailsContainer.setVisibility(View.VISIBLE);
             binding.footerText.setText(paymentGroup.getDisplayName());
             groupImage.into(binding.footerIcon);
             String detail = "";
@@ -477,7 +477,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                 }
                 detailText.setText(detail);
                 View typeImageView = binding.arrowIcon;
-                typeImageView.setVisibility(8);
+                typeImageView.setVisibility(View.GONE);
             } else if (!paymentType.isPix()) {
                 if (!Intrinsics.areEqual(paymentType.getCompany(), "picpay") && !paymentType.isPix()) {
                     String cardText;
@@ -513,20 +513,20 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                     }
                     binding.summaryText.setText(cardText);
                     View typeImageView = binding.arrowIcon;
-                    typeImageView.setVisibility(0);
+                    typeImageView.setVisibility(View.VISIBLE);
                     typeImage.into(binding.arrowIcon);
                 }
             } else {
                 // A Pix type shows fixed instructions and no type image.
                 binding.summaryText.setText("Finalize o pedido e depois\npague pelo seu banco");
                 View typeImageView = binding.arrowIcon;
-                typeImageView.setVisibility(8);
+                typeImageView.setVisibility(View.GONE);
             }
         } else {
             deliveryPaymentType = paymentType;
             deliveryPaymentGroup = paymentGroup;
             View detailsContainer = binding.detailLayout;
-            detailsContainer.setVisibility(0);
+            detailsContainer.setVisibility(View.VISIBLE);
             binding.nameText.setText(paymentGroup.getDisplayName());
             typeImage.into(binding.iconView);
             groupImage.into(binding.imageView);
@@ -538,7 +538,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                 } else if (paymentType.isPix()) {
                     binding.infoText.setText(paymentType.getDisplayName());
                     View typeImageView = binding.iconView;
-                    typeImageView.setVisibility(8);
+                    typeImageView.setVisibility(View.GONE);
                 } else {
                     binding.infoText.setText(String.valueOf(paymentType.getDisplayName()));
                 }
@@ -555,7 +555,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                 }
                 binding.infoText.setText(cashText);
                 View typeImageView = binding.iconView;
-                typeImageView.setVisibility(8);
+                typeImageView.setVisibility(View.GONE);
             }
             if (numberOfParcels != null) {
                 numberOfParcels.intValue();
@@ -766,7 +766,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                                     currentToast.cancel();
                                 }
                                 ToastHolder.currentToast = null;
-                                Toast toast = Toast.makeText(activity, "Para continuar sua comprar, preencha o cvv.", 1);
+                                Toast toast = Toast.makeText(activity, "Para continuar sua comprar, preencha o cvv.", Toast.LENGTH_LONG);
                                 ToastHolder.currentToast = toast;
                                 if (toast != null) {
                                     toast.show();
@@ -890,7 +890,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                 currentToast.cancel();
             }
             ToastHolder.currentToast = null;
-            Toast toast = Toast.makeText(applicationContext, "Por favor, escolha uma forma de pagamento.", 1);
+            Toast toast = Toast.makeText(applicationContext, "Por favor, escolha uma forma de pagamento.", Toast.LENGTH_LONG);
             ToastHolder.currentToast = toast;
             if (toast != null) {
                 toast.show();
@@ -1286,7 +1286,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                     String message = (String) third;
                     OrderFinalizationActivity activity = OrderFinalizationActivity.this;
                     // The spinner is hidden on success and on error alike.
-                    activity.binding.spinnerView.setVisibility(8);
+                    activity.binding.spinnerView.setVisibility(View.GONE);
                     // A null message means success. Any message shows a non-cancellable error
                     // sheet and leaves the group lists as they were.
                     if (message == null) {
@@ -1296,21 +1296,21 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                             // Each section is shown only when its own list is non-empty; the card
                             // holding both is hidden when both are empty or null.
                             View onlineConstraint = activity.binding.summaryLayout;
-                            onlineConstraint.setVisibility(0);
+                            onlineConstraint.setVisibility(View.VISIBLE);
                         }
                         Collection deliveryCollection = activity.deliveryPaymentGroups;
                         if (deliveryCollection != null && !deliveryCollection.isEmpty()) {
                             View deliveryConstraint = activity.binding.cardLayout;
-                            deliveryConstraint.setVisibility(0);
+                            deliveryConstraint.setVisibility(View.VISIBLE);
                         }
                         Collection onlineCollection = activity.onlinePaymentGroups;
                         Collection deliveryCollection1 = activity.deliveryPaymentGroups;
                         View paymentsCardView = activity.binding.cardView;
                         if ((onlineCollection == null || onlineCollection.isEmpty())
                                 && (deliveryCollection1 == null || deliveryCollection1.isEmpty())) {
-                            paymentsCardView.setVisibility(8);
+                            paymentsCardView.setVisibility(View.GONE);
                         } else {
-                            paymentsCardView.setVisibility(0);
+                            paymentsCardView.setVisibility(View.VISIBLE);
                         }
                         Collection onlineCollection1 = activity.onlinePaymentGroups;
                         if (onlineCollection1 != null && !onlineCollection1.isEmpty()) {
@@ -1509,7 +1509,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                             currentToast.cancel();
                         }
                         ToastHolder.currentToast = null;
-                        Toast toast = Toast.makeText(applicationContext, message, 1);
+                        Toast toast = Toast.makeText(applicationContext, message, Toast.LENGTH_LONG);
                         ToastHolder.currentToast = toast;
                         if (toast != null) {
                             toast.show();
@@ -1689,14 +1689,14 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                         : (Object) ApiHelpers.formatPrice(Double.valueOf(customBag2.getCustomBagsValue())))
                         .append(' ').toString());
             } else {
-                binding.descriptionText.setVisibility(8);
+                binding.descriptionText.setVisibility(View.GONE);
             }
             TextView taxView;
             String taxText;
             // With combined taxes, the delivery line is hidden and the service line shows the sum
             // under the delivery label.
             if (market.getShouldSumServiceWithDeliveryTax()) {
-                binding.countText.setVisibility(8);
+                binding.countText.setVisibility(View.GONE);
                 taxView = binding.badgeText;
                 taxText = new StringBuilder().append(order.getDeliveryTaxLabel()).append(": ")
                         .append((Object) ApiHelpers.formatPrice(Double.valueOf(order.getServicePlusDeliveryTaxes())))
@@ -1706,7 +1706,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                 // Drive-thru with zero delivery tax shows only the service fee, in the service
                 // line.
                 if (deliveryMethod != null && deliveryMethod.isDrivethru() && order.getDeliveryTax() == 0.0) {
-                    binding.countText.setVisibility(8);
+                    binding.countText.setVisibility(View.GONE);
                     taxView = binding.badgeText;
                     Double orderServiceTax = order.getServiceTax();
                     taxText = new StringBuilder().append(getString(caltanor.fgl.com.douglas.R.string.service_fee))
@@ -1730,13 +1730,13 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
             // Friend credit shows as used credit only when no friend code is on the order. A
             // friend code applied through applyCoupon shows under the discount line instead.
             if (friendCredit > 0.0 && order.getFriendCode() == null) {
-                binding.valueText.setVisibility(0);
+                binding.valueText.setVisibility(View.VISIBLE);
                 binding.valueText.setText(Intrinsics.stringPlus("Cr\u00e9dito utilizado: - ",
                         ApiHelpers.formatPrice(Double.valueOf(discounts))));
-                binding.statusText.setVisibility(8);
+                binding.statusText.setVisibility(View.GONE);
             } else if (discounts > 0.0) {
-                binding.valueText.setVisibility(8);
-                binding.statusText.setVisibility(0);
+                binding.valueText.setVisibility(View.GONE);
+                binding.statusText.setVisibility(View.VISIBLE);
                 DiscountManager manager = discountManager;
                 List<Discount> discountList;
                 Discount discount;
@@ -1748,7 +1748,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                 binding.statusText.setText(JsonEncoder.builderOf(title, ": - ")
                         .append((Object) ApiHelpers.formatPrice(Double.valueOf(discounts))).toString());
             } else {
-                binding.statusText.setVisibility(8);
+                binding.statusText.setVisibility(View.GONE);
             }
             binding.captionText.setText(Intrinsics.stringPlus("Total: ", ApiHelpers.formatPrice(Double.valueOf(total))));
             // With coupons available and no coupon or friend code, the section invites the user to add one.
@@ -1757,12 +1757,12 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
             if (coupons.size() >= 1 && companion.getInstance().getCouponCode() == null
                     && companion.getInstance().getFriendCode() == null) {
                 View couponsContainer = binding.headerLayout;
-                couponsContainer.setVisibility(0);
+                couponsContainer.setVisibility(View.VISIBLE);
                 binding.labelText.setText("Adicionar cupom");
                 binding.subtitleText.setText(coupons.size() + " cupom(s) dispon\u00edvel(eis)");
             } else if (coupons.size() >= 1) {
                 View couponsContainer = binding.headerLayout;
-                couponsContainer.setVisibility(0);
+                couponsContainer.setVisibility(View.VISIBLE);
                 TextView descriptionText = binding.labelText;
                 String couponCode = companion.getInstance().getCouponCode();
                 String shownCode;
@@ -1786,11 +1786,11 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
             // The profile's available friend credit is shown on its own, separate from any credit
             // already used.
             if (profileFriendCampaignCredit > 0.0) {
-                binding.optionsLayout.setVisibility(0);
+                binding.optionsLayout.setVisibility(View.VISIBLE);
                 binding.noteText.setText(Intrinsics.stringPlus(
                         ApiHelpers.formatPrice(Double.valueOf(profileFriendCampaignCredit)), " dispon\u00edvel"));
             } else {
-                binding.optionsLayout.setVisibility(8);
+                binding.optionsLayout.setVisibility(View.GONE);
             }
         }
     }
@@ -2150,7 +2150,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
         // A VIEW intent with data restarts the app from SplashActivity with the given launch
         // flags.
         if (Intrinsics.areEqual("android.intent.action.VIEW", appAction) && uri != null) {
-            JsonEncoder.startActivityWithFlags(context, SplashActivity.class, 268468224);
+            JsonEncoder.startActivityWithFlags(context, SplashActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
     }
 
@@ -2334,7 +2334,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
      */
     public static final void hideCountdown(OrderFinalizationActivity activity) {
         View countdownFrame = activity.binding.itemState.countdownFrame;
-        countdownFrame.setVisibility(8);
+        countdownFrame.setVisibility(View.GONE);
     }
 
     /**
@@ -2433,7 +2433,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
 
     public final void showCountdown() {
         View countdownFrame = binding.itemState.countdownFrame;
-        countdownFrame.setVisibility(0);
+        countdownFrame.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -2464,14 +2464,14 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
         // nothing.
         if ((deliveryMethod == null ? null : deliveryMethod.getPreparationTime()) == null) {
             Intent intent = new Intent(this, InformationActivity.class);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         }
     }
 
     public final void pagamentoToCarrinho(View view) {
         Intent intent = new Intent(this, CartActivity.class);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }
 

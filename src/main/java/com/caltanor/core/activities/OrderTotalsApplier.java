@@ -54,10 +54,9 @@ public final class OrderTotalsApplier extends Lambda implements Function0 {
       if (order != null)
         order.setDeliveryTax(orderTotals.getDeliveryTax()); 
     } 
-    // The order is put into the intent before the field is cleared below. 67108864 is
-    // FLAG_ACTIVITY_CLEAR_TOP.
+    // The order is put into the intent before the field is cleared below.
     intent.putExtra("order_description", CartManager.currentEditingOrder);
-    intent.addFlags(67108864);
+    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     this.activity.startActivity(intent);
     CartManager.currentEditingOrder = null;
     PreferencesStore preferencesStore = CoreApplication.state.getDatabase();

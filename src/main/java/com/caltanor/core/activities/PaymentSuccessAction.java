@@ -25,8 +25,7 @@ public final class PaymentSuccessAction extends Lambda implements Function0 {
       // With a null destination nothing happens and the activity stays open.
       if (destination != null) {
          destination.putExtra("from_pagamento", true);
-         // 67108864 is FLAG_ACTIVITY_CLEAR_TOP.
-         this.destination.addFlags(67108864);
+         this.destination.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
          this.activity.startActivity(this.destination);
          this.activity.finish();
       }

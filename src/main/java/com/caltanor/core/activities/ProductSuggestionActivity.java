@@ -84,7 +84,7 @@ public final class ProductSuggestionActivity extends BaseActivity {
                 previousToast.cancel();
             }
             ToastHolder.currentToast = null;
-            Toast toast = Toast.makeText(activity, "Produto sugerido com sucesso!", 0);
+            Toast toast = Toast.makeText(activity, "Produto sugerido com sucesso!", Toast.LENGTH_SHORT);
             ToastHolder.currentToast = toast;
             if (toast != null) {
                 toast.show();
@@ -135,7 +135,7 @@ public final class ProductSuggestionActivity extends BaseActivity {
                                 Uri data = intent.getData();
                                 // Opened from a link: restart from the splash screen
                                 if (kotlin.jvm.internal.Intrinsics.areEqual("android.intent.action.VIEW", action) && data != null) {
-                                    JsonEncoder.startActivityWithFlags(applicationContext2, SplashActivity.class, 268468224);
+                                    JsonEncoder.startActivityWithFlags(applicationContext2, SplashActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 }
                                 return;
                             }
@@ -162,7 +162,7 @@ public final class ProductSuggestionActivity extends BaseActivity {
         // This is the same link check as in onCreate: a VIEW action with data relaunches the
         // splash screen.
         if (kotlin.jvm.internal.Intrinsics.areEqual("android.intent.action.VIEW", action) && data != null) {
-            JsonEncoder.startActivityWithFlags(applicationContext, SplashActivity.class, 268468224);
+            JsonEncoder.startActivityWithFlags(applicationContext, SplashActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
     }
 
@@ -236,7 +236,7 @@ public final class ProductSuggestionActivity extends BaseActivity {
             previousToast.cancel();
         }
         ToastHolder.currentToast = null;
-        Toast toast = Toast.makeText(this, "Não é possível fazer uma sugestão com menos de 4 letras", 1);
+        Toast toast = Toast.makeText(this, "Não é possível fazer uma sugestão com menos de 4 letras", Toast.LENGTH_LONG);
         ToastHolder.currentToast = toast;
         if (toast != null) {
             toast.show();

@@ -227,13 +227,13 @@ public final class ProductsSearchActivity extends AppCompatActivity {
                         ProductsSearchActivity.this.products.addAll(mixes);
                     } else {
                         // Only one shared toast exists at a time, so the previous one is cancelled
-                        // before the error is shown. Duration 1 is Toast.LENGTH_LONG.
+                        // before the error is shown.
                         Toast toast = ToastHolder.currentToast;
                         if (toast != null) {
                             toast.cancel();
                         }
                         ToastHolder.currentToast = null;
-                        Toast toast2 = Toast.makeText(ProductsSearchActivity.this, "Ocorreu um erro ao pesquisar os produtos. Por favor reinicie o aplicativo e tente novamente", 1);
+                        Toast toast2 = Toast.makeText(ProductsSearchActivity.this, "Ocorreu um erro ao pesquisar os produtos. Por favor reinicie o aplicativo e tente novamente", Toast.LENGTH_LONG);
                         ToastHolder.currentToast = toast2;
                         if (toast2 != null) {
                             toast2.show();
@@ -259,10 +259,10 @@ public final class ProductsSearchActivity extends AppCompatActivity {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((RecyclerView) paymentFormBinding2.productsRecyclerView).setVisibility(8);
+                        ((RecyclerView) paymentFormBinding2.productsRecyclerView).setVisibility(View.GONE);
                         PaymentFormBinding paymentFormBinding3 = ProductsSearchActivity.this.binding;
                         if (paymentFormBinding3 != null) {
-                            paymentFormBinding3.suggestionContainer.setVisibility(0);
+                            paymentFormBinding3.suggestionContainer.setVisibility(View.VISIBLE);
                             ProductsSearchActivity.this.failedBarcode = null;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -355,7 +355,7 @@ public final class ProductsSearchActivity extends AppCompatActivity {
                                             if (market3 != null && !market3.getShouldShowBarcodeScanner()) {
                                                 PaymentFormBinding paymentFormBinding = this.binding;
                                                 if (paymentFormBinding != null) {
-                                                    paymentFormBinding.scannerButton.setVisibility(8);
+                                                    paymentFormBinding.scannerButton.setVisibility(View.GONE);
                                                 } else {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
@@ -478,16 +478,16 @@ public final class ProductsSearchActivity extends AppCompatActivity {
     public final void updateLoadingState() {
         PaymentFormBinding paymentFormBinding = this.binding;
         if (paymentFormBinding != null) {
-            paymentFormBinding.suggestionContainer.setVisibility(8);
+            paymentFormBinding.suggestionContainer.setVisibility(View.GONE);
             PaymentFormBinding paymentFormBinding2 = this.binding;
             if (paymentFormBinding2 != null) {
                 if (((SpinnerView) paymentFormBinding2.activityIndicator).getVisibility() == 0) {
                     PaymentFormBinding paymentFormBinding3 = this.binding;
                     if (paymentFormBinding3 != null) {
-                        ((RecyclerView) paymentFormBinding3.productsRecyclerView).setVisibility(0);
+                        ((RecyclerView) paymentFormBinding3.productsRecyclerView).setVisibility(View.VISIBLE);
                         PaymentFormBinding paymentFormBinding4 = this.binding;
                         if (paymentFormBinding4 != null) {
-                            ((SpinnerView) paymentFormBinding4.activityIndicator).setVisibility(8);
+                            ((SpinnerView) paymentFormBinding4.activityIndicator).setVisibility(View.GONE);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -500,7 +500,7 @@ public final class ProductsSearchActivity extends AppCompatActivity {
                 } else {
                     PaymentFormBinding paymentFormBinding5 = this.binding;
                     if (paymentFormBinding5 != null) {
-                        ((SpinnerView) paymentFormBinding5.activityIndicator).setVisibility(0);
+                        ((SpinnerView) paymentFormBinding5.activityIndicator).setVisibility(View.VISIBLE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -577,7 +577,7 @@ public final class ProductsSearchActivity extends AppCompatActivity {
                             toast.cancel();
                         }
                         ToastHolder.currentToast = null;
-                        Toast toast2 = Toast.makeText(context, context.getString(R.string.thanks_for_suggestion), 1);
+                        Toast toast2 = Toast.makeText(context, context.getString(R.string.thanks_for_suggestion), Toast.LENGTH_LONG);
                         ToastHolder.currentToast = toast2;
                         if (toast2 != null) {
                             toast2.show();
@@ -641,10 +641,10 @@ public final class ProductsSearchActivity extends AppCompatActivity {
         PaymentFormBinding paymentFormBinding = this.binding;
         Object barcode = null;
         if (paymentFormBinding != null) {
-            ((RecyclerView) paymentFormBinding.productsRecyclerView).setVisibility(8);
+            ((RecyclerView) paymentFormBinding.productsRecyclerView).setVisibility(View.GONE);
             PaymentFormBinding paymentFormBinding2 = this.binding;
             if (paymentFormBinding2 != null) {
-                paymentFormBinding2.suggestionContainer.setVisibility(0);
+                paymentFormBinding2.suggestionContainer.setVisibility(View.VISIBLE);
                 if (data != null) {
                     BaseBundle extras = data.getExtras();
                     if (extras != null) {

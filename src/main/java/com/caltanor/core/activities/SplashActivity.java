@@ -83,10 +83,10 @@ public final class SplashActivity extends BaseActivity {
    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
       // -1 is Activity.RESULT_OK. Any other result for request 123 opens AddressActivity with the
-      // "logout" extra; 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
+      // "logout" extra.
       if (requestCode == 123 && resultCode != -1) {
          Intent addressIntent = new Intent(this.getApplicationContext(), AddressActivity.class);
-         addressIntent.setFlags(67108864);
+         addressIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
          addressIntent.putExtra("logout", true);
          this.startActivity(addressIntent);
       }

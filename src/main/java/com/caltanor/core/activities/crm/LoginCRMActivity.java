@@ -110,6 +110,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import caltanor.fgl.com.douglas.R;
+import android.graphics.Color;
+import android.content.DialogInterface;
 
 public final class LoginCRMActivity extends PhoneAuthScreen {
     public static final int DEFAULT_STATE = 0;
@@ -130,12 +132,12 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activity.binding.extraInput.setVisibility(0);
+                activity.binding.extraInput.setVisibility(View.VISIBLE);
                 if (activity.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activity.binding.secondaryInput.setVisibility(8);
+                activity.binding.secondaryInput.setVisibility(View.GONE);
                 if (activity.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -145,7 +147,7 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activity.binding.titleText.setVisibility(0);
+                activity.binding.titleText.setVisibility(View.VISIBLE);
             } else if (module.getRegistrationLink() != null) {
                 activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(module.getRegistrationLink())));
             } else {
@@ -155,7 +157,7 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
                     currentToast.cancel();
                 }
                 ToastHolder.currentToast = null;
-                Toast toast = Toast.makeText(activity, message, 1);
+                Toast toast = Toast.makeText(activity, message, Toast.LENGTH_LONG);
                 ToastHolder.currentToast = toast;
                 if (toast != null) {
                     toast.show();
@@ -287,7 +289,7 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
                                         }
                                         Class homeClass = CrmModuleHolder.getOffersActivityClass();
                                         Intent homeIntent = new Intent(LoginCRMActivity.this, homeClass);
-                                        homeIntent.setFlags(67108864);
+                                        homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                         homeIntent.putExtra("USER_CPF", AppUtilsKt.stripFormatting(cpfNumber));
                                         LoginCRMActivity.this.startActivity(homeIntent);
                                         LoginCRMActivity.this.finish();
@@ -352,7 +354,7 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
                                     LoginCRMActivity activity = LoginCRMActivity.this;
                                     builder.setPositiveButton(R.string.yes, new ProductDialogClickListener(activity, 1));
                                     builder.setNegativeButton(R.string.cancel, CancelClickListener.cancelOnly);
-                                    builder.show().getButton(-2).setTextColor(-7829368);
+                                    builder.show().getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.GRAY);
                                 } else if (Intrinsics.areEqual(errorCode, "400")) {
                                     AlertDialog.Builder builder = new AlertDialog.Builder(LoginCRMActivity.this,
                                             R.style.AppCompatAlertDialogStyle);
@@ -569,14 +571,14 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
                                                             }
                                                             TabLayout tabLayout2 = (TabLayout) findViewById(R.id.bottomTabMenu);
                                                             TabSetup.setupTabs(this, tabLayout2);
-                                                            tabLayout2.setVisibility(0);
+                                                            tabLayout2.setVisibility(View.VISIBLE);
                                                             TabSetup.selectTab(getApplicationContext(), 0, tabLayout2);
-                                                            ((ProgressBar) findViewById(R.id.loadingTabBar)).setVisibility(8);
+                                                            ((ProgressBar) findViewById(R.id.loadingTabBar)).setVisibility(View.GONE);
                                                             if (binding == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
-                                                            ((ProgressBar) binding.memoInput).setVisibility(0);
+                                                            ((ProgressBar) binding.memoInput).setVisibility(View.VISIBLE);
                                                             CRMModule module = CrmModuleHolder.getModule();
                                                             if (module != null) {
                                                                 CRMCompany company = module.getCompany();
@@ -586,7 +588,7 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        ((ConstraintLayout) binding.containerLayout).setVisibility(0);
+                                                                        ((ConstraintLayout) binding.containerLayout).setVisibility(View.VISIBLE);
                                                                         Pair[] termLinks = new Pair[3];
                                                                         String rules = getString(R.string.rules);
                                                                         ClickHandler rulesHandler = new ClickHandler(this, 3);
@@ -631,22 +633,22 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        binding.secondaryInput.setVisibility(0);
+                                                                        binding.secondaryInput.setVisibility(View.VISIBLE);
                                                                         if (binding == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        binding.secondaryButton.setVisibility(0);
+                                                                        binding.secondaryButton.setVisibility(View.VISIBLE);
                                                                         if (binding == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        ((CheckBox) binding.amountLayout).setVisibility(8);
+                                                                        ((CheckBox) binding.amountLayout).setVisibility(View.GONE);
                                                                         if (binding == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        binding.subtitleText.setVisibility(8);
+                                                                        binding.subtitleText.setVisibility(View.GONE);
                                                                         break;
                                                                     }
                                                                     case EXTRABOM: {
@@ -654,17 +656,17 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        binding.secondaryInput.setVisibility(8);
+                                                                        binding.secondaryInput.setVisibility(View.GONE);
                                                                         if (binding == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        binding.secondaryButton.setVisibility(8);
+                                                                        binding.secondaryButton.setVisibility(View.GONE);
                                                                         if (binding == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        ((ConstraintLayout) binding.containerLayout).setVisibility(8);
+                                                                        ((ConstraintLayout) binding.containerLayout).setVisibility(View.GONE);
                                                                         break;
                                                                     }
                                                                     default: {
@@ -672,7 +674,7 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        ((ConstraintLayout) binding.containerLayout).setVisibility(8);
+                                                                        ((ConstraintLayout) binding.containerLayout).setVisibility(View.GONE);
                                                                         break;
                                                                     }
                                                                 }
@@ -705,7 +707,7 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
         }
         Class homeClass = CrmModuleHolder.getOffersActivityClass();
         Intent intent = new Intent(activity, homeClass);
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("USER_CPF", cpf);
         activity.startActivity(intent);
         activity.finish();
@@ -765,7 +767,7 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.extraInput.setVisibility(8);
+        binding.extraInput.setVisibility(View.GONE);
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -775,7 +777,7 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.titleText.setVisibility(4);
+        binding.titleText.setVisibility(View.INVISIBLE);
         this.loginInProgress = false;
     }
 
@@ -789,7 +791,7 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
             currentToast.cancel();
         }
         ToastHolder.currentToast = null;
-        Toast toast = Toast.makeText(this, message, 1);
+        Toast toast = Toast.makeText(this, message, Toast.LENGTH_LONG);
         ToastHolder.currentToast = toast;
         if (toast != null) {
             toast.show();

@@ -744,11 +744,11 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
                                 break;
                         }
                         if (fieldToHide != null) {
-                            // 8 is View.GONE, so the view takes no space and the fields below move
+                            // GONE, the view takes no space and the fields below move
                             // up instead of leaving a gap. The view stays in the binding and still
                             // gets the listeners and masks added below. A type listed twice only
                             // sets GONE again, which changes nothing.
-                            fieldToHide.setVisibility(8);
+                            fieldToHide.setVisibility(View.GONE);
                         }
                     }
                 }

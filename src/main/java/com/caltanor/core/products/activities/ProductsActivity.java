@@ -484,7 +484,7 @@ public final class ProductsActivity extends PhoneAuthActivity
                     ProductsActivity.super.onBackPressed();
                 } else {
                     Intent intent = new Intent(ProductsActivity.this, AddressActivity.class);
-                    intent.setFlags(268468224);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     ProductsActivity.this.startActivity(intent);
                 }
                 return Unit.INSTANCE;
@@ -526,8 +526,8 @@ public final class ProductsActivity extends PhoneAuthActivity
         Glide.with(context).load(logoUrl).into((ImageView) header.logoImage);
         DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
         if (deliveryMethod != null) {
-            ((TextView) header.deliveryMethodText).setVisibility(0);
-            ((TextView) header.addressText).setVisibility(0);
+            ((TextView) header.deliveryMethodText).setVisibility(View.VISIBLE);
+            ((TextView) header.addressText).setVisibility(View.VISIBLE);
             TextView textView = (TextView) header.marketNameText;
             Market currentMarket = CrmModuleHolder.getCurrentMarket();
             if (currentMarket != null) {
@@ -581,8 +581,8 @@ public final class ProductsActivity extends PhoneAuthActivity
         // result becomes non-null only inside the delivery branch, so this runs only when no
         // delivery method is set.
         if (result == null) {
-            ((TextView) header.deliveryMethodText).setVisibility(8);
-            ((TextView) header.addressText).setVisibility(8);
+            ((TextView) header.deliveryMethodText).setVisibility(View.GONE);
+            ((TextView) header.addressText).setVisibility(View.GONE);
             ((TextView) header.changeHintText).setText(getString(caltanor.fgl.com.douglas.R.string.touch_to_select_delivery_method));
         }
     }
