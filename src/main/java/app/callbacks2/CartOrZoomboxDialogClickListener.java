@@ -37,13 +37,13 @@ public final class CartOrZoomboxDialogClickListener implements DialogInterface.O
                 CartActivity activity = (CartActivity) owner;
                 PreferencesStore prefs = CoreApplication.state.getDatabase();
                 // Opens a second dialog that asks for the shopping list name. Saving passes the
-                // typed name and the preferences to ListDialogClickListener; cancel only
+                // typed name and the preferences to DialogClickListener; cancel only
                 // dismisses.
                 AlertDialog.Builder scopedAlert = new AlertDialog.Builder(activity, R.style.AppCompatAlertDialogStyle);
                 DialogInputBinding dialogViewBinding = DialogInputBinding.inflate(activity.getLayoutInflater());
-                LinearLayout root = (LinearLayout) dialogViewBinding.root;
+                LinearLayout root = dialogViewBinding.root;
                 scopedAlert.setView(root);
-                EditText listNameEditText = (EditText) dialogViewBinding.editDialog;
+                EditText listNameEditText = dialogViewBinding.editDialog;
                 scopedAlert.setTitle(R.string.listaDeCompras);
                 scopedAlert.setMessage(R.string.criaListaMessage);
                 scopedAlert.setPositiveButton(R.string.save_list,

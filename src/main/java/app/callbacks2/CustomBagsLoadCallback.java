@@ -23,8 +23,8 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class CustomBagsLoadCallback extends Lambda<Unit> implements Function2<List<CustomBag>, String, Unit> {
     /**
-     * Only the first bag returned by n1 is stored on the order, but the adapter receives the full
-     * list.
+     * Only the first bag returned by fetchCustomBags is stored on the order, but the adapter
+     * receives the full list.
      */
     public final InformationActivity activity;
 
@@ -33,7 +33,7 @@ public final class CustomBagsLoadCallback extends Lambda<Unit> implements Functi
         // A non-null error, a null list or an empty list all take the hide-title path below, and
         // the list view is left untouched.
         if (error == null && customBags != null && !customBags.isEmpty()) {
-            CurrentOrder.Companion.getInstance().setCustomBag((CustomBag) kotlin.collections.CollectionsKt.first(customBags));
+            CurrentOrder.Companion.getInstance().setCustomBag(kotlin.collections.CollectionsKt.first(customBags));
             InformationActivity informationActivity = this.activity;
             InformationBinding informationBinding = informationActivity.binding;
             // binding is a lateinit property; reading it before the activity sets it throws
@@ -56,8 +56,8 @@ public final class CustomBagsLoadCallback extends Lambda<Unit> implements Functi
         if (informationBinding != null) {
             View customBagsTitle = informationBinding.customBagsTitle;
             Intrinsics.checkNotNullExpressionValue(customBagsTitle, "binding.customBagsTitle");
-            // 8 is View.GONE, so the title also gives up its layout space.
-            customBagsTitle.setVisibility(8);
+            // GONE, so the title also gives up its layout space.
+            customBagsTitle.setVisibility(View.GONE);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

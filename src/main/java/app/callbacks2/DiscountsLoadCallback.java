@@ -65,7 +65,7 @@ public final class DiscountsLoadCallback extends Lambda implements Function2 {
             couponItems.addAll(newItems);
             if (discountsActivity.couponItems.size() > 0) {
                 // The order's coupon code is set to the last item in the accumulated list.
-                CurrentOrder.Companion.getInstance().setCouponCode(((CouponItem) CollectionsKt.last(discountsActivity.couponItems)).coupon.getCode());
+                CurrentOrder.Companion.getInstance().setCouponCode(CollectionsKt.last(discountsActivity.couponItems).coupon.getCode());
             }
             CheckboxItemBinding checkboxItemBinding = discountsActivity.binding;
             if (checkboxItemBinding == null) {
@@ -89,7 +89,7 @@ public final class DiscountsLoadCallback extends Lambda implements Function2 {
                     toast.cancel();
                 }
                 ToastHolder.currentToast = null;
-                makeText = Toast.makeText(context, errorMessage, 1);
+                makeText = Toast.makeText(context, errorMessage, Toast.LENGTH_LONG);
                 ToastHolder.currentToast = makeText;
                 if (makeText != null) {
                     makeText.show();
@@ -102,7 +102,7 @@ public final class DiscountsLoadCallback extends Lambda implements Function2 {
                     toast2.cancel();
                 }
                 ToastHolder.currentToast = null;
-                makeText = Toast.makeText(context2, "Você ainda não possui cupons de desconto.", 1);
+                makeText = Toast.makeText(context2, "Você ainda não possui cupons de desconto.", Toast.LENGTH_LONG);
                 ToastHolder.currentToast = makeText;
                 if (makeText != null) {
                     makeText.show();

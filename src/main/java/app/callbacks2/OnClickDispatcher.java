@@ -159,7 +159,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 if (onProductClick != null) {
                     onProductClick.invoke(product);
                 }
-                // Grid rows also call onProductSelected after the callback, even when no callback
+                // Grid rows also call updateCartState after the callback, even when no callback
                 // is set.
                 ProductViewHolder2.updateCartState(holder, product);
                 return;
@@ -253,7 +253,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 try {
                     MarketplaceApi api = ApiProvider.ApiHolder.getApi();
                     int lastOrderId = CoreApplication.state.getDatabase().getInt("LAST_ORDER_ID_V2");
-                    CaptureUpResponse current = (CaptureUpResponse) viewModel.getCaptureUpResponse().getValue();
+                    CaptureUpResponse current = viewModel.getCaptureUpResponse().getValue();
                     // When the view model holds no response, the id sent is 0.
                     api.rateProduct("denied", lastOrderId, current != null ? current.getId() : i,
                             new NullCheckCallback(callback));

@@ -1,6 +1,7 @@
 package app.checkout3;
 
 import app.form.Validation;
+import android.view.View;
 import android.widget.EditText;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -18,14 +19,24 @@ public final class AddressFieldErrorHandler extends Lambda implements Function2 
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        EditText $noName_0 = (EditText) o;
+        EditText editText = (EditText) o;
         List errors = (List) o1;
-        // On failure the first error is shown on addressInput, and the scroll view moves to that
+        // On failure the first error is shown on neighborhoodEditText, and the scroll view moves to that
         // field's top so the error is on screen.
-        if (!Validation.isValid($noName_0, "$noName_0", errors, "errors")) {
+        if (!Validation.isValid(editText, "$noName_0", errors, "errors")) {
             this.this$0.getBinding().neighborhoodEditText.setError(((app.form.FormError) CollectionsKt.first(errors)).message);
-            this.this$0.getBinding().cardInfoScrollView.smoothScrollTo(0, this.this$0.getBinding().neighborhoodEditText.getTop());
+            this.this$0.getBinding().cardInfoScrollView.smoothScrollTo(0, topWithin(this.this$0.getBinding().neighborhoodEditText, this.this$0.getBinding().cardInfoScrollView));
         }
         return Unit.INSTANCE;
+    }
+
+    private static int topWithin(View view, View ancestor) {
+        int top = 0;
+        View current = view;
+        while (current != null && current != ancestor) {
+            top += current.getTop();
+            current = current.getParent() instanceof View ? (View) current.getParent() : null;
+        }
+        return top;
     }
 }

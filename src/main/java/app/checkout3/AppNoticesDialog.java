@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.observers.ClickDispatcher;
 import caltanor.fgl.com.douglas.R;
 import app.checkout.CrmModuleHolder;
+import android.view.View;
 
 /**
  * Dialog for AppNotices, showing a description, an optional image, the brand logo and an OK
@@ -46,7 +47,7 @@ public final class AppNoticesDialog extends Dialog {
         this.notices = appNotice;
     }
 
-    @Override // android.app.Dialog
+    @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The binding is inflated first; every later access throws if it is still unset.
@@ -83,7 +84,7 @@ public final class AppNoticesDialog extends Dialog {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) imageBinding.imageView).setVisibility(8);
+            ((ImageView) imageBinding.imageView).setVisibility(View.GONE);
         }
         // Notices that should close the app cannot be dismissed with back or an outside touch,
         // only through the OK button.
@@ -108,7 +109,7 @@ public final class AppNoticesDialog extends Dialog {
         }
     }
 
-    @Override // android.app.Dialog
+    @Override
     public final void show() {
         super.show();
         Window window = getWindow();

@@ -42,7 +42,7 @@ public final class CashAmountClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    if (Double.parseDouble(phoneBinding2.amountInput.getText().toString()) > 0.0d) {
+                    if (parseAmount(phoneBinding2.amountInput.getText().toString()) > 0.0d) {
                         PhoneBinding phoneBinding3 = phoneSheet.binding;
                         if (phoneBinding3 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -77,7 +77,7 @@ public final class CashAmountClickListener implements View.OnClickListener {
                             toast.cancel();
                         }
                         ToastHolder.currentToast = null;
-                        ToastHolder.currentToast = Toast.makeText(context, context.getString(R.string.valorMenorCarrinho), 1);
+                        ToastHolder.currentToast = Toast.makeText(context, context.getString(R.string.valorMenorCarrinho), Toast.LENGTH_LONG);
                         Toast toast2 = ToastHolder.currentToast;
                         if (toast2 != null) {
                             toast2.show();
@@ -93,7 +93,7 @@ public final class CashAmountClickListener implements View.OnClickListener {
                     toast3.cancel();
                 }
                 ToastHolder.currentToast = null;
-                ToastHolder.currentToast = Toast.makeText(context2, context2.getString(R.string.valorInvalido), 1);
+                ToastHolder.currentToast = Toast.makeText(context2, context2.getString(R.string.valorInvalido), Toast.LENGTH_LONG);
                 Toast toast4 = ToastHolder.currentToast;
                 if (toast4 != null) {
                     toast4.show();
@@ -106,6 +106,14 @@ public final class CashAmountClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneSheet2, "this$0");
                 phoneSheet2.dismiss();
                 return;
+        }
+    }
+
+    private static double parseAmount(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return Double.NaN;
         }
     }
 }

@@ -15,11 +15,11 @@ public final class CityFieldSetup extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        // Configures the city input with a prompt, CityRuleCheck under the same message, and
-        // CityErrorSetter as the e field.
+        // Configures the city input with a prompt, NonBlankFieldCheck under the same message, and
+        // ErrorSetterField as the errorHandler field.
         app.form.EditTextField input = (app.form.EditTextField) o;
         Intrinsics.checkNotNullParameter(input, "$this$input");
-        input.addLengthRule().message = "Digite sua cidade";
+        input.addRequiredRule().message = "Digite sua cidade";
         input.addTextRule("Digite sua cidade", new NonBlankFieldCheck(this.this$0));
         input.errorHandler = new ErrorSetterField(this.this$0);
         return Unit.INSTANCE;

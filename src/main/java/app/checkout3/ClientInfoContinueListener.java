@@ -32,7 +32,7 @@ import app.network.auth.AppUtilsKt;
 
 /**
  * Continue action of the personal-info sheet. It copies the form fields into ProfileStore and the
- * current UserProfile, applies the age rules, and then closes through onCancel and A0.
+ * current UserProfile, applies the age rules, and then closes through onCancel and dismiss.
  */
 public final class ClientInfoContinueListener extends Lambda implements Function1 {
     public final PersonalInfoBottomSheet owner;
@@ -128,7 +128,7 @@ public final class ClientInfoContinueListener extends Lambda implements Function
         userProfileObject.createOrUpdateStorage();
         CartManager.Companion cartProvider = CartManager.Companion;
         // Breaking out of this block skips the ProfileStore save, the API refresh and the success
-        // toast. The onCancel and A0 calls after the block still run.
+        // toast. The onCancel and dismiss calls after the block still run.
         saveFlow:
         {
             Intent intent;
@@ -176,16 +176,15 @@ public final class ClientInfoContinueListener extends Lambda implements Function
                             previousToast.cancel();
                         }
                         ToastHolder.currentToast = null;
-                        // Duration 1 is Toast.LENGTH_LONG.
-                        Toast toast = Toast.makeText(context, context.getString(R.string.age_18_restriction_warning), 1);
+                        Toast toast = Toast.makeText(context, context.getString(R.string.age_18_restriction_warning), Toast.LENGTH_LONG);
                         ToastHolder.currentToast = toast;
                         if (toast != null) {
                             toast.show();
                         }
                         intent = new Intent(personalInfoBottomSheet.requireContext(), CartActivity.class);
-                        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing CartActivity
+                        // An existing CartActivity
                         // is brought forward and the activities above it are finished.
-                        intent.setFlags(67108864);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         personalInfoBottomSheet.startActivity(intent);
                         break saveFlow;
                     }
@@ -200,7 +199,7 @@ public final class ClientInfoContinueListener extends Lambda implements Function
                     previousToast.cancel();
                 }
                 ToastHolder.currentToast = null;
-                Toast toast = Toast.makeText(context, context.getString(R.string.successful_client_info_save_message), 1);
+                Toast toast = Toast.makeText(context, context.getString(R.string.successful_client_info_save_message), Toast.LENGTH_LONG);
                 ToastHolder.currentToast = toast;
                 if (toast != null) {
                     toast.show();
@@ -212,17 +211,17 @@ public final class ClientInfoContinueListener extends Lambda implements Function
                     previousToast.cancel();
                 }
                 ToastHolder.currentToast = null;
-                Toast toast = Toast.makeText(context, context.getString(R.string.age_15_restriction_warning), 1);
+                Toast toast = Toast.makeText(context, context.getString(R.string.age_15_restriction_warning), Toast.LENGTH_LONG);
                 ToastHolder.currentToast = toast;
                 if (toast != null) {
                     toast.show();
                 }
                 intent = new Intent(personalInfoBottomSheet.requireContext(), AddressActivity.class);
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 personalInfoBottomSheet.startActivity(intent);
             }
         }
-        // This runs on every path, including both redirects. onCancel is optional, and A0 is
+        // This runs on every path, including both redirects. onCancel is optional, and dismiss is
         // called last.
         Function0<Unit> onCancel = personalInfoBottomSheet.onCancel;
         if (onCancel != null) {

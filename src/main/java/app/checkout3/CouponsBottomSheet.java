@@ -30,8 +30,8 @@ public final class CouponsBottomSheet extends com.google.android.material.bottom
     public final List<Coupon> coupons;
     public final kotlin.jvm.functions.Function0<kotlin.Unit> onDismissCallback;
     /**
-     * Holds a CouponItem wrapper for every coupon, not only the chosen ones. It is filled in Z and
-     * shared by reference with the adapter and the toggle listener.
+     * Holds a CouponItem wrapper for every coupon, not only the chosen ones. It is filled in onStart
+     * and shared by reference with the adapter and the toggle listener.
      */
     public ArrayList selectedCoupons;
 
@@ -59,16 +59,16 @@ public final class CouponsBottomSheet extends com.google.android.material.bottom
     public final Dialog onCreateDialog(Bundle bundle) {
         Dialog dialog = super.onCreateDialog(bundle);
         View viewInflate = getLayoutInflater().inflate(caltanor.fgl.com.douglas.R.layout.coupons_bottom_sheet, null, false);
-        int i2 = caltanor.fgl.com.douglas.R.id.couponsRecyclerView;
+        int missingId = caltanor.fgl.com.douglas.R.id.couponsRecyclerView;
         RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, caltanor.fgl.com.douglas.R.id.couponsRecyclerView);
         if (recyclerView != null) {
-            i2 = caltanor.fgl.com.douglas.R.id.refuseButton;
+            missingId = caltanor.fgl.com.douglas.R.id.refuseButton;
             Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, caltanor.fgl.com.douglas.R.id.refuseButton);
             if (button != null) {
-                i2 = caltanor.fgl.com.douglas.R.id.title;
+                missingId = caltanor.fgl.com.douglas.R.id.title;
                 TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, caltanor.fgl.com.douglas.R.id.title);
                 if (textView != null) {
-                    i2 = caltanor.fgl.com.douglas.R.id.topContainer;
+                    missingId = caltanor.fgl.com.douglas.R.id.topContainer;
                     LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, caltanor.fgl.com.douglas.R.id.topContainer);
                     if (linearLayout != null) {
                         this.binding = new CheckboxItemBinding((ConstraintLayout) viewInflate, recyclerView, button, textView, linearLayout, 1);
@@ -91,7 +91,7 @@ public final class CouponsBottomSheet extends com.google.android.material.bottom
             }
         }
         // Reached only when a required view is absent. The message names the first missing ID.
-        String strConcat = "Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i2));
+        String strConcat = "Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId));
         throw new NullPointerException(strConcat);
     }
 
@@ -110,7 +110,9 @@ public final class CouponsBottomSheet extends com.google.android.material.bottom
         for (Coupon coupon : (Iterable<Coupon>) list) {
             arrayList2.add(new CouponItem(coupon));
         }
-        arrayList.addAll(arrayList2);
+        if (arrayList.isEmpty()) {
+            arrayList.addAll(arrayList2);
+        }
         CurrentOrder.Companion companion = CurrentOrder.Companion;
         // Preselects the first item's code only when the order has no coupon code yet. An existing
         // code is never overwritten, and an empty coupon list leaves it null.

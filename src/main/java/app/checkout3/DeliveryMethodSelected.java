@@ -18,15 +18,15 @@ public final class DeliveryMethodSelected extends Lambda implements Function2 {
   public final Market market;
   public final AddressDialog host;
 
-  public DeliveryMethodSelected(AddressDialog completionHandler, Market market) {
+  public DeliveryMethodSelected(AddressDialog addressDialog, Market market) {
     super(2);
-    this.host = completionHandler;
+    this.host = addressDialog;
     this.market = market;
   }
 
   /**
-   * Stores the chosen method on CurrentOrder before the sheet's A0 call, then either asks for an
-   * address or finishes.
+   * Stores the chosen method on CurrentOrder before the sheet's dismiss call, then either asks for
+   * an address or finishes.
    */
   @Override
   public final Object invoke(Object deliveryMethod, Object dialog) {

@@ -29,9 +29,9 @@ import app.ui.EditTextWatchers;
 public final class MarketPickerCallback extends Lambda implements Function2 {
   public final AddressDialog fragment;
 
-  public MarketPickerCallback(AddressDialog completionHandler) {
+  public MarketPickerCallback(AddressDialog addressDialog) {
     super(2);
-    this.fragment = completionHandler;
+    this.fragment = addressDialog;
   }
 
   @Override
@@ -39,15 +39,15 @@ public final class MarketPickerCallback extends Lambda implements Function2 {
     Iterable iterable = (List) markets;
     String message = (String) error;
     Dialog dialog = EditTextWatchers.loadingDialog;
-    // L is dismissed whenever it is showing, on success and on failure alike, before either branch
-    // runs.
+    // loadingDialog is dismissed whenever it is showing, on success and on failure alike, before
+    // either branch runs.
     if (dialog != null && dialog.isShowing()) {
       Dialog loadingDialog = EditTextWatchers.loadingDialog;
       if (loadingDialog != null) {
         loadingDialog.dismiss();
       }
     }
-    // An error wins over the list. Only the fixed long toast (duration 1) is shown, not the
+    // An error wins over the list. Only the fixed long toast is shown, not the
     // message itself. Any toast held in ToastHolder is cancelled first, so only one is visible.
     if (message != null) {
       Context context = this.fragment.context;
@@ -57,7 +57,7 @@ public final class MarketPickerCallback extends Lambda implements Function2 {
         currentToast.cancel();
       }
       ToastHolder.currentToast = null;
-      Toast toast = Toast.makeText(context, "Ocorreram erros ao carregar mercados para retirada em loja.", 1);
+      Toast toast = Toast.makeText(context, "Ocorreram erros ao carregar mercados para retirada em loja.", Toast.LENGTH_LONG);
       ToastHolder.currentToast = toast;
       if (toast != null) {
         toast.show();

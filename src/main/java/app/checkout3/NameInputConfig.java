@@ -12,8 +12,8 @@ public final class NameInputConfig extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         app.form.EditTextField editTextField = (app.form.EditTextField) obj;
         Intrinsics.checkNotNullParameter(editTextField, "$this$input");
-        editTextField.addLengthRule().message = "Digite seu nome";
-        // FullNameValidator decides what counts as a name plus surname. A failure shows this
+        editTextField.addRequiredRule().message = "Digite seu nome";
+        // MultiWordCheck decides what counts as a name plus surname. A failure shows this
         // message through NameFieldErrorHandler on memoInput.
         editTextField.addTextRule("Insira seu nome e sobrenome", MultiWordCheck.INSTANCE);
         editTextField.errorHandler = new NameFieldErrorHandler(owner);

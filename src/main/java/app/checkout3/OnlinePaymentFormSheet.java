@@ -60,6 +60,10 @@ public class OnlinePaymentFormSheet extends BottomSheetDialogFragment {
      * null.
      */
     public OnlinePaymentFormBinding binding;
+    /**
+     * The binding that onStart last wired, so later starts of the same dialog keep its state.
+     */
+    private OnlinePaymentFormBinding setupBinding;
 
     /**
      * Delegates with a null callback, so onResult is null. The framework uses this constructor
@@ -348,9 +352,13 @@ public class OnlinePaymentFormSheet extends BottomSheetDialogFragment {
 
     @Override
     public final void onStart() {
-        // This runs on every start of the sheet, after onCreateDialog, so the binding is available
-        // here.
+        // This runs after onCreateDialog, so the binding is available here. The wiring below runs
+        // only on the first start for each binding.
         super.onStart();
+        if (setupBinding == getBinding()) {
+            return;
+        }
+        setupBinding = getBinding();
         getBinding().refuseButton.setOnClickListener(new ClickHandler2(this, 8));
         CurrentOrder.Companion accessor = CurrentOrder.Companion;
         DeliveryMethod deliveryMethod = accessor.getInstance().getDeliveryMethod();
@@ -363,11 +371,11 @@ public class OnlinePaymentFormSheet extends BottomSheetDialogFragment {
         if ((deliveryMethod == null || !deliveryMethod.isDrivethru() ? 0 : 1) != 0) {
             View switchButton = getBinding().switchButton;
             Intrinsics.checkNotNullExpressionValue(switchButton, "binding.switchButton");
-            switchButton.setVisibility(8);
+            switchButton.setVisibility(View.GONE);
             clearAddressFields();
             View addressInfoLayout = getBinding().addressInfoLayout;
             Intrinsics.checkNotNullExpressionValue(addressInfoLayout, "binding.addressInfoLayout");
-            addressInfoLayout.setVisibility(0);
+            addressInfoLayout.setVisibility(View.VISIBLE);
         } else {
             // When there is no delivery method, or it is not drive-thru, the switch stays visible
             // and gets a checked-change listener instead.
@@ -444,7 +452,8 @@ public class OnlinePaymentFormSheet extends BottomSheetDialogFragment {
                 Intrinsics.checkNotNullExpressionValue(stateEditText, "binding.stateEditText");
                 form.addField(stateEditText, null, false, new StateInputConfig(OnlinePaymentFormSheet.this));
                 // The continue listener is created inside the builder because the form object
-                // exists only here. FormClickListener receives both the form and CardSubmitLambda.
+                // exists only here. SubmitClickListener receives both the form and
+                // CardSubmitLambda.
                 View continueButton = OnlinePaymentFormSheet.this.getBinding().continueButton;
                 Intrinsics.checkNotNullExpressionValue(continueButton, "binding.continueButton");
                 CardSubmitLambda listener = new CardSubmitLambda(OnlinePaymentFormSheet.this);

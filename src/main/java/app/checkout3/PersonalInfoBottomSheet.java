@@ -44,6 +44,8 @@ public final class PersonalInfoBottomSheet extends BottomSheetDialogFragment {
     public static final int INITIAL_STEP = 0;
     public DialogFormBinding binding;
 
+    private DialogFormBinding startedBinding;
+
     public final Function0<Unit> onCancel;
 
     public final Function0<Unit> onConfirm;
@@ -83,45 +85,46 @@ public final class PersonalInfoBottomSheet extends BottomSheetDialogFragment {
         // Inflated with no parent; the root is attached by setContentView below rather than to a
         // container.
         View viewInflate = getLayoutInflater().inflate(R.layout.information_bottom_sheet, null, false);
-        // i6 always holds the id of the view being looked up, so the exception at the end can name
-        // the one that was missing. Every lookup must set i6 before its findView call.
-        int i6 = R.id.birthDateEditText;
+        // missingId always holds the id of the view being looked up, so the exception at the end
+        // can name the one that was missing. Every lookup must set missingId before its findView
+        // call.
+        int missingId = R.id.birthDateEditText;
         EditText editText = (EditText) ViewBindings.findChildViewById(viewInflate, R.id.birthDateEditText);
         if (editText != null) {
-            i6 = R.id.continueButton;
+            missingId = R.id.continueButton;
             Button button = (Button) ViewBindings.findChildViewById(viewInflate, R.id.continueButton);
             if (button != null) {
-                i6 = R.id.documentEditText;
+                missingId = R.id.documentEditText;
                 TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(viewInflate, R.id.documentEditText);
                 if (textInputEditText != null) {
-                    i6 = R.id.emailEditText;
+                    missingId = R.id.emailEditText;
                     TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(viewInflate, R.id.emailEditText);
                     if (textInputEditText2 != null) {
-                        i6 = R.id.emailEditTextContainer;
+                        missingId = R.id.emailEditTextContainer;
                         TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(viewInflate, R.id.emailEditTextContainer);
                         if (textInputLayout != null) {
-                            i6 = R.id.informationsContainer;
+                            missingId = R.id.informationsContainer;
                             LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.informationsContainer);
                             if (linearLayout != null) {
-                                i6 = R.id.nameEditText;
+                                missingId = R.id.nameEditText;
                                 TextInputEditText textInputEditText3 = (TextInputEditText) ViewBindings.findChildViewById(viewInflate, R.id.nameEditText);
                                 if (textInputEditText3 != null) {
-                                    i6 = R.id.phoneNumberEditText;
+                                    missingId = R.id.phoneNumberEditText;
                                     TextInputEditText textInputEditText4 = (TextInputEditText) ViewBindings.findChildViewById(viewInflate, R.id.phoneNumberEditText);
                                     if (textInputEditText4 != null) {
-                                        i6 = R.id.refuseButton;
+                                        missingId = R.id.refuseButton;
                                         Button button2 = (Button) ViewBindings.findChildViewById(viewInflate, R.id.refuseButton);
                                         if (button2 != null) {
-                                            i6 = R.id.secondPhoneNumberEditText;
+                                            missingId = R.id.secondPhoneNumberEditText;
                                             TextInputEditText textInputEditText5 = (TextInputEditText) ViewBindings.findChildViewById(viewInflate, R.id.secondPhoneNumberEditText);
                                             if (textInputEditText5 != null) {
-                                                i6 = R.id.subtitle;
+                                                missingId = R.id.subtitle;
                                                 TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.subtitle);
                                                 if (textView != null) {
-                                                    i6 = R.id.title;
+                                                    missingId = R.id.title;
                                                     TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.title);
                                                     if (textView2 != null) {
-                                                        i6 = R.id.topContainer;
+                                                        missingId = R.id.topContainer;
                                                         LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.topContainer);
                                                         if (linearLayout2 != null) {
                                                             // The root must be a ConstraintLayout for this cast
@@ -147,7 +150,7 @@ public final class PersonalInfoBottomSheet extends BottomSheetDialogFragment {
         }
         // Reached only when some required view is absent from the layout. The message gives the
         // resource name of the last id tried.
-        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i6)));
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId)));
     }
 
     /**
@@ -164,6 +167,11 @@ public final class PersonalInfoBottomSheet extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
+        // The form below is set up once per binding; later starts keep what the user typed.
+        if (dialogFormBinding == this.startedBinding) {
+            return;
+        }
+        this.startedBinding = dialogFormBinding;
         ((TextInputEditText) dialogFormBinding.secondaryInput).setOnFocusChangeListener(new FieldFocusChangeListener(this, 3));
         DialogFormBinding dialogFormBinding2 = this.binding;
         if (dialogFormBinding2 == null) {
@@ -289,7 +297,8 @@ public final class PersonalInfoBottomSheet extends BottomSheetDialogFragment {
         }
         ((TextInputEditText) dialogFormBinding12.dateInput).setText(profileFields.getInstance().email);
         // The main phone is shown only when the store holds a non-empty value. It goes through
-        // replaceText with "+55" and an empty replacement before it reaches the 11-digit mask.
+        // StringsKt.replace with "+55" and an empty replacement before it reaches the 11-digit
+        // mask.
         String str4 = profileFields.getInstance().phone;
         if (str4 != null && str4.length() > 0) {
             DialogFormBinding dialogFormBinding13 = this.binding;

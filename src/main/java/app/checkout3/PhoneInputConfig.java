@@ -9,20 +9,20 @@ import kotlin.jvm.internal.Lambda;
 public final class PhoneInputConfig extends Lambda implements Function1 {
   public final PicpayFormSheet host;
 
-  public PhoneInputConfig(PicpayFormSheet institutions) {
+  public PhoneInputConfig(PicpayFormSheet host) {
     super(1);
-    this.host = institutions;
+    this.host = host;
   }
 
   /**
-   * Phone input: a length rule with a prompt, CardNumberLengthValidator as the text rule, and
+   * Phone input: a required rule with a prompt, CardNumberLengthValidator as the text rule, and
    * PhoneErrorHandler to display failures.
    */
   @Override
   public final Object invoke(Object input) {
     EditTextField field = (EditTextField) input;
     Intrinsics.checkNotNullParameter(field, "$this$input");
-    field.addLengthRule().message = "Insira seu telefone";
+    field.addRequiredRule().message = "Insira seu telefone";
     field.addTextRule("Telefone inválido", CardNumberLengthValidator.INSTANCE);
     field.errorHandler = new PhoneErrorHandler(host);
     return Unit.INSTANCE;

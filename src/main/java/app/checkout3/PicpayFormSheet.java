@@ -30,6 +30,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import caltanor.fgl.com.douglas.R;
+import android.text.InputType;
 
 /**
  * Form for name, surname, CPF, telephone and email. The five has* flags start false, and
@@ -38,6 +39,7 @@ import caltanor.fgl.com.douglas.R;
 public final class PicpayFormSheet extends BottomSheetDialogFragment {
     public static final int DEFAULT_STATE = 0;
     public AddressFormBinding binding;
+    private AddressFormBinding startedBinding;
     public boolean hasCpf;
     public boolean hasEmail;
     public boolean hasName;
@@ -146,6 +148,10 @@ public final class PicpayFormSheet extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
+        if (addressFormBinding == this.startedBinding) {
+            return;
+        }
+        this.startedBinding = addressFormBinding;
         addressFormBinding.refuseButton.setOnClickListener(new ClickHandler(this, 15));
         AddressFormBinding addressFormBinding2 = this.binding;
         if (addressFormBinding2 == null) {
@@ -169,8 +175,8 @@ public final class PicpayFormSheet extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // Input type 3 is InputType.TYPE_CLASS_PHONE, which brings up the phone keypad.
-        addressFormBinding4.telephone.setInputType(3);
+        // The phone class brings up the phone keypad.
+        addressFormBinding4.telephone.setInputType(InputType.TYPE_CLASS_PHONE);
         AddressFormBinding addressFormBinding5 = this.binding;
         if (addressFormBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

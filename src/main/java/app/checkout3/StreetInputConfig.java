@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Lambda;
 public final class StreetInputConfig extends Lambda implements Function1 {
   public final OnlinePaymentFormSheet host;
 
-  public StreetInputConfig(OnlinePaymentFormSheet financialAnalyticsHelper) {
+  public StreetInputConfig(OnlinePaymentFormSheet host) {
     super(1);
-    this.host = financialAnalyticsHelper;
+    this.host = host;
   }
 
   /**
-   * No unconditional rule here. StreetHintConfig's length rule applies only while
+   * No unconditional rule here. StreetHintConfig's required rule applies only while
    * DrivethruCheckForMenu holds, and failures show on the third field.
    */
   @Override

@@ -94,7 +94,7 @@ public final class ClickHandler2 implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 TutorialAppActivity activity = (TutorialAppActivity) this.target;
-                ViewPager2 pager = (ViewPager2) activity.tutorialBinding.viewPager;
+                ViewPager2 pager = activity.tutorialBinding.viewPager;
                 // Moves one page forward. Nothing here compares the new index with the page count.
                 pager.setCurrentItem(pager.getCurrentItem() + 1);
                 return;
@@ -121,8 +121,8 @@ public final class ClickHandler2 implements View.OnClickListener {
                     CurrentOrder.Companion.getInstance().setPaymentTypeGroup(activity.getSelectedPaymentGroup());
                     DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
                     // A missing delivery method and a method without a round trip are handled the
-                    // same way. Only an existing round trip leads to updateRoundTrip(null), which
-                    // runs after the new payment type and group are stored.
+                    // same way. Only an existing round trip leads to applyCoupon(null), which
+                    // recomputes the totals after the new payment type and group are stored.
                     if ((deliveryMethod == null ? null : deliveryMethod.getRoundTrip()) != null) {
                         activity.applyCoupon(null);
                     }
@@ -222,8 +222,8 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // read it. An empty field stores an empty string.
                 order.setPagarMeCardCvv(sheet.binding.inputField.getText().toString());
                 PaymentTypeGroup group = sheet.group;
-                // The listener fires only when group, type and listener are all set. A0 runs in
-                // every case.
+                // The listener fires only when group, type and listener are all set. dismiss runs
+                // in every case.
                 if (group != null) {
                     PaymentType type = sheet.type;
                     if (type != null) {
@@ -245,7 +245,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             // ClickHandler2 of kind 9.
             case 10: {
                 AddressBottomSheet sheet = (AddressBottomSheet) this.target;
-                // A0 runs before onClose, so the callback always comes after that call.
+                // dismiss runs before onClose, so the callback always comes after that call.
                 sheet.dismiss();
                 Function0<Unit> onClose = sheet.onAddressSelected;
                 if (onClose != null) {
@@ -353,7 +353,6 @@ public final class ClickHandler2 implements View.OnClickListener {
                 } else {
                     Context context = survey.context;
                     // Cancelling the previous toast keeps repeated taps from queueing messages. A
-                    // duration of 1 is Toast.LENGTH_LONG.
                     Toast previous = ToastHolder.currentToast;
                     if (previous != null) {
                         previous.cancel();

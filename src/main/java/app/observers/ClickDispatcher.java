@@ -3,8 +3,6 @@ package app.observers;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -285,8 +283,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cvvSheet, "this$0");
                 PaymentTypeSheet paymentTypeSheet = new PaymentTypeSheet(cvvSheet.groups, cvvSheet.fragmentManager, cvvSheet.callback);
                 paymentTypeSheet.show(cvvSheet.fragmentManager, "PAYMENT TYPES BOTTOM SHEET");
-                // A0 is called only after the payment type sheet has been handed to G0, using the
-                // same fragment manager and callback.
+                // dismiss is called only after the payment type sheet has been handed to show,
+                // using the same fragment manager and callback.
                 cvvSheet.dismiss();
                 return;
             case 13:
@@ -378,7 +376,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     throw null;
                 }
                 // A checked box stores cash as 0.0. Otherwise the typed amount is parsed.
-                boolean noChange = ((CheckBox) amountBinding.checkButton).isChecked();
+                boolean noChange = amountBinding.checkButton.isChecked();
                 CurrentOrder order = CurrentOrder.Companion.getInstance();
                 double cash = 0.0d;
                 if (!noChange) {
@@ -387,7 +385,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    cash = AppUtilsKt.parseMoney(((EditText) amountBinding2.inputChangeText).getText().toString());
+                    cash = AppUtilsKt.parseMoney(amountBinding2.inputChangeText.getText().toString());
                 }
                 order.setCash(cash);
                 kotlin.jvm.functions.Function2<PaymentTypeGroup, PaymentType, Unit> onConfirm = amountSheet.onConfirm;
@@ -401,14 +399,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int pixZero = PixPaymentSheet.ZERO;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pixSheet, "this$0");
                 pixSheet.copyToClipboard(pixSheet.pixCode);
-                // A duration of 1 is Toast.LENGTH_LONG.
-                Toast.makeText(pixSheet.requireContext(), "Código copiado para a área de transferência", 1).show();
+                Toast.makeText(pixSheet.requireContext(), "Código copiado para a área de transferência", Toast.LENGTH_LONG).show();
                 return;
             case 19:
-                PrivacyPolicyBottomSheet scrollFragment = (PrivacyPolicyBottomSheet) this.target;
+                PrivacyPolicyBottomSheet privacySheet = (PrivacyPolicyBottomSheet) this.target;
                 int scrollIndex = PrivacyPolicyBottomSheet.DEFAULT_INDEX;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scrollFragment, "this$0");
-                scrollFragment.dismiss();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(privacySheet, "this$0");
+                privacySheet.dismiss();
                 return;
             default:
                 CancelableBottomSheet pagerSheet = (CancelableBottomSheet) this.target;

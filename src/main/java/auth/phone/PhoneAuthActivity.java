@@ -100,10 +100,10 @@ public abstract class PhoneAuthActivity extends BaseActivity {
                             List phonePrefixes = kotlin.collections.CollectionsKt.listOf("+55");
                             CoreConfig phoneConfig = AppConfig.holder.get().info;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(phoneConfig);
-                            String nationalNumber = phoneConfig.areaCode;
+                            String areaCode = phoneConfig.areaCode;
                             AuthUI.IdpConfig phoneProvider = new AuthUI.IdpConfig.PhoneBuilder()
                                     .setAllowedCountries(phonePrefixes)
-                                    .setDefaultNumber("br", nationalNumber)
+                                    .setDefaultNumber("br", areaCode)
                                     .build();
                             // Request code 2424 must match the check in onActivityResult.
                             startActivityForResult(AuthUI.getInstance(FirebaseApp.getInstance()).createSignInIntentBuilder()
@@ -245,7 +245,7 @@ public abstract class PhoneAuthActivity extends BaseActivity {
         builder.setTitle("Identifique-se");
         LinearLayout layout = new LinearLayout(this);
         // 1 is LinearLayout.VERTICAL, which places the name field above the phone field.
-        layout.setOrientation(1);
+        layout.setOrientation(LinearLayout.VERTICAL);
         String currentName = currentProfile.getName();
         // A null name is treated as empty, so the field starts blank and shows only its hint.
         if (currentName == null) currentName = "";

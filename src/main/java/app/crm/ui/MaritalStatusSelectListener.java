@@ -38,8 +38,8 @@ public final class MaritalStatusSelectListener implements AdapterView.OnItemSele
                 }
             }
             // No match keeps the earlier "estadocivil" values. When several descriptions are
-            // equal, i_2.n1 decides which one is stored.
-            basicItem = (BasicItem) CollectionsKt.first(matches);
+            // equal, firstOrNull decides which one is stored.
+            basicItem = CollectionsKt.firstOrNull(matches);
         }
         BasicItem item = basicItem;
         if (item != null) {

@@ -38,8 +38,8 @@ public final class PersonTypeSelectListener implements AdapterView.OnItemSelecte
                 }
             }
             // With no matching description, the form fields are left untouched. With duplicate
-            // descriptions, i_2.n1 decides which entry is kept.
-            basicItem = (BasicItem) CollectionsKt.first(matches);
+            // descriptions, firstOrNull decides which entry is kept.
+            basicItem = CollectionsKt.firstOrNull(matches);
         }
         BasicItem item = basicItem;
         if (item != null) {

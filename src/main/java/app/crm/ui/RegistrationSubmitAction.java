@@ -41,10 +41,12 @@ public final class RegistrationSubmitAction extends kotlin.jvm.internal.Lambda i
         Editable text = binding.inputEight.getText();
         if (!(text == null || kotlin.text.StringsKt.isBlank(text))) {
             // fieldViews lives on the activity, so entries survive a failed attempt. A field
-            // cleared before the next submit keeps its earlier value here.
+            // cleared before the next submit has its earlier entry removed.
             LinkedHashMap<String, Object> linkedHashMap = this.activity.fieldViews;
             String valueOf = String.valueOf(binding.inputEight.getText());
             linkedHashMap.put("nome", valueOf);
+        } else {
+            this.activity.fieldViews.remove("nome");
         }
         String valueOf2 = String.valueOf(binding.inputFive.getText());
         // The CPF is validated and stored without formatting, so a masked entry and bare digits
@@ -57,7 +59,7 @@ public final class RegistrationSubmitAction extends kotlin.jvm.internal.Lambda i
                 toast.cancel();
             }
             ToastHolder.currentToast = null;
-            ToastHolder.currentToast = Toast.makeText(zoomboxUserRegistrationActivity, "CPF inv\u00e1lido.", 1);
+            ToastHolder.currentToast = Toast.makeText(zoomboxUserRegistrationActivity, "CPF inv\u00e1lido.", Toast.LENGTH_LONG);
             Toast toast2 = ToastHolder.currentToast;
             if (toast2 != null) {
                 toast2.show();
@@ -69,6 +71,8 @@ public final class RegistrationSubmitAction extends kotlin.jvm.internal.Lambda i
                 LinkedHashMap<String, Object> linkedHashMap2 = this.activity.fieldViews;
                 String valueOf3 = String.valueOf(binding.inputOne.getText());
                 linkedHashMap2.put("nascimento", valueOf3);
+            } else {
+                this.activity.fieldViews.remove("nascimento");
             }
             Editable text3 = binding.inputSeven.getText();
             // A blank email gets the same "emails must be equal" toast as a mismatch; see the
@@ -83,7 +87,7 @@ public final class RegistrationSubmitAction extends kotlin.jvm.internal.Lambda i
                         toast3.cancel();
                     }
                     ToastHolder.currentToast = null;
-                    ToastHolder.currentToast = Toast.makeText(zoomboxUserRegistrationActivity, "Os emails devem ser iguais.", 1);
+                    ToastHolder.currentToast = Toast.makeText(zoomboxUserRegistrationActivity, "Os emails devem ser iguais.", Toast.LENGTH_LONG);
                     Toast toast4 = ToastHolder.currentToast;
                     if (toast4 != null) {
                         toast4.show();
@@ -98,7 +102,7 @@ public final class RegistrationSubmitAction extends kotlin.jvm.internal.Lambda i
                             toast5.cancel();
                         }
                         ToastHolder.currentToast = null;
-                        ToastHolder.currentToast = Toast.makeText(zoomboxUserRegistrationActivity, "A senha deve ter no m\u00ednimo 4 d\u00edgitos.", 1);
+                        ToastHolder.currentToast = Toast.makeText(zoomboxUserRegistrationActivity, "A senha deve ter no m\u00ednimo 4 d\u00edgitos.", Toast.LENGTH_LONG);
                         Toast toast6 = ToastHolder.currentToast;
                         if (toast6 != null) {
                             toast6.show();
@@ -109,7 +113,7 @@ public final class RegistrationSubmitAction extends kotlin.jvm.internal.Lambda i
                             toast7.cancel();
                         }
                         ToastHolder.currentToast = null;
-                        ToastHolder.currentToast = Toast.makeText(zoomboxUserRegistrationActivity, "As senhas devem ser iguais.", 1);
+                        ToastHolder.currentToast = Toast.makeText(zoomboxUserRegistrationActivity, "As senhas devem ser iguais.", Toast.LENGTH_LONG);
                         Toast toast8 = ToastHolder.currentToast;
                         if (toast8 != null) {
                             toast8.show();
@@ -120,6 +124,8 @@ public final class RegistrationSubmitAction extends kotlin.jvm.internal.Lambda i
                             LinkedHashMap<String, Object> linkedHashMap3 = this.activity.fieldViews;
                             String valueOf5 = String.valueOf(binding.inputTwelve.getText());
                             linkedHashMap3.put("senha", valueOf5);
+                        } else {
+                            this.activity.fieldViews.remove("senha");
                         }
                         Editable text5 = binding.inputThirteen.getText();
                         if (!(text5 == null || kotlin.text.StringsKt.isBlank(text5))) {
@@ -128,6 +134,8 @@ public final class RegistrationSubmitAction extends kotlin.jvm.internal.Lambda i
                             // Mobile is stored without formatting, while "telefone" below is
                             // stored as typed.
                             linkedHashMap4.put("celular", AppUtilsKt.stripFormatting(valueOf6));
+                        } else {
+                            this.activity.fieldViews.remove("celular");
                         }
                         // These address and contact fields are always written, even when empty, so
                         // the payload carries every key.
@@ -148,7 +156,7 @@ public final class RegistrationSubmitAction extends kotlin.jvm.internal.Lambda i
                                 toast9.cancel();
                             }
                             ToastHolder.currentToast = null;
-                            ToastHolder.currentToast = Toast.makeText(zoomboxUserRegistrationActivity, "\u00c9 necess\u00e1rio aceitar receber notifica\u00e7\u00f5es!", 1);
+                            ToastHolder.currentToast = Toast.makeText(zoomboxUserRegistrationActivity, "\u00c9 necess\u00e1rio aceitar receber notifica\u00e7\u00f5es!", Toast.LENGTH_LONG);
                             Toast toast10 = ToastHolder.currentToast;
                             if (toast10 != null) {
                                 toast10.show();
@@ -161,7 +169,7 @@ public final class RegistrationSubmitAction extends kotlin.jvm.internal.Lambda i
                                     toast11.cancel();
                                 }
                                 ToastHolder.currentToast = null;
-                                ToastHolder.currentToast = Toast.makeText(zoomboxUserRegistrationActivity, "\u00c9 necess\u00e1rio aceitar receber e-mails de ofertas!", 1);
+                                ToastHolder.currentToast = Toast.makeText(zoomboxUserRegistrationActivity, "\u00c9 necess\u00e1rio aceitar receber e-mails de ofertas!", Toast.LENGTH_LONG);
                                 Toast toast12 = ToastHolder.currentToast;
                                 if (toast12 != null) {
                                     toast12.show();
@@ -174,7 +182,7 @@ public final class RegistrationSubmitAction extends kotlin.jvm.internal.Lambda i
                                         toast13.cancel();
                                     }
                                     ToastHolder.currentToast = null;
-                                    ToastHolder.currentToast = Toast.makeText(zoomboxUserRegistrationActivity, "\u00c9 necess\u00e1rio aceitar a campanha e os termos do regulamento!", 1);
+                                    ToastHolder.currentToast = Toast.makeText(zoomboxUserRegistrationActivity, "\u00c9 necess\u00e1rio aceitar a campanha e os termos do regulamento!", Toast.LENGTH_LONG);
                                     Toast toast14 = ToastHolder.currentToast;
                                     if (toast14 != null) {
                                         toast14.show();
@@ -187,7 +195,7 @@ public final class RegistrationSubmitAction extends kotlin.jvm.internal.Lambda i
                                             toast15.cancel();
                                         }
                                         ToastHolder.currentToast = null;
-                                        ToastHolder.currentToast = Toast.makeText(zoomboxUserRegistrationActivity, "\u00c9 necess\u00e1rio aceitar a pol\u00edtica de privacidade!", 1);
+                                        ToastHolder.currentToast = Toast.makeText(zoomboxUserRegistrationActivity, "\u00c9 necess\u00e1rio aceitar a pol\u00edtica de privacidade!", Toast.LENGTH_LONG);
                                         Toast toast16 = ToastHolder.currentToast;
                                         if (toast16 != null) {
                                             toast16.show();
@@ -203,7 +211,7 @@ public final class RegistrationSubmitAction extends kotlin.jvm.internal.Lambda i
                                         CrmLogoutSource crmLogoutSource = CrmLogoutSource.instance;
                                         ZoomboxRegisterCallback zoomboxRegisterCallback = new ZoomboxRegisterCallback(this.activity);
                                         AppConfig.ConfigHolder configHolder = AppConfig.holder;
-                                        // getLoginSession().info must be set by now. With brandId
+                                        // configHolder.get().info must be set by now. With brandId
                                         // 12 the URL is {serverUrl}/zoombox/register?brand_id=12.
                                         CoreConfig coreConfig = configHolder.get().info;
                                         kotlin.jvm.internal.Intrinsics.checkNotNull(coreConfig);
@@ -228,7 +236,7 @@ public final class RegistrationSubmitAction extends kotlin.jvm.internal.Lambda i
                     toast17.cancel();
                 }
                 ToastHolder.currentToast = null;
-                ToastHolder.currentToast = Toast.makeText(zoomboxUserRegistrationActivity, "Os emails devem ser iguais.", 1);
+                ToastHolder.currentToast = Toast.makeText(zoomboxUserRegistrationActivity, "Os emails devem ser iguais.", Toast.LENGTH_LONG);
                 Toast toast18 = ToastHolder.currentToast;
                 if (toast18 != null) {
                     toast18.show();

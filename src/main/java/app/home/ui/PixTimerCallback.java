@@ -3,6 +3,7 @@ package app.home.ui;
 import app.ui.binding.CpfValidator;
 
 import com.uzairiqbal.circulartimerview.CircularTimerListener;
+import android.view.View;
 
 public final class PixTimerCallback implements CircularTimerListener {
     public final PaymentFragment owner;
@@ -11,18 +12,18 @@ public final class PixTimerCallback implements CircularTimerListener {
         this.owner = paymentFragment;
     }
 
-    @Override // ne.a
+    @Override
     public final void onTimerFinished() {
         CpfValidator binding = this.owner.binding;
         if (binding != null) {
-            binding.pixContainer.setVisibility(8);
+            binding.pixContainer.setVisibility(View.GONE);
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
-    @Override // ne.a
+    @Override
     public final String updateDataOnTick(long millis) {
         // Formats milliseconds as m:ss, e.g. 125000 gives "2:05". Minutes are neither padded nor
         // capped: 3900000 gives "65:00".

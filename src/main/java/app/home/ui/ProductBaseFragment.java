@@ -63,8 +63,8 @@ public abstract class ProductBaseFragment extends BaseFragment {
      * category or any other id gives CATEGORIES.
      */
     public final OrderItemOrigin originFor(Product product) {
-        Category d = (Category) getViewModel().getRootCategory().getValue();
-        boolean capture = d != null && d.getId() == 0;
+        Category rootCategory = getViewModel().getRootCategory().getValue();
+        boolean capture = rootCategory != null && rootCategory.getId() == 0;
         return capture && product.isHighlight() ? OrderItemOrigin.HIGHLIGHT : OrderItemOrigin.CATEGORIES;
     }
 
@@ -77,14 +77,14 @@ public abstract class ProductBaseFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(mix, "mix");
 
         // A null flag counts as false, and false means the user only sees the wait toast.
-        Boolean d = (Boolean) getViewModel().getLoadingMore().getValue();
-        if (d == null) {
-            d = Boolean.FALSE;
+        Boolean loadingMore = getViewModel().getLoadingMore().getValue();
+        if (loadingMore == null) {
+            loadingMore = Boolean.FALSE;
         }
 
-        Category category = (Category) getViewModel().getRootCategory().getValue();
+        Category category = getViewModel().getRootCategory().getValue();
 
-        if (d.booleanValue()) {
+        if (loadingMore.booleanValue()) {
             // Without a host activity nothing is tracked and no screen opens.
             FragmentActivity o = getHostActivity();
             if (o != null) {
@@ -92,7 +92,7 @@ public abstract class ProductBaseFragment extends BaseFragment {
                 intent.putExtra("mix", mix);
                 intent.putExtra("position", id);
                 intent.putExtra("category", category);
-                intent.putExtra("origin", originFor((Product) mix.getProducts().get(id)));
+                intent.putExtra("origin", originFor(mix.getProducts().get(id)));
 
                 // This is the same lookup as the drop listener: category -5 searches recentMixes
                 // and category 0 searches recentProducts. Each list is matched against the product
@@ -103,7 +103,7 @@ public abstract class ProductBaseFragment extends BaseFragment {
                     Iterator iterator = MixesCache.recentMixes.iterator();
                     while (iterator.hasNext()) {
                         ImpulseRecommendation candidate = (ImpulseRecommendation) iterator.next();
-                        if (Integer.parseInt(candidate.getProductId()) == ((Product) mix.getProducts().get(id)).getProductId()) {
+                        if (Integer.parseInt(candidate.getProductId()) == mix.getProducts().get(id).getProductId()) {
                             mixToFind = candidate;
                             break;
                         }
@@ -144,7 +144,7 @@ public abstract class ProductBaseFragment extends BaseFragment {
                     Iterator iterator = MixesCache.recentProducts.iterator();
                     while (iterator.hasNext()) {
                         ImpulseRecommendation candidate = (ImpulseRecommendation) iterator.next();
-                        if (Integer.parseInt(candidate.getProductId()) == ((Product) mix.getProducts().get(id)).getProductId()) {
+                        if (Integer.parseInt(candidate.getProductId()) == mix.getProducts().get(id).getProductId()) {
                             prodToFind = candidate;
                             break;
                         }
@@ -185,14 +185,14 @@ public abstract class ProductBaseFragment extends BaseFragment {
             FragmentActivity o = getHostActivity();
             if (o != null) {
                 // Any toast still showing is cancelled so repeated taps replace it instead of
-                // queueing. 1 is Toast.LENGTH_LONG.
+                // queueing.
                 Toast original = ToastHolder.currentToast;
                 if (original != null) {
                     original.cancel();
                 }
                 ToastHolder.currentToast = null;
 
-                ToastHolder.currentToast = Toast.makeText(o, "Aguarde um momento enquanto recuperamos seu carrinho!", 1);
+                ToastHolder.currentToast = Toast.makeText(o, "Aguarde um momento enquanto recuperamos seu carrinho!", Toast.LENGTH_LONG);
                 Toast second = ToastHolder.currentToast;
                 if (second != null) {
                     second.show();
@@ -217,17 +217,17 @@ public abstract class ProductBaseFragment extends BaseFragment {
 
     /**
      * Adds with cart defaults only when the loading flag is true. The callback then refreshes the
-     * product list and tells a CartHost activity that the cart changed.
+     * product list and tells a ChangeListener activity that the cart changed.
      */
     public final void addToCart(Product product) {
         Intrinsics.checkNotNullParameter(product, "product");
 
-        Boolean d = (Boolean) getViewModel().getLoadingMore().getValue();
-        if (d == null) {
-            d = Boolean.FALSE;
+        Boolean loadingMore = getViewModel().getLoadingMore().getValue();
+        if (loadingMore == null) {
+            loadingMore = Boolean.FALSE;
         }
 
-        if (d.booleanValue()) {
+        if (loadingMore.booleanValue()) {
             final class AddToCartCallback extends Lambda implements Function0 {
                 @Override
                 public final Object invoke() {
@@ -253,7 +253,7 @@ public abstract class ProductBaseFragment extends BaseFragment {
                 }
                 ToastHolder.currentToast = null;
 
-                ToastHolder.currentToast = Toast.makeText(o, "Aguarde um momento enquanto recuperamos seu carrinho!", 1);
+                ToastHolder.currentToast = Toast.makeText(o, "Aguarde um momento enquanto recuperamos seu carrinho!", Toast.LENGTH_LONG);
                 Toast second = ToastHolder.currentToast;
                 if (second != null) {
                     second.show();
@@ -263,17 +263,17 @@ public abstract class ProductBaseFragment extends BaseFragment {
     }
 
     /**
-     * Uses the same gate as addToCart. A successful removal notifies a CartHost activity directly
-     * but never calls onProductsUpdated.
+     * Uses the same gate as addToCart. A successful removal notifies a ChangeListener activity
+     * directly but never calls onProductsUpdated.
      */
     public final void removeFromCart(Product product) {
         Intrinsics.checkNotNullParameter(product, "product");
-        Boolean d = (Boolean) getViewModel().getLoadingMore().getValue();
-        if (d == null) {
-            d = Boolean.FALSE;
+        Boolean loadingMore = getViewModel().getLoadingMore().getValue();
+        if (loadingMore == null) {
+            loadingMore = Boolean.FALSE;
         }
 
-        if (d.booleanValue()) {
+        if (loadingMore.booleanValue()) {
             CartManager.Companion.getInstance().removeProduct(product);
 
             FragmentActivity host = getHostActivity();
@@ -291,7 +291,7 @@ public abstract class ProductBaseFragment extends BaseFragment {
                 }
                 ToastHolder.currentToast = null;
 
-                ToastHolder.currentToast = Toast.makeText(o, "Aguarde um momento enquanto recuperamos seu carrinho!", 1);
+                ToastHolder.currentToast = Toast.makeText(o, "Aguarde um momento enquanto recuperamos seu carrinho!", Toast.LENGTH_LONG);
                 Toast second = ToastHolder.currentToast;
                 if (second != null) {
                     second.show();

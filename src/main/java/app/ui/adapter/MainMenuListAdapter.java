@@ -94,7 +94,7 @@ public final class MainMenuListAdapter extends RecyclerView.Adapter {
                     LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(inflatedView, tempId);
                     if (container != null) {
                         ScheduleBinding binding = new ScheduleBinding((ConstraintLayout) inflatedView, imageView, container, 4);
-                        return new BannerViewHolder(binding, (Function1) listener);
+                        return new BannerViewHolder(binding, listener);
                     }
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflatedView.getResources().getResourceName(tempId)));
@@ -114,7 +114,7 @@ public final class MainMenuListAdapter extends RecyclerView.Adapter {
                             TextView titleTextView = (TextView) ViewBindings.findChildViewById(inflatedView1, tempId);
                             if (titleTextView != null) {
                                 TaggedViews binding = new TaggedViews((CardView) inflatedView1, arrowImageView, iconImageView, subTitleTextView, titleTextView, 1);
-                                return new MainMenuViewHolder(binding, (Function1) listener);
+                                return new MainMenuViewHolder(binding, listener);
                             }
                         }
                     }
@@ -124,14 +124,14 @@ public final class MainMenuListAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(parent, "viewGroup");
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 CrmOfferItemBinding binding = CrmOfferItemBinding.inflate(inflater, parent);
-                return new ProductCardViewHolder(binding, (Function1) listener);
+                return new ProductCardViewHolder(binding, listener);
             default:
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
                 CheckboxItemBinding binding1 = CheckboxItemBinding.inflate(layoutInflater, parent);
                 // The list size is captured when the holder is created. Binding compares position
                 // + 1 with it to find the last row.
-                return new MissingItemViewHolder(binding1, items.size(), (Function1) listener);
+                return new MissingItemViewHolder(binding1, items.size(), listener);
         }
     }
 
@@ -140,7 +140,7 @@ public final class MainMenuListAdapter extends RecyclerView.Adapter {
         // visibility starts as 8 (View.GONE). In the banner case it is the value used for
         // non-publicity banners.
         boolean isBold = false;
-        int visibility = 8;
+        int visibility = View.GONE;
         switch (viewType) {
             case 0: {
                 BannerViewHolder bannerViewHolder = (BannerViewHolder) holder;
@@ -149,7 +149,7 @@ public final class MainMenuListAdapter extends RecyclerView.Adapter {
                 Context context = CoreApplication.state.getContext();
                 Glide.with(context).load(banner.getImage())
                         .into((ImageView) bannerViewHolder.binding.bannerImageView);
-                ((LinearLayout) bannerViewHolder.binding.publicityContainer).setVisibility(banner.isPublicity() ? 0 : visibility);
+                ((LinearLayout) bannerViewHolder.binding.publicityContainer).setVisibility(banner.isPublicity() ? View.VISIBLE : visibility);
                 ((ImageView) bannerViewHolder.binding.bannerImageView).setOnClickListener(new DispatchClickListener(bannerViewHolder, banner, 2));
                 return;
             }
@@ -178,16 +178,16 @@ public final class MainMenuListAdapter extends RecyclerView.Adapter {
                 // below.
                 double productPrice = product.getPrice();
                 productViewHolder.binding.buyOnlineButton.setOnClickListener(new ClickHandler(product, 5));
-                ((TextView) productViewHolder.binding.offerPriceTextView).setVisibility(0);
+                ((TextView) productViewHolder.binding.offerPriceTextView).setVisibility(View.VISIBLE);
                 productViewHolder.binding.offerDescriptionTextView.setText(product.getDescription());
                 if (product.getAmountInKilo() != null) {
-                    ((TextView) productViewHolder.binding.amountInKiloTextView).setVisibility(0);
+                    ((TextView) productViewHolder.binding.amountInKiloTextView).setVisibility(View.VISIBLE);
                     ((TextView) productViewHolder.binding.amountInKiloTextView).setText(product.getAmountInKiloString());
-                    ((TextView) productViewHolder.binding.priceInKiloTextView).setVisibility(0);
+                    ((TextView) productViewHolder.binding.priceInKiloTextView).setVisibility(View.VISIBLE);
                     ((TextView) productViewHolder.binding.priceInKiloTextView).setText(((CardView) productViewHolder.binding.rootView).getContext().getString(R.string.kilogram_price, ApiHelpers.formatPrice(Double.valueOf(product.getKilogramPrice()))));
                 } else {
-                    ((TextView) productViewHolder.binding.amountInKiloTextView).setVisibility(8);
-                    ((TextView) productViewHolder.binding.priceInKiloTextView).setVisibility(8);
+                    ((TextView) productViewHolder.binding.amountInKiloTextView).setVisibility(View.GONE);
+                    ((TextView) productViewHolder.binding.priceInKiloTextView).setVisibility(View.GONE);
                 }
                 // The original price is bound here for every product. It is bound again only when
                 // a positive discount is shown.
@@ -197,7 +197,7 @@ public final class MainMenuListAdapter extends RecyclerView.Adapter {
                 TextView textView = (TextView) productViewHolder.binding.offerPriceTextView;
                 Intrinsics.checkNotNullExpressionValue(textView, "viewBinding.offerPriceTextView");
                 // Formatting for_y with an empty argument gives just the label text around the
-                // price. That text and the price label are each given a size with applyTextSize.
+                // price. That text and the price label are each given a size with styleText.
                 String string = context2.getString(R.string.for_y , "");
                 Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.for_y,\"\")");
 
@@ -207,9 +207,9 @@ public final class MainMenuListAdapter extends RecyclerView.Adapter {
                 ApiHelpers.styleText(textView2, ApiHelpers.currencySymbol(), 14);
                 // When the original price is not above the current price, the original price view
                 // is hidden with View.GONE.
-                boolean bold = product.getOriginalPrice() <= product.getPrice();
-                if (bold) {
-                    ((TextView) productViewHolder.binding.originalPriceTextView).setVisibility(8);
+                boolean notDiscounted = product.getOriginalPrice() <= product.getPrice();
+                if (notDiscounted) {
+                    ((TextView) productViewHolder.binding.originalPriceTextView).setVisibility(View.GONE);
                 }
                 // With no CRM module the company is null, and the non-IZIO branch below applies.
                 CRMModule module = CrmModuleHolder.getModule();
@@ -221,22 +221,24 @@ public final class MainMenuListAdapter extends RecyclerView.Adapter {
                 double productDiscountPercentage = 1 - (productPrice / product.getOriginalPrice());
                 productDiscountPercentage *= 100;
                 // IZIO always shows the discount text, even when it is 0 or negative. Other
-                // companies hide the original price and discount with INVISIBLE (4), keeping their
+                // companies hide the original price and discount with INVISIBLE, keeping their
                 // space, when the truncated percentage is not positive.
                 if (company == izio) {
                     ((TextView) productViewHolder.binding.discountAmountTextView).setText(context.getString(R.string.crm_discount, Integer.valueOf((int) productDiscountPercentage)));
                 } else {
                     int productDiscountPercentageInt = (int) productDiscountPercentage;
                     if (productDiscountPercentageInt <= 0) {
-                        ((TextView) productViewHolder.binding.originalPriceTextView).setVisibility(4);
-                        ((TextView) productViewHolder.binding.discountAmountTextView).setVisibility(4);
+                        ((TextView) productViewHolder.binding.originalPriceTextView).setVisibility(View.INVISIBLE);
+                        ((TextView) productViewHolder.binding.discountAmountTextView).setVisibility(View.INVISIBLE);
                     } else {
                         productViewHolder.bindPrice(product.getOriginalPrice());
+                        ((TextView) productViewHolder.binding.originalPriceTextView).setVisibility(View.VISIBLE);
+                        ((TextView) productViewHolder.binding.discountAmountTextView).setVisibility(View.VISIBLE);
                         ((TextView) productViewHolder.binding.discountAmountTextView).setText(context.getString(R.string.crm_discount, Integer.valueOf(productDiscountPercentageInt)));
                     }
                 }
                 // The info line is always removed (View.GONE) for product offers.
-                productViewHolder.binding.offerInfoTextView.setVisibility(8);
+                productViewHolder.binding.offerInfoTextView.setVisibility(View.GONE);
                 ((CardView) productViewHolder.binding.rootView).setOnClickListener(new OnClickDispatcher(productViewHolder, product, 4));
                 return;
             }
@@ -266,9 +268,10 @@ public final class MainMenuListAdapter extends RecyclerView.Adapter {
                 if (nextPosition == missingItemViewHolder.optionPosition) {
                     View view = missingItemViewHolder.binding.divider;
                     Intrinsics.checkNotNullExpressionValue(view, "viewBinding.line");
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     return;
                 }
+                missingItemViewHolder.binding.divider.setVisibility(View.VISIBLE);
                 return;
             }
         }

@@ -39,18 +39,18 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
      * Modes 1 and 0 differ only in the parameter name reported by the null check. Both store the
      * list in items and the click callback in extra.
      */
-    public MixedItemAdapter(List flipbooks, Function1 onFlipbookClick, int viewType) {
+    public MixedItemAdapter(List items, Function1 onItemClick, int viewType) {
         this.viewType = viewType;
         switch (viewType) {
             case 1:
-                Intrinsics.checkNotNullParameter(flipbooks, "mainMenuItems");
-                items = flipbooks;
-                extra = onFlipbookClick;
+                Intrinsics.checkNotNullParameter(items, "mainMenuItems");
+                this.items = items;
+                extra = onItemClick;
                 break;
             default:
-                Intrinsics.checkNotNullParameter(flipbooks, "mFlipbooks");
-                items = flipbooks;
-                extra = onFlipbookClick;
+                Intrinsics.checkNotNullParameter(items, "mFlipbooks");
+                this.items = items;
+                extra = onItemClick;
                 break;
         }
     }
@@ -130,9 +130,9 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
                 // item view's context.
                 Context context = CoreApplication.state.getContext();
                 Glide.with(context).load(currentFlipbook.getFirstImage())
-                        .into((ImageView) flipbookHolder.binding.image);
-                ((TextView) flipbookHolder.binding.name).setText(currentFlipbook.getName());
-                ((ConstraintLayout) flipbookHolder.binding.rootView).setOnClickListener(new ActionClickListener(flipbookHolder, currentFlipbook, 2));
+                        .into(flipbookHolder.binding.image);
+                flipbookHolder.binding.name.setText(currentFlipbook.getName());
+                flipbookHolder.binding.rootView.setOnClickListener(new ActionClickListener(flipbookHolder, currentFlipbook, 2));
                 return;
             }
             case 1: {
@@ -164,7 +164,7 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(currentPhotoUrl, "photoUrl");
                 Context context1 = CoreApplication.state.getContext();
                 Glide.with(context1).load(currentPhotoUrl)
-                        .into((ImageView) linearViewHolder.binding.photoImageView);
+                        .into(linearViewHolder.binding.photoImageView);
                 break;
             }
         }

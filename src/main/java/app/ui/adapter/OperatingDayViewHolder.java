@@ -1,6 +1,5 @@
 package app.ui.adapter;
 
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltanor.core.model.OperatingDay;
@@ -13,12 +12,12 @@ public final class OperatingDayViewHolder extends RecyclerView.ViewHolder {
     public final OperatingDayItemBinding binding;
     public final Function2<OperatingDay, Integer, Unit> onOperatingDayClick;
 
-    public OperatingDayViewHolder(OperatingDayItemBinding binding, Function2<? super OperatingDay, ? super Integer, Unit> function2) {
-        super((CardView) binding.root);
+    public OperatingDayViewHolder(OperatingDayItemBinding binding, Function2<? super OperatingDay, ? super Integer, Unit> onOperatingDayClick) {
+        super(binding.root);
         this.binding = binding;
         // The callback is stored as given and may be null. OperatingDayClickListener checks it
         // before invoking.
-        this.onOperatingDayClick = (Function2<OperatingDay, Integer, Unit>) function2;
+        this.onOperatingDayClick = (Function2<OperatingDay, Integer, Unit>) onOperatingDayClick;
     }
 
 }

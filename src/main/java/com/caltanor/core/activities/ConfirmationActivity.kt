@@ -181,10 +181,10 @@ class ConfirmationActivity : AppCompatActivity() {
             // The JSON is percent-encoded as UTF-8 before it is sent as the "conv" query
             // parameter.
             val conv = JSONObject(bodyParameters).toString();
-            val conv_base64 = URLEncoder.encode(conv, "utf-8")
+            val encodedConv = URLEncoder.encode(conv, "utf-8")
 
             val trackingNotifierParameters = listOf(
-                "conv" to conv_base64,
+                "conv" to encodedConv,
                 "cUID" to clientAccount.id?.toString()
             )
 
@@ -251,7 +251,7 @@ class ConfirmationActivity : AppCompatActivity() {
                 copyToClipboard()
             }
             binding.copyCodeImageView.setOnClickListener {
-                this.onBackPressed()
+                copyToClipboard()
             }
 
             // Minutes are truncated. For example, 1790 s is 29.83 min and is shown as "29
@@ -267,8 +267,8 @@ class ConfirmationActivity : AppCompatActivity() {
             CoreApplication.state.getDatabase().putInt("LAST_PIX_ORDER_ID", order.id)
 
             binding.timer.setStrokeWidthDimension(5f)
-            // The timer length is passed in whole minutes, truncated like the text above.
-            binding.timer.setCircularTimerListener(PaymentPendingCallback(this), pixExpiresInMinutes.toLong(), TimeFormatEnum.MINUTES)
+            // The timer length is passed in seconds, so 90 s runs for 1:30.
+            binding.timer.setCircularTimerListener(PaymentPendingCallback(this), pixExpiresInSeconds.toLong(), TimeFormatEnum.SECONDS)
             binding.timer.startTimer()
         }
 
@@ -305,7 +305,7 @@ class ConfirmationActivity : AppCompatActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        val systemBackgroundIntent = getIntent()
+        val systemBackgroundIntent = intent
         val context = getApplicationContext()
         val currentAction = systemBackgroundIntent.action
         val uri = systemBackgroundIntent.data
@@ -436,7 +436,7 @@ class ConfirmationActivity : AppCompatActivity() {
         // resume.
         if (!underAntifraudAnalysis) {
             val viewKonfetti = findViewById<KonfettiView>(R.id.viewKonfetti)
-            val y = screenSize(this).first
+            val screenWidth = screenSize(this).first
             ParticleSystem(viewKonfetti).apply {
                 addColors(ContextCompat.getColor(this@ConfirmationActivity, R.color.app_color))
                 setDirection(0.0, 359.0)
@@ -453,7 +453,7 @@ class ConfirmationActivity : AppCompatActivity() {
                 )
                 setPosition(
                     -50f,
-                    y + 50f,
+                    screenWidth + 50f,
                     -50f,
                     -50f
                 )

@@ -23,28 +23,31 @@ public final class FriendCreditDiscountApplier extends Lambda implements Functio
 
     @Override
     public final Object invoke(Object input) {
-        // Null input means 0.0. Empty or non-numeric text makes parseDouble throw
-        // NumberFormatException out of invoke.
+        // Null, empty or non-numeric input means 0.0.
         double value = 0.0;
-        double value1;
-        String value2 = (String) input;
-        if (value2 != null) {
-            String trimmed = StringsKt.trim((CharSequence) value2).toString();
+        double discount;
+        String text = (String) input;
+        if (text != null) {
+            String trimmed = StringsKt.trim((CharSequence) text).toString();
             if (trimmed != null) {
-                value = Double.parseDouble(trimmed);
+                try {
+                    value = Double.parseDouble(trimmed);
+                } catch (NumberFormatException e) {
+                    value = 0.0;
+                }
             }
         }
         // The discount is capped at the campaign's credit limit per order
         if (value > friendCampaignInfo.getCreditLimitPerOrder()) {
-            value1 = friendCampaignInfo.getCreditLimitPerOrder();
+            discount = friendCampaignInfo.getCreditLimitPerOrder();
         } else {
-            value1 = value;
+            discount = value;
         }
         CurrentOrder.Companion accessor = CurrentOrder.Companion;
-        accessor.getInstance().setFriendCampaignDiscount(value1);
+        accessor.getInstance().setFriendCampaignDiscount(discount);
         accessor.getInstance().setFriendCampaignId(friendCampaignInfo.getId());
         // Total discounts become this value alone, and any coupon code is cleared.
-        accessor.getInstance().setTotalDiscounts(value1);
+        accessor.getInstance().setTotalDiscounts(discount);
         accessor.getInstance().setCouponCode((String) null);
         if (value > friendCampaignInfo.getCreditLimitPerOrder()) {
             Context context = activity;
@@ -56,7 +59,7 @@ public final class FriendCreditDiscountApplier extends Lambda implements Functio
                 currentToast.cancel();
             }
             ToastHolder.currentToast = null;
-            Toast toast = Toast.makeText(context, message, 1);
+            Toast toast = Toast.makeText(context, message, Toast.LENGTH_LONG);
             ToastHolder.currentToast = toast;
             if (toast != null) {
                 toast.show();

@@ -245,9 +245,9 @@ public final class InformationActivity extends PhoneAuthActivity {
             if ((dm == null ? null : dm.getPreparationTime()) == null) {
                 Market market;
                 loadMarket: {
-                    // The market comes from MarketCache when set. Otherwise it is parsed from the
-                    // "CURRENT_MARKET_V7" preference and cached. An empty preference gives null. A
-                    // parse failure clears the cache and also ends with null.
+                    // The market comes from CrmModuleHolder.currentMarket when set. Otherwise it is
+                    // parsed from the "CURRENT_MARKET_V7" preference and cached. An empty preference
+                    // gives null. A parse failure clears the cache and also ends with null.
                     if (CrmModuleHolder.currentMarket == null) {
                         try {
                             PreferencesStore preferences = CoreApplication.state.getDatabase();
@@ -528,7 +528,7 @@ public final class InformationActivity extends PhoneAuthActivity {
                                 }
                             });
                     this.binding.operatingDayRecyclerView.setAdapter(dayAdapter);
-                    this.binding.operatingDayRecyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
+                    this.binding.operatingDayRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
                     OperatingDay day = this.selectedDay;
                     List dayTimes = day == null ? null : day.getOperatingTimes();
@@ -556,7 +556,7 @@ public final class InformationActivity extends PhoneAuthActivity {
                                 }
                             });
                     this.binding.operatingTimesRecyclerView.setAdapter(timeAdapter);
-                    this.binding.operatingTimesRecyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
+                    this.binding.operatingTimesRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
                     break schedule;
                 }
             }
@@ -564,8 +564,8 @@ public final class InformationActivity extends PhoneAuthActivity {
         }
 
         Market bagsMarket;
-        // Same lookup as in onCreate. If an earlier call already filled MarketCache, the cached
-        // market is used without reading preferences.
+        // Same lookup as in onCreate. If an earlier call already filled
+        // CrmModuleHolder.currentMarket, the cached market is used without reading preferences.
         loadBagsMarket: {
             if (CrmModuleHolder.currentMarket == null) {
                 try {
@@ -653,7 +653,7 @@ public final class InformationActivity extends PhoneAuthActivity {
                 }
                 StringBuilder builder;
                 int lastIndex;
-                if (CartManager.Companion.getInstance().dirty) {
+                if (digits.size() >= 14) {
                     // CNPJ: 00.000.000/0000-00
                     builder = new StringBuilder();
                     builder.append((String) digits.get(0));

@@ -48,8 +48,8 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
    public static final int DEFAULT_CODE = 0;
    public MarketMenuBinding binding;
    /**
-    * Holds the last target set by a menu entry. Nothing here clears it, so it stays set after that
-    * activity has been started.
+    * Holds the last target set by a menu entry. It is cleared once opened after sign-in and by
+    * entries that have no target.
     */
    public Intent pendingIntent;
    public final PreferencesStore preferences;
@@ -61,8 +61,8 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
    }
 
    /**
-    * Requests the friend campaign for the current market and stored phone number. It sets no
-    * pendingIntent, so verifying the phone does not repeat the request.
+    * Requests the friend campaign for the current market and stored phone number. It clears
+    * pendingIntent, so verifying the phone neither repeats the request nor opens an earlier target.
     */
    public final void friendCampaignInfo(View view) {
       String name = UserProfile.Companion.getCurrent().getName();
@@ -117,6 +117,7 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
             e.printStackTrace();
          }
       } else {
+         this.pendingIntent = null;
          this.startPhoneSignIn();
       }
 
@@ -144,7 +145,7 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
 
    public final void goToCardListActivity(View view) {
       Intent intent = new Intent((Context)this, CardsActivity.class);
-      // Set even when already signed in, so a later verification opens this screen again.
+      // Set even when already signed in; it stays until a sign-in opens it or another entry clears it.
       this.pendingIntent = intent;
       String name = UserProfile.Companion.getCurrent().getName();
       boolean isBlank;
@@ -231,6 +232,7 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
          // With no market or no id, coupons are fetched with an empty market id.
          api.fetchCoupons(marketId, document, new DiscountsLoadedHandler(this));
       } else {
+         this.pendingIntent = null;
          this.startPhoneSignIn();
       }
 
@@ -248,14 +250,14 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
          this.startActivity(intent);
       } else {
          // Cancels the previous toast so repeated taps replace it rather than queueing.
-         // ToastHolder.currentToast always points at the toast last shown. 0 is Toast.LENGTH_SHORT.
+         // ToastHolder.currentToast always points at the toast last shown.
          Toast toast = ToastHolder.currentToast;
          if (toast != null) {
             toast.cancel();
          }
 
          ToastHolder.currentToast = null;
-         toast = Toast.makeText((Context)this, this.getString(R.string.naoHaEncartes), 0);
+         toast = Toast.makeText((Context)this, this.getString(R.string.naoHaEncartes), Toast.LENGTH_SHORT);
          ToastHolder.currentToast = toast;
          if (toast != null) {
             toast.show();
@@ -291,7 +293,7 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
          }
 
          ToastHolder.currentToast = null;
-         toast = Toast.makeText(applicationContext, "N\u00e3o h\u00e1 avalia\u00e7\u00f5es pendentes.", 0);
+         toast = Toast.makeText(applicationContext, "N\u00e3o h\u00e1 avalia\u00e7\u00f5es pendentes.", Toast.LENGTH_SHORT);
          ToastHolder.currentToast = toast;
          if (toast != null) {
             toast.show();
@@ -308,6 +310,7 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
    public final void proceedWithPhone(String phoneNumber) {
       Intent intent = this.pendingIntent;
       if (intent != null) {
+         this.pendingIntent = null;
          this.startActivity(intent);
       }
 
@@ -354,8 +357,8 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
                               throw null;
                            }
 
-                           ((TextView)currentBinding.ordersTextView).setText(R.string.orders);
-                           // The flipbooks row becomes visible (0 is View.VISIBLE) only when the
+                           currentBinding.ordersTextView.setText(R.string.orders);
+                           // The flipbooks row becomes visible only when the
                            // market has the module. goToFlipbooks repeats this check for the case
                            // where the row is still tapped.
                            if (CrmModuleHolder.hasModule(Module.FLIPBOOKS)) {
@@ -365,7 +368,7 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
                                  throw null;
                               }
 
-                              ((TableRow)currentBinding.flipbooksTableRow).setVisibility(0);
+                              currentBinding.flipbooksTableRow.setVisibility(View.VISIBLE);
                            }
 
                            Intent intent = this.getIntent();
@@ -375,7 +378,7 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
                            // A VIEW deep link restarts the app from the splash screen.
                            if (kotlin.jvm.internal.Intrinsics.areEqual("android.intent.action.VIEW", action) && data != null) {
                               // The flags are passed through unchanged to the launch call.
-                              JsonEncoder.startActivityWithFlags(applicationContext, SplashActivity.class, 268468224);
+                              JsonEncoder.startActivityWithFlags(applicationContext, SplashActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                            }
 
                            return;
@@ -395,12 +398,12 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
    @Override
    public final void onNewIntent(Intent intent) {
       super.onNewIntent(intent);
-      Intent currentIntent = this.getIntent();
+      Intent currentIntent = intent;
       Context applicationContext = this.getApplicationContext();
       String action = currentIntent.getAction();
       Uri data = currentIntent.getData();
       if (kotlin.jvm.internal.Intrinsics.areEqual("android.intent.action.VIEW", action) && data != null) {
-         JsonEncoder.startActivityWithFlags(applicationContext, SplashActivity.class, 268468224);
+         JsonEncoder.startActivityWithFlags(applicationContext, SplashActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
       }
 
    }
@@ -443,7 +446,7 @@ public final class MarketMenuActivity extends PhoneAuthActivity {
             throw null;
          }
 
-         ((TableRow)currentBinding.pagarMeCardView).setVisibility(8);
+         currentBinding.pagarMeCardView.setVisibility(View.GONE);
       }
 
    }

@@ -139,8 +139,7 @@ import app.checkout3.PhoneSheet;
 /**
  * Checkout payment screen. It picks an online or an on-delivery payment, applies coupons and
  * friend credit, shows totals and submits the order. Order state lives in CurrentOrder. The market
- * comes from CrmModuleHolder.MarketHolder.cachedMarket, restored from CURRENT_MARKET_V7 when
- * empty.
+ * comes from CrmModuleHolder.currentMarket, restored from CURRENT_MARKET_V7 when empty.
  */
 public final class OrderFinalizationActivity extends PhoneAuthActivity {
     public static final int defaultIndex = 0;
@@ -278,7 +277,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
 
     /**
      * Builds the authorization request for the current order, with buyer details, and sends it
-     * through MerconnectPayAuth. The result goes to PixPaymentResultHandler with the order id.
+     * through PaymentAuthorization. The result goes to PixPaymentResultHandler with the order id.
      */
     public static final void authorizeOrderWithBuyer(OrderFinalizationActivity activity, String buyerFirstName,
             String buyerLastName, String buyerDocument, String buyerPhone, String buyerEmail) {
@@ -460,7 +459,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
             onlinePaymentType = paymentType;
             onlinePaymentGroup = paymentGroup;
             View detailsContainer = binding.footerLayout;
-            detailsContainer.setVisibility(0);
+            detailsContainer.setVisibility(View.VISIBLE);
             binding.footerText.setText(paymentGroup.getDisplayName());
             groupImage.into(binding.footerIcon);
             String detail = "";
@@ -478,7 +477,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                 }
                 detailText.setText(detail);
                 View typeImageView = binding.arrowIcon;
-                typeImageView.setVisibility(8);
+                typeImageView.setVisibility(View.GONE);
             } else if (!paymentType.isPix()) {
                 if (!Intrinsics.areEqual(paymentType.getCompany(), "picpay") && !paymentType.isPix()) {
                     String cardText;
@@ -514,20 +513,20 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                     }
                     binding.summaryText.setText(cardText);
                     View typeImageView = binding.arrowIcon;
-                    typeImageView.setVisibility(0);
+                    typeImageView.setVisibility(View.VISIBLE);
                     typeImage.into(binding.arrowIcon);
                 }
             } else {
                 // A Pix type shows fixed instructions and no type image.
                 binding.summaryText.setText("Finalize o pedido e depois\npague pelo seu banco");
                 View typeImageView = binding.arrowIcon;
-                typeImageView.setVisibility(8);
+                typeImageView.setVisibility(View.GONE);
             }
         } else {
             deliveryPaymentType = paymentType;
             deliveryPaymentGroup = paymentGroup;
             View detailsContainer = binding.detailLayout;
-            detailsContainer.setVisibility(0);
+            detailsContainer.setVisibility(View.VISIBLE);
             binding.nameText.setText(paymentGroup.getDisplayName());
             typeImage.into(binding.iconView);
             groupImage.into(binding.imageView);
@@ -539,7 +538,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                 } else if (paymentType.isPix()) {
                     binding.infoText.setText(paymentType.getDisplayName());
                     View typeImageView = binding.iconView;
-                    typeImageView.setVisibility(8);
+                    typeImageView.setVisibility(View.GONE);
                 } else {
                     binding.infoText.setText(String.valueOf(paymentType.getDisplayName()));
                 }
@@ -556,7 +555,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                 }
                 binding.infoText.setText(cashText);
                 View typeImageView = binding.iconView;
-                typeImageView.setVisibility(8);
+                typeImageView.setVisibility(View.GONE);
             }
             if (numberOfParcels != null) {
                 numberOfParcels.intValue();
@@ -767,7 +766,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                                     currentToast.cancel();
                                 }
                                 ToastHolder.currentToast = null;
-                                Toast toast = Toast.makeText(activity, "Para continuar sua comprar, preencha o cvv.", 1);
+                                Toast toast = Toast.makeText(activity, "Para continuar sua comprar, preencha o cvv.", Toast.LENGTH_LONG);
                                 ToastHolder.currentToast = toast;
                                 if (toast != null) {
                                     toast.show();
@@ -891,7 +890,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                 currentToast.cancel();
             }
             ToastHolder.currentToast = null;
-            Toast toast = Toast.makeText(applicationContext, "Por favor, escolha uma forma de pagamento.", 1);
+            Toast toast = Toast.makeText(applicationContext, "Por favor, escolha uma forma de pagamento.", Toast.LENGTH_LONG);
             ToastHolder.currentToast = toast;
             if (toast != null) {
                 toast.show();
@@ -1287,7 +1286,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                     String message = (String) third;
                     OrderFinalizationActivity activity = OrderFinalizationActivity.this;
                     // The spinner is hidden on success and on error alike.
-                    activity.binding.spinnerView.setVisibility(8);
+                    activity.binding.spinnerView.setVisibility(View.GONE);
                     // A null message means success. Any message shows a non-cancellable error
                     // sheet and leaves the group lists as they were.
                     if (message == null) {
@@ -1297,21 +1296,21 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                             // Each section is shown only when its own list is non-empty; the card
                             // holding both is hidden when both are empty or null.
                             View onlineConstraint = activity.binding.summaryLayout;
-                            onlineConstraint.setVisibility(0);
+                            onlineConstraint.setVisibility(View.VISIBLE);
                         }
                         Collection deliveryCollection = activity.deliveryPaymentGroups;
                         if (deliveryCollection != null && !deliveryCollection.isEmpty()) {
                             View deliveryConstraint = activity.binding.cardLayout;
-                            deliveryConstraint.setVisibility(0);
+                            deliveryConstraint.setVisibility(View.VISIBLE);
                         }
                         Collection onlineCollection = activity.onlinePaymentGroups;
                         Collection deliveryCollection1 = activity.deliveryPaymentGroups;
                         View paymentsCardView = activity.binding.cardView;
                         if ((onlineCollection == null || onlineCollection.isEmpty())
                                 && (deliveryCollection1 == null || deliveryCollection1.isEmpty())) {
-                            paymentsCardView.setVisibility(8);
+                            paymentsCardView.setVisibility(View.GONE);
                         } else {
-                            paymentsCardView.setVisibility(0);
+                            paymentsCardView.setVisibility(View.VISIBLE);
                         }
                         Collection onlineCollection1 = activity.onlinePaymentGroups;
                         if (onlineCollection1 != null && !onlineCollection1.isEmpty()) {
@@ -1387,6 +1386,10 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
         companion.getInstance().setFriendCampaignId(null);
         companion.getInstance().setFriendCode(null);
         companion.getInstance().setFriendCampaignDiscount(0.0);
+        Dialog previousDialog = EditTextWatchers.loadingDialog;
+        if (previousDialog != null && previousDialog.isShowing()) {
+            previousDialog.dismiss();
+        }
         (EditTextWatchers.loadingDialog = new LoadingDialog(this, null, 1)).setCancelable(false);
         if (!isFinishing()) {
             LoadingDialog loadingDialog = EditTextWatchers.loadingDialog;
@@ -1506,7 +1509,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                             currentToast.cancel();
                         }
                         ToastHolder.currentToast = null;
-                        Toast toast = Toast.makeText(applicationContext, message, 1);
+                        Toast toast = Toast.makeText(applicationContext, message, Toast.LENGTH_LONG);
                         ToastHolder.currentToast = toast;
                         if (toast != null) {
                             toast.show();
@@ -1517,6 +1520,11 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
             }
             ApiProvider.ApiHolder.getApi().fetchDiscount(marketId, phone, code, cpf, neighborhoodId,
                     CartManager.Companion.getInstance().getTotalPrice(), deliveryTax, isDriveThru, new DiscountCallback());
+        } else {
+            Dialog shownDialog = EditTextWatchers.loadingDialog;
+            if (shownDialog != null && shownDialog.isShowing()) {
+                shownDialog.dismiss();
+            }
         }
     }
 
@@ -1681,14 +1689,14 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                         : (Object) ApiHelpers.formatPrice(Double.valueOf(customBag2.getCustomBagsValue())))
                         .append(' ').toString());
             } else {
-                binding.descriptionText.setVisibility(8);
+                binding.descriptionText.setVisibility(View.GONE);
             }
             TextView taxView;
             String taxText;
             // With combined taxes, the delivery line is hidden and the service line shows the sum
             // under the delivery label.
             if (market.getShouldSumServiceWithDeliveryTax()) {
-                binding.countText.setVisibility(8);
+                binding.countText.setVisibility(View.GONE);
                 taxView = binding.badgeText;
                 taxText = new StringBuilder().append(order.getDeliveryTaxLabel()).append(": ")
                         .append((Object) ApiHelpers.formatPrice(Double.valueOf(order.getServicePlusDeliveryTaxes())))
@@ -1698,7 +1706,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                 // Drive-thru with zero delivery tax shows only the service fee, in the service
                 // line.
                 if (deliveryMethod != null && deliveryMethod.isDrivethru() && order.getDeliveryTax() == 0.0) {
-                    binding.countText.setVisibility(8);
+                    binding.countText.setVisibility(View.GONE);
                     taxView = binding.badgeText;
                     Double orderServiceTax = order.getServiceTax();
                     taxText = new StringBuilder().append(getString(caltanor.fgl.com.douglas.R.string.service_fee))
@@ -1722,13 +1730,13 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
             // Friend credit shows as used credit only when no friend code is on the order. A
             // friend code applied through applyCoupon shows under the discount line instead.
             if (friendCredit > 0.0 && order.getFriendCode() == null) {
-                binding.valueText.setVisibility(0);
+                binding.valueText.setVisibility(View.VISIBLE);
                 binding.valueText.setText(Intrinsics.stringPlus("Cr\u00e9dito utilizado: - ",
                         ApiHelpers.formatPrice(Double.valueOf(discounts))));
-                binding.statusText.setVisibility(8);
+                binding.statusText.setVisibility(View.GONE);
             } else if (discounts > 0.0) {
-                binding.valueText.setVisibility(8);
-                binding.statusText.setVisibility(0);
+                binding.valueText.setVisibility(View.GONE);
+                binding.statusText.setVisibility(View.VISIBLE);
                 DiscountManager manager = discountManager;
                 List<Discount> discountList;
                 Discount discount;
@@ -1740,20 +1748,21 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                 binding.statusText.setText(JsonEncoder.builderOf(title, ": - ")
                         .append((Object) ApiHelpers.formatPrice(Double.valueOf(discounts))).toString());
             } else {
-                binding.statusText.setVisibility(8);
+                binding.statusText.setVisibility(View.GONE);
             }
             binding.captionText.setText(Intrinsics.stringPlus("Total: ", ApiHelpers.formatPrice(Double.valueOf(total))));
-            // With coupons available and no coupon code, the section invites the user to add one.
+            // With coupons available and no coupon or friend code, the section invites the user to add one.
             // With a code it shows that code upper-cased, falling back to the friend code. With no
             // coupons the section is left as it was.
-            if (coupons.size() >= 1 && companion.getInstance().getCouponCode() == null) {
+            if (coupons.size() >= 1 && companion.getInstance().getCouponCode() == null
+                    && companion.getInstance().getFriendCode() == null) {
                 View couponsContainer = binding.headerLayout;
-                couponsContainer.setVisibility(0);
+                couponsContainer.setVisibility(View.VISIBLE);
                 binding.labelText.setText("Adicionar cupom");
                 binding.subtitleText.setText(coupons.size() + " cupom(s) dispon\u00edvel(eis)");
             } else if (coupons.size() >= 1) {
                 View couponsContainer = binding.headerLayout;
-                couponsContainer.setVisibility(0);
+                couponsContainer.setVisibility(View.VISIBLE);
                 TextView descriptionText = binding.labelText;
                 String couponCode = companion.getInstance().getCouponCode();
                 String shownCode;
@@ -1777,11 +1786,11 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
             // The profile's available friend credit is shown on its own, separate from any credit
             // already used.
             if (profileFriendCampaignCredit > 0.0) {
-                binding.optionsLayout.setVisibility(0);
+                binding.optionsLayout.setVisibility(View.VISIBLE);
                 binding.noteText.setText(Intrinsics.stringPlus(
                         ApiHelpers.formatPrice(Double.valueOf(profileFriendCampaignCredit)), " dispon\u00edvel"));
             } else {
-                binding.optionsLayout.setVisibility(8);
+                binding.optionsLayout.setVisibility(View.GONE);
             }
         }
     }
@@ -2134,14 +2143,14 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
     @Override
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        Intent currentIntent = getIntent();
+        Intent currentIntent = intent;
         Context context = getApplicationContext();
         String appAction = currentIntent.getAction();
         Uri uri = currentIntent.getData();
         // A VIEW intent with data restarts the app from SplashActivity with the given launch
         // flags.
         if (Intrinsics.areEqual("android.intent.action.VIEW", appAction) && uri != null) {
-            JsonEncoder.startActivityWithFlags(context, SplashActivity.class, 268468224);
+            JsonEncoder.startActivityWithFlags(context, SplashActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
     }
 
@@ -2324,8 +2333,8 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
      * screen or showing an error.
      */
     public static final void hideCountdown(OrderFinalizationActivity activity) {
-        View countdownFrame = (FrameLayout) activity.binding.itemState.countdownFrame;
-        countdownFrame.setVisibility(8);
+        View countdownFrame = activity.binding.itemState.countdownFrame;
+        countdownFrame.setVisibility(View.GONE);
     }
 
     /**
@@ -2423,8 +2432,21 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
     }
 
     public final void showCountdown() {
-        View countdownFrame = (FrameLayout) binding.itemState.countdownFrame;
-        countdownFrame.setVisibility(0);
+        View countdownFrame = binding.itemState.countdownFrame;
+        countdownFrame.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public final void onRestart() {
+        super.onRestart();
+        AntiFraudManager manager = antiFraudManager;
+        if (manager != null) {
+            try {
+                manager.start();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     @Override
@@ -2442,14 +2464,14 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
         // nothing.
         if ((deliveryMethod == null ? null : deliveryMethod.getPreparationTime()) == null) {
             Intent intent = new Intent(this, InformationActivity.class);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         }
     }
 
     public final void pagamentoToCarrinho(View view) {
         Intent intent = new Intent(this, CartActivity.class);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }
 

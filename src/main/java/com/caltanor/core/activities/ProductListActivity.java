@@ -102,6 +102,10 @@ public final class ProductListActivity extends PhoneAuthActivity {
 
             // Each load replaces the shared dialog. It cannot be cancelled, so the user waits for
             // the answer.
+            LoadingDialog previousDialog = EditTextWatchers.loadingDialog;
+            if (previousDialog != null && previousDialog.isShowing()) {
+                previousDialog.dismiss();
+            }
             EditTextWatchers.loadingDialog = new LoadingDialog(this, null, 1);
             EditTextWatchers.loadingDialog.setCancelable(false);
 
@@ -227,7 +231,7 @@ public final class ProductListActivity extends PhoneAuthActivity {
     @Override
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        Intent newIntent = this.getIntent();
+        Intent newIntent = intent;
         Context context = this.getApplicationContext();
         String action = newIntent.getAction();
         Uri data = newIntent.getData();
@@ -274,19 +278,19 @@ public final class ProductListActivity extends PhoneAuthActivity {
         public final Object invoke(Object listValue) {
             ProductList it = (ProductList) listValue;
 
-            ProductListActivity pr = this.activity;
-            AlertDialog.Builder builder = new AlertDialog.Builder(pr, R.style.AppCompatAlertDialogStyle);
+            ProductListActivity activity = this.activity;
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AppCompatAlertDialogStyle);
             builder.setTitle(R.string.deletarLista);
-            builder.setMessage(pr.getResources().getString(R.string.desejaDeletarLista,
+            builder.setMessage(activity.getResources().getString(R.string.desejaDeletarLista,
                     new Object[]{it.getName()}));
 
-            builder.setPositiveButton(R.string.yes, new DialogClickHandler(it, pr, 1));
+            builder.setPositiveButton(R.string.yes, new DialogClickHandler(it, activity, 1));
             builder.setNegativeButton(R.string.no, null);
             builder.create().show();
             // A failing toast is only logged, so the confirmation dialog that is already shown
             // stays up.
             try {
-                ToastHolder.show(pr.getApplicationContext(), pr.getResources().getString(R.string.desejaDeletarLista, it.getName()));
+                ToastHolder.show(activity.getApplicationContext(), activity.getResources().getString(R.string.desejaDeletarLista, it.getName()));
 
             } catch (Exception e) {
                 e.printStackTrace();

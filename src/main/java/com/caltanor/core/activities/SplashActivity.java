@@ -83,10 +83,10 @@ public final class SplashActivity extends BaseActivity {
    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
       // -1 is Activity.RESULT_OK. Any other result for request 123 opens AddressActivity with the
-      // "logout" extra; 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
+      // "logout" extra.
       if (requestCode == 123 && resultCode != -1) {
          Intent addressIntent = new Intent(this.getApplicationContext(), AddressActivity.class);
-         addressIntent.setFlags(67108864);
+         addressIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
          addressIntent.putExtra("logout", true);
          this.startActivity(addressIntent);
       }
@@ -136,7 +136,7 @@ public final class SplashActivity extends BaseActivity {
    }
 
    /**
-    * Result of checkAppVersion. An error shows a connection toast and opens the address screen. A
+    * Result of fetchFlags. An error shows a connection toast and opens the address screen. A
     * mandatory or optional update shows the update dialog. Otherwise the address screen opens.
     */
    final class StartupCallback extends Lambda implements Function3 {

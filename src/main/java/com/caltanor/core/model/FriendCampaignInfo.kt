@@ -22,7 +22,7 @@ data class FriendCampaignInfo(
     @SerializedName("friend_code") var friendCampaignCode: String
 ) {
     fun showCredit(): String {
-        // formatCredit may give null; show an empty string instead.
+        // formatPrice may give null; show an empty string instead.
         return ApiHelpers.formatPrice(credit) ?: ""
     }
 
@@ -32,9 +32,9 @@ data class FriendCampaignInfo(
          * holding null.
          */
         fun parseJson(obj: JSONObject): FriendCampaignInfo {
-            val p = GsonProvider.gson()
+            val info = GsonProvider.gson()
                 .fromJson<FriendCampaignInfo>(obj.toString(), FriendCampaignInfo::class.java)
-            return p
+            return info
         }
     }
 }

@@ -198,7 +198,7 @@ public final class ProductsActivity extends PhoneAuthActivity
                                             this.binding = new ProductsActivityBinding(drawerLayout, drawerLayout, navigationView, taggedViews);
                                             this.topBar = taggedViews;
                                             this.content = contentBinding;
-                                            setContentView((DrawerLayout) this.binding.root);
+                                            setContentView(this.binding.root);
                                             // The tutorial opens on top of this screen whenever
                                             // the stored SHOW_TUTORIAL flag is false.
                                             if (!this.showTutorial) {
@@ -206,22 +206,22 @@ public final class ProductsActivity extends PhoneAuthActivity
                                             }
                                             // This can be null, in which case the toolbar title is
                                             // set to null.
-                                            Category category = (Category) getCatalogViewModel().getRootCategory().getValue();
-                                            View childAt = ((NavigationView) this.binding.sideNavigationView).getHeaderView(0);
+                                            Category category = getCatalogViewModel().getRootCategory().getValue();
+                                            View childAt = this.binding.sideNavigationView.getHeaderView(0);
                                             ActivityBinding header = ActivityBinding.bind(childAt);
                                             updateDeliveryHeader();
                                             ((LinearLayout) header.headerLayout).setOnClickListener(new ClickDispatcher(this, 7));
-                                            ((NavigationView) this.binding.sideNavigationView).setNavigationItemSelectedListener(new NavigationItemListener(this, 10));
-                                            Toolbar toolbar2 = (Toolbar) ((TaggedViews) this.binding.topBar).toolbar;
+                                            this.binding.sideNavigationView.setNavigationItemSelectedListener(new NavigationItemListener(this, 10));
+                                            Toolbar toolbar2 = (Toolbar) this.binding.topBar.toolbar;
                                             setSupportActionBar(toolbar2);
                                             androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
                                             if (actionBar != null) {
                                                 actionBar.setTitle(category == null ? null : category.getDisplayName());
                                             }
-                                            DrawerLayout drawerLayout2 = (DrawerLayout) this.binding.drawerLayout;
+                                            DrawerLayout drawerLayout2 = this.binding.drawerLayout;
                                             Toolbar toolbar3 = (Toolbar) this.topBar.toolbar;
                                             androidx.appcompat.app.ActionBarDrawerToggle drawerToggle = new androidx.appcompat.app.ActionBarDrawerToggle(this, drawerLayout2, toolbar3, caltanor.fgl.com.douglas.R.string.drawer_open, caltanor.fgl.com.douglas.R.string.drawer_close);
-                                            DrawerLayout drawerLayout3 = (DrawerLayout) this.binding.drawerLayout;
+                                            DrawerLayout drawerLayout3 = this.binding.drawerLayout;
                                             // Register the toggle as a drawer listener, then sync its indicator with the drawer state
                                             drawerLayout3.addDrawerListener(drawerToggle);
                                             drawerToggle.syncState();
@@ -305,7 +305,7 @@ public final class ProductsActivity extends PhoneAuthActivity
                                             CoreApplication.state.getDatabase().putBoolean("SHOWED_RECOMMENDED_CART_PRODUCTS", Boolean.FALSE);
                                             // A null root category falls through to the sections
                                             // fragment.
-                                            showCategoryFragment((Category) getCatalogViewModel()
+                                            showCategoryFragment(getCatalogViewModel()
                                                     .getRootCategory()
                                                     .getValue());
 
@@ -408,11 +408,12 @@ public final class ProductsActivity extends PhoneAuthActivity
             id = category.getId();
         }
         TaggedViews taggedViews;
-        // Ids 0, -2 and -5 use the app color resource. Any other id parses the category's own
-        // color string, so that string must be a color Color.parseColor accepts, or it throws.
+        String color = category != null ? category.getColor() : null;
+        // Ids 0, -2 and -5, no category or no color use the app color resource. Any other color
+        // string must be one Color.parseColor accepts, or it throws.
         if (id == null || id.intValue() != 0) {
-            if (!((id != null && id.intValue() == -2) || (id != null && id.intValue() == -5))) {
-                ((Toolbar) this.topBar.toolbar).setBackgroundColor(Color.parseColor(category != null ? category.getColor() : null));
+            if (id != null && !(id.intValue() == -2 || id.intValue() == -5) && color != null) {
+                ((Toolbar) this.topBar.toolbar).setBackgroundColor(Color.parseColor(color));
                 return;
             }
             taggedViews = this.topBar;
@@ -483,7 +484,7 @@ public final class ProductsActivity extends PhoneAuthActivity
                     ProductsActivity.super.onBackPressed();
                 } else {
                     Intent intent = new Intent(ProductsActivity.this, AddressActivity.class);
-                    intent.setFlags(268468224);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     ProductsActivity.this.startActivity(intent);
                 }
                 return Unit.INSTANCE;
@@ -513,7 +514,7 @@ public final class ProductsActivity extends PhoneAuthActivity
     public final void updateDeliveryHeader() {
         String marketName = null;
         Object result = null;
-        ActivityBinding header = ActivityBinding.bind(((NavigationView) this.binding.sideNavigationView).getHeaderView(0));
+        ActivityBinding header = ActivityBinding.bind(this.binding.sideNavigationView.getHeaderView(0));
         Market market = CrmModuleHolder.getCurrentMarket();
         String cepText = "";
         String logoUrl;
@@ -525,8 +526,8 @@ public final class ProductsActivity extends PhoneAuthActivity
         Glide.with(context).load(logoUrl).into((ImageView) header.logoImage);
         DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
         if (deliveryMethod != null) {
-            ((TextView) header.deliveryMethodText).setVisibility(0);
-            ((TextView) header.addressText).setVisibility(0);
+            ((TextView) header.deliveryMethodText).setVisibility(View.VISIBLE);
+            ((TextView) header.addressText).setVisibility(View.VISIBLE);
             TextView textView = (TextView) header.marketNameText;
             Market currentMarket = CrmModuleHolder.getCurrentMarket();
             if (currentMarket != null) {
@@ -580,8 +581,8 @@ public final class ProductsActivity extends PhoneAuthActivity
         // result becomes non-null only inside the delivery branch, so this runs only when no
         // delivery method is set.
         if (result == null) {
-            ((TextView) header.deliveryMethodText).setVisibility(8);
-            ((TextView) header.addressText).setVisibility(8);
+            ((TextView) header.deliveryMethodText).setVisibility(View.GONE);
+            ((TextView) header.addressText).setVisibility(View.GONE);
             ((TextView) header.changeHintText).setText(getString(caltanor.fgl.com.douglas.R.string.touch_to_select_delivery_method));
         }
     }
@@ -591,7 +592,7 @@ public final class ProductsActivity extends PhoneAuthActivity
      * cached category, in cache order.
      */
     public final void rebuildNavigationMenu() {
-        Menu menu = ((NavigationView) this.binding.sideNavigationView).getMenu();
+        Menu menu = this.binding.sideNavigationView.getMenu();
         menu.clear();
 
         Menu subMenu = menu.addSubMenu(getString(caltanor.fgl.com.douglas.R.string.opcoes));
@@ -632,7 +633,7 @@ public final class ProductsActivity extends PhoneAuthActivity
     /**
      * Category id 0 shows the offers fragment under OFFERS_FRAGMENT. Any other id, or no category,
      * shows the sections fragment under SECTIONS_FRAGMENT. An existing fragment found under the
-     * tag is kept when L() holds on it.
+     * tag is kept when isVisible() holds on it.
      */
     public final void showCategoryFragment(Category category) {
         Integer id;
