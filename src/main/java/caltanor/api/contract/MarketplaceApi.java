@@ -59,239 +59,240 @@ public interface MarketplaceApi {
     // Helpers that apply default argument values before delegating to the interface methods.
     final class Defaults {
         /**
-         * refresh is sent as true when mask bit 2 is set, else as given; userId and callback pass through.
+         * fromOrderFlow is sent as true when mask bit 2 is set, else as given; phoneNumber and callback
+         * pass through.
          */
-        public static void loadUserProfileDefault(MarketplaceApi api, String userId, boolean refresh, Function2 callback, int mask, Object marker) {
-            api.loadUserProfile(userId, (mask & 2) != 0 ? true : refresh, callback);
+        public static void loadUserProfileDefault(MarketplaceApi api, String phoneNumber, boolean fromOrderFlow, Function2 callback, int mask, Object marker) {
+            api.loadUserProfile(phoneNumber, (mask & 2) != 0 ? true : fromOrderFlow, callback);
         }
 
-        public static void fetchMarketScheduleDefault(MarketplaceApi api, Integer marketId, Integer addressId, Integer provider, String timezone, Function3 callback, int mask, Object marker) {
-            // Bits 1 and 2 null marketId and addressId, so mask 3 sends both as null.
+        public static void fetchMarketScheduleDefault(MarketplaceApi api, Integer deliveryMethodId, Integer neighborhoodId, Integer orderIdForReschedule, String marketId, Function3 callback, int mask, Object marker) {
+            // Bits 1 and 2 null deliveryMethodId and neighborhoodId, so mask 3 sends both as null.
             if ((mask & 1) != 0) {
-                marketId = null;
+                deliveryMethodId = null;
             }
             if ((mask & 2) != 0) {
-                addressId = null;
+                neighborhoodId = null;
             }
-            // The third argument is always null, and timezone goes in as type.
-            api.fetchMarketSchedule(marketId, addressId, null, timezone, callback);
+            // The order to reschedule is always sent as null.
+            api.fetchMarketSchedule(deliveryMethodId, neighborhoodId, null, marketId, callback);
         }
 
         public static void fetchUserProfileDefault(MarketplaceApi api, Function2 callback, int mask, Object marker) {
             api.fetchUserProfile(null);
         }
 
-        public static void createOrderDraftDefault(MarketplaceApi api, String cartId, Integer addressId, String deliveryDate, String notes, List metadata, List products, boolean confirm, Function1 callback, int mask, Object marker) {
-            // Only bits 0x2, 0x10, 0x20, 0x40 and 0x80 act, on addressId, metadata, products,
-            // confirm and callback. Mask 0x52 sends addressId and metadata as
-            // null and confirm as false.
-            api.createOrderDraft(cartId, (mask & 2) != 0 ? null : addressId, deliveryDate, notes, (mask & 0x10) != 0 ? null : metadata, (mask & 0x20) != 0 ? null : products, (mask & 0x40) != 0 ? false : confirm, (mask & 0x80) != 0 ? null : callback);
+        public static void createOrderDraftDefault(MarketplaceApi api, String marketId, Integer listId, String listName, String phoneNumber, List productsToAdd, List productsToRemove, boolean shouldOverrideItems, Function1 callback, int mask, Object marker) {
+            // Only bits 0x2, 0x10, 0x20, 0x40 and 0x80 act, on listId, productsToAdd,
+            // productsToRemove, shouldOverrideItems and callback. Mask 0x52 sends listId and
+            // productsToAdd as null and shouldOverrideItems as false.
+            api.createOrderDraft(marketId, (mask & 2) != 0 ? null : listId, listName, phoneNumber, (mask & 0x10) != 0 ? null : productsToAdd, (mask & 0x20) != 0 ? null : productsToRemove, (mask & 0x40) != 0 ? false : shouldOverrideItems, (mask & 0x80) != 0 ? null : callback);
         }
     }
 
-    void loadUserProfile(String userId, boolean refresh, Function2<? super UserProfile, ? super String, Unit> resultHandler);
+    void loadUserProfile(String phoneNumber, boolean fromOrderFlow, Function2<? super UserProfile, ? super String, Unit> callback);
 
     /**
      * All three Integer parameters are boxed, so null is a legal value; fetchMarketScheduleDefault
      * depends on this.
      */
-    void fetchMarketSchedule(Integer marketId, Integer cityId, Integer year, String type, Function3<? super List<OperatingDay>, ? super String, ? super String, Unit> resultHandler);
+    void fetchMarketSchedule(Integer deliveryMethodId, Integer neighborhoodId, Integer orderIdForReschedule, String marketId, Function3<? super List<OperatingDay>, ? super String, ? super String, Unit> callback);
 
-    void deleteCard(int marketId, String cardToken, Function1<? super String, Unit> resultHandler);
+    void deleteCard(int listId, String invitedPhoneNumber, Function1<? super String, Unit> callback);
 
-    void fetchSearchSuggestions(int typeId, Function2<? super List<String>, ? super String, Unit> resultHandler);
+    void fetchSearchSuggestions(int listId, Function2<? super List<String>, ? super String, Unit> callback);
 
-    void fetchMarkets(String orderBy, Integer type, Integer categoryId, Function2<? super List<Market>, ? super String, Unit> resultHandler);
+    void fetchMarkets(String cep, Integer neighborhoodId, Integer brandId, Function2<? super List<Market>, ? super String, Unit> callback);
 
-    void fetchCartProblems(String address, Function2<? super List<CartCheckingProblem>, ? super String, Unit> resultHandler);
+    void fetchCartProblems(String marketId, Function2<? super List<CartCheckingProblem>, ? super String, Unit> callback);
 
-    void fetchMixesForMarket(String paymentMethod, int type, Function2<? super List<Mix>, ? super String, Unit> resultHandler);
+    void fetchMixesForMarket(String marketId, int page, Function2<? super List<Mix>, ? super String, Unit> callback);
 
-    void fetchMarketAppInfo(String marketSlug, Function2<? super List<MarketAppInfo>, ? super String, Unit> resultHandler);
+    void fetchMarketAppInfo(String marketId, Function2<? super List<MarketAppInfo>, ? super String, Unit> callback);
 
-    void searchMixes(String end, int[] brands, int[] provider, Function2<? super List<Mix>, ? super String, Unit> resultHandler);
+    void searchMixes(String marketId, int[] ids, int[] adsIds, Function2<? super List<Mix>, ? super String, Unit> callback);
 
-    void fetchProduct(String mixId, String productCode, Function2<? super Product, ? super String, Unit> resultHandler);
+    void fetchProduct(String marketId, String barcode, Function2<? super Product, ? super String, Unit> callback);
 
     /**
-     * The boxed Integer arguments accept null; each params entry pairs an Integer with a String.
+     * The boxed Integer arguments accept null; each answers entry pairs an Integer with a String.
      */
-    void addCartItems(String cartId, Integer addressId, Integer type, List<Pair<Integer, String>> params, Integer skip, Function1<? super String, Unit> resultHandler);
+    void addCartItems(String marketId, Integer orderId, Integer customerId, List<Pair<Integer, String>> answers, Integer customReviewId, Function1<? super String, Unit> callback);
 
-    void fetchFriendCampaign(String customCode, String preCode, Double unsavedItems, Function2<? super FriendCampaignInfo, ? super String, Unit> resultHandler);
+    void fetchFriendCampaign(String marketId, String phoneNumber, Double orderSubtotal, Function2<? super FriendCampaignInfo, ? super String, Unit> callback);
 
-    void removeCartItem(int itemId, Function1<? super String, Unit> resultHandler);
+    void removeCartItem(int orderId, Function1<? super String, Unit> callback);
 
-    void capturePayment(String apiKey, Function2<? super CaptureUpResponse, ? super String, Unit> resultHandler);
+    void capturePayment(String orderId, Function2<? super CaptureUpResponse, ? super String, Unit> callback);
 
     /**
      * The handler receives two Boolean values then a String.
      */
-    void fetchFlags(Function3<? super Boolean, ? super Boolean, ? super String, Unit> resultHandler);
+    void fetchFlags(Function3<? super Boolean, ? super Boolean, ? super String, Unit> callback);
 
-    void fetchOrders(String providerId, int userToken, Function2<? super List<Order>, ? super String, Unit> resultHandler);
+    void fetchOrders(String phoneNumber, int brandId, Function2<? super List<Order>, ? super String, Unit> callback);
 
-    void filterMixes(String end, int[] providerId, int id, Function2<? super List<Mix>, ? super String, Unit> resultHandler);
+    void filterMixes(String marketId, int[] adsIds, int categoryId, Function2<? super List<Mix>, ? super String, Unit> callback);
 
-    void fetchAppNotices(String topic, String type, String time, String groupId, String senderId, Function2<? super List<AppNotices>, ? super String, Unit> resultHandler);
+    void fetchAppNotices(String brandId, String marketId, String cpf, String customerId, String appScreen, Function2<? super List<AppNotices>, ? super String, Unit> callback);
 
-    void fetchOperatingDays(Integer providerId, Integer delivery, String pickup, Function2<? super List<OperatingDay>, ? super String, Unit> resultHandler);
+    void fetchOperatingDays(Integer deliveryMethodId, Integer neighborhoodId, String marketId, Function2<? super List<OperatingDay>, ? super String, Unit> callback);
 
-    void updateProfile(String name, String phone, String id, Function1<? super String, Unit> resultHandler);
+    void updateProfile(String marketId, String playerId, String message, Function1<? super String, Unit> callback);
 
-    void deleteCustomBag(int status, String id, Function1<? super String, Unit> resultHandler);
+    void deleteCustomBag(int chatId, String messageText, Function1<? super String, Unit> callBack);
 
-    void fetchMixesByCodes(String city, int[] ids, Function2<? super List<Mix>, ? super String, Unit> resultHandler);
+    void fetchMixesByCodes(String marketId, int[] ids, Function2<? super List<Mix>, ? super String, Unit> callback);
 
-    void fetchOrder(Integer deliveryId, Function2<? super OrderShowResponse, ? super String, Unit> resultHandler);
+    void fetchOrder(Integer orderId, Function2<? super OrderShowResponse, ? super String, Unit> callback);
 
-    void fetchMixesByBrand(String startSymbol, int brandId, Function2<? super List<Mix>, ? super String, Unit> resultHandler);
+    void fetchMixesByBrand(String marketId, int bannerId, Function2<? super List<Mix>, ? super String, Unit> callback);
 
-    void checkAvailability(int type, String hexHash, String shareToken, Function1<? super Boolean, Unit> resultHandler);
+    void checkAvailability(int orderId, String cancellationReason, String phoneNumber, Function1<? super Boolean, Unit> callback);
 
-    void fetchUserProfile(Function2<? super UserProfile, ? super String, Unit> resultHandler);
+    void fetchUserProfile(Function2<? super UserProfile, ? super String, Unit> callback);
 
-    void fetchDiscount(String name, String surname, String cpf, String phone, Integer points, double maxDiscount, double totalPrice, boolean quality, Function2<? super DiscountManager, ? super String, Unit> resultHandler);
+    void fetchDiscount(String marketId, String customerPhone, String couponCode, String cpf, Integer neighborhoodId, double orderSubtotal, double deliveryTax, boolean isFreeOfDeliveryTax, Function2<? super DiscountManager, ? super String, Unit> callback);
 
-    void rateProduct(String productId, int orderNumber, int count, Function1<? super String, Unit> handler);
+    void rateProduct(String status, int orderId, int customerExtraValueRequestId, Function1<? super String, Unit> callback);
 
     /**
      * The handler gets the item list, a Boolean and two Strings, in that order.
      */
-    void fetchMarketsDeliveryDetails(int receiverId, Function4<? super List<ProductListItem>, ? super Boolean, ? super String, ? super String, Unit> resultHandler);
+    void fetchMarketsDeliveryDetails(int listId, Function4<? super List<ProductListItem>, ? super Boolean, ? super String, ? super String, Unit> callback);
 
-    void updateOperatingTime(int pickupDate, OperatingTime time, Function1<? super String, Unit> handler);
+    void updateOperatingTime(int orderId, OperatingTime newOperatingTime, Function1<? super String, Unit> callback);
 
-    void fetchBrand(int id, Function2<? super Brand, ? super String, Unit> resultHandler);
+    void fetchBrand(int brandId, Function2<? super Brand, ? super String, Unit> callback);
 
-    void fetchAppNotice(String receiverId, Integer version, String flag, Function2<? super AppNotice, ? super String, Unit> resultHandler);
+    void fetchAppNotice(String marketId, Integer brandId, String phone, Function2<? super AppNotice, ? super String, Unit> callback);
 
-    void fetchCustomBags(String city, Function2<? super List<CustomBag>, ? super String, Unit> resultHandler);
+    void fetchCustomBags(String marketId, Function2<? super List<CustomBag>, ? super String, Unit> callback);
 
-    void fetchFlipbooks(String status, Function2<? super List<Flipbook>, ? super String, Unit> resultHandler);
+    void fetchFlipbooks(String marketId, Function2<? super List<Flipbook>, ? super String, Unit> callback);
 
-    void fetchOrderCount(int orderId, Function2<? super Integer, ? super String, Unit> resultHandler);
+    void fetchOrderCount(int orderId, Function2<? super Integer, ? super String, Unit> callback);
 
-    void fetchCategoriesByMarket(String ownership, Function2<? super List<Category>, ? super String, Unit> resultHandler);
+    void fetchCategoriesByMarket(String marketId, Function2<? super List<Category>, ? super String, Unit> callback);
 
     /**
      * No handler, so the caller gets neither a result nor a failure signal.
      */
-    void trackEvent(String eventName, String value, String loyaltyPlanId, String userId);
+    void trackEvent(String chatId, String text, String marketId, String playerIds);
 
     /**
      * The handler receives five values: an Integer, a String, an Integer, a problem list and a
      * String.
      */
-    void validateCart(String message, Function5<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, Unit> resultHandler);
+    void validateCart(String marketId, Function5<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, Unit> callback);
 
-    void fetchAllMarketAppInfo(Function2<? super List<MarketAppInfo>, ? super String, Unit> resultHandler);
+    void fetchAllMarketAppInfo(Function2<? super List<MarketAppInfo>, ? super String, Unit> callback);
 
     /**
      * The handler receives an AntifraudStatus and two Strings.
      */
-    void checkAntifraud(int flags, Function3<? super AntifraudStatus, ? super String, ? super String, Unit> resultHandler);
+    void checkAntifraud(int orderId, Function3<? super AntifraudStatus, ? super String, ? super String, Unit> callback);
 
-    void submitRating(String customResource, String description, String promotion, String rating, Function2<? super Integer, ? super String, Unit> resultHandler);
+    void submitRating(String phoneNumber, String name, String playerId, String marketId, Function2<? super Integer, ? super String, Unit> callback);
 
     /**
      * The handler receives only an AuthProvider, with no String.
      */
-    void login(int id, Function1<? super AuthProvider, Unit> resultHandler);
+    void login(int marketId, Function1<? super AuthProvider, Unit> callback);
 
-    void fetchReviews(String status, Function2<? super List<Review>, ? super String, Unit> resultHandler);
+    void fetchReviews(String marketId, Function2<? super List<Review>, ? super String, Unit> callback);
 
-    void fetchPaymentTypes(Integer addressId, String securityCode, Function2<? super List<PaymentType>, ? super String, Unit> resultHandler);
+    void fetchPaymentTypes(Integer deliveryMethodId, String marketId, Function2<? super List<PaymentType>, ? super String, Unit> callback);
 
-    void rateOrder(String plate, String latitude, String street, int state, int addressType, int houseNumber, Function1<? super String, Unit> resultHandler);
+    void rateOrder(String marketId, String orderNumber, String review, int deliveryTimeRating, int itemsVarietyRating, int itemsQualityRating, Function1<? super String, Unit> callback);
 
-    void fetchMixesPaged(String city, String brandId, int categoryId, Function2<? super List<Mix>, ? super String, Unit> resultHandler);
+    void fetchMixesPaged(String marketId, String query, int page, Function2<? super List<Mix>, ? super String, Unit> callback);
 
-    void fetchDeliveryMethods(String addressId, DeliveryType type, Integer customerId, String fromDeliveryDate, String toDeliveryDate, String pickup, Function2<? super List<DeliveryMethod>, ? super String, Unit> resultHandler);
+    void fetchDeliveryMethods(String marketId, DeliveryType mode, Integer neighborhoodId, String cep, String personType, String document, Function2<? super List<DeliveryMethod>, ? super String, Unit> callback);
 
-    void fetchFlipbook(String networkId, int status, Function2<? super Flipbook, ? super String, Unit> resultHandler);
+    void fetchFlipbook(String marketId, int flipbookId, Function2<? super Flipbook, ? super String, Unit> callback);
 
-    void logout(int id, Function1<? super String, Unit> resultHandler);
+    void logout(int customerId, Function1<? super String, Unit> callback);
 
     /**
      * Function0 takes no arguments, so the callback can only signal that it ran.
      */
-    void resetPassword(String email, String oobCode, Function0<Unit> callback);
+    void resetPassword(String marketId, String message, Function0<Unit> callback);
 
     /**
      * No handler, so the caller gets neither a result nor a failure signal.
      */
-    void removeSavedItem(String storageKey, Integer id);
+    void removeSavedItem(String marketId, Integer customerId);
 
     /**
      * The handler receives two Integers and two Strings.
      */
-    void fetchOrderStatus(int id, Function4<? super Integer, ? super Integer, ? super String, ? super String, Unit> resultHandler);
+    void fetchOrderStatus(int listId, Function4<? super Integer, ? super Integer, ? super String, ? super String, Unit> callback);
 
-    void fetchMissingItemOptions(String name, Function2<? super List<MissingItemOption>, ? super String, Unit> resultHandler);
+    void fetchMissingItemOptions(String marketId, Function2<? super List<MissingItemOption>, ? super String, Unit> callback);
 
     /**
      * The handler gets an Integer, the OrderTotals, a problem list and a String.
      */
-    void calculateOrderTotals(int deviceIdentifier, Function4<? super Integer, ? super OrderTotals, ? super List<CartCheckingProblem>, ? super String, Unit> resultHandler);
+    void calculateOrderTotals(int orderId, Function4<? super Integer, ? super OrderTotals, ? super List<CartCheckingProblem>, ? super String, Unit> callback);
 
     /**
      * Two PaymentTypeGroup lists arrive in separate arguments before the String.
      */
-    void fetchPaymentTypeGroups(Integer addressId, String securityCode, Function3<? super List<PaymentTypeGroup>, ? super List<PaymentTypeGroup>, ? super String, Unit> resultHandler);
+    void fetchPaymentTypeGroups(Integer deliveryMethodId, String marketId, Function3<? super List<PaymentTypeGroup>, ? super List<PaymentTypeGroup>, ? super String, Unit> callback);
 
-    void fetchCustomReview(String installationId, Function2<? super CustomReview, ? super String, Unit> resultHandler);
+    void fetchCustomReview(String marketId, Function2<? super CustomReview, ? super String, Unit> callback);
 
     /**
-     * metadata and description take lists of string-keyed maps with values of any type; quantity
-     * is a primitive and cannot be null.
+     * productsToAdd and productsToRemove take lists of string-keyed maps with values of any type;
+     * shouldOverrideItems is a primitive and cannot be null.
      */
-    void createOrderDraft(String cartId, Integer addressId, String paymentToken, String notes, List<? extends Map<String, ? extends Object>> metadata, List<? extends Map<String, ? extends Object>> description, boolean quantity, Function1<? super String, Unit> resultHandler);
+    void createOrderDraft(String marketId, Integer listId, String listName, String phoneNumber, List<? extends Map<String, ? extends Object>> productsToAdd, List<? extends Map<String, ? extends Object>> productsToRemove, boolean shouldOverrideItems, Function1<? super String, Unit> callback);
 
-    void updateCartItem(int itemId, Integer itemOptionId, Integer num, String preference, Function1<? super String, Unit> resultHandler);
+    void updateCartItem(int listId, Integer weekday, Integer timeInterval, String sendTime, Function1<? super String, Unit> callback);
 
-    void fetchMarketById(int id, Function2<? super Market, ? super String, Unit> resultHandler);
+    void fetchMarketById(int marketId, Function2<? super Market, ? super String, Unit> callback);
 
-    void fetchCoupons(String city, String value, Function2<? super List<Coupon>, ? super String, Unit> resultHandler);
+    void fetchCoupons(String marketId, String cpf, Function2<? super List<Coupon>, ? super String, Unit> callback);
 
-    void fetchSimplifiedMarkets(int id, Function2<? super List<SimplifiedMarket>, ? super String, Unit> resultHandler);
+    void fetchSimplifiedMarkets(int brandId, Function2<? super List<SimplifiedMarket>, ? super String, Unit> callback);
 
-    void fetchCards(int status, String error, Function2<? super List<PagarMeCard>, ? super String, Unit> resultHandler);
+    void fetchCards(int customerId, String marketId, Function2<? super List<PagarMeCard>, ? super String, Unit> callback);
 
     /**
      * The handler gets one Product and a list of Products before the String.
      */
-    void fetchProductVariants(int variantId, int[] optionIds, int[] optionValueIds, String version, Function3<? super Product, ? super List<Product>, ? super String, Unit> resultHandler);
+    void fetchProductVariants(int productId, int[] adsProductIds, int[] productIds, String marketId, Function3<? super Product, ? super List<Product>, ? super String, Unit> callback);
 
     /**
      * The handler receives two Double values and a String.
      */
-    void calculateShipping(String address, String deliveryDate, Integer postcode, String mixId, String mixCode, int cartEntryId, Function3<? super Double, ? super Double, ? super String, Unit> resultHandler);
+    void calculateShipping(String street, String number, Integer neighborhoodId, String cep, String marketId, int deliveryMethodId, Function3<? super Double, ? super Double, ? super String, Unit> callback);
 
-    void fetchProductsPage(int requestType, int pageSize, Function2<? super List<Product>, ? super String, Unit> resultHandler);
+    void fetchProductsPage(int promotionId, int exceptItemId, Function2<? super List<Product>, ? super String, Unit> callback);
 
-    void fetchProductLists(String mixId, String productCode, Function2<? super List<ProductList>, ? super String, Unit> resultHandler);
+    void fetchProductLists(String marketId, String phoneNumber, Function2<? super List<ProductList>, ? super String, Unit> callback);
 
-    void cancelOrder(int userId, String deviceId, Function1<? super String, Unit> resultHandler);
+    void cancelOrder(int listId, String phoneNumber, Function1<? super String, Unit> callback);
 
-    void fetchBanners(String orderType, Function2<? super List<Banner>, ? super String, Unit> resultHandler);
+    void fetchBanners(String marketId, Function2<? super List<Banner>, ? super String, Unit> callback);
 
-    void fetchMarketsByCity(int cityId, Function2<? super List<SimplifiedMarket>, ? super String, Unit> resultHandler);
+    void fetchMarketsByCity(int brandId, Function2<? super List<SimplifiedMarket>, ? super String, Unit> callback);
 
-    void changePassword(int requestCode, String currentPassword, String newPassword, Function1<? super String, Unit> resultHandler);
+    void changePassword(int listId, String phoneNumber, String name, Function1<? super String, Unit> callback);
 
-    void fetchCategories(String personId, int requestCode, Function2<? super List<Category>, ? super String, Unit> resultHandler);
+    void fetchCategories(String marketId, int categoryId, Function2<? super List<Category>, ? super String, Unit> callback);
 
-    void fetchOrderItems(int orderId, Function2<? super List<OrderItem>, ? super String, Unit> resultHandler);
+    void fetchOrderItems(int orderId, Function2<? super List<OrderItem>, ? super String, Unit> callback);
 
-    void requestRefund(int deliveryId, String orderReference, Function1<? super String, Unit> resultHandler);
+    void requestRefund(int listId, String phoneNumber, Function1<? super String, Unit> callback);
 
-    void fetchMixesByIds(String fromSetCode, int[] bags, Function2<? super List<Mix>, ? super String, Unit> resultHandler);
+    void fetchMixesByIds(String marketId, int[] productIds, Function2<? super List<Mix>, ? super String, Unit> callback);
 
-    void fetchChatMessages(int chatId, Function2<? super List<com.caltanor.core.chat.model.ChatMessage>, ? super String, Unit> resultHandler);
+    void fetchChatMessages(int chatId, Function2<? super List<com.caltanor.core.chat.model.ChatMessage>, ? super String, Unit> callback);
 
     /**
      * No handler, so the caller gets neither a result nor a failure signal.
      */
-    void clearCache(int requestCode, String fromSetCode);
+    void clearCache(int orderId, String message);
 }
