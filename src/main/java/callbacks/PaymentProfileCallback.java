@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Result of fetchUserProfile before checkout step 2: the loading dialog closes, the fetched
+ * Result of saveUserProfile before checkout step 2: the loading dialog closes, the fetched
  * profile (when one came back) becomes the stored one, and the step's checks run on it. Without a
  * fetched profile the checks run on the profile stored before. With one, the market's privacy policy
  * comes first when that profile has not accepted its version.

@@ -142,7 +142,7 @@ public final class CaltanorApi implements MarketplaceApi {
      * go into the JSON body unchanged.
      */
     @Override
-    public final void createOrderDraft(String marketId, Integer listId, String listName, String phoneNumber, List<? extends Map<String, ? extends Object>> productsToAdd, List<? extends Map<String, ? extends Object>> productsToRemove, boolean shouldOverrideItems, Function1<? super String, Unit> callback) {
+    public final void saveProductList(String marketId, Integer listId, String listName, String phoneNumber, List<? extends Map<String, ? extends Object>> productsToAdd, List<? extends Map<String, ? extends Object>> productsToRemove, boolean shouldOverrideItems, Function1<? super String, Unit> callback) {
         Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/caltanor_market_lists/save", Method.POST, JsonEncoder.toJsonString(MapsKt.mapOf(new Pair("market_id", marketId), new Pair("id", listId), new Pair("name", listName), new Pair("phone_number", phoneNumber), new Pair("should_override_items", Boolean.valueOf(shouldOverrideItems)), new Pair("products_to_add", productsToAdd), new Pair("products_to_remove", productsToRemove)), "JSONObject(parameters).toString()"), (List) null, 4);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new StringResultHandlerB(callback), apiRequest));
     }
@@ -171,7 +171,7 @@ public final class CaltanorApi implements MarketplaceApi {
      * result.
      */
     @Override
-    public final void checkAvailability(int orderId, String cancellationReason, String phoneNumber, Function1<? super Boolean, Unit> callback) {
+    public final void cancelOrder(int orderId, String cancellationReason, String phoneNumber, Function1<? super Boolean, Unit> callback) {
         String url = new StringBuilder().append(this.baseUrl).append("/orders/").append(orderId).append("/cancel").toString();
         Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, Method.POST, JsonEncoder.toJsonString(MapsKt.mapOf(new Pair("cancellation_reason", cancellationReason), new Pair("phone_number", phoneNumber)), "JSONObject(parameters).toString()"), (List) null, 4);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new BooleanResultHandler(callback), apiRequest));
@@ -182,7 +182,7 @@ public final class CaltanorApi implements MarketplaceApi {
      * delivery method.
      */
     @Override
-    public final void fetchMixesByBrand(String marketId, int bannerId, Function2<? super List<Mix>, ? super String, Unit> callback) {
+    public final void fetchBannerMixes(String marketId, int bannerId, Function2<? super List<Mix>, ? super String, Unit> callback) {
         String url = new StringBuilder().append(this.baseUrl).append("/markets/").append(marketId).append("/banners/").append(bannerId).toString();
         LoginSession session = LoginSession.INSTANCE;
         String cpf = LoginSession.cpf;
@@ -199,7 +199,7 @@ public final class CaltanorApi implements MarketplaceApi {
      * Posts the current profile to customers/save and reports the UserProfile the server returns.
      */
     @Override
-    public final void fetchUserProfile(Function2<? super UserProfile, ? super String, Unit> callback) {
+    public final void saveUserProfile(Function2<? super UserProfile, ? super String, Unit> callback) {
         String url = this.baseUrl + "/customers/save";
         UserProfile profile = UserProfile.Companion.getCurrent();
         CoreConfig info = AppConfig.holder.get().info;
@@ -227,7 +227,7 @@ public final class CaltanorApi implements MarketplaceApi {
      * query.
      */
     @Override
-    public final void removeSavedItem(String marketId, Integer customerId) {
+    public final void fetchAutomaticDiscount(String marketId, Integer customerId) {
         Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/discount_coupons/automatic", (Method) null, (String) null, (List) CollectionsKt.listOf(new Pair("customer_id", customerId), new Pair("market_id", marketId)), 3);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new AutomaticCouponsHandler(), apiRequest));
     }
@@ -270,7 +270,7 @@ public final class CaltanorApi implements MarketplaceApi {
      * body as given.
      */
     @Override
-    public final void updateCartItem(int listId, Integer weekday, Integer timeInterval, String sendTime, Function1<? super String, Unit> callback) {
+    public final void saveListReminder(int listId, Integer weekday, Integer timeInterval, String sendTime, Function1<? super String, Unit> callback) {
         String url = new StringBuilder().append(this.baseUrl).append("/caltanor_market_lists/").append(listId).append("/market_list_reminders/save").toString();
         Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, Method.POST, JsonEncoder.toJsonString(MapsKt.mapOf(new Pair("weekday", weekday), new Pair("time_interval", timeInterval), new Pair("send_time", sendTime)), "JSONObject(params).toString()"), (List) null, 4);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new StringMessageCallback(callback), apiRequest));
@@ -280,7 +280,7 @@ public final class CaltanorApi implements MarketplaceApi {
      * ids and adsIds must not be null, since both go straight to ArraysKt.joinToString.
      */
     @Override
-    public final void searchMixes(String marketId, int[] ids, int[] adsIds, Function2<? super List<Mix>, ? super String, Unit> callback) {
+    public final void fetchBuyAlsoMixes(String marketId, int[] ids, int[] adsIds, Function2<? super List<Mix>, ? super String, Unit> callback) {
         String url = new StringBuilder().append(this.baseUrl).append("/markets/").append(marketId).append("/crm_recommendations_buy_also").toString();
         LoginSession session = LoginSession.INSTANCE;
         String cpf = LoginSession.cpf;
@@ -294,7 +294,7 @@ public final class CaltanorApi implements MarketplaceApi {
      * Loads offer mixes for a market, or the items of one category when categoryId is not 0.
      */
     @Override
-    public final void filterMixes(String marketId, int[] adsIds, int categoryId, Function2<? super List<Mix>, ? super String, Unit> callback) {
+    public final void fetchOfferMixes(String marketId, int[] adsIds, int categoryId, Function2<? super List<Mix>, ? super String, Unit> callback) {
         String url = new StringBuilder().append(this.baseUrl).append("/markets/").append(marketId).append("/items/offers").toString();
         // A nonzero categoryId switches to the /items endpoint, with category_id already in the
         // URL query string.
@@ -333,7 +333,7 @@ public final class CaltanorApi implements MarketplaceApi {
      * Posts the list id and phone number to caltanor_market_lists/leave.
      */
     @Override
-    public final void cancelOrder(int listId, String phoneNumber, Function1<? super String, Unit> callback) {
+    public final void leaveProductList(int listId, String phoneNumber, Function1<? super String, Unit> callback) {
         Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/caltanor_market_lists/leave", Method.POST, JsonEncoder.toJsonString(MapsKt.mapOf(new Pair("id", Integer.valueOf(listId)), new Pair("phone_number", phoneNumber)), "JSONObject(parameters).toString()"), (List) null, 4);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new StringSuccessCallback(callback), apiRequest));
     }
@@ -343,7 +343,7 @@ public final class CaltanorApi implements MarketplaceApi {
      * EmptyResponseHandler the callback receives no data.
      */
     @Override
-    public final void resetPassword(String marketId, String message, Function0<Unit> callback) {
+    public final void suggestProductFromSearch(String marketId, String message, Function0<Unit> callback) {
         Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/product_suggestions", Method.POST, JsonEncoder.toJsonString(MapsKt.mapOf(new Pair("product_suggestion", MapsKt.mapOf(new Pair("market_id", marketId), new Pair("player_id", CoreApplication.state.getDatabase().getString("PUSH_USER_ID_KEY")), new Pair("message", message)))), "JSONObject(parameters).toString()"), (List) null, 4);
         RequestExtensionsKt.enqueueWithIdlingResource(apiRequest, new EmptyResponseHandler(new UnitResultHandler(callback), apiRequest));
     }
@@ -353,7 +353,7 @@ public final class CaltanorApi implements MarketplaceApi {
      * body.
      */
     @Override
-    public final void requestRefund(int listId, String phoneNumber, Function1<? super String, Unit> callback) {
+    public final void deleteProductList(int listId, String phoneNumber, Function1<? super String, Unit> callback) {
         String url = this.baseUrl + "/caltanor_market_lists/" + listId;
         List parameters = CollectionsKt.listOf(new Pair("phone_number", phoneNumber));
         Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(url, Method.DELETE, (String) null, parameters, 2);
@@ -374,7 +374,7 @@ public final class CaltanorApi implements MarketplaceApi {
      * Posts the order id to create_order_chat and reports an Integer result.
      */
     @Override
-    public final void fetchOrderCount(int orderId, Function2<? super Integer, ? super String, Unit> callback) {
+    public final void createOrderChat(int orderId, Function2<? super Integer, ? super String, Unit> callback) {
         Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/chats/create_order_chat", Method.POST, JsonEncoder.toJsonString(MapsKt.mapOf(new Pair("order_id", Integer.valueOf(orderId))), "JSONObject(parameters).toString()"), (List) null, 4);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new IntegerCallback(callback), apiRequest));
     }
@@ -383,7 +383,7 @@ public final class CaltanorApi implements MarketplaceApi {
      * Posts to /chats to create a chat for the market and reports an Integer result.
      */
     @Override
-    public final void submitRating(String phoneNumber, String name, String playerId, String marketId, Function2<? super Integer, ? super String, Unit> callback) {
+    public final void createChat(String phoneNumber, String name, String playerId, String marketId, Function2<? super Integer, ? super String, Unit> callback) {
         Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/chats", Method.POST, JsonEncoder.toJsonString(MapsKt.mapOf(new Pair("player_id", playerId), new Pair("phone_number", phoneNumber), new Pair("name", name), new Pair("market_id", marketId)), "JSONObject(parameters).toString()"), (List) null, 4);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new IntStringResultHandler(callback), apiRequest));
     }
@@ -399,7 +399,7 @@ public final class CaltanorApi implements MarketplaceApi {
      * message, an id and any cart problems.
      */
     @Override
-    public final void validateCart(String marketId, Function5<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, Unit> callback) {
+    public final void createOrder(String marketId, Function5<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, Unit> callback) {
         String url = new StringBuilder().append(this.baseUrl).append("/markets/").append(marketId).append("/orders/create").toString();
         // The order is serialized once and the same JSON goes to the log and to the request.
         JSONObject json = CurrentOrder.Companion.getInstance().toJson();
@@ -419,7 +419,7 @@ public final class CaltanorApi implements MarketplaceApi {
      * "custom_review_answer_set".
      */
     @Override
-    public final void addCartItems(String marketId, Integer orderId, Integer customerId, List<Pair<Integer, String>> answers, Integer customReviewId, Function1<? super String, Unit> callback) {
+    public final void answerCustomReview(String marketId, Integer orderId, Integer customerId, List<Pair<Integer, String>> answers, Integer customReviewId, Function1<? super String, Unit> callback) {
         String url = this.baseUrl + "/markets/" + marketId + "/custom_review_answer_sets";
         Pair[] parameters = new Pair[5];
         parameters[0] = new Pair("order_id", orderId);
@@ -444,7 +444,7 @@ public final class CaltanorApi implements MarketplaceApi {
      * the outcome.
      */
     @Override
-    public final void changePassword(int listId, String phoneNumber, String name, Function1<? super String, Unit> callback) {
+    public final void renameProductList(int listId, String phoneNumber, String name, Function1<? super String, Unit> callback) {
         Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/caltanor_market_lists/" + listId, Method.PATCH, JsonEncoder.toJsonString(MapsKt.mapOf(new Pair("phone_number", phoneNumber), new Pair("name", name)), "JSONObject(parameters).toString()"), (List) null, 4);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new StringFailureCallback(callback), apiRequest));
     }
@@ -483,7 +483,7 @@ public final class CaltanorApi implements MarketplaceApi {
      * Sends a PATCH with the new status to one extra-value request of the order.
      */
     @Override
-    public final void rateProduct(String status, int orderId, int customerExtraValueRequestId, Function1<? super String, Unit> callback) {
+    public final void updateCaptureUpStatus(String status, int orderId, int customerExtraValueRequestId, Function1<? super String, Unit> callback) {
         Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/orders/" + orderId + "/customer_extra_value_requests/" + customerExtraValueRequestId, Method.PATCH, JsonEncoder.toJsonString(MapsKt.mapOf(new Pair("status", status)), "JSONObject(parameters).toString()"), (List) null, 4);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new StringResultHandlerD(callback), apiRequest));
     }
@@ -544,7 +544,7 @@ public final class CaltanorApi implements MarketplaceApi {
      * callback runs.
      */
     @Override
-    public final void capturePayment(String orderId, Function2<? super CaptureUpResponse, ? super String, Unit> callback) {
+    public final void fetchCaptureUp(String orderId, Function2<? super CaptureUpResponse, ? super String, Unit> callback) {
         Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/orders/").append(orderId).append("/customer_extra_value_requests").toString(), (Method) null, (String) null, (List) null, 7);
         Gson jsonCodec = new Gson();
         CaptureUpResponseConverter captureUpResponseConverter = new CaptureUpResponseConverter(jsonCodec);
@@ -555,7 +555,7 @@ public final class CaltanorApi implements MarketplaceApi {
      * Gets one page of club offers for the current delivery method.
      */
     @Override
-    public final void fetchMixesForMarket(String marketId, int page, Function2<? super List<Mix>, ? super String, Unit> callback) {
+    public final void fetchClubOfferMixes(String marketId, int page, Function2<? super List<Mix>, ? super String, Unit> callback) {
         String url = new StringBuilder().append(this.baseUrl).append("/markets/").append(marketId).append("/items/club_offers").toString();
         DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
         Integer deliveryMethodId = deliveryMethod != null ? deliveryMethod.getId() : 0;
@@ -642,7 +642,7 @@ public final class CaltanorApi implements MarketplaceApi {
      * memory or from the preferences.
      */
     @Override
-    public final void fetchProductsPage(int promotionId, int exceptItemId, Function2<? super List<Product>, ? super String, Unit> callback) {
+    public final void fetchPromotionItems(int promotionId, int exceptItemId, Function2<? super List<Product>, ? super String, Unit> callback) {
         Market market = CrmModuleHolder.currentMarket;
         if (market == null) {
             // Fall back to the market cached in the preferences
@@ -683,7 +683,7 @@ public final class CaltanorApi implements MarketplaceApi {
      * A POST with no body or parameters that tells the market the customer has arrived.
      */
     @Override
-    public final void removeCartItem(int orderId, Function1<? super String, Unit> callback) {
+    public final void notifyArrivalAtMarket(int orderId, Function1<? super String, Unit> callback) {
         Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/orders/").append(orderId).append("/notify_that_customer_arrived_at_market").toString(), Method.POST, (String) null, (List) null, 6);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new StringResultHandlerE(callback), apiRequest));
     }
@@ -693,7 +693,7 @@ public final class CaltanorApi implements MarketplaceApi {
      * First come the items already in the order, then the cart products that are new.
      */
     @Override
-    public final void calculateOrderTotals(int orderId, Function4<? super Integer, ? super OrderTotals, ? super List<CartCheckingProblem>, ? super String, Unit> callback) {
+    public final void updateOrderItems(int orderId, Function4<? super Integer, ? super OrderTotals, ? super List<CartCheckingProblem>, ? super String, Unit> callback) {
         String url = new StringBuilder().append(this.baseUrl).append("/orders/").append(orderId).append("/update_order_items").toString();
         LoginSession session = LoginSession.INSTANCE;
         String cpf = LoginSession.cpf;
@@ -871,7 +871,7 @@ public final class CaltanorApi implements MarketplaceApi {
      * Gets the authentication provider chosen for the market, decoded into an AuthProvider.
      */
     @Override
-    public final void login(int marketId, Function1<? super AuthProvider, Unit> callback) {
+    public final void fetchAuthProvider(int marketId, Function1<? super AuthProvider, Unit> callback) {
         Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/caltanor_authentication_flags/chosen", (Method) null, (String) null, (List) CollectionsKt.listOf(new Pair("market_id", Integer.valueOf(marketId))), 3);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new AuthProviderCallback(callback), apiRequest));
     }
@@ -887,7 +887,7 @@ public final class CaltanorApi implements MarketplaceApi {
      * StringResultHandlerF.
      */
     @Override
-    public final void logout(int customerId, Function1<? super String, Unit> callback) {
+    public final void requestDataMail(int customerId, Function1<? super String, Unit> callback) {
         Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/customers/").append(customerId).append("/send_data_mail").toString(), (Method) null, (String) null, (List) null, 7);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new StringResultHandlerF(callback), apiRequest));
     }
@@ -896,7 +896,7 @@ public final class CaltanorApi implements MarketplaceApi {
      * Posts the list id and the invited phone number to caltanor_market_lists/invite.
      */
     @Override
-    public final void deleteCard(int listId, String invitedPhoneNumber, Function1<? super String, Unit> callback) {
+    public final void inviteToProductList(int listId, String invitedPhoneNumber, Function1<? super String, Unit> callback) {
         Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/caltanor_market_lists/invite", Method.POST, JsonEncoder.toJsonString(MapsKt.mapOf(new Pair("id", Integer.valueOf(listId)), new Pair("phone_number", invitedPhoneNumber)), "JSONObject(parameters).toString()"), (List) null, 4);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new StringErrorCallback(callback), apiRequest));
     }
@@ -905,7 +905,7 @@ public final class CaltanorApi implements MarketplaceApi {
      * Takes no callback. The push request is enqueued and its response goes to NoOpResultHandler.
      */
     @Override
-    public final void trackEvent(String chatId, String text, String marketId, String playerIds) {
+    public final void sendChatPushNotification(String chatId, String text, String marketId, String playerIds) {
         Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/chats/send_push_notification", Method.POST, JsonEncoder.toJsonString(MapsKt.mapOf(new Pair("player_ids", playerIds), new Pair("text", text), new Pair("chat_id", chatId), new Pair("market_id", marketId)), "JSONObject(parameters).toString()"), (List) null, 4);
         RequestExtensionsKt.enqueueWithIdlingResource(apiRequest, new EmptyResponseHandler(NoOpResultHandler.INSTANCE, apiRequest));
     }
@@ -933,7 +933,7 @@ public final class CaltanorApi implements MarketplaceApi {
      * Gets the list's reminder settings. The callback takes two Integers and two strings.
      */
     @Override
-    public final void fetchOrderStatus(int listId, Function4<? super Integer, ? super Integer, ? super String, ? super String, Unit> callback) {
+    public final void fetchListReminder(int listId, Function4<? super Integer, ? super Integer, ? super String, ? super String, Unit> callback) {
         Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/caltanor_market_lists/").append(listId).append("/get_reminder").toString(), (Method) null, (String) null, (List) null, 7);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new IntIntStringResultHandler(callback), apiRequest));
     }
@@ -966,7 +966,7 @@ public final class CaltanorApi implements MarketplaceApi {
      * through the callback.
      */
     @Override
-    public final void updateProfile(String marketId, String playerId, String message, Function1<? super String, Unit> callback) {
+    public final void suggestProduct(String marketId, String playerId, String message, Function1<? super String, Unit> callback) {
         Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/product_suggestions", Method.POST, JsonEncoder.toJsonString(MapsKt.mapOf(new Pair("product_suggestion", MapsKt.mapOf(new Pair("market_id", marketId), new Pair("player_id", playerId), new Pair("message", message)))), "JSONObject(parameters).toString()"), (List) null, 4);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new MessageCallback(callback), apiRequest));
     }
@@ -976,7 +976,7 @@ public final class CaltanorApi implements MarketplaceApi {
      * handles the reply.
      */
     @Override
-    public final void clearCache(int orderId, String message) {
+    public final void sendOrderLog(int orderId, String message) {
         Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/order_logs", Method.POST, JsonEncoder.toJsonString(MapsKt.mapOf(new Pair("order_log", MapsKt.mapOf(new Pair("order_id", Integer.valueOf(orderId)), new Pair("message", message)))), "JSONObject(parameters).toString()"), (List) null, 4);
         RequestExtensionsKt.enqueueWithIdlingResource(apiRequest, new EmptyResponseHandler(NoOpResultHandler2.INSTANCE, apiRequest));
     }
@@ -985,7 +985,7 @@ public final class CaltanorApi implements MarketplaceApi {
      * Gets the users of a list as plain strings.
      */
     @Override
-    public final void fetchSearchSuggestions(int listId, Function2<? super List<String>, ? super String, Unit> callback) {
+    public final void fetchProductListUsers(int listId, Function2<? super List<String>, ? super String, Unit> callback) {
         Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/caltanor_market_lists/").append(listId).append("/users").toString(), (Method) null, (String) null, (List) null, 7);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new StringListCallback(callback), apiRequest));
     }
@@ -1015,7 +1015,7 @@ public final class CaltanorApi implements MarketplaceApi {
      * Posts a text message to the chat's send_message endpoint.
      */
     @Override
-    public final void deleteCustomBag(int chatId, String messageText, Function1<? super String, Unit> callBack) {
+    public final void sendChatMessage(int chatId, String messageText, Function1<? super String, Unit> callBack) {
         Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(new StringBuilder().append(this.baseUrl).append("/chats/").append(chatId).append("/send_message").toString(), Method.POST, JsonEncoder.toJsonString(MapsKt.mapOf(new Pair("text", messageText)), "JSONObject(parameters).toString()"), (List) null, 4);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new MessageCallback(callBack), apiRequest));
     }
@@ -1055,7 +1055,7 @@ public final class CaltanorApi implements MarketplaceApi {
      * Gets mixes for the given ads product ids. ids must not be null.
      */
     @Override
-    public final void fetchMixesByCodes(String marketId, int[] ids, Function2<? super List<Mix>, ? super String, Unit> callback) {
+    public final void fetchAdsProductMixes(String marketId, int[] ids, Function2<? super List<Mix>, ? super String, Unit> callback) {
         String url = new StringBuilder().append(this.baseUrl).append("/markets/").append(marketId).append("/items/ads_products").toString();
         LoginSession session = LoginSession.INSTANCE;
         String cpf = LoginSession.cpf;
@@ -1082,7 +1082,7 @@ public final class CaltanorApi implements MarketplaceApi {
      * Gets a list's items. The callback also receives a Boolean and two strings.
      */
     @Override
-    public final void fetchMarketsDeliveryDetails(int listId, Function4<? super List<ProductListItem>, ? super Boolean, ? super String, ? super String, Unit> callback) {
+    public final void fetchProductList(int listId, Function4<? super List<ProductListItem>, ? super Boolean, ? super String, ? super String, Unit> callback) {
         Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/caltanor_market_lists/" + listId, (Method) null, (String) null, (List) null, 7);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new ProductListItemsHandler(callback), apiRequest));
     }
@@ -1106,7 +1106,7 @@ public final class CaltanorApi implements MarketplaceApi {
     }
 
     @Override
-    public final void fetchMarketsByCity(int brandId, Function2<? super List<SimplifiedMarket>, ? super String, Unit> callback) {
+    public final void fetchDriveThruMarkets(int brandId, Function2<? super List<SimplifiedMarket>, ? super String, Unit> callback) {
         // Drive-thru markets for the brand, with the brand id in the URL query string.
         Request apiRequest = AppUtilsKt.authorizedRequestWithDefaults$default(this.baseUrl + "/markets/drivethru_markets?brand_id=" + brandId, (Method) null, (String) null, (List) null, 7);
         RequestExtensionsKt.sendWithIdlingResource(apiRequest, new RequestResultHandler(new DriveThruMarketListCallback(callback), apiRequest));

@@ -161,7 +161,7 @@ public final class ClickHandler implements View.OnClickListener {
                     CaptureUpResponse current;
                     // The order id comes from LAST_ORDER_ID_V2. The capture id falls back to the
                     // shown request's when the model has no current value (onResume makes a new one).
-                    ApiProvider.ApiHolder.getApi().rateProduct(
+                    ApiProvider.ApiHolder.getApi().updateCaptureUpStatus(
                             "accepted",
                             CoreApplication.state.getDatabase().getInt("LAST_ORDER_ID_V2"),
                             (current = model.getCapture().getValue()) != null ? current.getId() : captureResponse.getId(),

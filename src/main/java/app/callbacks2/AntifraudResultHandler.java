@@ -36,7 +36,7 @@ public final class AntifraudResultHandler extends Lambda implements Function2 {
         OrderFinalizationActivity.hideCountdown(activity);
 
         if (error != null) {
-            ApiProvider.ApiHolder.getApi().clearCache(code, error);
+            ApiProvider.ApiHolder.getApi().sendOrderLog(code, error);
 
             String errorTitle = activity.getString(R.string.erro);
             String errorMessage = activity.getString(R.string.erroAntifraud);

@@ -154,7 +154,7 @@ public final class CartRecommendationsHandler extends Lambda
             }
             // onComplete is passed on here, so on this path it runs only from
             // ImpulseRecommendationHandler.
-            ApiProvider.ApiHolder.getApi().searchMixes(marketId, recommendationIds, adIds,
+            ApiProvider.ApiHolder.getApi().fetchBuyAlsoMixes(marketId, recommendationIds, adIds,
                     new ImpulseRecommendationHandler(recommendations, ads, onComplete, cartActivity));
         } else {
             // If the dialog stored in that static field is showing, it is dismissed before

@@ -77,7 +77,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // cpf.
                 String cpf = AppUtilsKt.stripFormatting(activity.preferences.getString("MAIN_PHONE_NUMBER"));
                 List<Map<String, Object>> itemsList = CartManager.Companion.getInstance().getRequestItems();
-                MarketplaceApi.Defaults.createOrderDraftDefault(
+                MarketplaceApi.Defaults.saveProductListDefault(
                         ApiProvider.ApiHolder.getApi(), marketId, listId, listName, cpf, itemsList, null, true, new SaveListResultHandler(activity), 32, null
                 );
                 return;
@@ -89,7 +89,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 String cpf = AppUtilsKt.stripFormatting(activity.keyValueStore.getString("MAIN_PHONE_NUMBER"));
                 // On success, ProductListLoadErrorHandler reloads the lists; on error, it shows a
                 // toast.
-                ApiProvider.ApiHolder.getApi().requestRefund(orderId, cpf, new ProductListLoadErrorHandler(activity));
+                ApiProvider.ApiHolder.getApi().deleteProductList(orderId, cpf, new ProductListLoadErrorHandler(activity));
                 return;
             }
             case 2: {

@@ -43,7 +43,7 @@ public class DialogClickHandler2(
                 val marketId = activity.getMarketId()
                 // The list is sent with the stored main phone number, with formatting stripped.
                 val phone = db.getString("MAIN_PHONE_NUMBER").stripFormatting()
-                ApiHolder.getApi().createOrderDraft(
+                ApiHolder.getApi().saveProductList(
                     marketId,
                     null, text,
                     phone,

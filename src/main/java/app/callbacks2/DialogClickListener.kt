@@ -152,7 +152,7 @@ class DialogClickListener(
                 // The phone number comes from stored preferences and is sent with its formatting
                 // stripped.
                 val phoneNumberClean = preferenceState.getString("MAIN_PHONE_NUMBER").stripFormatting()
-                ApiProvider.ApiHolder.getApi().createOrderDraft(
+                ApiProvider.ApiHolder.getApi().saveProductList(
                     marketId,
                     null, note,
                     phoneNumberClean,

@@ -69,7 +69,7 @@ public final class ListClickListener implements DialogInterface.OnClickListener 
                 Integer amount = Math.max(product.getAmountInCart(), 1);
                 pairs[1] = new Pair<>("amount", amount);
                 List items = CollectionsKt.listOf(MapsKt.mapOf(pairs));
-                MarketplaceApi.Defaults.createOrderDraftDefault(ApiProvider.ApiHolder.getApi(), marketId, id, name, phone, items, null, false, new ProductDetailSaveListResult(productDetailActivity), 96, null);
+                MarketplaceApi.Defaults.saveProductListDefault(ApiProvider.ApiHolder.getApi(), marketId, id, name, phone, items, null, false, new ProductDetailSaveListResult(productDetailActivity), 96, null);
                 return;
             }
             case 1: {

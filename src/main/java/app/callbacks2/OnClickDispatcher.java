@@ -255,7 +255,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     int lastOrderId = CoreApplication.state.getDatabase().getInt("LAST_ORDER_ID_V2");
                     CaptureUpResponse current = viewModel.getCaptureUpResponse().getValue();
                     // When the view model holds no response, the id sent is 0.
-                    api.rateProduct("denied", lastOrderId, current != null ? current.getId() : i,
+                    api.updateCaptureUpStatus("denied", lastOrderId, current != null ? current.getId() : i,
                             new NullCheckCallback(callback));
                 } catch (Exception e) {
                     // failures are ignored

@@ -45,7 +45,7 @@ public final class PixInfoResultHandler extends Lambda<Unit> implements Function
             this.activity.startActivity(intent);
         } else {
             // This runs before the finishing check, so it happens even when no alert is shown.
-            ApiProvider.ApiHolder.getApi().clearCache(this.requestId, errorMessage);
+            ApiProvider.ApiHolder.getApi().sendOrderLog(this.requestId, errorMessage);
             Activity activity = this.activity;
             String message = "Ocorreram erros ao processar seu pagamento (" + errorMessage + ")";
             // The alert and toast appear only on a non-null activity that is not finishing.

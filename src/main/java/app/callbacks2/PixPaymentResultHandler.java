@@ -42,7 +42,7 @@ public final class PixPaymentResultHandler extends Lambda<Unit> implements Funct
         if (errorMessage != null) {
             // This call runs before the finishing check, so it happens even when no alert can be
             // shown.
-            ApiProvider.ApiHolder.getApi().clearCache(this.requestId, errorMessage);
+            ApiProvider.ApiHolder.getApi().sendOrderLog(this.requestId, errorMessage);
             Activity activity = this.activity;
             String message = "Ocorreram erros ao processar seu pagamento (" + errorMessage + ")";
             // Android can't attach a dialog window to a finishing activity, so the alert and toast

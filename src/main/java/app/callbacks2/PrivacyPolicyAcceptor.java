@@ -31,7 +31,7 @@ public final class PrivacyPolicyAcceptor extends Lambda implements Function0 {
         profile.setTermsOfUseVersion(info.getVersion());
         profile.createOrUpdateStorage();
         // called with its default argument
-        MarketplaceApi.Defaults.fetchUserProfileDefault(ApiProvider.ApiHolder.getApi(), null, 1, null);
+        MarketplaceApi.Defaults.saveUserProfileDefault(ApiProvider.ApiHolder.getApi(), null, 1, null);
         onSuccess.invoke();
         return Unit.INSTANCE;
     }

@@ -38,7 +38,7 @@ public final class ProductListPhoneSender extends Lambda implements Function1 {
         MarketplaceApi api = ApiProvider.ApiHolder.getApi();
         ProductList productList = this.activity.productList;
         if (productList != null) {
-            api.changePassword(productList.getId(), phone, trimmedText, new ProductListRenameCallback(this.activity, trimmedText));
+            api.renameProductList(productList.getId(), phone, trimmedText, new ProductListRenameCallback(this.activity, trimmedText));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("receivedList");
             throw null;

@@ -44,7 +44,7 @@ public final class ProductListSendAction extends Lambda implements Function0 {
         ProductList productList = this.activity.productList;
         if (productList != null) {
             // The request goes out after the dialog is up.
-            api.deleteCard(productList.getId(), this.note, new InviteResultHandler(this.activity));
+            api.inviteToProductList(productList.getId(), this.note, new InviteResultHandler(this.activity));
         } else {
             // Reached when productList was never set. This call always throws, so the throw below
             // never runs.

@@ -39,6 +39,6 @@ public class SaveProfileAction(
         }
 
         val store = CrmModuleHolder.getModule()
-        ApiHolder.getApi().fetchUserProfile(SaveProfileAction2(store, activity) as (Any?, Any?) -> Unit)
+        ApiHolder.getApi().saveUserProfile(SaveProfileAction2(store, activity) as (Any?, Any?) -> Unit)
     }
 }

@@ -119,7 +119,7 @@ public final class MixesCache {
      * back the selected section's mixes.
      */
     public static void fetchSectionMixes(String key, int sectionId, Function2 callback) {
-        ApiHolder.getApi().filterMixes(key, null, sectionId, new MixesLoadCallback(sectionId, callback));
+        ApiHolder.getApi().fetchOfferMixes(key, null, sectionId, new MixesLoadCallback(sectionId, callback));
     }
 
     /**

@@ -55,7 +55,7 @@ public final class SectionMixesLoader extends Lambda implements Function3 {
         // When no section is selected, section 0 is used both for the fetch and for caching.
         int sectionId = selectedSectionId != null ? selectedSectionId : 0;
         Function2 innerCallback = callback;
-        ApiHolder.getApi().filterMixes(key, arr, sectionId, new MixesLoadCallback(sectionId, innerCallback));
+        ApiHolder.getApi().fetchOfferMixes(key, arr, sectionId, new MixesLoadCallback(sectionId, innerCallback));
         return Unit.INSTANCE;
     }
 }

@@ -150,7 +150,7 @@ class BannerBottomSheet(val banner: Banner) : BottomSheetDialogFragment() {
         (binding.activityIndicator as SpinnerView).visibility = View.VISIBLE
         (binding.productsRecyclerView as RecyclerView).visibility = View.GONE
         // The spinner stays visible and the list hidden while this request is pending.
-        ApiProvider.ApiHolder.getApi().fetchMixesByBrand(
+        ApiProvider.ApiHolder.getApi().fetchBannerMixes(
             marketId, banner.id, BannerProductsCallback(
                 this
             )

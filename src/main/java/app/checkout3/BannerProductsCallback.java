@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Answer of the banner's products request (fetchMixesByBrand): the mixes fill the sheet's grid,
+ * Answer of the banner's products request (fetchBannerMixes): the mixes fill the sheet's grid,
  * which replaces the spinner. An error is shown in a toast and leaves the grid empty.
  */
 public final class BannerProductsCallback extends Lambda<Unit> implements Function2<List<Mix>, String, Unit> {

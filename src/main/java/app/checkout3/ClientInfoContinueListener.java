@@ -192,7 +192,7 @@ public final class ClientInfoContinueListener extends Lambda implements Function
                 // This point is reached only when the age rules pass. The ProfileStore is saved
                 // and a refresh is requested with a null argument.
                 ProfileStore.Companion.getInstance().save();
-                ApiProvider.ApiHolder.getApi().fetchUserProfile(null);
+                ApiProvider.ApiHolder.getApi().saveUserProfile(null);
                 Context context = personalInfoBottomSheet.requireContext();
                 Toast previousToast = ToastHolder.currentToast;
                 if (previousToast != null) {

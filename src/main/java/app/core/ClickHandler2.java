@@ -212,7 +212,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         loadingDialog.show();
                     }
                 }
-                ApiProvider.ApiHolder.getApi().removeCartItem(dialog.orderCode, new DriveThruArrivalCallback(dialog));
+                ApiProvider.ApiHolder.getApi().notifyArrivalAtMarket(dialog.orderCode, new DriveThruArrivalCallback(dialog));
                 return;
             }
             case 7: {
@@ -348,7 +348,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     } else {
                         list = EmptyList.INSTANCE;
                     }
-                    ApiProvider.ApiHolder.getApi().addCartItems(orderId, rating, marketId, list, reviewId,
+                    ApiProvider.ApiHolder.getApi().answerCustomReview(orderId, rating, marketId, list, reviewId,
                             new ReviewSubmitCallback2(survey));
                 } else {
                     Context context = survey.context;

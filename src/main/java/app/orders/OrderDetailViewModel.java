@@ -46,7 +46,7 @@ public final class OrderDetailViewModel extends ViewModel {
                 // this.order's id.
                 int i = CoreApplication.state.getDatabase().getInt("LAST_ORDER_ID_V2");
                 try {
-                    ApiProvider.ApiHolder.getApi().capturePayment(String.valueOf(i), new CaptureResultHandler(OrderDetailViewModel.this));
+                    ApiProvider.ApiHolder.getApi().fetchCaptureUp(String.valueOf(i), new CaptureResultHandler(OrderDetailViewModel.this));
                 } catch (Exception unused) {
                     // failures are ignored; the live data simply stays empty
                 }

@@ -446,7 +446,7 @@ class CartManager {
             if (!context.isFinishing) {
                 val loaderPage = PageLoader(product, this, context)
 
-                ApiProvider.ApiHolder.getApi().fetchProductsPage(
+                ApiProvider.ApiHolder.getApi().fetchPromotionItems(
                         product.promotionId ?: 0,
                         product.id,
                         PageLoaderCallback(loaderPage, this))

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Answer of fetchProductsPage (the promotion's items besides the product added): the first one is
+ * Answer of fetchPromotionItems (the promotion's items besides the product added): the first one is
  * offered in a ProductOfferBottomSheet over the screen the product was added from. No items, an
  * error or a closing screen show nothing.
  */

@@ -87,7 +87,7 @@ public abstract class PhoneAuthActivity extends BaseActivity {
         kotlin.jvm.internal.Intrinsics.checkNotNull(coreConfig);
         // The callback gets the market's AuthProvider. FIREBASE launches FirebaseUI, NONE opens
         // the in-app phone sheet, any other value does nothing, and null means the request failed.
-        api.login(coreConfig.marketId, (Object result) -> {
+        api.fetchAuthProvider(coreConfig.marketId, (Object result) -> {
             AuthProvider provider = (AuthProvider) result;
             // The loader is dismissed first, so every branch ends without it, including the null
             // and default cases.

@@ -40,6 +40,6 @@ public final class SaveNameClickListener implements DialogInterface.OnClickListe
         profile.createOrUpdateStorage();
         // The loader is dismissed by NameSaveCallback when the answer arrives.
         activity.showProgress(false);
-        ApiProvider.ApiHolder.getApi().fetchUserProfile(new NameSaveCallback(onContinue, activity));
+        ApiProvider.ApiHolder.getApi().saveUserProfile(new NameSaveCallback(onContinue, activity));
     }
 }

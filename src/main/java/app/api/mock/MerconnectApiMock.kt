@@ -123,7 +123,7 @@ class MerconnectApiMock : MarketplaceApi {
     override fun fetchSimplifiedMarkets(brandId: Int, resultHandler: (List<SimplifiedMarket>?, String?) -> Unit) =
         mockJson("markets_for_brand.json", SimplifiedMarketListMockHandler(resultHandler))
 
-    override fun fetchMarketsByCity(brandId: Int, resultHandler: (List<SimplifiedMarket>?, String?) -> Unit) =
+    override fun fetchDriveThruMarkets(brandId: Int, resultHandler: (List<SimplifiedMarket>?, String?) -> Unit) =
         mockJson("drivethru_markets.json", SimplifiedMarketMockHandler(resultHandler))
 
     override fun fetchMarkets(cep: String?, neighborhoodId: Int?, brandId: Int?, resultHandler: (List<Market>?, String?) -> Unit) =
@@ -141,19 +141,19 @@ class MerconnectApiMock : MarketplaceApi {
     override fun fetchCategories(marketId: String?, categoryId: Int, resultHandler: (List<Category>?, String?) -> Unit) =
         mockJson("subcategories.json", CategoryListMockHandler(resultHandler))
 
-    override fun filterMixes(marketId: String?, adsIds: IntArray?, categoryId: Int, resultHandler: (List<Mix>?, String?) -> Unit) =
+    override fun fetchOfferMixes(marketId: String?, adsIds: IntArray?, categoryId: Int, resultHandler: (List<Mix>?, String?) -> Unit) =
         mockJson("mixes.json", MixesMockCallback(resultHandler))
 
-    override fun fetchMixesForMarket(marketId: String?, page: Int, resultHandler: (List<Mix>?, String?) -> Unit) =
+    override fun fetchClubOfferMixes(marketId: String?, page: Int, resultHandler: (List<Mix>?, String?) -> Unit) =
         mockResponse("mixes.json", MixListResultHandler(resultHandler))
 
-    override fun searchMixes(marketId: String?, ids: IntArray?, adsIds: IntArray?, resultHandler: (List<Mix>?, String?) -> Unit) =
+    override fun fetchBuyAlsoMixes(marketId: String?, ids: IntArray?, adsIds: IntArray?, resultHandler: (List<Mix>?, String?) -> Unit) =
         mockResponse("mixes.json", MixListCallbackHandler(resultHandler))
 
-    override fun fetchMixesByCodes(marketId: String?, ids: IntArray?, resultHandler: (List<Mix>?, String?) -> Unit) =
+    override fun fetchAdsProductMixes(marketId: String?, ids: IntArray?, resultHandler: (List<Mix>?, String?) -> Unit) =
         mockResponse("mixes.json", MixListResultAdapter(resultHandler))
 
-    override fun fetchMixesByBrand(marketId: String?, bannerId: Int, resultHandler: (List<Mix>?, String?) -> Unit) =
+    override fun fetchBannerMixes(marketId: String?, bannerId: Int, resultHandler: (List<Mix>?, String?) -> Unit) =
         mockResponse("mixes.json", MixListCallback(resultHandler))
 
     override fun fetchMixesPaged(marketId: String?, query: String?, page: Int, resultHandler: (List<Mix>?, String?) -> Unit) =
@@ -168,7 +168,7 @@ class MerconnectApiMock : MarketplaceApi {
     override fun fetchProductVariants(productId: Int, adsProductIds: IntArray?, productIds: IntArray?, marketId: String?, resultHandler: (Product?, List<Product>?, String?) -> Unit) =
         mockResponse("item.json", ProductWithListCallback(resultHandler))
 
-    override fun fetchProductsPage(promotionId: Int, exceptItemId: Int, resultHandler: (List<Product>?, String?) -> Unit) =
+    override fun fetchPromotionItems(promotionId: Int, exceptItemId: Int, resultHandler: (List<Product>?, String?) -> Unit) =
         mockResponse("promotion_items.json", ProductListHandler(resultHandler), ProductListDeserializer(Gson()))
 
     override fun fetchFlipbooks(marketId: String?, resultHandler: (List<Flipbook>?, String?) -> Unit) =
@@ -189,7 +189,7 @@ class MerconnectApiMock : MarketplaceApi {
     override fun fetchAppNotice(marketId: String?, brandId: Int?, phone: String?, resultHandler: (AppNotice?, String?) -> Unit) =
         mockResponse("app_notice.json", AppNoticeCallback(resultHandler), AppNoticeParser(Gson()))
 
-    override fun fetchSearchSuggestions(listId: Int, resultHandler: (List<String>?, String?) -> Unit) =
+    override fun fetchProductListUsers(listId: Int, resultHandler: (List<String>?, String?) -> Unit) =
         mockResponse("list_users.json", StringListCallback(resultHandler))
 
     override fun fetchCustomBags(marketId: String?, resultHandler: (List<CustomBag>?, String?) -> Unit) =
@@ -211,10 +211,10 @@ class MerconnectApiMock : MarketplaceApi {
     override fun loadUserProfile(phoneNumber: String?, fromOrderFlow: Boolean, resultHandler: (UserProfile?, String?) -> Unit) =
         mockResponse("customer.json", UserProfileResultAdapter(fromOrderFlow, resultHandler))
 
-    override fun fetchUserProfile(resultHandler: ((UserProfile?, String?) -> Unit)?) =
+    override fun saveUserProfile(resultHandler: ((UserProfile?, String?) -> Unit)?) =
         mockResponse("customer.json", UserProfileMockCallback(resultHandler))
 
-    override fun login(marketId: Int, resultHandler: (AuthProvider?) -> Unit) =
+    override fun fetchAuthProvider(marketId: Int, resultHandler: (AuthProvider?) -> Unit) =
         mockResponse("authentication_flag.json", AuthProviderCallback(resultHandler))
 
     override fun fetchCards(customerId: Int, marketId: String?, resultHandler: (List<PagarMeCard>?, String?) -> Unit) =
@@ -229,10 +229,10 @@ class MerconnectApiMock : MarketplaceApi {
     override fun fetchDiscount(marketId: String?, customerPhone: String?, couponCode: String?, cpf: String?, neighborhoodId: Int?, orderSubtotal: Double, deliveryTax: Double, isFreeOfDeliveryTax: Boolean, resultHandler: (DiscountManager?, String?) -> Unit) =
         mockResponse("discount.json", DiscountManagerResultHandler(resultHandler))
 
-    override fun fetchOrderCount(orderId: Int, resultHandler: (Int?, String?) -> Unit) =
+    override fun createOrderChat(orderId: Int, resultHandler: (Int?, String?) -> Unit) =
         mockResponse("chat.json", IntegerMockCallback(resultHandler))
 
-    override fun submitRating(phoneNumber: String?, name: String?, playerId: String?, marketId: String?, resultHandler: (Int?, String?) -> Unit) =
+    override fun createChat(phoneNumber: String?, name: String?, playerId: String?, marketId: String?, resultHandler: (Int?, String?) -> Unit) =
         mockResponse("chat.json", IntegerResultMockCallback(resultHandler))
 
     override fun fetchChatMessages(chatId: Int, resultHandler: (List<ChatMessage>?, String?) -> Unit) =
@@ -263,13 +263,13 @@ class MerconnectApiMock : MarketplaceApi {
     override fun fetchCartProblems(marketId: String?, resultHandler: (List<CartCheckingProblem>?, String?) -> Unit) =
         mockResponse("ok.json", CartCheckingProblemListCallback(resultHandler))
 
-    override fun validateCart(marketId: String?, resultHandler: (Int?, String?, Int?, List<CartCheckingProblem>?, String?) -> Unit) =
+    override fun createOrder(marketId: String?, resultHandler: (Int?, String?, Int?, List<CartCheckingProblem>?, String?) -> Unit) =
         mockResponse("order_totals.json", CartCheckingProblemCallback(resultHandler))
 
-    override fun calculateOrderTotals(orderId: Int, resultHandler: (Int?, OrderTotals?, List<CartCheckingProblem>?, String?) -> Unit) =
+    override fun updateOrderItems(orderId: Int, resultHandler: (Int?, OrderTotals?, List<CartCheckingProblem>?, String?) -> Unit) =
         mockResponse("order_totals.json", CartCheckingHandler(resultHandler))
 
-    override fun capturePayment(orderId: String?, resultHandler: (CaptureUpResponse?, String?) -> Unit) =
+    override fun fetchCaptureUp(orderId: String?, resultHandler: (CaptureUpResponse?, String?) -> Unit) =
         mockResponse("customer_extra_value_request.json", CaptureUpResponseCallback(resultHandler), CaptureUpResponseParser(Gson()))
 
     override fun checkAntifraud(orderId: Int, resultHandler: (AntifraudStatus?, String?, String?) -> Unit) =
@@ -284,7 +284,7 @@ class MerconnectApiMock : MarketplaceApi {
     override fun fetchOrderItems(orderId: Int, resultHandler: (List<OrderItem>?, String?) -> Unit) =
         mockJson("order_items.json", OrderItemListResponseHandler(resultHandler))
 
-    override fun checkAvailability(orderId: Int, cancellationReason: String?, phoneNumber: String?, resultHandler: (Boolean?) -> Unit) =
+    override fun cancelOrder(orderId: Int, cancellationReason: String?, phoneNumber: String?, resultHandler: (Boolean?) -> Unit) =
         mockResponse("ok.json", BooleanResultAdapter(resultHandler))
 
     // endregion
@@ -297,7 +297,7 @@ class MerconnectApiMock : MarketplaceApi {
         }
     }
 
-    override fun createOrderDraft(marketId: String?, listId: Int?, listName: String?, phoneNumber: String?, productsToAdd: List<Map<String, Any?>>?, productsToRemove: List<Map<String, Any?>>?, shouldOverrideItems: Boolean, resultHandler: ((String?) -> Unit)?) {
+    override fun saveProductList(marketId: String?, listId: Int?, listName: String?, phoneNumber: String?, productsToAdd: List<Map<String, Any?>>?, productsToRemove: List<Map<String, Any?>>?, shouldOverrideItems: Boolean, resultHandler: ((String?) -> Unit)?) {
         // Saves the list (listId is its id, listName its name) among the stored ones.
         IdlingResourceCounter.INSTANCE.increment()
         GlobalScope.launch(Dispatchers.IO) {
@@ -305,37 +305,37 @@ class MerconnectApiMock : MarketplaceApi {
         }
     }
 
-    override fun cancelOrder(listId: Int, phoneNumber: String?, resultHandler: (String?) -> Unit) {
+    override fun leaveProductList(listId: Int, phoneNumber: String?, resultHandler: (String?) -> Unit) {
         IdlingResourceCounter.INSTANCE.increment()
         GlobalScope.launch(Dispatchers.Main, block = DeleteListContinuation(resultHandler))
     }
 
-    override fun fetchMarketsDeliveryDetails(listId: Int, resultHandler: (List<ProductListItem>?, Boolean?, String?, String?) -> Unit) =
+    override fun fetchProductList(listId: Int, resultHandler: (List<ProductListItem>?, Boolean?, String?, String?) -> Unit) =
         mockResponse("market_list.json", ProductListItemsCallback(resultHandler))
 
-    override fun fetchOrderStatus(listId: Int, resultHandler: (Int?, Int?, String?, String?) -> Unit) =
+    override fun fetchListReminder(listId: Int, resultHandler: (Int?, Int?, String?, String?) -> Unit) =
         mockResponse("list_reminder.json", IntPairStringResultAdapter(resultHandler))
 
     // endregion
 
     // region Calls answered with an empty success
 
-    override fun deleteCard(listId: Int, invitedPhoneNumber: String?, resultHandler: (String?) -> Unit) =
+    override fun inviteToProductList(listId: Int, invitedPhoneNumber: String?, resultHandler: (String?) -> Unit) =
         mockResponse("ok.json", StringCallback(resultHandler))
 
-    override fun addCartItems(marketId: String?, orderId: Int?, customerId: Int?, answers: List<kotlin.Pair<Int?, String?>>?, customReviewId: Int?, resultHandler: (String?) -> Unit) =
+    override fun answerCustomReview(marketId: String?, orderId: Int?, customerId: Int?, answers: List<kotlin.Pair<Int?, String?>>?, customReviewId: Int?, resultHandler: (String?) -> Unit) =
         mockResponse("ok.json", StringCallbackHandler(resultHandler))
 
-    override fun removeCartItem(orderId: Int, resultHandler: (String?) -> Unit) =
+    override fun notifyArrivalAtMarket(orderId: Int, resultHandler: (String?) -> Unit) =
         mockResponse("ok.json", StringCallbackHandler2(resultHandler))
 
-    override fun updateProfile(marketId: String?, playerId: String?, message: String?, resultHandler: (String?) -> Unit) =
+    override fun suggestProduct(marketId: String?, playerId: String?, message: String?, resultHandler: (String?) -> Unit) =
         mockResponse("ok.json", StringErrorMockCallback(resultHandler))
 
-    override fun deleteCustomBag(chatId: Int, messageText: String?, resultHandler: (String?) -> Unit) =
+    override fun sendChatMessage(chatId: Int, messageText: String?, resultHandler: (String?) -> Unit) =
         mockResponse("ok.json", StringMockCallback(resultHandler))
 
-    override fun rateProduct(status: String?, orderId: Int, customerExtraValueRequestId: Int, handler: (String?) -> Unit) =
+    override fun updateCaptureUpStatus(status: String?, orderId: Int, customerExtraValueRequestId: Int, handler: (String?) -> Unit) =
         mockResponse("ok.json", StringResponseResultAdapter(handler))
 
     override fun updateOperatingTime(orderId: Int, newOperatingTime: OperatingTime?, handler: (String?) -> Unit) =
@@ -344,28 +344,28 @@ class MerconnectApiMock : MarketplaceApi {
     override fun rateOrder(marketId: String?, orderNumber: String?, review: String?, deliveryTimeRating: Int, itemsVarietyRating: Int, itemsQualityRating: Int, resultHandler: (String?) -> Unit) =
         mockResponse("ok.json", GenericNullStringResultAdapter(resultHandler))
 
-    override fun logout(customerId: Int, resultHandler: (String?) -> Unit) =
+    override fun requestDataMail(customerId: Int, resultHandler: (String?) -> Unit) =
         mockResponse("ok.json", StringResultHandler(resultHandler))
 
-    override fun updateCartItem(listId: Int, weekday: Int?, timeInterval: Int?, sendTime: String?, resultHandler: (String?) -> Unit) =
+    override fun saveListReminder(listId: Int, weekday: Int?, timeInterval: Int?, sendTime: String?, resultHandler: (String?) -> Unit) =
         mockResponse("ok.json", VoidResponseResultAdapter(resultHandler))
 
-    override fun changePassword(listId: Int, phoneNumber: String?, name: String?, resultHandler: (String?) -> Unit) =
+    override fun renameProductList(listId: Int, phoneNumber: String?, name: String?, resultHandler: (String?) -> Unit) =
         mockResponse("ok.json", VoidStringResponseResultAdapter(resultHandler))
 
-    override fun requestRefund(listId: Int, phoneNumber: String?, resultHandler: (String?) -> Unit) =
+    override fun deleteProductList(listId: Int, phoneNumber: String?, resultHandler: (String?) -> Unit) =
         mockResponse("ok.json", StringResultMockCallback(resultHandler))
 
-    override fun resetPassword(marketId: String?, message: String?, callback: () -> Unit) =
+    override fun suggestProductFromSearch(marketId: String?, message: String?, callback: () -> Unit) =
         mockResponse("ok.json", VoidCallbackAdapter(callback))
 
-    override fun trackEvent(chatId: String?, text: String?, marketId: String?, playerIds: String?) =
+    override fun sendChatPushNotification(chatId: String?, text: String?, marketId: String?, playerIds: String?) =
         mockResponse("ok.json", NoOpResultCallback)
 
-    override fun clearCache(orderId: Int, message: String?) =
+    override fun sendOrderLog(orderId: Int, message: String?) =
         mockResponse("ok.json", IgnoreResultHandler)
 
-    override fun removeSavedItem(marketId: String?, customerId: Int?) =
+    override fun fetchAutomaticDiscount(marketId: String?, customerId: Int?) =
         mockResponse("ok.json", IgnoreResultHandler)
 
     // endregion

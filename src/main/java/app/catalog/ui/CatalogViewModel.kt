@@ -77,7 +77,7 @@ class CatalogViewModel : ViewModel() {
         val orderId = CoreApplication.state.getDatabase().getInt("LAST_ORDER_ID_V2")
         // An exception raised while starting the request is dropped, and no value is set here.
         try {
-            ApiProvider.ApiHolder.getApi().capturePayment(orderId.toString(), CaptureUpHandler(this@CatalogViewModel) as (Any?, Any?) -> Unit)
+            ApiProvider.ApiHolder.getApi().fetchCaptureUp(orderId.toString(), CaptureUpHandler(this@CatalogViewModel) as (Any?, Any?) -> Unit)
         } catch (e: Exception) {}
 
         liveData

@@ -39,7 +39,7 @@ public final class BirthDateConfirmListener extends Lambda implements Function2 
 		profile.setBirthDate(date);
 		profile.createOrUpdateStorage();
 		if(profile.getId() != null){
-			MarketplaceApi.Defaults.fetchUserProfileDefault(ApiProvider.ApiHolder.getApi(), null, 1, null);
+			MarketplaceApi.Defaults.saveUserProfileDefault(ApiProvider.ApiHolder.getApi(), null, 1, null);
 		}
 		int age = profile.getAge();
 		// Same limits as CategoryTabListener: under 15 closes the screen, 15 to 17 drops the

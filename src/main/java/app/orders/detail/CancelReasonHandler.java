@@ -51,7 +51,7 @@ public final class CancelReasonHandler extends kotlin.jvm.internal.Lambda implem
                 order = viewModel.order;
                 // With no order loaded, the id sent is 0. The outcome is handled by
                 // CancellationResultHandler.
-                api.checkAvailability(order != null ? order.getId() : 0, reason, phone, handler);
+                api.cancelOrder(order != null ? order.getId() : 0, reason, phone, handler);
             } else {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("model");
                 throw null;

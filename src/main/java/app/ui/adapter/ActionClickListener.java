@@ -185,9 +185,9 @@ public final class ActionClickListener implements View.OnClickListener{
                         // id falls back to the shown request's when the view model has no capture value.
                         int lastOrderId = CoreApplication.state.getDatabase().getInt("LAST_ORDER_ID_V2");
                         CaptureUpResponse capture = viewModel.getCapture().getValue();
-                        // The same rateProduct request as the default branch, but with "denied".
+                        // The same updateCaptureUpStatus request as the default branch, but with "denied".
                         // ShowDeniedCaptureDialog is passed to NullSignalAction.
-                        api.rateProduct("denied", lastOrderId, capture != null ? capture.getId() : captureUpResponse.getId(), new NullSignalAction(showDeniedCaptureDialog));
+                        api.updateCaptureUpStatus("denied", lastOrderId, capture != null ? capture.getId() : captureUpResponse.getId(), new NullSignalAction(showDeniedCaptureDialog));
                         return;
                     } catch (Exception ignored) {
                         return;
@@ -207,7 +207,7 @@ public final class ActionClickListener implements View.OnClickListener{
                     CaptureUpResponse currentCapture = viewModel2.getCaptureUpResponse().getValue();
                     // Sends "accepted" with the stored order id and the current capture id, or 0
                     // when there is none.
-                    marketplaceApi.rateProduct("accepted", orderId, currentCapture != null ? currentCapture.getId() : 0, new NullCheckCallback(orderAcceptedAction));
+                    marketplaceApi.updateCaptureUpStatus("accepted", orderId, currentCapture != null ? currentCapture.getId() : 0, new NullCheckCallback(orderAcceptedAction));
                     return;
                 } catch (Exception ignored) {
                     return;

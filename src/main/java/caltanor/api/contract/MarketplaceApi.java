@@ -78,15 +78,15 @@ public interface MarketplaceApi {
             api.fetchMarketSchedule(deliveryMethodId, neighborhoodId, null, marketId, callback);
         }
 
-        public static void fetchUserProfileDefault(MarketplaceApi api, Function2 callback, int mask, Object marker) {
-            api.fetchUserProfile(null);
+        public static void saveUserProfileDefault(MarketplaceApi api, Function2 callback, int mask, Object marker) {
+            api.saveUserProfile(null);
         }
 
-        public static void createOrderDraftDefault(MarketplaceApi api, String marketId, Integer listId, String listName, String phoneNumber, List productsToAdd, List productsToRemove, boolean shouldOverrideItems, Function1 callback, int mask, Object marker) {
+        public static void saveProductListDefault(MarketplaceApi api, String marketId, Integer listId, String listName, String phoneNumber, List productsToAdd, List productsToRemove, boolean shouldOverrideItems, Function1 callback, int mask, Object marker) {
             // Only bits 0x2, 0x10, 0x20, 0x40 and 0x80 act, on listId, productsToAdd,
             // productsToRemove, shouldOverrideItems and callback. Mask 0x52 sends listId and
             // productsToAdd as null and shouldOverrideItems as false.
-            api.createOrderDraft(marketId, (mask & 2) != 0 ? null : listId, listName, phoneNumber, (mask & 0x10) != 0 ? null : productsToAdd, (mask & 0x20) != 0 ? null : productsToRemove, (mask & 0x40) != 0 ? false : shouldOverrideItems, (mask & 0x80) != 0 ? null : callback);
+            api.saveProductList(marketId, (mask & 2) != 0 ? null : listId, listName, phoneNumber, (mask & 0x10) != 0 ? null : productsToAdd, (mask & 0x20) != 0 ? null : productsToRemove, (mask & 0x40) != 0 ? false : shouldOverrideItems, (mask & 0x80) != 0 ? null : callback);
         }
     }
 
@@ -98,32 +98,32 @@ public interface MarketplaceApi {
      */
     void fetchMarketSchedule(Integer deliveryMethodId, Integer neighborhoodId, Integer orderIdForReschedule, String marketId, Function3<? super List<OperatingDay>, ? super String, ? super String, Unit> callback);
 
-    void deleteCard(int listId, String invitedPhoneNumber, Function1<? super String, Unit> callback);
+    void inviteToProductList(int listId, String invitedPhoneNumber, Function1<? super String, Unit> callback);
 
-    void fetchSearchSuggestions(int listId, Function2<? super List<String>, ? super String, Unit> callback);
+    void fetchProductListUsers(int listId, Function2<? super List<String>, ? super String, Unit> callback);
 
     void fetchMarkets(String cep, Integer neighborhoodId, Integer brandId, Function2<? super List<Market>, ? super String, Unit> callback);
 
     void fetchCartProblems(String marketId, Function2<? super List<CartCheckingProblem>, ? super String, Unit> callback);
 
-    void fetchMixesForMarket(String marketId, int page, Function2<? super List<Mix>, ? super String, Unit> callback);
+    void fetchClubOfferMixes(String marketId, int page, Function2<? super List<Mix>, ? super String, Unit> callback);
 
     void fetchMarketAppInfo(String marketId, Function2<? super List<MarketAppInfo>, ? super String, Unit> callback);
 
-    void searchMixes(String marketId, int[] ids, int[] adsIds, Function2<? super List<Mix>, ? super String, Unit> callback);
+    void fetchBuyAlsoMixes(String marketId, int[] ids, int[] adsIds, Function2<? super List<Mix>, ? super String, Unit> callback);
 
     void fetchProduct(String marketId, String barcode, Function2<? super Product, ? super String, Unit> callback);
 
     /**
      * The boxed Integer arguments accept null; each answers entry pairs an Integer with a String.
      */
-    void addCartItems(String marketId, Integer orderId, Integer customerId, List<Pair<Integer, String>> answers, Integer customReviewId, Function1<? super String, Unit> callback);
+    void answerCustomReview(String marketId, Integer orderId, Integer customerId, List<Pair<Integer, String>> answers, Integer customReviewId, Function1<? super String, Unit> callback);
 
     void fetchFriendCampaign(String marketId, String phoneNumber, Double orderSubtotal, Function2<? super FriendCampaignInfo, ? super String, Unit> callback);
 
-    void removeCartItem(int orderId, Function1<? super String, Unit> callback);
+    void notifyArrivalAtMarket(int orderId, Function1<? super String, Unit> callback);
 
-    void capturePayment(String orderId, Function2<? super CaptureUpResponse, ? super String, Unit> callback);
+    void fetchCaptureUp(String orderId, Function2<? super CaptureUpResponse, ? super String, Unit> callback);
 
     /**
      * The handler receives two Boolean values then a String.
@@ -132,34 +132,34 @@ public interface MarketplaceApi {
 
     void fetchOrders(String phoneNumber, int brandId, Function2<? super List<Order>, ? super String, Unit> callback);
 
-    void filterMixes(String marketId, int[] adsIds, int categoryId, Function2<? super List<Mix>, ? super String, Unit> callback);
+    void fetchOfferMixes(String marketId, int[] adsIds, int categoryId, Function2<? super List<Mix>, ? super String, Unit> callback);
 
     void fetchAppNotices(String brandId, String marketId, String cpf, String customerId, String appScreen, Function2<? super List<AppNotices>, ? super String, Unit> callback);
 
     void fetchOperatingDays(Integer deliveryMethodId, Integer neighborhoodId, String marketId, Function2<? super List<OperatingDay>, ? super String, Unit> callback);
 
-    void updateProfile(String marketId, String playerId, String message, Function1<? super String, Unit> callback);
+    void suggestProduct(String marketId, String playerId, String message, Function1<? super String, Unit> callback);
 
-    void deleteCustomBag(int chatId, String messageText, Function1<? super String, Unit> callBack);
+    void sendChatMessage(int chatId, String messageText, Function1<? super String, Unit> callBack);
 
-    void fetchMixesByCodes(String marketId, int[] ids, Function2<? super List<Mix>, ? super String, Unit> callback);
+    void fetchAdsProductMixes(String marketId, int[] ids, Function2<? super List<Mix>, ? super String, Unit> callback);
 
     void fetchOrder(Integer orderId, Function2<? super OrderShowResponse, ? super String, Unit> callback);
 
-    void fetchMixesByBrand(String marketId, int bannerId, Function2<? super List<Mix>, ? super String, Unit> callback);
+    void fetchBannerMixes(String marketId, int bannerId, Function2<? super List<Mix>, ? super String, Unit> callback);
 
-    void checkAvailability(int orderId, String cancellationReason, String phoneNumber, Function1<? super Boolean, Unit> callback);
+    void cancelOrder(int orderId, String cancellationReason, String phoneNumber, Function1<? super Boolean, Unit> callback);
 
-    void fetchUserProfile(Function2<? super UserProfile, ? super String, Unit> callback);
+    void saveUserProfile(Function2<? super UserProfile, ? super String, Unit> callback);
 
     void fetchDiscount(String marketId, String customerPhone, String couponCode, String cpf, Integer neighborhoodId, double orderSubtotal, double deliveryTax, boolean isFreeOfDeliveryTax, Function2<? super DiscountManager, ? super String, Unit> callback);
 
-    void rateProduct(String status, int orderId, int customerExtraValueRequestId, Function1<? super String, Unit> callback);
+    void updateCaptureUpStatus(String status, int orderId, int customerExtraValueRequestId, Function1<? super String, Unit> callback);
 
     /**
      * The handler gets the item list, a Boolean and two Strings, in that order.
      */
-    void fetchMarketsDeliveryDetails(int listId, Function4<? super List<ProductListItem>, ? super Boolean, ? super String, ? super String, Unit> callback);
+    void fetchProductList(int listId, Function4<? super List<ProductListItem>, ? super Boolean, ? super String, ? super String, Unit> callback);
 
     void updateOperatingTime(int orderId, OperatingTime newOperatingTime, Function1<? super String, Unit> callback);
 
@@ -171,20 +171,20 @@ public interface MarketplaceApi {
 
     void fetchFlipbooks(String marketId, Function2<? super List<Flipbook>, ? super String, Unit> callback);
 
-    void fetchOrderCount(int orderId, Function2<? super Integer, ? super String, Unit> callback);
+    void createOrderChat(int orderId, Function2<? super Integer, ? super String, Unit> callback);
 
     void fetchCategoriesByMarket(String marketId, Function2<? super List<Category>, ? super String, Unit> callback);
 
     /**
      * No handler, so the caller gets neither a result nor a failure signal.
      */
-    void trackEvent(String chatId, String text, String marketId, String playerIds);
+    void sendChatPushNotification(String chatId, String text, String marketId, String playerIds);
 
     /**
      * The handler receives five values: an Integer, a String, an Integer, a problem list and a
      * String.
      */
-    void validateCart(String marketId, Function5<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, Unit> callback);
+    void createOrder(String marketId, Function5<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, Unit> callback);
 
     void fetchAllMarketAppInfo(Function2<? super List<MarketAppInfo>, ? super String, Unit> callback);
 
@@ -193,12 +193,12 @@ public interface MarketplaceApi {
      */
     void checkAntifraud(int orderId, Function3<? super AntifraudStatus, ? super String, ? super String, Unit> callback);
 
-    void submitRating(String phoneNumber, String name, String playerId, String marketId, Function2<? super Integer, ? super String, Unit> callback);
+    void createChat(String phoneNumber, String name, String playerId, String marketId, Function2<? super Integer, ? super String, Unit> callback);
 
     /**
      * The handler receives only an AuthProvider, with no String.
      */
-    void login(int marketId, Function1<? super AuthProvider, Unit> callback);
+    void fetchAuthProvider(int marketId, Function1<? super AuthProvider, Unit> callback);
 
     void fetchReviews(String marketId, Function2<? super List<Review>, ? super String, Unit> callback);
 
@@ -212,29 +212,29 @@ public interface MarketplaceApi {
 
     void fetchFlipbook(String marketId, int flipbookId, Function2<? super Flipbook, ? super String, Unit> callback);
 
-    void logout(int customerId, Function1<? super String, Unit> callback);
+    void requestDataMail(int customerId, Function1<? super String, Unit> callback);
 
     /**
      * Function0 takes no arguments, so the callback can only signal that it ran.
      */
-    void resetPassword(String marketId, String message, Function0<Unit> callback);
+    void suggestProductFromSearch(String marketId, String message, Function0<Unit> callback);
 
     /**
      * No handler, so the caller gets neither a result nor a failure signal.
      */
-    void removeSavedItem(String marketId, Integer customerId);
+    void fetchAutomaticDiscount(String marketId, Integer customerId);
 
     /**
      * The handler receives two Integers and two Strings.
      */
-    void fetchOrderStatus(int listId, Function4<? super Integer, ? super Integer, ? super String, ? super String, Unit> callback);
+    void fetchListReminder(int listId, Function4<? super Integer, ? super Integer, ? super String, ? super String, Unit> callback);
 
     void fetchMissingItemOptions(String marketId, Function2<? super List<MissingItemOption>, ? super String, Unit> callback);
 
     /**
      * The handler gets an Integer, the OrderTotals, a problem list and a String.
      */
-    void calculateOrderTotals(int orderId, Function4<? super Integer, ? super OrderTotals, ? super List<CartCheckingProblem>, ? super String, Unit> callback);
+    void updateOrderItems(int orderId, Function4<? super Integer, ? super OrderTotals, ? super List<CartCheckingProblem>, ? super String, Unit> callback);
 
     /**
      * Two PaymentTypeGroup lists arrive in separate arguments before the String.
@@ -247,9 +247,9 @@ public interface MarketplaceApi {
      * productsToAdd and productsToRemove take lists of string-keyed maps with values of any type;
      * shouldOverrideItems is a primitive and cannot be null.
      */
-    void createOrderDraft(String marketId, Integer listId, String listName, String phoneNumber, List<? extends Map<String, ? extends Object>> productsToAdd, List<? extends Map<String, ? extends Object>> productsToRemove, boolean shouldOverrideItems, Function1<? super String, Unit> callback);
+    void saveProductList(String marketId, Integer listId, String listName, String phoneNumber, List<? extends Map<String, ? extends Object>> productsToAdd, List<? extends Map<String, ? extends Object>> productsToRemove, boolean shouldOverrideItems, Function1<? super String, Unit> callback);
 
-    void updateCartItem(int listId, Integer weekday, Integer timeInterval, String sendTime, Function1<? super String, Unit> callback);
+    void saveListReminder(int listId, Integer weekday, Integer timeInterval, String sendTime, Function1<? super String, Unit> callback);
 
     void fetchMarketById(int marketId, Function2<? super Market, ? super String, Unit> callback);
 
@@ -269,23 +269,23 @@ public interface MarketplaceApi {
      */
     void calculateShipping(String street, String number, Integer neighborhoodId, String cep, String marketId, int deliveryMethodId, Function3<? super Double, ? super Double, ? super String, Unit> callback);
 
-    void fetchProductsPage(int promotionId, int exceptItemId, Function2<? super List<Product>, ? super String, Unit> callback);
+    void fetchPromotionItems(int promotionId, int exceptItemId, Function2<? super List<Product>, ? super String, Unit> callback);
 
     void fetchProductLists(String marketId, String phoneNumber, Function2<? super List<ProductList>, ? super String, Unit> callback);
 
-    void cancelOrder(int listId, String phoneNumber, Function1<? super String, Unit> callback);
+    void leaveProductList(int listId, String phoneNumber, Function1<? super String, Unit> callback);
 
     void fetchBanners(String marketId, Function2<? super List<Banner>, ? super String, Unit> callback);
 
-    void fetchMarketsByCity(int brandId, Function2<? super List<SimplifiedMarket>, ? super String, Unit> callback);
+    void fetchDriveThruMarkets(int brandId, Function2<? super List<SimplifiedMarket>, ? super String, Unit> callback);
 
-    void changePassword(int listId, String phoneNumber, String name, Function1<? super String, Unit> callback);
+    void renameProductList(int listId, String phoneNumber, String name, Function1<? super String, Unit> callback);
 
     void fetchCategories(String marketId, int categoryId, Function2<? super List<Category>, ? super String, Unit> callback);
 
     void fetchOrderItems(int orderId, Function2<? super List<OrderItem>, ? super String, Unit> callback);
 
-    void requestRefund(int listId, String phoneNumber, Function1<? super String, Unit> callback);
+    void deleteProductList(int listId, String phoneNumber, Function1<? super String, Unit> callback);
 
     void fetchMixesByIds(String marketId, int[] productIds, Function2<? super List<Mix>, ? super String, Unit> callback);
 
@@ -294,5 +294,5 @@ public interface MarketplaceApi {
     /**
      * No handler, so the caller gets neither a result nor a failure signal.
      */
-    void clearCache(int orderId, String message);
+    void sendOrderLog(int orderId, String message);
 }

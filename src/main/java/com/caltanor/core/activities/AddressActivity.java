@@ -901,7 +901,7 @@ public final class AddressActivity extends PhoneAuthScreen {
                         loadingDialog2.show();
                     }
                 }
-                ApiProvider.ApiHolder.getApi().fetchMarketsByCity(brandId, new PickupMarketListHandler(addressActivity));
+                ApiProvider.ApiHolder.getApi().fetchDriveThruMarkets(brandId, new PickupMarketListHandler(addressActivity));
                 return Unit.INSTANCE;
             }
 

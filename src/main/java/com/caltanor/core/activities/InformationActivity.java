@@ -464,7 +464,7 @@ public final class InformationActivity extends PhoneAuthActivity {
                 loadingDialog.show();
             }
         }
-        ApiProvider.ApiHolder.getApi().fetchUserProfile(new PaymentProfileCallback(this, profile, onProfileChecked));
+        ApiProvider.ApiHolder.getApi().saveUserProfile(new PaymentProfileCallback(this, profile, onProfileChecked));
     }
 
     /**

@@ -99,7 +99,7 @@ public final class OrderEditingCheckoutActivity extends AppCompatActivity {
         MarketplaceApi marketplaceApi = ApiProvider.ApiHolder.getApi();
         Order currentEditingOrder = CartManager.currentEditingOrder;
         // Sends ID 0 when no order is being edited.
-        marketplaceApi.calculateOrderTotals(currentEditingOrder != null ? currentEditingOrder.getId() : 0, new SubmitResultCallback());
+        marketplaceApi.updateOrderItems(currentEditingOrder != null ? currentEditingOrder.getId() : 0, new SubmitResultCallback());
     }
 
     @Override

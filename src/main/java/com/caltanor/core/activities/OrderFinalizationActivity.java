@@ -737,7 +737,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                                             if (market == null || (id = market.getId()) == null) {
                                                 id = "";
                                             }
-                                            api.validateCart(id, new PaymentResultHandler(activity, paymentType));
+                                            api.createOrder(id, new PaymentResultHandler(activity, paymentType));
                                             result = Unit.INSTANCE;
                                         }
                                         if (result == null) {
@@ -821,7 +821,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                 return;
             }
             // Stops a second tap while a validation is in flight. The flag stays true after
-            // validateCart is sent; here it is reset only on the no-payment-type path and the
+            // createOrder is sent; here it is reset only on the no-payment-type path and the
             // blocked-category path.
             if (isOrderInProgress) {
                 return;
@@ -878,7 +878,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                     }
                 }
                 // An absent market is validated with an empty market id.
-                api.validateCart(id, new CartValidationCallback());
+                api.createOrder(id, new CartValidationCallback());
                 result = Unit.INSTANCE;
             }
             if (result != null) {
@@ -1011,7 +1011,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                                             "\n\nCaso o pagamento j\u00e1 tenha sido aprovado, a nova tentativa N\u00c3O ir\u00e1 gerar nova cobran\u00e7a ao tentar novamente"),
                                     "Tentar novamente", "Voltar", new OrderFinalizationRefreshAction(activity),
                                     new OrderFinalizationDismissAction(activity));
-                            ApiProvider.ApiHolder.getApi().clearCache(CurrentOrder.Companion.getInstance().getId(),
+                            ApiProvider.ApiHolder.getApi().sendOrderLog(CurrentOrder.Companion.getInstance().getId(),
                                     message == null ? "" : message);
                         }
                         return Unit.INSTANCE;
@@ -1154,7 +1154,7 @@ public final class OrderFinalizationActivity extends PhoneAuthActivity {
                                 Intrinsics.stringPlus(message,
                                         "\n\nCaso o pagamento j\u00e1 tenha sido aprovado, a nova tentativa N\u00c3O ir\u00e1 gerar nova cobran\u00e7a ao tentar novamente"),
                                 "Tentar novamente", "Voltar", new OrderFinalizationRefreshAction(activity), new OrderFinalizationDismissAction(activity));
-                        ApiProvider.ApiHolder.getApi().clearCache(CurrentOrder.Companion.getInstance().getId(),
+                        ApiProvider.ApiHolder.getApi().sendOrderLog(CurrentOrder.Companion.getInstance().getId(),
                                 message == null ? "" : message);
                     }
                     return Unit.INSTANCE;

@@ -43,7 +43,7 @@ public final class PrivacyDeleteAccountAction extends Lambda implements Function
             loadingDialog.show();
          }
       }
-      ApiProvider.ApiHolder.getApi().logout(userId, new PrivacyEmailResultHandler(activity));
+      ApiProvider.ApiHolder.getApi().requestDataMail(userId, new PrivacyEmailResultHandler(activity));
       return Unit.INSTANCE;
    }
 }

@@ -87,7 +87,7 @@ class ProductListDetailActivity : AppCompatActivity(), PopupMenu.OnMenuItemClick
         }
 
         with(ApiProvider.ApiHolder.getApi()) {
-            fetchMarketsDeliveryDetails(productList.id) { list: List<ProductListItem>, isShared: Boolean, updatedAtText: String, err: String? ->
+            fetchProductList(productList.id) { list: List<ProductListItem>, isShared: Boolean, updatedAtText: String, err: String? ->
                 EditTextWatchers.loadingDialog?.let { loading ->
                     if (loading.isShowing) {
                         loading.dismiss()
@@ -156,7 +156,7 @@ class ProductListDetailActivity : AppCompatActivity(), PopupMenu.OnMenuItemClick
         }
         val listName = productList.name
         val listId = productList.id
-        ApiProvider.ApiHolder.getApi().createOrderDraft(
+        ApiProvider.ApiHolder.getApi().saveProductList(
             marketId,
             listId,
             listName,
@@ -349,12 +349,12 @@ class ProductListDetailActivity : AppCompatActivity(), PopupMenu.OnMenuItemClick
                 Intent(this, ProductListReminderConfigActivity::class.java).putExtra("list_id", productList.id))
             R.id.encerrarShare -> {
                 showLoading()
-                ApiProvider.ApiHolder.getApi().cancelOrder(productList.id,
+                ApiProvider.ApiHolder.getApi().leaveProductList(productList.id,
                     preferences.getString("MAIN_PHONE_NUMBER").stripFormatting(), ProductListDetailLeaveWarning(this))
             }
             R.id.verUsers -> {
                 showLoading()
-                ApiProvider.ApiHolder.getApi().fetchSearchSuggestions(productList.id) { users, err ->
+                ApiProvider.ApiHolder.getApi().fetchProductListUsers(productList.id) { users, err ->
                     SharedUsersListAction(this).invoke(users, err)
                 }
             }

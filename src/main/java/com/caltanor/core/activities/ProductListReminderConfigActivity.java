@@ -127,7 +127,7 @@ public final class ProductListReminderConfigActivity extends BaseActivity implem
         refreshReminderSummary();
 
         // A missing listId is sent as NO_VALUE (0), not null.
-        ApiProvider.ApiHolder.getApi().fetchOrderStatus(listId == null ? NO_VALUE : listId, new ReminderConfigCallback(this));
+        ApiProvider.ApiHolder.getApi().fetchListReminder(listId == null ? NO_VALUE : listId, new ReminderConfigCallback(this));
     }
 
     // Looks up a child of the inflated layout and fails the way a generated view binding does.
@@ -229,7 +229,7 @@ public final class ProductListReminderConfigActivity extends BaseActivity implem
         if (listId != null) {
             // Normally one of selectedWeekday and periodDays is null, depending on the chosen
             // mode. A null time is sent as an empty string.
-            ApiProvider.ApiHolder.getApi().updateCartItem(
+            ApiProvider.ApiHolder.getApi().saveListReminder(
                     listId,
                     selectedWeekday,
                     periodDays, notificationTime == null ? "" : notificationTime,

@@ -228,7 +228,7 @@ public final class ProductSuggestionActivity extends BaseActivity {
                     str = id;
                 }
             }
-            api.updateProfile(str, userId, suggestion, new OnSuggestionSent());
+            api.suggestProduct(str, userId, suggestion, new OnSuggestionSent());
             return;
         }
         Toast previousToast = ToastHolder.currentToast;

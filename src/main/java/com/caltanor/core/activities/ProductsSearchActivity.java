@@ -585,7 +585,7 @@ public final class ProductsSearchActivity extends AppCompatActivity {
                         return Unit.INSTANCE;
                     }
                 }
-                ApiProvider.ApiHolder.getApi().resetPassword(merchantUniqueId, text, new SuggestionSentCallback());
+                ApiProvider.ApiHolder.getApi().suggestProductFromSearch(merchantUniqueId, text, new SuggestionSentCallback());
                 return;
             }
             return;

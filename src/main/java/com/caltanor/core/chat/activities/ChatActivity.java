@@ -75,7 +75,7 @@ public class ChatActivity extends BaseActivity {
         }
         binding.progressBar.setVisibility(View.VISIBLE);
         if (orderId != 0) {
-            ApiProvider.ApiHolder.getApi().fetchOrderCount(orderId, this::onChatOpened);
+            ApiProvider.ApiHolder.getApi().createOrderChat(orderId, this::onChatOpened);
         } else {
             PreferencesStore prefs = CoreApplication.state.getDatabase();
             Market market = CrmModuleHolder.getCurrentMarket();
@@ -88,7 +88,7 @@ public class ChatActivity extends BaseActivity {
             } catch (Exception e) {
                 // no stored profile: the chat is opened without a name
             }
-            ApiProvider.ApiHolder.getApi().submitRating(AppUtilsKt.stripFormatting(prefs.getString("MAIN_PHONE_NUMBER")),
+            ApiProvider.ApiHolder.getApi().createChat(AppUtilsKt.stripFormatting(prefs.getString("MAIN_PHONE_NUMBER")),
                     name, prefs.getString("PUSH_USER_ID_KEY"), marketId, this::onChatOpened);
         }
     }
@@ -132,7 +132,7 @@ public class ChatActivity extends BaseActivity {
             return;
         }
         uiState.setValue(new UiState(UiState.SENDING, null));
-        ApiProvider.ApiHolder.getApi().deleteCustomBag(chatId, text, error -> {
+        ApiProvider.ApiHolder.getApi().sendChatMessage(chatId, text, error -> {
             if (error != null) {
                 uiState.setValue(new UiState(UiState.ERROR, error));
                 ToastHolder.show(this, error);
@@ -140,7 +140,7 @@ public class ChatActivity extends BaseActivity {
             }
             uiState.setValue(new UiState(UiState.SENT, null));
             // The store is notified of the new message; the push has no answer to wait for.
-            ApiProvider.ApiHolder.getApi().trackEvent(String.valueOf(chatId), text, marketId, "");
+            ApiProvider.ApiHolder.getApi().sendChatPushNotification(String.valueOf(chatId), text, marketId, "");
             loadMessages();
             return Unit.INSTANCE;
         });

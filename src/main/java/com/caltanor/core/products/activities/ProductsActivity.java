@@ -377,7 +377,7 @@ public final class ProductsActivity extends PhoneAuthActivity
     }
 
     /**
-     * Answer of the automatic coupons request (removeSavedItem): the market's first automatic
+     * Answer of the automatic coupons request (fetchAutomaticDiscount): the market's first automatic
      * coupon is kept as the AutomaticDiscount; none, or an error, clears it.
      */
     public static final class CouponsLoadedHandler extends Lambda implements kotlin.jvm.functions.Function2 {
@@ -504,7 +504,7 @@ public final class ProductsActivity extends PhoneAuthActivity
     public final void removeSavedItems() {
         MarketplaceApi api = ApiProvider.ApiHolder.getApi();
         CoreConfig coreInfo = AppConfig.holder.get().info;
-        api.removeSavedItem(String.valueOf(coreInfo.marketId), UserProfile.Companion.getCurrent().getId());
+        api.fetchAutomaticDiscount(String.valueOf(coreInfo.marketId), UserProfile.Companion.getCurrent().getId());
     }
 
     /**
