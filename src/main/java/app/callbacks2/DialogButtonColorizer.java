@@ -22,13 +22,12 @@ public final class DialogButtonColorizer implements DialogInterface.OnShowListen
         int defaultFlag = CartActivity.defaultFlag;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cartActivity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alertDialog, "$b");
-        // This runs in onShow because AlertDialog buttons exist only once the dialog is shown. -1,
-        // -2 and -3 are the positive, negative and neutral buttons, and all three get the same app
-        // color.
+        // This runs in onShow because AlertDialog buttons exist only once the dialog is shown. The
+        // positive, negative and neutral buttons all get the same app color.
         int color = androidx.core.content.ContextCompat.getColor(cartActivity, R.color.app_color);
-        alertDialog.getButton(-1).setTextColor(color);
-        alertDialog.getButton(-2).setTextColor(color);
-        alertDialog.getButton(-3).setTextColor(color);
+        alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(color);
+        alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(color);
+        alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL).setTextColor(color);
     }
 
     public final CartActivity activity;

@@ -23,11 +23,10 @@ public class DialogShowHandler(
                 val activity = target as ProductDetailActivity
                 val alertDialog = owner as AlertDialog
                 val color = ContextCompat.getColor(activity, R.color.app_color)
-                // -1, -2 and -3 are the positive, negative and neutral buttons, and all three get
-                // the app color.
-                alertDialog.getButton(-1).setTextColor(color)
-                alertDialog.getButton(-2).setTextColor(color)
-                alertDialog.getButton(-3).setTextColor(color)
+                // The positive, negative and neutral buttons all get the app color.
+                alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(color)
+                alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(color)
+                alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL).setTextColor(color)
             }
             else -> {
                 // In this mode, target must be a Point and owner a PaymentAmountSheet. The value

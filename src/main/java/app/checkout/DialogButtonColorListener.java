@@ -30,11 +30,10 @@ public final class DialogButtonColorListener implements DialogInterface.OnShowLi
                     Context context = this.$context;
                     AlertDialog dialog = this.$b;
                     int color = androidx.core.content.ContextCompat.getColor(context, R.color.app_color);
-                    // -1, -2 and -3 are DialogInterface BUTTON_POSITIVE, BUTTON_NEGATIVE and
-                    // BUTTON_NEUTRAL. All three get the same color.
-                    dialog.getButton(-1).setTextColor(color);
-                    dialog.getButton(-2).setTextColor(color);
-                    dialog.getButton(-3).setTextColor(color);
+                    // All three buttons get the same color.
+                    dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(color);
+                    dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(color);
+                    dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setTextColor(color);
                     return;
                 }
             default:
@@ -42,9 +41,9 @@ public final class DialogButtonColorListener implements DialogInterface.OnShowLi
                     Context context = this.$context;
                     AlertDialog dialog = this.$b;
                     int color = androidx.core.content.ContextCompat.getColor(context, R.color.app_color);
-                    dialog.getButton(-1).setTextColor(color);
-                    dialog.getButton(-2).setTextColor(color);
-                    dialog.getButton(-3).setTextColor(color);
+                    dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(color);
+                    dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(color);
+                    dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setTextColor(color);
                     return;
                 }
         }
