@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.caltanor.core.activities.crm.MercaCRMForYouLoginActivity;
+import com.caltanor.core.activities.crm.MercaCRMLoginWebViewActivity;
 
 import app.checkout2.LoginSession;
 
@@ -26,7 +27,9 @@ public final class ForYouLoginWebViewClient extends WebViewClient {
         boolean contains;
         Log.d("INTERCEPTOR", kotlin.jvm.internal.Intrinsics.stringPlus("shouldOverrideUrlLoading: ", url));
         this.activity.preferences.getString("");
-        if (url != null && kotlin.text.StringsKt.contains(url, "successful_redirect", false)) {
+        // Only the login site's own redirect carries the customer's id.
+        if (url != null && kotlin.text.StringsKt.contains(url, "successful_redirect", false)
+                && kotlin.jvm.internal.Intrinsics.areEqual(Uri.parse(url).getHost(), Uri.parse(MercaCRMLoginWebViewActivity.loginUrl()).getHost())) {
             String queryParameter = Uri.parse(url).getQueryParameter("login");
             LoginSession loginSession = LoginSession.INSTANCE;
             LoginSession.crmUserId = queryParameter;

@@ -65,7 +65,9 @@ public final class UrlWebFragment extends Fragment {
                     boolean contains;
                     Log.d("INTERCEPTOR", kotlin.jvm.internal.Intrinsics.stringPlus("shouldOverrideUrlLoading: ", url));
                     session.getString("");
-                    if (url != null && kotlin.text.StringsKt.contains(url, "successful_redirect", false)) {
+                    // Only the loaded site's own redirect carries the customer's id.
+                    if (url != null && kotlin.text.StringsKt.contains(url, "successful_redirect", false)
+                            && kotlin.jvm.internal.Intrinsics.areEqual(Uri.parse(url).getHost(), Uri.parse(UrlWebFragment.this.url).getHost())) {
                         String queryParameter = Uri.parse(url).getQueryParameter("login");
                         LoginSession loginSession = LoginSession.INSTANCE;
                         LoginSession.crmUserId = queryParameter;

@@ -280,6 +280,9 @@ public class ClubTest {
         Activity web = AppHarness.start(new Intent(app, MercaCRMLoginWebViewActivity.class)).get();
         WebView page = (WebView) firstOf(web.getWindow().getDecorView(), WebView.class);
         assertEquals("https://crm.example/web", shadowOf(page).getLastLoadedUrl());
+        // another site's page that links to the marker logs nobody in
+        assertFalse(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://other.example/successful_redirect?login=1"));
+        assertEquals("", CoreApplication.state.getDatabase().getString("CRM_USER_ID"));
         assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://crm.example/successful_redirect?login=12345678909"));
         assertEquals("12345678909", CoreApplication.state.getDatabase().getString("CRM_USER_ID"));
         Intent offers = shadowOf(app).getNextStartedActivity();
@@ -294,6 +297,8 @@ public class ClubTest {
         Activity web = AppHarness.start(new Intent(app, MercaCRMForYouLoginActivity.class)).get();
         WebView page = (WebView) firstOf(web.getWindow().getDecorView(), WebView.class);
         assertEquals("https://crm.example/web", shadowOf(page).getLastLoadedUrl());
+        assertFalse(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://other.example/successful_redirect?login=1"));
+        assertFalse(web.isFinishing());
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://crm.example/successful_redirect?login=12345678909");
         assertTrue(web.isFinishing());
         assertEquals(1, shadowOf(web).getResultCode());
