@@ -80,7 +80,7 @@ public final class BelongsToClubChecker extends Lambda implements Function1 {
                 // Falls back to a fixed server when there is no CRM module or the module has no
                 // base URL.
                 if (crmModule == null || (str = crmModule.getBaseURL()) == null) {
-                    str = "http://crm-server.example:8001";
+                    str = "https://crm-server.example:8001";
                 }
                 // The path is the base URL, then "/cliente/belongsToClub/", then clientId.
                 String s = ResponseJsonUtils.concat(stringBuilder, str, "/cliente/belongsToClub/", str2);

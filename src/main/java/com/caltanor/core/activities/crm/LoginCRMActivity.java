@@ -428,7 +428,7 @@ public final class LoginCRMActivity extends PhoneAuthScreen {
                         CRMModule urlModule = source.getCrmModule();
                         String baseURL;
                         if (urlModule == null || (baseURL = urlModule.getBaseURL()) == null) {
-                            baseURL = "http://crm.example:8001";
+                            baseURL = "https://crm.example:8001";
                         }
                         RequestExtensionsKt.sendWithIdlingResource(AppUtilsKt.requestWithAuthHeader$default(Intrinsics.stringPlus(baseURL, "/login"), post, body, null, 12), new ClubMembershipCheck(callback, cpf));
                     }
