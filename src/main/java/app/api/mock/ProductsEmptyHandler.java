@@ -8,14 +8,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import com.github.kittinunf.result.Result;
 import kotlin.Unit;
 
 /**
  * Reports neither products nor an error. Both callback arguments are null whatever the result
  * holds.
  */
-public final class ProductsEmptyHandler extends Lambda<Unit> implements Function1<Result, Unit> {
+public final class ProductsEmptyHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final Function2<List<Product>, String, Unit> callback;
 
     public ProductsEmptyHandler(Function2<? super List<Product>, ? super String, Unit> callback) {
@@ -24,7 +23,7 @@ public final class ProductsEmptyHandler extends Lambda<Unit> implements Function
     }
 
     @Override
-    public final Unit invoke(Result result) {
+    public final Unit invoke(Object result) {
         Intrinsics.checkNotNullParameter(result, "it");
         this.callback.invoke(null, null);
         return Unit.INSTANCE;
