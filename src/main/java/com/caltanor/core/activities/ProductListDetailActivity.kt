@@ -120,8 +120,9 @@ class ProductListDetailActivity : AppCompatActivity(), PopupMenu.OnMenuItemClick
     }
 
     fun syncListToServer() {
-        // Returns without sending anything while a save is flagged as in progress.
-        if (isSaving) return
+        // Returns without sending anything while a save is flagged as in progress, or while the
+        // list has not loaded (updatedAt is set by the first good fetch).
+        if (isSaving || updatedAt == null) return
 
         // cached market, otherwise read from the stored JSON
         val currentMarket: Market? =

@@ -109,6 +109,18 @@ public class ShoppingListsTest {
     }
 
     @Test
+    public void aListThatDidNotLoadIsNotSavedEmptyOnLeaving() throws Exception {
+        ProductListActivity lists = listsOfSignedInPhone();
+        Backend.setMaintenance(true);
+        ProductListDetailActivity detail = openFirstList(lists);
+        assertEquals(0, detail.getListItems().size());
+        Backend.setMaintenance(false);
+        detail.onBackPressed();
+        AppHarness.waitForIdle();
+        assertEquals(3, state().getAsJsonArray("lists").get(0).getAsJsonObject().getAsJsonArray("items").size());
+    }
+
+    @Test
     public void renameAndInviteAKnownPhoneOnly() throws Exception {
         ProductListDetailActivity detail = openFirstList(listsOfSignedInPhone());
         detail.onMenuItemClick(menuItem(R.id.rename_list));
