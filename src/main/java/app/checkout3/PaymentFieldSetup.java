@@ -14,8 +14,9 @@ public final class PaymentFieldSetup extends Lambda implements Function1 {
     }
 
     /**
-     * Configures the card number input. DrivethruCheckedCardPredicate and BirthDateErrorConfig are
-     * passed together to conditional, and CardNumberErrorSetter becomes the errorHandler field.
+     * Configures the birth date input. DrivethruCheckedCardPredicate and BirthDateErrorConfig are
+     * passed together to conditional, and CardNumberErrorSetter, which shows the birth date's
+     * error, becomes the errorHandler field.
      */
     @Override
     public final Object invoke(Object o) {
