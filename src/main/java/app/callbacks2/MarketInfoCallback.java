@@ -89,6 +89,9 @@ public final class MarketInfoCallback extends Lambda implements Function2 {
         throw null;
       }
       brandInfoBinding4.phoneText.setText(market.getPhoneNumber());
+      // A market chosen earlier in the spinner may have hidden the contact rows below.
+      brandInfoBinding4.root.setVisibility(View.VISIBLE);
+      brandInfoBinding4.phoneText.setVisibility(View.VISIBLE);
 
       BrandInfoBinding brandInfoBinding5 = activity.binding;
       if (brandInfoBinding5 == null) {
@@ -96,6 +99,7 @@ public final class MarketInfoCallback extends Lambda implements Function2 {
         throw null;
       }
       brandInfoBinding5.secondPhoneText.setText(market.getSecondPhoneNumber());
+      brandInfoBinding5.secondPhoneText.setVisibility(View.VISIBLE);
 
       BrandInfoBinding brandInfoBinding6 = activity.binding;
       if (brandInfoBinding6 == null) {
@@ -103,6 +107,7 @@ public final class MarketInfoCallback extends Lambda implements Function2 {
         throw null;
       }
       brandInfoBinding6.emailText.setText(market.getEmail());
+      brandInfoBinding6.emailText.setVisibility(View.VISIBLE);
 
       // A null field counts the same as an empty one. When phone, second phone and email are all
       // missing, the three rows and the binding's root view are hidden.
@@ -144,7 +149,7 @@ public final class MarketInfoCallback extends Lambda implements Function2 {
       }
 
       // Each missing field is then hidden on its own. In the all-missing case this repeats the
-      // hides above. These views are only ever set to GONE here, never back to VISIBLE.
+      // hides above.
       String phoneNumber2 = market.getPhoneNumber();
       if ((phoneNumber2 == null ? "" : phoneNumber2).isEmpty()) {
         BrandInfoBinding brandInfoBinding11 = activity.binding;

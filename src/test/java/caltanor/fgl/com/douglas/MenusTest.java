@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import app.api.ApiProvider;
@@ -258,7 +259,17 @@ public class MenusTest {
         MarketInfoActivity market = start(MarketInfoActivity.class);
         assertTrue(shows(market, "Pagamento na entrega - Débito"));
         click(market, "Pagamento na entrega - Débito"); // a listed payment type only informs
-        assertTrue(shows(start(BrandInfoActivity.class), "Caltanor Centro"));
+        BrandInfoActivity brand = start(BrandInfoActivity.class);
+        assertTrue(shows(brand, "Caltanor Centro"));
+        // a store with no phone or e-mail hides the contacts; the next store shows its own again
+        Spinner stores = brand.findViewById(R.id.marketSpinner);
+        stores.setSelection(2);
+        AppHarness.waitForIdle();
+        assertEquals(View.GONE, brand.findViewById(R.id.contactLayout).getVisibility());
+        stores.setSelection(0);
+        AppHarness.waitForIdle();
+        assertEquals(View.VISIBLE, brand.findViewById(R.id.contactLayout).getVisibility());
+        assertEquals(View.VISIBLE, brand.findViewById(R.id.phoneText).getVisibility());
     }
 
     @Test
