@@ -70,11 +70,14 @@ public final class ProductAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         Category category2 = this.category;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(product, "product");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category2, "category");
-        // Products with a kilo amount get the portion label instead of the layout's unit text.
+        // Products with a kilo amount get the portion label; others keep the layout's empty unit
+        // text, restored here for a page that last showed a kilo product.
         if (product.getAmountInKilo() != null) {
             TextView textView = holder.binding.unitTextView;
             View view = holder.binding.rootView;
             textView.setText(view.getContext().getString(R.string.portion));
+        } else {
+            holder.binding.unitTextView.setText(null);
         }
         // Screen readers get the spoken form of the price rather than the formatted text.
         String formatPrice = ApiHelpers.formatPriceForReading(product.getPrice());

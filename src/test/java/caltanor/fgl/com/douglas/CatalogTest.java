@@ -35,6 +35,7 @@ import com.caltanor.core.activities.BarScannerActivity;
 import com.caltanor.core.activities.FlipbookVizualizationActivity;
 import com.caltanor.core.activities.ProductDetailActivity;
 import com.caltanor.core.activities.ProductSuggestionActivity;
+import com.caltanor.core.products.model.Product;
 import com.google.android.material.navigation.NavigationView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
@@ -42,6 +43,7 @@ import com.google.zxing.common.BitMatrix;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -193,6 +195,19 @@ public class CatalogTest {
         AppHarness.waitForIdle();
         assertEquals("Lista salva!", ShadowToast.getTextOfLatestToast());
         assertTrue(Backend.state().contains("{\"product_id\":1002,\"amount\":1}"));
+    }
+
+    @Test
+    public void aProductPageReusedForAUnitProductDropsThePortionLabel() throws Exception {
+        Activity catalog = openCategory(10);
+        click(card(catalog.getWindow().getDecorView(), "Maçã gala kg"));
+        ProductDetailActivity product = (ProductDetailActivity) AppHarness.start(next()).get();
+        RecyclerView pages = (RecyclerView) product.binding.viewPager.getChildAt(0);
+        RecyclerView.ViewHolder page = laidOut(pages).findViewHolderForAdapterPosition(0);
+        assertEquals("porção", ((TextView) page.itemView.findViewById(R.id.unitTextView)).getText().toString());
+        product.products.add(Product.Companion.fromJson(new JSONObject("{\"id\": 2006, \"description\": \"Leite integral 1L\", \"price\": 5.49, \"unit\": \"unit\"}")));
+        product.getPagerAdapter().onBindViewHolder(page, 1); // the pager hands the page on to the next product
+        assertEquals("", ((TextView) page.itemView.findViewById(R.id.unitTextView)).getText().toString());
     }
 
     @Test
