@@ -74,8 +74,8 @@ public interface MarketplaceApi {
             if ((mask & 2) != 0) {
                 neighborhoodId = null;
             }
-            // The order to reschedule is always sent as null.
-            api.fetchMarketSchedule(deliveryMethodId, neighborhoodId, null, marketId, callback);
+            // Bit 4 nulls orderIdForReschedule in the same way.
+            api.fetchMarketSchedule(deliveryMethodId, neighborhoodId, (mask & 4) != 0 ? null : orderIdForReschedule, marketId, callback);
         }
 
         public static void saveUserProfileDefault(MarketplaceApi api, Function2 callback, int mask, Object marker) {
